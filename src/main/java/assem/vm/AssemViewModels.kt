@@ -19,3 +19,7 @@ inline fun <reified VM : AssemViewModel<*>> Assem.assemViewModels(scopeOwner: VM
         { it },
         null,
     ) as Lazy<VM>
+
+/** The hierarchy data item of type T that this assem's hosts handed down (null when none). */
+inline fun <reified T : HierarchyData> Assem.hierarchyData(): Lazy<T> =
+    RequestParam(isVmLazySync, AuthStatus.create(this, T::class.java, null))

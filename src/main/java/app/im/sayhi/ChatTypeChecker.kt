@@ -1,5 +1,6 @@
 package app.im.sayhi
 
+import com.bytedance.im.core.model.Conversation
 import com.ss.android.ugc.aweme.im.common.model.BulletinInfo
 import im.client2.ConversationApi
 import im.util.AccountUtil
@@ -40,6 +41,11 @@ object ChatTypeChecker {
      * this app holds no source of it, so none is known and callers take that as no match.
      */
     fun getBulletinInfo(conversationId: String): BulletinInfo? = null
+
+    /** A conversation the user can no longer chat in: dissolved, or one they are no longer a member of. */
+    @JvmStatic
+    fun isInvalidConversation(conversation: Conversation?): Boolean =
+        conversation != null && (conversation.isDissolved || !conversation.isMember)
 
     /**
      * After the signed-in user joined the board bulletinId: the board status that the server sends

@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.im.contacts.api;
 
 import com.ss.android.ugc.aweme.im.contacts.api.service.IIMMafService;
 import com.ss.android.ugc.aweme.im.contacts.api.service.IMUserService;
+import com.ss.android.ugc.aweme.im.contacts.api.service.ProfileService;
 import com.ss.android.ugc.aweme.im.contacts.impl.IMContactImpl;
 
 /** The IM contacts module: the services it offers to the rest of the app. */
@@ -12,6 +13,15 @@ public interface IMContactApi {
 
     static IMContactApi getInstance() {
         return IMContactApiCompanion.getInstance();
+    }
+
+    /** The same as getInstance. */
+    static IMContactApi get() {
+        return getInstance();
+    }
+
+    default ProfileService profileService() {
+        return ProfileService.INSTANCE;
     }
 
     /** Reaches the one contacts module. */

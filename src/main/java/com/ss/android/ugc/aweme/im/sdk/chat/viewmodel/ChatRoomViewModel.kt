@@ -8,6 +8,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.chat.holder.BaseMessageViewHolder
+import app.chat.repository.ConversationRepositoryImpl
+import app.chat.repository.ConversationRepositoryImplV2
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent
 import app.im.session.ImConversation
 import app.im.visibility.ChatVisibilityLevel
 import chat.listener.MessageListAction
@@ -89,6 +92,14 @@ class ChatRoomViewModel(val conversation: ImConversation) : ViewModel(), Default
     fun getEventFlow(): Flow<SendEvent> = eventFlow.asSharedFlow()
 
     fun getObservable(): Observable<SendEvent> = subject
+
+    /** The conversation's own events (membership, load, ...) as a Flow: from its IM conversation, for as long as it is collected. */
+    val convEventFlow: Flow<ConversationEvent>?
+        get() = ConversationRepositoryImplV2(conversation.businessId).observeConversationState(conversation.conversationId)
+
+    /** The same events as an Rx Observable. */
+    val convEventObservable: Observable<ConversationEvent>?
+        get() = ConversationRepositoryImpl(conversation.businessId, null, 2, null).observeConversationState(conversation.conversationId)
 
     fun postEvent(event: SendEvent) {
         subject.onNext(event)

@@ -2,8 +2,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem
 
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import assembase.assemViewModel
-import assembase.hierarchyData
+import assem.vm.assemViewModels as assemViewModel
+import assem.vm.hierarchyData
+import bulletin.banner.BulletinBoardBannerType
 import bulletin.banner.BulletinBoardInvalidBannerData
 import bulletin.banner.BulletinBoardInvalidBannerHandler
 import bulletin.banner.BulletinBoardNoticeState
@@ -11,12 +12,11 @@ import bulletin.banner.BulletinBoardSubscribeBannerData
 import bulletin.banner.BulletinBoardSubscribeBannerHandler
 import chat.hierarchy.GroupChatHierarchyData
 import app.im.sayhi.ChatTypeChecker
-import com.bytedance.assem.provider.activity
 import com.ss.android.ugc.aweme.im.common.model.BulletinInfo
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.banner.BulletinBoardChatNoticeViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.CommonChatNoticeAssem
-import groupchat.GroupChatState
+import im.groupchat.GroupLeaveState as GroupChatState
 import im.client2.ConversationApi
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -24,9 +24,10 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 import lazyutil.fastLazy
 import mob.MobClickHelper
-import res.ResourceIds
+import app.resources.ResourceIds2 as ResourceIds
 import app.im.config2.VmRx2FlowSetting
 
 /**
@@ -37,38 +38,38 @@ class BulletinBoardChatNoticeAssem : CommonChatNoticeAssem() {
 
     private val stateViewModel by hierarchyData<GroupChatHierarchyData>()
 
-    private val presenter by fastLazy { stateViewModel.sessionInfo }
+    private val presenter by fastLazy { stateViewModel.groupSessionInfo }
 
-    private val viewModel by BulletinBoardChatNoticeViewModel.obtain(this)
+    private val viewModel by BulletinBoardChatNoticeViewModel.run { createAssemViewModel() }
 
     private val groupChatVM by assemViewModel<BaseGroupChatVM<GroupChatState>>()
 
-    private val bottomContainerView: ViewGroup by fastLazy { containerView.findViewById(ResourceIds.bottomContainer) }
+    private val bottomContainerView: ViewGroup by fastLazy { containerView.findViewById<ViewGroup>(ResourceIds.bottomContainer)!! }
 
-    private val conversationModel: BulletinInfo by lazy { ChatTypeChecker.getBulletinInfo(presenter.conversationId) }
+    private val conversationModel: BulletinInfo? by lazy { ChatTypeChecker.getBulletinInfo(presenter.conversationId) }
 
     private val compositeDisposable = CompositeDisposable()
 
-    override fun bindObservers() {
-        super.bindObservers()
-        bindAll()
+    override fun onCreate() {
+        super.onCreate()
+        registerNoticeHandlers()
         subscribeConvStream()
         // Only a true value closes the screen; false is ignored.
-        viewModel.selectSubscribe(BulletinBoardNoticeState::isUnsubscribe) {
+        viewModel.selectSubscribe({ it.isUnsubscribe }) {
             if (it) {
                 finishActivity()
             }
         }
         // onSubscribed runs on every emission of isSubscribe, whether it is true or false.
-        viewModel.selectSubscribe(BulletinBoardNoticeState::isSubscribe) {
-            viewModel.onSubscribed()
+        viewModel.selectSubscribe({ it.isSubscribe }) {
+            viewModel.addTaskAfterSubscribe()
         }
-        groupChatVM.selectSubscribe(GroupChatState::conversationInfo) { conversationInfo ->
+        groupChatVM.selectSubscribe(GroupChatState::getConversation) { conversationInfo ->
             if (ChatTypeChecker.isInvalidConversation(conversationInfo)) {
                 conversationInfo?.let {
                     // Runs only when conversationInfo is non-null. finishActivity below still runs
                     // when it is null.
-                    ConversationApi.getConversation(it.conversationId, presenter.inboxType).execute(null)
+                    ConversationApi.companion.getConversation(it.conversationId, presenter.businessId).refresh()
                 }
                 finishActivity()
             }
@@ -77,7 +78,7 @@ class BulletinBoardChatNoticeAssem : CommonChatNoticeAssem() {
 
     // Conversation events come either from a coroutine flow or from the Rx stream, depending on the setting.
     private fun subscribeConvStream() {
-        if (VmRx2FlowSetting.isRx2FlowEnabled()) {
+        if (VmRx2FlowSetting.instance.isRx2FlowEnabled()) {
             // The coroutine is tied to lifecycleScope, so collection stops with the lifecycle. A
             // missing view model or flow ends it without delivering any events.
             lifecycleScope.launch(Dispatchers.Main) {
@@ -98,10 +99,10 @@ class BulletinBoardChatNoticeAssem : CommonChatNoticeAssem() {
      * Both handlers are added before the refresh, so the refreshed banner state can reach either
      * of them.
      */
-    override fun bindAll() {
+    override fun registerNoticeHandlers() {
         bindSubscribeView()
         bindUnsubscribeView()
-        viewModel.refreshBannerState()
+        viewModel.triggerBulletinBoardTasks()
     }
 
     private fun bindSubscribeView() {
@@ -109,12 +110,12 @@ class BulletinBoardChatNoticeAssem : CommonChatNoticeAssem() {
             bottomContainerView,
             BulletinBoardSubscribeBannerData(
                 presenter.conversationId,
-                ::subscribe,
+                ::subscribeToBoard as (Continuation<Boolean>) -> Any?,
                 ::notNow,
                 ::goToProfile
             )
         )
-        viewModel.addBannerHandler(handler)
+        viewModel.dispatchTask(handler)
     }
 
     private fun bindUnsubscribeView() {
@@ -123,13 +124,13 @@ class BulletinBoardChatNoticeAssem : CommonChatNoticeAssem() {
             BulletinBoardInvalidBannerData(
                 presenter.conversationId,
                 ::goToProfile,
-                ::reopen,
+                ::reopen as (Continuation<Boolean>) -> Any?, BulletinBoardBannerType.UNINITIALIZED,
             )
         )
-        viewModel.addBannerHandler(handler)
+        viewModel.dispatchTask(handler)
     }
 
-    private suspend fun subscribe(): Boolean = false
+    private suspend fun subscribeToBoard(): Boolean = false
 
     private suspend fun reopen(): Boolean = false
 
@@ -155,11 +156,11 @@ class BulletinBoardChatNoticeAssem : CommonChatNoticeAssem() {
         }
     }
 
-    override fun getNoticeTitle(): String {
+    override fun noticeSource(): String {
         return ""
     }
 
-    override fun getNoticeSubtitle(): String {
+    override fun noticeScene(): String {
         return ""
     }
 }
