@@ -208,11 +208,11 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
     }
 
     @Override
-    public void onAssemInit() {
-        super.onAssemInit();
+    public void onCreate() {
+        super.onCreate();
         // The controller is created before subscribeConversationEvents so that an early
         // conversation update can reach the banner instead of being skipped by the null check.
-        initNoticeController();
+        registerNoticeHandlers();
         getCommonNoticeVm().triggerLocalTasks();
         subscribeNoticeList();
         subscribeConversationEvents();
@@ -263,8 +263,8 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
     }
 
     @Override
-    public void initNoticeController() {
-        super.initNoticeController();
+    public void registerNoticeHandlers() {
+        super.registerNoticeHandlers();
         // The last argument reads the conversation observable at call time, so the banner always
         // gets the current value, which may be null.
         GroupBlockBannerAssem banner= new GroupBlockBannerAssem(getBottomContainerView(),
@@ -367,12 +367,12 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
      * Group chats supply no notice text or subtext of their own.
      */
     @Override
-    public String getNoticeText(){
+    public String noticeSource(){
         return "";
     }
 
     @Override
-    public String getNoticeSubText(){
+    public String noticeScene(){
         return "";
     }
 
