@@ -1,0 +1,71 @@
+package app.chat.follow;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat.fake.IMMessage;
+import app.chat.holder.SendViewHolder;
+import app.chat.holder.TextReceiveViewHolder;
+import app.im.session.ImSessionBasic;
+import app.meta.AppContext;
+import app.meta.AppInfoBuilder;
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.snail.R;
+import im.util.AccountUtil;
+
+import java.util.Arrays;
+
+import kotlin.Unit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The chat list adapter shows each message in the row of its kind: the user's text on the sent side, the other's on the received side. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class IMUserMessageAdapterTest {
+
+    private static IMMessage text(String uuid, long sender, String text) {
+        Message2 message = new Message2();
+        message.setUuid(uuid);
+        message.setSender(sender);
+        message.setMsgType(7);
+        message.setContent("{\"text\":\"" + text + "\"}");
+        return new IMMessage(message, 0, 0);
+    }
+
+    @Test
+    public void rowsShowTheMessagesTextsOnTheirSides() {
+        Application context = RuntimeEnvironment.getApplication();
+        AppContext.init(new AppInfoBuilder(context, builder -> Unit.INSTANCE));
+        ImSessionBasic session = new ImSessionBasic("0:1:2:5");
+        IMUserMessageAdapter adapter = new IMUserMessageAdapter(new EventReporter(session, context), false);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+
+        adapter.submitList(Arrays.asList(text("a", AccountUtil.getCurrentUidLong(), "on my way"), text("b", 42L, "see you")));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(2, list.getChildCount());
+        RecyclerView.ViewHolder sent = list.findViewHolderForAdapterPosition(0);
+        RecyclerView.ViewHolder received = list.findViewHolderForAdapterPosition(1);
+        assertTrue(sent instanceof SendViewHolder && !(sent instanceof TextReceiveViewHolder));
+        assertTrue(received instanceof TextReceiveViewHolder);
+        assertEquals("on my way", ((TextView) sent.itemView.findViewById(R.id.im_text_row_text)).getText().toString());
+        assertEquals("see you", ((TextView) received.itemView.findViewById(R.id.im_text_row_text)).getText().toString());
+    }
+}
