@@ -7,6 +7,8 @@ public final class ResourceIds3 {
     public static final int bulletinInvalidBannerRes = R.layout.bulletin_board_invalid_banner_view;
     /** The text content of a text message row (TextItemBinder). */
     public static final int textItemLayout = R.layout.im_text_item;
+    /** The chat room's emoji/sticker panel (StickerPanelAssem; the layout EmojiChoosePanel builds on). */
+    public static final int stickerPanelLayout = R.layout.im_emoji_choose_panel;
     /** The group chat's @-mention panel. */
     public static final int mentionPanelLayout = R.layout.mention_panel;
     /** One button of the chat's action bar. */
