@@ -32,4 +32,18 @@ public final class BigEmojiType extends EmojiType {
     public void setEmojis(List<?> emojis) {
         this.emojis = emojis;
     }
+
+    /** The set's emojis that are panel items. */
+    @Override
+    public List<emojimodel.EmojiListItem> getEmojiList() {
+        List<emojimodel.EmojiListItem> items = new java.util.ArrayList<>();
+        if (emojis != null) {
+            for (Object emoji : emojis) {
+                if (emoji instanceof emojimodel.EmojiListItem) {
+                    items.add((emojimodel.EmojiListItem) emoji);
+                }
+            }
+        }
+        return items;
+    }
 }

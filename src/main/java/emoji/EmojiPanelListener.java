@@ -11,7 +11,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 public interface EmojiPanelListener {
 
-    void onStickerSelected(StickerModel emoji, boolean isFromGif);
+    default void onStickerSelected(StickerModel emoji, boolean isFromGif) {
+        DefaultImpls.onStickerSelected(this, emoji, isFromGif);
+    }
 
     void onPanelClosed();
 
@@ -19,7 +21,9 @@ public interface EmojiPanelListener {
 
     void onEmojiTextChosen(String emojiText);
 
-    void onEmojiChosen(FeedModelItem emoji);
+    default void onEmojiChosen(FeedModelItem emoji) {
+        DefaultImpls.onEmojiChosen(this, emoji);
+    }
 
     /**
      * Fallback bodies shared by implementations; neither does anything beyond a null check.

@@ -11,4 +11,9 @@ public abstract class EmojiType implements emojibase.IEmojiType {
     public boolean isResourcesReady() {
         return true;
     }
+
+    /** The items the tab's page shows (none unless the tab has its own). */
+    public java.util.List<EmojiListItem> getEmojiList() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -63,7 +63,6 @@ public interface IMStickerApi {
         return SetStickerStore.INSTANCE;
     }
 
-
     /** Makes the sticker panel's tabs (one factory for the app). */
     default StickerItemFactory getItemFactory() {
         return Companion.itemFactory;
@@ -84,6 +83,16 @@ public interface IMStickerApi {
         return Companion.stickerRepository;
     }
 
+    /** Makes the emoji panel's pages (one for the app). */
+    default EmojiPanelService getPanelService() {
+        return Companion.panelService;
+    }
+
+    /** The emoji panel's performance traces (one for the app). */
+    default StickerPerfTracer getPerfTracer() {
+        return Companion.perfTracer;
+    }
+
     /** The chat page's preshown-sticker service (one for the app). */
     default PreshowService getPreshowService() {
         return PreshowService.INSTANCE;
@@ -98,6 +107,8 @@ public interface IMStickerApi {
         private final EmojiTypeProvider emojiTypeProvider = new EmojiTypeProvider();
         private final StickerTabTracker stickerTracker = new StickerTabTracker();
         private final StickerRepository stickerRepository = new StickerRepository();
+        private final EmojiPanelService panelService = new EmojiPanelService();
+        private final StickerPerfTracer perfTracer = new StickerPerfTracer();
 
         private Companion() {
         }

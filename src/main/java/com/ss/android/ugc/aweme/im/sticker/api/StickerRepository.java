@@ -10,24 +10,23 @@ import java.util.List;
 import java.util.Set;
 
 import emoji.EmojiChooseParams;
-import stickerapi.IStickerPanel;
 import stickerevent.RefreshStickerPanelEvent;
 
 /**
  * The stickers the emoji panels show beside the emojis (IMStickerApi.getStickerRepository): the open
- * panels register while they live; a load that finds the sticker sets changed marks the tabs for a
+ * panels (and sticker pages) register while they live; a load that finds the sticker sets changed marks the tabs for a
  * rebuild (needsRefresh) and tells the panels (RefreshStickerPanelEvent).
  */
 public class StickerRepository {
-    private final Set<IStickerPanel> panels = new LinkedHashSet<>();
+    private final Set<Object> panels = new LinkedHashSet<>();
     private List<Long> setIds = new ArrayList<>();
     private boolean needsRefresh;
 
-    public void registerPanel(IStickerPanel panel, EmojiChooseParams params) {
+    public void registerPanel(Object panel, EmojiChooseParams params) {
         panels.add(panel);
     }
 
-    public void unregisterPanel(IStickerPanel panel, EmojiChooseParams params) {
+    public void unregisterPanel(Object panel, EmojiChooseParams params) {
         panels.remove(panel);
     }
 
@@ -46,6 +45,15 @@ public class StickerRepository {
      */
     public void loadFavoriteStickers() {
         loadStickerSets();
+    }
+
+    /** Forgets the loaded sticker sets of the ids (an empty page), so that the next load shows them again. */
+    public void removeStickers(List<Long> ids) {
+        List<Long> kept = new ArrayList<>(setIds);
+        if (kept.removeAll(ids)) {
+            setIds = kept;
+            needsRefresh = true;
+        }
     }
 
     /** Reads the user's sticker sets; when they changed, the open panels rebuild their tabs. */

@@ -5,53 +5,52 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import bc1.EmojiListItem
+import emojimodel.EmojiListItem
 import emoji.EmojiChooseParams
 import emoji.EmojiPanelListener
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.abilityScopeOf
+import assem.vm.defaultScopeProvider
 import com.bytedance.assem.provider.findAbility
 import com.bytedance.ies.powerlist.PowerCell
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
-import com.ss.android.ugc.aweme.im.common.model.CommonModelMarkerTwo
+import com.ss.android.ugc.aweme.im.common.model.StickerModel as CommonModelMarkerTwo
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.StickerPanelAssemViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import app.model.GridPageParams
-import app.rx.DefaultStateHolder
+import app.rx.StateStore as DefaultStateHolder
 import tracing.TracingService
 import sendmsg.BigEmojiEvent
 import sendmsg.StoreStickerEvent
 import emoji.panel.EmojiPanelCallback
 import emoji.panel.EmojiPanelView
-import iu0.ActivityUtils
+import activityutil.ActivityFragments as ActivityUtils
 import app.im.session.ImEmojiPanelPerfKey
 import app.im.session.ImOpenEmojiPanelPerfKey
 import im.util.IMLog
 import app.im.stickerpanel.StickerPanelState
-import ko1.ConsumerRequestParam
+import pageitems.FavStickerPageItem as ConsumerRequestParam
 import store.Assem
-import me1.IMEventDispatcher
 import app.albedor.PageTracker
-import o40.AbilityScopes
-import o5.ViewProvider
-import oi.AssemUtils
-import app.ui.layout.ScreenLayout
+import assem.ext.AssemExt as AbilityScopes
+import trackprovider.KeyProvider as ViewProvider
+import assemutil.getFragmentForAssemVm
+import assemutil.getFragmentActivityForAssemVm
+import panelstyle.EmojiPanelConfig
 import app.sticker2.StickerEntryPoint
-import sy1.AttachListener
 import app.btm.ViewClickRegistry
-import app.subscribe.AssemState
-import app.subscribe.DefaultViewModelFactory
+import app.subscribe.AssemFragmentState as AssemState
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as DefaultViewModelFactory
 import app.subscribe.VMScope
 
-class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
+class FavStickerPageCell : PowerCell<ConsumerRequestParam>() {
 
     // send sticker
     private val sendMessageViewModel: SendMessageVM by run {
         // the view model is looked up in the hosting fragment's scope
-        val scope: VMScope = VMScope.Fragment
+        val scope: VMScope = VMScope.AssemVmPermissionScope
         val vmClass = SendMessageVM::class
         // The key depends only on the view model class, e.g. "assem_" followed by the fully
         // qualified SendMessageVM name. Any lookup of that class in the same store resolves to one
@@ -59,42 +58,42 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
         val keyFactory = { "assem_" + vmClass.java.name }
         // Arguments are passed through unchanged.
         val argumentsAcceptor: AssemState.() -> AssemState = { this }
-        if (scope == VMScope.Activity) {
+        if (scope == VMScope.ActivityScope) {
             AssemVMLazy(
                 vmClass,
                 keyFactory,
                 { DefaultStateHolder<AssemState>() },
-                { AssemUtils.getFragmentActivityForAssemVm(context) },
-                { AssemUtils.getFragmentActivityForAssemVm(context).viewModelStore },
+                { getFragmentActivityForAssemVm(context) },
+                { getFragmentActivityForAssemVm(context).viewModelStore },
                 { DefaultViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val activity = AssemUtils.getFragmentActivityForAssemVm(context)
-                    Assembler.of(activity).findParent(activity)
+                    val activity = getFragmentActivityForAssemVm(context)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { AbilityScopes.ofActivity(AssemUtils.getFragmentActivityForAssemVm(context)) }
+                { AbilityScopes.fromActivity(getFragmentActivityForAssemVm(context)) }
             )
-        } else if (scope == VMScope.Fragment) {
+        } else if (scope == VMScope.AssemVmPermissionScope) {
             AssemVMLazy(
                 vmClass,
                 keyFactory,
                 { DefaultStateHolder<AssemState>() },
-                { AssemUtils.getFragmentForAssemVm(lifecycleOwner) },
-                { AssemUtils.getFragmentForAssemVm(lifecycleOwner).viewModelStore },
+                { getFragmentForAssemVm(owner) },
+                { getFragmentForAssemVm(owner).viewModelStore },
                 { DefaultViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = AssemUtils.getFragmentForAssemVm(lifecycleOwner)
+                    val fragment = getFragmentForAssemVm(owner)
                     // Yields a null parent when the fragment is not attached to an activity.
-                    fragment.activity?.let { Assembler.of(it).findParent(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AbilityScopes.ofFragment(AssemUtils.getFragmentForAssemVm(lifecycleOwner)) }
+                { AbilityScopes.fromFragment(getFragmentForAssemVm(owner)) }
             )
         } else {
             // Any scope other than Activity, Fragment or Assem throws.
-            if (scope != VMScope.Assem) {
+            if (scope != VMScope.VMScopeFragment) {
                 throw IllegalArgumentException("Don't support this VMScope: $scope there")
             }
             AssemVMLazy(
@@ -104,23 +103,23 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
                 {
                     // Each provider throws IllegalStateException if the lifecycle owner is not an
                     // Assem.
-                    check(lifecycleOwner is Assem)
-                    lifecycleOwner as Assem
+                    check(owner is Assem)
+                    owner as Assem
                 },
                 {
-                    check(lifecycleOwner is Assem)
-                    (lifecycleOwner as Assem).viewModelStore
+                    check(owner is Assem)
+                    (owner as Assem).viewModelStore
                 },
                 {
-                    check(lifecycleOwner is Assem)
-                    (lifecycleOwner as Assem).defaultViewModelProviderFactory
+                    check(owner is Assem)
+                    (owner as Assem).defaultViewModelProviderFactory
                 },
                 argumentsAcceptor,
                 null,
                 null,
                 {
-                    check(lifecycleOwner is Assem)
-                    (lifecycleOwner as? Assem)?.let { abilityScopeOf(it) }
+                    check(owner is Assem)
+                    (owner as Assem).defaultScopeProvider()()
                 }
             )
         }
@@ -128,46 +127,46 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
 
     private val stickerPanelViewModel: StickerPanelAssemViewModel by run {
         // the view model is looked up in the hosting fragment's scope
-        val scope: VMScope = VMScope.Fragment
+        val scope: VMScope = VMScope.AssemVmPermissionScope
         val vmClass = StickerPanelAssemViewModel::class
         // Same key scheme as above, so all lookups of StickerPanelAssemViewModel in one store
         // share an instance.
         val keyFactory = { "assem_" + vmClass.java.name }
-        val argumentsAcceptor: AssemState.() -> AssemState = { this }
-        if (scope == VMScope.Activity) {
+        val argumentsAcceptor: StickerPanelState.() -> StickerPanelState = { this }
+        if (scope == VMScope.ActivityScope) {
             AssemVMLazy(
                 vmClass,
                 keyFactory,
                 { DefaultStateHolder<StickerPanelState>() },
-                { AssemUtils.getFragmentActivityForAssemVm(context) },
-                { AssemUtils.getFragmentActivityForAssemVm(context).viewModelStore },
+                { getFragmentActivityForAssemVm(context) },
+                { getFragmentActivityForAssemVm(context).viewModelStore },
                 { DefaultViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val activity = AssemUtils.getFragmentActivityForAssemVm(context)
-                    Assembler.of(activity).findParent(activity)
+                    val activity = getFragmentActivityForAssemVm(context)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { AbilityScopes.ofActivity(AssemUtils.getFragmentActivityForAssemVm(context)) }
+                { AbilityScopes.fromActivity(getFragmentActivityForAssemVm(context)) }
             )
-        } else if (scope == VMScope.Fragment) {
+        } else if (scope == VMScope.AssemVmPermissionScope) {
             AssemVMLazy(
                 vmClass,
                 keyFactory,
                 { DefaultStateHolder<StickerPanelState>() },
-                { AssemUtils.getFragmentForAssemVm(lifecycleOwner) },
-                { AssemUtils.getFragmentForAssemVm(lifecycleOwner).viewModelStore },
+                { getFragmentForAssemVm(owner) },
+                { getFragmentForAssemVm(owner).viewModelStore },
                 { DefaultViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = AssemUtils.getFragmentForAssemVm(lifecycleOwner)
-                    fragment.activity?.let { Assembler.of(it).findParent(fragment) }
+                    val fragment = getFragmentForAssemVm(owner)
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AbilityScopes.ofFragment(AssemUtils.getFragmentForAssemVm(lifecycleOwner)) }
+                { AbilityScopes.fromFragment(getFragmentForAssemVm(owner)) }
             )
         } else {
-            if (scope != VMScope.Assem) {
+            if (scope != VMScope.VMScopeFragment) {
                 throw IllegalArgumentException("Don't support this VMScope: $scope there")
             }
             AssemVMLazy(
@@ -175,23 +174,23 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
                 keyFactory,
                 { DefaultStateHolder<StickerPanelState>() },
                 {
-                    check(lifecycleOwner is Assem)
-                    lifecycleOwner as Assem
+                    check(owner is Assem)
+                    owner as Assem
                 },
                 {
-                    check(lifecycleOwner is Assem)
-                    (lifecycleOwner as Assem).viewModelStore
+                    check(owner is Assem)
+                    (owner as Assem).viewModelStore
                 },
                 {
-                    check(lifecycleOwner is Assem)
-                    (lifecycleOwner as Assem).defaultViewModelProviderFactory
+                    check(owner is Assem)
+                    (owner as Assem).defaultViewModelProviderFactory
                 },
                 argumentsAcceptor,
                 null,
                 null,
                 {
-                    check(lifecycleOwner is Assem)
-                    (lifecycleOwner as? Assem)?.let { abilityScopeOf(it) }
+                    check(owner is Assem)
+                    (owner as Assem).defaultScopeProvider()()
                 }
             )
         }
@@ -201,22 +200,22 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
     private var registered = false
 
     private val panelConfig = EmojiChooseParams(
-        buildFavStickers = true
+        false, false, true, false, false, false, true, 7, 0
     )
 
     override fun onAttach() {
         // The flag makes repeated attaches without a detach register the cell only once. onDetach
         // clears it, so the next attach registers again.
         if (!registered) {
-            IMStickerApi.get().panelService().register(this, panelConfig)
+            IMStickerApi.get().stickerRepository.registerPanel(this, panelConfig)
             registered = true
         }
 
         // Tracing starts on every attach, even when registration is skipped; a null sticker at
         // this position passes a null type to the trace builder.
-        val stickerItem = stickerPanelViewModel.getStickerAt(getAdapterPosition())
-        TracingService.startTracing(
-            IMStickerApi.get().perfTracer().buildOpenPanelTrace(stickerItem?.type, null),
+        val stickerItem = stickerPanelViewModel.getStickerAt(adapterPosition)
+        TracingService.implementation.startTracing(
+            IMStickerApi.get().perfTracer.buildOpenPanelTrace(stickerItem?.type, null),
             true
         )
 
@@ -231,7 +230,7 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
             override fun onEmojiTextChosen(emojiText: String) {
                 // insert the emoji text into the input field
                 findAbility(
-                    AbilityScopes.ofFragment(AssemUtils.getFragmentForAssemVm(lifecycleOwner)),
+                    AbilityScopes.fromFragment(getFragmentForAssemVm(owner)),
                     IMEditTextAbility::class.java,
                     null
                 )?.insertText(emojiText)
@@ -246,7 +245,7 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
             // simulates a press of the delete key in the input field
             override fun onPanelClosed() {
                 val vAbility = findAbility(
-                    AbilityScopes.ofFragment(AssemUtils.getFragmentForAssemVm(lifecycleOwner)),
+                    AbilityScopes.fromFragment(getFragmentForAssemVm(owner)),
                     IMEditTextAbility::class.java,
                     null
                 )
@@ -274,9 +273,9 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
             }
         }
 
-        val emojiPanelService = IMStickerApi.get().panelService()
+        val emojiPanelService = IMStickerApi.get().panelService
         // Throws ClassCastException when the resolved activity is not a LifecycleOwner.
-        val activity = ActivityUtils.getActivity(parent.context) as LifecycleOwner
+        val activity = ActivityUtils.findActivity(parent.context) as LifecycleOwner
 
         val panel = emojiPanelService.createPanel(
             activity,
@@ -287,9 +286,9 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
                     stickerPanelViewModel.setPanelVisible(visible)
                 }
             },
-            IMStickerApi.get().panelService().getRecentStickers(),
+            IMStickerApi.get().itemFactory.createFavoriteItem(),
             GridPageParams(),
-            ScreenLayout.getInstance().getItemWidth(),
+            EmojiPanelConfig.getInstance().panelBackgroundColorAttr,
             panelListener,
             this.lifecycleScope
         )
@@ -298,11 +297,11 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
         emojiPanel = panel
         requireNotNull(panel)
 
-        val instance = panel.getView()
+        val instance = panel.contentView
 
         // The click-tracking provider is attached to the panel's root view before it is handed to
         // the list.
-        PageTracker.attachProvider(instance, EmojiButtonClickHandler())
+        PageTracker.INSTANCE.attachProvider(instance, EmojiButtonClickHandler())
         return instance
     }
 
@@ -315,13 +314,13 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
         // The panel's emoji type is updated before its sticker list, and both come from the same
         // bound emojiType.
         panel.updateEmojiType(t.emojiType)
-        panel.setData(t.emojiType.stickers)
+        panel.setData(t.emojiType.emojiList)
     }
 
     override fun onDetach() {
         // Unregisters without checking the flag, then resets it so the next onAttach registers
         // with the same panelConfig.
-        IMStickerApi.get().panelService().unregister(this, panelConfig)
+        IMStickerApi.get().stickerRepository.unregisterPanel(this, panelConfig)
         registered = false
         super.onDetach()
     }
@@ -335,16 +334,15 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>(), AttachListener {
 
         override fun getListener(): EmojiButtonClickAction = clickAction
 
-        override fun isEnabled(): Boolean = true
+        override fun getEnabled(): Boolean = true
 
         class EmojiButtonClickAction : ViewClickRegistry.ClickListener {
-            override fun onClick(view: View?, itemID: String) {
+            override fun onItemClick(view: View?, itemID: String) {
                 // Any exception from the pre-warm chain is caught and logged, so a click never
                 // fails because of tracing.
                 try {
-                    IMEventDispatcher.getInstance().preWarm()
-                        .focus()
-                        .perfKeys(
+                    TracingService.implementation
+                        .endTracing(
                             ImOpenEmojiPanelPerfKey(),
                             ImEmojiPanelPerfKey("fav_sticker")
                         )

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import com.bytedance.assem.arch.core.Assem
+import store.Assem
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.L
-import com.bytedance.assem.provider.c
+import assem.vm.defaultScopeProvider
+import com.bytedance.assem.provider.findAbility
 import com.bytedance.ies.powerlist.PowerCell
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
-import com.ss.android.ugc.aweme.im.common.model.CommonModelMarkerTwo
+import com.ss.android.ugc.aweme.im.common.model.StickerModel as CommonModelMarkerTwo
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.StickerPanelAssemViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel
@@ -22,21 +22,23 @@ import app.im.session.ImEmojiPanelPerfKey
 import app.im.session.ImOpenEmojiPanelPerfKey
 import app.model.GridPageParams
 import app.albedor.PageTracker
-import app.ui.layout.LaunchConfig
+import panelstyle.EmojiPanelConfig
 import app.rx.StateStore
-import assemutil.AssemUtils
-import assemvm.AssemState
-import assemvm.AssemViewModelFactory
+import assemutil.getFragmentForAssemVm
+import assemutil.getFragmentActivityForAssemVm
+import app.subscribe.AssemFragmentState as AssemState
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as AssemViewModelFactory
 import app.subscribe.VMScope
 import app.btm.ViewClickRegistry
 import emoji.EmojiPanelListener
 import emoji.panel.EmojiPanelCallback
 import emoji.panel.EmojiPanelView
-import emojiitem.EmojiListItem
-import emojipage.ChatroomAlbumBtnSlotAssem
+import emojimodel.EmojiListItem
+import pageitems.SystemSmallEmojiPageItem as ChatroomAlbumBtnSlotAssem
 import im.util.IMLog
 import imsettings.ChatSettings
-import logicassem.AssemExt
+import assem.ext.AssemExt
+import app.im.stickerpanel.StickerPanelState
 import sendmsg.BigEmojiEvent
 import sendmsg.StoreStickerEvent
 import tracing.TracingService
@@ -52,48 +54,48 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
     private val sendMessageVM: SendMessageVM by run {
         // The scope is fixed to Fragment here, so the Fragment branch is the one taken; the
         // Activity and Host branches apply only if this value changes.
-        val scope: VMScope = VMScope.Fragment
+        val scope: VMScope = VMScope.AssemVmPermissionScope
         val vmClass = SendMessageVM::class
         // The store key is "assem_" followed by the class name, so every holder asking the same
         // fragment store for SendMessageVM gets the same instance.
         val keyFactory = { "assem_" + vmClass.java.name }
         val argumentsAcceptor: AssemState.() -> AssemState = { this }
         when {
-            scope == VMScope.Activity -> AssemVMLazy(
+            scope == VMScope.ActivityScope -> AssemVMLazy(
                 vmClass,
                 keyFactory,
                 { StateStore() },
-                { AssemUtils.getFragmentActivityForAssemVm(getContext()) },
-                { AssemUtils.getFragmentActivityForAssemVm(getContext()).viewModelStore },
+                { getFragmentActivityForAssemVm(getContext()) },
+                { getFragmentActivityForAssemVm(getContext()).viewModelStore },
                 { AssemViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val activity = AssemUtils.getFragmentActivityForAssemVm(getContext())
-                    Assembler.a(activity).X1(activity)
+                    val activity = getFragmentActivityForAssemVm(getContext())
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { AssemExt.activityLogicAssem(AssemUtils.getFragmentActivityForAssemVm(getContext())) }
+                { AssemExt.fromActivity(getFragmentActivityForAssemVm(getContext())) }
             )
-            scope == VMScope.Fragment -> AssemVMLazy(
+            scope == VMScope.AssemVmPermissionScope -> AssemVMLazy(
                 vmClass,
                 keyFactory,
                 { StateStore() },
-                { AssemUtils.getFragmentForAssemVm(getLifecycleOwner()) },
-                { AssemUtils.getFragmentForAssemVm(getLifecycleOwner()).viewModelStore },
+                { getFragmentForAssemVm(getOwner()) },
+                { getFragmentForAssemVm(getOwner()).viewModelStore },
                 { AssemViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = AssemUtils.getFragmentForAssemVm(getLifecycleOwner())
+                    val fragment = getFragmentForAssemVm(getOwner())
                     // If the fragment is not attached to an activity, this block yields null.
-                    fragment.activity?.let { Assembler.a(it).X1(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AssemExt.fragmentLogicAssem(AssemUtils.getFragmentForAssemVm(getLifecycleOwner())) }
+                { AssemExt.fromFragment(getFragmentForAssemVm(getOwner())) }
             )
             else -> {
                 // Any scope other than Activity, Fragment or Host is rejected with
                 // IllegalArgumentException.
-                if (scope != VMScope.Host) {
+                if (scope != VMScope.VMScopeFragment) {
                     throw IllegalArgumentException("Don't support this VMScope: $scope there")
                 }
                 AssemVMLazy(
@@ -103,23 +105,23 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
                     {
                         // Host scope requires the lifecycle owner to be an Assem; check throws
                         // IllegalStateException otherwise.
-                        check(getLifecycleOwner() is Assem)
-                        getLifecycleOwner() as Assem
+                        check(getOwner() is Assem)
+                        getOwner() as Assem
                     },
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as Assem).viewModelStore
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).viewModelStore
                     },
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as Assem).defaultViewModelProviderFactory
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).defaultViewModelProviderFactory
                     },
                     argumentsAcceptor,
                     null,
                     null,
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as? Assem)?.L()
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).defaultScopeProvider()()
                     }
                 )
             }
@@ -131,43 +133,43 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
      * keyed by their own class names.
      */
     private val stickerPanelVM: StickerPanelAssemViewModel by run {
-        val scope: VMScope = VMScope.Fragment
+        val scope: VMScope = VMScope.AssemVmPermissionScope
         val vmClass = StickerPanelAssemViewModel::class
         val keyFactory = { "assem_" + vmClass.java.name }
-        val argumentsAcceptor: AssemState.() -> AssemState = { this }
+        val argumentsAcceptor: StickerPanelState.() -> StickerPanelState = { this }
         when {
-            scope == VMScope.Activity -> AssemVMLazy(
+            scope == VMScope.ActivityScope -> AssemVMLazy(
                 vmClass,
                 keyFactory,
                 { StateStore() },
-                { AssemUtils.getFragmentActivityForAssemVm(getContext()) },
-                { AssemUtils.getFragmentActivityForAssemVm(getContext()).viewModelStore },
+                { getFragmentActivityForAssemVm(getContext()) },
+                { getFragmentActivityForAssemVm(getContext()).viewModelStore },
                 { AssemViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val activity = AssemUtils.getFragmentActivityForAssemVm(getContext())
-                    Assembler.a(activity).X1(activity)
+                    val activity = getFragmentActivityForAssemVm(getContext())
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { AssemExt.activityLogicAssem(AssemUtils.getFragmentActivityForAssemVm(getContext())) }
+                { AssemExt.fromActivity(getFragmentActivityForAssemVm(getContext())) }
             )
-            scope == VMScope.Fragment -> AssemVMLazy(
+            scope == VMScope.AssemVmPermissionScope -> AssemVMLazy(
                 vmClass,
                 keyFactory,
                 { StateStore() },
-                { AssemUtils.getFragmentForAssemVm(getLifecycleOwner()) },
-                { AssemUtils.getFragmentForAssemVm(getLifecycleOwner()).viewModelStore },
+                { getFragmentForAssemVm(getOwner()) },
+                { getFragmentForAssemVm(getOwner()).viewModelStore },
                 { AssemViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = AssemUtils.getFragmentForAssemVm(getLifecycleOwner())
-                    fragment.activity?.let { Assembler.a(it).X1(fragment) }
+                    val fragment = getFragmentForAssemVm(getOwner())
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AssemExt.fragmentLogicAssem(AssemUtils.getFragmentForAssemVm(getLifecycleOwner())) }
+                { AssemExt.fromFragment(getFragmentForAssemVm(getOwner())) }
             )
             else -> {
-                if (scope != VMScope.Host) {
+                if (scope != VMScope.VMScopeFragment) {
                     throw IllegalArgumentException("Don't support this VMScope: $scope there")
                 }
                 AssemVMLazy(
@@ -175,39 +177,39 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
                     keyFactory,
                     { StateStore() },
                     {
-                        check(getLifecycleOwner() is Assem)
-                        getLifecycleOwner() as Assem
+                        check(getOwner() is Assem)
+                        getOwner() as Assem
                     },
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as Assem).viewModelStore
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).viewModelStore
                     },
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as Assem).defaultViewModelProviderFactory
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).defaultViewModelProviderFactory
                     },
                     argumentsAcceptor,
                     null,
                     null,
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as? Assem)?.L()
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).defaultScopeProvider()()
                     }
                 )
             }
         }
     }
 
-    override fun W0() {
+    override fun onAttach() {
         // getStickerAt may return null for this position; the null sticker id is then passed to
         // tracingConfig as is.
         val sticker = stickerPanelVM.getStickerAt(V())
-        TracingService.startTracing(
-            IMStickerApi.service().stickerManager().tracingConfig(sticker?.stickerId(), null),
+        TracingService.implementation.startTracing(
+            IMStickerApi.get().perfTracer.buildOpenPanelTrace(sticker?.type, null),
             true
         )
 
-        super.W0()
+        super.onAttach()
     }
 
     override fun y1(parent: ViewGroup): View {
@@ -223,8 +225,8 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
             override fun onEmojiTextChosen(emojiText: String) {
                 // If the edit-text ability cannot be found, the chosen text is dropped without
                 // error.
-                AssemExt.fragmentLogicAssem(AssemUtils.getFragmentForAssemVm(getLifecycleOwner()))
-                    .c(IMEditTextAbility::class.java, null)?.insertText(emojiText)
+                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(getOwner())),
+                    IMEditTextAbility::class.java, null)?.insertText(emojiText)
             }
 
             override fun onStickerSelected(sticker: CommonModelMarkerTwo?, isFavorite: Boolean) {
@@ -237,12 +239,12 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
             override fun onPanelClosed() {
                 // Only a key-down DEL is dispatched; no matching ACTION_UP is sent.
                 val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
-                AssemExt.fragmentLogicAssem(AssemUtils.getFragmentForAssemVm(getLifecycleOwner()))
-                    .c(IMEditTextAbility::class.java, null)?.dispatchKeyEvent(event)
+                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(getOwner())),
+                    IMEditTextAbility::class.java, null)?.dispatchKeyEvent(event)
             }
         }
 
-        val stickerPanelView = IMStickerApi.service().stickerPanelView()
+        val stickerPanelView = IMStickerApi.get().panelService
         // The cast throws if the context does not resolve to an activity that is a LifecycleOwner.
         val activity = ActivityFragments.findActivity(parent.context)
         val panel = stickerPanelView.createPanel(
@@ -254,9 +256,9 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
                 }
             },
 
-            IMStickerApi.service().stickerPanelView().getStickerSet(1),
+            IMStickerApi.get().itemFactory.createSmallEmojiItem(1),
             GridPageParams(),
-            LaunchConfig.getInstance().getConfig(),
+            EmojiPanelConfig.getInstance().panelBackgroundColorAttr,
             listener,
             lifecycleScope,
         )
@@ -264,23 +266,23 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
         // y1 then fails with IllegalArgumentException.
         emojiPanel = panel
         requireNotNull(panel)
-        val view = panel.rootView()
+        val view = panel.contentView
         // 点击表情入口时开始打开表情面板的耗时追踪
-        PageTracker.attachProvider(view, object : KeyProvider() {
-            private val listener = object : ViewClickRegistry.ClickListener {
+        PageTracker.INSTANCE.attachProvider(view, object : KeyProvider() {
+            private val listener: ViewClickRegistry.ClickListener = object : ViewClickRegistry.ClickListener {
                 override fun onItemClick(view: View?, itemID: String) {
                     // A failure to start the trace is caught and logged, so the click itself is
                     // never interrupted.
                     try {
-                        ChatSettings.get().perfService().tracer().startTrace(ImOpenEmojiPanelPerfKey(), ImEmojiPanelPerfKey("system_emoji"))
+                        TracingService.implementation.endTracing(ImOpenEmojiPanelPerfKey(), ImEmojiPanelPerfKey("system_emoji"))
                     } catch (e: Exception) {
-                        IMLog.log("aweme_im_open_emoji_panel", "Not matched with onEmojiBtnClick start trace")
+                        IMLog.info("aweme_im_open_emoji_panel", "Not matched with onEmojiBtnClick start trace")
                     }
                 }
             }
 
             override fun getListener(): ViewClickRegistry.ClickListener {
-                return listener
+                return this.listener
             }
 
             // The provider is always enabled, so every click on the panel root reaches the

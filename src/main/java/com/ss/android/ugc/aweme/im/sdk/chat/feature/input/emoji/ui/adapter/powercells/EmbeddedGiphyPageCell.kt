@@ -3,43 +3,41 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powe
 import android.view.View
 import android.view.ViewGroup
 
-import com.bytedance.assem.arch.core.Assem
+import store.Assem
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.logicAssemProvider
+import assem.vm.defaultScopeProvider
 import com.bytedance.ies.powerlist.PowerCell
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.StickerPanelAssemViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 
-import assemstore.DefaultStateHolder
-import assemutils.getFragmentActivityForAssemVm
-import assemutils.getFragmentForAssemVm
+import app.rx.StateStore as DefaultStateHolder
+import assemutil.getFragmentActivityForAssemVm
+import assemutil.getFragmentForAssemVm
 import app.subscribe.AssemFragmentState
-import assemvm.AssemViewModelFactory
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as AssemViewModelFactory
 import app.subscribe.VMScope
-import clicktrack.ItemClickTracker
-import content.ConsumerRequestContent
+import app.btm.ViewClickRegistry as ItemClickTracker
+import pageitems.EmbeddedGiphyPageItem as ConsumerRequestContent
 import emoji.BigEmojiListener
 import im.util.IMLog
-import logicprovider.activityLogicProvider
-import logicprovider.fragmentLogicProvider
-import message.BigEmojiMessage
+import assem.ext.AssemExt
+import sendmsg.BigEmojiEvent as BigEmojiMessage
 import app.albedor.PageTracker
 import app.im.session.ImEmojiPanelPerfKey
 import app.im.session.ImOpenEmojiPanelPerfKey
-import services.ImServicesManager
-import source.EmojiSendSource
+import app.sticker2.StickerEntryPoint as EmojiSendSource
 import app.im.stickerpanel.StickerPanelState
 import tracing.TracingService
-import tracking.TrackProvider
+import trackprovider.KeyProvider as TrackProvider
 
 class EmbeddedGiphyPageCell :
     PowerCell<ConsumerRequestContent>() {
 
     // The view model owner, store and factory are picked by the VM scope; only the fragment scope is used here.
     private val stickerPanelVMLazy = run {
-        val scope: VMScope? = VMScope.Fragment
+        val scope: VMScope? = VMScope.AssemVmPermissionScope
         val viewModelClass = StickerPanelAssemViewModel::class
         // The key depends only on the view model class, for example "assem_" followed by the fully
         // qualified StickerPanelAssemViewModel name, so every lookup against the same store uses
@@ -48,7 +46,7 @@ class EmbeddedGiphyPageCell :
         // The default state is passed through unchanged; this cell adds no arguments of its own.
         val argumentsAcceptor: StickerPanelState.() -> StickerPanelState = { this }
         when {
-            scope == VMScope.Activity -> AssemVMLazy(
+            scope == VMScope.ActivityScope -> AssemVMLazy(
                 viewModelClass,
                 keyFactory,
                 { DefaultStateHolder<StickerPanelState>() },
@@ -58,10 +56,10 @@ class EmbeddedGiphyPageCell :
                 argumentsAcceptor,
                 {
                     val activity = getFragmentActivityForAssemVm(getContext())
-                    Assembler.of(activity).findAssemblerFor(activity)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { activityLogicProvider(getFragmentActivityForAssemVm(getContext())) }
+                { AssemExt.fromActivity(getFragmentActivityForAssemVm(getContext())) }
             )
             // The scope is fixed to VMScope.Fragment, so this is the branch taken; the view model
             // resolves against the hosting fragment's store.
@@ -69,23 +67,23 @@ class EmbeddedGiphyPageCell :
                 viewModelClass,
                 keyFactory,
                 { DefaultStateHolder<StickerPanelState>() },
-                { getFragmentForAssemVm(getLifecycleOwner()) },
-                { getFragmentForAssemVm(getLifecycleOwner()).viewModelStore },
+                { getFragmentForAssemVm(getOwner()) },
+                { getFragmentForAssemVm(getOwner()).viewModelStore },
                 { AssemViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = getFragmentForAssemVm(getLifecycleOwner())
+                    val fragment = getFragmentForAssemVm(getOwner())
                     // If the fragment is not attached to an activity, this yields null and no
                     // assembler is supplied.
-                    fragment.activity?.let { Assembler.of(it).findAssemblerFor(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { fragmentLogicProvider(getFragmentForAssemVm(getLifecycleOwner())) }
+                { AssemExt.fromFragment(getFragmentForAssemVm(getOwner())) }
             )
             else -> {
                 // A null scope or VMScope.Assem uses the lifecycle owner as the store owner; any
                 // other scope is rejected here.
-                if (scope != null && scope != VMScope.Assem) {
+                if (scope != null && scope != VMScope.VMScopeFragment) {
                     throw IllegalArgumentException("Don't support this VMScope: $scope there")
                 }
                 AssemVMLazy(
@@ -95,23 +93,23 @@ class EmbeddedGiphyPageCell :
                     {
                         // Throws IllegalStateException when the lifecycle owner is not an Assem,
                         // before the cast can fail.
-                        check(getLifecycleOwner() is Assem)
-                        getLifecycleOwner() as Assem
+                        check(getOwner() is Assem)
+                        getOwner() as Assem
                     },
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as Assem).viewModelStore
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).viewModelStore
                     },
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as Assem).defaultViewModelProviderFactory
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).defaultViewModelProviderFactory
                     },
                     argumentsAcceptor,
                     null,
                     null,
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as? Assem)?.logicAssemProvider()
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).defaultScopeProvider()()
                     }
                 )
             }
@@ -122,12 +120,12 @@ class EmbeddedGiphyPageCell :
         get() = stickerPanelVMLazy.value
 
     private val sendMessageVMLazy = run {
-        val scope: VMScope? = VMScope.Fragment
+        val scope: VMScope? = VMScope.AssemVmPermissionScope
         val viewModelClass = SendMessageVM::class
         val keyFactory = { "assem_" + viewModelClass.java.name }
         val argumentsAcceptor: AssemFragmentState.() -> AssemFragmentState = { this }
         when {
-            scope == VMScope.Activity -> AssemVMLazy(
+            scope == VMScope.ActivityScope -> AssemVMLazy(
                 viewModelClass,
                 keyFactory,
                 { DefaultStateHolder<AssemFragmentState>() },
@@ -137,10 +135,10 @@ class EmbeddedGiphyPageCell :
                 argumentsAcceptor,
                 {
                     val activity = getFragmentActivityForAssemVm(getContext())
-                    Assembler.of(activity).findAssemblerFor(activity)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { activityLogicProvider(getFragmentActivityForAssemVm(getContext())) }
+                { AssemExt.fromActivity(getFragmentActivityForAssemVm(getContext())) }
             )
             // Same resolution as the sticker panel model: the Fragment branch is taken, so both
             // models share the hosting fragment's store.
@@ -148,19 +146,19 @@ class EmbeddedGiphyPageCell :
                 viewModelClass,
                 keyFactory,
                 { DefaultStateHolder<AssemFragmentState>() },
-                { getFragmentForAssemVm(getLifecycleOwner()) },
-                { getFragmentForAssemVm(getLifecycleOwner()).viewModelStore },
+                { getFragmentForAssemVm(getOwner()) },
+                { getFragmentForAssemVm(getOwner()).viewModelStore },
                 { AssemViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = getFragmentForAssemVm(getLifecycleOwner())
-                    fragment.activity?.let { Assembler.of(it).findAssemblerFor(fragment) }
+                    val fragment = getFragmentForAssemVm(getOwner())
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { fragmentLogicProvider(getFragmentForAssemVm(getLifecycleOwner())) }
+                { AssemExt.fromFragment(getFragmentForAssemVm(getOwner())) }
             )
             else -> {
-                if (scope != null && scope != VMScope.Assem) {
+                if (scope != null && scope != VMScope.VMScopeFragment) {
                     throw IllegalArgumentException("Don't support this VMScope: $scope there")
                 }
                 AssemVMLazy(
@@ -168,23 +166,23 @@ class EmbeddedGiphyPageCell :
                     keyFactory,
                     { DefaultStateHolder<AssemFragmentState>() },
                     {
-                        check(getLifecycleOwner() is Assem)
-                        getLifecycleOwner() as Assem
+                        check(getOwner() is Assem)
+                        getOwner() as Assem
                     },
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as Assem).viewModelStore
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).viewModelStore
                     },
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as Assem).defaultViewModelProviderFactory
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).defaultViewModelProviderFactory
                     },
                     argumentsAcceptor,
                     null,
                     null,
                     {
-                        check(getLifecycleOwner() is Assem)
-                        (getLifecycleOwner() as? Assem)?.logicAssemProvider()
+                        check(getOwner() is Assem)
+                        (getOwner() as Assem).defaultScopeProvider()()
                     }
                 )
             }
@@ -194,24 +192,24 @@ class EmbeddedGiphyPageCell :
     private val sendMessageVM: SendMessageVM
         get() = sendMessageVMLazy.value
 
-    override fun onViewAttachedToWindow() {
+    override fun onAttach() {
         // When no sticker exists at this position, the id passed on below is null.
-        val sticker = stickerPanelVM.getStickerAt(getItemPosition())
-        TracingService.startTracing(
-            IMStickerApi.get().getStickerRepository().loadStickers(sticker?.getId(), null),
+        val sticker = stickerPanelVM.getStickerAt(getAdapterPosition())
+        TracingService.implementation.startTracing(
+            IMStickerApi.get().perfTracer.buildOpenPanelTrace(sticker?.type, null),
             true
         )
         // Tracing is started before the superclass handles the attach.
-        super.onViewAttachedToWindow()
+        super.onAttach()
     }
 
-    override fun onCreateItemView(parent: ViewGroup): View {
+    override fun y1(parent: ViewGroup): View {
         // View creation cannot proceed without a lifecycle owner; a missing one throws
         // IllegalArgumentException here.
-        val lifecycleOwner = requireNotNull(findLifecycleOwner())
+        val lifecycleOwner = requireNotNull(getOwner())
         // Each picked emoji is sent as a big emoji message tagged with the DM sticker panel
         // source; the listener's other arguments are ignored.
-        val view = IMStickerApi.get().getPanelViewFactory().createGiphyPageView(
+        val view = IMStickerApi.get().getPanelService().createGiphyPageView(
             lifecycleOwner,
             BigEmojiListener { _, emoji, _ ->
                 sendMessageVM.emitBigEmoji(
@@ -220,16 +218,16 @@ class EmbeddedGiphyPageCell :
             }
         ).createView(parent)
         // Item clicks on this view start the emoji panel performance trace under the "giphy" key.
-        PageTracker.attachProvider(view, object :
+        PageTracker.INSTANCE.attachProvider(view, object :
             TrackProvider() {
             private val clickListener = object : ItemClickTracker.ClickListener {
                 override fun onItemClick(view: View?, itemID: String) {
                     // Any exception from the reporter or tracer is caught and logged, so a tracing
                     // failure never breaks the click.
                     try {
-                        ImServicesManager.getInstance().getReporter()
+                        TracingService.implementation
                             .also { reporter ->
-                                reporter.getPanelTracer().startTrace(
+                                reporter.endTracing(
                                     ImOpenEmojiPanelPerfKey(),
                                     ImEmojiPanelPerfKey("giphy")
                                 )
@@ -243,12 +241,12 @@ class EmbeddedGiphyPageCell :
                 }
             }
 
-            override fun getClickListener(): ItemClickTracker.ClickListener {
+            override fun getListener(): ItemClickTracker.ClickListener {
                 return clickListener
             }
 
             // Tracking for this view is always enabled.
-            override fun isEnabled(): Boolean {
+            override fun getEnabled(): Boolean {
                 return true
             }
         })

@@ -1,73 +1,71 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells
 
-import abilityscope.abilityScopeOf
+import assem.ext.AssemExt
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import assemvm.getFragmentForAssemVm
-import cell.CellAttachListener
-import com.bytedance.assem.provider.c
+import assemutil.getFragmentForAssemVm
+import com.bytedance.assem.provider.findAbility
 import com.bytedance.ies.powerlist.PowerCell
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
-import com.ss.android.ugc.aweme.im.common.model.CommonModelMarkerTwo
+import com.ss.android.ugc.aweme.im.common.model.StickerModel as CommonModelMarkerTwo
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.StickerPanelAssemViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import emoji.EmojiChooseParams
 import emoji.EmojiPanelListener
-import emojimodel.Emoji
+import emojimodel.EmojiListItem as Emoji
 import emoji.panel.EmojiPanelCallback
 import emoji.panel.EmojiPanelView
 import im.util.IMLog
-import imservice.ImServices
-import launch.LaunchConfig
-import layout.LayoutInfo
+import pageitems.SetStickersPageItem as LaunchConfig
+import panelstyle.EmojiPanelConfig as LayoutInfo
 import app.model.GridPageParams
 import app.albedor.PageTracker
 import app.im.session.ImEmojiPanelPerfKey
 import app.im.session.ImOpenEmojiPanelPerfKey
-import sendrequest.ChatroomAlbumBtnSlotAssem
-import sendrequest.ConsumerRequestParam
+import sendmsg.StoreStickerEvent as ChatroomAlbumBtnSlotAssem
+import sendmsg.BigEmojiEvent as ConsumerRequestParam
 import tracing.TracingService
-import tracknode.ClickTrackConfig
-import utils.findActivity
+import trackprovider.KeyProvider as ClickTrackConfig
+import activityutil.ActivityFragments
 import app.btm.ViewClickRegistry
 
-class SetStickersPageCell : PowerCell<LaunchConfig>(), CellAttachListener {
+class SetStickersPageCell : PowerCell<LaunchConfig>() {
     private var emojiPanel: EmojiPanelView? = null
     private var attached = false
     private val sendMessageVM by viewModel<SendMessageVM>()
     private val stickerPanelVM by viewModel<StickerPanelAssemViewModel>()
-    private val panelConfig = EmojiChooseParams(buildSetStickers = true)
+    private val panelConfig = EmojiChooseParams(false, false, false, false, true, false, true, 7, 0)
 
-    override fun W0() {
+    override fun onAttach() {
         // The flag is cleared only in Y0, so updateStickers runs once per W0/Y0 cycle even when W0
         // is called again in between.
         if (!attached) {
-            IMStickerApi.get().getPanelService().updateStickers(this, panelConfig)
+            IMStickerApi.get().stickerRepository.registerPanel(this, panelConfig)
             attached = true
         }
         // Unlike the registration above, tracing restarts on every W0 call.
         listenToStickerStore()
-        super.W0()
+        super.onAttach()
     }
 
     private fun listenToStickerStore() {
         // With no sticker set at this position, both values passed to buildTraceKey are null and
         // tracing still starts.
         val stickerSet = stickerPanelVM.getStickerAt(V())
-        val lastStickerId = stickerSet?.let(IMStickerApi.get().getStickerSetHelper()::getStickerSetId)
-        val currentStickerId = IMStickerApi.get().getStickerSetHelper().buildTraceKey(stickerSet?.type, lastStickerId)
+        val lastStickerId = stickerSet?.let(IMStickerApi.get().emojiTypeProvider::setIdOf)
+        val currentStickerId = IMStickerApi.get().perfTracer.buildOpenPanelTrace(stickerSet?.type, lastStickerId)
         TracingService.implementation.startTracing(currentStickerId, true)
     }
 
     override fun y1(parent: ViewGroup): View {
         val emojiListener: EmojiPanelListener = object : EmojiPanelListener {
             override fun onEmojiTextChosen(emojiText: String) {
-                abilityScopeOf(getFragmentForAssemVm(i())).c(IMEditTextAbility::class.java, null)?.insertText(emojiText)
+                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(getOwner())), IMEditTextAbility::class.java, null)?.insertText(emojiText)
             }
 
             override fun onEmojiClicked(view: View, emoji: Emoji, position: Int) {
@@ -87,13 +85,13 @@ class SetStickersPageCell : PowerCell<LaunchConfig>(), CellAttachListener {
             override fun onPanelClosed() {
                 // Sends a delete key-down to the input field, and does nothing if that ability is
                 // absent.
-                abilityScopeOf(getFragmentForAssemVm(i())).c(IMEditTextAbility::class.java, null)?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(getOwner())), IMEditTextAbility::class.java, null)?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
             }
         }
         // The parent's context must resolve to an activity that is a LifecycleOwner, or this cast
         // throws.
         emojiPanel = IMStickerApi.get().getPanelService().createPanel(
-            parent.context.findActivity() as LifecycleOwner,
+            ActivityFragments.findActivity(parent.context) as LifecycleOwner,
             parent,
             object : EmojiPanelCallback {
                 override fun onPanelVisibilityChanged(isVisible: Boolean) {
@@ -101,28 +99,28 @@ class SetStickersPageCell : PowerCell<LaunchConfig>(), CellAttachListener {
                 }
 
             },
-            IMStickerApi.get().getPanelService().getFavStickers(),
+            IMStickerApi.get().itemFactory.createFavoriteItem(),
             GridPageParams(),
-            LayoutInfo.getInstance().getWidth(),
+            LayoutInfo.getInstance().panelBackgroundColorAttr,
             emojiListener,
             lifecycleScope
         )
-        return requireNotNull(emojiPanel).createContentView().apply {
-            PageTracker.instance.attachProvider(this, object : ClickTrackConfig() {
-                override fun getClickListener(): ViewClickRegistry.ClickListener? {
+        return requireNotNull(emojiPanel).contentView.apply {
+            PageTracker.INSTANCE.attachProvider(this, object : ClickTrackConfig() {
+                override fun getListener(): ViewClickRegistry.ClickListener {
                     return listener
                 }
 
-                override fun isEnabled(): Boolean {
+                override fun getEnabled(): Boolean {
                     return true
                 }
 
                 private val listener = object : ViewClickRegistry.ClickListener {
-                    override fun onClick(view: View?, itemID: String) {
+                    override fun onItemClick(view: View?, itemID: String) {
                         // Tracing failures are logged and swallowed, so a click never throws from
                         // here.
                         try {
-                            ImServices.get().perfMonitor().tracer().startTrace(ImOpenEmojiPanelPerfKey(), ImEmojiPanelPerfKey("sticker_set"))
+                            TracingService.implementation.endTracing(ImOpenEmojiPanelPerfKey(), ImEmojiPanelPerfKey("sticker_set"))
                         } catch (e: Exception) {
                             IMLog.warn("aweme_im_open_emoji_panel", "Not matched with onEmojiBtnClick start trace")
                         }
@@ -137,31 +135,31 @@ class SetStickersPageCell : PowerCell<LaunchConfig>(), CellAttachListener {
         // Requires y1 to have created the panel first; otherwise this throws
         // IllegalArgumentException.
         requireNotNull(emojiPanel).let {
-            it.updateEmojiType(item.getItem())
-            it.setData(item.getItem().stickers)
-            val lastStickerSetId = IMStickerApi.get().getStickerSetHelper().getStickerSetId(item.getItem())
+            it.updateEmojiType(item.emojiType)
+            it.setData(item.emojiType.emojiList)
+            val lastStickerSetId = IMStickerApi.get().emojiTypeProvider.setIdOf(item.emojiType)
             if (lastStickerSetId != null) {
                 val currentStickerSetId = lastStickerSetId.toLong()
-                val wantStickerSetId = IMStickerApi.get().getStickerSetHelper().getStickerSetId(it.getEmojiType())
+                val wantStickerSetId = IMStickerApi.get().emojiTypeProvider.setIdOf(it.getEmojiType())
                 // Only acts when the panel's current emoji type resolves to the same set id as the
                 // bound item.
                 if (wantStickerSetId != null && wantStickerSetId == currentStickerSetId) {
                     // A null adapter counts as empty, so the cached set is removed; a non-empty
                     // list is reported as a memory cache hit.
-                    if (it.adapter?.getItems().isNullOrEmpty()) {
-                        IMStickerApi.get().getPanelService().removeStickers(listOf(currentStickerSetId))
+                    if (it.adapter?.items.isNullOrEmpty()) {
+                        IMStickerApi.get().stickerRepository.removeStickers(listOf(currentStickerSetId))
                     } else {
-                        IMStickerApi.get().getMonitor().report("sticker_set_detail", "memory_cache_hit", currentStickerSetId.toString())
+                        IMStickerApi.get().perfTracer.report("sticker_set_detail", "memory_cache_hit", currentStickerSetId.toString())
                     }
                 }
             }
         }
     }
 
-    override fun Y0() {
-        IMStickerApi.get().getPanelService().loadStickers(this, panelConfig)
+    override fun onDetach() {
+        IMStickerApi.get().stickerRepository.unregisterPanel(this, panelConfig)
         // Reset after loadStickers so the next W0 registers again.
         attached = false
-        super.Y0()
+        super.onDetach()
     }
 }
