@@ -67,18 +67,18 @@ class EmbeddedGiphyPageCell :
                 viewModelClass,
                 keyFactory,
                 { DefaultStateHolder<StickerPanelState>() },
-                { getFragmentForAssemVm(getOwner()) },
-                { getFragmentForAssemVm(getOwner()).viewModelStore },
+                { getFragmentForAssemVm(hostOwner()) },
+                { getFragmentForAssemVm(hostOwner()).viewModelStore },
                 { AssemViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = getFragmentForAssemVm(getOwner())
+                    val fragment = getFragmentForAssemVm(hostOwner())
                     // If the fragment is not attached to an activity, this yields null and no
                     // assembler is supplied.
                     fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AssemExt.fromFragment(getFragmentForAssemVm(getOwner())) }
+                { AssemExt.fromFragment(getFragmentForAssemVm(hostOwner())) }
             )
             else -> {
                 // A null scope or VMScope.Assem uses the lifecycle owner as the store owner; any
@@ -93,23 +93,23 @@ class EmbeddedGiphyPageCell :
                     {
                         // Throws IllegalStateException when the lifecycle owner is not an Assem,
                         // before the cast can fail.
-                        check(getOwner() is Assem)
-                        getOwner() as Assem
+                        check(hostOwner() is Assem)
+                        hostOwner() as Assem
                     },
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).viewModelStore
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).viewModelStore
                     },
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).defaultViewModelProviderFactory
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).defaultViewModelProviderFactory
                     },
                     argumentsAcceptor,
                     null,
                     null,
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).defaultScopeProvider()()
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).defaultScopeProvider()()
                     }
                 )
             }
@@ -146,16 +146,16 @@ class EmbeddedGiphyPageCell :
                 viewModelClass,
                 keyFactory,
                 { DefaultStateHolder<AssemFragmentState>() },
-                { getFragmentForAssemVm(getOwner()) },
-                { getFragmentForAssemVm(getOwner()).viewModelStore },
+                { getFragmentForAssemVm(hostOwner()) },
+                { getFragmentForAssemVm(hostOwner()).viewModelStore },
                 { AssemViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = getFragmentForAssemVm(getOwner())
+                    val fragment = getFragmentForAssemVm(hostOwner())
                     fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AssemExt.fromFragment(getFragmentForAssemVm(getOwner())) }
+                { AssemExt.fromFragment(getFragmentForAssemVm(hostOwner())) }
             )
             else -> {
                 if (scope != null && scope != VMScope.VMScopeFragment) {
@@ -166,23 +166,23 @@ class EmbeddedGiphyPageCell :
                     keyFactory,
                     { DefaultStateHolder<AssemFragmentState>() },
                     {
-                        check(getOwner() is Assem)
-                        getOwner() as Assem
+                        check(hostOwner() is Assem)
+                        hostOwner() as Assem
                     },
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).viewModelStore
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).viewModelStore
                     },
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).defaultViewModelProviderFactory
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).defaultViewModelProviderFactory
                     },
                     argumentsAcceptor,
                     null,
                     null,
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).defaultScopeProvider()()
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).defaultScopeProvider()()
                     }
                 )
             }
@@ -206,7 +206,7 @@ class EmbeddedGiphyPageCell :
     override fun y1(parent: ViewGroup): View {
         // View creation cannot proceed without a lifecycle owner; a missing one throws
         // IllegalArgumentException here.
-        val lifecycleOwner = requireNotNull(getOwner())
+        val lifecycleOwner = requireNotNull(hostOwner())
         // Each picked emoji is sent as a big emoji message tagged with the DM sticker panel
         // source; the listener's other arguments are ignored.
         val view = IMStickerApi.get().getPanelService().createGiphyPageView(

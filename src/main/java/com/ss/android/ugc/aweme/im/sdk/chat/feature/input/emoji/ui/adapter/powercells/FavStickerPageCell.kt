@@ -79,17 +79,17 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>() {
                 vmClass,
                 keyFactory,
                 { DefaultStateHolder<AssemState>() },
-                { getFragmentForAssemVm(owner) },
-                { getFragmentForAssemVm(owner).viewModelStore },
+                { getFragmentForAssemVm(hostOwner()) },
+                { getFragmentForAssemVm(hostOwner()).viewModelStore },
                 { DefaultViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = getFragmentForAssemVm(owner)
+                    val fragment = getFragmentForAssemVm(hostOwner())
                     // Yields a null parent when the fragment is not attached to an activity.
                     fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AbilityScopes.fromFragment(getFragmentForAssemVm(owner)) }
+                { AbilityScopes.fromFragment(getFragmentForAssemVm(hostOwner())) }
             )
         } else {
             // Any scope other than Activity, Fragment or Assem throws.
@@ -103,23 +103,23 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>() {
                 {
                     // Each provider throws IllegalStateException if the lifecycle owner is not an
                     // Assem.
-                    check(owner is Assem)
-                    owner as Assem
+                    check(hostOwner() is Assem)
+                    hostOwner() as Assem
                 },
                 {
-                    check(owner is Assem)
-                    (owner as Assem).viewModelStore
+                    check(hostOwner() is Assem)
+                    (hostOwner() as Assem).viewModelStore
                 },
                 {
-                    check(owner is Assem)
-                    (owner as Assem).defaultViewModelProviderFactory
+                    check(hostOwner() is Assem)
+                    (hostOwner() as Assem).defaultViewModelProviderFactory
                 },
                 argumentsAcceptor,
                 null,
                 null,
                 {
-                    check(owner is Assem)
-                    (owner as Assem).defaultScopeProvider()()
+                    check(hostOwner() is Assem)
+                    (hostOwner() as Assem).defaultScopeProvider()()
                 }
             )
         }
@@ -154,16 +154,16 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>() {
                 vmClass,
                 keyFactory,
                 { DefaultStateHolder<StickerPanelState>() },
-                { getFragmentForAssemVm(owner) },
-                { getFragmentForAssemVm(owner).viewModelStore },
+                { getFragmentForAssemVm(hostOwner()) },
+                { getFragmentForAssemVm(hostOwner()).viewModelStore },
                 { DefaultViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = getFragmentForAssemVm(owner)
+                    val fragment = getFragmentForAssemVm(hostOwner())
                     fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AbilityScopes.fromFragment(getFragmentForAssemVm(owner)) }
+                { AbilityScopes.fromFragment(getFragmentForAssemVm(hostOwner())) }
             )
         } else {
             if (scope != VMScope.VMScopeFragment) {
@@ -174,23 +174,23 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>() {
                 keyFactory,
                 { DefaultStateHolder<StickerPanelState>() },
                 {
-                    check(owner is Assem)
-                    owner as Assem
+                    check(hostOwner() is Assem)
+                    hostOwner() as Assem
                 },
                 {
-                    check(owner is Assem)
-                    (owner as Assem).viewModelStore
+                    check(hostOwner() is Assem)
+                    (hostOwner() as Assem).viewModelStore
                 },
                 {
-                    check(owner is Assem)
-                    (owner as Assem).defaultViewModelProviderFactory
+                    check(hostOwner() is Assem)
+                    (hostOwner() as Assem).defaultViewModelProviderFactory
                 },
                 argumentsAcceptor,
                 null,
                 null,
                 {
-                    check(owner is Assem)
-                    (owner as Assem).defaultScopeProvider()()
+                    check(hostOwner() is Assem)
+                    (hostOwner() as Assem).defaultScopeProvider()()
                 }
             )
         }
@@ -230,7 +230,7 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>() {
             override fun onEmojiTextChosen(emojiText: String) {
                 // insert the emoji text into the input field
                 findAbility(
-                    AbilityScopes.fromFragment(getFragmentForAssemVm(owner)),
+                    AbilityScopes.fromFragment(getFragmentForAssemVm(hostOwner())),
                     IMEditTextAbility::class.java,
                     null
                 )?.insertText(emojiText)
@@ -245,7 +245,7 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>() {
             // simulates a press of the delete key in the input field
             override fun onPanelClosed() {
                 val vAbility = findAbility(
-                    AbilityScopes.fromFragment(getFragmentForAssemVm(owner)),
+                    AbilityScopes.fromFragment(getFragmentForAssemVm(hostOwner())),
                     IMEditTextAbility::class.java,
                     null
                 )

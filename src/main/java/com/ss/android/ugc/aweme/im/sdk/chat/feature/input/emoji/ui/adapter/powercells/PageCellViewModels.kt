@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells
 
+import androidx.lifecycle.LifecycleOwner
 import app.subscribe.AssemFragmentState
 import app.subscribe.VMScope
 import assemutil.getFragmentForAssemVm
@@ -15,5 +16,11 @@ import kotlin.reflect.KClass
 inline fun <reified VM : AssemViewModel<*>> PowerCell<*>.viewModel(): Lazy<VM> = lazy {
     @Suppress("UNCHECKED_CAST")
     val vmClass = VM::class as KClass<AssemViewModel<AssemFragmentState>>
-    getFragmentForAssemVm(getOwner()).assemViewModel(vmClass, VMScope.AssemVmPermissionScope).value as VM
+    getFragmentForAssemVm(hostOwner()).assemViewModel(vmClass, VMScope.AssemVmPermissionScope).value as VM
 }
+
+/**
+ * The owner of a page cell's view models and abilities: the fragment the pager is in (its view
+ * models are shared with the panel's assems), else the list's lifecycle owner.
+ */
+fun PowerCell<*>.hostOwner(): LifecycleOwner = getRecyclerView()?.a1() ?: getOwner()

@@ -65,7 +65,7 @@ class SetStickersPageCell : PowerCell<LaunchConfig>() {
     override fun y1(parent: ViewGroup): View {
         val emojiListener: EmojiPanelListener = object : EmojiPanelListener {
             override fun onEmojiTextChosen(emojiText: String) {
-                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(getOwner())), IMEditTextAbility::class.java, null)?.insertText(emojiText)
+                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(hostOwner())), IMEditTextAbility::class.java, null)?.insertText(emojiText)
             }
 
             override fun onEmojiClicked(view: View, emoji: Emoji, position: Int) {
@@ -85,7 +85,7 @@ class SetStickersPageCell : PowerCell<LaunchConfig>() {
             override fun onPanelClosed() {
                 // Sends a delete key-down to the input field, and does nothing if that ability is
                 // absent.
-                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(getOwner())), IMEditTextAbility::class.java, null)?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(hostOwner())), IMEditTextAbility::class.java, null)?.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
             }
         }
         // The parent's context must resolve to an activity that is a LifecycleOwner, or this cast

@@ -80,17 +80,17 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
                 vmClass,
                 keyFactory,
                 { StateStore() },
-                { getFragmentForAssemVm(getOwner()) },
-                { getFragmentForAssemVm(getOwner()).viewModelStore },
+                { getFragmentForAssemVm(hostOwner()) },
+                { getFragmentForAssemVm(hostOwner()).viewModelStore },
                 { AssemViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = getFragmentForAssemVm(getOwner())
+                    val fragment = getFragmentForAssemVm(hostOwner())
                     // If the fragment is not attached to an activity, this block yields null.
                     fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AssemExt.fromFragment(getFragmentForAssemVm(getOwner())) }
+                { AssemExt.fromFragment(getFragmentForAssemVm(hostOwner())) }
             )
             else -> {
                 // Any scope other than Activity, Fragment or Host is rejected with
@@ -105,23 +105,23 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
                     {
                         // Host scope requires the lifecycle owner to be an Assem; check throws
                         // IllegalStateException otherwise.
-                        check(getOwner() is Assem)
-                        getOwner() as Assem
+                        check(hostOwner() is Assem)
+                        hostOwner() as Assem
                     },
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).viewModelStore
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).viewModelStore
                     },
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).defaultViewModelProviderFactory
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).defaultViewModelProviderFactory
                     },
                     argumentsAcceptor,
                     null,
                     null,
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).defaultScopeProvider()()
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).defaultScopeProvider()()
                     }
                 )
             }
@@ -157,16 +157,16 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
                 vmClass,
                 keyFactory,
                 { StateStore() },
-                { getFragmentForAssemVm(getOwner()) },
-                { getFragmentForAssemVm(getOwner()).viewModelStore },
+                { getFragmentForAssemVm(hostOwner()) },
+                { getFragmentForAssemVm(hostOwner()).viewModelStore },
                 { AssemViewModelFactory() },
                 argumentsAcceptor,
                 {
-                    val fragment = getFragmentForAssemVm(getOwner())
+                    val fragment = getFragmentForAssemVm(hostOwner())
                     fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AssemExt.fromFragment(getFragmentForAssemVm(getOwner())) }
+                { AssemExt.fromFragment(getFragmentForAssemVm(hostOwner())) }
             )
             else -> {
                 if (scope != VMScope.VMScopeFragment) {
@@ -177,23 +177,23 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
                     keyFactory,
                     { StateStore() },
                     {
-                        check(getOwner() is Assem)
-                        getOwner() as Assem
+                        check(hostOwner() is Assem)
+                        hostOwner() as Assem
                     },
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).viewModelStore
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).viewModelStore
                     },
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).defaultViewModelProviderFactory
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).defaultViewModelProviderFactory
                     },
                     argumentsAcceptor,
                     null,
                     null,
                     {
-                        check(getOwner() is Assem)
-                        (getOwner() as Assem).defaultScopeProvider()()
+                        check(hostOwner() is Assem)
+                        (hostOwner() as Assem).defaultScopeProvider()()
                     }
                 )
             }
@@ -225,7 +225,7 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
             override fun onEmojiTextChosen(emojiText: String) {
                 // If the edit-text ability cannot be found, the chosen text is dropped without
                 // error.
-                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(getOwner())),
+                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(hostOwner())),
                     IMEditTextAbility::class.java, null)?.insertText(emojiText)
             }
 
@@ -239,7 +239,7 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
             override fun onPanelClosed() {
                 // Only a key-down DEL is dispatched; no matching ACTION_UP is sent.
                 val event = KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL)
-                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(getOwner())),
+                findAbility(AssemExt.fromFragment(getFragmentForAssemVm(hostOwner())),
                     IMEditTextAbility::class.java, null)?.dispatchKeyEvent(event)
             }
         }
