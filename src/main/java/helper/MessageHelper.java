@@ -23,6 +23,11 @@ public final class MessageHelper {
         return isOwnMessage(message);
     }
 
+    /** A deleted or recalled message shows no notice. */
+    public static boolean shouldHide(Message2 message) {
+        return message.isDeleted() || isRecalled(message);
+    }
+
     public static boolean isRecalled(Message2 message) {
         return message != null && message.isRecalled();
     }

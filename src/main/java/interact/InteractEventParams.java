@@ -35,6 +35,11 @@ public final class InteractEventParams {
      */
     private String hasNote;
 
+    /** The params of a relation action: where, from which position and page, to whom; the rest unset. */
+    public InteractEventParams(String enterFrom, String position, String previousPage, String toUserId, String isAppInstalled) {
+        this(enterFrom, position, previousPage, toUserId, isAppInstalled, null, null, null, null, null, null);
+    }
+
     public InteractEventParams(String enterFrom, String position, String previousPage, String toUserId, String isAppInstalled, String scene, String recSource, String reqId, String searchId, String socialInfoRecallCode, String hasNote) {
         // enterFrom must not be null. hashCode depends on it being present.
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");

@@ -127,4 +127,9 @@ public interface StickerPanel {
      * 释放资源
      */
     void release();
+
+    /** Opens this sticker page from an entry (enterFrom names it, e.g. "dm_inline"): moves the panel to it. */
+    default void openPanel(String enterFrom) {
+        setPosition(getIndex());
+    }
 }

@@ -17,6 +17,8 @@ public final class ParsedLocalExt {
     private String text;
     @SerializedName("body")
     private Header body;
+    @SerializedName("report_info")
+    private ReportInfo reportInfo;
 
     public int getCheckStatus() {
         return checkStatus;
@@ -32,6 +34,11 @@ public final class ParsedLocalExt {
 
     public Header getBody() {
         return body;
+    }
+
+    /** What the check reports when its notice shows (its scene), or null. */
+    public ReportInfo getReportInfo() {
+        return reportInfo;
     }
 
     public Header getHeader() {
@@ -79,6 +86,16 @@ public final class ParsedLocalExt {
         /** The notice template the check answered with (e.g. chat_request_sent). */
         public String getTemplateId() {
             return templateId;
+        }
+    }
+
+    /** The analytics info of a check message: the scene its notice is logged under. */
+    public static final class ReportInfo {
+        @SerializedName("scene")
+        private String scene;
+
+        public String getScene() {
+            return scene;
         }
     }
 }

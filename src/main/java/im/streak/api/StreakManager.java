@@ -20,6 +20,11 @@ import java.util.Map;
 public interface StreakManager {
     void init();
 
+    /** The streak preview (a span object) for a notice's streak key extras; null when the service keeps none. */
+    default Object getPreviewData(Map<String, String> extra) {
+        return null;
+    }
+
     boolean hasStreak(String outerDirName, ChatTargetType logPosition);
 
     void reportInlineMsg(String type, String cid, InlineMsgSource uid, String sessionId, Message2 sparkV1);

@@ -15,7 +15,7 @@ import okio.ByteString;
  * conversation it belongs to, type and content (JSON text), server ext and the client's own localExt,
  * sender, time, position (index, orderIndex) and send status.
  */
-public class Message2 {
+public class Message2 implements java.io.Serializable {
     private String uuid;
     private long msgId;
     private String conversationId;

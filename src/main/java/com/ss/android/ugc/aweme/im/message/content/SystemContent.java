@@ -14,6 +14,14 @@ public class SystemContent extends BaseContent {
     private String tips;
     @SerializedName("template")
     private Key[] template;
+    /** The newer tips and template, used as a pair when both are set. */
+    @SerializedName("new_tips")
+    private String newTips;
+    @SerializedName("new_template")
+    private Key[] newTemplate;
+    /** The text shown instead when a key has an action this app does not know. */
+    @SerializedName("fallback_tips")
+    private String fallbackTips;
 
     public String getTips() {
         return tips;
@@ -29,6 +37,18 @@ public class SystemContent extends BaseContent {
 
     public void setTemplate(Key[] template) {
         this.template = template;
+    }
+
+    public String getNewTips() {
+        return newTips;
+    }
+
+    public Key[] getNewTemplate() {
+        return newTemplate;
+    }
+
+    public String getFallbackTips() {
+        return fallbackTips;
     }
 
     /** A key with an action (a tap does something) is reported when shown. */

@@ -113,6 +113,31 @@ public interface IReportUtils {
         }
 
         /**
+         * One message reported (from a notice): the message (by its server id) and its sender, where
+         * the report comes from (entrance) and from which chat kind (enterFrom).
+         */
+        final class MessageSource implements ReportSource {
+            private final Message2 message;
+            private final String entrance;
+            private final String enterFrom;
+            private final BusinessID bizId;
+
+            public MessageSource(Message2 message, String entrance, String enterFrom, BusinessID bizId) {
+                this.message = message;
+                this.entrance = entrance;
+                this.enterFrom = enterFrom;
+                this.bizId = bizId;
+            }
+
+            @Override
+            public ViewModel build() {
+                return new ViewModel(String.valueOf(message.getMsgId()), String.valueOf(message.getSender()), message.getConversationId(),
+                        message.getConversationShortId(), null, null, "im_message", message.getConversationType(), entrance, null, 0, false,
+                        false, null, null, null, null, null, null, entrance, enterFrom, bizId);
+            }
+        }
+
+        /**
          * Dispatches on the runtime type of sessionInfo instead of holding its own build logic.
          */
         final class FromAnySessionInfo implements ReportSource {

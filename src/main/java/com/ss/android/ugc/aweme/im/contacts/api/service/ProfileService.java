@@ -18,4 +18,9 @@ public final class ProfileService {
     public void openProfile(String uid) {
         Router.build(App.Companion.getApplication(), PROFILE_ROUTE).withParam("uid", uid).open();
     }
+
+    /** Opens the profile of the user with this uid and sec uid. */
+    public void openProfile(String uid, String secUid) {
+        Router.build(App.Companion.getApplication(), PROFILE_ROUTE).withParam("uid", uid).withParam("sec_uid", secUid).open();
+    }
 }

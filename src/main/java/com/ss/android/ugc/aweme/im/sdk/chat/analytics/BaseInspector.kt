@@ -4,6 +4,7 @@ import app.chat2.ImSessionInfo
 import app.im.session.ImConversation
 import app.events2.EventDispatcher
 import com.bytedance.im.core.proto.BusinessID
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 
 /**
  * The chat screens' analytics: events about what the user does in a conversation, sent through the
@@ -41,6 +42,25 @@ object BaseInspector {
         EventDispatcher.INSTANCE.eventLogger.logMap(
             "im_chat_panel_show",
             mapOf("conversation_id" to conversationId, "chat_type" to conversation.sessionType.toString()),
+        )
+    }
+
+    /** What a report from a notice is about. */
+    enum class Target { USER }
+
+    /** A report was filed from a chat about the target (the user). */
+    fun report(target: Target, bizId: BusinessID, user: IMUser) {
+        EventDispatcher.INSTANCE.eventLogger.logMap(
+            "im_report_target",
+            mapOf("target" to target.name.lowercase(), "to_user_id" to user.uid.orEmpty(), "biz" to bizId.name),
+        )
+    }
+
+    /** A page was opened for the user from a chat (page name, the user, whether the user has the app account). */
+    fun reportPage(page: String, uid: String?, isSnailAccount: Boolean) {
+        EventDispatcher.INSTANCE.eventLogger.logMap(
+            "im_page_open",
+            mapOf("page" to page, "to_user_id" to uid.orEmpty(), "is_snail_account" to if (isSnailAccount) "1" else "0"),
         )
     }
 }

@@ -111,4 +111,9 @@ public final class ImImproveBlockExperienceAnalytics implements IImImproveBlockE
         thiz.showInlineDmOption(enterFrom, chatType, platform, scene, eventLogger);
     }
 
+    /** The block option of an inline notice was shown in a chat of this type (its name from ChatTypeHelper). */
+    public void reportInlineAction(int chatType) {
+        EventDispatcher.INSTANCE.getEventLogger().logMap("inline_block_option_show",
+                MapsKt.mapOf(new kotlin.Pair<>("chat_type", ChatTypeHelper.INSTANCE.getChatTypeName(chatType))));
+    }
 }

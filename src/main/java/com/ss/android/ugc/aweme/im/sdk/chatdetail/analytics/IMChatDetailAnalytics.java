@@ -29,4 +29,13 @@ public final class IMChatDetailAnalytics {
     public static final class Service implements IIMChatDetailAnalytics {
         private final IMChatDetailAnalytics analytics = IMChatDetailAnalytics.INSTANCE;
     }
+
+    /** An event of the chat detail pages with its params (key to value). */
+    public static void report(String event, kotlin.Pair<String, String>[] params) {
+        Map<String, String> map = new HashMap<>();
+        for (kotlin.Pair<String, String> param : params) {
+            map.put(param.getFirst(), param.getSecond());
+        }
+        EventDispatcher.INSTANCE.getEventLogger().logMap(event, map);
+    }
 }

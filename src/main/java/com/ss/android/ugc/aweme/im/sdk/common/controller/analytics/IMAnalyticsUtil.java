@@ -38,6 +38,11 @@ public final class IMAnalyticsUtil implements IIMAnalyticsUtil {
         return conversation;
     }
 
+    /** Where the open chat was entered from (resolveEnterFrom of the conversation set here). */
+    public static final String getEnterFrom() {
+        return resolveEnterFrom(conversation);
+    }
+
     /**
      * The analytics info of the open chat page (the conversation it set, with the enter method and
      * traffic params held here), null when no chat page is open.

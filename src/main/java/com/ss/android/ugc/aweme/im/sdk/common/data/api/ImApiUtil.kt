@@ -1,9 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.common.data.api
 
+import android.app.Activity
 import com.bytedance.im.core.proto.BusinessID
 import com.google.gson.Gson
 import com.ss.android.ugc.aweme.base.api.BaseResponse
+import com.ss.android.ugc.aweme.im.common.model.BlockResponse
 import com.ss.android.ugc.aweme.im.common.model.SendingBanMessage
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
+import im.util.IMLog
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.ss.android.ugc.aweme.network.api.IRetrofitFactory
 import config.NetworkConfig
 import retrofit2.http.FieldMap
@@ -11,12 +17,19 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 import service.locator.ServiceLocator
 
-/** IM API calls of the chat page: feedback on a message (the server's answer: status_code, status_msg). */
+/**
+ * IM API calls of the chat page: feedback on a message (the server's answer: status_code, status_msg),
+ * blocking or unblocking a user.
+ */
 object ImApiUtil {
     private interface Api {
         @POST("im/feedback/")
         @FormUrlEncoded
         suspend fun sendFeedback(@FieldMap fields: Map<String, String>): BaseResponse
+
+        @POST("im/block/")
+        @FormUrlEncoded
+        suspend fun block(@FieldMap fields: Map<String, String>): BlockResponse
     }
 
     private val api: Api by lazy {
@@ -37,4 +50,23 @@ object ImApiUtil {
             "biz_id" to bizId.name,
         )
     )
+
+    /**
+     * Blocks (blockType 1) or unblocks (0) the user, from where (origin, enterMethod) and in which
+     * conversation; the user's block state follows the server's answer. A failed request changes nothing.
+     */
+    fun blockUser(activity: Activity, user: IMUser?, blockType: Int, origin: String, enterMethod: String, conversationId: String?) {
+        val target = user ?: return
+        GlobalScope.launch {
+            runCatching {
+                api.block(
+                    mapOf(
+                        "user_id" to target.uid.orEmpty(), "sec_user_id" to target.secUid.orEmpty(), "block_type" to blockType.toString(),
+                        "source" to origin, "enter_method" to enterMethod, "conversation_id" to conversationId.orEmpty(),
+                    )
+                )
+            }.onSuccess { target.setBlock(it.blockStaus == 1) }
+                .onFailure { IMLog.warn("ImApiUtil", "block failed: $it") }
+        }
+    }
 }

@@ -30,4 +30,13 @@ public final class ImDmProminenceAnalytics {
     public static void report$default(ImDmProminenceAnalytics analytics, String prominence, ProminenceSource source, EventLogger eventLogger, int mask, Object marker) {
         analytics.report(prominence, source, (mask & 4) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : eventLogger);
     }
+
+    /** The minor-protection feedback of a chat's reduce-exposure banner was sent (its scene and the user type). */
+    public static void reportMinorProtection(app.im.session.ImConversation session, String scene, String userType) {
+        Map<String, String> params = new HashMap<>();
+        params.put("conversation_id", session.getConversationId());
+        params.put("scene", scene);
+        params.put("user_type", userType);
+        EventDispatcher.INSTANCE.getEventLogger().logMap("dm_minor_protection_feedback", params);
+    }
 }

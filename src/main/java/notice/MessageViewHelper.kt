@@ -52,7 +52,7 @@ import app.im.session.ImConversation
 import app.im.session.ImConversationWithUser
 import im.core.client.ConversationTypes
 import debounce.DebounceUtils
-import entertype.EnterTypeMapper
+import chattype.ChatTypeHelper.INSTANCE as EnterTypeMapper
 import ext.booleanOrDefault
 import selvilin.SelviLinRegistry
 import app.valnevo.ValneVoExtensions
@@ -79,7 +79,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.im.media.IMMediaServiceProxy
 import app.chat.ui2.NudeFilterMenu
-import profile.ProfileNavigator
+import com.ss.android.ugc.aweme.im.contacts.api.service.ProfileService.INSTANCE as ProfileNavigator
 import profileargs.ProfileArgs
 import reaction.ReactionLinkOpener
 import reaction.ReactionRouter
@@ -88,7 +88,7 @@ import request.ConversationRequest
 import app.im.message3.MentionType
 import app.im.message3.RichTextInfo
 import router.LinkRouter
-import span.ChatSpan
+import span.TextStyleSpan as ChatSpan
 import im.selvirio.StickerMessageUtils
 import im.streak.api.InlineMsgSource
 import im.streak.api.StreakType
@@ -311,11 +311,11 @@ object MessageViewHelper {
         // conversation. With no session, the conversation id passed is null.
         if (key.action == 200001) {
             val conversationId = session?.conversationId
-            val uid = ConversationApi.getUidValue(conversationId).toString()
+            val uid = convutil.ConversationIdHelper.getOtherUserId(conversationId).toString()
             val streakManager = IMLightInteractApi.getInstance().streakManager
             return !streakManager.canOpenStreakPanel(
                 uid,
-                extra = key.extra
+                app.im.contact.ChatTargetType.USER, key.extra
             )
         }
         return false
@@ -407,8 +407,8 @@ object MessageViewHelper {
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         // Mentions get an extra ChatSpan over the same range as the click span.
-        if (richTextInfo.richTextType == MentionType.MENTION_ALL.value
-            || richTextInfo.richTextType == MentionType.MENTION_SINGLE.value
+        if (richTextInfo.richTextType == MentionType.MENTION_ALL.code
+            || richTextInfo.richTextType == MentionType.MENTION_SINGLE.code
         ) {
             spannableString.setSpan(
                 ChatSpan(71, true),
@@ -446,8 +446,8 @@ object MessageViewHelper {
         // This one content type reports a fixed screenshot-notification scene and needs no
         // message.
         if (content.type == -20231215) {
-            IMMediaServiceProxy.getService().getSensitiveContentPromptApi()
-                .clickSensitiveContentPrompt(enterFrom = "private", scene = "media_screenshot_notification")
+            IMMediaServiceProxy.INSTANCE.effectProviderHolder.effectProvider
+                .clickSensitiveContentPrompt("private", "media_screenshot_notification", null)
         } else {
             if (msg == null) return
             val localExt = msg.localExt
@@ -467,22 +467,22 @@ object MessageViewHelper {
         // present.
         when (templateKey.action) {
             1 -> {
-                ImImproveBlockExperienceAnalytics.reportInlineAction(
-                    chatType = session?.sessionType ?: -1
+                ImImproveBlockExperienceAnalytics.INSTANCE.reportInlineAction(
+                    session?.sessionType ?: -1
                 )
             }
             13 -> {
-                IMMediaServiceProxy.getService().getSensitiveContentPromptApi().clickSensitiveContentPrompt(
-                    enterFrom = EnterTypeMapper.toEnterType(session?.sessionType ?: -1),
+                IMMediaServiceProxy.INSTANCE.effectProviderHolder.effectProvider.clickSensitiveContentPrompt(
+                    EnterTypeMapper.getChatTypeName(session?.sessionType ?: -1), "sensitive_content_nude_filter", null
                 )
             }
             14 -> {
-                IMMediaServiceProxy.getService().getSensitiveContentPromptApi()
-                    .clickSensitiveContentPrompt(enterFrom = "private", scene = "enable_dm_push_permission")
+                IMMediaServiceProxy.INSTANCE.effectProviderHolder.effectProvider
+                    .clickSensitiveContentPrompt("private", "enable_dm_push_permission", null)
             }
             16 -> {
-                IMMediaServiceProxy.getService().getSensitiveContentPromptApi()
-                    .clickSensitiveContentPrompt(enterFrom = "private", scene = "media_screenshot")
+                IMMediaServiceProxy.INSTANCE.effectProviderHolder.effectProvider
+                    .clickSensitiveContentPrompt("private", "media_screenshot", null)
             }
             17 -> {
                 ChatEventAnalytics.logEnter(
@@ -656,7 +656,7 @@ object MessageViewHelper {
 
         override fun onClick(widget: View) {
             // Repeated taps on the same widget within the debounce window are ignored.
-            if (DebounceUtils.isDebounced(widget)) return
+            if (DebounceUtils.isFastClick(widget)) return
 
             ensureHandler()
             val activity = ActivityFragments.findActivity(widget.context)
@@ -692,7 +692,7 @@ object MessageViewHelper {
                     messageOf(widget)?.conversationId
                 )
                 user?.let { u ->
-                    SnailBlockAnalytics.trackClickBlock(u, SnailEnterFrom.homepage_message)
+                    SnailBlockAnalytics.INSTANCE.trackClickBlock(u, SnailEnterFrom.homepage_message)
                 }
             } else if (key?.action == 2) {
                 if (activity == null) return
@@ -732,7 +732,7 @@ object MessageViewHelper {
                         sourceEntity,
                         act,
                         "3",
-                        message
+                        message, true
                     )
                     user?.let {
                         BaseInspector.report(
@@ -775,7 +775,7 @@ object MessageViewHelper {
                     }
                     NotificationPermissionUtils.openNotificationSettings(widget.context)
                 }
-                InlineMessageManager.dismissInlineMessage(session.conversationId, session.businessId)
+                InlineMessageManager.INSTANCE.dismissInlineMessage(session.conversationId, session.businessId)
 
             } else if (key?.action == 15) {
                 IMChatDetailAnalytics.report(
@@ -798,7 +798,7 @@ object MessageViewHelper {
                     }
                 }
             } else if (key?.action == 17) {
-                IMStickerApi.getInstance().stickerPanel.openPanel("dm_inline")
+                IMStickerApi.get().stickerPanel.openPanel("dm_inline")
             } else if (key?.action == 20) {
                 val sid = key?.extra?.get("item_id")
                 val cid = session?.conversationId
@@ -847,7 +847,7 @@ object MessageViewHelper {
                     user2?.uid,
                     user2?.isSnailAccount ?: false
                 )
-                InteractApi.getInstance().showFriendRequestSheet(activity,
+                InteractApi.get().showFriendRequestSheet(activity,
                     ActivityFragments.findFragmentActivity(activity)?.supportFragmentManager,
                     user2,
                     InteractEventParams(
@@ -856,7 +856,7 @@ object MessageViewHelper {
                         "homepage_message",
                         user2?.uid,
                         if (user2?.isSnailAccount.booleanOrDefault()) "1" else "0"
-                    )
+                    ), null
                 )
             }
         }
@@ -923,7 +923,7 @@ object MessageViewHelper {
                 val convId = session.conversationId
                 if (convId != null) {
                     val msgLocalId =
-                        ConversationApi.getKvValue(
+                        ConversationApi.companion.getKvValue(
                             convId,
                             "reduce_exposure_banner_key",
                             session.businessId
@@ -931,7 +931,7 @@ object MessageViewHelper {
                             ?: return
                     val bannerMsg = msgLocalId.toLongOrNull()
                         ?.let {
-                            MessageOperator.forBiz(session.businessId).getMessage(
+                            MessageOperator.forBusiness(session.businessId).getMessageById(
                                 it
                             )
                         } ?: return
@@ -953,19 +953,19 @@ object MessageViewHelper {
                 val panelAction = it.action
                 val context = session?.conversationId
                 val myUid =
-                    ConversationApi.getUidValue(context).toString()
+                    convutil.ConversationIdHelper.getOtherUserId(context).toString()
                 val streakManager = IMLightInteractApi.getInstance().streakManager
                 if (panelAction == 25) {
                     streakManager.openStreakPanel(
                         activity,
                         InlineMsgSource.CHAT,
-                        StreakType.getAll(),
-                        uid = myUid
+                        StreakType.COMPANION.streakStatus, null, null,
+                        myUid, app.im.contact.ChatTargetType.USER
                     )
                 } else if (panelAction == 200001) {
                     // A missing panel_type is passed as "". panel_schema goes as its own argument
                     // and is removed from a copied map, so key.extra itself is unchanged.
-                    val streakType = StreakType.fromValue(it.extra?.get("panel_type") ?: "")
+                    val streakType = StreakType.COMPANION.fromValue(it.extra?.get("panel_type") ?: "")
                     val wpSchema = it.extra?.get("panel_schema")
                     val otherParams = it.extra?.toMutableMap()
                     otherParams?.remove("panel_schema")
@@ -975,7 +975,7 @@ object MessageViewHelper {
                         streakType,
                         wpSchema,
                         otherParams,
-                        myUid
+                        myUid, app.im.contact.ChatTargetType.USER
                     )
                 }
             }
