@@ -13,6 +13,7 @@ import chat.storyreaction.quoted.QuoteAreaItem;
 import chat.storyreaction.quoted.StoryReactionUiState;
 import quote.QuotedItemUIState;
 import skeleton.SkeletonData;
+import skeleton.MessageIdHolder;
 import skeleton.SkeletonKey;
 import slotmodel.SlotModel;
 import store.Assem;
@@ -24,7 +25,9 @@ import store.UIAssemConfig;
  * A slot cell of a skeleton message row: an item assem in one of the row's skeleton slots (its key),
  * or the row's content. The row hands it its item (a SkeletonData); the cell takes the row's message
  * and the item of its slot made from that message, and binds them (bindData, then onBind), before the
- * item assems inside it get the row. A new row first unbinds the last one (onUnbind).
+ * item assems inside it get the row. A new row first unbinds the last one (onUnbind). The cell gets
+ * its view (onViewCreated) with its first row, as a reused cell is made for an item: the row's message
+ * id is then in the row's hierarchy data (skeleton.MessageIdHolder) for the cells to read.
  *
  * @param <SELF> the cell's own class (the receiver of its subscriptions)
  * @param <ITEM> the item of its slot
@@ -33,6 +36,8 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
     private final SkeletonKey slotKey;
 
     private Message2 boundMessage;
+
+    private View unattachedView;
 
     protected ReusedCellAssem(SkeletonKey slotKey) {
         this.slotKey = slotKey;
@@ -60,6 +65,16 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
         return hostView != null ? hostView : getContainerView();
     }
 
+    /** The view comes before the first row: the cell takes it with that row (bindItem). */
+    @Override
+    public void onAttachView(View view) {
+        if (boundMessage == null) {
+            unattachedView = view;
+            return;
+        }
+        super.onAttachView(view);
+    }
+
     @Override
     public void bindItem(Object item) {
         Message2 message = item instanceof SkeletonData ? ((SkeletonData) item).getSkeletonLayoutData().getMessage() : null;
@@ -67,6 +82,15 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
             onUnbind();
         }
         boundMessage = message;
+        AssemSupervisor row = getHost();
+        if (message != null && row != null) {
+            row.getContainer().put(new MessageIdHolder(message.getMsgId()));
+        }
+        if (message != null && unattachedView != null) {
+            View view = unattachedView;
+            unattachedView = null;
+            onAttachView(view);
+        }
         showReusedAssems();
         ITEM slotItem = message == null ? null : createItem(message);
         if (slotItem != null) {

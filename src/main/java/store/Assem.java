@@ -30,6 +30,7 @@ import com.bytedance.provider.impl.GScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import assem.host.ItemHostView;
 import logic.LogicAssem;
 import logic.ScopeContext;
 
@@ -179,6 +180,9 @@ public abstract class Assem implements LifecycleOwner, ViewModelStoreOwner, HasD
         }
         if (parent instanceof Assem) {
             return ((Assem) parent).getFragment();
+        }
+        if (parent instanceof ItemHostView) {
+            return ((ItemHostView) parent).getHostFragment();
         }
         return null;
     }

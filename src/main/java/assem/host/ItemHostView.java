@@ -2,6 +2,7 @@ package assem.host;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
@@ -16,4 +17,9 @@ public interface  ItemHostView extends LifecycleOwner, VScopeable {
     LifecycleOwner getViewLifecycleOwner();
 
     View getItemView();
+
+    /** The fragment the item is shown in (its list's), or null. */
+    default Fragment getHostFragment() {
+        return null;
+    }
 }

@@ -2,6 +2,7 @@ package com.bytedance.ext_power_list
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStore
@@ -50,6 +51,9 @@ abstract class AssemPowerCell<ASSEM : HostFragment<*>, T : DiffItem>
         get() = k1()
 
     override lateinit var containerView: View
+
+    /** The fragment of the list the cell is in. */
+    override fun getHostFragment(): Fragment? = adapter?.fragment
 
     /**
      * Calls createLogicAssem on every read; the result is not cached.

@@ -1,0 +1,94 @@
+package app.chat.cell;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.chat.intercept.ContentMessageInterceptor;
+import com.bytedance.assem.provider.LogicAssemExtKt;
+import com.bytedance.ies.powerlist.PowerList;
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.snail.R;
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUIStateFactory;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.StoryReactionPowerCellReceive;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.StoryReactionProtocol;
+
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+import chat.content.ChatContentParser;
+import quote.MessageClickEvent;
+import quote.QuotedContent;
+import quote.QuotedItemUIState;
+import quote.QuotedTag;
+import skeleton.SkeletonResult;
+import ui.text2.UiText;
+
+/** A story reaction row: its content is the quoted area, which shows what the reply quotes. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class ScrollToMessageViewTest {
+
+    public static final class Page extends Fragment {
+        PowerList list;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            list = new PowerList(inflater.getContext());
+            return list;
+        }
+    }
+
+    /** The page's quote builder: every reply quotes "See you at eight" from "Ann". */
+    private static final class Quotes implements IQuotedItemUIStateFactory {
+        @Override
+        public QuotedItemUIState buildUiState(Message2 message) {
+            return new QuotedItemUIState(false, new QuotedTag.ResolvedTag<UiText>(new UiText.PlainText("Ann")),
+                    new QuotedContent.TextContent2(new UiText.PlainText("See you at eight")), MessageClickEvent.NoneClick.INSTANCE);
+        }
+
+        @Override
+        public List<ContentMessageInterceptor> getProcessors() {
+            return Collections.emptyList();
+        }
+    }
+
+    @Test
+    public void theStoryReactionRowShowsTheQuote() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Page page = new Page();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        LogicAssemExtKt.registerAbility(page, new Quotes(), IQuotedItemUIStateFactory.class, null);
+        Message2 reply = new Message2();
+        reply.setMsgType(7);
+        reply.setMsgId(11L);
+        reply.setContent("{\"text\":\"\uD83D\uDE0D\"}");
+
+        page.list.registerCell(StoryReactionPowerCellReceive.class);
+        page.list.getState().add(new StoryReactionProtocol().buildReceiveSkeleton(Collections.singletonList(reply), reply, 0,
+                new SkeletonResult(reply, ChatContentParser.parse(reply))), null);
+        ShadowLooper.idleMainLooper();
+        page.list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        page.list.layout(0, 0, 480, 800);
+
+        View row = page.list.getChildAt(0);
+        assertEquals("See you at eight", ((TextView) row.findViewById(R.id.quoted_text)).getText().toString());
+        assertEquals("Ann", ((TextView) row.findViewById(R.id.quoted_title)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.quoted_title).getVisibility());
+    }
+}
