@@ -16,4 +16,7 @@ data class CommonChatNoticeState(
     val chatNoticeData: DataWrapperResponse? = null,
     val banner: EventWrapper<ChatNoticePosition>? = null,
     val sticker: EventWrapper<ChatNoticeType>? = null,
-) : AssemFragmentState
+) : AssemFragmentState {
+    /** No notice banner shows (isFromSystemMsg is the flag setBannersVisible sets; false by default). */
+    val noticeHidden: Boolean get() = !isFromSystemMsg
+}

@@ -22,7 +22,7 @@ public final class ResourceIds2 {
 	public static final int string_chat_room_screen_landscape_hint = com.bytedance.snail.R.string.chat_room_screen_landscape_hint;
 	/** The chat's message list, and the container of the notices under it (GroupChatNoticeAssem). */
 	public static final int messageList = com.bytedance.snail.R.id.message_recycler_view;
-	public static final int bottomContainer = com.bytedance.snail.R.id.chat_notice_bottom_container;
+	public static final int bottomContainer = com.bytedance.snail.R.id.bottomContainer;
 	/** The text view of a text message row (layout im_text_item). */
 	public static final int textView = com.bytedance.snail.R.id.im_text_item_text;
 	/** The parts of an action bar button (layout action_bar_cell). */

@@ -73,8 +73,8 @@ public final class OutPushGuideBannerPresenter extends ContainerTaskView<OutPush
     public Object shouldShow(OutPushGuideBottomTask outPushGuideBottomTask, Continuation<? super Boolean> cont) {
         InlineMessageManager manager = InlineMessageManager.INSTANCE;
         // Only an inline message shown for this conversation is dismissed.
-        if (manager.isShowing() && Intrinsics.areEqual(this.sessionInfo.getConversationId(), manager.getShowingConversationId())) {
-            manager.dismissInlineMessageOutDate(this.sessionInfo.getConversationId(), this.sessionInfo.getBusinessId());
+        if (manager.isDismissExpired() && Intrinsics.areEqual(this.sessionInfo.getConversationId(), manager.getLastConversationId())) {
+            manager.dismissInlineMessage(this.sessionInfo.getConversationId(), this.sessionInfo.getBusinessId());
         }
         boolean z = true;
         // In the exempt state the banner is shown without the eligibility check. Otherwise

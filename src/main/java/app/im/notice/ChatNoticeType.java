@@ -24,6 +24,7 @@ public enum ChatNoticeType {
     REPLY_STICKER_RECOMMENDATION(ChatNoticePosition.BOTTOM),
     SAFE_CONVERSATION(ChatNoticePosition.TOP),
     SAY_HI(ChatNoticePosition.BOTTOM),
+    SNAIL_RELATION(ChatNoticePosition.TOP),
     SNAIL_RELATION_POPUP(ChatNoticePosition.POPUP),
     SUGGESTED_STICKERS(ChatNoticePosition.BOTTOM),
     TYPING_RECOMMENDATION(ChatNoticePosition.BOTTOM);
@@ -71,5 +72,39 @@ public enum ChatNoticeType {
             default:
                 return false;
         }
+    }
+
+    /** A request banner that takes the chat over: the list is disabled, the input and panels hidden. */
+    public final boolean showsTopBanner() {
+        return this == CHAT_REQUEST_START;
+    }
+
+    /** Suggested-sticker notices: the input panel closes while they show. */
+    public final boolean triggersDalveNo() {
+        return this == SUGGESTED_STICKERS || this == AI_MOJI_SUGGESTED;
+    }
+
+    /** Notices of a pending chat request: nothing can be typed until it is answered. */
+    public final boolean blocksInput() {
+        return this == CHAT_REQUEST_START || this == CHAT_REQUEST_SENT;
+    }
+
+    /** Sticker suggestions that take the action bar's place above the input. */
+    public final boolean triggersStickerConfiguration() {
+        switch (this) {
+            case AI_MOJI_SUGGESTED:
+            case PRESHOWN_STICKERS:
+            case REPLY_STICKER_RECOMMENDATION:
+            case SUGGESTED_STICKERS:
+            case TYPING_RECOMMENDATION:
+                return true;
+            default:
+                return false;
+        }
+    }
+
+    /** Notices that close the input's camera entry (the input row is taken). */
+    public final boolean triggersCamera() {
+        return blocksInput();
     }
 }

@@ -110,6 +110,11 @@ public final class ImConversationWithUser extends ImConversation {
         this.secUserId = secUserId;
     }
 
+    /** The relation to the other person (0: none, a stranger). */
+    public final int getRelation() {
+        return relation;
+    }
+
     public final void setRelation(int relation) {
         this.relation = relation;
     }

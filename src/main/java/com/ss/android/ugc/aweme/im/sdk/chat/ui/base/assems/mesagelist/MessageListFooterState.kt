@@ -12,4 +12,10 @@ data class MessageListFooterState(
     val config: FooterConfig? = null,
     val isShowing: Boolean = false,
     val event: EventWrapper<Unit>? = null,
-) : AssemFragmentState
+) : AssemFragmentState {
+    /** The footer's config while it shows (null: no footer shows). */
+    val bannerInfo: FooterConfig? get() = if (isShowing) config else null
+
+    /** The scene the footer's config was fetched for. */
+    val scene: String? get() = config?.sceneId
+}

@@ -43,6 +43,7 @@ import noticesettings.ChatNoticeSettings
 import noticestate.ChatNoticeInitialState
 import noticestate.CommonChatNoticeState
 import org.greenrobot.eventbus.EventBus
+import footernotice.FooterNoticeEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import store.Assem
@@ -109,6 +110,16 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = IMInitializer.getTik
                                             enterMethod:String):Job = viewModelScope.launch {
         flowEngine.showItem(PermissionReminderDialogTask(sendMessageFunc, enterMethod))
     }
+
+    /** The message list's preshown-sticker footer shows: its bottom notice (PRESHOWN_STICKERS) comes up unless it already shows. */
+    fun onFooterNoticeEvent(event: FooterNoticeEvent): Job = viewModelScope.launch {
+        if (flowEngine.currentType(ChatNoticePosition.BOTTOM) != ChatNoticeType.PRESHOWN_STICKERS) {
+            flowEngine.addTaskAndTrigger(ChatNoticeType.PRESHOWN_STICKERS)
+        }
+    }
+
+    /** Asked from elsewhere in the app (an EventBus event) to show the DM-permission reminder: no message waits to be sent. */
+    fun showPermissionReminderDialog(reminderType: Int, enterFrom: String): Job = triggerPermissionReminderDialogTask({}, enterFrom)
 
     fun setBannersVisible(visible:Boolean) {
         setState(SetFlagStateReducer(visible))

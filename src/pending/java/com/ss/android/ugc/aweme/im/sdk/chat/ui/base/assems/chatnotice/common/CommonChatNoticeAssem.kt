@@ -17,8 +17,7 @@ import assem.vm.assemViewModels as assemViewModel
 import assem.vm.AuthStatus
 import assem.vm.assemViewModels
 import app.ui.collapse.SessionController
-import cameraentry.CameraEntryStore
-import chattheme.ChatThemeManager
+import app.ext.ThemeExtKt
 import com.bytedance.assem.provider.findAbility
 import com.bytedance.assem.provider.getActivity
 import com.bytedance.assem.provider.getFragment
@@ -55,18 +54,17 @@ import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import com.ss.android.ugc.aweme.im.viewmodel.InputPanelSizeViewModel
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
 import com.ss.android.ugc.aweme.utils.NotificationPermissionUtils
-import emojiitem.EmojiListItem
+import emojimodel.EmojiListItem
 import emojimodel.EmojiModel
 import footerhandler.FooterBannerHandler
 import footernotice.FooterNoticeEvent
-import imconfig.InputFieldRefactorConfig
+import app.im.config.NewInputContainerHolder
 import imconfig.KeywordStickerConfig
-import imexperiment.MessageFlowExperiment
-import imexperiment.ReplyToStickerExperiment
+import app.im.config2.VmRx2FlowSetting
 import imres.R
 import app.im.session.ImConversation
-import inflater.LayoutInflaterProvider
-import inputmode.InputMode
+import android.view.LayoutInflater as LayoutInflaterProvider
+import app.im.visibility.ChatVisibilityLevel as InputMode
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -96,16 +94,12 @@ import panel.state.PanelType
 import dm.config.RemindUsersDmPermissionConfig
 import permissionevent.PermissionReminderEvent
 import permissionreminder.PermissionReminderManager
-import sendrequest.SendSetStickerRequest
-import sendrequest.SendStickerRequest
 import stickerdata.isStickerDataReady
 import stickerlog.StickerEnterMethod
 import stickerpanel.KeywordStickerPanelHandler
 import stickerpanel.ReplyStickerPanelHandler
-import stickersend.StickerSendHelper
 import app.sticker.preshown.PreshownAction
 import stickerstate.StickerLoadState
-import themeutil.ThemeColorUtils
 import tooltip.TooltipBuilder
 import tooltip.TooltipGravity
 import toptiphandler.TopTipCloseHandler
@@ -117,7 +111,7 @@ import toptiphandler.TopTipUpdateHandler
  * Assem that shows the chat notices of a chat room: the top tip, the bottom banners
  * and the sticker suggestion panels.
  */
-abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, SuggestedEmojiViewModel.Callback {
+abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, SuggestedEmojiViewModel.Callback2 {
 
     //region vm and vm-lazy
     private val sessionState: SessionState by RequestParam(
@@ -139,7 +133,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         }
     }
 
-    private val suggestedEmojiVM: SuggestedEmojiViewModel? by SuggestedEmojiViewModel.lazyFor(this)
+    private val suggestedEmojiVM: SuggestedEmojiViewModel? by SuggestedEmojiViewModel.Companion(null).assemViewModel(this)
     private val messageListVm: MessageListViewModel by assemViewModel()
     private val commonVm: CommonChatNoticeViewModel by with(CommonChatNoticeViewModel) { lazyViewModel() }
     private val chatRoomInputVm: ChatRoomInputVM by assemViewModel()
@@ -160,11 +154,11 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
 
     //region view and lazy view
     protected val chatTopTip: ChatTopTip by lazy {
-        containerView.findViewById<ChatTopTip>(R.id.chat_top_tip)
+        containerView.findViewById<ChatTopTip>(R.id.topContainer)!!
     }
 
     private val dalveNoBannerVm: ReplyToStickerRecommendationViewModel? by lazy {
-        if (ReplyToStickerExperiment.isEnabled()) {
+        if (!IMStickerApi.get().dalveNoConfig().isBlocked) {
             // The experiment is read on first access, and the resulting null or instance is kept
             // afterwards.
             assemViewModel<ReplyToStickerRecommendationViewModel>().value
@@ -174,13 +168,13 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     }
 
     private val bottomContainer: ViewGroup by lazy {
-        containerView.findViewById<ViewGroup>(R.id.bottom_container)
+        containerView.findViewById<ViewGroup>(R.id.bottomContainer)!!
     }
 
     protected val inflatedContainer: ViewGroup by lazy {
         // The stub is inflated on first access and only once. A ViewStub cannot be inflated twice,
         // because it leaves its parent on inflation.
-        containerView.findViewById<ViewStub>(R.id.bottom_notice_stub).inflate() as ViewGroup
+        containerView.findViewById<ViewStub>(R.id.bottom_notice_stub)!!.inflate() as ViewGroup
     }
     //endregion
 
@@ -198,7 +192,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     // animates the navigation bar from the default color to the notice color
     private val statusAnimator: Animator? by lazy {
         val targetColor = context?.let {
-            ThemeColorUtils.resolveColor(it, ChatThemeManager.getInstance().navigationBarColorAttr())
+            ThemeExtKt.getThemeColor(it.theme, android.R.attr.navigationBarColor, 0)
         }
         val startColor = defaultBackgroundColor
         if (startColor != null && targetColor != null) {
@@ -229,6 +223,9 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             DalveNoBanner.DisplayState.VISIBLE
         ) ?: MutableStateFlow(DalveNoBanner.DisplayState.HIDDEN_PERMANENTLY)
     }
+
+    /** Other parts of the chat page ask for the notices again (fetched at once). */
+    override fun refreshNotice() = fetchNotice()
 
     override fun notifyNoticeShown() {
         chatRoomViewModel?.onNoticeShown()
@@ -262,12 +259,12 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         if (isStickerDataReady(IMStickerApi.get().stickerDataSource())) {
             subscribeStickerData()
         }
-        suggestedEmojiVM?.bind(this, sessionInfo.conversationId)
+        suggestedEmojiVM?.attach(this, lifecycle)
     }
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
-        if (IMStickerApi.get().config().isFooterBannerEnabled()) {
+        if (IMStickerApi.get().preshownConfig.isPreshown) {
             // Must match the check around FooterBannerHandler registration. A null bannerInfo is
             // ignored, and the scene is read from the footer state at emission time.
             selectSubscribe(messageListFooterVm, MessageListFooterState::bannerInfo) { bannerInfo ->
@@ -369,7 +366,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     }
 
     private fun subscribeMessageStream() {
-        if (MessageFlowExperiment.isEnabled()) {
+        if (VmRx2FlowSetting.instance.isRx2FlowEnabled) {
             // With the experiment on, message events come from the flow and the return below skips
             // both the Rx stream and the relation popup observer. If chatRoomViewModel is null,
             // the coroutine ends at once.
@@ -385,7 +382,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             ?.subscribeBy(onNext = commonVm::onMessageEvent)
             ?.addTo(postProcessingJobHolder)
 
-        chatRoomViewModel?.relationPopupEvent()?.observe(lifecycleOwner()) { show ->
+        chatRoomViewModel?.relationPopupEvent()?.observe(this) { show ->
             if (show == true) {
                 // The relation popup is requested with a 3000 ms delay. Only a true value triggers
                 // it; false and null are ignored.
@@ -405,9 +402,9 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         // notices and restored to FULL otherwise.
         messageListVm.setListEnabled(!bShowTopBanner)
         if (isBlock) {
-            chatRoomViewModel?.updateInputMode(InputMode.DISABLED)
+            chatRoomViewModel?.setVisibilityLevel(InputMode.DISABLED)
         } else {
-            chatRoomViewModel?.updateInputMode(InputMode.FULL)
+            chatRoomViewModel?.setVisibilityLevel(InputMode.FULL)
         }
 
         // A top banner or a suggested-sticker trigger forces the panel Hidden, so the panel and
@@ -526,18 +523,18 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             )
         )
 
-        if (IMStickerApi.get().config().isFooterBannerEnabled()) {
+        if (IMStickerApi.get().preshownConfig.isPreshown) {
             viewModel.registerHandler(
                 FooterBannerHandler(
                     bottomContainer,
                     sessionInfo,
-                    { messageListFooterVm.refreshFooter() },
+                    { messageListFooterVm.fetchPreshownSticker(true) },
                     { preshownAction ->
-                        messageListFooterVm.setPreshownAction(
+                        messageListFooterVm.updateScore(
                             preshownAction
                                 ?: PreshownAction.NON_SCORE_UPDATING_ACTION
                         )
-                        messageListFooterVm.clearFooter()
+                        messageListFooterVm.dismissPreshownSticker()
                     }
                 )
             )
@@ -547,7 +544,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             viewModel.registerHandler(createPermissionReminderPanel())
         }
 
-        if (ReplyToStickerExperiment.isEnabled()) {
+        if (!IMStickerApi.get().dalveNoConfig().isBlocked) {
             viewModel.registerHandler(
                 ReplyStickerPanelHandler(
                     inflatedContainer,
@@ -560,17 +557,17 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                                 this.sendSticker(data, StickerEnterMethod.STICKER_REPLY_SUGGESTION_PANEL.value())
                             }
                             is SetSticker -> {
-                                this.sendSetSticker(data, SendMessageViewModel.StickerSource.STICKER_REPLY_SUGGESTION_PANEL)
+                                this.sendSetSticker(data, SendMessageViewModel.StickerPanelSource.STICKER_REPLY_SUGGESTION_PANEL)
                             }
                             else -> {
                             }
                         }
                     },
                     startIme = { enterMethod, extra ->
-                        suggestedEmojiVM?.onPanelShow(enterMethod, extra)
+                        suggestedEmojiVM?.reportPanelShown()
                     },
                     onExitIme = {
-                        suggestedEmojiVM?.onPanelDismiss()
+                        suggestedEmojiVM?.resumeTask()
                     }
                 )
             )
@@ -582,7 +579,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             inflatedContainer,
             sessionInfo,
             { word, panelId, inputState ->
-                suggestedEmojiVM?.onKeywordQuery(word, panelId, inputState)
+                suggestedEmojiVM?.searchSuggestions(word)
             },
             this::isPanelShowing,
             { stickerData, _ ->
@@ -592,19 +589,19 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                 }
             },
             {
-                suggestedEmojiVM?.onPanelDismiss()
+                suggestedEmojiVM?.resumeTask()
             },
             {
                 // Text comes from InputFieldVM when the refactor config is on, otherwise from
                 // ChatRoomInputVM. A null text becomes "".
-                if (InputFieldRefactorConfig.isEnabled()) {
+                if (NewInputContainerHolder.INSTANCE.isNewInputContainerEnabled) {
                     inputFieldVm.getText().value ?: ""
                 } else {
                     chatRoomInputVm.inputTextFlow.value ?: ""
                 }
             },
             { recommendation, view ->
-                val recyclerView = inflatedContainer.findViewById<RecyclerView>(R.id.suggestion_list)
+                val recyclerView = inflatedContainer.findViewById<RecyclerView>(R.id.suggestion_list)!!
                 // True only when a tooltip was shown, which happens only for
                 // RecommendationStickerInfo.
                 val observerAdded = if (recommendation is RecommendationStickerInfo) {
@@ -648,27 +645,27 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
 
     private fun sendSticker(data: RecommendationStickerInfo, method: String) {
         // Throws IllegalArgumentException when the assem has no context.
-        StickerSendHelper.prepare(requireNotNull(context))
-        val stickerImage = data.image?.imageInfo
+        requireNotNull(context)
+        val stickerImage = data.normalImage
         val stickerItem = EmojiListItem().apply {
-            setEmoji(
+            setEmojiModel(
                 EmojiModel().apply {
-                    setStickerId(data.id)
-                    setStickerType(3)
+                    setId(data.stickerId)
+                    setCategory(3)
                     // Image info wins over the data fields, and 200 is the last fallback. For
                     // example, with no image info and a null data.width, the width is 200.
                     setWidth(
-                        stickerImage?.width ?: data.width ?: 200
+                        stickerImage?.width ?: data.smallImage?.width ?: 200
                     )
                     setHeight(
-                        stickerImage?.height ?: data.height ?: 200
+                        stickerImage?.height ?: data.smallImage?.height ?: 200
                     )
                     setDisplayName(containerView.context.getString(R.string.sticker_description))
-                    setAnimateUrl(
+                    setUrlModel(
                         UrlModel().apply {
                             // The image URL is used when present, otherwise data.url.
                             urlList = listOf(
-                                stickerImage?.url ?: data.url
+                                stickerImage?.url ?: data.smallImage?.url
                             )
                         }
                     )
@@ -678,20 +675,18 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             setSource(data)
         }
 
-        sendMessageVm.sendSticker(
-            SendStickerRequest(
-                stickerItem,
-                method
-            )
+        sendMessageVm.sendBaseEmoji(
+            sessionInfo.businessId, stickerItem,
+                sessionInfo.conversationId,
+                mapOf("enter_method" to method)
         )
     }
 
-    private fun sendSetSticker(sticker: SetSticker, suggestionType: SendMessageViewModel.StickerSource) {
-        sendMessageVm.sendSetSticker(
-            SendSetStickerRequest(
-                sticker,
+    private fun sendSetSticker(sticker: SetSticker, suggestionType: SendMessageViewModel.StickerPanelSource) {
+        sendMessageVm.sendSticker(
+            sessionInfo.businessId, sticker,
+                sessionInfo.conversationId,
                 suggestionType
-            )
         )
     }
 
@@ -702,6 +697,16 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         } else {
             panelVm.panelTypeFlow.value !is PanelType.DefaultPanel
         }
+    }
+
+    /** Whether the soft keyboard shows over the chat. */
+    protected fun isKeyboardShowing(): Boolean =
+        androidx.core.view.ViewCompat.getRootWindowInsets(containerView)?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime()) == true
+
+    /** Closes the soft keyboard. */
+    protected fun dismissKeyboard() {
+        (containerView.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+            ?.hideSoftInputFromWindow(containerView.windowToken, 0)
     }
 
     protected fun hidePanel() {
@@ -750,7 +755,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
 
     private fun handleShowRequest(noticeType: ChatNoticeType): ChatNoticeType {
         // Only BOTTOM notices touch bottom state. The type is returned unchanged.
-        if (noticeType.position() == ChatNoticePosition.BOTTOM) {
+        if (noticeType.position == ChatNoticePosition.BOTTOM) {
             noticeType.run {
                 updateBottomNoticeState(
                     showsTopBanner(),
@@ -773,9 +778,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                 false,
                 false,
                 false,
-                CameraEntryStore.getInstance().isEnabled(
-                    sessionState.sessionInfo.conversationId
-                )
+                cameraVm.featureStatus.isEnable
             )
         }
     }
@@ -786,6 +789,15 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowPermissionReminderDialogEvent(event: PermissionReminderEvent) {
         commonVm.showPermissionReminderDialog(event.reminderType, event.enterFrom)
+    }
+
+    /** The suggested-emoji view model's callbacks: its panel was used up (a sticker went out), or asks for the suggestions again. */
+    override fun onDismissed() {
+        commonVm.dismissNoticeWithId(ChatNoticeType.TYPING_RECOMMENDATION)
+    }
+
+    override fun onShowSuggestions() {
+        commonVm.triggerTemplate(0L, ChatNoticeType.TYPING_RECOMMENDATION)
     }
 
     override fun dismissNotice() {

@@ -3,12 +3,12 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import assemext.AbilityLazy
-import assemext.abilityProvider
-import assemext.assemViewModelLazy
+import assem.vm.RequestParam as AbilityLazy
+import assem.vm.AuthStatus
+import assem.vm.assemViewModels
 import app.assem.perf.LifecycleStage
-import chatstatus.ChatStatusAbility
-import com.bytedance.assem.provider.abilityOwner
+import chat.session.SessionState as ChatStatusAbility
+import com.bytedance.assem.provider.logicScopeOf as abilityOwner
 import com.bytedance.assem.provider.findAbility
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.ui.ChatTopTip
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.CommonChatNoticeAssem
@@ -27,16 +27,16 @@ import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import lazyutil.simpleLazy
-import notice.NoticeType
+import app.im.notice.ChatNoticeType as NoticeType
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import sessionability.SessionInfoAbility
-import streamsettings.MessageStreamSettings
+import chat.hierarchy.SingleChatHierarchyData as SessionInfoAbility
+import app.im.config2.VmRx2FlowSetting
 import topnotice.TopNoticeHandler
-import trace.AssemTracer
-import tracemodel.TraceEvent
-import tracemodel.TraceSession
+import tracing.TracingService
+import trace.TraceEvent
+import trace.TraceSession
 import userupdate.UserUpdateEvent
 import app.subscribe.VMScope
 
@@ -44,64 +44,63 @@ class SingleChatNoticeAssem : CommonChatNoticeAssem() {
 
     companion object
 
-    private val chatStatusAbility by AbilityLazy(assemScope(), abilityProvider(this, ChatStatusAbility::class.java, null))
-    private val sessionInfoAbility by AbilityLazy(assemScope(), abilityProvider(this, SessionInfoAbility::class.java, null))
-    private val sessionInfo by lazy { sessionInfoAbility.sessionInfo() }
-    private val chatStatusFlag by simpleLazy { chatStatusAbility.flag() }
-    private val chatCommonViewModel by assemViewModelLazy(
-        this,
+    private val chatStatusAbility by AbilityLazy(isVmLazySync, AuthStatus.create(this, ChatStatusAbility::class.java, null))
+    private val sessionInfoAbility by AbilityLazy(isVmLazySync, AuthStatus.create(this, SessionInfoAbility::class.java, null))
+    private val sessionInfo by lazy { sessionInfoAbility.singleSessionInfo }
+    private val chatStatusFlag by simpleLazy { chatStatusAbility.isEnabled }
+    private val chatCommonViewModel by assemViewModels(
         ChatCommonViewModel::class,
-        VMScope.Default,
+        VMScope.AssemVmPermissionScope,
         { "assem_" + ChatCommonViewModel::class.java.name },
-        { this },
+        { it },
         null
     )
-    private val singleChatNoticeViewModel by SingleChatNoticeViewModel.viewModelLazy(this)
-    private val commonChatNoticeViewModel by CommonChatNoticeViewModel.viewModelLazy(this)
-    private val bottomContainerView: ViewGroup by simpleLazy { containerView().findViewById<ViewGroup>(Ids.bottomContainer) }
-    private val topContainerView: ChatTopTip by simpleLazy { containerView().findViewById<ChatTopTip>(Ids.topContainer) }
+    private val singleChatNoticeViewModel by with(SingleChatNoticeViewModel) { assemViewModel() }
+    private val commonChatNoticeViewModel by with(CommonChatNoticeViewModel) { lazyViewModel() }
+    private val bottomContainerView: ViewGroup by simpleLazy { containerView.findViewById<ViewGroup>(Ids.bottomContainer)!! }
+    private val topContainerView: ChatTopTip by simpleLazy { containerView.findViewById<ChatTopTip>(Ids.topContainer)!! }
     private val messageListAbility by simpleLazy { findAbility(abilityOwner(this), MessageListAbility::class.java, null) }
     private val inputPanelListener by lazy {
         object : InputPanelObserver.Listener {
             override fun onShow() {
-                commonChatNoticeViewModel.setInputPanelShowing(true)
+                commonChatNoticeViewModel.dismissBannersForInputPanel()
             }
 
             override fun onHide() {
-                commonChatNoticeViewModel.setInputPanelShowing(false)
+                commonChatNoticeViewModel.reshowBannersAfterInputHidden()
             }
         }
     }
     private val disposables = CompositeDisposable()
     private val traceSession = TraceSession("SingleChatNoticeAssem")
 
-    override fun targetUid(): String {
+    override fun noticeScene(): String {
         // With no contact this returns an empty string, not null, so callers always get a String.
-        return sessionInfo.contact()?.uid ?: ""
+        return sessionInfo.imUser?.uid ?: ""
     }
 
-    override fun targetSecUid(): String {
-        return sessionInfo.contact()?.secUid ?: ""
+    override fun noticeSource(): String {
+        return sessionInfo.imUser?.secUid ?: ""
     }
 
     override fun onCreate() {
         // Tracing starts before super.onCreate() so the recorded ON_CREATE event covers the whole
         // setup, including the base class.
-        AssemTracer.begin(traceSession)
+        TracingService.implementation.startTracing(traceSession, false)
         super.onCreate()
         // Must stay paired with the unregister in onDestroy; onUserUpdate only receives events
         // while registered.
         EventBus.getDefault().register(this)
         // Handlers are added before the first requestNotice call below, and this order is kept.
         registerNoticeHandlers()
-        singleChatNoticeViewModel.requestNotice(NoticeType.SNAIL_RELATION)
+        singleChatNoticeViewModel.addTaskAndTrigger(NoticeType.SNAIL_RELATION)
         // Only for relation state 0 is the popup scheduled, 3000 ms (3 s) after creation.
-        if (sessionInfo.relationState() == 0) {
-            commonChatNoticeViewModel.showNoticeDelayed(3000L, NoticeType.SNAIL_RELATION_POPUP)
+        if (sessionInfo.relation == 0) {
+            commonChatNoticeViewModel.triggerTemplate(3000L, NoticeType.SNAIL_RELATION_POPUP)
         }
-        singleChatNoticeViewModel.requestNotice(NoticeType.MESSAGE_REQUEST_BANNER)
+        singleChatNoticeViewModel.addTaskAndTrigger(NoticeType.MESSAGE_REQUEST_BANNER)
         subscribeMessageStream()
-        AssemTracer.record(traceSession, TraceEvent(traceSession.tag, LifecycleStage.ON_CREATE))
+        TracingService.implementation.endTracing(traceSession, TraceEvent(traceSession.name, LifecycleStage.ON_CREATE, null))
     }
 
     override fun onResume() {
@@ -114,44 +113,44 @@ class SingleChatNoticeAssem : CommonChatNoticeAssem() {
         // Disposing ends the Rx subscription from subscribeMessageStream; the flow branch instead
         // runs in lifecycleScope, which is cancelled with the lifecycle.
         disposables.dispose()
-        singleChatNoticeViewModel.release()
+        singleChatNoticeViewModel.cancelAllTasks()
     }
 
     override fun registerNoticeHandlers() {
-        singleChatNoticeViewModel.addHandler(TopNoticeHandler(topContainerView, sessionInfo, this, ::dismissKeyboard))
-        singleChatNoticeViewModel.addHandler(
+        singleChatNoticeViewModel.registerHandler(TopNoticeHandler(topContainerView, sessionInfo, this, ::dismissKeyboard))
+        singleChatNoticeViewModel.registerHandler(
             BottomInputNoticeHandler(
-                inputContainerView()
+                bottomContainerView
             ,
                 sessionInfo,
                 this,
                 ::isKeyboardShowing,
                 ::dismissKeyboard))
-        singleChatNoticeViewModel.addHandler(BottomContainerNoticeHandler(bottomContainerView, createBottomNoticeActions(), sessionInfo))
+        singleChatNoticeViewModel.registerHandler(BottomContainerNoticeHandler(bottomContainerView, createBottomNoticeActions(), sessionInfo))
     }
 
     // Message events come either from the chat room's flow or from its Rx stream.
     private fun subscribeMessageStream() {
-        if (MessageStreamSettings.useFlow()) {
+        if (VmRx2FlowSetting.instance.isRx2FlowEnabled) {
             lifecycleScope.launch(Dispatchers.Main) {
                 // With no chat room view model, nothing is collected and no error is raised.
-                val flow = chatRoomViewModel()?.messageFlow() ?: return@launch
-                flow.collect(singleChatNoticeViewModel::onMessageEvent)
+                val flow = chatRoomViewModel?.getEventFlow() ?: return@launch
+                flow.collect { singleChatNoticeViewModel.handleEvent(it) }
             }
         } else {
             // Each safe call means a missing view model or observable subscribes nothing.
-            chatRoomViewModel()?.messageObservable()
+            chatRoomViewModel?.getObservable()
                 ?.observeOn(AndroidSchedulers.mainThread())
-                ?.subscribeBy(onNext = singleChatNoticeViewModel::onMessageEvent)
+                ?.subscribeBy(onNext = { singleChatNoticeViewModel.handleEvent(it) })
                 ?.addTo(disposables)
         }
     }
 
     private fun createBottomNoticeActions(): ChatNoticeActions {
-        return ChatNoticeActions({ singleChatNoticeViewModel.handleBottomNoticeAction() }) {
+        return ChatNoticeActions({ singleChatNoticeViewModel.triggerUpgradeToEveryone() }) {
             // Navigation.findNavController throws IllegalStateException if containerView() has no
             // NavController attached.
-            Navigation.findNavController(containerView()).navigateUp()
+            Navigation.findNavController(containerView).navigateUp()
         }
     }
 
@@ -163,13 +162,13 @@ class SingleChatNoticeAssem : CommonChatNoticeAssem() {
     fun onUserUpdate(event: UserUpdateEvent) {
         // This check does not compare uids, so a follow-status change for any user triggers
         // onFollowed while the session is a stranger.
-        if (sessionInfo.isStranger() && event.user().getFollowStatus() > 0) {
-            singleChatNoticeViewModel.onFollowed()
+        if (sessionInfo.relation == 0 && event.user().getFollowStatus() > 0) {
+            singleChatNoticeViewModel.showNoticeBanner()
         }
         // Block status is applied only when the event's uid matches the current contact.
-        val isCurrentContact = sessionInfo.contact()?.uid == event.uid()
+        val isCurrentContact = sessionInfo.imUser?.uid == event.uid()
         if (isCurrentContact) {
-            singleChatNoticeViewModel.updateBlockStatus(event.user().isBlock)
+            singleChatNoticeViewModel.triggerBannersOnBlockStatusChanged(event.user().isBlock)
         }
     }
 }
