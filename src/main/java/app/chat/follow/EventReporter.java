@@ -2,12 +2,14 @@ package app.chat.follow;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
 
 import app.chat.holder.BaseMessageViewHolder;
 import app.chat.holder.CollapseInlineViewHolder;
+import app.chat.holder.DateSeparatorViewHolder;
+import app.chat.holder.RecalledMessageViewHolder;
 import app.chat.holder.SendViewHolder;
+import app.chat.holder.SystemMessageViewHolder;
 import app.chat.holder.TextReceiveViewHolder;
 import app.im.session.ImConversation;
 import app.im.visibility.MessageType2;
@@ -15,9 +17,9 @@ import com.bytedance.snail.R;
 
 /**
  * Makes the chat list's rows: inflates the layout of a row kind and wraps it in its holder.
- * The user's own text rows (and unsupported ones) use the sent-text row, a folded-notices row
- * shows its count; every other kind shows
- * in the received-text row (the holder factory's fallback), as chat.viewholder.factory's
+ * Date separators, system notices, recalled messages and folded notices are notice rows; the
+ * user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
+ * received-text row (the holder factory's fallback), as chat.viewholder.factory's
  * MessageViewHolderFactory, which maps every kind to its own holder, is not in the build yet.
  */
 public final class EventReporter {
@@ -34,14 +36,23 @@ public final class EventReporter {
     }
 
     public BaseMessageViewHolder createHolder(MessageType2 messageType, ViewGroup parent) {
-        boolean sent = messageType == MessageType2.TEXT_SEND || messageType == MessageType2.TEXT_BIG_EMOJI_SEND
-                || messageType == MessageType2.UNSUPPORTED_SEND;
-        View itemView = LayoutInflater.from(context).inflate(
-                sent ? R.layout.im_text_row_send : R.layout.im_text_row_receive, parent, false);
-        if (messageType == MessageType2.COLLAPSE_INLINE) {
-            return new CollapseInlineViewHolder(itemView, messageType, sessionInfo);
+        LayoutInflater inflater = LayoutInflater.from(context);
+        switch (messageType) {
+            case DATE_SEPARATOR:
+                return new DateSeparatorViewHolder(inflater.inflate(R.layout.im_notice_row, parent, false), messageType, sessionInfo);
+            case SYSTEM_RECEIVE:
+            case GROUP_SYSTEM_MSG:
+                return new SystemMessageViewHolder(inflater.inflate(R.layout.im_notice_row, parent, false), messageType, sessionInfo);
+            case MESSAGE_RECALLED:
+                return new RecalledMessageViewHolder(inflater.inflate(R.layout.im_notice_row, parent, false), messageType, sessionInfo);
+            case COLLAPSE_INLINE:
+                return new CollapseInlineViewHolder(inflater.inflate(R.layout.im_notice_row, parent, false), messageType, sessionInfo);
+            case TEXT_SEND:
+            case TEXT_BIG_EMOJI_SEND:
+            case UNSUPPORTED_SEND:
+                return new SendViewHolder(inflater.inflate(R.layout.im_text_row_send, parent, false), messageType, sessionInfo);
+            default:
+                return new TextReceiveViewHolder(inflater.inflate(R.layout.im_text_row_receive, parent, false), messageType, sessionInfo);
         }
-        return sent ? new SendViewHolder(itemView, messageType, sessionInfo)
-                : new TextReceiveViewHolder(itemView, messageType, sessionInfo);
     }
 }

@@ -1,8 +1,6 @@
 package app.chat.holder;
 
-import android.view.Gravity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.im.session.ImConversation;
@@ -12,8 +10,8 @@ import com.bytedance.snail.R;
 import fake.ResponseParam;
 
 /**
- * The row that stands for a run of folded notices (CollapseInlineVM's placeholder message, uuid
- * "groupId,N"): how many notices it folds, centred. The list's converter puts the group's info
+ * The row (layout im_notice_row) that stands for a run of folded notices (CollapseInlineVM's placeholder message, uuid
+ * "groupId,N"): how many notices it folds. The list's converter puts the group's info
  * ("id,size,expanded", CollapseInlineVM.getMessageInfo) in the placeholder's local ext under INFO_KEY.
  */
 public class CollapseInlineViewHolder extends BaseMessageViewHolder<Object> {
@@ -23,10 +21,7 @@ public class CollapseInlineViewHolder extends BaseMessageViewHolder<Object> {
 
     public CollapseInlineViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
-        this.textView = itemView.findViewById(R.id.im_text_row_text);
-        if (textView != null && textView.getLayoutParams() instanceof FrameLayout.LayoutParams) {
-            ((FrameLayout.LayoutParams) textView.getLayoutParams()).gravity = Gravity.CENTER_HORIZONTAL;
-        }
+        this.textView = itemView.findViewById(R.id.im_notice_row_text);
     }
 
     @Override

@@ -31,7 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** The chat list adapter shows each message in the row of its kind: the user's text on the sent side, the other's on the received side. */
+/**
+ * The chat list adapter shows each message in the row of its kind: the user's text on the sent side,
+ * the other's on the received side; date separators, system notices and recalls as notice rows.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class IMUserMessageAdapterTest {
@@ -67,5 +70,40 @@ public class IMUserMessageAdapterTest {
         assertTrue(received instanceof TextReceiveViewHolder);
         assertEquals("on my way", ((TextView) sent.itemView.findViewById(R.id.im_text_row_text)).getText().toString());
         assertEquals("see you", ((TextView) received.itemView.findViewById(R.id.im_text_row_text)).getText().toString());
+    }
+
+    @Test
+    public void noticeRowsShowTheDateTheSystemTipsAndARecall() {
+        Application context = RuntimeEnvironment.getApplication();
+        AppContext.init(new AppInfoBuilder(context, builder -> Unit.INSTANCE));
+        IMUserMessageAdapter adapter = new IMUserMessageAdapter(new EventReporter(new ImSessionBasic("0:1:2:5"), context), false);
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new LinearLayoutManager(context));
+        list.setAdapter(adapter);
+        Message2 date = new Message2();
+        date.setUuid("d");
+        date.setMsgType(helper.MessageHelper.DATE_SEPARATOR_TYPE);
+        date.setCreatedAt(1700000000000L);
+        Message2 system = new Message2();
+        system.setUuid("s");
+        system.setMsgType(1);
+        system.setContent("{\"tips\":\"You are now friends\"}");
+        IMMessage recalled = text("r", 42L, "oops");
+        recalled.getMessage().setRecalled(true);
+
+        adapter.submitList(Arrays.asList(new IMMessage(date, 0, 0), new IMMessage(system, 0, 0), recalled));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+
+        assertEquals(android.text.format.DateUtils.formatDateTime(context, 1700000000000L,
+                android.text.format.DateUtils.FORMAT_SHOW_DATE | android.text.format.DateUtils.FORMAT_SHOW_YEAR
+                        | android.text.format.DateUtils.FORMAT_ABBREV_MONTH), notice(list, 0));
+        assertEquals("You are now friends", notice(list, 1));
+        assertEquals(context.getString(R.string.im_message_recalled), notice(list, 2));
+    }
+
+    private static String notice(RecyclerView list, int position) {
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.im_notice_row_text)).getText().toString();
     }
 }
