@@ -49,6 +49,10 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
         return contentContainer != null ? contentContainer.getView() : null;
     }
 
+    /** Shows the reaction picked on this row's message at once; rows with a reaction view override it. */
+    public void setReaction(app.im.reaction3.MessageReaction reaction) {
+    }
+
     public void setContentContainer(ContentViewContainer contentContainer) {
         this.contentContainer = contentContainer;
     }

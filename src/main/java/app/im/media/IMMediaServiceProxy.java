@@ -76,4 +76,9 @@ public final class IMMediaServiceProxy implements IIMMediaService {
   public void release() {
     service.release();
   }
+
+  @Override
+  public void notifyRecall(com.bytedance.im.core.model.Message2 message) {
+    service.notifyRecall(message);
+  }
 }

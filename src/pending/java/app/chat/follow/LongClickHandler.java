@@ -334,8 +334,8 @@ public final class LongClickHandler {
      * null.
      */
     private final BaseMessageViewHolder toBubbleHolder(RecyclerView.ViewHolder holder) {
-        if (holder instanceof IMLegacyViewHolderCompatPowerCell) {
-            return ((IMLegacyViewHolderCompatPowerCell) holder).getLegacyViewHolder();
+        if (holder instanceof PowerAdapter.CellHolder && ((PowerAdapter.CellHolder) holder).getCell() instanceof IMLegacyViewHolderCompatPowerCell) {
+            return ((IMLegacyViewHolderCompatPowerCell) ((PowerAdapter.CellHolder) holder).getCell()).getHolder();
         }
         return holder instanceof BaseMessageViewHolder ? (BaseMessageViewHolder) holder : null;
     }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import actionsheet.ReactionPopup;
 import app.actionsheet.OnPopupCreatedListener;
 import app.actionsheet.PriviDorManager;
-import app.activity.ActivityFragments;
+import activityutil.ActivityFragments;
 import app.component.ComponentSpec;
 import app.component.ComponentType;
 import app.component.ComponentUtils;
@@ -45,7 +45,7 @@ import im.util.IMLog;
 import msg.action.MessageAction;
 import replyaction.ReplyMessage;
 import runner.network.NetworkChecker;
-import ui.toast.ToastBuilder;
+import ui.toast.ToastBuilder2;
 
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
@@ -134,7 +134,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(v, "v");
         // Nothing is shown for banned group conversations, recalled messages, or before the
         // recycler view is set. Returning false leaves the press unconsumed.
-        if (!GroupUtilCenter.INSTANCE.getGroupUtil().isBanned(this.message.getConversationId()) && this.message.getMessageStatus() != MessageStatus.RECALLED
+        if (!GroupUtilCenter.INSTANCE.getConversationHelper().isBanned(this.message.getConversationId()) && this.message.getMessageStatus() != MessageStatus.RECALLED
                 && LongClickHandler.access$getRecyclerView(this.handler) != null) {
             // A message that is neither shareable nor has content gets no menu.
             if (!MessageHelper.isShareable(this.message) && this.content == null) {
@@ -241,7 +241,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             TextCopyHelper.copyTextContent(context, (TextContent) content);
             Activity topActivity = ActivityStack.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(topActivity, "this");
-            new ToastBuilder(topActivity).setMessageRes(R.string.im_copied).show();
+            new ToastBuilder2(topActivity).setMessageRes(R.string.im_copied).show();
         } else if (messageContent instanceof ComponentMessageContent) {
             TextComponent textComponent = ((ComponentMessageContent) messageContent).getTextComponent();
             if (textComponent != null) {
@@ -252,7 +252,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                     TextCopyHelper.copyText(context, text);
                     Activity topActivity = ActivityStack.getTopActivity();
                     Intrinsics.checkNotNullExpressionValue(topActivity, "this");
-                    new ToastBuilder(topActivity).setMessageRes(R.string.im_copied).show();
+                    new ToastBuilder2(topActivity).setMessageRes(R.string.im_copied).show();
                 }
             }
         } else {
@@ -274,7 +274,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                     TextCopyHelper.copyText(context, text);
                     Activity topActivity = ActivityStack.getTopActivity();
                     Intrinsics.checkNotNullExpressionValue(topActivity, "this");
-                    new ToastBuilder(topActivity).setMessageRes(R.string.im_copied).show();
+                    new ToastBuilder2(topActivity).setMessageRes(R.string.im_copied).show();
                 }
             }
         }
@@ -338,7 +338,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             long timeUsed = Math.abs(System.currentTimeMillis() - currentMsg.getCreatedAt());
             // Unsending for everyone is offered only for own sent messages still inside the recall window.
             (MessageHelper.isSelfSent(currentMsg) && currentMsg.getMsgId() > 0L && currentMsg.isSuccessOrNormal()
-                    && BrateRelViewModel.Companion.getRecallWindow() > timeUsed
+                    && BrateRelViewModel.Companion.getRecallWindowMillis() > timeUsed
                     ? new TuxActionSheet.Builder()
                     .addItems(((TuxActionSheet.ItemBuilder) new TuxActionSheet.ItemBuilder().setText(R.string.im_unsend_for_everyone).setStyle(1))
                     .setOnClick(new RecallEveryoneClickListener(this$0, currentMsg, view, manager)), deleteForMeItem) : new TuxActionSheet.Builder().addItems(deleteForMeItem))
@@ -369,8 +369,8 @@ public final class LongClickListener implements View.OnLongClickListener {
             }
             IMUser user = LongClickHandler.access$getSessionInfo(this$0).getImUser();
             if (user == null) {
-                String uid = String.valueOf(ConversationApi.Companion.getConversation$default(ConversationApi.Companion, LongClickHandler.access$getSessionInfo(this$0).getConversationId(), null, 2, null));
-                ContactsApi.Companion.getInstance().getRepository(LongClickHandler.access$getSessionInfo(this$0).getBusinessId()).fetchUserInfo(uid, true, new UserInfoFetchCallback(this$0, currentMsg));
+                String uid = String.valueOf(currentMsg.getSender());
+                ContactsApi.INSTANCE.getInstance().getRepositoryFor(LongClickHandler.access$getSessionInfo(this$0).getBusinessId()).getUser(uid, true, new UserInfoFetchCallback(this$0, currentMsg));
             } else {
                 MessageAnalytics.INSTANCE.reportUserClick(MessageAnalytics.SourceType.CONVERSATION,
                         LongClickHandler.access$getSessionInfo(this$0).getBusinessId(), user, currentMsg);
@@ -386,7 +386,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(view, "view");
-        DebugApi instance = DebugApi.Companion.getInstance();
+        DebugApi instance = DebugApi.INSTANCE.getInstance();
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "view.context");
         instance.openChat(context, currentMsg, LongClickHandler.access$getSessionInfo(this$0).getBusinessId());
@@ -492,7 +492,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         }
         ReportUtils reportUtils = ReportUtils.INSTANCE;
         BusinessID businessId = LongClickHandler.access$getSessionInfo(this.handler).getBusinessId();
-        IReportUtils.DefaultImpls.report$default(reportUtils, new IReportUtils.ReportSource.MessageSource(this.message, "button", groupId, businessId, null, 16, null), activity, "2", this.message,
+        IReportUtils.ReportDefaults.report(reportUtils, new IReportUtils.ReportSource.FromMessage(this.message, "button", groupId, businessId, null, 16, null), activity, "2", this.message,
                 false, 16, null);
         String uidTo = "" + this.message.getSender();
         // Group chats log chat details; other chats log a long press.

@@ -172,6 +172,11 @@ public class Message2 implements java.io.Serializable {
         this.scene = scene;
     }
 
+    /** Sent (status 2) or in the chat as received (status 5): not sending, not failed. */
+    public boolean isSuccessOrNormal() {
+        return msgStatus == 2 || msgStatus == 5;
+    }
+
     public boolean isDeleted() {
         return deleted;
     }

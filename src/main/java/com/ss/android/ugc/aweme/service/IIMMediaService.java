@@ -29,4 +29,7 @@ public interface IIMMediaService {
 
     /** Lets go of what prepare took, when the chat input goes away. */
     void release();
+
+    /** A media message was recalled: the media it sent is no longer the chat's. */
+    void notifyRecall(com.bytedance.im.core.model.Message2 message);
 }

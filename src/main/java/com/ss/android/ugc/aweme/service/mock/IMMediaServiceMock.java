@@ -184,4 +184,10 @@ public final class IMMediaServiceMock implements IIMMediaService {
     public void release() {
         recordDelegate.release();
     }
+
+    /** No media engine holds a recalled message's files here; the recall is logged. */
+    @Override
+    public void notifyRecall(Message2 message) {
+        IMLog.info(TAG, "recalled media message " + message.getUuid());
+    }
 }

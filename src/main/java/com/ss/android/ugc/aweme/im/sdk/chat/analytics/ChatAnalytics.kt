@@ -1024,4 +1024,22 @@ object ChatAnalytics {
         extra?.let { params.putAll(it) }
         EventDispatcher.INSTANCE.eventLogger.logMap("enter_creation_flow", params)
     }
+
+    /**
+     * A message's long-press action was used (enterMethod: how, e.g. "button"): the other user,
+     * where it happened (enterFrom: "chat", "group_chat_long_press" ...), the message, extra keys.
+     */
+    @JvmStatic
+    fun reportLongPress(
+        uidTo: String, enterMethod: String, enterFrom: String, groupId: String? = null,
+        message: Message2, extra: Map<String, String>? = null,
+    ) {
+        val params = linkedMapOf(
+            "to_user_id" to uidTo, "enter_method" to enterMethod, "enter_from" to enterFrom,
+            "conversation_id" to message.conversationId, "message_type" to message.msgType.toString(),
+        )
+        groupId?.let { params["group_id"] = it }
+        extra?.let { params.putAll(it) }
+        EventDispatcher.INSTANCE.eventLogger.logMap("message_long_press", params)
+    }
 }

@@ -25,6 +25,32 @@ public final class IMChatDetailAnalytics {
         EventDispatcher.INSTANCE.getEventLogger().logMap("chat_detail_conversation", params);
     }
 
+    /**
+     * An action on a chat's detail (enterMethod, e.g. "button") from enterFrom about the user uidTo
+     * and, when given, a message; previousPage is where the chat was opened from.
+     */
+    public final void logChatDetail(String enterFrom, String uidTo, String previousPage, String enterMethod,
+            com.bytedance.im.core.model.Message2 message, String groupId) {
+        Map<String, String> params = new HashMap<>();
+        params.put("enter_from", enterFrom);
+        params.put("to_user_id", uidTo);
+        params.put("previous_page", previousPage);
+        params.put("enter_method", enterMethod);
+        if (message != null) {
+            params.put("conversation_id", message.getConversationId());
+        }
+        if (groupId != null) {
+            params.put("group_id", groupId);
+        }
+        EventDispatcher.INSTANCE.getEventLogger().logMap("chat_detail", params);
+    }
+
+    /** logChatDetail with its defaults: bit 32 of mask leaves groupId out. */
+    public static void logChatDetail$default(IMChatDetailAnalytics analytics, String enterFrom, String uidTo, String previousPage,
+            String enterMethod, com.bytedance.im.core.model.Message2 message, String groupId, int mask, Object marker) {
+        analytics.logChatDetail(enterFrom, uidTo, previousPage, enterMethod, message, (mask & 32) != 0 ? null : groupId);
+    }
+
     @ServiceImpl
     public static final class Service implements IIMChatDetailAnalytics {
         private final IMChatDetailAnalytics analytics = IMChatDetailAnalytics.INSTANCE;

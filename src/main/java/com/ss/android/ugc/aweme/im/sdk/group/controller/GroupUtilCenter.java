@@ -158,6 +158,13 @@ public final class GroupUtilCenter {
             return im.chat.ui.StreakPanelBridge.BanState.BanUnknownState.INSTANCE;
         }
 
+        /** The group is banned (for a time or for good), as its ban state tells. */
+        public boolean isBanned(String conversationId) {
+            im.chat.ui.StreakPanelBridge.BanState state = getBanState(ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId));
+            return state instanceof im.chat.ui.StreakPanelBridge.BanState.BanPermanentlyState
+                    || state instanceof im.chat.ui.StreakPanelBridge.BanState.BanTemporarily;
+        }
+
         /** One can still chat in it: the user is a member and the group is not dissolved. */
         public boolean isGroupChatValid(Conversation conversation) {
             return conversation != null && conversation.isMember() && !conversation.isDissolved();

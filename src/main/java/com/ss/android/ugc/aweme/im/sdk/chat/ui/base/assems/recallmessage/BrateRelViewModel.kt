@@ -59,6 +59,16 @@ class BrateRelViewModel(
         }
     }
 
+    /** A recall request (for everyone) has been sent and its answer is awaited. */
+    fun onRecallStarted() {
+        setState { copy(isRecalling = true) }
+    }
+
+    /** The recall request has been answered (done or failed). */
+    fun onRecallFinished() {
+        setState { copy(isRecalling = false) }
+    }
+
     fun showRecallFailure() {
         setState {
             copy(
