@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.ss.android.ugc.aweme.im.messagelist.api.cell.IMMessageListProtocol;
 
-import protocol.ProtocolRegistration;
+
 import protocol.ProtocolRegistry;
 
 import logic.LogicAssem;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SystemAndClientNoticeProtocol$onParentSet$$inlined$registerProtocol$default$1 implements LifecycleEventObserver {
     LogicAssem logicAssem;
-    ProtocolRegistration registration;
+    Object registration;
 
     @Override
     public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {

@@ -6,11 +6,11 @@ import android.view.View;
 
 import app.resources.R;
 
-import assem.host.AssemViewHolder;
+import assem.host.HostFragment;
 import assem.host.ItemListener;
 
-import assem.vm.ViewModelHelper;
-import assem.vm.ViewModelLazy;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 
 import chat.content.ChatContentParser;
 import chat.session.SessionState;
@@ -33,10 +33,10 @@ import java.util.Map;
  * Row for a system notice tip. It shows the tip text with clickable spans, reports exposure, and
  * puts the message on the view tag.
  */
-public final class SystemNoticeViewHolder extends AssemViewHolder<SystemNoticeViewHolder> implements ItemListener<SystemNoticeData> {
+public final class SystemNoticeViewHolder extends HostFragment<SystemNoticeViewHolder> implements ItemListener<SystemNoticeData> {
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
   
-  private final ViewModelLazy viewModelLazy = new ViewModelLazy(getViewModelScope(), ViewModelHelper.create(this, SessionState.class, null));
+  private final RequestParam viewModelLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
   
   private final Lazy tipViewLazy;
   
@@ -44,29 +44,29 @@ public final class SystemNoticeViewHolder extends AssemViewHolder<SystemNoticeVi
     // Looked up on first use, once the item view exists.
     this.tipViewLazy = LazyKt.lazy(new Function0<TuxTextView>() {
           public final TuxTextView invoke() {
-            return (TuxTextView) getItemView().findViewById(R.id.Q3);
+            return (TuxTextView) getContentView().findViewById(R.id.im_system_notice_text);
           }
         });
   }
   
   @Override
   public void onAttach() {
-    ItemListener.DefaultImpls.onEnter(this);
+    ItemListener.Defaults.onEnter(this);
   }
   
   @Override
   public void onDetach() {
-    ItemListener.DefaultImpls.onExit(this);
+    ItemListener.Defaults.onExit(this);
   }
   
   @Override
   public boolean onItemLongPressed(SystemNoticeData data) {
-    return ItemListener.DefaultImpls.isItemEnabled(this, data);
+    return ItemListener.Defaults.isItemEnabled(this, data);
   }
   
   @Override
   public void onItemSelected(SystemNoticeData data) {
-    ItemListener.DefaultImpls.onItemClicked(this, data);
+    ItemListener.Defaults.onItemClicked(this, data);
   }
   
   private final SessionState getViewModel() {
@@ -79,7 +79,7 @@ public final class SystemNoticeViewHolder extends AssemViewHolder<SystemNoticeVi
   
   @Override
   public int getLayoutId() {
-    return R.layout.P;
+    return R.layout.im_system_notice_row;
   }
   
   @Override
@@ -94,13 +94,13 @@ public final class SystemNoticeViewHolder extends AssemViewHolder<SystemNoticeVi
     Message2 msg = (Message2)data.getMessage().getValue();
     // When the view already shows equal text, nothing is reported or reset, which avoids repeat
     // reports on rebinding.
-    if (Intrinsics.areEqual(getTipView().getText(), tip.getText()))
+    if (Intrinsics.areEqual(getTipView().getText(), tip.getString()))
       return; 
     // One action report is sent per template in the tip.
-    if (tip.isReportShowSpannableOption())
+    if (tip.getReportShowSpannableInlineDMOption())
       for (SystemContent.Key template : tip.getTemplates())
         MessageViewHelper.INSTANCE.reportActionClick(template, getViewModel().getSessionInfo());  
-    if (tip.isReportShowNoSpanOption()) {
+    if (tip.getReportShowNoSpanInlineDMOption()) {
       message2 = (Message2)data.getMessage().getValue();
       SystemContent content = (SystemContent)ChatContentParser.parseContent(message2);
       if (content != null)
@@ -108,7 +108,7 @@ public final class SystemNoticeViewHolder extends AssemViewHolder<SystemNoticeVi
     } 
     Bundle bundle = new Bundle();
     bundle.putSerializable("msg", msg);
-    getTipView().setText(tip.getText());
+    getTipView().setText(tip.getString());
     getTipView().setHighlightColor(tip.getHighlightColor());
     // 0 is View.VISIBLE. This is needed when an earlier bind with a null tip hid the view.
     getTipView().setVisibility(0);

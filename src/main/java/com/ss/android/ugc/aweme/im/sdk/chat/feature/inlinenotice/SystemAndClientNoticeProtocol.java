@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.inlinenotice;
 import app.chat.fake.FakeMessage;
 import fake.FakeSystemContent;
 import fake.FontItemView;
-import highlight.LaunchConfig;
+import highlight.HighlightConfig;
 import app.im.systemnotice.SystemNoticeData;
 import app.im.systemnotice.ValueHolder;
 import assem.vm.AuthStatus;
@@ -20,7 +20,7 @@ import com.ss.android.ugc.aweme.im.message.content.SystemContent;
 import com.ss.android.ugc.aweme.im.messagelist.api.cell.IMMessageListProtocol;
 import com.ss.android.ugc.aweme.im.messagelist.api.cell.MessageListProtocolEnum;
 
-import content.ChatContentParser;
+import chat.content.ChatContentParser;
 
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -40,7 +40,7 @@ import cell.CellDelegate;
  */
 public final class SystemAndClientNoticeProtocol extends Assem implements IMMessageListProtocol<SystemNoticeData> {
     private final CellDelegate cellDelegate;
-    private final RequestParam noticeViewModel = new RequestParam(getViewModelOwner(), AuthStatus.create(this, SessionState.class, null));
+    private final RequestParam noticeViewModel = new RequestParam(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
     private final Class<? extends PowerCell<SystemNoticeData>> cellClass = SystemNoticePowerCell.class;
     private final MessageListProtocolEnum protocolType = MessageListProtocolEnum.INLINE_SERVER_AND_FAKE_CLIENT_PROTOCOL;
 
@@ -119,6 +119,6 @@ public final class SystemAndClientNoticeProtocol extends Assem implements IMMess
             }
         }
         // The tip uses the sender found by id and secure id, plus the current session info.
-        return new SystemNoticeData(new ValueHolder<>(message), MessageViewHelper.INSTANCE.buildTip(message, systemContent, IMContactApi.INSTANCE.get().getContactService().getUser(String.valueOf(message.getSender()), message.getSecSender()), LaunchConfig.get(), 0, false, getNoticeViewModel().getSessionInfo()));
+        return new SystemNoticeData(new ValueHolder<>(message), MessageViewHelper.INSTANCE.buildTip(message, systemContent, IMContactApi.getInstance().getUserService().getUser(String.valueOf(message.getSender()), message.getSecSender()), HighlightConfig.getDefaultColor(), 0, false, getNoticeViewModel().getSessionInfo()));
     }
 }

@@ -18,13 +18,13 @@ public final class SystemNoticeData implements DiffItem {
   private final MessageViewHelper.Tip tip;
 
   @Override
-  public boolean isContentSame(DiffItem other) {
-    return DiffItem.DefaultImpls.isContentSame(this, other);
+  public boolean areContentsTheSame(DiffItem other) {
+    return DiffItem.DiffItemDefaults.areContentsTheSame(this, other);
   }
 
   @Override
   public Object getChangePayload(DiffItem other) {
-    return DiffItem.DefaultImpls.getChangePayload(this, other);
+    return DiffItem.DiffItemDefaults.getChangePayload(this, other);
   }
 
   public SystemNoticeData(ValueHolder<Message2> message, MessageViewHelper.Tip tip) {
@@ -41,7 +41,7 @@ public final class SystemNoticeData implements DiffItem {
   }
 
   @Override
-  public boolean isSameItem(DiffItem other) {
+  public boolean areItemsTheSame(DiffItem other) {
     // Throws NullPointerException if either holder is null or holds a null message.
     return (other instanceof SystemNoticeData) ? Intrinsics.areEqual(((SystemNoticeData)other).message.getValue().getUuid(), this.message.getValue().getUuid()) : false;
   }
