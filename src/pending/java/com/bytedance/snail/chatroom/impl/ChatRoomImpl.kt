@@ -21,10 +21,10 @@ import kotlinx.coroutines.launch
 @ServiceImpl
 class ChatRoomImpl : ChatRoomApi {
 
-    companion object
+    companion object {}
 
-    override fun initImSdk() {
-        IMLog.i("ChatRoomImpl", "initImSdk")
+    override fun release() {
+        IMLog.info("ChatRoomImpl", "initImSdk")
         ChatSettings.initialize()
     }
 
@@ -32,23 +32,23 @@ class ChatRoomImpl : ChatRoomApi {
         params: ImSessionInfo,
         controller: NavController
     ) {
-        IMLog.i("ChatRoomImpl", "startChat")
-        ChatRoomFragment.startChat(params, controller)
+        IMLog.info("ChatRoomImpl", "startChat")
+        ChatRoomFragment.COMPANION.launch(params, controller)
     }
 
-    override fun deleteChatAndUpdateUser(scope: CoroutineScope, user: User, tabType: Int?) {
+    override fun startChatWithUser(scope: CoroutineScope, user: User, tabType: Int?) {
         // A null tabType keeps the user's existing relationType. It is set before the launch below
         // so the IMUser built from this user carries the new value.
         tabType?.let { user.relationType = it }
-        ConversationApi.getConversationIdForUid(user.uid).apply {
-            ImClient.getClient(BusinessID.SNAIL_IM).getConversation(this)
+        ConversationApi.Companion.toSessionId(ConversationApi.companion, user.uid, null, 2, null)?.apply {
+            ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(this)
         }
         // The repository update runs in the caller's scope, so this method returns before it
         // finishes. If IMUser.fromUser yields null, nothing is updated.
         scope.launch {
             IMUser.fromUser(user)?.let {
-                ContactsApi.getContactsRepository().getRepositoryFor(BusinessID.SNAIL_IM)
-                    .updateUser(it)
+                ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM)
+                    .updateUser(it, null, null)
             }
         }
     }
@@ -57,7 +57,7 @@ class ChatRoomImpl : ChatRoomApi {
         if (fragment is ChatRoomFragment) {
             // A null sessionInfo, a missing "enterChatParams" entry or a value that is not an
             // ImSessionInfo makes this return false. Only SNAIL_IM sessions count.
-            val params = fragment.sessionInfo?.getSerializable("enterChatParams")
+            val params = fragment.arguments?.getSerializable("enterChatParams")
             val sessionInfo = params as? ImSessionInfo
             return sessionInfo?.businessId == BusinessID.SNAIL_IM
         }

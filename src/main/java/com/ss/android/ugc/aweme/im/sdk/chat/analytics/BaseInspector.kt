@@ -21,6 +21,14 @@ object BaseInspector {
         )
     }
 
+    /** The user joined a conversation of the type with the other user (isBroadcast: a broadcast channel). */
+    fun openConversation(bizId: BusinessID, type: Int, toUserId: String, isBroadcast: Boolean) {
+        EventDispatcher.INSTANCE.eventLogger.logMap(
+            "im_join_conversation",
+            mapOf("to_user_id" to toUserId, "chat_type" to type.toString(), "is_broadcast" to if (isBroadcast) "1" else "0", "biz" to bizId.name),
+        )
+    }
+
     /** A chat is being opened with these tracking params (nothing is logged without them). */
     fun logConversation(mobParams: ImSessionInfo.SnailMobParams?, bizId: BusinessID?) {
         mobParams ?: return
