@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /** A ViewPager whose swiping can be switched off (while an emoji preview is held, for example). */
-public class SwipeControlledViewPager extends ViewPager {
+public class SwipeControlledViewPager extends ViewPager implements emoji.panel.EmojiPanelCallback {
     private boolean swipeEnabled = true;
 
     public SwipeControlledViewPager(Context context) {
@@ -25,6 +25,12 @@ public class SwipeControlledViewPager extends ViewPager {
 
     public boolean isSwipeEnabled() {
         return swipeEnabled;
+    }
+
+    /** As a page's callback: the pager swipes while the page's panel is not held (a preview shows). */
+    @Override
+    public void onPanelVisibilityChanged(boolean visible) {
+        setSwipeEnabled(visible);
     }
 
     @Override

@@ -3,9 +3,13 @@ package com.ss.android.ugc.aweme.im.sticker.api
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
+import activityutil.ActivityFragments
 import androidx.lifecycle.LifecycleOwner
 import app.model.GridPageParams
+import app.emoji.ui.EmojiPanelController
+import com.ss.android.ugc.aweme.emoji.common.views.SwipeControlledViewPager
 import emoji.EmojiPanelListener
+import emoji.EmojiPanelViewFactory
 import emoji.panel.EmojiPanelCallback
 import emoji.panel.EmojiPanelView
 import emojimodel.EmojiType
@@ -36,8 +40,36 @@ class EmojiPanelService {
     fun createGiphyPageView(owner: LifecycleOwner, listener: EmojiPanelListener): GiphyPageView =
         GiphyPageView(owner, listener)
 
-    inner class GiphyPageView(private val owner: LifecycleOwner, private val listener: EmojiPanelListener) {
-        fun createView(parent: ViewGroup): View =
+    /** A page of the pager-based panel (EmojiPagerAdapter): its controller, not yet set up. */
+    fun createEmojiPanel(
+        owner: LifecycleOwner,
+        parent: ViewGroup,
+        viewPager: SwipeControlledViewPager,
+        emojiType: EmojiType,
+        params: GridPageParams,
+        scene: Int,
+        listener: EmojiPanelListener,
+        scope: CoroutineScope,
+    ): EmojiPanelController = EmojiPanelController(owner, parent, viewPager, emojiType, params, scene, listener, scope)
+
+    /**
+     * The SelviRio page: the user's SelviRio stickers, made by the SelviRio service, which this build
+     * does not have, so the page is an empty sticker grid (tab type 10).
+     */
+    fun getExtEmojiView(parent: ViewGroup): View {
+        val owner = ActivityFragments.findActivity(parent.context) as LifecycleOwner
+        return createPanel(owner, parent, object : EmojiPanelCallback {
+            override fun onPanelVisibilityChanged(visible: Boolean) {}
+        }, StickerTab(10, null), GridPageParams(), 0, object : EmojiPanelListener {
+            override fun onPanelClosed() {}
+            override fun onEmojiClicked(view: View, emoji: emojimodel.EmojiListItem, position: Int) {}
+            override fun onEmojiTextChosen(emojiText: String) {}
+        }, owner.lifecycleScope).contentView
+    }
+
+    inner class GiphyPageView(private val owner: LifecycleOwner, private val listener: EmojiPanelListener) :
+        EmojiPanelViewFactory() {
+        override fun createView(parent: ViewGroup): View =
             createPanel(owner, parent, object : EmojiPanelCallback {
                 override fun onPanelVisibilityChanged(visible: Boolean) {}
             }, StickerTab(8, null), GridPageParams(), 0, listener, owner.lifecycleScope).contentView

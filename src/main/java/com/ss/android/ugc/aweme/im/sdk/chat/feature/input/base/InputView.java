@@ -33,6 +33,19 @@ public interface InputView extends LifecycleObserver {
   void bindConversation(CommonModelMarkerTwo conversation,
                         SendMessageViewModel.StickerPanelSource stickerPanelSource);
 
+  /** Puts text (a chosen emoji) into the input; an input without a text field ignores it. */
+  default void insertText(String text) {
+  }
+
+  /** Sends a key (67: delete) to the input; an input without a text field ignores it. */
+  default void sendKeyCode(int keyCode) {
+  }
+
+  /** Sends a sticker picked in the emoji panel; an input that sends nothing ignores it. */
+  default void sendSticker(com.ss.android.ugc.aweme.im.common.model.StickerModel sticker,
+                           SendMessageViewModel.StickerPanelSource source) {
+  }
+
   /**
    * The annotations on the four callbacks tie each one to a single lifecycle event.
    */

@@ -24,6 +24,29 @@ public class InputViewDelegate implements InputView {
     this.inputView = inputView;
   }
 
+  /** Puts the emoji's text (a system emoji) into the input. */
+  public void insertEmoji(EmojiListItem emoji) {
+    if (emoji.getText() != null && !emoji.getText().isEmpty()) {
+      inputView.insertText(emoji.getText());
+    }
+  }
+
+  @Override
+  public void insertText(String text) {
+    inputView.insertText(text);
+  }
+
+  @Override
+  public void sendKeyCode(int keyCode) {
+    inputView.sendKeyCode(keyCode);
+  }
+
+  @Override
+  public void sendSticker(com.ss.android.ugc.aweme.im.common.model.StickerModel sticker,
+                          SendMessageViewModel.StickerPanelSource source) {
+    inputView.sendSticker(sticker, source);
+  }
+
   @Override
   public void setMaxLength(int maxLength) {
 

@@ -8,14 +8,14 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import app.ui.decor.EmojiChoosePanel;
 
-import emojimodel.Emoji;
+import emojimodel.EmojiListItem;
 import emojimodel.EmojiType;
 
 import app.emoji.ui.EmojiPanelController;
 
 import com.ss.android.ugc.aweme.emoji.common.views.SwipeControlledViewPager;
-import com.ss.android.ugc.aweme.feed.model.FeedItem;
-import com.ss.android.ugc.aweme.im.common.model.CommonModelMarkerTwo;
+import com.ss.android.ugc.aweme.feed.model.FeedModelItem;
+import com.ss.android.ugc.aweme.im.common.model.StickerModel;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.InputView;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.InputViewDelegate;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel;
@@ -78,7 +78,7 @@ public final class EmojiPagerAdapter extends PagerAdapter {
     public int getCount() {
         // The page count follows the panel state, so changes to the type list appear after
         // notifyDataSetChanged.
-        return this.emojiTypeView.getStickerPanelState().getTypeCount();
+        return this.emojiTypeView.getEmojiTypeManager().getTypeCount();
     }
 
     /**
@@ -88,98 +88,98 @@ public final class EmojiPagerAdapter extends PagerAdapter {
     @Override
     public View instantiateItem(ViewGroup container, int position) {
         Intrinsics.checkNotNullParameter(container, "container");
-        EmojiTypeManager stickerPanelState = this.emojiTypeView.getStickerPanelState();
+        EmojiTypeManager stickerPanelState = this.emojiTypeView.getEmojiTypeManager();
         EmojiType type = stickerPanelState.getType(position);
         // A position with no type still starts a trace, with a null type id and a null trace id in
         // its key.
-        Long traceId = type == null ? null : IMStickerApi.INSTANCE.get().getTraceHelper().getTraceId(type);
-        TracingService.implementation.startTracing(IMStickerApi.INSTANCE.get().getTraceHelper().buildOpenPanelKey(type == null ? null : Integer.valueOf(type.getTypeId()), traceId), true);
+        Long traceId = type == null ? null : IMStickerApi.get().getEmojiTypeProvider().setIdOf(type);
+        TracingService.implementation.startTracing(IMStickerApi.get().getPerfTracer().buildOpenPanelTrace(type == null ? null : Integer.valueOf(type.getType()), traceId), true);
         // Type 10 preloads the Selvirio service before its page is built.
-        if (type != null && type.getTypeId() == 10) {
-            IMStickerApi.INSTANCE.get().getSelvirioService().preload();
+        if (type != null && type.getType() == 10) {
+            IMStickerApi.get().getStickerPanel().refresh();
         }
         // The Giphy page is never tagged with a controller, so destroyItem drops it instead of
         // caching it. Here delete and text input do nothing.
-        if (type != null && type.getTypeId() == 8) {
+        if (type != null && type.getType() == 8) {
             EmojiPanelListener giphyListener = new EmojiPanelListener() {
                 @Override
-                public void onStickerClick(CommonModelMarkerTwo sticker, boolean isFavorite) {
-                    EmojiPanelListener.DefaultImpls.onStickerClick(this, sticker, isFavorite);
+                public void onStickerSelected(StickerModel sticker, boolean isFavorite) {
+                    EmojiPanelListener.DefaultImpls.onStickerSelected(this, sticker, isFavorite);
                 }
 
                 @Override
-                public void onFeedItemClick(FeedItem item) {
-                    EmojiPanelListener.DefaultImpls.onFeedItemClick(this, item);
+                public void onEmojiChosen(FeedModelItem item) {
+                    EmojiPanelListener.DefaultImpls.onEmojiChosen(this, item);
                 }
 
                 @Override
-                public void onEmojiClick(View view, Emoji emoji, int index) {
+                public void onEmojiClicked(View view, EmojiListItem emoji, int index) {
                     Intrinsics.checkNotNullParameter(view, "view");
                     Intrinsics.checkNotNullParameter(emoji, "emoji");
                     inputViewDelegate.insertEmoji(emoji);
                 }
 
                 @Override
-                public void onDeleteClick() {
+                public void onPanelClosed() {
                 }
 
                 @Override
-                public void onEmojiTextInput(String emojiText) {
+                public void onEmojiTextChosen(String emojiText) {
                     Intrinsics.checkNotNullParameter(emojiText, "emojiText");
                 }
             };
-            View view = addExtEmojiView(container, IMStickerApi.INSTANCE.get().getViewFactory().createGiphyView(this.lifecycleOwner, giphyListener));
-            PageTracker.instance.attachProvider(view, new GiphyTab());
+            View view = addExtEmojiView(container, IMStickerApi.get().getPanelService().createGiphyPageView(this.lifecycleOwner, giphyListener));
+            PageTracker.INSTANCE.attachProvider(view, new GiphyTab());
             return view;
         }
         boolean hasItems = false;
-        if (type != null && type.isAvailable()) {
+        if (type != null && type.isResourcesReady()) {
             // Item presence is checked on the type read again from the panel state, not on the
             // type fetched above.
             EmojiType refreshedType = stickerPanelState.getType(position);
-            Collection items = (Collection) (refreshedType != null ? refreshedType.getItems() : null);
+            Collection items = (Collection) (refreshedType != null ? refreshedType.getEmojiList() : null);
             hasItems = items != null && !items.isEmpty();
         }
         // Types 7 and 9 get a real panel even with no items. Any other empty type gets the loading
         // page, and so does a null type, so type is non-null past this point.
-        if (!hasItems && !(type != null && type.getTypeId() == 7) && !(type != null && type.getTypeId() == 9)) {
+        if (!hasItems && !(type != null && type.getType() == 7) && !(type != null && type.getType() == 9)) {
             return addExtEmojiView(container, new EmojiPanelLoadingViewFactory());
         }
         EmojiPanelListener listener = new EmojiPanelListener() {
             @Override
-            public void onFeedItemClick(FeedItem item) {
-                EmojiPanelListener.DefaultImpls.onFeedItemClick(this, item);
+            public void onEmojiChosen(FeedModelItem item) {
+                EmojiPanelListener.DefaultImpls.onEmojiChosen(this, item);
             }
 
             @Override
-            public void onEmojiTextInput(String emojiText) {
+            public void onEmojiTextChosen(String emojiText) {
                 Intrinsics.checkNotNullParameter(emojiText, "emojiText");
                 inputView.insertText(emojiText);
             }
 
             @Override
-            public void onEmojiClick(View view, Emoji emoji, int index) {
+            public void onEmojiClicked(View view, EmojiListItem emoji, int index) {
                 Intrinsics.checkNotNullParameter(view, "view");
                 Intrinsics.checkNotNullParameter(emoji, "emoji");
                 inputViewDelegate.insertEmoji(emoji);
             }
 
             @Override
-            public void onDeleteClick() {
+            public void onPanelClosed() {
                 // 67 is the delete key code
                 inputView.sendKeyCode(67);
             }
 
             @Override
-            public void onStickerClick(CommonModelMarkerTwo sticker, boolean isFavorite) {
+            public void onStickerSelected(StickerModel sticker, boolean isFavorite) {
                 // The send source depends only on whether the sticker came from favorites.
-                SendMessageViewModel.StickerSendSource source = isFavorite ? SendMessageViewModel.StickerSendSource.FAV_STICKER_TAB
-                        : SendMessageViewModel.StickerSendSource.DM_STICKER_PANEL;
+                SendMessageViewModel.StickerPanelSource source = isFavorite ? SendMessageViewModel.StickerPanelSource.FAV_STICKER_TAB
+                        : SendMessageViewModel.StickerPanelSource.DM_STICKER_PANEL;
                 inputView.sendSticker(sticker, source);
             }
         };
         // No list for this type id means nothing is cached, so a new panel is created below.
-        List<View> list = this.cachedViewsByType.get(Integer.valueOf(type.getTypeId()));
+        List<View> list = this.cachedViewsByType.get(Integer.valueOf(type.getType()));
         if (list == null) {
             list = new ArrayList<>();
         }
@@ -188,7 +188,7 @@ public final class EmojiPagerAdapter extends PagerAdapter {
             // Reuses the oldest cached view. Type 5 views are reused as they are. Others switch
             // their controller to the current type object.
             view = list.remove(0);
-            if (type.getTypeId() != 5) {
+            if (type.getType() != 5) {
                 Object tag = view.getTag(ViewIds.emojiPanelTag);
                 EmojiPanelController controller = tag instanceof EmojiPanelController ? (EmojiPanelController) tag : null;
                 if (controller != null) {
@@ -198,10 +198,10 @@ public final class EmojiPagerAdapter extends PagerAdapter {
         } else {
             // The controller is stored as a view tag so that destroyItem can cache the view and
             // reuse can find the controller again.
-            EmojiPanelController emojiPanelController = IMStickerApi.INSTANCE.get().getViewFactory().createEmojiPanel(this.lifecycleOwner, container, this.viewPager, type, new GridPageParams(false, 0, 0, null, 15, null), this.scene, listener, this.scope);
-            View vWithExposure = EmojiPanelController.getView$default(emojiPanelController, false, 1, null);
-            PageTracker.instance.attachProvider(vWithExposure, new EmojiTypeTab(type));
-            emojiPanelController.updateItems(type.getItems());
+            EmojiPanelController emojiPanelController = IMStickerApi.get().getPanelService().createEmojiPanel(this.lifecycleOwner, container, this.viewPager, type, new GridPageParams(false, 0, 0, null, 15, null), this.scene, listener, this.scope);
+            View vWithExposure = EmojiPanelController.initViewDefault(emojiPanelController, false, 1, null);
+            PageTracker.INSTANCE.attachProvider(vWithExposure, new EmojiTypeTab(type));
+            emojiPanelController.updateItems(type.getEmojiList());
             vWithExposure.setTag(ViewIds.emojiPanelTag, emojiPanelController);
             view = vWithExposure;
         }
@@ -239,7 +239,7 @@ public final class EmojiPagerAdapter extends PagerAdapter {
         if (tag instanceof EmojiPanelController) {
             EmojiPanelController emojiPanelController = (EmojiPanelController) tag;
             emojiPanelController.markNeedsRefresh();
-            int type = emojiPanelController.getEmojiType().getTypeId();
+            int type = emojiPanelController.getEmojiType().getType();
             if (!this.cachedViewsByType.containsKey(Integer.valueOf(type))) {
                 this.cachedViewsByType.put(Integer.valueOf(type), new ArrayList());
             }

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bc1.EmojiListItem;
+import emojimodel.EmojiListItem;
 import emojimodel.EmojiType;
 
 import app.compat.CompatHelper;
@@ -21,7 +21,7 @@ import com.bytedance.tux.status.loading.TuxDualBallView;
 import com.ss.android.ugc.aweme.emoji.common.emojipagev2.BaseEmojiGridAdapter;
 import com.ss.android.ugc.aweme.emoji.common.emojipagev2.SwipeControlledRecycleView;
 import com.ss.android.ugc.aweme.emoji.common.emojipagev2.SystemBigGridAdapter;
-import com.ss.android.ugc.aweme.emoji.common.sysemoji.SystemSmallEmojiGridAdapter;
+import com.ss.android.ugc.aweme.emoji.common.emojipagev2.optimizeemojirebinding.SystemSmallEmojiGridAdapterWithoutViewPager;
 import com.ss.android.ugc.aweme.emoji.common.views.SwipeControlledViewPager;
 
 import app.model.GridPageParams;
@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 
-import resource.ResourceUtils;
+import uiutils.ViewUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -106,25 +106,25 @@ public class EmojiPanelController {
         this.recyclerView = LazyKt.lazy(new Function0<SwipeControlledRecycleView>() {
             @Override
             public final SwipeControlledRecycleView invoke() {
-                return (SwipeControlledRecycleView) EmojiPanelController.this.getContentView().findViewById(p82.ViewIds.recyclerView);
+                return (SwipeControlledRecycleView) EmojiPanelController.this.getContentView().findViewById(emojires.EmojiViewIds.recyclerView);
             }
         });
         this.deleteBtn = LazyKt.lazy(new Function0<ImageView>() {
             @Override
             public final ImageView invoke() {
-                return (ImageView) EmojiPanelController.this.getContentView().findViewById(p82.ViewIds.deleteBtn);
+                return (ImageView) EmojiPanelController.this.getContentView().findViewById(emojires.EmojiViewIds.deleteBtn);
             }
         });
         this.statusView = LazyKt.lazy(new Function0<TuxStatusView>() {
             @Override
             public final TuxStatusView invoke() {
-                return (TuxStatusView) EmojiPanelController.this.getContentView().findViewById(p82.ViewIds.statusView);
+                return (TuxStatusView) EmojiPanelController.this.getContentView().findViewById(emojires.EmojiViewIds.statusView);
             }
         });
         this.loadingView = LazyKt.lazy(new Function0<TuxDualBallView>() {
             @Override
             public final TuxDualBallView invoke() {
-                return (TuxDualBallView) EmojiPanelController.this.getContentView().findViewById(p82.ViewIds.loadingView);
+                return (TuxDualBallView) EmojiPanelController.this.getContentView().findViewById(emojires.EmojiViewIds.loadingView);
             }
         });
         this.popHelper = new PopHelper();
@@ -215,13 +215,13 @@ public class EmojiPanelController {
     public View initView(boolean attachToRecyclerView) {
         BaseEmojiGridAdapter<EmojiListItem> adapter = createAdapter();
         if (adapter != null) {
-            adapter.setInputBridge(this.inputBridge);
+            adapter.setPanelListener(this.inputBridge);
             getRecyclerView().setAdapter(adapter);
             // The adapter is bound to the view only when requested; switchEmojiType passes false.
             if (attachToRecyclerView) {
                 SwipeControlledRecycleView swipeControlledRecycleView = getRecyclerView();
                 Intrinsics.checkNotNullExpressionValue(swipeControlledRecycleView, "rv");
-                adapter.bindRecyclerView(swipeControlledRecycleView);
+                adapter.setup(swipeControlledRecycleView);
             }
         } else {
             adapter = null;
@@ -230,7 +230,7 @@ public class EmojiPanelController {
         Context context = getContentView().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "contentView.context");
         // The colour is optional; when it is null the background stays as inflated.
-        Number color = ResourceUtils.resolveColor(context, getColumnCount());
+        Number color = ViewUtilsKt.resolveColor(context, getColumnCount());
         if (color != null) {
             int colorValue = color.intValue();
             getContentView().setBackgroundColor(colorValue);
@@ -283,7 +283,7 @@ public class EmojiPanelController {
         Intrinsics.checkNotNullParameter(emojiType, "emojiType");
         setEmojiType(emojiType);
         initView(false);
-        updateItems(emojiType.getEmojis());
+        updateItems(emojiType.getEmojiList());
     }
 
     public void updateItems(List<? extends EmojiListItem> list) {
@@ -295,12 +295,12 @@ public class EmojiPanelController {
         }
         BaseEmojiGridAdapter<EmojiListItem> adapter = this.gridAdapter;
         if (adapter != null) {
-            adapter.setData(items);
+            adapter.setItems(items);
         }
         BaseEmojiGridAdapter<EmojiListItem> currentAdapter = this.gridAdapter;
         // The pop helper is bound to the list the adapter returns from getData, and only when that
         // list is non-null.
-        List boundItems = currentAdapter != null ? currentAdapter.getData() : null;
+        List boundItems = currentAdapter != null ? currentAdapter.getItems() : null;
         if (boundItems != null) {
             bindPopHelper(boundItems);
         }
@@ -313,7 +313,7 @@ public class EmojiPanelController {
             PopHelper popHelper = getPopHelper();
             SwipeControlledRecycleView swipeControlledRecycleView = getRecyclerView();
             Intrinsics.checkNotNullExpressionValue(swipeControlledRecycleView, "rv");
-            popHelper.attach(swipeControlledRecycleView, getViewPager(), list, getEmojiType().getType());
+            popHelper.bind(swipeControlledRecycleView, getViewPager(), list, getEmojiType().getType());
             getRecyclerView().setPopHelper(getPopHelper());
         }
     }
@@ -322,7 +322,7 @@ public class EmojiPanelController {
      * Subclasses may override this to inflate a different panel layout.
      */
     public int getLayoutId() {
-        return p82.LayoutIds.emojiPanel;
+        return emojires.EmojiLayoutIds.emojiPanel;
     }
 
     /**
@@ -352,7 +352,7 @@ public class EmojiPanelController {
                         return Unit.INSTANCE;
                     }
                 };
-                return new SystemSmallEmojiGridAdapter(owner, swipeControlledRecycleView, viewPager, emojiListener, onBoundCallback);
+                return new SystemSmallEmojiGridAdapterWithoutViewPager(owner, swipeControlledRecycleView, viewPager, emojiListener, onBoundCallback);
             }
             if (type != 7 && type != 9 && type != 10) {
                 return null;

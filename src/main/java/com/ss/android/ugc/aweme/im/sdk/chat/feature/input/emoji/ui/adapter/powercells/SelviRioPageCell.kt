@@ -3,32 +3,33 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powe
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
-import assem.vm.assemViewModel
-import chat.ChatSettings
+import app.subscribe.VMScope
+import com.bytedance.assem.arch.extensions.assemViewModel
 import app.btm.ViewClickRegistry
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.bytedance.ies.powerlist.PowerCell
 import com.ss.android.ugc.aweme.emoji.emojiPageV2.EmojiPanelBottomPaddingVM
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.StickerPanelAssemViewModel
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
-import exposure.ExposureTagProvider
+import app.ext.FragmentLookup as ExposureTagProvider
 import kotlinx.coroutines.launch
 import layoutres.LayoutIds
 import im.util.IMLog
 import padding.BottomPaddingState
-import pageprovider.ViewProvider
+import trackprovider.KeyProvider as ViewProvider
 import app.albedor.PageTracker
 import app.im.session.ImEmojiPanelPerfKey
 import app.im.session.ImOpenEmojiPanelPerfKey
 import tracing.TracingService
-import viewutils.updateViewPadding
+import androidx.core.view.updatePadding as updateViewPadding
+import pageitems.AiMojiSetStickersPageItem
 
-class SelviRioPageCell : PowerCell<Any>() {
-  private val lazyViewModel: AssemVMLazy<*, *>
+class SelviRioPageCell : PowerCell<AiMojiSetStickersPageItem>() {
+  private val lazyViewModel: Lazy<*>
 
   init {
     // Created eagerly, but the view model is only resolved on first access through value.
-    lazyViewModel = StickerPanelAssemViewModel::class.assemViewModel(this)
+    lazyViewModel = viewModel<StickerPanelAssemViewModel>()
   }
 
   private fun stickerViewModel(): StickerPanelAssemViewModel {
@@ -37,22 +38,22 @@ class SelviRioPageCell : PowerCell<Any>() {
 
   override fun i1(): Int = LayoutIds.selviRioPage
 
-  override fun W0() {
+  override fun onAttach() {
     val sticker = stickerViewModel().getStickerAt(V())
     // Tracing starts before super.W0() so the work it does falls inside the trace; when no sticker
     // exists at this position, a trace is still started with a null id.
     TracingService
-      .startTracing(IMStickerApi.inst.stickerService().createStickerTrace(sticker?.stickerId(), null), true)
-    super.W0()
+      .implementation.startTracing(IMStickerApi.get().perfTracer.buildOpenPanelTrace(sticker?.type, null), true)
+    super.onAttach()
   }
 
-  override fun onCreateItemView(parent: ViewGroup): View? {
-    val view = IMStickerApi.inst.stickerService().extEmojiViewProvider().getExtEmojiView(parent)
+  override fun y1(parent: ViewGroup): View {
+    val view = IMStickerApi.get().panelService.getExtEmojiView(parent)
     // Padding sync happens only when an exposure tag fragment is found, and collection stops when
     // that fragment's lifecycleScope ends.
-    ExposureTagProvider.findExposureTagFragment(parent)?.let { fragment ->
+    ExposureTagProvider.findFragment(parent)?.let { fragment ->
       val assemVmLazy =
-        EmojiPanelBottomPaddingVM::class.assemViewModel(assemLifecycleOwner = fragment)
+        fragment.assemViewModel(EmojiPanelBottomPaddingVM::class, VMScope.AssemVmPermissionScope)
       // Keeps the view's bottom padding in sync with the emoji panel
       fragment.lifecycleScope.launch {
         assemVmLazy
@@ -63,7 +64,7 @@ class SelviRioPageCell : PowerCell<Any>() {
           }
       }
     }
-    PageTracker.attachProvider(
+    PageTracker.INSTANCE.attachProvider(
       view,
       object : ViewProvider() {
 
@@ -73,21 +74,19 @@ class SelviRioPageCell : PowerCell<Any>() {
             // Any exception from ending the trace, such as no matching open-panel start, is only
             // logged, so a click never fails here.
             try {
-              ChatSettings.getInstance()
-                .perfMonitor()
-                .emojiPanelTracer()
-                .endTrace(ImOpenEmojiPanelPerfKey(), ImEmojiPanelPerfKey("selvirio_creation"))
+              TracingService.implementation
+                .endTracing(ImOpenEmojiPanelPerfKey(), ImEmojiPanelPerfKey("selvirio_creation"))
             } catch (e: Exception) {
               IMLog.info("aweme_im_open_emoji_panel", "Not matched with onEmojiBtnClick start trace")
             }
           }
         }
 
-        override fun clickListener(): ViewClickRegistry.ClickListener {
+        override fun getListener(): ViewClickRegistry.ClickListener {
           return listener
         }
 
-        override fun isEnabled(): Boolean {
+        override fun getEnabled(): Boolean {
           return true
         }
       })

@@ -19,7 +19,7 @@ import com.bytedance.tux.icon.TuxIconView
 import com.ss.android.ugc.aweme.emoji.common.views.SwipeControlledViewPager
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.InputView
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.StickerPanelAssemViewModel
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells.SelviRioSetStickersPageCell
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells.SelviRioPageCell as SelviRioSetStickersPageCell
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells.EmbeddedGiphyPageCell
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells.FavStickerPageCell
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells.SetStickersPageCell
