@@ -14,13 +14,13 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.ui.ReadStatusSheetView;
 
 import kotlin.Unit;
 
-import listeners.Listener;
-import listeners.ListenerSet;
-import listeners.Observable;
+import app.chat.notice.core.Listener;
+import app.chat.notice.core.ListenerSet;
+import app.chat.notice.core.Observable;
 
 import sheet.SheetState;
 
-import ui.ActivityFragments;
+import activityutil.ActivityFragments;
 
 /**
  * Shows the read status sheet and notifies the registered listeners each time it is dismissed with
@@ -41,7 +41,7 @@ public final class ReadStatusSheet implements Observable {
             return;
         }
 
-        FragmentActivity activity = ActivityFragments.getFragmentActivity(this.context);
+        FragmentActivity activity = ActivityFragments.findFragmentActivity(this.context);
         FragmentManager manager;
         // Without a FragmentActivity or fragment manager the call does nothing, and the display
         // count stays unchanged.
@@ -54,7 +54,7 @@ public final class ReadStatusSheet implements Observable {
                 // The field keeps only the latest sheet, so dismissSheet() acts on it alone.
                 this.sheet = newSheet;
                 if (this.sheet != null && newSheet != null) {
-                    newSheet.q4(manager, "ReadStatusSheet");
+                    newSheet.show(manager, "ReadStatusSheet");
                 }
 
                 // Runs once for every call that reaches a fragment manager, after the sheet is
@@ -69,10 +69,10 @@ public final class ReadStatusSheet implements Observable {
     public final void dismissSheet() {
         TuxSheet tuxSheet = this.sheet;
         // b4() runs only when r2() returns false. Before any showSheet call this does nothing.
-        if (tuxSheet != null && (!tuxSheet.r2())) {
+        if (tuxSheet != null && (!tuxSheet.isStateSaved())) {
             TuxSheet tuxSheet1 = this.sheet;
             if (tuxSheet1 != null) {
-                tuxSheet1.b4();
+                tuxSheet1.dismissSheet();
             }
         }
     }
@@ -90,6 +90,11 @@ public final class ReadStatusSheet implements Observable {
     @Override
     public void removeListener(Listener listener) {
         this.delegate.removeListener(listener);
+    }
+
+    @Override
+    public void clearListeners() {
+        this.delegate.clearListeners();
     }
 
     /**
@@ -114,7 +119,7 @@ public final class ReadStatusSheet implements Observable {
             if (dialog == null) {
                 return;
             }
-            readStatusDismissResult = TuxSheet.dismisser.getDismissState(dialog);
+            readStatusDismissResult = TuxSheet.Dismisser.getDismissReason(dialog);
             // An explicit ReadStatusDismissResult supplies the reported flag. The caller's
             // callback runs before the report in both branches.
             if (readStatusDismissResult instanceof ReadStatusDismissResult) {
