@@ -30,7 +30,7 @@ import app.im.session.ImOpenEmojiPanelPerfKey
 import app.sticker2.StickerEntryPoint as EmojiSendSource
 import app.im.stickerpanel.StickerPanelState
 import tracing.TracingService
-import trackprovider.KeyProvider as TrackProvider
+import trackconfig.TrackConfig as TrackProvider
 
 class EmbeddedGiphyPageCell :
     PowerCell<ConsumerRequestContent>() {
@@ -241,12 +241,12 @@ class EmbeddedGiphyPageCell :
                 }
             }
 
-            override fun getListener(): ItemClickTracker.ClickListener {
+            override fun getClickListener(): ItemClickTracker.ClickListener {
                 return clickListener
             }
 
             // Tracking for this view is always enabled.
-            override fun getEnabled(): Boolean {
+            override fun isSelectable(): Boolean {
                 return true
             }
         })

@@ -35,7 +35,7 @@ import pageitems.FavStickerPageItem as ConsumerRequestParam
 import store.Assem
 import app.albedor.PageTracker
 import assem.ext.AssemExt as AbilityScopes
-import trackprovider.KeyProvider as ViewProvider
+import trackconfig.TrackConfig as ViewProvider
 import assemutil.getFragmentForAssemVm
 import assemutil.getFragmentActivityForAssemVm
 import panelstyle.EmojiPanelConfig
@@ -332,9 +332,9 @@ class FavStickerPageCell : PowerCell<ConsumerRequestParam>() {
          */
         private val clickAction = EmojiButtonClickAction()
 
-        override fun getListener(): EmojiButtonClickAction = clickAction
+        override fun getClickListener(): EmojiButtonClickAction = clickAction
 
-        override fun getEnabled(): Boolean = true
+        override fun isSelectable(): Boolean = true
 
         class EmojiButtonClickAction : ViewClickRegistry.ClickListener {
             override fun onItemClick(view: View?, itemID: String) {

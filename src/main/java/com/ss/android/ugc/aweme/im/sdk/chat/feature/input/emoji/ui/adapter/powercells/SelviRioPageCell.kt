@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import layoutres.LayoutIds
 import im.util.IMLog
 import padding.BottomPaddingState
-import trackprovider.KeyProvider as ViewProvider
+import trackconfig.TrackConfig as ViewProvider
 import app.albedor.PageTracker
 import app.im.session.ImEmojiPanelPerfKey
 import app.im.session.ImOpenEmojiPanelPerfKey
@@ -82,11 +82,11 @@ class SelviRioPageCell : PowerCell<AiMojiSetStickersPageItem>() {
           }
         }
 
-        override fun getListener(): ViewClickRegistry.ClickListener {
+        override fun getClickListener(): ViewClickRegistry.ClickListener {
           return listener
         }
 
-        override fun getEnabled(): Boolean {
+        override fun isSelectable(): Boolean {
           return true
         }
       })

@@ -30,7 +30,7 @@ import app.im.session.ImOpenEmojiPanelPerfKey
 import sendmsg.StoreStickerEvent as ChatroomAlbumBtnSlotAssem
 import sendmsg.BigEmojiEvent as ConsumerRequestParam
 import tracing.TracingService
-import trackprovider.KeyProvider as ClickTrackConfig
+import trackconfig.TrackConfig as ClickTrackConfig
 import activityutil.ActivityFragments
 import app.btm.ViewClickRegistry
 
@@ -107,11 +107,11 @@ class SetStickersPageCell : PowerCell<LaunchConfig>() {
         )
         return requireNotNull(emojiPanel).contentView.apply {
             PageTracker.INSTANCE.attachProvider(this, object : ClickTrackConfig() {
-                override fun getListener(): ViewClickRegistry.ClickListener {
+                override fun getClickListener(): ViewClickRegistry.ClickListener {
                     return listener
                 }
 
-                override fun getEnabled(): Boolean {
+                override fun isSelectable(): Boolean {
                     return true
                 }
 

@@ -42,7 +42,7 @@ import app.im.stickerpanel.StickerPanelState
 import sendmsg.BigEmojiEvent
 import sendmsg.StoreStickerEvent
 import tracing.TracingService
-import trackprovider.KeyProvider
+import trackconfig.TrackConfig as KeyProvider
 
 /**
  * 系统小表情选择面板内容区域
@@ -281,13 +281,13 @@ class SystemSmallEmojiPageCell : PowerCell<ChatroomAlbumBtnSlotAssem>() {
                 }
             }
 
-            override fun getListener(): ViewClickRegistry.ClickListener {
+            override fun getClickListener(): ViewClickRegistry.ClickListener {
                 return this.listener
             }
 
             // The provider is always enabled, so every click on the panel root reaches the
             // listener.
-            override fun getEnabled(): Boolean {
+            override fun isSelectable(): Boolean {
                 return true
             }
         })
