@@ -8,6 +8,6 @@ public final class BubbleCardConverter {
     }
 
     public static MessageContent convert(BubbleCard card) {
-        return new MessageContent(card.reqBase, card.respBase);
+        return new app.im.message.ComponentMessageContent(card.reqBase, card.respBase, app.component.TextMapperKt.toTextComponent(card.text));
     }
 }

@@ -28,4 +28,9 @@ public class MessageContent {
     public RequestParam getRequestParam() {
         return requestParam;
     }
+
+    /** The component kinds the card declares in its request extras, or null when it declares none. */
+    public app.component.ComponentSpec getComponentSpec() {
+        return messageExtra.getQueryData() == null ? null : app.component.ComponentSpec.fromExtras(messageExtra.getQueryData().getExtras());
+    }
 }

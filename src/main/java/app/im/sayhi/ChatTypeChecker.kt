@@ -29,6 +29,12 @@ object ChatTypeChecker {
      */
     fun isBulletinBoard(conversationId: String?): Boolean = typeOf(conversationId) == BULLETIN_BOARD
 
+    /**
+     * A say-hi greeting (a first message to someone from the say-hi entry): marked like a bulletin
+     * post is, by its source (ext a:src = say_hi).
+     */
+    fun isSayHiMessage(message: com.bytedance.im.core.model.Message2): Boolean = message.getExtValue("a:src") == "say_hi"
+
     /** A bulletin board that the signed-in user created. */
     fun isCreator(conversationId: String?): Boolean =
         isBulletinBoard(conversationId) && conversationId!!.split(":").getOrNull(4) == AccountUtil.getCurrentUid()

@@ -10,7 +10,7 @@ import app.actionsheet.PriviDorManager;
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.config2.LongPressPopupEnhancement;
 import app.im.filter.MessageFilter;
-import app.im.message.MessageContent;
+import template.MessageContent;
 import app.im.sayhi.ChatTypeChecker;
 import app.im.session.ImConversation;
 import app.im.visibility.ChatVisibilityLevel;

@@ -19,7 +19,7 @@ import activityutil.ActivityFragments;
 import app.component.ComponentSpec;
 import app.component.ComponentType;
 import app.component.ComponentUtils;
-import app.component.StoryInfo;
+import app.story.model.StoryInfo;
 import app.component.TextComponent;
 import app.im.config.ConfigFlags;
 import app.im.config.StickerReverse;
@@ -30,7 +30,7 @@ import app.im.helper.MessageHelper;
 import app.im.highlight.MessageActionHelper;
 import app.im.highlight.TextCopyHelper;
 import app.im.message.ComponentMessageContent;
-import app.im.message.MessageContent;
+import template.MessageContent;
 import app.im.message.StoryShareContent;
 import app.im.prefs.ReactionPrefs;
 import app.im.reaction.ReactionHelper;
@@ -44,7 +44,7 @@ import im.core.client.ConversationTypes;
 import im.util.IMLog;
 import msg.action.MessageAction;
 import replyaction.ReplyMessage;
-import runner.network.NetworkChecker;
+import app.network2.NetworkChecker;
 import ui.toast.ToastBuilder2;
 
 import com.bytedance.im.core.model.Message2;
@@ -342,7 +342,7 @@ public final class LongClickListener implements View.OnLongClickListener {
                     ? new TuxActionSheet.Builder()
                     .addItems(((TuxActionSheet.ItemBuilder) new TuxActionSheet.ItemBuilder().setText(R.string.im_unsend_for_everyone).setStyle(1))
                     .setOnClick(new RecallEveryoneClickListener(this$0, currentMsg, view, manager)), deleteForMeItem) : new TuxActionSheet.Builder().addItems(deleteForMeItem))
-                    .setTitle(R.string.im_unsend_sheet_title).setOnDismissListener(dialogInterface -> onSheetDismissed(dialogInterface)).build().q4(manager, "LongClickHandler");
+                    .setTitle(R.string.im_unsend_sheet_title).setOnDismissListener(dialogInterface -> onSheetDismissed(dialogInterface)).build().show(manager, "LongClickHandler");
         }
         LongClickHandler.access$handleMenuAction(this$1, -3);
     }
@@ -357,7 +357,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         Intrinsics.checkNotNullParameter(currentMsg, "$currentMsg");
         Intrinsics.checkNotNullParameter(this$1, "this$1");
         Intrinsics.checkNotNullParameter(view, "view");
-        if (ConfigFlags.isEnabled() && !NetworkChecker.INSTANCE.isConnected()) {
+        if (ConfigFlags.isEnabled() && !NetworkChecker.INSTANCE.isConnected(view.getContext())) {
             ViewUtils.shake(view);
             LongClickHandler.access$handleMenuAction(this$0, -3);
         } else {

@@ -23,6 +23,8 @@ public class TuxActionSheet extends DialogFragment {
     public static final int STYLE_DESTRUCTIVE = 1;
 
     private CharSequence title;
+    private int titleRes;
+    private android.content.DialogInterface.OnDismissListener dismissListener;
     private final List<Item> items = new ArrayList<>();
     private int cancelTextRes;
     private CharSequence subtitle;
@@ -33,6 +35,9 @@ public class TuxActionSheet extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext());
+        if (title == null && titleRes != 0) {
+            title = getString(titleRes);
+        }
         if (title != null) {
             builder.setTitle(title);
         } else if (subtitle != null) {
@@ -83,6 +88,9 @@ public class TuxActionSheet extends DialogFragment {
         super.onDismiss(dialog);
         if (onDismiss != null) {
             onDismiss.invoke();
+        }
+        if (dismissListener != null) {
+            dismissListener.onDismiss(dialog);
         }
     }
 
@@ -137,6 +145,25 @@ public class TuxActionSheet extends DialogFragment {
             return this;
         }
 
+        /** The sheet's rows, in order (each a view-click action). */
+        public Builder addItems(ItemBuilder... items) {
+            for (ItemBuilder item : items) {
+                actions(item);
+            }
+            return this;
+        }
+
+        public Builder setTitle(int titleRes) {
+            sheet.titleRes = titleRes;
+            return this;
+        }
+
+        /** Told whenever the sheet is dismissed. */
+        public Builder setOnDismissListener(android.content.DialogInterface.OnDismissListener listener) {
+            sheet.dismissListener = listener;
+            return this;
+        }
+
         public TuxActionSheet build() {
             return sheet;
         }
@@ -182,6 +209,24 @@ public class TuxActionSheet extends DialogFragment {
 
         public Action onClick(Function1<? super android.view.View, kotlin.Unit> onClick) {
             this.onClick = onClick;
+            return this;
+        }
+    }
+
+    /** A row built with setters: its text, style (1 destructive) and click handler (told the row). */
+    public static class ItemBuilder extends Action {
+        public ItemBuilder setText(int textRes) {
+            text(textRes);
+            return this;
+        }
+
+        public ItemBuilder setStyle(int style) {
+            type(style);
+            return this;
+        }
+
+        public ItemBuilder setOnClick(Function1<? super android.view.View, kotlin.Unit> onClick) {
+            onClick(onClick);
             return this;
         }
     }
