@@ -15,4 +15,7 @@ class ReportConfig(
     val hostFragment: Fragment?,
     val fixedWidth: Boolean = false,
     val eventParams: Map<String, String> = emptyMap(),
-)
+) {
+    /** The event params, as the relation reporters (report.EventReporter) read them. */
+    val extras: Map<String, String> get() = eventParams
+}

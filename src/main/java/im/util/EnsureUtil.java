@@ -75,4 +75,14 @@ public final class EnsureUtil {
         Intrinsics.checkNotNullParameter(newContent, "$newContent");
         Toast.makeText(AppContextHolder.getContext(), (CharSequence) newContent.element, Toast.LENGTH_LONG).show();
     }
+
+    /** Reports a caught problem (its throwable) with message, as reportEnsure does. */
+    public static void ensureThrowable(Throwable throwable, String message) {
+        reportEnsure(message, throwable instanceof Exception ? (Exception) throwable : new RuntimeException(throwable), "Ensure");
+    }
+
+    /** Reports a problem that has no throwable. */
+    public static void ensureMessage(String message) {
+        reportEnsure(message, null, "Ensure");
+    }
 }

@@ -2,8 +2,8 @@ package report;
 
 import analytics2.FriendsTracker;
 
-import reportmodel.ReportConfig;
-import reportmodel.ReportParams;
+import app.report.ReportConfig;
+import relationmodel.ReportParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ public final class EventReporter {
      */
     public final void reportWithConfig(final ReportConfig config) {
         Intrinsics.checkNotNullParameter(config, "config");
-        FriendsTracker.INSTANCE.logConfigEvent((String) config.getExtras().get("enter_from"),
+        FriendsTracker.INSTANCE.trackClickAdd((String) config.getExtras().get("enter_from"),
                 (String) config.getExtras().get("previous_page"),
                 (String) config.getExtras().get("to_user_id"),
                 (String) config.getExtras().get("req_id"),
@@ -35,7 +35,7 @@ public final class EventReporter {
      */
     public final void reportWithParams(ReportParams params) {
         Intrinsics.checkNotNullParameter(params, "params");
-        FriendsTracker.INSTANCE.logParamsEvent(
+        FriendsTracker.INSTANCE.trackAcceptRequests(
                 (String) params.getExtras().get("enter_from"),
                 (String) params.getExtras().get("search_id"),
                 (String) params.getExtras().get("previous_page"),

@@ -14,7 +14,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.sdk.common.controller.block.BlockUserController
 import com.ss.android.ugc.aweme.im.service.analytics.ISnailBlockAnalytics
 import com.ss.android.ugc.aweme.profile.model.User
-import ensure.Ensure
+import im.util.EnsureUtil as Ensure
 import interact.InteractResponseWrapper
 import interact.mutation.CommitRelationMutation
 import interact.mutation.InteractNetworkApi
@@ -32,16 +32,16 @@ import mota.request.MotaError
 import mota.request.MotaResult
 import mota.request.MotaSuccess
 import app.sync.RemoteSyncer
-import relationbus.EventBus
-import relationmodel.IgnoreRelationEvent
-import relationmodel.RelationChangeEvent
+import state.InteractStates
+import relation.RelationStateEvent
+import relation.RelationChangeEvent
 import relationmodel.ReportParams
 import relationmodel.SyncCallback
 import relationres.ErrorCodes
-import relationresult.RelationTypeResult
+import interact.response.ApiResponse as RelationTypeResult
 import report.EventReporter
 import service.locator.ServiceLocator
-import ui.activity.getActivity
+import activityutil.ActivityFragments
 import ui.toast.ToastBuilder2
 
 object RelationOperator : RemoteSyncer {
@@ -68,7 +68,7 @@ object RelationOperator : RemoteSyncer {
         val user = params.user
         // Network failures are captured here so they reach onFailure instead of escaping sync.
         val result = runCatching {
-            InteractNetworkApi.create().commitRelation(
+            InteractNetworkApi.createApi().commitRelation(
                 user.uid,
                 params.type,
                 params.extra?.first,
@@ -77,7 +77,7 @@ object RelationOperator : RemoteSyncer {
         }
         if (result.isSuccess) {
             val res = result.getOrThrow()
-            val type = res.relationType
+            val type = res.data ?: -1
             // The relation change is posted before onSuccess runs, so listeners see the new type
             // first.
             postRelationChange(user, type)
@@ -108,7 +108,7 @@ object RelationOperator : RemoteSyncer {
                     }
                 }
                 (wrapper.data as? Int)?.let { type ->
-                    val isOptimistic = wrapper.source == CachePolicy.Optimistic
+                    val isOptimistic = wrapper.type == CachePolicy.Optimistic
                     postRelationChange(
                         user = params.user,
                         type = type,
@@ -127,10 +127,10 @@ object RelationOperator : RemoteSyncer {
         return try {
             val response = getDefaultConfig().mutate(
                 CommitRelationMutation(
-                    uid = params.user.uid,
+                    userId = params.user.uid,
                     type = 1,
-                    source = null,
-                    contact = null
+                    content = null,
+                    contentId = null
                 )
             )
                 .withOptimisticData(
@@ -169,7 +169,7 @@ object RelationOperator : RemoteSyncer {
         incrementStats: Boolean? = null,
         sync: Boolean = false,
     ) {
-        EventBus.post(RelationChangeEvent(user.toUserInfo(), type, incrementStats, extra), sync)
+        InteractStates.post(RelationChangeEvent(user.toUserInfo(), type ?: -1, incrementStats == true, extra), sync)
     }
 
     override fun dispatch(
@@ -180,15 +180,15 @@ object RelationOperator : RemoteSyncer {
         uid ?: return
         // The ignore event is posted locally even when the uid is not a positive number; only the
         // request below is skipped.
-        EventBus.postIgnore(IgnoreRelationEvent(uid, ignoreType))
+        InteractStates.postIgnore(RelationStateEvent(ignoreType, uid))
         if (!uid.isPositiveNumber()) return
         // Request failures are left to the scope's exception handler.
         scope.launch {
-            InteractNetworkApi.create().commitRelation(
+            InteractNetworkApi.createApi().commitRelation(
                 uid,
                 type = if (ignoreType == SyncCallback.IGNORE_FRIEND_REQUEST) 10 else 11,
-                source = null,
-                contact = null
+                content = null,
+                contentId = null
             )
         }
     }
@@ -197,7 +197,7 @@ object RelationOperator : RemoteSyncer {
      * RelationFlow: maps the mutation results into [InteractResponseWrapper] values
      * */
     private class RelationFlow(
-        private val upstream: Flow<MotaResult>
+        private val upstream: Flow<MotaResult<*>>
     ) : Flow<InteractResponseWrapper> {
         override suspend fun collect(collector: FlowCollector<InteractResponseWrapper>) {
             upstream.collect(
@@ -207,27 +207,27 @@ object RelationOperator : RemoteSyncer {
 
         private class MappedCollector(
             private val collector: FlowCollector<InteractResponseWrapper>
-        ) : FlowCollector<MotaResult> {
-            override suspend fun emit(value: MotaResult) {
+        ) : FlowCollector<MotaResult<*>> {
+            override suspend fun emit(value: MotaResult<*>) {
                 val wrapper = when (value) {
-                    is MotaSuccess -> InteractResponseWrapper(
-                        source = value.motaContext.getSource(),
-                        data = (value.data as CommitRelationMutation.Result).result.relationType
+                    is MotaSuccess<*> -> InteractResponseWrapper(
+                        value.motaContext.getSource() as? CachePolicy,
+                        (value.data as CommitRelationMutation.Result).result.data, null
                     )
 
-                    is MotaError -> value.error.let { e ->
+                    is MotaError<*> -> value.error.let { e ->
                         val message = "accept error: ${e.message} stack trace: ${e.stackTrace.get(0)}"
-                        SnailLogger.error("RelationOperator") { message }
+                        SnailLogger.e("RelationOperator", message)
                         Ensure.ensureThrowable(e, "DEFAULT_ENSURE_TAG: $message")
                         InteractResponseWrapper(
-                            source = value.motaContext.getSource(),
-                            data = 4,
-                            exception = e
+                            value.motaContext.getSource() as? CachePolicy,
+                            4,
+                            e
                         )
                     }
 
                     else -> {
-                        SnailLogger.error("RelationOperator") { "accept error, go in else" }
+                        SnailLogger.e("RelationOperator", "accept error, go in else")
                         Ensure.ensureMessage("DEFAULT_ENSURE_TAG: " + "accept error, go in else")
                         InteractResponseWrapper()
                     }
@@ -240,20 +240,20 @@ object RelationOperator : RemoteSyncer {
 
     fun showBlockDialog(user: User, view: View) {
         // Without an activity or a convertible IMUser nothing is tracked and no dialog is shown.
-        val activity = view.context.getActivity() ?: return
+        val activity = ActivityFragments.findFragmentActivity(view.context) ?: return
         val imUser = IMUser.fromUser(user) ?: return
         val logger = ServiceLocator.instance().get(ISnailBlockAnalytics::class.java)
         val enterFrom = SnailEnterFrom.others_homepage
         logger.trackClickBlock(imUser, enterFrom)
-        val controller = BlockUserController(activity, imUser, "profile", "button",
-            onBlockSuccess = { blockedUser ->
+        val controller = BlockUserController(activity, imUser, "profile", "button", null,
+            onBlock = { blockedUser ->
                 IMUser.toUser(blockedUser)?.let { postRelationChange(it, 1) }
             },
-            enterMethod = "",
+            null, null, null,
             businessId = BusinessID.SNAIL_IM,
-            enterFrom = enterFrom
+            enterFromDetailed = enterFrom
         )
-        controller.show()
+        controller.block(null, null)
     }
 
 }
