@@ -2,11 +2,14 @@ package relation
 
 /**
  * The list a relation button sits in (app.report.ReportConfig.type): the your-friends list, the
- * suggested users, the onboarding's suggested users, or the friend requests.
+ * suggested users, the onboarding's suggested users, the friend requests, a profile, or the feed's
+ * suggestion card.
  */
 enum class FriendType {
     YOUR_FRIEND,
     SUGGEST_USER,
     ONBOARDING,
     FRIEND_REQUEST,
+    PROFILE,
+    FEED_SUGGEST_CARD,
 }

@@ -51,6 +51,24 @@ internal fun View?.configLayoutParams(block: ViewGroup.LayoutParams.() -> Unit) 
     }
 }
 
+/** Animates the view's width (its height when vertical) from `from` to `to` pixels. */
+internal fun View.animateSize(from: Int, to: Int, duration: Long, vertical: Boolean) {
+    ValueAnimator.ofInt(from, to).apply {
+        this.duration = duration
+        addUpdateListener { animator ->
+            configLayoutParams {
+                if (vertical) height = animator.animatedValue as Int else width = animator.animatedValue as Int
+            }
+        }
+        start()
+    }
+}
+
+/** The Java callers' default-argument form: bit 4 of mask: duration 200 ms, bit 8: horizontal. */
+fun `animateSize$default`(view: View, from: Int, to: Int, duration: Long, vertical: Boolean, mask: Int, marker: Any?) {
+    view.animateSize(from, to, if (mask and 4 != 0) 200L else duration, if (mask and 8 != 0) false else vertical)
+}
+
 /**
  * 从栈顶 Activity 按资源 ID 取值，取不到返回 0
  */

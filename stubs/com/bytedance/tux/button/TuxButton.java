@@ -52,8 +52,9 @@ public class TuxButton extends AppCompatButton {
         return buttonSize;
     }
 
-    public void setButtonStartIcon(int iconRes) {
-        setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes, 0, 0, 0);
+    /** The icon before the text (a drawable resource); null: none. */
+    public void setButtonStartIcon(Integer iconRes) {
+        setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes != null ? iconRes : 0, 0, 0, 0);
     }
 
     /** Whether the kit's default button look applies; subclasses that style themselves say no. */

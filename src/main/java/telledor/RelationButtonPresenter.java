@@ -19,8 +19,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import relationconfig.ButtonScene;
-import relationconfig.ReportConfig;
+import relation.FriendType;
+import app.report.ReportConfig;
 
 import relationres.DialogConfig;
 import relationres.ErrorCodes;
@@ -48,7 +48,7 @@ public final class RelationButtonPresenter implements EventCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("config");
                 reportConfig = null;
             }
-            Fragment fragment = reportConfig.getFragment();
+            Fragment fragment = reportConfig.getHostFragment();
             if (fragment == null) {
                 fragment = FragmentLookup.findFragment(button);
             }
@@ -110,7 +110,7 @@ public final class RelationButtonPresenter implements EventCallback {
      */
     private final void updateState(ReportConfig reportConfig, boolean animate) {
         String buttonText;
-        int relationType = reportConfig.getRelationInfo().getRelationType();
+        int relationType = reportConfig.getBoundUser().getRelationType();
         // Runs before the switch, so a fixed-width button starts at 88 dp and adjustWidth may then
         // widen it to 116 dp.
         applyWidthConfig(reportConfig);
@@ -122,12 +122,12 @@ public final class RelationButtonPresenter implements EventCallback {
                 case 3:
                     // Types 2 and 3 in the PROFILE scene fall back to the default text. The
                     // PROFILE block below also restores variant 0 for them.
-                    if (reportConfig.getScene() != ButtonScene.PROFILE) {
+                    if (reportConfig.getType() != FriendType.PROFILE) {
                         button.setButtonVariant(1);
                         adjustWidth(animate);
                         // Outside PROFILE, the requested state is disabled in every scene except
                         // FEED_SUGGEST_CARD.
-                        if (reportConfig.getScene() != ButtonScene.FEED_SUGGEST_CARD) {
+                        if (reportConfig.getType() != FriendType.FEED_SUGGEST_CARD) {
                             button.setEnabled(false);
                         }
                         String string = App.Companion.getInst().getString(ErrorCodes.requestedBtn);
@@ -148,7 +148,7 @@ public final class RelationButtonPresenter implements EventCallback {
                 case 5:
                     button.setButtonVariant(1);
                     adjustWidth(animate);
-                    if (reportConfig.getScene() == ButtonScene.ONBOARDING) {
+                    if (reportConfig.getType() == FriendType.ONBOARDING) {
                         adjustWidth(animate);
                         button.setEnabled(false);
                         String string3 = App.Companion.getInst().getString(ErrorCodes.messageOnboarding);
@@ -178,7 +178,7 @@ public final class RelationButtonPresenter implements EventCallback {
         // PROFILE overrides whatever the switch set: variant 0 always, an add icon for types 1 to
         // 3, a message icon for 5, and no icon otherwise. Other scenes leave the start icon as it
         // was.
-        if (reportConfig.getScene() == ButtonScene.PROFILE) {
+        if (reportConfig.getType() == FriendType.PROFILE) {
             button.setButtonVariant(0);
             if (relationType != 1 && relationType != 2 && relationType != 3) {
                 if (relationType != 5) {
@@ -193,7 +193,7 @@ public final class RelationButtonPresenter implements EventCallback {
     }
 
     private final void applyWidthConfig(ReportConfig reportConfig) {
-        if (reportConfig.isFixedWidth()) {
+        if (reportConfig.getFixedWidth()) {
             ViewExtensionsKt.configLayoutParams(button, Width88Setter.INSTANCE);
         }
     }
@@ -209,7 +209,7 @@ public final class RelationButtonPresenter implements EventCallback {
             Intrinsics.throwUninitializedPropertyAccessException("config");
             reportConfig = null;
         }
-        if (reportConfig.getScene() == ButtonScene.PROFILE) {
+        if (reportConfig.getType() == FriendType.PROFILE) {
             string = App.Companion.getInst().getString(ErrorCodes.profilePopupCta);
             Intrinsics.checkNotNullExpressionValue(string, "{\n            App.inst.g…With_popup_cta)\n        }");
         } else {
@@ -230,7 +230,7 @@ public final class RelationButtonPresenter implements EventCallback {
                 Intrinsics.throwUninitializedPropertyAccessException("config");
                 reportConfig = null;
             }
-            if (!reportConfig.isFixedWidth()) {
+            if (!reportConfig.getFixedWidth()) {
                 return;
             }
             if (animate) {
