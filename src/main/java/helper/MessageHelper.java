@@ -61,6 +61,11 @@ public final class MessageHelper {
                 ? "selvirio" : "sticker";
     }
 
+    /** A message that failed to send (status 3) can be sent again. */
+    public static boolean canResend(Message2 message) {
+        return message != null && message.getMsgStatus() == 3;
+    }
+
     /** The message type of the date separator rows insertDateSeparators adds (a local row, never sent). */
     public static final int DATE_SEPARATOR_TYPE = -1001;
 

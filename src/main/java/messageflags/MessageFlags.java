@@ -12,6 +12,11 @@ public final class MessageFlags {
     private MessageFlags() {
     }
 
+    /** A private photo or video that can be opened once ("a:view_once" is "1" in its ext). */
+    public static boolean isViewOnce(Message2 message) {
+        return message != null && "1".equals(message.getExt().get("a:view_once"));
+    }
+
     public static boolean isQuickReply(Message2 message) {
         return getFeedVideoStatus(message) != null;
     }

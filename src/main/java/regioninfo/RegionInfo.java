@@ -9,6 +9,11 @@ public final class RegionInfo {
     private RegionInfo() {
     }
 
+    /** The app runs in its own market (the US): links of the other app open in this one. */
+    public boolean isEnabled() {
+        return "US".equalsIgnoreCase(getRegionCode());
+    }
+
     public String getRegionCode() {
         return RegionManager.get().getSysRegion();
     }

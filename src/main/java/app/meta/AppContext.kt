@@ -27,6 +27,10 @@ object AppContext {
     @JvmStatic
     fun getAppId(): Int = info?.appId ?: 0
 
+    /** Which variant of the host app this is (AppInfoBuilder.appType; 0 before init). */
+    @JvmStatic
+    fun getAppType(): Int = info?.appType ?: 0
+
     @JvmStatic
     fun setHosts(host: String, vararg others: String) {
         hostInfo = HostInfo(host, listOf(host, *others))

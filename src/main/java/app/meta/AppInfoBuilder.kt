@@ -9,6 +9,8 @@ import android.app.Application
  */
 class AppInfoBuilder(val application: Application, private val configurer: (AppInfoBuilder) -> Unit) {
     var appId: Int = 0
+    /** Which variant of the host app this is (0: this app). */
+    var appType: Int = 0
     var appTag: String? = null
     var environment: String? = null
     var launchMode: Int = 0

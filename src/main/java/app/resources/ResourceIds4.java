@@ -8,6 +8,9 @@ package app.resources;
  */
 public final class ResourceIds4 {
 
+    /** The prompt a shared video shows when this page cannot open it (LoginGuard). */
+    public static final int promptMessage = com.bytedance.snail.R.string.im_login_prompt;
+
     /** The inline prompt to turn on message notifications: its link and its text (with the peer's name). */
     public static final int inlineGetNotifiedTurnOn = com.bytedance.snail.R.string.inline_getNotified_turnOn;
     public static final int turnOnInlineGetNotified = com.bytedance.snail.R.string.turnOn_inline_getNotified;

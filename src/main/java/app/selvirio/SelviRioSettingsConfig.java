@@ -66,6 +66,12 @@ public final class SelviRioSettingsConfig {
         this.socialAvatarIconUrl = str8;
     }
 
+    /** The AI sticker (SelviRio) feature is set up: its settings name the page's hero image. */
+    public final boolean isEnabled() {
+        String url = getHeroImageUrl();
+        return url != null && !url.isEmpty();
+    }
+
     public final String getHeroImageUrl() {
         return heroImageUrl;
     }

@@ -18,6 +18,12 @@ public interface AwemePlayer {
 
     void prepare(Message2 message);
 
+    /** The author of a shared video was fetched (after its profile opened); null when the fetch failed. */
+    void onShareUserFetched(com.ss.android.ugc.aweme.im.contacts.api.model.IMUser user);
+
+    /** What the resend dialog's confirm button runs for a message that was not sent. */
+    Runnable createResendAction(Message2 message, BusinessID businessID);
+
     public static final class AwemePlayerDefaultImpls {
         /**
          * Fills in omitted arguments from mask before delegating. A non-null handler always

@@ -32,6 +32,11 @@ public final class IMMediaServiceProxy implements IIMMediaService {
     return service.getMediaPathChecker();
   }
 
+  /** Where the chat records the view-once media the user opened. */
+  public mediarecord.PrivateMediaRecord getMediaViewRecorder() {
+    return mediarecord.PrivateMediaRecord.INSTANCE;
+  }
+
   @Override
   public ImMediaMessageHelper getMediaMessageHelper() {
     return service.getMediaMessageHelper();

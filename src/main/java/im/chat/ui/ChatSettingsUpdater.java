@@ -18,6 +18,10 @@ public interface ChatSettingsUpdater {
     boolean isPrivateAccount();
     boolean isMessagePreview();
     int getSettingsVersion();
+    /** A resend of a message that was not sent is being retried (the settings keep none running: false). */
+    default boolean isRetrying() {
+        return false;
+    }
     void clearSetting(String settingKey);
     /**
      * Callers choose the schedulers and callbacks. The defaults helper below fills in the io and

@@ -59,6 +59,17 @@ public class GroupInfo implements Serializable {
     }
 
     /** The member count, or null when the card does not say. */
+    /** The signed-in user's role in the group (0 member, 1 owner, 2 admin). */
+    private int memberRole;
+
+    public int getMemberRole() {
+        return memberRole;
+    }
+
+    public void setMemberRole(int memberRole) {
+        this.memberRole = memberRole;
+    }
+
     public Integer getMemberCount() {
         return memberCount;
     }

@@ -13,6 +13,14 @@ public class ShareAwemeContent extends BaseContent {
         return itemId;
     }
 
+    /** The uid of the video's author. */
+    @SerializedName("uid")
+    private String user;
+
+    public String getUser() {
+        return user;
+    }
+
     /** The message's body names a shared video. */
     public static boolean isShareAwemeMessage(Message2 message) {
         if (message == null || message.getContent() == null) {

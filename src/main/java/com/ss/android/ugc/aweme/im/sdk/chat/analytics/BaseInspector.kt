@@ -21,6 +21,17 @@ object BaseInspector {
         )
     }
 
+    /** The page a profile opened from a chat is reported as coming from, by the chat's business. */
+    fun getPageSource(bizId: BusinessID?): String = if (bizId == BusinessID.SNAIL_IM) "chat" else "chat_" + (bizId?.name ?: "")
+
+    /** A profile of another app's user was opened from the chat: its relation to the user and whether it has an account of this app. */
+    fun logUserRelation(bizId: BusinessID?, relationType: Int, secUid: String, hasSnailAccount: Boolean) {
+        EventDispatcher.INSTANCE.eventLogger.logMap(
+            "im_open_user_relation",
+            mapOf("relation_type" to relationType.toString(), "sec_uid" to secUid, "has_snail_account" to if (hasSnailAccount) "1" else "0", "biz" to (bizId?.name ?: "")),
+        )
+    }
+
     /** The user joined a conversation of the type with the other user (isBroadcast: a broadcast channel). */
     fun openConversation(bizId: BusinessID, type: Int, toUserId: String, isBroadcast: Boolean) {
         EventDispatcher.INSTANCE.eventLogger.logMap(

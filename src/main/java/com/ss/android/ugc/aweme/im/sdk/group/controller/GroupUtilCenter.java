@@ -29,6 +29,52 @@ public final class GroupUtilCenter {
     private GroupUtilCenter() {
     }
 
+    private static final GroupInfoProvider groupInfoProvider = new GroupInfoProvider();
+    private static final InviteHelper inviteHelper = new InviteHelper();
+
+    public static GroupInfoProvider getGroupInfoProvider() {
+        return groupInfoProvider;
+    }
+
+    public static InviteHelper getInviteHelper() {
+        return inviteHelper;
+    }
+
+    /** What the chat reads of a group conversation: whether it no longer works, the user's role in it. */
+    public static final class GroupInfoProvider {
+        /** A stored group conversation that the user is no longer a member of (left, removed or dissolved). */
+        public boolean isGroupDisabled(String conversationId) {
+            if (conversationId == null || ConversationApi.Companion.getConversationType$default(ConversationApi.companion, conversationId, BusinessID.SNAIL_IM, 0, null) != 2) {
+                return false;
+            }
+            Conversation conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId);
+            return conversation != null && !conversation.isMember();
+        }
+
+        /** The user's role in the group: 1 owner, else 0. */
+        public int getGroupRole(Conversation conversation) {
+            return INSTANCE.conversationHelper.isGroupMaster(conversation) ? 1 : 0;
+        }
+    }
+
+    /** A tap on a group invite card: the invited user joins the group (its conversation), then sees the inviter's relation. */
+    public static final class InviteHelper {
+        public void sendGroupInvite(android.app.Activity activity, chat.content.GroupInviteContent invite, long inviterUid,
+                com.ss.android.ugc.aweme.im.common.model.GroupInfo group) {
+            String conversationId = group == null ? null : group.getConversationId();
+            if (conversationId == null) {
+                return;
+            }
+            ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(2, conversationId, null);
+        }
+
+        /** Refreshes the inviter's user (its follow status) in the contacts. */
+        public void fetchFollowStatus(long inviterUid, com.ss.android.ugc.aweme.im.common.model.GroupInfo group) {
+            com.bytedance.snail.contacts.api.ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM)
+                    .getUser(String.valueOf(inviterUid), true, null);
+        }
+    }
+
     /** 1 when the signed-in user owns the message's group, else 0. */
     public int getGroupStatus(com.bytedance.im.core.model.Message2 message) {
         Conversation conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(message.getConversationId());

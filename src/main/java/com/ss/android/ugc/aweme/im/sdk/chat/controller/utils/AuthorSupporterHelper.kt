@@ -12,6 +12,9 @@ object AuthorSupporterHelper {
 
     @JvmStatic
     @Synchronized
+    /** The signed-in user is a supporter of the broadcast's author (this app keeps no supporter membership: false). */
+    fun isSupporter(): Boolean = false
+
     fun markSupporterSession(sessionId: String?) {
         if (!sessionId.isNullOrEmpty()) supporterSessions.add(sessionId)
     }

@@ -23,6 +23,18 @@ public interface MessageListAbility extends Ability {
      */
     List<Message2> getMessages();
 
+    /** Scrolls the list to the message (found by uuid) that a tap on its quote asked for; nothing when it is not in the list. */
+    default void locateMessage(android.view.View anchor, Message2 message) {
+        List<Message2> messages = getMessages();
+        for (int i = 0; i < messages.size(); i++) {
+            if (messages.get(i).getUuid() != null && messages.get(i).getUuid().equals(message.getUuid())) {
+                final int position = i;
+                getRecyclerView().post(() -> getRecyclerView().scrollToPosition(position));
+                return;
+            }
+        }
+    }
+
     /**
      * The result differs by implementation: one keeps a null for each non-message holder, the
      * other drops them.

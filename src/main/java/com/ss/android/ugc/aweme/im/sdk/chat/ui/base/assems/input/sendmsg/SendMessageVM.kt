@@ -7,6 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
+import com.bytedance.im.core.internal.utils.Tracer
+import im.client2.MessageOperator
 import com.ss.android.ugc.aweme.im.common.model.SetSticker
 import com.ss.android.ugc.aweme.im.common.model.StickerModel
 import com.ss.android.ugc.aweme.im.common.model.VideoSticker
@@ -83,6 +85,13 @@ class SendMessageVM : AssemViewModel<AssemFragmentState>(), SendMessageHost {
         val text = SpannableStringBuilder(editable)
         viewModelScope.launch(Dispatchers.IO) {
             buildAndSend(text, sessionInfo.conversationId, enterFrom, sessionInfo, referenceMsg, messageSenderTaskBuilder)
+        }
+    }
+
+    /** Sends a message that was not sent again, as it is (on the IO dispatcher). */
+    fun resend(message: Message2) {
+        viewModelScope.launch(Dispatchers.IO) {
+            MessageOperator.forBusiness(BusinessID.SNAIL_IM).sendMessage(Tracer(), message, null)
         }
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import app.bundle.HybridParams;
 import app.compat.CompatHelper;
-import app.region.RegionInfo;
+import regioninfo.RegionInfo;
 
 import com.bytedance.snail.common.base.appinst.App;
 
@@ -80,7 +80,7 @@ public final class TikTokRedirect {
 
     private final void showDownloadDialog(Context context) {
         // Both the route argument and the navigation block depend on RegionInfo.isEnabled().
-        if (RegionInfo.isEnabled()) {
+        if (RegionInfo.INSTANCE.isEnabled()) {
             new HybridParams.RouteParams(context, App.holder.getInstance().getProcessName()).setNavigationBlock(RedirectOnSnailActivity.instance).open();
         } else {
             new HybridParams.RouteParams(context, App.holder.getInstance().getAppRelease()).setNavigationBlock(RedirectOnTiktokActivity.instance).open();

@@ -1,6 +1,6 @@
 package app.cytenex;
 
-import com.ss.android.ugc.aweme.utils.AppLogger;
+import app.util4.AppLogger;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -35,7 +35,7 @@ public final class CyteNexControlMgr {
       if (data != null) {
          Set watchedSet = data.getHaveWatchedVideoSet();
          if (watchedSet != null) {
-            AppLogger.log("CyteNexControlMgr", "save have watched video, aid: " + aid + ", timestamp: " + currentTimestamp);
+            AppLogger.info("CyteNexControlMgr", "save have watched video, aid: " + aid + ", timestamp: " + currentTimestamp);
             // A Set, so recording the same aid twice keeps one copy.
             watchedSet.add(aid);
          }

@@ -39,7 +39,7 @@ import com.bytedance.snail.contacts.api.ContactsApi
 import com.bytedance.snail.profile.api.ProfileApi
 import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.aweme.feed.model.Aweme
-import com.ss.android.ugc.aweme.im.common.model.GroupInfoModel
+import com.ss.android.ugc.aweme.im.common.model.GroupInfo as GroupInfoModel
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.message.content.BaseContent
@@ -63,7 +63,7 @@ import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import com.ss.android.ugc.aweme.profile.model.User
 import com.ss.android.ugc.aweme.utils.isActivityValid
 import debounce.DebounceUtils
-import dispatch.AppDispatchers
+import app.dispatch.AppDispatchers
 import forward.MessageForwarder
 import gifaction.GifActionFactory
 import app.guard.LoginGuard
@@ -75,14 +75,14 @@ import imconfig.StickerFeatureBlock
 import app.im.config.StickerStoreConsumption
 import im.util.IMLog
 import imres.ImStrings
-import imsession.ImChatConversation
+import app.im.session.ImConversationWithUser as ImChatConversation
 import app.im.session.ImConversation
 import java.net.URLDecoder
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import lighten.LightenProfileRouter
+import com.ss.android.ugc.aweme.im.contacts.api.service.ProfileService as LightenProfileRouter
 import lighten.StickerSheetSetting
 import linkrouter.ReactionNavigator
 import linkrouter.ReactionRouter
@@ -91,12 +91,12 @@ import animation.MainFragmentDirections
 import mediarecord.PrivateMediaRecord
 import app.im.media.IMMediaServiceProxy
 import moment.MomentFragmentDirections
-import msgflag.MessageFlags
-import msghelper.MessageHelper
+import messageflags.MessageFlags
+import helper.MessageHelper
 import msgstate.MessageStateChecker
 import msgtemplate.ActionLinkTemplate
 import msgtemplate.AwemeTemplate
-import msgtemplate.MessageContent
+import template.MessageContent
 import msgtemplate.MessageContentUtils
 import msgtemplate.StickerTemplate
 import msgtype.MessageTypeChecker
@@ -105,18 +105,20 @@ import quotednav.QuotedMessageNavigator
 import app.storage3.TikTokRedirect
 import app.cytenex.CyteNexControlMgr
 import msg.action.MessageAction
-import replymsg.ReplyMsgData
-import router.RouteBuilder
+import replyaction.ReplyMessage as ReplyMsgData
+import router.Router as RouteBuilder
 import sendretry.SendRetryHelper
 import sessiontype.SessionTypeMapper
 import share.ShareEvents
+import app.events2.EventDispatcher
 import templatemodel.ActionLink
 import templatemodel.StickerInfo
 import templatemodel.StickerSourceType
 import ui.toast.ToastBuilder2
 import uriparam.UriParamReader
-import urlbuilder.UrlBuilder
+import url.UrlBuilder
 import userext.hasSnailAccountUser
+import app.im.user.getUser
 
 /**
  * This class dispatches clicks on chat items by a type code. The code, message and content are all
@@ -142,7 +144,7 @@ class OnClickHandler(
      * listener.
      */
     private val userService: Lazy<ChatSettingsUpdater> =
-        lazy(LazyThreadSafetyMode.NONE) { ModelFactory.instance }
+        lazy(LazyThreadSafetyMode.NONE) { ModelFactory.instance() }
     private val viewModel: ChatSettingsUpdater
         get() = userService.value
 
@@ -150,7 +152,7 @@ class OnClickHandler(
      * The debounce check runs first, so a rejected rapid click reads no tags and logs nothing.
      */
     val onClickListener = View.OnClickListener { v ->
-        if (DebounceUtils.isRapidClick(v.rootView)) return@OnClickListener
+        if (DebounceUtils.isFastClick(v.rootView)) return@OnClickListener
 
         // In a disabled group, every click type is ignored, including resend and reply.
         if (GroupUtilCenter.getGroupInfoProvider().isGroupDisabled(sessionInfo.conversationId)) return@OnClickListener
@@ -185,7 +187,7 @@ class OnClickHandler(
 
         // This runs for every click type that isSuccessCode accepts, before the per-type dispatch
         // and independent of which branch runs. Index and id may be null here.
-        if (HttpStatusUtil.isSuccessCode(intentAction)) {
+        if (HttpStatusUtil.INSTANCE.isSuccessCode(intentAction)) {
             val quotedMsgIndex =
                 v.getTag(134217730) as? Long
             val quotedMsgId =
@@ -201,7 +203,7 @@ class OnClickHandler(
                     callback.prepare(message)
                     openItem(v.context, itemId)
                     // A null itemId returns before prepare, so no playback is started for it.
-                    callback.playAweme(v, itemId, message, sessionInfo, albumName = null, enterMethod = "click")
+                    callback.playAweme(v, itemId, message, sessionInfo, null, true, "click")
 
                     if (message != null && MessageTypeChecker.isShareMessage(message)) {
                         ChatEventLogger.logClickEvent(message, "click")
@@ -219,14 +221,14 @@ class OnClickHandler(
 
                 // Only the locally cached contact is used. If the user is not in the local
                 // repository, the tap does nothing.
-                val imUser = ContactsApi.get().getContactsRepository(sessionInfo.businessId).getLocalUser(uid) ?: return@OnClickListener
-                val user = IMUser.convertToUser(imUser)
+                val imUser = ContactsApi.INSTANCE.getInstance().getRepositoryFor(sessionInfo.businessId).getLocalUser(uid) ?: return@OnClickListener
+                val user = IMUser.toUser(imUser)
 
                 // routing
                 if (sessionInfo.businessId == BusinessID.SNAIL_IM) {
                     // The user is written to the profile cache before navigating, so it is already
                     // stored when the profile destination opens.
-                    ProfileApi.get().getProfileRepository().userRepository.updateCache(user)
+                    ProfileApi.get().profileService().userCache().put(user)
                     // A uid that is not numeric navigates with profile id 0.
                     Navigation.findNavController(v)
                         .navigate(
@@ -235,12 +237,12 @@ class OnClickHandler(
                                     uid?.toLongOrNull() ?: 0L, false,
                                     ProfileMobParam(
                                         SnailEnterFrom.homepage_message.toString(),
-                                        pageSource = BaseInspector.getPageSource(sessionInfo.businessId)
+                                        previousPage = BaseInspector.getPageSource(sessionInfo.businessId)
                                     )
                                 )
                         )
                 } else {
-                    TikTokRedirect.openUserProfile(v.context, uid)
+                    TikTokRedirect.instance.openUserProfile(v.context, uid)
 
                     val secUid = user?.uid
                     // A missing user is logged as relation type 0, an empty secUid and no snail
@@ -264,8 +266,8 @@ class OnClickHandler(
 
                 // The profile is opened at once. The user fetch completes asynchronously and is
                 // handed to the callback afterwards.
-                TikTokRedirect.openUserProfile(v.context, uid)
-                ContactsApi.get().getContactsRepository(sessionInfo.businessId)
+                TikTokRedirect.instance.openUserProfile(v.context, uid)
+                ContactsApi.INSTANCE.getInstance().getRepositoryFor(sessionInfo.businessId)
                     .getUser(uid) { fetchedUser ->
                         callback.onShareUserFetched(fetchedUser)
                     }
@@ -321,13 +323,13 @@ class OnClickHandler(
                 val awemeContent = content as? AwemeCardContent
                 callback.playAweme(
                     v, awemeContent?.itemId, message, sessionInfo,
-                    albumName = awemeContent?.albumName, enterMethod = "click"
+                    awemeContent?.albumName, true, "click"
                 )
             }
 
             51 -> {
                 val awemeContent = content as? AwemeCardContent
-                callback.playAweme(v, awemeContent?.itemId, message, sessionInfo, albumName = null, enterMethod = "click")
+                callback.playAweme(v, awemeContent?.itemId, message, sessionInfo, null, true, "click")
             }
 
             53 -> {
@@ -339,10 +341,10 @@ class OnClickHandler(
                     ToastBuilder2(v).setMessageRes(ImStrings.featureNotSupported).show()
                     return@OnClickListener
                 }
-                if (!TextUtils.isEmpty(productContent.productPath)) {
-                    val link = Uri.parse("aweme://ec/pdp" + productContent.productPath).buildUpon()
+                if (!TextUtils.isEmpty(productContent.productQueryParams)) {
+                    val link = Uri.parse("aweme://ec/pdp" + productContent.productQueryParams).buildUpon()
                         .appendQueryParameter("isIMShare", "true").toString()
-                    RouteBuilder.buildRoute(ActivityFragments.findActivity(v.context), link).open()
+                    RouteBuilder.build(ActivityFragments.findActivity(v.context), link).open()
                 }
                 // The product click is logged even when productPath is empty and no page was
                 // opened.
@@ -356,14 +358,14 @@ class OnClickHandler(
                 val itemId = awemeTemplate.aweme.itemId
                 openItem(v.context, itemId)
                 callback.prepare(message)
-                callback.playAweme(v, itemId, message, sessionInfo, albumName = null, enterMethod = "click")
+                callback.playAweme(v, itemId, message, sessionInfo, null, true, "click")
                 if (message != null && MessageTypeChecker.isShareMessage(message)) {
                     ChatEventLogger.logClickEvent(message, "click")
                 }
             }
 
             112 -> {
-                if (!IMStickerApi.get().getSelvirioConfig().isEnabled()) return@OnClickListener
+                if (!IMStickerApi.get().getStickerPanel().getConfig().isEnabled()) return@OnClickListener
                 val activity = ActivityFragments.findFragmentActivity(v.context) ?: return@OnClickListener
                 val manager = activity.supportFragmentManager ?: return@OnClickListener
                 if (message == null) return@OnClickListener
@@ -401,9 +403,9 @@ class OnClickHandler(
                     }
 
                     val processId = UUID.randomUUID().toString()
-                    val link = UrlBuilder.of("aweme://challenge/detail/$challengeId").url
+                    val link = UrlBuilder.from("aweme://challenge/detail/$challengeId").build()
 
-                    RouteBuilder.buildRoute(v.context, link)
+                    RouteBuilder.build(v.context, link)
                         .withParam("is_commerce", if (isCommerce) "1" else "0")
                         .withParam("enter_from", "chat")
                         .withParam("process_id", processId)
@@ -426,7 +428,7 @@ class OnClickHandler(
             }
             39 -> {
                 (content as? StickerContent)?.let {
-                    RouteBuilder.buildRoute(v.context, "aweme://stickers/detail/")
+                    RouteBuilder.build(v.context, "aweme://stickers/detail/")
                         .withParam("id", it.stickerId)
                         .open()
                     ChatEventLogger.logStickerClick(it.stickerId)
@@ -436,7 +438,7 @@ class OnClickHandler(
             21 -> {
                 (content as? UserCardContent)?.let {
                     openUserProfile(it.uid, it.secUid)
-                    LightenProfileRouter.openProfile(it.uid, it.secUid)
+                    LightenProfileRouter.INSTANCE.openProfile(it.uid, it.secUid)
                 } ?: return@OnClickListener
             }
 
@@ -473,7 +475,7 @@ class OnClickHandler(
                         // broadcaster room id is left unset.
                         user.setBroadcasterRoomId(if (roomId != null) roomId.toLong() else 0L)
                     } catch (e: NumberFormatException) {
-                        IMLog.error("OnClickHandler", e)
+                        IMLog.errorThrowable("OnClickHandler", e)
                     }
                 }
             }
@@ -484,7 +486,7 @@ class OnClickHandler(
                         shareLiveContent.roomOwnerId,
                         shareLiveContent.roomOwnerSecId
                     )
-                    LightenProfileRouter.openProfile(
+                    LightenProfileRouter.INSTANCE.openProfile(
                         shareLiveContent.roomOwnerId,
                         shareLiveContent.roomOwnerSecId
                     )
@@ -520,14 +522,14 @@ class OnClickHandler(
                 // conversation, and if that is also missing, null is passed to sendGroupInvite.
                 var groupInfoModel = inviteContent.group
                 if (groupInfoModel == null) {
-                    val conversation = ImClient.getConversation(sessionInfo.businessId)
+                    val conversation = ImClient.companion.forBusiness(sessionInfo.businessId)
                         .getConversation(sessionInfo.conversationId)
                     if (conversation != null) {
                         groupInfoModel = GroupInfoModel().apply {
                             conversationId = conversation.conversationId
-                            shortId = conversation.conversationShortId.toString() + ""
+                            conversationShortId = conversation.conversationShortId
                             if (conversation.coreInfo != null) {
-                                icon = conversation.coreInfo.icon
+                                avatarUrl = conversation.coreInfo.icon
                             }
                             memberCount = conversation.memberCount
                             memberRole = GroupUtilCenter.getGroupInfoProvider().getGroupRole(conversation)
@@ -562,10 +564,10 @@ class OnClickHandler(
                     // The login guard runs only when the shared item has an id. The Aweme tag may
                     // be absent, in which case null author fields are passed.
                     data.itemId?.let { aid ->
-                        LoginGuard.ensureLoggedIn(
+                        LoginGuard.INSTANCE.ensureLoggedIn(
                             aid,
                             user,
-                            user?.authorUid,
+                            user?.author?.uid,
                             message?.conversationId,
                             sessionInfo.uuid,
                             "click"
@@ -594,13 +596,13 @@ class OnClickHandler(
             55 -> {
                 if (message == null) return@OnClickListener
                 MessageForwarder.forward(sessionInfo, v.context, content, baseContent, message)
-                ShareEvents.logShareClick("chat", "forward")
+                ShareEvents.INSTANCE.sendClickShareEvent("chat", "forward", EventDispatcher.INSTANCE.eventLogger)
             }
             56 -> {
                 val linkShareContent = content as? LinkShareContent ?: return@OnClickListener
-                if (!TextUtils.isEmpty(linkShareContent.url)) {
-                    val link = UrlBuilder.of(linkShareContent.url)
-                    RouteBuilder.buildRoute(v.context, link.url)
+                if (!TextUtils.isEmpty(linkShareContent.linkUrl)) {
+                    val link = UrlBuilder.from(linkShareContent.linkUrl)
+                    RouteBuilder.build(v.context, link.build())
                         .withParam("show_entrance", "message")
                         .withParam("enter_from", "message")
                         .open()
@@ -617,7 +619,7 @@ class OnClickHandler(
                 // The sixth argument is false for view-once messages. The view is recorded after
                 // playback starts.
                 callback.playAweme(v, aweme?.aid, message, sessionInfo, null, !MessageFlags.isViewOnce(message), "click")
-                IMMediaServiceProxy.get().mediaViewRecorder
+                IMMediaServiceProxy.INSTANCE.mediaViewRecorder
                     .record(message.msgId.toString(), PrivateMediaRecord.MediaType.VIDEO)
                 PrivateChatEventLogger.logPrivateMediaClick(
                     message.sender,
@@ -632,7 +634,7 @@ class OnClickHandler(
                 if (message == null) return@OnClickListener
                 val aweme = v.getTag(50331652) as? Aweme
                 callback.playAweme(v, aweme?.aid, message, sessionInfo, null, !MessageFlags.isViewOnce(message), "click")
-                IMMediaServiceProxy.get().mediaViewRecorder
+                IMMediaServiceProxy.INSTANCE.mediaViewRecorder
                     .record(message.msgId.toString(), PrivateMediaRecord.MediaType.PHOTO)
                 PrivateChatEventLogger.logPrivateMediaClick(
                     message.sender,
@@ -658,7 +660,7 @@ class OnClickHandler(
             61 -> {
                 // The profile opens only when the head is clickable, a top activity exists and the
                 // session is an ImChatConversation.
-                if (ChatTypeChecker.isHeadClickable(sessionInfo.conversationId)) {
+                if (ChatTypeChecker.isSingleChat(sessionInfo.conversationId)) {
                     val activity = ActivityStack2.getTopActivity()
                     if (activity != null) {
                         (sessionInfo as? ImChatConversation)?.let {
@@ -670,7 +672,7 @@ class OnClickHandler(
             103 -> {
                 if (message == null) return@OnClickListener
                 if (StickerFeatureBlock.isBlocked()) return@OnClickListener
-                if (!StickerStoreConsumption.isEnabled()) return@OnClickListener
+                if (!StickerStoreConsumption.instance.isStickerStoreConsumptionOne()) return@OnClickListener
                 val stickerTemplate = baseContent as? StickerTemplate
                 // The set opens only when the sticker info equals StickerInfo.defaultInfo(). A
                 // null or non-sticker template compares unequal and returns.
@@ -703,10 +705,10 @@ class OnClickHandler(
                 // Both the index and the id tags must hold Long values, or no scroll happens.
                 val quotedMsgIndex = v.getTag(134217730) as? Long ?: return@OnClickListener
                 val quotedMsgId = v.getTag(134217729) as? Long ?: return@OnClickListener
-                scrollToMessageViewModel.scrollToMessage(quotedMsgIndex, quotedMsgId)
+                scrollToMessageViewModel.triggerScrollTo(quotedMsgId, quotedMsgIndex)
             }
             202 -> {
-                if (!IMStickerApi.get().getSelvirioConfig().isEnabled()) return@OnClickListener
+                if (!IMStickerApi.get().getStickerPanel().getConfig().isEnabled()) return@OnClickListener
                 val activity = ActivityFragments.findFragmentActivity(v.context) ?: return@OnClickListener
                 val manager = activity.supportFragmentManager ?: return@OnClickListener
                 val urlModel = v.getTag(50331649) as? UrlModel ?: return@OnClickListener
@@ -739,7 +741,7 @@ class OnClickHandler(
                     // The coroutine is tied to lifecycleScope, so a lookup that finishes after the
                     // lifecycle is destroyed never shows the sheet.
                     lifecycleScope.value.launch {
-                        val quotedMessage = MessageOperator.get(sessionInfo.businessId)
+                        val quotedMessage = MessageOperator.forBusiness(sessionInfo.businessId)
                             .getMessageById(quotedMsgId) ?: return@launch
                         StickerDetailSheets.newGifDetailSheet(
                             activity,
@@ -761,7 +763,7 @@ class OnClickHandler(
             206 -> {
                 val quotedMsgId = v.getTag(134217730) as? Long ?: return@OnClickListener
                 lifecycleScope.value.launch(Dispatchers.IO) {
-                    val quotedMessage = MessageOperator.get(sessionInfo.businessId)
+                    val quotedMessage = MessageOperator.forBusiness(sessionInfo.businessId)
                         .getMessageById(quotedMsgId) ?: return@launch
                     messageListAbility.locateMessage(v, quotedMessage)
                 }
@@ -770,12 +772,12 @@ class OnClickHandler(
                 val quotedMsgId = v.getTag(134217730) as? Long ?: return@OnClickListener
                 // The lookup and the playAweme call both run on the background dispatcher, not on
                 // the main thread.
-                lifecycleScope.value.launch(AppDispatchers.background()) {
-                    val quotedMessage = MessageOperator.get(sessionInfo.businessId)
+                lifecycleScope.value.launch(Dispatchers.Default) {
+                    val quotedMessage = MessageOperator.forBusiness(sessionInfo.businessId)
                         .getMessageById(quotedMsgId) ?: return@launch
                     callback.playAweme(
                         v, null, quotedMessage, sessionInfo,
-                        albumName = null, enterMethod = "click_quoted_message"
+                        null, true, "click_quoted_message"
                     )
                 }
             }
@@ -784,7 +786,7 @@ class OnClickHandler(
                 // The tag must hold a QuotedVideoData for types 208 and 211; any other value
                 // throws here instead of returning. Only `itemId` is passed on.
                 val (itemId, authorUid, coverUrl, width, height) = v.getTag(67108864) as QuotedVideoData
-                callback.playAweme(v, itemId, message, sessionInfo, albumName = null, enterMethod = "")
+                callback.playAweme(v, itemId, message, sessionInfo, null, true, "")
             }
             209 -> {
                 // A null itemId returns before playback. Prefetch runs only after playAweme has
@@ -792,7 +794,7 @@ class OnClickHandler(
                 val (itemId, authorUid, _, width) = v.getTag(67108864) as QuotedVideoData
                 val quotedMsgIndex = v.getTag(134217730) as? Long
                 if (itemId == null) return@OnClickListener
-                callback.playAweme(v, itemId, message, sessionInfo, albumName = null, enterMethod = "click")
+                callback.playAweme(v, itemId, message, sessionInfo, null, true, "click")
                 IMLog.info("OnClickHandler", "quoted message clicked: $itemId")
                 QuotedMessageNavigator.prefetch(itemId)
             }
@@ -812,8 +814,8 @@ class OnClickHandler(
             return
         }
 
-        val link = UrlBuilder.of("aweme://music/detail/$musicId").url
-        RouteBuilder.buildRoute(ActivityStack2.getTopActivity(), link)
+        val link = UrlBuilder.from("aweme://music/detail/$musicId").build()
+        RouteBuilder.build(ActivityStack2.getTopActivity(), link)
             .withParam("process_id", processId)
             .open()
     }
@@ -822,7 +824,7 @@ class OnClickHandler(
      * This only issues getUser with both ids; nothing here navigates.
      */
     private fun openUserProfile(uid: String?, secUid: String?) {
-        IMContactApi.get().getContactService().getUser(uid, secUid)
+        IMContactApi.get().getUserService().getUser(uid, secUid)
     }
 
     /**
@@ -831,7 +833,7 @@ class OnClickHandler(
      */
     private fun openItem(context: Context, aid: String?) {
         if (context.isActivityValid.not()) return
-        CyteNexControlMgr.recordWatchedVideo(aid)
+        CyteNexControlMgr.INSTANCE.recordWatchedVideo(aid)
     }
 
     /**
@@ -840,13 +842,26 @@ class OnClickHandler(
      */
     private fun openStickerSet(request: StickerSetRequest) {
         if (StickerFeatureBlock.isBlocked()) return
-        if (!StickerStoreConsumption.isEnabled()) return
+        if (!StickerStoreConsumption.instance.isStickerStoreConsumptionOne()) return
         when (request) {
             is StickerSetRequest.FromMessage ->
                 openStickerSetFromMessage(request.fragmentActivity, request.message, request.conversationId)
             is StickerSetRequest.FromQuoted ->
                 openStickerSetFromQuoted(request.fragmentActivity, request.stickerSetId, request.conversationId)
         }
+    }
+
+    /** The sticker set of a sticker message (the set id its ext names) opens through the app's router. */
+    private fun openStickerSetFromMessage(activity: FragmentActivity, message: Message2, conversationId: String) {
+        val stickerSetId = message.getExtValue("a:sticker_set_id") ?: return
+        openStickerSetFromQuoted(activity, stickerSetId, conversationId)
+    }
+
+    private fun openStickerSetFromQuoted(activity: FragmentActivity, stickerSetId: String, conversationId: String) {
+        RouteBuilder.build(activity, "//sticker/set")
+            .withParam("set_id", stickerSetId)
+            .withParam("conversation_id", conversationId)
+            .open()
     }
 
     /**
@@ -873,12 +888,12 @@ class OnClickHandler(
                 view = request.view
                 val quotedMsgId = request.view.getTag(134217730) as? Long
                 val quotedMessage = quotedMsgId?.let {
-                    MessageOperator.get(sessionInfo.businessId).getMessageById(it)
+                    MessageOperator.forBusiness(sessionInfo.businessId).getMessageById(it)
                 }
                 // The template must be a StickerTemplate or null; any other template type fails
                 // the cast and throws. The quoted message is looked up synchronously, on whatever
                 // thread calls this.
-                val quotedTemplate = quotedMessage?.let { MessageHelper.getTemplate(it) as StickerTemplate? }
+                val quotedTemplate = quotedMessage?.let { MessageHelper.getContent(it) as StickerTemplate? }
                 if (quotedMessage == null || quotedTemplate == null) return
                 stickerTemplate = quotedTemplate
                 message = quotedMessage
@@ -890,7 +905,7 @@ class OnClickHandler(
                 StickerDetailSheets.newStickerDetailSheet(sessionInfo, view, message, stickerTemplate, enterMethod)
                     .show(manager, "StickerOnClickDetailSheet")
             } else {
-                IMStickerApi.get().getStickerService().showStickerPreview(view, stickerTemplate)
+                StickerDetailSheets.newStickerDetailSheet(sessionInfo, view, message, stickerTemplate, enterMethod).show(manager, "StickerOnClickPreview")
             }
         }
     }
@@ -900,13 +915,13 @@ class OnClickHandler(
      * "3".
      */
     private fun recordClick(index: Long?, msgId: Long?, isReplyLayout: Boolean) {
-        DmEventAnalytics.sendQuotedMessageClick(
+        DmEventAnalytics.sendQuotedMessageClickDefault(DmEventAnalytics.INSTANCE,
             "chat",
             sessionInfo.conversationId,
             index?.takeIf { it >= 0L }?.toString(),
             msgId,
             SessionTypeMapper.map(sessionInfo.sessionType),
-            isReplyLayout
+            isReplyLayout, null, 0x40, null
         )
     }
 
