@@ -27,5 +27,5 @@ public interface IDMRiskyKeywordsService {
      * A Kotlin suspend function seen from Java. It returns the list directly or returns
      * COROUTINE_SUSPENDED and resumes the continuation later.
      */
-    Object loadKeywords(Continuation<? super List<String>> continuation);
+    Object getKeywords(Continuation<? super List<String>> continuation);
 }

@@ -22,7 +22,7 @@ public final class DmRiskyKeywordsSettingViewModel extends DmRiskyKeywordsViewMo
     private final StateFlow<Boolean> enabledState;
 
     public DmRiskyKeywordsSettingViewModel(ChatSettingsUpdater chatSettingsUpdater) {
-        super(null, 1, null);
+        super(kotlinx.coroutines.Dispatchers.getIO());
         Intrinsics.checkNotNullParameter(chatSettingsUpdater, "privacySettings");
         this.privacySettings = chatSettingsUpdater;
         // Read once here; later changes to the setting don't reach this value or the flow below.

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.StateFlow
 import im.util.IMLog
 import service.locator.ServiceLocator
 
-class DmRiskyKeywordsViewModel(
+open class DmRiskyKeywordsViewModel(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : ViewModel() {
     sealed class ViewState {
