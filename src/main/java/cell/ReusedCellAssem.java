@@ -10,7 +10,8 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUI
 import assem.host.HostFragment;
 import assem.vm.AssemblyKt;
 import chat.storyreaction.quoted.QuoteAreaItem;
-import chat.storyreaction.quoted.StoryReactionUiState;
+import chat.storyreaction.quoted.QuoteUiStateFactory;
+import quote.media.QuotedThumbnail;
 import quote.QuotedItemUIState;
 import skeleton.SkeletonData;
 import skeleton.MessageIdHolder;
@@ -112,8 +113,8 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
 
     /**
      * The item of this cell's slot for message: for the quoted area, the quote (as the page's
-     * IQuotedItemUIStateFactory builds it; none without one), with no story reaction (the code holds
-     * no story reply model: chat.storyreaction.quoted.QuoteUiStateFactory waits in src/pending/java).
+     * IQuotedItemUIStateFactory builds it; none without one) and, when it quotes a story (a thumbnail),
+     * the reply's reaction to it (QuoteUiStateFactory).
      * A slot with no item made from the message gets null, and the cell is not bound.
      */
     @SuppressWarnings("unchecked")
@@ -121,7 +122,7 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
         if (slotKey == SkeletonKey.QUOTED_AREA) {
             IQuotedItemUIStateFactory factory = LogicAssemExtKt.findAbility(this, IQuotedItemUIStateFactory.class, null);
             QuotedItemUIState quoted = factory != null ? factory.buildUiState(message) : new QuotedItemUIState();
-            return (ITEM) new QuoteAreaItem(quoted, new StoryReactionUiState());
+            return (ITEM) new QuoteAreaItem(quoted, QuoteUiStateFactory.toStoryReactionUiState(message, quoted.getContent() instanceof QuotedThumbnail, false));
         }
         return null;
     }

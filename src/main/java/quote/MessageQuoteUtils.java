@@ -10,4 +10,14 @@ public final class MessageQuoteUtils {
     public static boolean isQuoteMessage(Message2 message) {
         return message != null && message.getReferenceInfo() != null;
     }
+
+    /** A reply to a story: a quote message (StoryReactionProtocol tells the story quotes among them). */
+    public static boolean isStoryReply(Message2 message) {
+        return isQuoteMessage(message);
+    }
+
+    /** Whether the message itself carries the story (its content is a storycontent.StoryContent). */
+    public static boolean hasStoryContent(Message2 message) {
+        return chat.content.ChatContentParser.parse(message) instanceof storycontent.StoryContent;
+    }
 }

@@ -36,6 +36,10 @@ import quote.MessageClickEvent;
 import quote.QuotedContent;
 import quote.QuotedItemUIState;
 import quote.QuotedTag;
+import quote.media.QuotedThumbnail;
+import com.bytedance.im.core.proto.ReferenceInfo;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
+import okio.ByteString;
 import skeleton.SkeletonResult;
 import ui.text2.UiText;
 
@@ -54,12 +58,18 @@ public class ScrollToMessageViewTest {
         }
     }
 
-    /** The page's quote builder: every reply quotes "See you at eight" from "Ann". */
+    /** The page's quote builder: every reply quotes content from "Ann". */
     private static final class Quotes implements IQuotedItemUIStateFactory {
+        private final QuotedContent content;
+
+        Quotes(QuotedContent content) {
+            this.content = content;
+        }
+
         @Override
         public QuotedItemUIState buildUiState(Message2 message) {
-            return new QuotedItemUIState(false, new QuotedTag.ResolvedTag<UiText>(new UiText.PlainText("Ann")),
-                    new QuotedContent.TextContent2(new UiText.PlainText("See you at eight")), MessageClickEvent.NoneClick.INSTANCE);
+            return new QuotedItemUIState(false, new QuotedTag.ResolvedTag<UiText>(new UiText.PlainText("Ann")), content,
+                    MessageClickEvent.NoneClick.INSTANCE);
         }
 
         @Override
@@ -68,16 +78,17 @@ public class ScrollToMessageViewTest {
         }
     }
 
-    @Test
-    public void theStoryReactionRowShowsTheQuote() {
+    /** The row of a reply (an emoji) that quotes content, on a page whose quote builder gives that content. */
+    private static View replyRow(QuotedContent quoted) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Page page = new Page();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        LogicAssemExtKt.registerAbility(page, new Quotes(), IQuotedItemUIStateFactory.class, null);
+        LogicAssemExtKt.registerAbility(page, new Quotes(quoted), IQuotedItemUIStateFactory.class, null);
         Message2 reply = new Message2();
         reply.setMsgType(7);
         reply.setMsgId(11L);
         reply.setContent("{\"text\":\"\uD83D\uDE0D\"}");
+        reply.setReferenceInfo(new ReferenceInfo(7L, 7L, null, "moment", null, 42L, ByteString.EMPTY));
 
         page.list.registerCell(StoryReactionPowerCellReceive.class);
         page.list.getState().add(new StoryReactionProtocol().buildReceiveSkeleton(Collections.singletonList(reply), reply, 0,
@@ -85,10 +96,24 @@ public class ScrollToMessageViewTest {
         ShadowLooper.idleMainLooper();
         page.list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         page.list.layout(0, 0, 480, 800);
+        return page.list.getChildAt(0);
+    }
 
-        View row = page.list.getChildAt(0);
+    @Test
+    public void theStoryReactionRowShowsTheQuote() {
+        View row = replyRow(new QuotedContent.TextContent2(new UiText.PlainText("See you at eight")));
         assertEquals("See you at eight", ((TextView) row.findViewById(R.id.quoted_text)).getText().toString());
         assertEquals("Ann", ((TextView) row.findViewById(R.id.quoted_title)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.quoted_title).getVisibility());
+    }
+
+    @Test
+    public void aReplyToAStoryShowsItsReactionOverTheStory() {
+        View row = replyRow(new QuotedThumbnail(new UrlModel(), null));
+
+        TextView reaction = row.findViewById(R.id.im_quoted_reaction_text);
+        assertEquals(View.VISIBLE, reaction.getVisibility());
+        assertEquals("\uD83D\uDE0D", reaction.getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.quoted_media_container).getVisibility());
     }
 }

@@ -1,13 +1,12 @@
 package chat.storyreaction.quoted;
 
-import chatcontent.ChatContentParser;
+import chat.content.ChatContentParser;
 
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;
 
-import messagehelper.MessageHelper;
 
-import messageutil.MessageQuoteUtils;
+import quote.MessageQuoteUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,19 +26,19 @@ public final class QuoteUiStateFactory {
                 if (textContent != null) {
                     String text = textContent.getText();
                     if (text != null) {
-                        return new StoryReactionUiState(new StoryReactionContent.Text(text), visible);
+                        return new StoryReactionUiState(new FontItemView.TextReaction(text), visible);
                     }
                 }
                 // None results are always built as not visible, whatever the visible argument
                 // says.
-                return new StoryReactionUiState(StoryReactionContent.None.INSTANCE, false, 2, null);
+                return new StoryReactionUiState(FontItemView.None.INSTANCE, false, 2, null);
             }
-            StoryContent storyContent = (StoryContent) MessageHelper.getContent(msg);
+            StoryContent storyContent = (StoryContent) ChatContentParser.parse(msg);
             if (storyContent == null) {
-                return new StoryReactionUiState(StoryReactionContent.None.INSTANCE, false, 2, null);
+                return new StoryReactionUiState(FontItemView.None.INSTANCE, false, 2, null);
             }
-            return new StoryReactionUiState(new StoryReactionContent.Story(storyContent), visible);
+            return new StoryReactionUiState(new FontItemView.ImageReaction(storyContent), visible);
         }
-        return new StoryReactionUiState(StoryReactionContent.None.INSTANCE, false, 2, null);
+        return new StoryReactionUiState(FontItemView.None.INSTANCE, false, 2, null);
     }
 }
