@@ -7,7 +7,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import colorutil.ColorResolver;
+import uiutils.ViewUtilsKt;
 
 import emojires.EmojiAttrs;
 
@@ -62,7 +62,7 @@ public final class StickerPopupTriangleView extends View {
         this.views = new LinkedHashMap();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, so the slanted edges are smoothed.
         Paint fillPaint = new Paint(1);
-        Integer fillColorValue = ColorResolver.resolveColor(context, EmojiAttrs.fillColor);
+        Integer fillColorValue = ViewUtilsKt.resolveColor(context, EmojiAttrs.fillColor);
         // If the attribute does not resolve, the color is 0, fully transparent, so nothing visible
         // is filled.
         fillPaint.setColor(fillColorValue != null ? fillColorValue.intValue() : 0);
@@ -71,7 +71,7 @@ public final class StickerPopupTriangleView extends View {
         // The 2 px stroke is centered on the path, so about 1 px along the view's edges falls
         // outside the bounds.
         strokePaint.setStrokeWidth(2.0f);
-        Integer strokeColorValue = ColorResolver.resolveColor(context, EmojiAttrs.strokeColor);
+        Integer strokeColorValue = ViewUtilsKt.resolveColor(context, EmojiAttrs.strokeColor);
         strokePaint.setColor(strokeColorValue != null ? strokeColorValue.intValue() : 0);
         strokePaint.setStyle(Paint.Style.STROKE);
         this.stroke = strokePaint;
