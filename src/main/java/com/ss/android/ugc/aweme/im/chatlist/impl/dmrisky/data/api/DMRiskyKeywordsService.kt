@@ -1,13 +1,13 @@
 package com.ss.android.ugc.aweme.im.chatlist.impl.dmrisky.data.api
 
-import apiconfig.ApiUrls
-import chatcontent.ChatContentParser
+import config.NetworkConfig
+import chat.content.ChatContentParser
 import com.bytedance.im.core.model.Message2
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl
 import com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService
 import com.ss.android.ugc.aweme.im.message.content.TextContent
 import com.ss.android.ugc.aweme.network.api.IRetrofitFactory
-import messages.MessageHelper
+import app.im.filter.MessageFilter as MessageHelper
 import riskykeywords.RiskyKeywordsCache
 import service.locator.ServiceLocator
 import settings.privacy.PrivacySettings
@@ -20,7 +20,7 @@ class DMRiskyKeywordsService : IDMRiskyKeywordsService {
     private val callbacks = LinkedHashSet<IDMRiskyKeywordsService.Listener>()
     private val serviceLazy: Lazy<RiskyKeywordsService?> = lazy {
         ServiceLocator.instance().get(IRetrofitFactory::class.java)
-            .createRetrofit(ApiUrls.DEFAULT)
+            .createRetrofit(NetworkConfig.RETROFIT)
             .create(RiskyKeywordsService::class.java)
     }
     private val frequencyGuard = PrivacySettings()
@@ -38,7 +38,7 @@ class DMRiskyKeywordsService : IDMRiskyKeywordsService {
         } catch (e: Exception) {
             null
         }
-        return response?.keywords() ?: emptyList()
+        return (response?.keywords() ?: emptyList()).also { RiskyKeywordsCache.update(it) }
     }
 
     fun getRiskyService() = serviceLazy.value
@@ -52,9 +52,9 @@ class DMRiskyKeywordsService : IDMRiskyKeywordsService {
         val content = ChatContentParser.parseContent(message) as? TextContent ?: return false
 
         if (MessageHelper.isSystemMessage(message)) return false
-        if (!MessageHelper.isIncomingMessage(message)) return false
+        if (helper.MessageHelper.isSentByMe(message)) return false
         // Flagging is off entirely while this privacy setting is disabled.
-        if (!frequencyGuard.isEnabled()) return false
+        if (!frequencyGuard.isNotificationEnabled()) return false
 
         // Once revealed, the message is never flagged again.
         if (isKeywordRevealed(message.localExt)) return false
