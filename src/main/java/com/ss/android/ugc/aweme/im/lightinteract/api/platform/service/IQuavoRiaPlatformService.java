@@ -59,4 +59,24 @@ public interface IQuavoRiaPlatformService {
     default interaction.InteractionHelper getInteractionHelper() {
         return interaction.InteractionHelper.INSTANCE;
     }
+
+    /** Reports what a user does with a light interaction (analytics). */
+    default EventReporter getEventReporter() {
+        return EventReporter.DEFAULT;
+    }
+
+    /** Logs a light-interaction event: the interaction (may be null), the event, its content type and the action. */
+    interface EventReporter {
+        EventReporter DEFAULT = (name, event, contentType, action) -> {
+            org.json.JSONObject params = new org.json.JSONObject();
+            try {
+                params.put("light_interaction_name", name == null ? "" : name).put("content_type", contentType).put("action", action);
+            } catch (org.json.JSONException ignored) {
+                // put only fails for non-finite numbers
+            }
+            com.ss.android.common.lib.AppLogNewUtils.onEventV3(event, params);
+        };
+
+        void report(String name, String event, String contentType, String action);
+    }
 }

@@ -24,8 +24,8 @@ import icebreaking.IceBreakingReporter;
 import im.client2.ConversationApi;
 import im.client2.EventTracker;
 import im.client2.ImClient;
-import imenv.ImEnvironment;
-import imsend.SendCallback;
+import im.util.AppContextHolder;
+import observer.SendCallback;
 
 import java.util.List;
 import java.util.Map;
@@ -71,7 +71,7 @@ public final class SayHiSender implements EntranceButtonProvider {
         // The caller's map is changed in place and gains these analytics keys. A null map skips
         // them, and setExtra then gets null.
         if (params != null) {
-            params.put("message_from", IMSayhiAnalytics.Constants.INSTANCE.getSendAHiEvent());
+            params.put("message_from", IMSayhiAnalytics.Constants.instance.getSendAHiEvent());
         }
 
         if (params != null) {
@@ -95,11 +95,10 @@ public final class SayHiSender implements EntranceButtonProvider {
                 Integer.valueOf(categoryAnimated),
                 null,
                 null, null, 1814, null);
-        return EventTracker.Companion.builder(BusinessID.SNAIL_IM)
-          .setToUserId(toUserId)
-          .setContent(StickerSender.Defaults.getSetStickerTemplate(IMStickerApi.Companion.get().getStickerSender(), setSticker, ImEnvironment.INSTANCE.getSenderInfo(), null, null, 12, null))
-          .setContentType("sticker")
-          .setExtra(params);
+        return EventTracker.newSendBuilder(BusinessID.SNAIL_IM)
+          .withTextContent(ConversationApi.Companion.toSessionId(ConversationApi.companion, toUserId, null, 2, null))
+          .withContent(StickerSender.DefaultImpls.getSetStickerTemplate$default(IMStickerApi.Companion.get().getStickerSender(), setSticker, AppContextHolder.INSTANCE.getAppContext(), null, null, 12, null))
+          .withExtraParams(params);
     }
 
     /**
@@ -117,7 +116,7 @@ public final class SayHiSender implements EntranceButtonProvider {
       Function0<Unit> onShow) {
         // This report runs before runWithConfirmation, whatever the confirmation outcome.
         ServiceLocator.instance().get(IQuavoRiaPlatformService.class).getEventReporter().report(null, "send_a_hi", "sticker", "send");
-        PerformanceMonitor tracker = PerformanceMonitor.PerformanceMonitorTracker;
+        PerformanceMonitor tracker = PerformanceMonitor.INSTANCE;
         String enterFrom;
         // A missing map or key falls back to an empty enter_from.
         if (params == null || (enterFrom = params.get("enter_from")) == null) {
@@ -189,7 +188,7 @@ public final class SayHiSender implements EntranceButtonProvider {
                     List<Integer> msgTypes = CollectionsKt.listOf(new Integer[]{15, null});
                     // The id is converted with conversationIdOf before lookup; the result may be
                     // null.
-                    Conversation reply = ImClient.INSTANCE.getManager(BusinessID.SNAIL_IM).getConversation(ConversationApi.Companion.conversationIdOf(ConversationApi.Companion,conversationId,null,2,null));
+                    Conversation reply = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(ConversationApi.Companion.toSessionId(ConversationApi.companion,conversationId,null,2,null));
                     Integer msgType = null;
                     if (reply != null) {
                         Message2 message = reply.getLastShowMessage();
@@ -248,7 +247,7 @@ public final class SayHiSender implements EntranceButtonProvider {
             final SayHiSender sayHiSender = SayHiSender.INSTANCE;
             String userId = toUserId;
             // Mark and record run right after send() returns; they do not wait for the callback.
-            sayHiSender.buildSayHiTask(userId, params).send(new SayHiSendCallback(
+            sayHiSender.buildSayHiTask(userId, params).sendWithCallback(new SayHiSendCallback(
               deferResult, onResult, iceBreaking));
             ChatToastHelper cte = ChatToastHelper.INSTANCE;
             Keva keva = cte.getKeva();
@@ -263,7 +262,7 @@ public final class SayHiSender implements EntranceButtonProvider {
         }
         
         /**
-         * Only onSuccess adds behavior; every other event goes to the SendCallback defaults.
+         * Only onSendSuccess adds behavior; every other event goes to the SendCallback defaults.
          */
         static final class SayHiSendCallback implements SendCallback {
 
@@ -278,8 +277,8 @@ public final class SayHiSender implements EntranceButtonProvider {
             }
             
             @Override
-            public void onSuccess(Conversation conversation, Message2 message) {
-                SendCallback.DefaultImpls.onSuccess(this, conversation, message);
+            public void onSendSuccess(Conversation conversation, Message2 message) {
+                SendCallback.super.onSendSuccess(conversation, message);
                 // When deferResult is true, onResult is not invoked here.
                 if (!deferResult) {
                     final Function0<Boolean> referent = onResult;
@@ -297,33 +296,23 @@ public final class SayHiSender implements EntranceButtonProvider {
             }
             
             @Override
-            public void onSending(Conversation conversation, Message2 message) { 
-              SendCallback.DefaultImpls.onSending(this, conversation, message);
+            public void onSendStart(Conversation conversation, Message2 message) { 
+              SendCallback.super.onSendStart(conversation, message);
            }
             
             @Override
-            public void onContent(String content) {
-                SendCallback.DefaultImpls.onContent(this, content);
-            }
-            
-            @Override
-            public void onInserted(Conversation conversation, Message2 message2) {
-                SendCallback.DefaultImpls.onInserted(this, conversation, message2);
+            public void onLog(String content) {
+                SendCallback.super.onLog(content);
             }
         
             @Override
-            public void onBatchSent(Conversation conversation, List<Message2> messages, Map<Message2, IMError> errors) {
-                SendCallback.DefaultImpls.onBatchSent(this, conversation, messages, errors);
+            public void onBatchSendResult(Conversation conversation, List<Message2> messages, Map<Message2, IMError> errors) {
+                SendCallback.super.onBatchSendResult(conversation, messages, errors);
             }
         
             @Override
-            public void onFailure(Conversation conversation, Message2 message2, IMError error) {
-                SendCallback.DefaultImpls.onFailure(this, conversation, message2, error);
-            }
-        
-            @Override
-            public void onBatchSuccess(Conversation conversation, List<? extends Message2> messages) {
-                SendCallback.DefaultImpls.onBatchSuccess(this, conversation, messages);
+            public void onSendFailure(Conversation conversation, Message2 message2, IMError error) {
+                SendCallback.super.onSendFailure(conversation, message2, error);
             }
         }
     }
