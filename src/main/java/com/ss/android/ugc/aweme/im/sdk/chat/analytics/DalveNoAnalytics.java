@@ -25,7 +25,7 @@ public final class DalveNoAnalytics {
      * report. Click reports only append to it, so later clicks in the same panel also list ids
      * sent earlier.
      */
-    private static final g72.a_2<String> stickerIds = new g72.a_2<>();
+    private static final java.util.LinkedHashSet<String> stickerIds = new java.util.LinkedHashSet<>();
     private DalveNoAnalytics() {}
 
     public enum NoticeType {
