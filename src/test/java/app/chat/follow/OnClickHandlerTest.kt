@@ -1,0 +1,74 @@
+package app.chat.follow
+
+import android.app.Application
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.im.session.ImConversation
+import app.im.session.ImSessionBasic
+import app.meta.AppContext
+import app.meta.AppInfoBuilder
+import chat.listener.MessageListAction
+import com.bytedance.im.core.model.Message2
+import com.bytedance.im.core.proto.BusinessID
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.viewmodel.ScrollToMessageViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility
+import msg.action.MessageAction
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import replyaction.ReplyMessage
+
+/** A tap on a row's reply icon hands the row's message to the reply input, as a reply from the icon. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class OnClickHandlerTest {
+    private object NoPlayer : AwemePlayer {
+        override fun playAweme(v: View?, id: String?, m: Message2?, s: ImConversation?, a: String?, f: Boolean, e: String?) = Unit
+        override fun buildPlayTask(message: Message2?, businessID: BusinessID?): Runnable = Runnable { }
+        override fun prepare(message: Message2?) = Unit
+        override fun onShareUserFetched(user: IMUser?) = Unit
+        override fun createResendAction(message: Message2?, businessID: BusinessID?): Runnable = Runnable { }
+    }
+
+    private class NoList(private val list: RecyclerView) : MessageListAbility {
+        override fun getMessages(): List<Message2> = emptyList()
+        override fun getRecyclerView(): RecyclerView = list
+        override fun addCallback(callback: MessageListAction) = Unit
+        override fun removeCallback(callback: MessageListAction) = Unit
+        override fun getVisibleModels(): List<app.chat.holder.BaseMessageViewHolder<*>?> = emptyList()
+    }
+
+    @Test
+    fun theReplyIconRepliesToItsMessage() {
+        val context = RuntimeEnvironment.getApplication()
+        AppContext.init(AppInfoBuilder(context) { })
+        val replies = mutableListOf<ReplyMessage>()
+        val handler = OnClickHandler(
+            ImSessionBasic("0:1:2:5"),
+            lazy { error("no page scope") },
+            { replies += it },
+            NoPlayer,
+            { _, _ -> },
+            ScrollToMessageViewModel(),
+            NoList(RecyclerView(context)),
+            SendMessageVM(),
+        )
+        val message = Message2().apply { uuid = "m1"; conversationId = "0:1:2:5" }
+        val icon = View(context).apply {
+            setTag(50331648, 57)
+            setTag(134217728, message)
+        }
+
+        handler.onClickListener.onClick(icon)
+
+        assertEquals(1, replies.size)
+        assertSame(message, replies[0].message)
+        assertEquals(MessageAction.REPLY_ICON, replies[0].action)
+    }
+}
