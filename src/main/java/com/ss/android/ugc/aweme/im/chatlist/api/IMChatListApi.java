@@ -99,7 +99,7 @@ public interface IMChatListApi {
 
     ChatListFeature b();
 
-    ChatLogReporter o();
+    ChatLogReporter getSearchHelper();
 
     IdCallback a();
 

@@ -128,7 +128,7 @@ public final class IMChatListImpl implements IMChatListApi {
     }
 
     @Override
-    public ChatLogReporter o() {
+    public ChatLogReporter getSearchHelper() {
         return (ChatLogReporter) searchProvider.getValue();
     }
 

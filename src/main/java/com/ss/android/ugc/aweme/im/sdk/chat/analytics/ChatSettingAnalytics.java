@@ -37,7 +37,7 @@ public final class ChatSettingAnalytics {
         Map<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("enter_from", IMAnalyticsUtil.resolveEnterFrom(conversationInfoImpl));
         params.put("action", "change_setting");
-        params.put("chat_type", ChatLogReporter.Companion.getChatTypeMobValueFromSession(
+        params.put("chat_type", ChatLogReporter.DefaultImpls.getChatTypeMobValueFromSession$default(
                 IMChatListApi.instance.getChatListService().getSearchHelper(), conversationInfoImpl, false, 2, null));
         eventLogger.logMap("change_setting_toast_response", params);
     }
@@ -54,7 +54,7 @@ public final class ChatSettingAnalytics {
         Intrinsics.checkNotNullParameter(eventLogger, "onEventV3");
         Map<String, String> params = new androidx.collection.ArrayMap<>();
         params.put("enter_from", IMAnalyticsUtil.resolveEnterFrom(imConversation));
-        params.put("chat_type", ChatLogReporter.Companion.getChatTypeMobValueFromSession(
+        params.put("chat_type", ChatLogReporter.DefaultImpls.getChatTypeMobValueFromSession$default(
                 IMChatListApi.instance.getChatListService().getSearchHelper(), imConversation, false, 2, null));
         eventLogger.logMap("change_setting_toast_show", params);
     }
@@ -76,7 +76,7 @@ public final class ChatSettingAnalytics {
         params.put("enter_from", imConversationWithUser.isReady() ? "filtered_message_request" : "non_filtered_message_request");
         // The chat type comes from the search helper with true, not from ChatLogReporter as in the
         // toast reports.
-        params.put("chat_type", IMChatListApi.instance.getChatListService().getSearchHelper().getChatType(imConversationWithUser, true));
+        params.put("chat_type", IMChatListApi.instance.getChatListService().getSearchHelper().getChatTypeMobValueFromSession(imConversationWithUser, true));
         params.put("is_filtered", imConversationWithUser.isReady() ? "1" : "0");
         eventLogger.logMap("receive_message_request_show", params);
     }
