@@ -415,7 +415,7 @@ public final class ChatPageQuavoRiaViewModel extends ViewModel implements Defaul
 	}
 
 	public final static class Companion {
-		public final ChatPageQuavoRiaViewModel create(Fragment fragment, ImConversation imConversation) {
+		public static ChatPageQuavoRiaViewModel create(Fragment fragment, ImConversation imConversation) {
 			Intrinsics.checkNotNullParameter(fragment, "fragment");
 			Intrinsics.checkNotNullParameter(imConversation, "sessionInfo");
 			// The provider returns the fragment's existing instance if there is one, so
