@@ -5,7 +5,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.StickerPanelAssemViewModel;
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 
-import im.sticker.panel.SelectedSticker;
+import emojimodel.EmojiType;
 
 import java.util.HashSet;
 
@@ -46,13 +46,13 @@ public final class StickerPanelPageListener extends ViewPager2.OnPageChangeCallb
         }
         // Both type checks run, each reading the current selection, so either action can fire on
         // one selection.
-        SelectedSticker selectedSticker = this.viewModel.getSelectedSticker();
+        EmojiType selectedSticker = this.viewModel.getSelectedSticker();
         if (selectedSticker != null && selectedSticker.getType() == 7) {
             this.showStickerGuide();
         }
-        SelectedSticker currentSticker = this.viewModel.getSelectedSticker();
+        EmojiType currentSticker = this.viewModel.getSelectedSticker();
         if (currentSticker != null && currentSticker.getType() == 10) {
-            IMStickerApi.INSTANCE.get().getStickerService().refresh();
+            IMStickerApi.get().getStickerPanel().refresh();
         }
     }
     
@@ -60,8 +60,8 @@ public final class StickerPanelPageListener extends ViewPager2.OnPageChangeCallb
      * Clears the sticker service only while it is loading, and otherwise does nothing.
      */
     private final void showStickerGuide() {
-        if (IMStickerApi.INSTANCE.get().getStickerService().isLoading()) {
-            IMStickerApi.INSTANCE.get().getStickerService().clear();
+        if (IMStickerApi.get().getStickerPanel().isLoading()) {
+            IMStickerApi.get().getStickerPanel().clear();
         }
     }
 }
