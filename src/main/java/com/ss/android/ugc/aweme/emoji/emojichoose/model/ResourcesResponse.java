@@ -7,7 +7,7 @@ import com.ss.android.ugc.aweme.base.api.BaseResponse;
 
 import java.util.List;
 
-import stickermodel.StickerResource;
+import app.model.ResourceModel;
 
 @Keep
 public final class ResourcesResponse extends BaseResponse {
@@ -17,16 +17,16 @@ public final class ResourcesResponse extends BaseResponse {
      * absent stays null, so both getters may return null.
      */
     @SerializedName("resources")
-    private List<StickerResource> resources;
+    private List<ResourceModel> resources;
 
     @SerializedName("navi_stickers")
-    private List<StickerResource> naviStickers;
+    private List<ResourceModel> naviStickers;
 
-    public final List<StickerResource> getResources() {
+    public final List<ResourceModel> getResources() {
         return resources;
     }
 
-    public final List<StickerResource> getNaviStickers() {
+    public final List<ResourceModel> getNaviStickers() {
         return naviStickers;
     }
 }
