@@ -38,11 +38,11 @@ object NoticeEventUtils {
             for (index in 0..lastVisibleItemPosition) {
                 // In local test builds an index or cast exception propagates; otherwise it is
                 // logged and that index is skipped.
-                val item = if (App.holder.instance().isLocalTest) {
-                    list.listItems[index] as? NotificationDataProvider
+                val item = if (App.holder.instance().isLocalTest()) {
+                    list.state[index] as? NotificationDataProvider
                 } else {
                     try {
-                        list.listItems[index] as? NotificationDataProvider
+                        list.state[index] as? NotificationDataProvider
                     } catch (e: Exception) {
                         Log.e("NoticeEventUtils", "manualReportVisibleMessages failed! index = $index", e)
                         null
@@ -51,7 +51,7 @@ object NoticeEventUtils {
                 // Items that are not a NotificationDataProvider are skipped, and the list index is
                 // reported as the position.
                 item?.let {
-                    NoticeTracker.reportNotificationMessage(
+                    NoticeTracker.INSTANCE.reportNotificationMessage(
                         "notification_page",
                         "show",
                         index,
