@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ss.android.ugc.aweme.base.utils.DimenUtils;
+import util.DimensionUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -44,7 +44,7 @@ public final class TagMaxHeightRecyclerView extends RecyclerView {
     protected void onMeasure(int widthSpec, int heightSpec) {
         // Integer.MIN_VALUE is MeasureSpec.AT_MOST, so shorter content stays short. The incoming
         // heightSpec is not consulted at all.
-        super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec(DimenUtils.dpToPx(150.0d), Integer.MIN_VALUE));
+        super.onMeasure(widthSpec, View.MeasureSpec.makeMeasureSpec((int) DimensionUtils.dpToPx(150), Integer.MIN_VALUE));
     }
 
     // Keeps the parent from intercepting touches while a gesture is in progress.
