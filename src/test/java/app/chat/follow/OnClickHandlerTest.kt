@@ -1,12 +1,9 @@
 package app.chat.follow
 
-import android.app.Application
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.im.session.ImConversation
 import app.im.session.ImSessionBasic
-import app.meta.AppContext
-import app.meta.AppInfoBuilder
 import chat.listener.MessageListAction
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
@@ -21,12 +18,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import com.google.gson.Gson
+import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent
 import replyaction.ReplyMessage
 
-/** A tap on a row's reply icon hands the row's message to the reply input, as a reply from the icon. */
+/** A tap on a row's reply icon starts a reply to its message; a tap on a shared post opens the post. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OnClickHandlerTest {
     private object NoPlayer : AwemePlayer {
         override fun playAweme(v: View?, id: String?, m: Message2?, s: ImConversation?, a: String?, f: Boolean, e: String?) = Unit
@@ -47,7 +45,6 @@ class OnClickHandlerTest {
     @Test
     fun theReplyIconRepliesToItsMessage() {
         val context = RuntimeEnvironment.getApplication()
-        AppContext.init(AppInfoBuilder(context) { })
         val replies = mutableListOf<ReplyMessage>()
         val handler = OnClickHandler(
             ImSessionBasic("0:1:2:5"),
@@ -70,5 +67,31 @@ class OnClickHandlerTest {
         assertEquals(1, replies.size)
         assertSame(message, replies[0].message)
         assertEquals(MessageAction.REPLY_ICON, replies[0].action)
+    }
+
+    @Test
+    fun aSharedPostOpensOnTheMomentsPage() {
+        val context = RuntimeEnvironment.getApplication()
+        val handler = OnClickHandler(
+            ImSessionBasic("0:1:2:5"),
+            lazy { error("no page scope") },
+            { },
+            SharedPostPlayer(),
+            { _, _ -> },
+            ScrollToMessageViewModel(),
+            NoList(RecyclerView(context)),
+            SendMessageVM(),
+        )
+        val post = View(context).apply {
+            setTag(50331648, 2)
+            setTag(134217728, Message2().apply { uuid = "m2"; msgType = 8 })
+            setTag(100663296, Gson().fromJson("{\"item_id\":\"77\"}", ShareAwemeContent::class.java))
+        }
+
+        handler.onClickListener.onClick(post)
+
+        val opened = shadowOf(context).nextStartedActivity
+        assertEquals("moments_page", opened.data?.host)
+        assertEquals("77", opened.data?.getQueryParameter("item_id"))
     }
 }
