@@ -14,14 +14,6 @@ object ReactionNavigator {
     }
 }
 
-/** Opens a shared link card's address through the app's link router. */
-object ReactionRouter {
-    @JvmStatic
-    fun open(context: Context, url: String?) {
-        if (!url.isNullOrEmpty()) LinkRouter.OpenLinkHandler.open(url)
-    }
-}
-
 /** Asks whether to send a message that was not sent again; the confirm button runs the resend. */
 object ResendDialog {
     @JvmStatic

@@ -85,7 +85,7 @@ import kotlinx.coroutines.launch
 import com.ss.android.ugc.aweme.im.contacts.api.service.ProfileService as LightenProfileRouter
 import lighten.StickerSheetSetting
 import linkrouter.ReactionNavigator
-import linkrouter.ReactionRouter
+import reaction.ReactionLinkOpener as ReactionRouter
 import linkrouter.ResendDialog
 import animation.MainFragmentDirections
 import mediarecord.PrivateMediaRecord
