@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.analytics;
 
-import chatcontent.ChatContentParser;
+import chat.content.ChatContentParser;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import kotlin.collections.IntIterator;
@@ -24,7 +24,7 @@ public final class MessageSendStatsCounter implements MessageAnalyticsSink {
 
     public long toLongId(String str) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(str, "<this>");
-        return ConversationApi.Companion.toLongIdDefault(ConversationApi.companion, str, null, 2, null);
+        com.bytedance.im.core.model.Conversation conversation = im.client2.ImClient.companion.forBusiness(com.bytedance.im.core.proto.BusinessID.SNAIL_IM).getConversation(str); return conversation != null ? conversation.getConversationShortId() : 0L;
 
     }
 
@@ -79,7 +79,7 @@ public final class MessageSendStatsCounter implements MessageAnalyticsSink {
                         // Emoji whose content cannot be parsed count only in the overall counter.
                         if (content == null) break;
 
-                        switch (content.type) {
+                        switch (content.getType()) {
                             case 501: // SELF_EMOJI
                                 increment(MessageSendEvent.SELF_EMOJI_SUCCESS);
                                 break;
@@ -116,7 +116,7 @@ public final class MessageSendStatsCounter implements MessageAnalyticsSink {
                                 ChatContentParser.parseContent(msg);
                         if (content == null) break;
 
-                        switch (content.type) {
+                        switch (content.getType()) {
                             case 501: // SELF_EMOJI
                                 increment(MessageSendEvent.SELF_EMOJI_FAIL);
                                 break;
@@ -145,7 +145,7 @@ public final class MessageSendStatsCounter implements MessageAnalyticsSink {
         if (msg.getMsgStatus() != 3) return;
 
         MessageNoticeHelper helper =
-                MessageNoticeHelper.instance;
+                MessageNoticeHelper.INSTANCE;
         Map<String, String> localExt = msg.getLocalExt();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(localExt, "msg.localExt");
         ParsedLocalExt parsed =
