@@ -12,7 +12,7 @@ import util.DimensionUtils;
  * Adds a fixed 4 dp gap on one side of each item, and on both sides of the last item. itemCount is
  * fixed at construction.
  */
-final class SpacingDecoration extends RecyclerView.ItemDecoration {
+public final class SpacingDecoration extends RecyclerView.ItemDecoration {
 
     private final int spacing;
 

@@ -30,28 +30,29 @@ import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.im.common.view.TextSliderSwitch
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import com.ss.android.ugc.aweme.profile.model.User
-import com.ss.android.ugc.aweme.utils.RtlUtils
-import selvirio.isSelviRioEnabled
+import app.selvirio.SelviRioExtKt.isSelviRioEnabled
 import app.drawable.BackgroundBuilder
 import app.ui.layout.BubbleStyleProvider
 import app.compat.CompatHelper
-import debounce.isDebounced
+import app.ext.isTapThrottled as isDebounced
 import imageconfig.ImageLoaders
-import layout.setFrameGravity
+import app.ext.setFrameGravity
 import app.actionsheet.ActionItem
-import motion.Interpolators
+import anim.Interpolators
 import app.sticker.preshown.SelviRioSticker
-import preshown.PreshownState
-import reactions.R
-import com.ss.android.ugc.aweme.im.common.model.CommonModelMarker
+import app.sticker.preshown.LoadState as PreshownState
+import app.resources.R
+import servicelocator.CurrentUserService
 import service.locator.ServiceLocator
-import app.ui.shape.PathDrawable
-import textspan.TuxFontSpan
+import drawing.HexagonIcon as PathDrawable
+import span.TextStyleSpan as TuxFontSpan
 import app.sticker2.SelviRioBannerTracker
-import uikit.ActivityUtils
+import app.actionsheet.ReactionDiffCallback
+import app.actionsheet.SelvirioAdapter as SelvirioPanelAdapter
+import app.actionsheet.SpacingDecoration
 import com.ss.android.ugc.aweme.utils.AwemeUtils
-import uikit.DimensionUtils
-import visibility.show
+import util.DimensionUtils
+import app.view.setVisible as show
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.math.roundToInt
 
@@ -80,14 +81,14 @@ class ReactionPopup(
     private val enterAnimation: Animation
     private val contentHeight: Int
     private val actionSheetPanel: CardView
-    private val selviRioConfig = IMStickerApi.get().selviRio()
+    private val selviRioConfig = IMStickerApi.get().getStickerPanel()
     private val actionRecyclerView: RecyclerView
     private val maskBelowMessage: View
     private val fadeInAnimation: AlphaAnimation
     private val maskViewContainer: View
     private val dismissing = AtomicBoolean(false)
     private val currentUser: User by lazy {
-        ServiceLocator.getInstance().get(CommonModelMarker::class.java).get()
+        ServiceLocator.instance().get(CurrentUserService::class.java).getCurrentUser()
     }
     private var callback: Callback2? = null
     private val maskTitleBar: View
@@ -106,13 +107,13 @@ class ReactionPopup(
         isFocusable = true
         // Under an RTL layout the side is mirrored, so the enter and exit animations below slide
         // from the opposite edge.
-        if (ActivityUtils.isRightToLeft(context)) {
+        if (AwemeUtils.isRtl()) {
             this.fromLeft = !this.fromLeft
         }
-        maskViewContainer = contentView.findViewById(R.id.mask_view_container)
-        maskTitleBar = contentView.findViewById(R.id.mask_view_title_bar)
-        maskAboveMessage = contentView.findViewById(R.id.mask_view_above_message)
-        maskBelowMessage = contentView.findViewById(R.id.mask_view_below_message)
+        maskViewContainer = contentView.findViewById<View>(R.id.mask_view_container)!!
+        maskTitleBar = contentView.findViewById<View>(R.id.mask_view_title_bar)!!
+        maskAboveMessage = contentView.findViewById<View>(R.id.mask_view_above_message)!!
+        maskBelowMessage = contentView.findViewById<View>(R.id.mask_view_below_message)!!
         actionSheetPanel = contentView.findViewById<View>(R.id.action_sheet_panel) as CardView
         actionSheetList = (contentView.findViewById<View>(R.id.action_sheet_list) as PowerList).apply {
             addItemDecoration(DividerItemDecoration(this.context, DividerItemDecoration.HORIZONTAL))
@@ -143,7 +144,7 @@ class ReactionPopup(
         }
         val reactionFrameLayoutParam = reactionSelectionPanel.layoutParams as? FrameLayout.LayoutParams
         reactionSelectionPanel.layoutParams = reactionFrameLayoutParam
-        val reactionStub = reactionSelectionPanel.findViewById<ViewStub>(R.id.reaction_stub)
+        val reactionStub = reactionSelectionPanel.findViewById<ViewStub>(R.id.reaction_stub)!!
         // If the attribute does not resolve, 0 (fully transparent) is used. Both gradients fade
         // from this colour to transparent toward the inner edge.
         val bg = AwemeUtils.getColor(context, R.attr.reaction_bg) ?: 0
@@ -159,14 +160,14 @@ class ReactionPopup(
         if (selviRioConfig.isEnabled) {
             reactionStub.layoutResource = R.layout.reaction_ai_moji
             stubView = reactionStub.inflate()
-            stubView.findViewById<View>(R.id.reaction_left).setBackgroundDrawable(bgLeftToRight)
-            stubView.findViewById<View>(R.id.reaction_right).setBackgroundDrawable(bgRightToLeft)
+            stubView.findViewById<View>(R.id.reaction_left)!!.setBackgroundDrawable(bgLeftToRight)
+            stubView.findViewById<View>(R.id.reaction_right)!!.setBackgroundDrawable(bgRightToLeft)
             val selviRioSwitch =
-                reactionSelectionPanel.findViewById<TextSliderSwitch>(R.id.ai_moji_switch)
+                reactionSelectionPanel.findViewById<TextSliderSwitch>(R.id.ai_moji_switch)!!
             val selviRioIcon = reactionSelectionPanel.findViewById<SmartImageView>(R.id.ai_moji_icon)
-            ImageLoaders.load(selviRioConfig.icon().url(context)).into(selviRioIcon).show()
-            if (selviRioConfig.isSelviRioEnabled()) {
-                reactionSelectionPanel.findViewById<TuxTextView>(R.id.ai_moji_text).apply {
+            ImageLoaders.load(selviRioConfig.getConfig().getCreateYoursImageUrl(context)).into(selviRioIcon).display()
+            if (isSelviRioEnabled(selviRioConfig)) {
+                reactionSelectionPanel.findViewById<TuxTextView>(R.id.ai_moji_text)!!.apply {
                     setText(R.string.ai_moji_label)
                     val color = AwemeUtils.getColor(this.context, R.attr.reaction_text) ?: 0
                     setTextColor(color)
@@ -204,8 +205,8 @@ class ReactionPopup(
                 // The plain reaction row has a fixed height of 60 dp.
                 it.height = DimensionUtils.dp(60).roundToInt()
             }
-            stubView.findViewById<View>(R.id.reaction_left).setBackgroundDrawable(bgLeftToRight)
-            stubView.findViewById<View>(R.id.reaction_right).setBackgroundDrawable(bgRightToLeft)
+            stubView.findViewById<View>(R.id.reaction_left)!!.setBackgroundDrawable(bgLeftToRight)
+            stubView.findViewById<View>(R.id.reaction_right)!!.setBackgroundDrawable(bgRightToLeft)
             stubView.findViewById<View>(R.id.reaction_selection_recycler_view)?.also {
                 it.layoutParams = (it.layoutParams as ViewGroup.LayoutParams).also {
                     if (it is FrameLayout.LayoutParams) {
@@ -233,7 +234,7 @@ class ReactionPopup(
         // action_panel is attached to contentView, so the findViewById calls on contentView below
         // can reach its views.
         inflater.inflate(R.layout.action_panel, this.contentView as ViewGroup)
-        actionPanelRoot = this.contentView.findViewById(R.id.action_panel_root)
+        actionPanelRoot = this.contentView.findViewById<View>(R.id.action_panel_root)!!
         actionRecyclerView = this.contentView.findViewById<View>(R.id.action_rv) as RecyclerView
         // An orientation of 0 is LinearLayoutManager.HORIZONTAL, with items not reversed.
         actionRecyclerView.layoutManager = LinearLayoutManager(context, 0, false)
@@ -248,7 +249,7 @@ class ReactionPopup(
             maskAboveMessage.alpha = 0.9f
             maskBelowMessage.alpha = 0.9f
         }
-        val topLine = this.contentView.findViewById<View>(R.id.top_action_line)
+        val topLine = this.contentView.findViewById<View>(R.id.top_action_line)!!
         topLine.visibility = if (config.showTopActionLine()) View.VISIBLE else View.GONE
     }
 
@@ -298,7 +299,7 @@ class ReactionPopup(
                     actionSheetPanel.startAnimation(enterAnimation)
                     // Items are dispatched as the mask fade starts, so the list fills while the
                     // panel slides in.
-                    actionSheetList.state.dispatchItems(actions)
+                    actionSheetList.state.replaceAll(actions, null)
                     actionSheetPanel.show()
 
                     if (showPriviDor) {
@@ -393,13 +394,13 @@ class ReactionPopup(
 
     // 构造预期的switch配置
     private fun buildSwitchConfig(): TextSliderSwitch.Config {
-        val flipper = reactionSelectionPanel.findViewById<ViewFlipper>(R.id.switch_flipper)
-        val selviRioRecycler = flipper.findViewById<RecyclerView>(R.id.ai_moji_recycler)
-        val isSelviRioEnabled = selviRioConfig.isSelviRioEnabled()
+        val flipper = reactionSelectionPanel.findViewById<ViewFlipper>(R.id.switch_flipper)!!
+        val selviRioRecycler = flipper.findViewById<RecyclerView>(R.id.ai_moji_recycler)!!
+        val isSelviRioEnabled = isSelviRioEnabled(selviRioConfig)
         return TextSliderSwitch.Config.Builder().apply {
             // Only a stored state of 0 maps to LEFT; any other value shows RIGHT. The callback
             // below writes back only 0 or 1.
-            setState(if (selviRioConfig.state == 0) TextSliderSwitch.SwitchState.LEFT else TextSliderSwitch.SwitchState.RIGHT)
+            setState(if (selviRioConfig.count == 0) TextSliderSwitch.SwitchState.LEFT else TextSliderSwitch.SwitchState.RIGHT)
             setRightText(SpannableString("\uD83D\uDE0D"))
             setLeftText(if (isSelviRioEnabled) SpannableString.valueOf(context.getString(R.string.ai_moji_right)).apply {
                 setSpan(TuxFontSpan(62), 0, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -418,22 +419,22 @@ class ReactionPopup(
             setCallback {
                 when (it) {
                     TextSliderSwitch.SwitchState.LEFT -> {
-                        selviRioConfig.state = 0
+                        selviRioConfig.setPosition(0)
                         // Flipper children are used as follows: 0 on LEFT, 1 for an Empty preshown
                         // state, 2 for a sticker list.
                         flipper.displayedChild = 0
                     }
                     TextSliderSwitch.SwitchState.RIGHT -> {
-                        selviRioConfig.state = 1
-                        val preshown = selviRioConfig.preshownState
+                        selviRioConfig.setPosition(1)
+                        val preshown = selviRioConfig.currentSticker
                         // Any other preshown state keeps the stored state at 1 but leaves the
                         // flipper on whichever child it already shows.
-                        if (preshown is PreshownState.Stickers) {
+                        if (preshown is PreshownState.Loaded) {
                             updateSelviRioList(preshown.stickers, selviRioRecycler)
                             flipper.displayedChild = 2
-                        } else if (preshown == PreshownState.Empty) {
-                            SelviRioBannerTracker.trackShowSelvirioCreationBanner("long_press")
-                            flipper.findViewById<View>(R.id.ai_moji_close).setOnClickListener(::onCloseClick)
+                        } else if (preshown == PreshownState.NotCreated) {
+                            SelviRioBannerTracker.trackShowSelvirioCreationBanner(SelviRioBannerTracker.INSTANCE, "long_press", null, null, 6, null)
+                            flipper.findViewById<View>(R.id.ai_moji_close)!!.setOnClickListener(::onCloseClick)
                             flipper.displayedChild = 1
                         }
                     }
@@ -462,11 +463,10 @@ class ReactionPopup(
         if (adapter != null) {
             // toList() snapshots the adapter's current items, so the diff compares them with the
             // new list before aimojis is replaced.
-            val diffUtil = DiffUtil.calculateDiff(ReactionDiffCallback(adapter.aimojis.toList(), list))
-            diffUtil.dispatchUpdatesTo(adapter)
-            adapter.aimojis = list
+            adapter.setAimojis(list)
+            adapter.refreshDiff()
         }
-        val isRtl = RtlUtils.isRtl(recyclerView.context)
+        val isRtl = AwemeUtils.isRtl()
         // SpacingDecoration is built from the list size, so all old decorations are removed first.
         // Otherwise spacing would stack up on each update. This runs even when no matching adapter
         // is set.

@@ -4,7 +4,7 @@ import actions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listdiff.DiffItem;
+import diff.DiffItem;
 
 /**
  * A DiffItem that wraps one Action. The diff methods delegate to DiffItemDefaults, and equality
