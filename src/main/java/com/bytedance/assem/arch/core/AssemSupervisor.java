@@ -131,10 +131,14 @@ public final class AssemSupervisor {
         assem.setParent(owner);
         assem.getAssemContext().setHostView(view);
         assem.performAttach();
-        moveTo(assem, owner.getLifecycle().getCurrentState());
+        // Its view is made once it is created, before it starts or resumes with an already
+        // resumed host (as a fragment's view is there by onStart).
+        Lifecycle.State target = owner.getLifecycle().getCurrentState();
+        moveTo(assem, target.isAtLeast(Lifecycle.State.CREATED) ? Lifecycle.State.CREATED : target);
         if (visible && view != null && assem.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
             assem.callAssemOnSupervisorVisible();
         }
+        moveTo(assem, target);
     }
 
     /** Ends every assem and lets go of the host. */

@@ -98,6 +98,11 @@ public interface IMStickerApi {
         return PreshowService.INSTANCE;
     }
 
+    /** The sticker module's entry points for the chat room's emoji panel (panel showing, sticker store, preload). */
+    default StickerService stickerService() {
+        return StickerService.INSTANCE;
+    }
+
     static IMStickerApi get() {
         return ServiceLocator.instance().get(IMStickerApi.class);
     }

@@ -119,6 +119,15 @@ class ChatroomEmojiPanelAssem : StickerPanelAssem() {
             sendMessageVM.emitBigEmoji(BigEmojiContent(baseEmoji))
         }
 
+        // The emoji panel's pages call these: an emoji goes into the edit field, a key code to it,
+        // a picked sticker is sent.
+        override fun insertText(text: String?) = setHintText(text)
+
+        override fun sendKeyCode(keyCode: Int) = setMaxLength(keyCode)
+
+        override fun sendSticker(sticker: StickerModel?, source: SendMessageViewModel.StickerPanelSource) =
+            bindConversation(sticker, source)
+
         // The panel's input has no panel of its own to hide and follows no lifecycle.
         override fun hidePanel() {
         }
