@@ -81,7 +81,7 @@ public final class ReactionSelectListener implements app.actionsheet.ReactionSel
                 if (owner != null) {
                     MessageReactionAbility ability = LogicAssemExtKt.findAbility(owner, MessageReactionAbility.class, null);
                     if (ability != null) {
-                        ability.setReaction(finalReaction);
+                        ability.setReactionCallback(finalReaction);
                     }
                 }
                 // The analytics name and reactToMessage both receive the reaction as picked, not

@@ -1031,8 +1031,8 @@ object ChatAnalytics {
      */
     @JvmStatic
     fun reportLongPress(
-        uidTo: String, enterMethod: String, enterFrom: String, groupId: String? = null,
-        message: Message2, extra: Map<String, String>? = null,
+        uidTo: String, enterMethod: String, enterFrom: String, groupId: String?,
+        message: Message2, extra: Map<String, String>?,
     ) {
         val params = linkedMapOf(
             "to_user_id" to uidTo, "enter_method" to enterMethod, "enter_from" to enterFrom,
@@ -1042,4 +1042,11 @@ object ChatAnalytics {
         extra?.let { params.putAll(it) }
         EventDispatcher.INSTANCE.eventLogger.logMap("message_long_press", params)
     }
+
+    /** reportLongPress with its defaults for Java callers: bits 8 and 32 of mask leave out groupId and extra. */
+    @JvmStatic
+    fun `reportLongPress$default`(
+        uidTo: String, enterMethod: String, enterFrom: String, groupId: String?,
+        message: Message2, extra: Map<String, String>?, mask: Int, marker: Any?,
+    ) = reportLongPress(uidTo, enterMethod, enterFrom, if (mask and 8 != 0) null else groupId, message, if (mask and 32 != 0) null else extra)
 }
