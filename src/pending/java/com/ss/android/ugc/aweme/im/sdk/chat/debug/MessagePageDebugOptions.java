@@ -12,7 +12,7 @@ import com.ss.android.ugc.aweme.im.service.service.IMessagePageDebugOptions;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import jsonutil.JsonUtils;
+import com.ss.android.ugc.aweme.utils.JsonUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +79,7 @@ public final class MessagePageDebugOptions implements IMessagePageDebugOptions {
          ConvRankUpdateRule rule = null;
          String content = body.content;
 
-         TextContent parsed = (TextContent)JsonUtils.fromJson(content, TextContent.class, false, 4, null);
+         TextContent parsed = JsonUtils.fromJson(content, TextContent.class);
          if (parsed != null) {
             String text = parsed.getText();
             if (text != null) {
