@@ -159,7 +159,7 @@ import kotlin.lazy as fastLazy; import kotlin.lazy
 import app.im.config.QuavoRiaReversalHolder
 import lightinteractionevent.QuavoRiaEvent
 import longpress.LongPressMenu
-import messageconvert.ChatItem
+import app.chat.fake.IMMessage as ChatItem
 import messageconvert.MessageConverter
 import helper.MessageHelper
 import networktip.NetworkTipSetting
@@ -169,6 +169,7 @@ import org.greenrobot.eventbus.ThreadMode
 import panel.state.PanelType as PanelState
 import perf.PerformanceMonitor
 import app.subscribe.ViewModelConfigs
+import app.subscribe.VMScope
 import perftrace.FpsMonitor
 import perftrace.PerfSpan
 import perftrace.SpanEvent
@@ -1323,7 +1324,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         storyAnimVM.handleMessages(mesList)
         step.step("setMsgUUIDToAnimate")
         if (!isActive) return@launch
-        replyToStickerVM?.onMessageEvent(event)
+        replyToStickerVM?.handleEvent(event)
         if (!isActive) return@launch
         // Scrolling waits for the commit; scrolling earlier would target the old list's last
         // position.
