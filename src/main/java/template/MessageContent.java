@@ -25,6 +25,12 @@ public class MessageContent {
         return messageExtra;
     }
 
+    /** The components the card declares (its query data extras' "components"), or null. */
+    public app.component.ComponentSpec getReportComponent() {
+        return messageExtra == null || messageExtra.getQueryData() == null ? null
+                : app.component.ComponentSpec.fromExtras(messageExtra.getQueryData().getExtras());
+    }
+
     public RequestParam getRequestParam() {
         return requestParam;
     }

@@ -10,6 +10,9 @@ public final class ResourceIds4 {
 
     /** The prompt a shared video shows when this page cannot open it (LoginGuard). */
     public static final int promptMessage = com.bytedance.snail.R.string.im_login_prompt;
+    /** The long-press panel's video sticker creation: offline toast and loading dialog text. */
+    public static final int im_sticker_network_req_failure = com.bytedance.snail.R.string.im_sticker_network_req_failure;
+    public static final int im_dialog_loading_video = com.bytedance.snail.R.string.im_dialog_loading_video;
 
     /** The inline prompt to turn on message notifications: its link and its text (with the peer's name). */
     public static final int inlineGetNotifiedTurnOn = com.bytedance.snail.R.string.inline_getNotified_turnOn;

@@ -87,6 +87,31 @@ public interface StickerEventTracker {
 
     void trackEnterStickerStore(String enterFrom, String entryPointValue, EventLogger onEventV3);
 
+    /** The forms the chat's long-press panel calls: the app's event logger, the other flags off. */
+    default void trackEnterStickerStore(String enterFrom, String entryPointValue) {
+        trackEnterStickerStore(enterFrom, entryPointValue, EventDispatcher.INSTANCE.getEventLogger());
+    }
+
+    default void trackEnterStickerSetDetails(String enterFrom, String setId, boolean isPreview, String mgSource) {
+        trackEnterStickerSetDetails(enterFrom, setId, isPreview, mgSource, false, false, EventDispatcher.INSTANCE.getEventLogger());
+    }
+
+    default void trackEnterStickerSetDetails(String enterFrom, String setId, boolean isPreview, String mgSource, boolean hasSearch, boolean isAutoScroll) {
+        trackEnterStickerSetDetails(enterFrom, setId, isPreview, mgSource, hasSearch, isAutoScroll, EventDispatcher.INSTANCE.getEventLogger());
+    }
+
+    default void trackClickCreateVideoSticker(String enterFrom, String stickerId, String videoStickerId, String sourcePlatform, boolean hasSearch, String mgSource) {
+        trackClickCreateVideoSticker(enterFrom, stickerId, videoStickerId, sourcePlatform, hasSearch, mgSource, EventDispatcher.INSTANCE.getEventLogger());
+    }
+
+    default void trackEnterCreateSticker(String enterFrom, String stickerUrl, String stickerId, String sourcePlatform) {
+        trackEnterCreateSticker(enterFrom, stickerUrl, stickerId, sourcePlatform, EventDispatcher.INSTANCE.getEventLogger());
+    }
+
+    default void trackEnterVideoStickerCreationPerformance(Integer code, Long loadCostTime, Long uploadCostTime, Long totalCostTime, String costTime, String enterFrom, String stickerUrl) {
+        trackEnterVideoStickerCreationPerformance(code, loadCostTime, uploadCostTime, totalCostTime, costTime, enterFrom, stickerUrl, null, null);
+    }
+
     /**
      * This method has no helper in DefaultImpls, so every argument must be given.
      */

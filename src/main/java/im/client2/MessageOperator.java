@@ -37,6 +37,25 @@ public interface MessageOperator {
 
     void updateMessage(Tracer tracer, Message2 msg, Listener<Message2> listener);
 
+    /**
+     * Sends a message property modify request (a user's reactions): applies its operations to the
+     * stored message (or the request's own copy when none is stored), saves it, and hands the request
+     * to the listener.
+     */
+    default void sendModifyRequest(com.bytedance.im.core.internal.utils.RequestTag tag, com.bytedance.im.core.model.ModifyRequest request,
+            Listener<com.bytedance.im.core.model.ModifyRequest> listener, requestconfig.RequestConfig config) {
+        Message2 stored = request.getMessage() == null ? null : getMessageByUuid(request.getMessage().getUuid());
+        Message2 target = stored != null ? stored : request.getMessage();
+        if (target == null) {
+            return;
+        }
+        request.applyTo(target);
+        updateMessage(new Tracer(), target, null);
+        if (listener != null) {
+            listener.onItem(request);
+        }
+    }
+
     void recallMessage(Message2 msg, Listener<Message2> listener);
 
     void updateMessages(Tracer tracer, List<? extends Message2> messages);

@@ -123,7 +123,7 @@ public interface MessageReaction {
      * Holds the reaction string. DalviTec keeps its own copy and overrides getValue, so both
      * fields hold the same string.
      */
-    static abstract class BaseReaction implements MessageReaction {
+    public static abstract class BaseReaction implements MessageReaction {
         private final String value;
 
         private BaseReaction(String value2) {

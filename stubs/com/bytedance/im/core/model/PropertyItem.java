@@ -8,6 +8,19 @@ public class PropertyItem {
     public String idempotent_id;
     public String value;
     public UrlStruct url;
+    /** Where the item is: its message, conversation and key; who set it (uid, sec_uid) and when; its version and state. */
+    public String msgUuid;
+    public String conversationId;
+    public String key;
+    public String uid;
+    public String sec_uid;
+    public long createTimeMicros;
+    public long version;
+    public int status;
+    public boolean deleted;
+
+    public PropertyItem() {
+    }
 
     public PropertyItem(String idempotentId, String value, UrlStruct url) {
         this.idempotent_id = idempotentId;

@@ -11,6 +11,13 @@ public class Aweme implements Serializable {
     private String aid;
     @SerializedName("author")
     private User author;
+    /** What others may do with the post (make a sticker of it...): allowed (status 0) or why not (toast). */
+    @SerializedName("interact_permission")
+    private InteractPermission interactPermission;
+
+    public InteractPermission getInteractPermission() {
+        return interactPermission;
+    }
     @SerializedName("desc")
     private String desc;
     private String ellipsizeDesc;

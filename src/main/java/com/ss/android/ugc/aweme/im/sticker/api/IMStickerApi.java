@@ -103,6 +103,20 @@ public interface IMStickerApi {
         return StickerService.INSTANCE;
     }
 
+    /** The sticker store: opens a set, tells whether the user collected it. */
+    default sticker.StickerStoreManager stickerStoreManager() {
+        return sticker.StickerStoreManager.INSTANCE;
+    }
+
+    default StickerEventTracker stickerEventTracker() {
+        return getStickerEventTracker();
+    }
+
+    /** The same as get(). */
+    static IMStickerApi service() {
+        return get();
+    }
+
     static IMStickerApi get() {
         return ServiceLocator.instance().get(IMStickerApi.class);
     }

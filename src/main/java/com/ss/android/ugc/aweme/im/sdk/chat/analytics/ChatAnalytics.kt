@@ -1049,4 +1049,21 @@ object ChatAnalytics {
         uidTo: String, enterMethod: String, enterFrom: String, groupId: String?,
         message: Message2, extra: Map<String, String>?, mask: Int, marker: Any?,
     ) = reportLongPress(uidTo, enterMethod, enterFrom, if (mask and 8 != 0) null else groupId, message, if (mask and 32 != 0) null else extra)
+
+    /** The user took back a reaction to a message (one event per reaction removed). */
+    @JvmStatic
+    fun trackCancelReaction(message: Message2) {
+        EventDispatcher.INSTANCE.eventLogger.logMap(
+            "cancel_message_reaction",
+            mapOf("conversation_id" to message.conversationId, "message_type" to message.msgType.toString()),
+        )
+    }
+
+    /** The user reacted to a message; params carry how (like_method) and what (reaction_type). */
+    @JvmStatic
+    fun trackReactionClick(message: Message2, params: Map<String, String>) {
+        val event = linkedMapOf("conversation_id" to message.conversationId, "message_type" to message.msgType.toString())
+        event.putAll(params)
+        EventDispatcher.INSTANCE.eventLogger.logMap("click_message_reaction", event)
+    }
 }

@@ -5,7 +5,7 @@ import app.chat.follow.getEmojiReactions
 import app.im.localext.setLocalExt
 import app.im.reaction3.MessageReaction
 import app.im.reactionkey.ReactionKeys
-import app.im.request.RequestConfig
+import requestconfig.RequestConfig
 import com.bytedance.im.core.internal.utils.RequestTag
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.Message2
@@ -96,7 +96,7 @@ object MessageReactionHelper {
         // listener.
         CoroutineScope(Dispatchers.IO).launch {
             val msg =
-                MessageOperator.getInstance(BusinessID.SNAIL_IM).getMessage(msgUuid) ?: return@launch
+                MessageOperator.forBusiness(BusinessID.SNAIL_IM).getMessageByUuid(msgUuid) ?: return@launch
             // 仅 SelviRioReaction 携带 UrlStruct，否则传 null
             val urlStruct = (newReaction as? MessageReaction.SelviRioReaction)?.url
             val builder = ModifyRequest.Builder()
@@ -105,8 +105,8 @@ object MessageReactionHelper {
             // Only reactions of the new reaction's kind are cleared first, AI ones or emoji ones,
             // so the user keeps at most one of that kind.
             val currentUserReactions = when (newReaction) {
-                is MessageReaction.SelviRioReaction -> msg.getAiReactions()
-                else -> msg.getEmojiReactions()
+                is MessageReaction.SelviRioReaction -> getAiReactions(msg, uid)
+                else -> getEmojiReactions(msg, uid)
             }
             currentUserReactions.forEach {
                 builder.addOperation(
@@ -149,11 +149,11 @@ object MessageReactionHelper {
                 )
             }
 
-            MessageOperator.getInstance(BusinessID.SNAIL_IM).sendModifyRequest(
+            MessageOperator.forBusiness(BusinessID.SNAIL_IM).sendModifyRequest(
                 RequestTag("update message reactions"),
                 builder.build(),
                 listener,
-                RequestConfig.default()
+                RequestConfig(1, 10000, true)
             )
             // Message reaction update localExt IS_REPLIED_OR_REACTED
             msg.setLocalExt(
@@ -180,7 +180,7 @@ object MessageReactionHelper {
             .setMessage(msg)
         // LegacyLoveReaction has only its "e:love" item removed below. Every other reaction has
         // its own key removed.
-        if (oldReaction !is MessageReaction.BaseReaction || oldReaction != LegacyLoveReaction) {
+        if (oldReaction !is MessageReaction.BaseReaction || oldReaction != LegacyLoveReaction.INSTANCE) {
             builder.addOperation(
                 OPERATION_TYPE.REMOVE_PROPERTY_ITEM,
                 oldReaction.getKey(),
@@ -201,11 +201,11 @@ object MessageReactionHelper {
                 null
             )
         }
-        MessageOperator.getInstance(BusinessID.SNAIL_IM).sendModifyRequest(
+        MessageOperator.forBusiness(BusinessID.SNAIL_IM).sendModifyRequest(
             RequestTag("delete message reactions"),
             builder.build(),
             listener,
-            RequestConfig.default()
+            RequestConfig(1, 10000, true)
         )
     }
 }

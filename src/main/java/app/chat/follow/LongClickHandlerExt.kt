@@ -19,13 +19,13 @@ import com.ss.android.ugc.aweme.utils.StringUtils
 import dialog.DialogHelper
 import im.client2.ImClient
 import im.util.IMLog
-import messaging.MessageHelper
+import helper.MessageHelper
 import quote.MessageQuoteUtils
 import reaction.ReactionRegistry
-import repository.StickerRepository
+import app.repository.AwemeRepository as StickerRepository
 import sticker.StickerEntrance
 import ui.toast.ToastBuilder2
-import widget.ProgressDialog
+import android.app.ProgressDialog
 import java.util.Collections
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,13 +44,13 @@ fun canReact(message: Message2, contentType: Int, visibilityLevel: ChatVisibilit
     // Messages without components pass this check. Messages with components need a report
     // component that contains REPORT.
     val sysReportShow = if (message.hasComponent()) {
-        val report = MessageHelper.content(message)?.reportComponent
+        val report = MessageHelper.getContent(message)?.reportComponent
         report != null && report.containsComponent(ComponentType.REPORT)
     } else true
 
     // All conditions must hold: not recalled, full visibility, content type not 38, and message
     // type neither 1801 nor 3001.
-    return sysReportShow && !MessageHelper.isRecalled(message)
+    return sysReportShow && !message.isRecalled
             && visibilityLevel == ChatVisibilityLevel.FULL
             && contentType != 38
             && message.msgType != 1801
@@ -103,7 +103,7 @@ internal fun getEmojiReactions(message: Message2, uid: String = ""): List<Messag
     // key is dropped.
     return when {
         reactions.isNotEmpty() -> reactions
-        hasLegacyLove -> listOf(MessageReaction.BaseReaction.LegacyLoveReaction)
+        hasLegacyLove -> listOf(MessageReaction.BaseReaction.LegacyLoveReaction.INSTANCE)
         else -> Collections.emptyList()
     }
 }
@@ -117,14 +117,14 @@ internal fun reactToMessage(
     params: HashMap<String, String>
 ) {
     // A null conversation is only logged. No analytics are sent and no reaction changes.
-    ImClient.instance.getConversation(sessionInfo.businessId).getConversation(sessionInfo.conversationId)?.let { coreConversation ->
+    ImClient.companion.forBusiness(sessionInfo.businessId).getConversation(sessionInfo.conversationId)?.let { coreConversation ->
         if (currentSelectedReactions.contains(selectedReaction)) {
             // click cancel reaction message on currentSelectedReactions
             currentSelectedReactions.forEach {
                 // Runs once per selected reaction, so tapping any already-selected reaction
                 // removes all of them and logs one cancel event for each.
                 ChatAnalytics.trackCancelReaction(msg)
-                MessageReactionHelper.instance.removeMessageReaction(msg, uid, coreConversation, it, null)
+                MessageReactionHelper.removeMessageReaction(msg, uid, coreConversation, it, null)
             }
         } else {
             // click add reaction message
@@ -133,15 +133,15 @@ internal fun reactToMessage(
             // click is tracked so the event carries them.
             params["reaction_type"] = if (selectedReaction is MessageReaction.SelviRioReaction) "selvirio" else "emoji"
             ChatAnalytics.trackReactionClick(msg, params)
-            MessageReactionHelper.instance.updateMessageReaction(msg.uuid, uid, coreConversation, selectedReaction, null)
+            MessageReactionHelper.updateMessageReaction(msg.uuid, uid, coreConversation, selectedReaction, null)
         }
-    } ?: IMLog.e("LongClickHandlerExt", "reactToMessage get null conversation")
+    } ?: IMLog.error("LongClickHandlerExt", "reactToMessage get null conversation")
 }
 
 fun openStickerStoreFromReaction(activity: FragmentActivity, msg: Message2, businessId: String?) {
     if (isStickerStoreEnabled()) {
         // Missing content, extra, query data or extras returns without opening the store.
-        val emojiExtends = MessageHelper.content(msg)?.messageExtra?.queryData?.extras ?: return
+        val emojiExtends = MessageHelper.getContent(msg)?.messageExtra?.queryData?.extras ?: return
         val emojiId = emojiExtends["a:sticker_set_id"] ?: ""
         val subType = emojiExtends["a:sticker_sub_type"] ?: ""
         val stickerStoreManager = IMStickerApi.service().stickerStoreManager()
@@ -157,7 +157,7 @@ fun openStickerStoreFromReaction(activity: FragmentActivity, msg: Message2, busi
             stickerStoreManager.isStickerSubTypeEnabled(subType)
         )
     } else {
-        val emojiExtends = MessageHelper.content(msg)?.messageExtra?.queryData?.extras ?: return
+        val emojiExtends = MessageHelper.getContent(msg)?.messageExtra?.queryData?.extras ?: return
         // In this branch a missing set id returns before the store opens or anything is tracked.
         val emojiId = emojiExtends["a:sticker_set_id"] ?: return
         val stickerStoreManager = IMStickerApi.service().stickerStoreManager()
@@ -175,7 +175,7 @@ fun openStickerStoreFromReaction(activity: FragmentActivity, msg: Message2, busi
 
 fun openStickerStoreFromChat(activity: FragmentActivity, msg: Message2, businessId: String?) {
     if (isStickerStoreEnabled()) {
-        val emojiExtends = MessageHelper.content(msg)?.messageExtra?.queryData?.extras ?: return
+        val emojiExtends = MessageHelper.getContent(msg)?.messageExtra?.queryData?.extras ?: return
         val emojiId = emojiExtends["a:sticker_set_id"] ?: ""
         val subType = emojiExtends["a:sticker_sub_type"] ?: ""
         val stickerStoreManager = IMStickerApi.service().stickerStoreManager()
@@ -192,7 +192,7 @@ fun openStickerStoreFromChat(activity: FragmentActivity, msg: Message2, business
             stickerStoreManager.isStickerSubTypeEnabled(subType)
         )
     }else {
-        val emojiExtends = MessageHelper.content(msg)?.messageExtra?.queryData?.extras ?: return
+        val emojiExtends = MessageHelper.getContent(msg)?.messageExtra?.queryData?.extras ?: return
         val emojiId = emojiExtends["a:sticker_set_id"] ?: return
         val stickerStoreManager = IMStickerApi.service().stickerStoreManager()
         stickerStoreManager.openStickerStore(activity, emojiId.toLong(), StickerEntrance.STICKER_STORE.code, null, true, businessId)
@@ -234,7 +234,7 @@ fun openCreationFlowPage(activity: FragmentActivity, businessId: String?) {
         return
     }
     val progressDialog = ProgressDialog(activity)
-    progressDialog.setMessage(ResourceIds4.im_dialog_loading_video)
+    progressDialog.setMessage(activity.getString(ResourceIds4.im_dialog_loading_video))
     progressDialog.setCanceledOnTouchOutside(false)
     progressDialog.setCancelable(false)
 
@@ -248,11 +248,11 @@ fun openCreationFlowPage(activity: FragmentActivity, businessId: String?) {
             var requestTime = SystemClock.elapsedRealtime()
             val aweme = try {
                 // The id is wrapped in brackets as a one-element list, e.g. "123" becomes "[123]".
-                StickerRepository.queryAwemeList("["+businessId+"]","")
+                StickerRepository.fetchAwemeList("["+businessId+"]","")
             } catch (e: Exception) {
                 // Any exception is logged and treated as a missing response, which leads to the
                 // VIDEO_REQUEST_FAIL branch.
-                IMLog.e("LongClickHandlerExt", e)
+                IMLog.errorThrowable("LongClickHandlerExt", e)
                 null
             }
             // requestTime first holds the start instant and then the duration, e.g. started at
@@ -264,12 +264,12 @@ fun openCreationFlowPage(activity: FragmentActivity, businessId: String?) {
                 val awemeInfo = aweme?.awemeList?.getOrNull(0)
                 // The click is tracked for every outcome, including a failed request, before the
                 // response is checked.
-                IMStickerApi.service().stickerEventTracker().trackClickCreateVideoSticker("chat","long_press_panel",awemeInfo?.aid,awemeInfo?.authorUid,true,awemeInfo?.interactPermission?.permission?.toast)
+                IMStickerApi.service().stickerEventTracker().trackClickCreateVideoSticker("chat","long_press_panel",awemeInfo?.aid,awemeInfo?.author?.uid,true,awemeInfo?.interactPermission?.permission?.toast)
                 if (awemeInfo != null) {
                     // Only status 0 goes on to creation tracking. A null permission or any other
                     // status takes the failure path.
                     if (awemeInfo.interactPermission?.permission?.status == 0) {
-                        IMStickerApi.service().stickerEventTracker().trackEnterCreateSticker("chat","long_press_panel",awemeInfo.aid,awemeInfo.authorUid)
+                        IMStickerApi.service().stickerEventTracker().trackEnterCreateSticker("chat","long_press_panel",awemeInfo.aid,awemeInfo.author?.uid)
 
                         val confirmTime = SystemClock.elapsedRealtime()
 
@@ -283,16 +283,16 @@ fun openCreationFlowPage(activity: FragmentActivity, businessId: String?) {
                         // A null response here passes the text "null" as the error code, because
                         // toString is called on the nullable value. The VIDEO_REQUEST_FAIL call
                         // passes null instead.
-                        IMStickerApi.service().stickerEventTracker().trackEnterVideoStickerCreationPerformance(StickerVideoResult.CHECK_VIDEO_PERMISSION_FAIL.code,SystemClock.elapsedRealtime() - startTime,requestTime,0,businessId,"chat","long_press_panel",aweme?.error_code.toString(),aweme?.status_msg)
+                        IMStickerApi.service().stickerEventTracker().trackEnterVideoStickerCreationPerformance(StickerVideoResult.CHECK_VIDEO_PERMISSION_FAIL.code,SystemClock.elapsedRealtime() - startTime,requestTime,0,businessId,"chat","long_press_panel",aweme?.status_code.toString(),aweme?.status_msg)
                     }
                 } else {
                     // no video in the response: a zero status code ends here without reporting a failure
-                    val firstStatus = aweme?.statusList?.getOrNull(0)
+                    val firstStatus = aweme?.awemeStatuses?.getOrNull(0)
                     if (firstStatus != null) {
-                        if (firstStatus.statusCode == 0) {
+                        if (firstStatus.status == 0) {
                             return@withContext
                         }
-                        val statusToast = firstStatus.statusMessage
+                        val statusToast = firstStatus.statusText
                         if (statusToast != null && StringUtils.isNotEmpty(statusToast)) {
                             ToastBuilder2(activity).setMessage(statusToast).show()
                         }
@@ -301,7 +301,7 @@ fun openCreationFlowPage(activity: FragmentActivity, businessId: String?) {
                     // without dismissing.
                     DialogHelper.dismissSafely(progressDialog)
 
-                    IMStickerApi.service().stickerEventTracker().trackEnterVideoStickerCreationPerformance(StickerVideoResult.VIDEO_REQUEST_FAIL.code,SystemClock.elapsedRealtime() - startTime,requestTime,0,businessId,"chat","long_press_panel",aweme?.error_code?.toString(),aweme?.status_msg)
+                    IMStickerApi.service().stickerEventTracker().trackEnterVideoStickerCreationPerformance(StickerVideoResult.VIDEO_REQUEST_FAIL.code,SystemClock.elapsedRealtime() - startTime,requestTime,0,businessId,"chat","long_press_panel",aweme?.status_code?.toString(),aweme?.status_msg)
                 }
             }
         }
