@@ -93,7 +93,7 @@ public class StartApp {
             return true;
         }
         if (!top.isFinishing()) {
-            return false;
+            return waitForBackgroundWork(app, top);
         }
         Entry finished = stack.pop();
         int resultCode = shadowOf(finished.controller.get()).getResultCode();
@@ -153,13 +153,38 @@ public class StartApp {
         return true;
     }
 
-    private static void print(Activity activity) {
-        System.out.println("== screen: " + activity.getClass().getName()
-                + (activity.getIntent().getData() != null ? " " + activity.getIntent().getData() : ""));
-        print(activity.getWindow().getDecorView(), activity.getResources(), "  ");
+    /**
+     * The app's background work (network, database) may still change the screen: waits for it up to
+     * 5 s; true when something started, finished or the screen changed (then printed again).
+     */
+    private static boolean waitForBackgroundWork(Application app, Activity top) throws InterruptedException {
+        String before = dump(top);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (shadowOf(app).peekNextStartedActivity() != null || top.isFinishing()) {
+                return true;
+            }
+            if (!dump(top).equals(before)) {
+                print(top);
+                return true;
+            }
+        }
+        return false;
     }
 
-    private static void print(View view, Resources resources, String indent) {
+    private static void print(Activity activity) {
+        System.out.print("== screen: " + activity.getClass().getName()
+                + (activity.getIntent().getData() != null ? " " + activity.getIntent().getData() : "") + "\n" + dump(activity));
+    }
+
+    private static String dump(Activity activity) {
+        StringBuilder out = new StringBuilder();
+        print(activity.getWindow().getDecorView(), activity.getResources(), "  ", out);
+        return out.toString();
+    }
+
+    private static void print(View view, Resources resources, String indent, StringBuilder out) {
         if (!view.isShown()) {
             return;
         }
@@ -174,11 +199,11 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
-        System.out.println(line);
+        out.append(line).append('\n');
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), resources, indent + "  ");
+                print(group.getChildAt(i), resources, indent + "  ", out);
             }
         }
     }
