@@ -10,11 +10,11 @@ import com.bytedance.im.core.proto.BusinessID
 object AuthorSupporterHelper {
     private val supporterSessions = HashSet<String>()
 
-    @JvmStatic
-    @Synchronized
     /** The signed-in user is a supporter of the broadcast's author (this app keeps no supporter membership: false). */
     fun isSupporter(): Boolean = false
 
+    @JvmStatic
+    @Synchronized
     fun markSupporterSession(sessionId: String?) {
         if (!sessionId.isNullOrEmpty()) supporterSessions.add(sessionId)
     }
