@@ -271,6 +271,12 @@ class EmojiChoosePanel(
         }
     }
 
+    /** Each time the panel shows, its tabs and pages are rebuilt and the last tab position is restored. */
+    override fun show(animate: Boolean) {
+        super.show(animate)
+        refreshPanel(resetTabPosition = true)
+    }
+
     override fun getStickerViewModel(): StickerPanelAssemViewModel? {
         return stickerViewModel
     }
