@@ -89,8 +89,8 @@ class SingleChatNoticeAssem : CommonChatNoticeAssem() {
         TracingService.implementation.startTracing(traceSession, false)
         super.onCreate()
         // Must stay paired with the unregister in onDestroy; onUserUpdate only receives events
-        // while registered.
-        EventBus.getDefault().register(this)
+        // while registered (the base assem registers this same subscriber already).
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
         // Handlers are added before the first requestNotice call below, and this order is kept.
         registerNoticeHandlers()
         singleChatNoticeViewModel.addTaskAndTrigger(NoticeType.SNAIL_RELATION)
