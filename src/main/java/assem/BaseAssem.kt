@@ -24,6 +24,15 @@ abstract class BaseAssem : AssemFragment() {
     /** Called with the container view once the assem's views are there. */
     open fun onViewCreated(view: View) {}
 
+    /** The container is known as soon as the host's view is: the assem may read it from onCreate on. */
+    override fun onCreate() {
+        super.onCreate()
+        val hostView = assemContext.hostView
+        if (!hasContainerView() && hostView != null) {
+            containerView = (config as? UIAssemConfig<*>)?.findContainer(hostView) ?: hostView
+        }
+    }
+
     override fun onContainerReady() {
         if (!hasContainerView()) {
             val hostView = assemContext.hostView
