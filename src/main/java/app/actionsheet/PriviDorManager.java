@@ -30,6 +30,7 @@ public final class PriviDorManager {
     private ReactionPopup.Callback2 listener;
     private final List<Action> actions = new ArrayList<>();
     private ReactionPopup popup;
+    private final kotlinx.coroutines.flow.MutableStateFlow<Integer> selectedState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
 
     public void setListener(ReactionPopup.Callback2 listener) {
         this.listener = listener;
@@ -120,6 +121,7 @@ public final class PriviDorManager {
             }
         }
         popup = shown;
+        selectedState.setValue(null);
         shown.showAtLocation(anchor.getRootView(), Gravity.NO_GRAVITY, 0, 0);
         if (popupCreated != null) {
             popupCreated.onPopupCreated(shown, names.toString());
@@ -135,8 +137,14 @@ public final class PriviDorManager {
                 reactionListener, popupCreated, (mask & (1 << 11)) != 0 ? 0 : offset, recyclerView);
     }
 
+    /** The action id last picked (null while the shown menu has none picked yet). */
+    public kotlinx.coroutines.flow.StateFlow<Integer> getSelectedState() {
+        return selectedState;
+    }
+
     /** Closes the shown menu with the action id (what its listener is told). */
     public void selectPosition(int actionId) {
+        selectedState.setValue(actionId);
         if (popup != null && popup.isShowing()) {
             popup.setResultCode(actionId);
             popup.dismiss();

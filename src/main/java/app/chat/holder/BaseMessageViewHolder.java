@@ -49,6 +49,41 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
         return contentContainer != null ? contentContainer.getView() : null;
     }
 
+    private kotlinx.coroutines.flow.StateFlow<app.chat.follow.LongClickHandler.PopupState> longPressState;
+    private kotlinx.coroutines.flow.StateFlow<Integer> menuState;
+
+    /** The page's long-press menu state (shown or hidden), for rows that change while it shows. */
+    public void bindLongPressState(kotlinx.coroutines.flow.StateFlow<app.chat.follow.LongClickHandler.PopupState> state) {
+        this.longPressState = state;
+    }
+
+    /** The action last picked in the page's long-press menu (null while none), for rows that follow it. */
+    public void bindMenuState(kotlinx.coroutines.flow.StateFlow<Integer> state) {
+        this.menuState = state;
+    }
+
+    /** A double tap on the bubble tells the page's double-tap state which message it was. */
+    public void bindDoubleTapState(com.ss.android.ugc.aweme.im.sdk.chat.ui.adapter.DoubleTapHandler.DoubleTapState state) {
+        if (contentContainer != null) {
+            contentContainer.setDoubleTapListener(() -> {
+                Message2 message = getMessage();
+                if (message != null) {
+                    state.doubleTap(message);
+                }
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** The bubble's taps, long presses and touches go to the page's click handling. */
+    public void bindClickHandler(com.ss.android.ugc.aweme.im.messagelist.api.ability.ClickHandlerAbility handler) {
+        if (contentContainer != null) {
+            contentContainer.setClickListener(handler.getClickListener());
+            contentContainer.setViewLongClickListener(handler.getLongClickListener());
+            contentContainer.addOnTouchListener(handler.getTouchListener());
+        }
+    }
+
     /** Shows the reaction picked on this row's message at once; rows with a reaction view override it. */
     public void setReaction(app.im.reaction3.MessageReaction reaction) {
     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * @param container the list's container: the button goes into it (a FrameLayout) or into its parent
  * @param unreadBelow the number of unread messages below the visible ones
  * @param colorRes the button's colour (its text is black or white, whichever reads on it)
- * @param menuShowing true while the long-press menu shows (null: no menu)
+ * @param menuShowing the long-press menu state: SHOWN while it shows (null: no menu)
  */
 class ScrollToBottomIndicator(
     private val container: View,
@@ -35,7 +35,7 @@ class ScrollToBottomIndicator(
     private val isAtBottom: () -> Boolean,
     private val onTap: () -> Unit?,
     private val colorRes: Int,
-    private val menuShowing: StateFlow<Boolean>?,
+    private val menuShowing: StateFlow<app.chat.follow.LongClickHandler.PopupState>?,
 ) : DefaultLifecycleObserver {
     private var button: TextView? = null
     private var unread = 0
@@ -77,7 +77,7 @@ class ScrollToBottomIndicator(
         menuShowing?.let { flow ->
             owner.lifecycleScope.launch {
                 flow.collect { showing ->
-                    menuOpen = showing
+                    menuOpen = showing == app.chat.follow.LongClickHandler.PopupState.SHOWN
                     refresh()
                 }
             }

@@ -149,6 +149,13 @@ class SyriBexViewHolder(
         }
     }
 
+    /** The page's long-press menu, kept for the card (it can close the menu with an action id). */
+    private var menuController: app.actionsheet.PriviDorManager? = null
+
+    fun bindMenuController(controller: app.actionsheet.PriviDorManager) {
+        menuController = controller
+    }
+
     fun refreshCard() {
         cardPresenter?.onShow()
     }

@@ -419,6 +419,11 @@ public final class LongClickHandler {
         return false;
     }
 
+    /** The shared long-press menu (what the enhanced popup closes with an action id). */
+    public final PriviDorManager getMenuController() {
+        return getMenu();
+    }
+
     private final PriviDorManager getMenu() {
         return (PriviDorManager) this.menuLazy.getValue();
     }

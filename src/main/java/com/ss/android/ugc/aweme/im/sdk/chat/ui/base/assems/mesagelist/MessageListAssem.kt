@@ -158,7 +158,7 @@ import kotlinx.coroutines.withContext
 import kotlin.lazy as fastLazy; import kotlin.lazy
 import app.im.config.QuavoRiaReversalHolder
 import lightinteractionevent.QuavoRiaEvent
-import longpress.LongPressMenu
+import actionsheet.ReactionPopup
 import app.chat.fake.IMMessage as ChatItem
 import messageconvert.MessageConverter
 import helper.MessageHelper
@@ -614,14 +614,14 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         }
         // Show and dismiss must stay paired. The layout manager's menu flag and the action-bar
         // block are set on show and cleared on dismiss.
-        touchController.getLongPressHandler().setMenuListener(object : LongPressMenu.Listener {
-            override fun onMenuShow() {
+        touchController.getLongPressHandler().setPopupListener(object : ReactionPopup.Callback2 {
+            override fun onShowStart() {
                 messageListLayoutManager.setScrollEnabled(false)
                 abilityScope().findAbility(IMInputViewUIAbility::class.java, null)?.animateOut()
                 actionBarVM.setSceneDisplay(ActionBarBlockReason.MESSAGE_LONG_PRESS, false)
             }
 
-            override fun onMenuDismiss() {
+            override fun onDismissStart() {
                 messageListLayoutManager.setScrollEnabled(true)
                 actionBarVM.setSceneDisplay(ActionBarBlockReason.MESSAGE_LONG_PRESS, true)
                 abilityScope().findAbility(IMInputViewUIAbility::class.java, null)?.animateIn()
@@ -630,7 +630,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
             // Only reasons 9 and 0 get extra handling: 9 reports a sticker event, and 0 may
             // refocus the input. Every reason replays a deferred refresh.
-            override fun onMenuDismissed(reason: Int) {
+            override fun onDismissed(reason: Int) {
                 val scope = abilityScope()
                 scope.findAbility(ChatNoticeAbility::class.java, null)?.refreshNotice()
                 if (reason == 9) {
@@ -662,7 +662,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 }
             }
 
-            override fun dismissPanelIfShown(): Boolean {
+            override fun canDismiss(): Boolean {
                 // Returns true only when a panel was open and has just been hidden.
                 val isHidden = panelStateVM.panelTypeFlow().value is PanelState.DefaultPanel
                 var handled = false
@@ -839,7 +839,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 viewHolder.bindQuavoRiaVM(quavoRiaVM)
                 viewHolder.bindPanelStateVM(panelStateVM)
                 viewHolder.onPrepareBind()
-                viewHolder.bindLongPressState(touchController.getLongPressHandler().getPressedState())
+                viewHolder.bindLongPressState(touchController.getLongPressHandler().getPopupState())
                 viewHolder.bindMenuState(touchController.getLongPressHandler().getMenuController().getSelectedState())
                 viewHolder.bindDoubleTapState(touchController.getDoubleTapHandler().getState())
                 viewHolder.bindClickHandler(touchController.getClickHandler())
