@@ -4,13 +4,14 @@ import com.bytedance.im.core.model.Message2;
 import com.google.gson.Gson;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import com.ss.android.ugc.aweme.im.message.content.GifContent;
+import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent;
 import com.ss.android.ugc.aweme.im.message.content.SystemContent;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;
 
 /**
  * Reads a chat message's JSON content into the content class of its message type. The types are
  * the ones the message list and its handlers test before they cast: 1 and 1031 system notices
- * (and the 40xx client notices), 5 stickers/GIFs, 7 text, 19 challenge, 22 music, 25 user card,
+ * (and the 40xx client notices), 5 stickers/GIFs, 7 text, 8 shared video, 19 challenge, 22 music, 25 user card,
  * 33 Q&amp;A, 72 sticker share, 81 mix, 1021 live room, 1030 group greeting. Another type, empty
  * content or JSON that does not parse gives null.
  */
@@ -26,6 +27,7 @@ public final class ChatContentParser {
                 return SystemContent.class;
             case 5: return GifContent.class;
             case 7: return TextContent.class;
+            case 8: return ShareAwemeContent.class;
             case 19: return ChallengeContent.class;
             case 22: return MusicContent.class;
             case 25: return UserCardContent.class;
@@ -38,7 +40,7 @@ public final class ChatContentParser {
         }
     }
 
-    private static final int[] SENT_TYPES = {1, 5, 7, 19, 22, 25, 33, 72, 81, 1021, 1030};
+    private static final int[] SENT_TYPES = {1, 5, 7, 8, 19, 22, 25, 33, 72, 81, 1021, 1030};
 
     /** The message type that content of this class is sent as (the first type read into it); 0 for none. */
     public static int msgTypeOf(Class<?> contentClass) {
