@@ -28,6 +28,22 @@ public final class IMSyriBexOpenServiceImpl implements IIMSyriBexOpenService {
   private static final MutableSharedFlow<MessageUiEvent> eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
   private static final Flow<MessageUiEvent> events = eventChannel;
 
+  /**
+   * The data dynamic cards submit for the chat to keep (a key, a business id and its values); the
+   * preserve-data managers of open chats collect it. Nothing renders cards in this app, so nothing
+   * submits yet.
+   */
+  private static final MutableSharedFlow<PreserveDataSubmit> preserveDataSubmits = SharedFlowKt.MutableSharedFlow(0, 16, BufferOverflow.SUSPEND);
+
+  public final Flow<PreserveDataSubmit> getPreserveDataSubmitFlow() {
+    return preserveDataSubmits;
+  }
+
+  /** A card submits data to keep; false when the buffer is full. */
+  public final boolean submitPreserveData(PreserveDataSubmit submit) {
+    return preserveDataSubmits.tryEmit(submit);
+  }
+
   public final Flow<MessageUiEvent> getEvents() {
     return events;
   }

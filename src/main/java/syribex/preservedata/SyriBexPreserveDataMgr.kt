@@ -4,7 +4,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import com.bytedance.im.core.internal.utils.JsonUtils
 import com.bytedance.im.core.model.Message2
 import com.ss.android.ugc.aweme.dynamic.card.IMSyriBexOpenServiceImpl
-import logging.FetchLogger
+import im.util.IMLog
 import event.bridge.EventBus
 import event.bridge.EventSubscription
 import cardmodel.MessageUiModel
@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
 import bridge.BridgeDefinition
 import bridge.BridgeParams
 
-class SyriBexPreserveDataMgr(
+class SyriBexPreserveDataMgr @JvmOverloads constructor(
     private val getCurrentMessageList: () -> List<Message2>,
     private val sessionUuid: String,
     private val tag: String = "SyriBexPreserveDataMgr-$sessionUuid",
@@ -47,7 +47,7 @@ class SyriBexPreserveDataMgr(
     fun getPreserveData(msgId: String) = msgIdPreserveDataMap[msgId]
 
     private suspend fun registerPreserveData(msgId: String, key: String, bizIds: List<String>) {
-        FetchLogger.getInstance().debug(
+        IMLog.debug(
             tag,
             "start register preserve data msgId($msgId) key($key) bizId(${bizIds.joinToString { it }})"
         )
@@ -76,13 +76,13 @@ class SyriBexPreserveDataMgr(
             keyDataMap[key] = biDataMap
             val newMessageData = messageData.copy(data = JsonUtils.GSON.toJson(keyDataMap))
             msgIdPreserveDataMap[msgId] = newMessageData
-            FetchLogger.getInstance().debug(tag, "end register preserve data($newMessageData)")
+            IMLog.debug(tag, "end register preserve data($newMessageData)")
         }
     }
 
     private fun submitPreserveData(key: String, bizId: String, data: Map<String, Any?>) {
         parentScope.launch {
-            FetchLogger.getInstance().debug(
+            IMLog.debug(
                 tag,
                 "start submit preserve data key($key) id($bizId) data(${data.toString()})"
             )
@@ -116,7 +116,7 @@ class SyriBexPreserveDataMgr(
             // Runs after the lock is released. notifyPreserveDataUpdate emits in its own
             // coroutine, so a slow collector of the unbuffered flow never holds the mutex.
             notifyPreserveDataUpdate(updateDataList)
-            FetchLogger.getInstance().debug(
+            IMLog.debug(
                 tag,
                 "end submit preserve data key($key) id($bizId) data(${data.toString()})"
             )
@@ -124,9 +124,9 @@ class SyriBexPreserveDataMgr(
     }
 
     private fun notifyPreserveDataUpdate(updateDataList: List<MessageUiModel>) {
-        FetchLogger.getInstance().debug(tag, "notifyPreserveDataUpdate")
+        IMLog.debug(tag, "notifyPreserveDataUpdate")
         updateDataList.forEach {
-            FetchLogger.getInstance().info(tag, "msgId(${it.msgId}) data(${it.data})")
+            IMLog.info(tag, "msgId(${it.msgId}) data(${it.data})")
         }
         parentScope.launch {
             // Only the changed messages are emitted, keyed by msgId, not the whole map.
@@ -137,7 +137,7 @@ class SyriBexPreserveDataMgr(
     fun subscribeRegisterPreserveDataEvent() {
         EventBus.register(syriBex, DM_PRESERVE_DATA_REGISTER)
         parentScope.launch {
-            IMSyriBexOpenServiceImpl.getPreserveDataSubmitFlow().collect {
+            IMSyriBexOpenServiceImpl.instance.preserveDataSubmitFlow.collect {
                 submitPreserveData(it.key, it.bizId, it.data)
             }
         }
@@ -150,7 +150,7 @@ class SyriBexPreserveDataMgr(
         parentScope.cancel()
     }
 
-    override fun sendJsEvent(eventName: String, params: BridgeParams?) {
+    override fun onEvent(eventName: String, params: BridgeParams?) {
         parentScope.launch {
             when (eventName) {
                 DM_PRESERVE_DATA_REGISTER -> {
@@ -169,7 +169,7 @@ class SyriBexPreserveDataMgr(
     private class ExceptionLogHandler(private val tag: String) :
         AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            FetchLogger.getInstance().error(tag, exception.message ?: "")
+            IMLog.error(tag, exception.message ?: "")
         }
     }
 }

@@ -8,7 +8,7 @@ import java.util.Map;
 
 import kotlinx.coroutines.flow.Flow;
 
-import carddata.MessageUiModel;
+import cardmodel.MessageUiModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class SessionCache {
 			Function0<? extends List<? extends Message2>> getCurrentMessageList) {
 		Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
 		Intrinsics.checkNotNullParameter(getCurrentMessageList, "getCurrentMessageList");
-		SyriBexPreserveDataMgr manager = new SyriBexPreserveDataMgr(getCurrentMessageList, sessionUuid, null, null, null, null, null, null, 252, null);
+		SyriBexPreserveDataMgr manager = new SyriBexPreserveDataMgr((Function0) getCurrentMessageList, sessionUuid);
 		// Opening an already-open UUID replaces the stored manager, and closeSession then releases
 		// only the newer one.
 		sessions.put(sessionUuid, manager);

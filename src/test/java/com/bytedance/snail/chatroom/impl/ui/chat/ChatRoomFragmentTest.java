@@ -1,0 +1,95 @@
+package com.bytedance.snail.chatroom.impl.ui.chat;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.chat2.ImSessionInfo;
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.snail.R;
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
+import im.client2.ConversationApi;
+import im.client2.MessageOperator;
+import im.util.AccountUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Opening a single chat shows its messages: the chat room (on the manifest's app) assembles its page,
+ * and the message list shows the conversation's stored texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ChatRoomFragmentTest {
+
+    private static void store(String conversationId, String uuid, long sender, String text, long time) {
+        Message2 message = new Message2();
+        message.setUuid(uuid);
+        message.setConversationId(conversationId);
+        message.setMsgId(uuid.hashCode() & 0xffffff);
+        message.setSender(sender);
+        message.setMsgType(7);
+        message.setMsgStatus(5);
+        message.setContent("{\"text\":\"" + text + "\"}");
+        message.setCreatedAt(time);
+        MessageOperator.forBusiness(BusinessID.SNAIL_IM).insertMessage(message, null);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getId() == R.id.im_text_row_text) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+
+    @Test
+    public void openingASingleChatShowsItsMessages() throws InterruptedException {
+        Application context = RuntimeEnvironment.getApplication();
+        IMUser friend = new IMUser();
+        friend.setUid("4410");
+        String conversationId = ConversationApi.Companion.toSessionId(ConversationApi.companion, "4410", BusinessID.SNAIL_IM, 0, null);
+        long now = System.currentTimeMillis();
+        store(conversationId, "cr-1", AccountUtil.getCurrentUidLong(), "on my way", now - 2000);
+        store(conversationId, "cr-2", 4410L, "see you", now - 1000);
+
+        Bundle args = new Bundle();
+        args.putSerializable("enterChatParams", new ImSessionInfo(context, friend));
+        ChatRoomFragment fragment = new ChatRoomFragment();
+        fragment.setArguments(args);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+
+        RecyclerView list = fragment.requireView().findViewById(R.id.message_recycler_view);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < 100 && shown.size() < 2; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            shown = texts(list);
+            Thread.sleep(20);
+        }
+        assertTrue(shown.toString(), shown.contains("on my way") && shown.contains("see you"));
+    }
+}
