@@ -44,7 +44,7 @@ public final class MessagePlayLoop implements MessageListAction {
 
     @Override
     public void onItemClick(BaseMessageViewHolder viewHolder) {
-        MessageListAction.MessageListActionDefaults.onItemClickDefault(this, viewHolder);
+        MessageListAction.MessageListActionDefaults.onItemClick(this, viewHolder);
     }
 
     private void stopPlayback() {
@@ -53,12 +53,12 @@ public final class MessagePlayLoop implements MessageListAction {
 
     @Override
     public void onMessagesLoaded(List<? extends Message2> messages) {
-        MessageListAction.MessageListActionDefaults.onMessagesLoadedDefault(this, messages);
+        MessageListAction.MessageListActionDefaults.onMessagesLoaded(this, messages);
     }
 
     @Override
     public void onItemBound(BaseMessageViewHolder viewHolder, int position) {
-        MessageListAction.MessageListActionDefaults.onItemBoundDefault(this, viewHolder, position);
+        MessageListAction.MessageListActionDefaults.onItemBound(this, viewHolder, position);
     }
 
     /**
@@ -77,7 +77,7 @@ public final class MessagePlayLoop implements MessageListAction {
 
     @Override
     public void onItemLongClick(BaseMessageViewHolder viewHolder) {
-        MessageListAction.MessageListActionDefaults.onItemLongClickDefault(this, viewHolder);
+        MessageListAction.MessageListActionDefaults.onItemLongClick(this, viewHolder);
     }
 
     @Override
@@ -87,12 +87,12 @@ public final class MessagePlayLoop implements MessageListAction {
 
     @Override
     public void onItemDelete(BaseMessageViewHolder viewHolder) {
-        MessageListAction.MessageListActionDefaults.onItemDeleteDefault(this, viewHolder);
+        MessageListAction.MessageListActionDefaults.onItemDelete(this, viewHolder);
     }
 
     @Override
     public void onItemAvatarClick(BaseMessageViewHolder viewHolder) {
-        MessageListAction.MessageListActionDefaults.onItemAvatarClickDefault(this, viewHolder);
+        MessageListAction.MessageListActionDefaults.onItemAvatarClick(this, viewHolder);
     }
 
     public final void onSeekBy(int messageId) {
