@@ -10,6 +10,9 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUI
 import assem.host.HostFragment;
 import assem.vm.AssemblyKt;
 import chat.storyreaction.quoted.QuoteAreaItem;
+import app.im.cell.SwipeReplyIconItem;
+import app.im.sayhi.ChatTypeChecker;
+import app.username.model.UsernameData;
 import chat.storyreaction.quoted.QuoteUiStateFactory;
 import quote.media.QuotedThumbnail;
 import quote.QuotedItemUIState;
@@ -112,13 +115,20 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
     }
 
     /**
-     * The item of this cell's slot for message: for the quoted area, the quote (as the page's
+     * The item of this cell's slot for message: the swipe-reply arrow (no data), the sender's name
+     * (shown in group chats: the slot is on received rows only), for the quoted area, the quote (as the page's
      * IQuotedItemUIStateFactory builds it; none without one) and, when it quotes a story (a thumbnail),
      * the reply's reaction to it (QuoteUiStateFactory).
      * A slot with no item made from the message gets null, and the cell is not bound.
      */
     @SuppressWarnings("unchecked")
     protected ITEM createItem(Message2 message) {
+        if (slotKey == SkeletonKey.SWIPE_REPLY_ICON) {
+            return (ITEM) SwipeReplyIconItem.INSTANCE;
+        }
+        if (slotKey == SkeletonKey.USER_NAME) {
+            return (ITEM) new UsernameData(ChatTypeChecker.INSTANCE.isGroup(message.getConversationId()));
+        }
         if (slotKey == SkeletonKey.QUOTED_AREA) {
             IQuotedItemUIStateFactory factory = LogicAssemExtKt.findAbility(this, IQuotedItemUIStateFactory.class, null);
             QuotedItemUIState quoted = factory != null ? factory.buildUiState(message) : new QuotedItemUIState();

@@ -9,4 +9,7 @@ public final class LayoutIds {
 
     /** A list's status footer (feed.binding.StatusLayoutBinding). */
     public static final int statusLayout = R.layout.status_layout;
+    /** The slot cells of a message row: the sender's name, the swipe-reply arrow. */
+    public static final int cell_user_name = R.layout.cell_user_name;
+    public static final int cell_swipe_reply_icon = R.layout.cell_swipe_reply_icon;
 }

@@ -4,6 +4,10 @@ import com.bytedance.snail.R;
 
 /** String ids the IM screens and services name (R.string); each caller adds the ones it reads. */
 public final class StringIds {
+    /** The sender's name of a non-announcement message in an announcement chat; a user with no name. */
+    public static final int special_chat_sender = R.string.special_chat_sender;
+    public static final int default_user_name = R.string.default_user_name;
+
     /** The text that goes with sharing a story: one's own, and another's. */
     public static final int shareTextVisible = R.string.im_story_share_text_self;
     public static final int shareTextNotVisible = R.string.im_story_share_text_other;

@@ -1,6 +1,9 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base
 
+import app.im.cell.SwipeReplyIconCell
+import app.im.cell.UserNameCell
 import assem.host.HostFragment
+import chat.storyreaction.quoted.QuotedAreaAssem
 import chat.content.ChatContentParser
 import com.bytedance.assem.provider.registerAbility
 import com.bytedance.im.core.model.Message2
@@ -31,9 +34,15 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
 
     companion object {
         /**
-         * The slot cell of each key. The cells (app/im/cell: avatar, user name, status, share icon,
-         * swipe-reply icon...) still wait in src/pending/java; a key without a cell gets none.
+         * The slot cell of each key: the quoted area, the sender's name, the swipe-reply arrow. The other
+         * cells (app/im/cell: avatar, status, share icon...) still wait in src/pending/java; a key without
+         * a cell gets none.
          */
-        private val slotCells: Map<SkeletonKey, KClass<out HostFragment<*>>> = EnumMap(SkeletonKey::class.java)
+        private val slotCells: Map<SkeletonKey, KClass<out HostFragment<*>>> =
+            EnumMap<SkeletonKey, KClass<out HostFragment<*>>>(SkeletonKey::class.java).apply {
+                put(SkeletonKey.QUOTED_AREA, QuotedAreaAssem::class)
+                put(SkeletonKey.USER_NAME, UserNameCell::class)
+                put(SkeletonKey.SWIPE_REPLY_ICON, SwipeReplyIconCell::class)
+            }
     }
 }

@@ -2,9 +2,9 @@ package app.im.cell;
 
 import android.view.View;
 
-import assembly.AssemblyLazyKt;
+import kotlin.LazyKt;
 
-import cellbase.BaseCell;
+import cell.ReusedCellAssem;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.im.core.model.Message2;
@@ -29,12 +29,12 @@ import skeleton.SkeletonKey;
 /**
  * Cell showing the swipe-reply icon. All setup happens in initView; binding carries no data.
  */
-public final class SwipeReplyIconCell extends BaseCell<SwipeReplyIconCell, SwipeReplyIconItem> {
+public final class SwipeReplyIconCell extends ReusedCellAssem<SwipeReplyIconCell, SwipeReplyIconItem> {
     public Map<Integer, View> viewCache;
     /**
      * The skeleton ability may be missing; then the icon keeps its default skeleton handling.
      */
-    private final Lazy skeletonAbility$delegate = AssemblyLazyKt.lazyAbility(new SkeletonAbilityProvider(this));
+    private final Lazy skeletonAbility$delegate = LazyKt.lazy(new SkeletonAbilityProvider(this));
 
     static final class SkeletonAbilityProvider extends Lambda<SkeletonLayoutCellAbility> implements Function0<SkeletonLayoutCellAbility> {
         final SwipeReplyIconCell this$0;
@@ -61,12 +61,12 @@ public final class SwipeReplyIconCell extends BaseCell<SwipeReplyIconCell, Swipe
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return LayoutIds.cell_swipe_reply_icon;
     }
 
     @Override
-    public void initView(@NotNull View view) {
+    public void onViewCreated(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         SkeletonLayoutCellAbility skeletonAbility = getSkeletonAbility();
         if (skeletonAbility != null) {
@@ -81,7 +81,7 @@ public final class SwipeReplyIconCell extends BaseCell<SwipeReplyIconCell, Swipe
     }
 
     @Override
-    public void bindMessage(@NotNull Message2 msg, @NotNull SwipeReplyIconItem item) {
+    public void onBind(@NotNull Message2 msg, @NotNull SwipeReplyIconItem item) {
         Intrinsics.checkNotNullParameter(msg, "message");
         Intrinsics.checkNotNullParameter(item, "item");
     }

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
-import assembly.AssemblyLazyKt;
 
-import assemvm.ParamKeys;
-import assemvm.RequestParam;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 
 import bulletinboard.BulletinBoardExtKt;
 
-import cellbase.BaseCell;
+import cell.ReusedCellAssem;
 
 import app.im.sayhi.ChatTypeChecker;
 
@@ -53,12 +52,12 @@ import app.username.model.UsernameData;
  * Cell showing the sender name. A cached contact is used when there is one; otherwise the sender
  * is loaded in the background and the name is drawn again when the load finishes.
  */
-public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
+public class UserNameCell extends ReusedCellAssem<UserNameCell, UsernameData> {
     @Nullable
     private io.reactivex.disposables.Disposable pendingRequest;
     public Map<Integer, View> viewCache;
-    private final RequestParam<SessionState> chatViewModel$delegate = new RequestParam<>(getScopeOwner(), ParamKeys.create(this, SessionState.class, null));
-    private final Lazy<SkeletonLayoutCellAbility> skeletonAbility$delegate = AssemblyLazyKt.lazyAbility(new SkeletonProvider(this));
+    private final RequestParam<SessionState> chatViewModel$delegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final Lazy<SkeletonLayoutCellAbility> skeletonAbility$delegate = LazyKt.lazy(new SkeletonProvider(this));
     /**
      * Caches the first user_name_text view found. getUserNameView throws NullPointerException if
      * the layout lacks it.
@@ -86,7 +85,7 @@ public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
         @Override
         @NotNull
         public final TuxTextView invoke() {
-            return (TuxTextView) this.this$0.getCellView().findViewById(ViewIds.user_name_text);
+            return (TuxTextView) this.this$0.getContentView().findViewById(ViewIds.user_name_text);
         }
 
         public UserNameTextProvider(UserNameCell userNameCell) {
@@ -119,11 +118,11 @@ public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
     }
 
     @Override
-    public void bindMessage(@NotNull final Message2 message, @NotNull final UsernameData item) {
+    public void onBind(@NotNull final Message2 message, @NotNull final UsernameData item) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(item, "item");
         // The cache is keyed by the sender id as a string together with the secure sender id.
-        IMUser user = IMContactApi.IMContactApiCompanion.get().getContactService().getCachedUser(String.valueOf(message.getSender()), message.getSecSender());
+        IMUser user = IMContactApi.IMContactApiCompanion.get().getUserService().getUser(String.valueOf(message.getSender()), message.getSecSender());
         if (user == null) {
             // An earlier load from a previous bind gets d() before the new one replaces it, so
             // only one handle is held.
@@ -149,7 +148,7 @@ public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
                     UserNameCell.showUserNameOf(UserNameCell.this, message, item, imUser);
                 }
             }
-            this.pendingRequest = io.reactivex.rxkotlin.SubscribersKt.subscribeBy$default(ConversationSource.INSTANCE.loadSender(getChatViewModel().getSessionInfo().getContactSource(), message), null, new UserLoadedCallback(), 1, null);
+            this.pendingRequest = io.reactivex.rxkotlin.SubscribersKt.subscribeBy(ConversationSource.INSTANCE.loadSender(getChatViewModel().getSessionInfo(), message), error -> Unit.INSTANCE, new UserLoadedCallback());
         }
         // Runs even on a cache miss. With a null contact the default name shows until the load
         // completes.
@@ -160,7 +159,7 @@ public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
         String displayName;
         // Special chats show a fixed sender label whatever the visibility flag or contact, except
         // for bulletin-board messages.
-        if (ChatTypeChecker.INSTANCE.isSpecialChat(message2.getConversationId()) && !BulletinBoardExtKt.isBulletinBoardMessage(message2)) {
+        if (ChatTypeChecker.INSTANCE.isBulletinBoard(message2.getConversationId()) && !BulletinBoardExtKt.isBulletinBoardMessage(message2)) {
             TextView userNameView = getUserNameView();
             Context context = getContext();
             // With no context the text becomes null rather than failing.
@@ -196,12 +195,12 @@ public class UserNameCell extends BaseCell<UserNameCell, UsernameData> {
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return LayoutIds.cell_user_name;
     }
 
     @Override
-    public void initView(@NotNull View view) {
+    public void onViewCreated(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 }
