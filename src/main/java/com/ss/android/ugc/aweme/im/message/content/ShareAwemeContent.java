@@ -21,6 +21,14 @@ public class ShareAwemeContent extends BaseContent {
         return user;
     }
 
+    /** The sec uid of the video's author. */
+    @SerializedName("sec_uid")
+    private String secUid;
+
+    public String getSecUid() {
+        return secUid;
+    }
+
     /** The message's body names a shared video. */
     public static boolean isShareAwemeMessage(Message2 message) {
         if (message == null || message.getContent() == null) {

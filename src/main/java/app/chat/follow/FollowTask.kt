@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import parser.ChatContentParser
+import chat.content.ChatContentParser
 
 /**
  * 卡片消息的关注任务
