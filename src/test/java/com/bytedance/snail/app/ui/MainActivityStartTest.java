@@ -1,0 +1,70 @@
+package com.bytedance.snail.app.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.verify.domain.IDomainVerificationManager;
+import android.net.Uri;
+import android.os.Looper;
+
+
+import com.bytedance.snail.R;
+import com.bytedance.snail.account.impl.login.OnboardingActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowServiceManager;
+
+import java.lang.reflect.Proxy;
+
+import accountflow.LoginRequest;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityStartTest {
+
+    @Before
+    public void deviceWithoutVerifiedAppLinks() {
+        // Robolectric publishes no domain-verification service, which the onboarding reads on start.
+        ShadowServiceManager.addBinderService(Context.DOMAIN_VERIFICATION_SERVICE, IDomainVerificationManager.class,
+                (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
+                        new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
+    }
+
+    @Test
+    public void theStartOpensOnboardingAndReachesTheMainScreenOnceItReportsALogin() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://moments_page?enter_from=push"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Signed out, the start opens the onboarding for its result, with the link's enter_from.
+        ShadowActivity.IntentForResult onboardingRequest = shadowOf(main.get()).getNextStartedActivityForResult();
+        assertNotNull(onboardingRequest);
+        assertEquals(OnboardingActivity.class.getName(), onboardingRequest.intent.getComponent().getClassName());
+        LoginRequest params = onboardingRequest.intent.getParcelableExtra("IM_MODE_LOGIN_PAGE_PARAMS");
+        assertEquals("push", params.getEnterFrom());
+
+        // The onboarding's last step reports the login as its result.
+        ActivityController<OnboardingActivity> onboarding =
+                Robolectric.buildActivity(OnboardingActivity.class, onboardingRequest.intent).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        onboarding.get().onAddFriendsFinished();
+        assertEquals(Activity.RESULT_OK, shadowOf(onboarding.get()).getResultCode());
+        shadowOf(main.get()).receiveResult(onboardingRequest.intent, Activity.RESULT_OK, shadowOf(onboarding.get()).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(R.id.mainFragment, main.get().getNavController().getCurrentDestination().getId());
+        // The main screen goes, so its tab bar stops following drafts (later tests publish some).
+        main.pause().stop().destroy();
+    }
+}
