@@ -214,4 +214,13 @@ public final class ChatEventReporter {
         map.put("chat_group_id", chatGroupId);
         onEventV3.logMap("livesdk_chat_group_click_share_card", map);
     }
+
+    /** The follow status of a user met in a chat (e.g. a quoted message's sender), with how the chat was entered. */
+    public static void reportFollowStatus(String uid, int followStatus, String enterMethod) {
+        Map<String, String> map = new ArrayMap<>();
+        map.put("to_user_id", uid);
+        map.put("follow_status", String.valueOf(followStatus));
+        map.put("enter_method", enterMethod);
+        EventDispatcher.INSTANCE.getEventLogger().logMap("chat_user_follow_status", map);
+    }
 }

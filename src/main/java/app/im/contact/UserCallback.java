@@ -7,7 +7,9 @@ import kotlin.jvm.internal.Intrinsics;
 public interface UserCallback {
     void onSuccess(IMUser user);
 
-    void onError(Throwable th);
+    default void onError(Throwable th) {
+        DefaultImpls.onError(this, th);
+    }
 
     /**
      * The default onError does nothing beyond rejecting a null throwable.

@@ -2,7 +2,7 @@ package app.chat.follow
 
 import app.im.contact.UserCallback
 import app.livechat.ChatEventReporter
-import com.ss.android.ugc.aweme.im.common.model.ChatModel
+import app.im.session.ImConversation as ChatModel
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 
 class FollowStatusCallback(private val ref : kotlin.jvm.internal.Ref.ObjectRef<ChatModel?>) : UserCallback {
