@@ -126,7 +126,7 @@ import app.im.user.getUser
  * missing.
  */
 class OnClickHandler(
-    private val sessionInfo: ImConversation,
+    val sessionInfo: ImConversation,
     lifecycleScope: Lazy<LifecycleCoroutineScope>,
     private val setReplyMsgData: (ReplyMsgData) -> Unit,
     private val callback: AwemePlayer,

@@ -6,4 +6,4 @@ import im.client2.MessageOperator
 /**
  * Queried in the session's business; a null result makes the caller drop the click.
  */
-internal suspend fun fetchVideoMessage(onClickHandler: OnClickHandler, msgId: Long): Message2? = MessageOperator.getInstance(onClickHandler.getSessionInfo().getBusinessId()).getMessage(msgId)
+internal suspend fun fetchVideoMessage(onClickHandler: OnClickHandler, msgId: Long): Message2? = MessageOperator.forBusiness(onClickHandler.sessionInfo.businessId).getMessageById(msgId)
