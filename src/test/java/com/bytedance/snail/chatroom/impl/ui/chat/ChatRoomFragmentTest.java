@@ -14,6 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat2.ImSessionInfo;
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.IMError;
+import im.callback.Listener;
+import im.client2.ImClient;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.snail.R;
@@ -32,8 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Opening a single chat shows its messages: the chat room (on the manifest's app) assembles its page,
- * and the message list shows the conversation's stored texts.
+ * Opening a chat shows its messages: the chat room (on the manifest's app) assembles the page of a
+ * single or a group chat, and the message list shows the conversation's stored texts.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomFragmentTest {
@@ -74,8 +78,15 @@ public class ChatRoomFragmentTest {
         store(conversationId, "cr-1", AccountUtil.getCurrentUidLong(), "on my way", now - 2000);
         store(conversationId, "cr-2", 4410L, "see you", now - 1000);
 
+        List<String> shown = open(new ImSessionInfo(context, friend), 2);
+
+        assertTrue(shown.toString(), shown.contains("on my way") && shown.contains("see you"));
+    }
+
+    /** Opens the chat room for the params in an activity and returns the texts its list shows once it shows count of them (or after 2 s). */
+    private static List<String> open(ImSessionInfo params, int count) throws InterruptedException {
         Bundle args = new Bundle();
-        args.putSerializable("enterChatParams", new ImSessionInfo(context, friend));
+        args.putSerializable("enterChatParams", params);
         ChatRoomFragment fragment = new ChatRoomFragment();
         fragment.setArguments(args);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -83,13 +94,34 @@ public class ChatRoomFragmentTest {
 
         RecyclerView list = fragment.requireView().findViewById(R.id.message_recycler_view);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && shown.size() < 2; i++) {
+        for (int i = 0; i < 100 && shown.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             shown = texts(list);
             Thread.sleep(20);
         }
-        assertTrue(shown.toString(), shown.contains("on my way") && shown.contains("see you"));
+        return shown;
+    }
+
+    @Test
+    public void openingAGroupChatShowsItsMessages() throws InterruptedException {
+        List<Conversation> made = new ArrayList<>();
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(2, "4477", new Listener<Conversation>() {
+            @Override
+            public void onItem(Conversation data) {
+                made.add(data);
+            }
+
+            @Override
+            public void onStatus(IMError error) {
+            }
+        });
+        String conversationId = made.get(0).getConversationId();
+        store(conversationId, "cr-g1", 4410L, "hello group", System.currentTimeMillis());
+
+        List<String> shown = open(new ImSessionInfo(RuntimeEnvironment.getApplication(), 3, conversationId), 1);
+
+        assertTrue(shown.toString(), shown.contains("hello group"));
     }
 }
