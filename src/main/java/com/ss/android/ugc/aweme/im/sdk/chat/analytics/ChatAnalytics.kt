@@ -1066,4 +1066,15 @@ object ChatAnalytics {
         event.putAll(params)
         EventDispatcher.INSTANCE.eventLogger.logMap("click_message_reaction", event)
     }
+
+    /** The relation to a user tapped in a chat (relation type, uid) and whether the user has a snail account. */
+    fun logUserRelation(bizId: BusinessID, relationType: Int, uid: String, hasSnailAccount: Boolean) {
+        EventDispatcher.INSTANCE.eventLogger.logMap(
+            "chat_user_relation",
+            linkedMapOf(
+                "business" to bizId.toString(), "relation_type" to relationType.toString(),
+                "to_user_id" to uid, "has_snail_account" to if (hasSnailAccount) "1" else "0",
+            ),
+        )
+    }
 }

@@ -1,7 +1,7 @@
 package app.chat.follow
 
 import app.im.contact.UserCallback
-import ext.hasSnailAccountUser
+import userext.hasSnailAccountUser
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatAnalytics
 
@@ -10,7 +10,7 @@ class ChatUserAnalyticsCallback(private val onClickHandler: OnClickHandler) : Us
     override fun onSuccess(imUser: IMUser) {
         val user = IMUser.toUser(imUser)
         // A null converted user is still logged, with relation type 0, an empty uid and false.
-        ChatAnalytics.logUserRelation(onClickHandler.getSessionInfo().getBusinessId(),
+        ChatAnalytics.logUserRelation(onClickHandler.sessionInfo.businessId,
                 user?.relationType ?: 0, user?.uid.orEmpty(), user?.hasSnailAccountUser() ?: false)
     }
 }
