@@ -1,0 +1,99 @@
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.flow.FlowEngineHolder;
+import app.im.notice.ChatNoticePosition;
+import app.im.notice.ChatNoticeType;
+import app.im.session.ImConversationWithUser;
+import assem.vm.AssemblyKt;
+import chat.hierarchy.SingleChatHierarchyData;
+import chat.session.SessionState;
+import com.bytedance.snail.R;
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.ui.ChatTopTip;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.CoroutineScopeKt;
+import noticeflow.ChatNoticeRequester;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SingleChatNoticeAssemTest {
+
+    /** A single chat page as the chat room makes it: its notice area holds the single chat's notice assem. */
+    public static final class Host extends Fragment {
+        static ImConversationWithUser conversation;
+        static ChatNoticeRequester engine;
+
+        @Override
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
+            FrameLayout root = new FrameLayout(inflater.getContext());
+            inflater.inflate(R.layout.chat_notice_area, root, true);
+            return root;
+        }
+
+        @Override
+        public void onViewCreated(View view, Bundle state) {
+            AssemblyKt.assemble(this, assembler -> {
+                assembler.hierarchyData(this, data -> {
+                    data.set(new SessionState(conversation, true, null, null));
+                    data.set(new SingleChatHierarchyData(conversation));
+                    data.set(new FlowEngineHolder(engine));
+                    return Unit.INSTANCE;
+                });
+                assembler.uiContentAssem(this, content -> {
+                    content.setAssemClass(Reflection.getOrCreateKotlinClass(SingleChatNoticeAssem.class));
+                    content.setContainerId(R.id.chatNoticeContainer);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    @Test
+    public void aChatWithAStrangerShowsTheMessageRequestBanner() {
+        Host.conversation = new ImConversationWithUser("0:1:1:2");
+        Host.conversation.setConversationId("0:1:1:2");
+        Host.engine = new ChatNoticeRequester(CoroutineScopeKt.MainScope(), true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Host host = new Host();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(ChatNoticeType.MESSAGE_REQUEST_BANNER, Host.engine.currentType(ChatNoticePosition.TOP));
+        ChatTopTip tip = host.requireView().findViewById(R.id.topContainer);
+        assertEquals(View.VISIBLE, tip.getVisibility());
+        assertTrue(texts(tip).contains(activity.getString(R.string.message_request_banner_text)));
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+}
