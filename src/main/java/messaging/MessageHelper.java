@@ -29,4 +29,11 @@ public final class MessageHelper {
             return null;
         }
     }
+
+    /** The message that a reply quotes is gone or withheld (its reference's status is other than available). */
+    public static boolean isReferencedMessageHidden(Message2 message) {
+        ReferenceInfo reference = message.getReferenceInfo();
+        return reference != null && reference.referenced_message_status != null
+                && reference.referenced_message_status != com.bytedance.im.core.proto.MessageStatus.AVAILABLE;
+    }
 }

@@ -3,7 +3,7 @@ package settings;
 import app.im.sayhi.QuavoRiaExpImpl;
 import im.chat.ui.ConversationStateStore;
 
-/** The IM settings facade: its state store tells which conversations are muted, hidden or pinned (QuavoRiaExpImpl). */
+/** The IM settings facade: its state store tells which conversations are muted, hidden or pinned (QuavoRiaExpImpl); its message checker, which media is blurred. */
 public final class ChatSettings {
     public static final ImServicesCompanion Companion = new ImServicesCompanion();
     private static final ChatSettings SETTINGS = new ChatSettings();
@@ -13,6 +13,30 @@ public final class ChatSettings {
 
     public ConversationStateStore getStateStore() {
         return QuavoRiaExpImpl.INSTANCE;
+    }
+
+    /** Which messages' media the chat shows blurred or masked. */
+    public MessageChecker getMessageChecker() {
+        return MessageChecker.INSTANCE;
+    }
+
+    /**
+     * Tells whether a message's media is shown blurred or masked: the app keeps no safety verdicts on
+     * messages (no service sends them), so none is.
+     */
+    public static final class MessageChecker {
+        static final MessageChecker INSTANCE = new MessageChecker();
+
+        private MessageChecker() {
+        }
+
+        public boolean shouldBlur(com.bytedance.im.core.model.Message2 message) {
+            return false;
+        }
+
+        public boolean shouldMask(com.bytedance.im.core.model.Message2 message) {
+            return false;
+        }
     }
 
     public static final class ImServicesCompanion {

@@ -20,4 +20,9 @@ public final class FrescoUtils {
         }
         return model;
     }
+
+    /** The image that one url serves; null without a url. */
+    public static UrlModel toUrlModel(String url) {
+        return url == null || url.isEmpty() ? null : toImage(java.util.Collections.singletonList(url));
+    }
 }

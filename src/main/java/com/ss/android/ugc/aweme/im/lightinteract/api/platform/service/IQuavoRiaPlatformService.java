@@ -60,6 +60,27 @@ public interface IQuavoRiaPlatformService {
         return interaction.InteractionHelper.INSTANCE;
     }
 
+    /**
+     * What the platform shows for a message of an interaction (its GIF), or null: the interactions
+     * this app knows carry no such resource, so none is known by default.
+     */
+    default app.quavoria.QuavoRiaCommonResource getCommonResource(Message2 message) {
+        return null;
+    }
+
+    /**
+     * Turns the content of an interaction's message into the text a quote of it shows; the
+     * interactions this app knows have no such text, so the default converter gives none (null).
+     */
+    default TextConverter getTextConverter() {
+        return content -> null;
+    }
+
+    /** See getTextConverter. */
+    interface TextConverter {
+        String convert(String content);
+    }
+
     /** Reports what a user does with a light interaction (analytics). */
     default EventReporter getEventReporter() {
         return EventReporter.DEFAULT;

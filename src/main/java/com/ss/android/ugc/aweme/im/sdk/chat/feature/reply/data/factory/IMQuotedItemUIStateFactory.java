@@ -12,11 +12,14 @@ import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUIStateFactory;
 
 import helper.MessageHelper;
+import im.quote.GifCardMapper;
+import im.quote.QuavoRiaQuoteProvider;
 import im.quote.QuoteContentProvider;
 import im.quote.QuoteHintProvider;
 import im.quote.QuoteTextProvider;
 import im.quote.ReferenceTextProcessor;
 import im.quote.ReplyCardMapper;
+import im.quote.StickerCardMapper;
 import im.quote.VideoCardMapper;
 import quote.QuotedItemUIState;
 
@@ -75,6 +78,9 @@ public final class IMQuotedItemUIStateFactory implements IQuotedItemUIStateFacto
         processors.add(new ReferenceTextProcessor(context));
         processors.add(new VideoCardMapper());
         processors.add(new QuoteHintProvider(context));
+        processors.add(new GifCardMapper());
+        processors.add(new StickerCardMapper());
+        processors.add(new QuavoRiaQuoteProvider());
         processors.add(new QuoteTextProvider());
         processors.add(new QuoteContentProvider(context));
         return processors;

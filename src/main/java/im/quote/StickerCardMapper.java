@@ -5,12 +5,12 @@ import app.chat.intercept.InterceptResult;
 import app.image.ImageSizeCalculator;
 import app.quavoria.QuavoRiaCommonResource;
 import app.quavoria.QuavoRiaGiphyMessage;
-import app.message.MessageHelper;
+import messaging.MessageHelper;
 import app.message.ext.MessageExtKt;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.ReferenceInfo;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
-import com.ss.android.ugc.aweme.im.common.model.ImMessageModel;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceHint;
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
 import kotlin.Pair;
 import im.fresco.FrescoUtils;
@@ -52,7 +52,7 @@ public final class StickerCardMapper
          return InterceptResult.Proceed.instance;
       }
 
-      ImMessageModel refModel = MessageHelper.getReferencedMessageModel(msg);
+      ReferenceHint refModel = MessageHelper.getNudgeSource(msg);
       Message2 refMessage = refModel != null ? MessageExtKt.buildMessage(refModel) : null;
 
       // refMessage may be null when the referenced model is not found; it is passed as is.

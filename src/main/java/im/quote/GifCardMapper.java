@@ -1,15 +1,15 @@
 package im.quote;
 
-import app.chat.ChatContentParser;
+import chat.content.ChatContentParser;
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
 import app.image.ImageSizeCalculator;
-import app.message.MessageHelper;
+import messaging.MessageHelper;
 import app.message.ext.MessageExtKt;
-import app.settings.ChatSettings;
+import settings.ChatSettings;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
-import com.ss.android.ugc.aweme.im.common.model.ImMessageModel;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceHint;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import com.ss.android.ugc.aweme.im.message.content.GifContent;
 import kotlin.Pair;
@@ -47,7 +47,7 @@ public final class GifCardMapper
       int height = gifContent.getHeight();
 
       // Get the referenced message model for blur status
-      ImMessageModel refModel = MessageHelper.getReferencedMessageModel(msg);
+      ReferenceHint refModel = MessageHelper.getNudgeSource(msg);
       Message2 refMessage;
       if (refModel != null) {
          refMessage = MessageExtKt.buildMessage(refModel);
@@ -55,11 +55,11 @@ public final class GifCardMapper
          refMessage = null;
       }
 
-      ChatSettings.ImServicesCompanion settings = ChatSettings.companion;
+      ChatSettings.ImServicesCompanion settings = ChatSettings.Companion;
       boolean isBlurred;
       // Blurred if the checker asks for either blur or mask.
-      if (!ChatSettings.ImServicesCompanion.get$default(settings, false, 1, null).getMessageChecker().shouldBlur(refMessage)
-            && !ChatSettings.ImServicesCompanion.get$default(settings, false, 1, null).getMessageChecker().shouldMask(refMessage)) {
+      if (!ChatSettings.ImServicesCompanion.getSettings$default(settings, false, 1, null).getMessageChecker().shouldBlur(refMessage)
+            && !ChatSettings.ImServicesCompanion.getSettings$default(settings, false, 1, null).getMessageChecker().shouldMask(refMessage)) {
          isBlurred = false;
       } else {
          isBlurred = true;
@@ -115,7 +115,17 @@ public final class GifCardMapper
 
       // Blurred GIFs stay static. Otherwise only GIF and WebP image types animate.
       if (isBlur) return false;
-      return ImageFormatChecker.isGifFormat(gifContent.getImageType()) ||
-            ImageFormatChecker.isWebpFormat(gifContent.getImageType());
+      return ImageFormatChecker.isGifFormat(formatOf(gifContent.getUrl())) ||
+            ImageFormatChecker.isWebpFormat(formatOf(gifContent.getUrl()));
+   }
+
+   /** The image format that the picture's url names (its file extension: "gif", "webp"...), or null. */
+   private static String formatOf(UrlModel url) {
+      String uri = url.getUrlList() != null && !url.getUrlList().isEmpty() ? url.getUrlList().get(0) : url.getUri();
+      if (uri == null) return null;
+      int query = uri.indexOf('?');
+      String path = query >= 0 ? uri.substring(0, query) : uri;
+      int dot = path.lastIndexOf('.');
+      return dot >= 0 ? path.substring(dot + 1) : null;
    }
 }

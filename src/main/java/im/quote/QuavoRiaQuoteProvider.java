@@ -2,10 +2,10 @@ package im.quote;
 
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
-import app.message.MessageHelper;
+import messaging.MessageHelper;
 
 import com.bytedance.im.core.model.Message2;
-import com.ss.android.ugc.aweme.im.common.model.ReferenceMessageContent;
+import com.ss.android.ugc.aweme.im.common.model.ReferenceHint;
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
 
 import quote.QuotedItemUIState;
@@ -40,7 +40,7 @@ public final class QuavoRiaQuoteProvider implements ContentMessageInterceptor
     public InterceptResult<QuotedItemUIState> intercept(Message2 msg)
     {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        ReferenceMessageContent messageContent = MessageHelper.getReferenceContent(msg);
+        ReferenceHint messageContent = MessageHelper.getNudgeSource(msg);
         if (messageContent != null)
         {
             String content = messageContent.getContent();
