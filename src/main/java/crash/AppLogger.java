@@ -17,4 +17,9 @@ public final class AppLogger {
     public static void reportException(Throwable throwable, String message) {
         Log.e("AppLogger", message, throwable);
     }
+
+    /** Reports a problem found in the app's own state (no exception). */
+    public static void report(String message) {
+        Log.e("AppLogger", message);
+    }
 }

@@ -7,7 +7,7 @@ import android.content.res.Resources;
 import app.chat.fake.MessageFilters;
 import app.chat.uid.UidUtilsKt;
 import app.im.config.ReplyFeatureConfig;
-import app.logger.AppLogger;
+import crash.AppLogger;
 
 import chat.content.AwemeCommentContent;
 import chat.content.CardContent;
@@ -26,7 +26,7 @@ import chat.content.SchemaShareContent;
 import chat.content.StickerContent;
 import chat.content.UrlShareContent;
 import chat.content.UserCardContent;
-import chat.reference.api.ReferenceHintApi;
+import cellability.ReferenceHintApi;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.ConversationCoreInfo;
@@ -42,13 +42,13 @@ import com.ss.android.ugc.aweme.im.message.content.SystemTemplateContent;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;
 import com.ss.android.ugc.aweme.im.sdk.chat.data.model.NudgeOrStreakType;
 
-import im.content.parser.ChatContentParser;
+import chat.content.ChatContentParser;
 import im.client2.ConversationApi;
 import im.experiment.RiskyKeywordsConfig;
 import im.helper.MessageHelper;
 import im.message.unknown.UnknownMessageText;
 import im.nudge.NudgeStreakHelper;
-import im.quote.MessageQuoteUtils;
+import quote.MessageQuoteUtils;
 import im.resources.R;
 import im.services.ChatSettings;
 import im.util.AppContextHolder;
@@ -187,11 +187,11 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
             } else if (content instanceof QaContent) {
                 if (!isReceive && !isFromPeer) {
                     hintRes = R.string.self_sent_question;
-                    string = resources.getString(hintRes, ((QaContent) content).getQuestionName());
+                    string = resources.getString(hintRes, ((QaContent) content).getTitle());
                     Intrinsics.checkNotNullExpressionValue(string, "if (isReceive || isFromP…_1, content.questionName)");
                 } else {
                     hintRes = R.string.cell_sent_question;
-                    string = resources.getString(hintRes, ((QaContent) content).getQuestionName());
+                    string = resources.getString(hintRes, ((QaContent) content).getTitle());
                     Intrinsics.checkNotNullExpressionValue(string, "if (isReceive || isFromP…_1, content.questionName)");
                 }
                 return string;
@@ -301,14 +301,14 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
                 return format;
             } else if (content instanceof CardContent) {
                 CardContent cardContent = (CardContent) content;
-                String summary = cardContent.getSummary();
+                String summary = cardContent.getExtract();
                 // A summary that passes UidUtilsKt.isValid is shown as-is. Anything else falls
                 // through to the builder below.
-                if (UidUtilsKt.isValid(summary)) {
+                if (UidUtilsKt.isNonEmpty(summary)) {
                     return summary == null ? "" : summary;
                 }
                 BidiText.BidiStringBuilder bidiBuilder = new BidiText.BidiStringBuilder();
-                cardContent.getDescription();
+                cardContent.getExtract();
                 String bidiTxt = bidiBuilder.append("").build().toString();
                 Intrinsics.checkNotNullExpressionValue(bidiTxt, "BidiConcat().append(cont…pty()).build().toString()");
                 return bidiTxt;
@@ -404,7 +404,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
                     // For group chats with a known name, the template gets the group name. For
                     // one-to-one chats, a missing conversation, or a null name or core info, it
                     // falls back to senderName.
-                    Conversation found = companion.obtain(conversationId, BusinessID.SNAIL_IM).getConversation();
+                    Conversation found = companion.getConversation(conversationId, BusinessID.SNAIL_IM).getConversation();
                     if (found != null) {
                         Conversation conversation = found.isGroupChat() ? found : null;
                         if (conversation != null) {
@@ -415,7 +415,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
                                     // The template id comes from the nudge/streak type of this
                                     // message as seen from isFromPeer. Both the group and the
                                     // sender path use the same id.
-                                    String groupHint = resources.getString(NudgeOrStreakType.Companion.fromMessage(message, isFromPeer).getWrapMsgHintId(), name);
+                                    String groupHint = resources.getString(NudgeOrStreakType.Companion.fromChatMessage(message, isFromPeer).getWrapMsgHintId(), name);
                                     Intrinsics.checkNotNullExpressionValue(groupHint, "resources.getString(Nudg…intId, groupOrSenderName)");
                                     return groupHint;
                                 }
@@ -424,12 +424,12 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
                     }
                     // A null senderName is passed as "" so the format argument is never null.
                     String groupOrSenderName = senderName == null ? "" : senderName;
-                    String senderHint = resources.getString(NudgeOrStreakType.Companion.fromMessage(message, isFromPeer).getWrapMsgHintId(), groupOrSenderName);
+                    String senderHint = resources.getString(NudgeOrStreakType.Companion.fromChatMessage(message, isFromPeer).getWrapMsgHintId(), groupOrSenderName);
                     Intrinsics.checkNotNullExpressionValue(senderHint, "resources.getString(Nudg…intId, groupOrSenderName)");
                     return senderHint;
                 }
                 GifContent gifContent = (GifContent) content;
-                int type = gifContent.type;
+                int type = gifContent.getType();
                 boolean isStickerType;
                 // These GifContent type codes use the sticker strings; every other code uses the
                 // GIF strings.
@@ -482,7 +482,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
         int hintRes;
         if (isReceive || isFromPeer) {
             // This type code selects the photo wording; every other code is treated as non-photo.
-            if (content.type == 810) {
+            if (content.getType() == 810) {
                 isPhoto = true;
             } else {
                 isPhoto = false;
@@ -587,7 +587,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
             Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st…int, content.title ?: \"\")");
             return string;
         } else if (content instanceof MusicContent) {
-            String musicHint = resources.getString(R.string.im_quote_sound, ((MusicContent) content).getMusicName());
+            String musicHint = resources.getString(R.string.im_quote_sound, ((MusicContent) content).getTitle());
             Intrinsics.checkNotNullExpressionValue(musicHint, "resources.getString(R.st…sound, content.musicName)");
             return musicHint;
         } else if (content instanceof GroupInviteContent) {
@@ -604,7 +604,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
                 Intrinsics.checkNotNullExpressionValue(productHint, "resources.getString(R.st…om_sharing_product_reply)");
                 return productHint;
             } else if (content instanceof QaContent) {
-                String qaHint = resources.getString(R.string.im_quote_qna, ((QaContent) content).getQuestionName());
+                String qaHint = resources.getString(R.string.im_quote_qna, ((QaContent) content).getTitle());
                 Intrinsics.checkNotNullExpressionValue(qaHint, "resources.getString(R.st…na, content.questionName)");
                 return qaHint;
             } else if (content instanceof ChallengeContent) {
@@ -678,7 +678,7 @@ public final class ReferenceHintProvider implements ReferenceHintApi {
                         }
                         // Only this GifContent type code gets the GIF hint; every other code,
                         // including the sticker codes used in the preview, gets the sticker hint.
-                        String stickerHint = resources.getString(((GifContent) content).type == 502 ? R.string.im_quote_gif : R.string.im_quote_sticker);
+                        String stickerHint = resources.getString(((GifContent) content).getType() == 502 ? R.string.im_quote_gif : R.string.im_quote_sticker);
                         Intrinsics.checkNotNullExpressionValue(stickerHint, "resources.getString(if (….string.im_quote_sticker)");
                         return stickerHint;
                     }

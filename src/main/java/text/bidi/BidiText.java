@@ -1,0 +1,26 @@
+package text.bidi;
+
+/** Text put together from parts of any writing direction: each part is isolated so it keeps its own direction. */
+public final class BidiText {
+    private BidiText() {
+    }
+
+    public static final class BidiStringBuilder {
+        private static final char FIRST_STRONG_ISOLATE = '\u2068';
+        private static final char POP_DIRECTIONAL_ISOLATE = '\u2069';
+
+        private final StringBuilder text = new StringBuilder();
+
+        /** Adds a part (nothing for an empty one). */
+        public BidiStringBuilder append(CharSequence part) {
+            if (part != null && part.length() > 0) {
+                text.append(FIRST_STRONG_ISOLATE).append(part).append(POP_DIRECTIONAL_ISOLATE);
+            }
+            return this;
+        }
+
+        public CharSequence build() {
+            return text.toString();
+        }
+    }
+}
