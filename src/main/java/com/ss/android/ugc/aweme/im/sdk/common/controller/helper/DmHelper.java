@@ -37,4 +37,21 @@ public final class DmHelper {
                 .build();
         LinkRouter.OpenLinkHandler.open(link.toString());
     }
+
+    /** DmHelper as the IDmHelper service (the service registry names DmHelper$Service). */
+    public static final class Service implements com.ss.android.ugc.aweme.im.service.service.IDmHelper {
+        /** The member of the conversation other than the signed-in user ("" when there is none). */
+        @Override
+        public String getUid(com.bytedance.im.core.model.Conversation conversation) {
+            String self = im.util.AccountUtil.getCurrentUid();
+            if (conversation != null && conversation.getMemberIds() != null) {
+                for (Long member : conversation.getMemberIds()) {
+                    if (member != null && !String.valueOf(member).equals(self)) {
+                        return String.valueOf(member);
+                    }
+                }
+            }
+            return "";
+        }
+    }
 }
