@@ -29,6 +29,26 @@ public class ShareAwemeContent extends BaseContent {
         return secUid;
     }
 
+    @SerializedName("is_story")
+    private boolean story;
+    @SerializedName("cover_url")
+    private com.ss.android.ugc.aweme.base.model.UrlModel coverUrl;
+    @SerializedName("aweme_type")
+    private int awemeType;
+
+    /** Whether the video is a story, its cover and its kind (aweme type). */
+    public boolean isStory() {
+        return story;
+    }
+
+    public com.ss.android.ugc.aweme.base.model.UrlModel getCoverUrl() {
+        return coverUrl;
+    }
+
+    public int getAwemeType() {
+        return awemeType;
+    }
+
     /** The message's body names a shared video. */
     public static boolean isShareAwemeMessage(Message2 message) {
         if (message == null || message.getContent() == null) {

@@ -9,9 +9,11 @@ import app.chat.intercept.InterceptResult;
 import app.im.session.ImConversation;
 
 import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUIStateFactory;
 
 import helper.MessageHelper;
+import im.quote.AwemeQuoteMessageMapper;
 import im.quote.GifCardMapper;
 import im.quote.QuavoRiaQuoteProvider;
 import im.quote.QuoteContentProvider;
@@ -70,6 +72,10 @@ public final class IMQuotedItemUIStateFactory implements IQuotedItemUIStateFacto
         return own ? ownProcessors : receivedProcessors;
     }
 
+    private BusinessID bizId() {
+        return sessionInfo != null ? sessionInfo.getBusinessId() : BusinessID.SNAIL_IM;
+    }
+
     // In the order they are asked: the quoted message's state first, then its kinds of content,
     // then its text; QuoteContentProvider takes every reply that reaches it.
     private List<ContentMessageInterceptor> createProcessors(boolean own) {
@@ -77,6 +83,7 @@ public final class IMQuotedItemUIStateFactory implements IQuotedItemUIStateFacto
         processors.add(new ReplyCardMapper(context));
         processors.add(new ReferenceTextProcessor(context));
         processors.add(new VideoCardMapper());
+        processors.add(new AwemeQuoteMessageMapper(context, fragment, own, bizId()));
         processors.add(new QuoteHintProvider(context));
         processors.add(new GifCardMapper());
         processors.add(new StickerCardMapper());

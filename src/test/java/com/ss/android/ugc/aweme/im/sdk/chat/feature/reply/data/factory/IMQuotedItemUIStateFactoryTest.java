@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import android.app.Application;
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.bytedance.im.core.model.Message2;
@@ -28,7 +30,7 @@ public class IMQuotedItemUIStateFactoryTest {
     private String quoteText(MessageStatus status, String hint) {
         Message2 reply = new Message2();
         reply.setReferenceInfo(new ReferenceInfo.Builder().referenced_message_id(5L).referenced_message_status(status).hint(hint).build());
-        QuotedItemUIState state = new IMQuotedItemUIStateFactory(context, null, null).buildUiState(reply);
+        QuotedItemUIState state = new IMQuotedItemUIStateFactory(context, new Fragment(), null).buildUiState(reply);
         return UiText.resolver.resolve(((QuotedContent.TextContent2) state.getContent()).getText(), context);
     }
 

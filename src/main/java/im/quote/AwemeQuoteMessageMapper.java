@@ -16,10 +16,10 @@ import chat.feedback.PreviewSourceProvider;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
-import com.ss.android.ugc.aweme.im.message.content.BaseContent;
+import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.AwemeStatusViewModel;
 
-import content.ContentParser;
+import chat.content.ChatContentParser;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -72,16 +72,16 @@ public final class AwemeQuoteMessageMapper implements ContentMessageInterceptor 
 
     /**
      * Returns Proceed when the content does not parse, has no aid, or no view model is available.
-     * Any status other than Ready, Pending or Blocked throws.
+     * Any status other than Normal, Unknown or Abnormal throws.
      */
     @Override
     public InterceptResult<QuotedItemUIState> intercept(Message2 msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        BaseContent.SharedContent parsed = ContentParser.parseContent(msg);
+        ShareAwemeContent parsed = ChatContentParser.parse(msg) instanceof ShareAwemeContent ? (ShareAwemeContent) ChatContentParser.parse(msg) : null;
         if (parsed == null) return InterceptResult.Proceed.INSTANCE;
 
         // Get aweme ID (sharedContent)
-        String awemeId = parsed.getAid();
+        String awemeId = parsed.getItemId();
         if (awemeId == null) return InterceptResult.Proceed.INSTANCE;
 
         AwemeStatusViewModel statusViewModel = getAwemeStatusViewModel();
@@ -90,13 +90,13 @@ public final class AwemeQuoteMessageMapper implements ContentMessageInterceptor 
         // Build QuotedVideoData from shared content
         QuotedVideoData videoData = new QuotedVideoData(
                 awemeId,
-                parsed.getUid(),
+                parsed.getUser(),
                 parsed.getSecUid(),
                 Boolean.valueOf(parsed.isStory()),
                 false, 16, null);
 
         // Prefer the cached cover, else the shared content's cover
-        AwemeFetchManager fetchManager = AwemeFetchManager.instance;
+        AwemeFetchManager fetchManager = AwemeFetchManager.INSTANCE;
         // The fetch manager's cover for this aid takes precedence over the cover carried in the
         // shared content.
         UrlModel cachedUrl = fetchManager.getVideoUrl(awemeId);
@@ -111,9 +111,9 @@ public final class AwemeQuoteMessageMapper implements ContentMessageInterceptor 
 
         // Build UI based on status
         QuotedItemUIState quotedItem;
-        // Pending is rendered the same way as Ready, without waiting for the status to settle.
-        if (currentStatus instanceof AwemeStatusViewModel.AwemeStatus.Ready
-                || Intrinsics.areEqual(currentStatus, AwemeStatusViewModel.AwemeStatus.Pending.INSTANCE)) {
+        // Unknown (not yet fetched) is rendered the same way as Normal, without waiting for the status to settle.
+        if (currentStatus instanceof AwemeStatusViewModel.AwemeStatus.Normal
+                || Intrinsics.areEqual(currentStatus, AwemeStatusViewModel.AwemeStatus.Unknown.INSTANCE)) {
 
             String localFlag = (String) msg.getLocalExt().get("feed_video_status_flag");
             // An absent flag or "0" counts as first load. Any other value, including non-numeric
@@ -129,7 +129,7 @@ public final class AwemeQuoteMessageMapper implements ContentMessageInterceptor 
                 QuotedThumbnail imageContent = new QuotedThumbnail(coverUrl, videoSource);
                 QuotedVideoData clickData = new QuotedVideoData(
                     awemeId,
-                    parsed.getUid(),
+                    parsed.getUser(),
                     parsed.getSecUid(),
                     Boolean.valueOf(parsed.isStory()),
                     false, 16, null);
@@ -145,18 +145,18 @@ public final class AwemeQuoteMessageMapper implements ContentMessageInterceptor 
                 QuotedItemUIState quotedFallback = new QuotedItemUIState(false,
                     new QuotedTag.ResolvedTag(new UiText.PlainText(
                         ReplyTextResolver.resolve(context, msg, bizId, parsed))),
-                    QuotedContent.ContentKind.VIDEO.toVariant(),
+                    QuotedContent.PlaceholderType.VIDEO.toPlaceholder(),
                     new MessageClickEvent.FeedDMQuickReplyClick(
                         placeholder, parsed.getAwemeType(), msg.getRefMsgId(), msg), 1, null);
                 quotedItem = quotedFallback;
             }
 
-        } else if (currentStatus instanceof AwemeStatusViewModel.AwemeStatus.Blocked) {
+        } else if (currentStatus instanceof AwemeStatusViewModel.AwemeStatus.Abnormal) {
             // Show fallback text
             final int unavailableRes = ResourceIds4.resourceIdUpperP;
             QuotedContent.TextContent2 fallbackContent = new QuotedContent.TextContent2(
                     new UiText.StringResource(unavailableRes, null, 2, null));
-            // Blocked videos get no tag and no click event.
+            // Abnormal (unavailable) videos get no tag and no click event.
             QuotedItemUIState blockedItem = new QuotedItemUIState(false,
                     QuotedTag.UnsetTag.INSTANCE, fallbackContent, null, 9, null);
             quotedItem = blockedItem;
@@ -178,7 +178,7 @@ public final class AwemeQuoteMessageMapper implements ContentMessageInterceptor 
 
         @Override
         public final AwemeStatusViewModel invoke() {
-            return AwemeStatusViewModel.Companion.forFragment(fragment);
+            return AwemeStatusViewModel.Companion.ViewModelFactory(fragment);
         }
     }
 }
