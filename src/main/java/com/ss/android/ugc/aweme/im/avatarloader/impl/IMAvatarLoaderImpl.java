@@ -10,7 +10,7 @@ import com.ss.android.ugc.aweme.base.ui.AvatarImageView;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi;
 
-import imageconfig.AlmeLixView;
+import com.bytedance.lighten.loader.SmartImageView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -38,7 +38,7 @@ public final class IMAvatarLoaderImpl implements IMAvatarLoaderApi {
     }
 
     @Override // com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi
-    public AvatarLoader createDmAvatarLoader(AlmeLixView view, String scene) {
+    public AvatarLoader createDmAvatarLoader(SmartImageView view, String scene) {
         Intrinsics.checkNotNullParameter(view, "view");
         Intrinsics.checkNotNullParameter(scene, "scene");
         // Each call returns a new loader; only the client is shared.
@@ -82,7 +82,7 @@ public final class IMAvatarLoaderImpl implements IMAvatarLoaderApi {
         }
 
         @Override // com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi
-        public AvatarLoader createDmAvatarLoader(AlmeLixView view, String scene) {
+        public AvatarLoader createDmAvatarLoader(SmartImageView view, String scene) {
             Intrinsics.checkNotNullParameter(view, "view");
             Intrinsics.checkNotNullParameter(scene, "scene");
             return this.impl.createDmAvatarLoader(view, scene);
