@@ -15,8 +15,9 @@ public final class ReplyTextResolver {
     private ReplyTextResolver() {
     }
 
-    public static String resolve(Context context, Message2 message, BusinessID bizId, BaseContent content) {
-        String author = content instanceof ShareAwemeContent ? ((ShareAwemeContent) content).getUser() : null;
+    public static String resolve(Context context, Message2 message, BusinessID bizId, Object content) {
+        String author = content instanceof ShareAwemeContent ? ((ShareAwemeContent) content).getUser()
+                : content instanceof BaseContent.RefVideo ? ((BaseContent.RefVideo) content).getAuthorId() : null;
         IMUser user = author == null ? null : IMContactApi.getInstance().getUserService().getUser(author, null);
         String name = user == null ? null : user.getDisplayName();
         return name == null || name.isEmpty() ? context.getString(R.string.quote_tag_video) : context.getString(R.string.quote_tag_video_by, name);

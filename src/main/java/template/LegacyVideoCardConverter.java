@@ -9,6 +9,6 @@ public final class LegacyVideoCardConverter {
 
     public static MessageContent convert(VideoCard card) {
         return new app.im.message.StoryShareContent(card.req_base, card.resp_base,
-                new app.story.model.StoryInfo(card.video != null ? card.video.video_id : null));
+                new app.story.model.StoryInfo(card.video != null ? card.video.video_id : null)).withSharedAweme(share.SharedAweme.of(card));
     }
 }

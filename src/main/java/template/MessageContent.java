@@ -35,6 +35,18 @@ public class MessageContent {
         return requestParam;
     }
 
+    private share.SharedAweme sharedAweme;
+
+    /** The video that the card shares (video cards), or null. */
+    public share.SharedAweme getSharedAweme() {
+        return sharedAweme;
+    }
+
+    public MessageContent withSharedAweme(share.SharedAweme sharedAweme) {
+        this.sharedAweme = sharedAweme;
+        return this;
+    }
+
     /** The component kinds the card declares in its request extras, or null when it declares none. */
     public app.component.ComponentSpec getComponentSpec() {
         return messageExtra.getQueryData() == null ? null : app.component.ComponentSpec.fromExtras(messageExtra.getQueryData().getExtras());

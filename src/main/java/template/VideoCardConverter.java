@@ -8,6 +8,6 @@ public final class VideoCardConverter {
     }
 
     public static MessageContent convert(VideoCard card) {
-        return new MessageContent(card.req_base, card.resp_base);
+        return new MessageContent(card.req_base, card.resp_base).withSharedAweme(share.SharedAweme.of(card));
     }
 }

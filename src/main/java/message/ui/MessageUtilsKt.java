@@ -35,6 +35,13 @@ public final class MessageUtilsKt {
         return content;
     }
 
+    /** The video a message refers to, as the shared video of its card. */
+    public static final BaseContent.RefVideo toContent(share.SharedAweme $this$toContent) {
+        Intrinsics.checkNotNullParameter($this$toContent, "<this>");
+        return new BaseContent.RefVideo($this$toContent.getItemId(), $this$toContent.getCover(), $this$toContent.getAuthorId(),
+                $this$toContent.getDesc(), $this$toContent.isPrivate(), $this$toContent.getSource());
+    }
+
     /**
      * A click event is produced only when quoted messages are enabled, the item is a story and
      * postId is present. Every other case is unclickable.

@@ -101,9 +101,58 @@ public class BaseContent implements Serializable, MessageContent {
     public static class RefVideo implements Serializable {
         @SerializedName("reference_id")
         private String referenceId;
+        @SerializedName("aweme_id")
+        private String awemeId;
+        @SerializedName("cover")
+        private UrlModel cover;
+        @SerializedName("author_id")
+        private String authorId;
+        @SerializedName("desc")
+        private String desc;
+        @SerializedName("is_private")
+        private boolean isPrivate;
+        @SerializedName("source")
+        private int source;
+
+        public RefVideo() {
+        }
+
+        /** A video that a message refers to: its aweme id, cover, author, text, privacy and source (aweme type). */
+        public RefVideo(String awemeId, UrlModel cover, String authorId, String desc, boolean isPrivate, int source) {
+            this.awemeId = awemeId;
+            this.cover = cover;
+            this.authorId = authorId;
+            this.desc = desc;
+            this.isPrivate = isPrivate;
+            this.source = source;
+        }
 
         public String getReferenceId() {
             return referenceId;
+        }
+
+        public String getAwemeId() {
+            return awemeId;
+        }
+
+        public UrlModel getCover() {
+            return cover;
+        }
+
+        public String getAuthorId() {
+            return authorId;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
+        public boolean isPrivate() {
+            return isPrivate;
+        }
+
+        public int getSource() {
+            return source;
         }
     }
 

@@ -22,6 +22,7 @@ import im.quote.QuoteTextProvider;
 import im.quote.ReferenceTextProcessor;
 import im.quote.ReplyCardMapper;
 import im.quote.StickerCardMapper;
+import im.quote.VideoReferenceProcessor;
 import im.quote.VideoCardMapper;
 import quote.QuotedItemUIState;
 
@@ -84,6 +85,7 @@ public final class IMQuotedItemUIStateFactory implements IQuotedItemUIStateFacto
         processors.add(new ReferenceTextProcessor(context));
         processors.add(new VideoCardMapper());
         processors.add(new AwemeQuoteMessageMapper(context, fragment, own, bizId()));
+        processors.add(new VideoReferenceProcessor(context, fragment, own, bizId()));
         processors.add(new QuoteHintProvider(context));
         processors.add(new GifCardMapper());
         processors.add(new StickerCardMapper());

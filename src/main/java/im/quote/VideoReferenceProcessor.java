@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import chat.feedback.AwemeFetchManager;
-import aweme.QuoteImageHelper;
+import chat.feedback.PreviewSourceProvider;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.ReferenceInfo;
@@ -14,7 +14,7 @@ import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.AwemeStatusViewModel;
 
 import helper.MessageHelper;
-import image.ImageOptions;
+import preview.PreviewSource;
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
 import kotlin.Lazy;
@@ -23,7 +23,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import quote.media.QuotedThumbnail;
-import model.MessageContent;
+import template.MessageContent;
 import quote.MessageClickEvent;
 import quote.QuotedContent;
 import quote.QuotedItemUIState;
@@ -31,7 +31,7 @@ import quote.QuotedTag;
 import quote.QuotedVideoData;
 import resources.R;
 import share.SharedAweme;
-import tag.QuoteTagHelper;
+import reply.ReplyTextResolver;
 import ui.text2.UiText;
 import message.ui.MessageUtilsKt;
 
@@ -58,7 +58,7 @@ public final class VideoReferenceProcessor implements ContentMessageInterceptor 
         this.awemeStatusViewModelLazy = LazyKt.lazy(new Function0<AwemeStatusViewModel>() {
             @Override
             public final AwemeStatusViewModel invoke() {
-                return AwemeStatusViewModel.Companion.of(fragment);
+                return AwemeStatusViewModel.Companion.ViewModelFactory(fragment);
             }
         });
     }
@@ -94,30 +94,30 @@ public final class VideoReferenceProcessor implements ContentMessageInterceptor 
             if (e != null && videoUrl2 != null && awemeStatusViewModel != null) {
                 AwemeStatusViewModel.AwemeStatus awemeStatus = (AwemeStatusViewModel.AwemeStatus) awemeStatusViewModel.getStatusFlow(e).getValue();
                 QuotedItemUIState quotedItemUIState;
-                // Loading is treated like Available, so the thumbnail shows before the status
+                // Unknown (not fetched yet) is treated like Normal, so the thumbnail shows before the status
                 // resolves.
-                if (awemeStatus instanceof AwemeStatusViewModel.AwemeStatus.Available
-                        || Intrinsics.areEqual(awemeStatus, AwemeStatusViewModel.AwemeStatus.Loading.INSTANCE)) {
+                if (awemeStatus instanceof AwemeStatusViewModel.AwemeStatus.Normal
+                        || Intrinsics.areEqual(awemeStatus, AwemeStatusViewModel.AwemeStatus.Unknown.INSTANCE)) {
                     String tag = (String) msg.getLocalExt().get("feed_video_status_flag");
                     // A missing flag counts as "0". Any other value shows the placeholder and
                     // makes the quote unclickable.
                     if (!Intrinsics.areEqual(tag == null ? "0" : tag, "0")) {
                         ReferenceInfo referenceInfo = msg.getReferenceInfo();
-                        quotedItemUIState = new QuotedItemUIState(false, new QuotedTag.ResolvedTag(new UiText.PlainText(QuoteTagHelper.buildTagText(this.context, msg, this.businessId, content))),
-                                QuotedContent.MediaType.VIDEO.placeholder(),
+                        quotedItemUIState = new QuotedItemUIState(false, new QuotedTag.ResolvedTag(new UiText.PlainText(ReplyTextResolver.resolve(this.context, msg, this.businessId, content))),
+                                QuotedContent.PlaceholderType.VIDEO.toPlaceholder(),
                                 new MessageClickEvent.UnclickableClick(msg.getRefMsgId(),
                                 referenceInfo != null ? referenceInfo.ref_message_type : null), 1, null);
                     } else {
-                        ImageOptions c = QuoteImageHelper.INSTANCE.buildImageOptions(this.context, msg, this.isOwnMessage);
-                        quotedItemUIState = new QuotedItemUIState(false, new QuotedTag.ResolvedTag(new UiText.PlainText(QuoteTagHelper.buildTagText(this.context, msg, this.businessId, content))),
+                        PreviewSource c = PreviewSourceProvider.INSTANCE.createPreviewSource(this.context, msg, this.isOwnMessage);
+                        quotedItemUIState = new QuotedItemUIState(false, new QuotedTag.ResolvedTag(new UiText.PlainText(ReplyTextResolver.resolve(this.context, msg, this.businessId, content))),
                                 new QuotedThumbnail(videoUrl2, c),
                                 new MessageClickEvent.FeedDMQuickReplyClick(new QuotedVideoData(e, content.getAuthorId(), content.getDesc(), Boolean.valueOf(content.isPrivate()), false, 16,
                                 null), content.getSource(), msg.getRefMsgId(), msg), 1, null);
                     }
                 } else {
-                    // The status must be Available, Loading or Unavailable. Any other value,
+                    // The status must be Normal, Unknown or Abnormal. Any other value,
                     // including null, throws.
-                    if (!(awemeStatus instanceof AwemeStatusViewModel.AwemeStatus.Unavailable)) {
+                    if (!(awemeStatus instanceof AwemeStatusViewModel.AwemeStatus.Abnormal)) {
                         throw new NoWhenBranchMatchedException();
                     }
                     int i = R.string.quote_video_unavailable;
@@ -129,7 +129,7 @@ public final class VideoReferenceProcessor implements ContentMessageInterceptor 
             }
             ReferenceInfo referenceInfo = msg.getReferenceInfo();
             return new InterceptResult.Intercepted<>(new QuotedItemUIState(false,
-                    new QuotedTag.ResolvedTag(new UiText.PlainText(QuoteTagHelper.buildTagText(this.context, msg, this.businessId, content))), QuotedContent.MediaType.VIDEO.placeholder(),
+                    new QuotedTag.ResolvedTag(new UiText.PlainText(ReplyTextResolver.resolve(this.context, msg, this.businessId, content))), QuotedContent.PlaceholderType.VIDEO.toPlaceholder(),
                     new MessageClickEvent.UnclickableClick(msg.getRefMsgId(),
                     referenceInfo != null ? referenceInfo.ref_message_type : null), 1, null));
         }
