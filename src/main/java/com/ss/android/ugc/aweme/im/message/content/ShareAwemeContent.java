@@ -61,4 +61,57 @@ public class ShareAwemeContent extends BaseContent {
             return false;
         }
     }
+
+    /** Shared as a repost of a post, or as a collection (playlist) of posts, as the sender marks it. */
+    @SerializedName("is_repost")
+    private boolean repost;
+    @SerializedName("is_collection")
+    private boolean collection;
+    /** 1: the shared story mentions the receiver; 2: the shared post does. */
+    @SerializedName("mention_type")
+    private int mentionType;
+
+    public static final Companion Companion = new Companion();
+
+    /** What a shared-video message's content says about the share (false when it is no such message). */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        private static ShareAwemeContent parse(Message2 message) {
+            if (message == null || message.getContent() == null) {
+                return null;
+            }
+            try {
+                return new Gson().fromJson(message.getContent(), ShareAwemeContent.class);
+            } catch (RuntimeException e) {
+                return null;
+            }
+        }
+
+        public boolean isStoryShare(Message2 message) {
+            ShareAwemeContent content = parse(message);
+            return content != null && content.isStory();
+        }
+
+        public boolean isRepostShare(Message2 message) {
+            ShareAwemeContent content = parse(message);
+            return content != null && content.repost;
+        }
+
+        public boolean isCollectionShare(Message2 message) {
+            ShareAwemeContent content = parse(message);
+            return content != null && content.collection;
+        }
+
+        public boolean isMentionMessage(Message2 message) {
+            ShareAwemeContent content = parse(message);
+            return content != null && content.mentionType == 2;
+        }
+
+        public boolean isMentionStoryMessage(Message2 message) {
+            ShareAwemeContent content = parse(message);
+            return content != null && content.mentionType == 1;
+        }
+    }
 }
