@@ -39,6 +39,56 @@ public final class ChatSettings {
         }
     }
 
+    /** The chat's nudge settings: which messages are nudges, of which kind, and the source each kind reports. */
+    public NudgeSettings getChatSettings() {
+        return NudgeSettings.INSTANCE;
+    }
+
+    /**
+     * A nudge is a light interaction message (StreakChecks); its kind (video, photo, text or sticker)
+     * is the ext a:nudge_media it carries, and each kind reports its own source name.
+     */
+    public static final class NudgeSettings {
+        static final NudgeSettings INSTANCE = new NudgeSettings();
+
+        private NudgeSettings() {
+        }
+
+        public boolean isNudge(com.bytedance.im.core.model.Message2 message) {
+            return streak.StreakChecks.INSTANCE.isNudge(message) || streak.StreakChecks.INSTANCE.isNudgeReply(message);
+        }
+
+        private static boolean isKind(com.bytedance.im.core.model.Message2 message, String kind) {
+            return message != null && message.getExt() != null && kind.equals(message.getExt().get("a:nudge_media"));
+        }
+
+        public boolean isVideoNudge(com.bytedance.im.core.model.Message2 message) {
+            return isKind(message, "video");
+        }
+
+        public boolean isPhotoNudge(com.bytedance.im.core.model.Message2 message) {
+            return isKind(message, "photo");
+        }
+
+        public boolean isTextNudge(com.bytedance.im.core.model.Message2 message) {
+            return isKind(message, "text");
+        }
+
+        public boolean isStickerNudge(com.bytedance.im.core.model.Message2 message) {
+            return isKind(message, "sticker");
+        }
+
+        /** The source name of a video nudge, or of a photo nudge when photo. */
+        public String getVideoSource(boolean photo) {
+            return photo ? "nudge_photo" : "nudge_video";
+        }
+
+        /** The source name of a text nudge, or of a sticker nudge when sticker. */
+        public String getPhotoSource(boolean sticker) {
+            return sticker ? "nudge_sticker" : "nudge_text";
+        }
+    }
+
     public static final class ImServicesCompanion {
         private ImServicesCompanion() {
         }

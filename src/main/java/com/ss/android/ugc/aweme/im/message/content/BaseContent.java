@@ -17,7 +17,7 @@ import payload.MessageContent;
  */
 public class BaseContent implements Serializable, MessageContent {
     @SerializedName("type")
-    private int type;
+    public int type;
     @SerializedName("ref_video")
     private RefVideo refVideo;
     /** Forward info of a forwarded message: the first message's conversation and id, and the previous hop's. */

@@ -21,6 +21,22 @@ public class ShareAwemeContent extends BaseContent {
         return user;
     }
 
+    /** The game a shared live-diamond video belongs to, if any. */
+    @SerializedName("diamond_game_id")
+    private String diamondGameId;
+
+    public String getDiamondGameId() {
+        return diamondGameId;
+    }
+
+    /** The shared video is a trending (hot spot) one. */
+    @SerializedName("is_hot_spot_video")
+    private boolean hotSpotVideo;
+
+    public boolean isHotSpotVideo() {
+        return hotSpotVideo;
+    }
+
     /** The sec uid of the video's author. */
     @SerializedName("sec_uid")
     private String secUid;

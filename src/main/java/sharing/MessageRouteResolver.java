@@ -87,7 +87,7 @@ public final class MessageRouteResolver implements MessageContentFactory {
             ChatSettings.ImServicesCompanion companion = ChatSettings.Companion;
             // A GIF that the chat settings mark as a nudge takes the nudge route, and the gif
             // route below is used only otherwise.
-            if (ChatSettings.ImServicesCompanion.get(companion, false, 1, null).getChatSettings().isNudge(message)) {
+            if (ChatSettings.ImServicesCompanion.getSettings$default(companion, false, 1, null).getChatSettings().isNudge(message)) {
                 RouteInfo routeInfo2 = RouteFactory.ROUTES.create("nudge");
                 Bundle bundle2 = routeInfo2.getBundle();
                 bundle2.putSerializable("video_cover", gifContent.getUrl());
@@ -95,18 +95,18 @@ public final class MessageRouteResolver implements MessageContentFactory {
                 // Stays empty when none of the four nudge kinds match. The checks run video,
                 // photo, text, sticker, and the first match wins.
                 String source = "";
-                if (ChatSettings.ImServicesCompanion.get(companion, false, 1, null).getChatSettings().isVideoNudge(message)) {
-                    source = ChatSettings.ImServicesCompanion.get(companion, false, 1, null).getChatSettings().getVideoSource(false);
-                } else if (ChatSettings.ImServicesCompanion.get(companion, false, 1, null).getChatSettings().isPhotoNudge(message)) {
-                    source = ChatSettings.ImServicesCompanion.get(companion, false, 1, null).getChatSettings().getVideoSource(true);
-                } else if (ChatSettings.ImServicesCompanion.get(companion, false, 1, null).getChatSettings().isTextNudge(message)) {
-                    source = ChatSettings.ImServicesCompanion.get(companion, false, 1, null).getChatSettings().getPhotoSource(false);
-                } else if (ChatSettings.ImServicesCompanion.get(companion, false, 1, null).getChatSettings().isStickerNudge(message)) {
-                    source = ChatSettings.ImServicesCompanion.get(companion, false, 1, null).getChatSettings().getPhotoSource(true);
+                if (ChatSettings.ImServicesCompanion.getSettings$default(companion, false, 1, null).getChatSettings().isVideoNudge(message)) {
+                    source = ChatSettings.ImServicesCompanion.getSettings$default(companion, false, 1, null).getChatSettings().getVideoSource(false);
+                } else if (ChatSettings.ImServicesCompanion.getSettings$default(companion, false, 1, null).getChatSettings().isPhotoNudge(message)) {
+                    source = ChatSettings.ImServicesCompanion.getSettings$default(companion, false, 1, null).getChatSettings().getVideoSource(true);
+                } else if (ChatSettings.ImServicesCompanion.getSettings$default(companion, false, 1, null).getChatSettings().isTextNudge(message)) {
+                    source = ChatSettings.ImServicesCompanion.getSettings$default(companion, false, 1, null).getChatSettings().getPhotoSource(false);
+                } else if (ChatSettings.ImServicesCompanion.getSettings$default(companion, false, 1, null).getChatSettings().isStickerNudge(message)) {
+                    source = ChatSettings.ImServicesCompanion.getSettings$default(companion, false, 1, null).getChatSettings().getPhotoSource(true);
                 }
                 bundle2.putString("a:src", source);
                 // Marks the nudge as received when the message was not sent by the current user.
-                bundle2.putBoolean("is_receive", !MessageHelper.isSelf(message));
+                bundle2.putBoolean("is_receive", !im.helper.MessageHelper.isSelfMessage(message));
                 return routeInfo2;
             }
             RouteInfo routeInfo3 = RouteFactory.ROUTES.create("gif");
