@@ -238,6 +238,11 @@ public class ServiceRegistry {
                 putInstance("com.ss.android.ugc.aweme.pns.universalpopup.api.UniversalPopupService2", service);
                 return (T) service;
             }
+            case "com.ss.android.ugc.aweme.im.sdk.chat.IIMBusinessChatService": {
+                Object service = newService("com.ss.android.ugc.aweme.im.sdk.chat.BusinessChatServiceImpl");
+                putInstance("com.ss.android.ugc.aweme.im.sdk.chat.IIMBusinessChatService", service);
+                return (T) service;
+            }
             case "com.ss.android.ugc.aweme.dynamic.card.api.preserve.data.SyriBexPreserveDataService": {
                 Object service = newService("com.ss.android.ugc.aweme.dynamic.card.SyriBexPreserveDataServiceImpl");
                 putInstance("com.ss.android.ugc.aweme.dynamic.card.api.preserve.data.SyriBexPreserveDataService", service);
