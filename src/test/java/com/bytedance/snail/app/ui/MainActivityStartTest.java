@@ -40,6 +40,15 @@ public class MainActivityStartTest {
                         new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
     }
 
+    /**
+     * The app's requests go to the local backend stand-in, as in the other app tests: the network clients
+     * that the main screen makes (the feed's) are kept for the process, and the tests after this one use them.
+     */
+    @Before
+    public void localBackend() throws java.io.IOException {
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+    }
+
     @Test
     public void theStartOpensOnboardingAndReachesTheMainScreenOnceItReportsALogin() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://moments_page?enter_from=push"))
