@@ -19,6 +19,7 @@ import im.quote.QuavoRiaQuoteProvider;
 import im.quote.QuoteContentProvider;
 import im.quote.QuoteHintProvider;
 import im.quote.QuoteTextProvider;
+import im.quote.ReferenceContentChecker;
 import im.quote.ReferenceTextProcessor;
 import im.quote.ReplyCardMapper;
 import im.quote.StickerCardMapper;
@@ -78,7 +79,9 @@ public final class IMQuotedItemUIStateFactory implements IQuotedItemUIStateFacto
     }
 
     // In the order they are asked: the quoted message's state first, then its kinds of content,
-    // then its text; QuoteContentProvider takes every reply that reaches it.
+    // then its text (the reply's hint); without one, ReferenceContentChecker hides the quote of a
+    // message that is not stored or shows that it is unavailable; QuoteContentProvider takes every
+    // reply that reaches it.
     private List<ContentMessageInterceptor> createProcessors(boolean own) {
         List<ContentMessageInterceptor> processors = new ArrayList<>();
         processors.add(new ReplyCardMapper(context));
@@ -91,6 +94,7 @@ public final class IMQuotedItemUIStateFactory implements IQuotedItemUIStateFacto
         processors.add(new StickerCardMapper());
         processors.add(new QuavoRiaQuoteProvider());
         processors.add(new QuoteTextProvider());
+        processors.add(new ReferenceContentChecker(bizId()));
         processors.add(new QuoteContentProvider(context));
         return processors;
     }

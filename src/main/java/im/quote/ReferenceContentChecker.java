@@ -10,11 +10,11 @@ import helper.MessageHelper;
 import app.chat.intercept.ContentMessageInterceptor;
 import app.chat.intercept.InterceptResult;
 import kotlin.jvm.internal.Intrinsics;
-import model.MessageContent;
-import parser.ChatContentParser;
+import template.MessageContent;
+import chat.content.ChatContentParser;
 import quote.QuotedContent;
 import quote.QuotedItemUIState;
-import repository.MessageRepository;
+import im.client2.MessageOperator;
 import share.SharedAweme;
 import ui.text2.UiText;
 import tips.QuoteTips;
@@ -48,7 +48,7 @@ public final class ReferenceContentChecker implements ContentMessageInterceptor 
             id = null;
         }
         if (id != null) {
-            Message2 referencedMessage = MessageRepository.INSTANCE.findMessage(id, this.businessId);
+            Message2 referencedMessage = MessageOperator.forBusiness(this.businessId).getMessageById(Long.parseLong(id));
             // The referenced message is not in the local store. Intercepting with empty content
             // keeps later interceptors from rendering it.
             if (referencedMessage == null) {
@@ -57,7 +57,7 @@ public final class ReferenceContentChecker implements ContentMessageInterceptor 
             }
             // An unavailable referenced message shows the unavailable tip. Otherwise Proceed hands
             // the message to the type-specific interceptors.
-            return MessageType2.INSTANCE.isUnavailable(referencedMessage, this.businessId == BusinessID.SNAIL_IM)
+            return messaging.MessageHelper.isExcluded(referencedMessage)
                     ? new InterceptResult.Intercepted<>(new QuotedItemUIState(false, null,
                     new QuotedContent.TextContent2(new UiText.PlainText(QuoteTips.unavailableText())), null, 11, null))
                     : InterceptResult.Proceed.INSTANCE;
