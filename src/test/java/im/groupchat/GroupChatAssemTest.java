@@ -45,6 +45,51 @@ public class GroupChatAssemTest {
     }
 
     @Test
+    public void leavingTheGroupClosesTheChatPage() {
+        FragmentActivity[] page = new FragmentActivity[1];
+        GroupChatAssem groupChat = openGroupChat("0:1:2:78", "Runners", page);
+        groupChat.onGroupLeave(new assem.vm.EventWrapper<>(false));
+        assertEquals("a false leave event keeps the page", false, page[0].isFinishing());
+        groupChat.onGroupLeave(new assem.vm.EventWrapper<>(true));
+        assertEquals("leaving the group (not a quick chat) finishes the page", true, page[0].isFinishing());
+    }
+
+    private static GroupChatAssem openGroupChat(String id, String name, FragmentActivity[] page) {
+        RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
+        Conversation conversation = new Conversation();
+        conversation.setConversationId(id);
+        conversation.setMemberCount(2);
+        conversation.setMember(true);
+        ConversationCoreInfo info = new ConversationCoreInfo();
+        info.setName(name);
+        conversation.setCoreInfo(info);
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).saveConversation(conversation);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        page[0] = activity;
+        Host host = new Host();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        ImSessionBasic session = new ImSessionBasic(id);
+        session.setConversationId(id);
+        GroupChatAssem[] made = new GroupChatAssem[1];
+        AssemblyKt.assemble(host, assembler -> {
+            assembler.hierarchyData(host, data -> {
+                data.set(new SessionState(session, false, null, null));
+                data.set(new GroupChatHierarchyData(session));
+                data.set(new ConversationModelHolder(ImRegistry.get(BusinessID.SNAIL_IM).getConversationApi(id)));
+                return Unit.INSTANCE;
+            });
+            made[0] = (GroupChatAssem) assembler.uiContentAssem(host, content -> {
+                content.setAssemClass(Reflection.getOrCreateKotlinClass(GroupChatAssem.class));
+                content.setContainerId(R.id.assem_container);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return made[0];
+    }
+
+    @Test
     public void aGroupChatPageGetsItsTitleInputAndEmojiPanel() {
         RuntimeEnvironment.getApplication().setTheme(R.style.AppTheme);
         String id = "0:1:2:77";
