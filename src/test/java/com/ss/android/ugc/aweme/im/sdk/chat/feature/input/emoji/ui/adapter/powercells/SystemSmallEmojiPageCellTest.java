@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.im.session.ImSessionBasic;
 import assem.vm.AssemblyKt;
@@ -59,7 +60,8 @@ public class SystemSmallEmojiPageCellTest {
 
     @Test
     public void anEmojiTappedOnTheChatsEmojiPageGoesIntoTheInput() {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity activity = controller.get();
         Host host = new Host();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         ImSessionBasic session = new ImSessionBasic("0:1:2:9");
@@ -103,5 +105,7 @@ public class SystemSmallEmojiPageCellTest {
 
         EditText field = ChatInputPage.find(host.requireView().findViewById(INPUT_SLOT), EditText.class);
         assertEquals("😀", field.getText().toString());
+        // The page's assems leave the event bus as the page goes.
+        controller.pause().stop().destroy();
     }
 }
