@@ -39,13 +39,16 @@ import java.util.List;
  * launcher does, or the activity that the deep-link URI given as -Dstart.uri resolves to. It prints each screen the app shows (every shown view's class, id name and
  * text). As the host it also starts the activities that the app starts (resolving implicit intents,
  * bringing a singleTask/singleTop activity back with the new intent) and hands results back to the
- * activity that asked for them. -Dstart.tap=id1,id2 taps those views, one per screen that settles,
+ * activity that asked for them. -Dstart.tap=id1,id2=text taps those views (by id name, else by a printed [tag]; or types the text into one), one per screen that settles,
  * as a person would.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     private final Deque<Entry> stack = new ArrayDeque<>();
+
+    /** What the last printed screen showed. */
+    private String lastPrinted = "";
 
     @Test
     public void start() throws Exception {
@@ -88,6 +91,15 @@ public class StartApp {
         Activity top = stack.peek().controller.get();
         ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
         Intent started = shadowOf(app).getNextStartedActivity();
+        if (started != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction()) && forResult != null) {
+            // The system's permission dialog: answered as a person who declines.
+            String[] names = started.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            int[] denied = new int[names.length];
+            java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+            System.out.println("== permissions asked: " + String.join(", ", names) + " (denied)");
+            top.onRequestPermissionsResult(forResult.requestCode, names, denied);
+            return true;
+        }
         if (started != null) {
             start(app, started, forResult != null ? forResult.intent : null);
             return true;
@@ -141,12 +153,23 @@ public class StartApp {
         print(controller.get());
     }
 
-    private static boolean tap(Activity activity, String idName) {
+    /** Taps the view with this id name; "id=text" types the text into it instead (a text field). */
+    private static boolean tap(Activity activity, String step) {
+        String idName = step.contains("=") ? step.substring(0, step.indexOf('=')) : step;
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
+        if (view == null) {
+            // Views without an id name are found by the tag the screen prints for them ([tag]).
+            view = activity.getWindow().getDecorView().findViewWithTag(idName);
+        }
         if (view == null || !view.isShown()) {
             System.out.println("== no view #" + idName + " on this screen");
             return false;
+        }
+        if (step.contains("=") && view instanceof TextView) {
+            System.out.println("== type #" + idName + " \"" + step.substring(idName.length() + 1) + "\"");
+            ((TextView) view).setText(step.substring(idName.length() + 1));
+            return true;
         }
         System.out.println("== tap #" + idName);
         view.performClick();
@@ -155,17 +178,18 @@ public class StartApp {
 
     /**
      * The app's background work (network, database) may still change the screen: waits for it up to
-     * 5 s; true when something started, finished or the screen changed (then printed again).
+     * 5 s; true when something started, finished or the screen shows other than last printed (then printed again).
      */
-    private static boolean waitForBackgroundWork(Application app, Activity top) throws InterruptedException {
-        String before = dump(top);
-        for (int i = 0; i < 50; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
+    private boolean waitForBackgroundWork(Application app, Activity top) throws InterruptedException {
+        for (int i = 0; i <= 50; i++) {
+            if (i > 0) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (shadowOf(app).peekNextStartedActivity() != null || top.isFinishing()) {
                 return true;
             }
-            if (!dump(top).equals(before)) {
+            if (!dump(top).equals(lastPrinted)) {
                 print(top);
                 return true;
             }
@@ -173,9 +197,10 @@ public class StartApp {
         return false;
     }
 
-    private static void print(Activity activity) {
+    private void print(Activity activity) {
+        lastPrinted = dump(activity);
         System.out.print("== screen: " + activity.getClass().getName()
-                + (activity.getIntent().getData() != null ? " " + activity.getIntent().getData() : "") + "\n" + dump(activity));
+                + (activity.getIntent().getData() != null ? " " + activity.getIntent().getData() : "") + "\n" + lastPrinted);
     }
 
     private static String dump(Activity activity) {
@@ -195,6 +220,9 @@ public class StartApp {
             } catch (Resources.NotFoundException e) {
                 line.append(" #").append(view.getId());
             }
+        }
+        if (view.getTag() instanceof String) {
+            line.append(" [").append(view.getTag()).append(']');
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
