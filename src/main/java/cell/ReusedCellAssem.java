@@ -13,6 +13,7 @@ import chat.storyreaction.quoted.QuoteAreaItem;
 import app.im.cell.SwipeReplyIconItem;
 import app.im.sayhi.ChatTypeChecker;
 import app.username.model.UsernameData;
+import item.FakeMessageItem;
 import chat.storyreaction.quoted.QuoteUiStateFactory;
 import quote.media.QuotedThumbnail;
 import quote.QuotedItemUIState;
@@ -115,7 +116,8 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
     }
 
     /**
-     * The item of this cell's slot for message: the swipe-reply arrow (no data), the sender's name
+     * The item of this cell's slot for message: the sender's avatar (shown), the swipe-reply arrow (no
+     * data), the sender's name
      * (shown in group chats: the slot is on received rows only), for the quoted area, the quote (as the page's
      * IQuotedItemUIStateFactory builds it; none without one) and, when it quotes a story (a thumbnail),
      * the reply's reaction to it (QuoteUiStateFactory).
@@ -125,6 +127,9 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
     protected ITEM createItem(Message2 message) {
         if (slotKey == SkeletonKey.SWIPE_REPLY_ICON) {
             return (ITEM) SwipeReplyIconItem.INSTANCE;
+        }
+        if (slotKey == SkeletonKey.AVATAR) {
+            return (ITEM) new FakeMessageItem(0);
         }
         if (slotKey == SkeletonKey.USER_NAME) {
             return (ITEM) new UsernameData(ChatTypeChecker.INSTANCE.isGroup(message.getConversationId()));

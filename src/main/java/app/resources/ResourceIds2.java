@@ -12,6 +12,8 @@ package app.resources;
 public final class ResourceIds2 {
 
 	/** The view the chat room's content assems put their views in. */
+	/** The avatar view of a message row's avatar cell (layout cell_avatar). */
+	public static final int avatarView = com.bytedance.snail.R.id.avatar_view;
 	public static final int assemContainer = com.bytedance.snail.R.id.assem_container;
 	/** The report page's title bar slot and its confirm button (layout chat_report_page). */
 	public static final int slotContainer = com.bytedance.snail.R.id.slot_container;

@@ -5,6 +5,8 @@ public final class ResourceIds3 {
     /** The bulletin board banners as their chat notice handlers put them in the notice container. */
     public static final int bulletinSubscribeBannerRes = R.layout.bulletin_board_subscribe_banner_view;
     public static final int bulletinInvalidBannerRes = R.layout.bulletin_board_invalid_banner_view;
+    /** The sender's avatar beside a received message row (app.im.cell.AvatarCell). */
+    public static final int cellAvatar = R.layout.cell_avatar;
     /** The text content of a text message row (TextItemBinder). */
     public static final int textItemLayout = R.layout.im_text_item;
     /** The chat room's emoji/sticker panel (StickerPanelAssem; the layout EmojiChoosePanel builds on). */

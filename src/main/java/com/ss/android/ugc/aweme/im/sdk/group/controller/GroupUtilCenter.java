@@ -166,6 +166,11 @@ public final class GroupUtilCenter {
             return getGroupName(ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId));
         }
 
+        /** The avatar url of the app IM's group conversation with this id, "" when it is not stored. */
+        public String getGroupAvatar(String conversationId) {
+            return getGroupAvatar(ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId));
+        }
+
         /** The group's avatar url (its core info's icon), "" when it has none. */
         public String getGroupAvatar(Conversation conversation) {
             ConversationCoreInfo info = conversation != null ? conversation.getCoreInfo() : null;

@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base
 
+import app.im.cell.AvatarCell
 import app.im.cell.SwipeReplyIconCell
 import app.im.cell.UserNameCell
 import assem.host.HostFragment
@@ -34,14 +35,15 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
 
     companion object {
         /**
-         * The slot cell of each key: the quoted area, the sender's name, the swipe-reply arrow. The other
-         * cells (app/im/cell: avatar, status, share icon...) still wait in src/pending/java; a key without
+         * The slot cell of each key: the quoted area, the sender's name and avatar, the swipe-reply arrow.
+         * The other cells (app/im/cell: status, share icon...) still wait in src/pending/java; a key without
          * a cell gets none.
          */
         private val slotCells: Map<SkeletonKey, KClass<out HostFragment<*>>> =
             EnumMap<SkeletonKey, KClass<out HostFragment<*>>>(SkeletonKey::class.java).apply {
                 put(SkeletonKey.QUOTED_AREA, QuotedAreaAssem::class)
                 put(SkeletonKey.USER_NAME, UserNameCell::class)
+                put(SkeletonKey.AVATAR, AvatarCell::class)
                 put(SkeletonKey.SWIPE_REPLY_ICON, SwipeReplyIconCell::class)
             }
     }

@@ -3,18 +3,17 @@ package app.im.cell;
 import android.view.View;
 import android.widget.ImageView;
 
-import assembly.AssemblyHelper;
 
-import avatar.AvatarLoader;
+import avatarloader.AvatarLoader;
 
-import base.BaseCell;
+import cell.ReusedCellAssem;
 
 import io.reactivex.disposables.Disposable;
 
 import app.im.sayhi.ChatTypeChecker;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
-import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.tux.avatar.TuxAvatarView;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi;
@@ -26,7 +25,7 @@ import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
 
 import app.im.config.AvatarLoadingExperienceHolder;
 
-import contacts.ContactResolver;
+import chatutil.ConversationSource;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -36,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 
-import group.GroupNameResolver;
+import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter.ConversationHelper;
 
 import image.model.ImageUrlModel;
 
@@ -59,19 +58,19 @@ import skeleton.SkeletonKey;
 
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import app.webview3.AuthStatus;
-import app.webview3.RequestParam;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 
 /**
  * Shows the sender's avatar for one message row and binds it again once an unknown sender's
  * contact is resolved.
  */
-public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
+public final class AvatarCell extends ReusedCellAssem<AvatarCell, FakeMessageItem> {
    /**
     * Supplies the conversation whose contact context is used to resolve senders not found in the
     * contact service.
     */
-   private final RequestParam chatViewModelLazy = new RequestParam<>(this.Z1(), AuthStatus.viewModelProvider(this, SessionState.class, null));
+   private final RequestParam chatViewModelLazy = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
    private final Lazy clickHandler;
    private final Lazy avatarView;
    private Disposable disposable;
@@ -81,16 +80,16 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
    public AvatarCell() {
       super(SkeletonKey.AVATAR);
       this.viewCache = new LinkedHashMap<>();
-      this.clickHandler = AssemblyHelper.lazy(new Function0<ClickHandlerAbility>() {
+      this.clickHandler = LazyKt.lazy(new Function0<ClickHandlerAbility>() {
          @Override
          public final ClickHandlerAbility invoke() {
-            return (ClickHandlerAbility)LogicAssemExtKt.c(LogicAssemExtKt.L(AvatarCell.this), ClickHandlerAbility.class, null);
+            return (ClickHandlerAbility)LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(AvatarCell.this), ClickHandlerAbility.class, null);
          }
       });
       this.avatarView = LazyKt.lazy(new Function0<TuxAvatarView>() {
          @Override
          public final TuxAvatarView invoke() {
-            return (TuxAvatarView)AvatarCell.this.z1().findViewById(ResourceIds2.resourceIdLowerY);
+            return (TuxAvatarView)AvatarCell.this.getContentView().findViewById(ResourceIds2.avatarView);
          }
       });
       // Built for the avatar view looked up under resourceIdLowerY, with "chat_list" passed as the
@@ -99,12 +98,12 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
          @Override
          public final AvatarLoader invoke() {
             TuxAvatarView view = AvatarCell.access$getAvatarImageView(AvatarCell.this);
-            return IMAvatarLoaderApi.holder.get().createDmAvatarLoader(view, "chat_list");
+            return IMAvatarLoaderApi.holder.getApi().createDmAvatarLoader(view, "chat_list");
          }
       });
    }
 
-   public static final void access$bindAvatar(AvatarCell cell, int avatarMode, b1_2 message, IMContact contact) {
+   public static final void access$bindAvatar(AvatarCell cell, int avatarMode, Message2 message, IMContact contact) {
       cell.bindAvatar(avatarMode, message, contact);
    }
 
@@ -129,9 +128,9 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
    }
 
    @Override
-   public void n4(final b1_2 msg, final FakeMessageItem item) {
+   public void onBind(final Message2 msg, final FakeMessageItem item) {
       // Lookup by the sender id as a string together with the secure sender.
-      IMUser user = IMContactApi.IMContactApiCompanion.get().getContactService().getUser(String.valueOf(msg.getSender()), msg.getSecSender());
+      IMUser user = IMContactApi.IMContactApiCompanion.get().getUserService().getUser(String.valueOf(msg.getSender()), msg.getSecSender());
       if (user == null) {
          // The previous disposable gets d() before it is replaced, and F0 does the same to the
          // current one. Keep both, so the handle is never overwritten without that call.
@@ -142,9 +141,9 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
 
          // The callback binds again with the resolved contact, using this message and this item's
          // avatar mode.
-         this.disposable = SubscribersKt.subscribeBy$default(ContactResolver.INSTANCE.resolve(this.getChatViewModel().getSessionInfo().getContactContext(), msg), null, new Function1() {
+         this.disposable = SubscribersKt.subscribeBy(ConversationSource.INSTANCE.loadSender(this.getChatViewModel().getSessionInfo(), msg), error -> Unit.INSTANCE, new Function1<IMContact, Unit>() {
             @Override
-            public Object invoke(Object contact) {
+            public Unit invoke(IMContact contact) {
                onResolved((IMContact)contact);
                return Unit.INSTANCE;
             }
@@ -152,14 +151,14 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
             public final void onResolved(IMContact imUser) {
                AvatarCell.access$bindAvatar(AvatarCell.this, item.getAvatarMode(), msg, imUser);
             }
-         }, 1, null);
+         });
       }
 
       // These integer tag keys must match whatever reads the tags back from this view.
       this.getAvatarImageView().setTag(134217728, msg);
       this.getAvatarImageView().setTag(67108864, String.valueOf(msg.getSender()));
       // Special conversations get tag value 61 and all others get 3.
-      if (ChatTypeChecker.INSTANCE.isSpecialConversation(msg.getConversationId())) {
+      if (ChatTypeChecker.INSTANCE.isBulletinBoard(msg.getConversationId())) {
          this.getAvatarImageView().setTag(50331648, 61);
       } else {
          this.getAvatarImageView().setTag(50331648, 3);
@@ -171,12 +170,12 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
    }
 
    @Override
-   public int U3() {
-      return ResourceIds3.resIdLowerE;
+   public int getLayoutId() {
+      return ResourceIds3.cellAvatar;
    }
 
    @Override
-   public void F3(View view) {
+   public void onViewCreated(View view) {
       ImageView avatar = this.getAvatarImageView();
       ClickHandlerAbility ability = this.getClickHandler();
       // A missing ClickHandlerAbility sets a null listener, so the avatar then has no click
@@ -185,9 +184,9 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
    }
 
    @Override
-   public void F0() {
+   public void onDetach() {
       // super.F0 runs first, then the pending contact resolution is ended with d().
-      super.F0();
+      super.onDetach();
       Disposable current = this.disposable;
       if (current != null) {
          current.dispose();
@@ -195,17 +194,17 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
    }
 
    // avatarMode 0 shows the avatar, any other value hides it
-   private final void bindAvatar(int avatarMode, b1_2 message, IMContact imUser) {
+   private final void bindAvatar(int avatarMode, Message2 message, IMContact imUser) {
       if (avatarMode == 0) {
          this.getAvatarImageView().setEnabled(true);
          this.getAvatarImageView().setVisibility(0);
          ChatTypeChecker checker = ChatTypeChecker.INSTANCE;
          // The group check comes first, so group rows show the group avatar even when imUser is
          // set.
-         if (checker.isGroupConversation(message.getConversationId())) {
-            GroupNameResolver resolver = GroupUtilCenter.INSTANCE.getGroupNameResolver();
+         if (checker.isGroup(message.getConversationId())) {
+            ConversationHelper resolver = GroupUtilCenter.INSTANCE.getConversationHelper();
             String conversationId = message.getConversationId();
-            String avatarUrl = resolver.getGroupAvatar(checker.toGroupId(conversationId));
+            String avatarUrl = resolver.getGroupAvatar(conversationId);
             TuxAvatarView.s(this.getAvatarImageView(), new ImageUrlModel(CollectionsKt.listOf(avatarUrl)), false, null, "BaseViewHolder:avatar", false, false, null, 118, null);
          } else if (imUser == null) {
             TuxAvatarView.s(this.getAvatarImageView(), DefaultAvatars.placeholder, false, null, null, false, false, null, 110, null);
@@ -215,7 +214,7 @@ public final class AvatarCell extends BaseCell<AvatarCell, FakeMessageItem> {
             boolean useLoader = AvatarLoadingExperienceHolder.INSTANCE.hasFlagBit4();
             List urls = null;
             if (useLoader) {
-               AvatarLoader.Defaults.bind$default(this.getAvatarLoader(), imUser, null, 2, null);
+               this.getAvatarLoader().bind(imUser instanceof IMUser ? (IMUser) imUser : null, null);
             } else {
                UrlModel displayAvatar = imUser.getDisplayAvatar();
                if (displayAvatar != null) {
