@@ -30,7 +30,7 @@ public final class GroupChatViewModel extends ViewModel {
         // With no conversation, nothing is unregistered. Otherwise the unread LiveData is removed
         // for the conversation's short id.
         if (conversation != null) {
-            GroupUtilCenter.holder.getInstance().unregister(conversation.getConversationShortId(), unreadCount);
+            GroupUtilCenter.getMemberManager().unregister(conversation.getConversationShortId(), unreadCount);
         }
     }
 

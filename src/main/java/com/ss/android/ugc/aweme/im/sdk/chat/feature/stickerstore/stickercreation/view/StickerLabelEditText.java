@@ -10,7 +10,6 @@ import com.bytedance.tux.input.TuxEditText;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import res.StyleAttrs;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,9 +34,9 @@ public final class StickerLabelEditText extends TuxEditText {
 
     // Default-argument constructor: bit 2 drops attrs, bit 4 falls back to the default style attribute
     public StickerLabelEditText(Context context, AttributeSet attrs, int defStyleAttr, int defaultMask, DefaultConstructorMarker marker) {
-        // Example: mask 4 with attrs kept swaps the passed style for StyleAttrs.editTextStyle;
+        // Example: mask 4 with attrs kept swaps the passed style for android.R.attr.editTextStyle;
         // mask 6 also replaces attrs with null.
-        this(context, (defaultMask & 2) != 0 ? null : attrs, (defaultMask & 4) != 0 ? StyleAttrs.editTextStyle : defStyleAttr);
+        this(context, (defaultMask & 2) != 0 ? null : attrs, (defaultMask & 4) != 0 ? android.R.attr.editTextStyle : defStyleAttr);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist;
 
-import protocol.AssemProtocol;
+import protocol.Protocol;
 
 /**
  * Empty marker protocol that adds no members to AssemProtocol.
  */
-public interface MessageListProtocol extends AssemProtocol {
+public interface MessageListProtocol extends Protocol {
 }

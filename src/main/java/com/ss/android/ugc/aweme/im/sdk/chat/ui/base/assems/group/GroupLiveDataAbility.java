@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
-import ability.scope.ProviderResponseContent;
+import ability.Ability;
 
 /**
  * Group marker over ProviderResponseContent. It adds no members.
  */
-public interface GroupLiveDataAbility extends ProviderResponseContent {
+public interface GroupLiveDataAbility extends Ability {
 
 }

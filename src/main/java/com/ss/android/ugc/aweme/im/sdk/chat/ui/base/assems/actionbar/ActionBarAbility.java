@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar;
 
-import ability.ScopeAbility;
+import ability.Ability;
 
 /**
  * Declares no members; it only tags a ScopeAbility type.
  */
-public interface ActionBarAbility extends ScopeAbility {
+public interface ActionBarAbility extends Ability {
 
 }
