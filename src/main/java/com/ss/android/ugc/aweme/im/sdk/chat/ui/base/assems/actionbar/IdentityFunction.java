@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar;
 
-import assemvm.VMArguments;
+import app.subscribe.AssemFragmentState;
 
 import kotlin.jvm.functions.Function1;
 
@@ -20,13 +20,13 @@ public final class IdentityFunction extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        return identity((VMArguments) o);
+        return identity((AssemFragmentState) o);
     }
 
     /**
      * Returns the given arguments unchanged, so the view model receives them as built.
      */
-    public final VMArguments identity(VMArguments it) {
+    public final AssemFragmentState identity(AssemFragmentState it) {
         Intrinsics.checkNotNullParameter(it, "$this$null");
         return it;
     }

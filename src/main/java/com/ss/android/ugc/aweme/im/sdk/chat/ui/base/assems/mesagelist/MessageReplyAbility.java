@@ -2,13 +2,13 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist;
 
 import androidx.lifecycle.LiveData;
 
-import ability.AssemAbility;
+import ability.Ability;
 
-import reply.ReplyState;
+import im.replyarea.ReplyInputState;
 
-public interface MessageReplyAbility extends AssemAbility {
+public interface MessageReplyAbility extends Ability {
     /**
      * Reply state is exposed as LiveData, so observers are told of changes.
      */
-    LiveData<ReplyState> getReplyState();
+    LiveData<ReplyInputState> getReplyState();
 }

@@ -25,31 +25,31 @@ public final class EveryonePopupSheetView extends LinearLayout implements Lifecy
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public void onCreate() {
-        LifecycleHooks.DefaultImpls.onCreate(this);
+        LifecycleHooks.LifecycleHooksDefaults.onCreate(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        LifecycleHooks.DefaultImpls.onPause(this);
+        LifecycleHooks.LifecycleHooksDefaults.onPause(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        LifecycleHooks.DefaultImpls.onResume(this);
+        LifecycleHooks.LifecycleHooksDefaults.onResume(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        LifecycleHooks.DefaultImpls.onStart(this);
+        LifecycleHooks.LifecycleHooksDefaults.onStart(this);
     }
 
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        LifecycleHooks.DefaultImpls.onStop(this);
+        LifecycleHooks.LifecycleHooksDefaults.onStop(this);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class EveryonePopupSheetView extends LinearLayout implements Lifecy
     public void onDestroy() {
         // The setting is cleared before the default destroy handling runs.
         getPrivacySettings().clearSetting("");
-        LifecycleHooks.DefaultImpls.onDestroy(this);
+        LifecycleHooks.LifecycleHooksDefaults.onDestroy(this);
     }
 
     protected EveryonePopupSheetView() { super(null); }

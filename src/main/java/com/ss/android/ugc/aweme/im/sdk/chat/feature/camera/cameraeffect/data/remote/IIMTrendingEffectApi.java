@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.camera.cameraeffect.data.remote;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
