@@ -1,14 +1,14 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.prirevel.data;
 
-import http.Endpoint;
-import http.QueryParam;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import service.locator.ServiceLocator;
 
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 import com.ss.android.ugc.aweme.network.api.IRetrofitFactory;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 import prirevel.PrireVelResponse;
 
@@ -29,14 +29,14 @@ public final class PrireVelApi implements IPrireVelApi {
     }
 
     @Override
-    @Endpoint("/tiktok/v1/im/chat/msg/gen_suggested_replies")
-    public Object generateSuggestedReplies(@QueryParam("video_id") long videoId, @QueryParam("conversation_id") String conversationId, @QueryParam("scene") String scene, Continuation<? super BaseResponse> continuation) {
+    @GET("/tiktok/v1/im/chat/msg/gen_suggested_replies")
+    public Object generateSuggestedReplies(@Query("video_id") long videoId, @Query("conversation_id") String conversationId, @Query("scene") String scene, Continuation<? super BaseResponse> continuation) {
         return this.api.generateSuggestedReplies(videoId, conversationId, scene, continuation);
     }
 
     @Override
-    @Endpoint("/tiktok/v1/im/chat/msg/suggested_reply")
-    public Object fetchSuggestedReplies(@QueryParam("conversation_id") String conversationId, @QueryParam("message_id") long messageId, @QueryParam("message_type") int messageType, @QueryParam("video_id") long videoId, Continuation<? super PrireVelResponse> continuation) {
+    @GET("/tiktok/v1/im/chat/msg/suggested_reply")
+    public Object fetchSuggestedReplies(@Query("conversation_id") String conversationId, @Query("message_id") long messageId, @Query("message_type") int messageType, @Query("video_id") long videoId, Continuation<? super PrireVelResponse> continuation) {
         return this.api.fetchSuggestedReplies(conversationId, messageId, messageType, videoId, continuation);
     }
 }

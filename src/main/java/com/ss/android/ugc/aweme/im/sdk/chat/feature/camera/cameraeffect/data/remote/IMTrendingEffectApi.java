@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.camera.cameraeffect.data.remote;
 
-import http.GET;
-import http.Query;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,7 +23,7 @@ public final class IMTrendingEffectApi implements IIMTrendingEffectApi {
     private IMTrendingEffectApi() {
         // Looks up IRetrofitFactory through the ServiceLocator. It must be registered before this
         // class is first touched.
-        this.api = ServiceLocator.instance().get(IRetrofitFactory.class).withBaseUrl("").create(IIMTrendingEffectApi.class);
+        this.api = ServiceLocator.instance().get(IRetrofitFactory.class).createRetrofit("").create(IIMTrendingEffectApi.class);
     }
 
     @Override
