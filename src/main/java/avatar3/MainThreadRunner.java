@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import tasks.TaskExecutor;
+import bolts.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,12 +22,12 @@ public final class MainThreadRunner {
 
     public static final void runOnMainThread(Function0<Unit> logic) {
         Intrinsics.checkNotNullParameter(logic, "logic");
-        // On the main thread logic runs inline; otherwise it is submitted to TaskExecutor.EXECUTOR
+        // On the main thread logic runs inline; otherwise it is posted to the main thread (Task.UI_THREAD_EXECUTOR)
         // and may run after this returns.
         if (Thread.currentThread() == Looper.getMainLooper().getThread()) {
             logic.invoke();
         } else {
-            TaskExecutor.execute(() -> runLogic(logic), TaskExecutor.EXECUTOR);
+            Task.call(() -> runLogic(logic), Task.UI_THREAD_EXECUTOR);
         }
     }
 }

@@ -2,7 +2,7 @@ package hierarchy;
 
 import assem.vm.HierarchyData;
 
-import datasource.DataSource;
+import o40.DataSource;
 
 public final class HierarchyDataSource implements DataSource {
     private final HierarchyData hierarchyData;
