@@ -18,6 +18,7 @@ import im.quote.GifCardMapper;
 import im.quote.QuavoRiaQuoteProvider;
 import im.quote.QuoteContentProvider;
 import im.quote.QuoteHintProvider;
+import im.quote.QuoteMessageMapper;
 import im.quote.QuoteTextProvider;
 import im.quote.ReferenceContentChecker;
 import im.quote.ReferenceTextProcessor;
@@ -89,6 +90,7 @@ public final class IMQuotedItemUIStateFactory implements IQuotedItemUIStateFacto
         processors.add(new VideoCardMapper());
         processors.add(new AwemeQuoteMessageMapper(context, fragment, own, bizId()));
         processors.add(new VideoReferenceProcessor(context, fragment, own, bizId()));
+        processors.add(new QuoteMessageMapper(context, own, bizId()));
         processors.add(new QuoteHintProvider(context));
         processors.add(new GifCardMapper());
         processors.add(new StickerCardMapper());

@@ -178,7 +178,7 @@ public final class QuoteMessageMapper implements ContentMessageInterceptor {
             // Generic video preview
             String videoTitle = ReplyTextResolver.resolve(context, msg, bizId, null);
             QuotedTag.ResolvedTag videoTag2 = new QuotedTag.ResolvedTag<>(new UiText.PlainText(videoTitle));
-            QuotedContent.ContentVariant.ResolvedVariant updated = QuotedContent.ContentKind.VIDEO.toVariant();
+            QuotedContent updated = QuotedContent.PlaceholderType.VIDEO.toPlaceholder();
             QuotedVideoData quoted2 = new QuotedVideoData(
                     previewMap.get("aid"),
                     null, null,
