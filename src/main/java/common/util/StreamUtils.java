@@ -1,6 +1,6 @@
 package common.util;
 
-import validation.ArgumentChecks;
+import com.google.common.base.Preconditions;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -14,9 +14,9 @@ public class StreamUtils {
    * bytes actually skipped.
    */
   public static long skipFully(InputStream in, long n) throws IOException {
-    ArgumentChecks.checkNotNull(in);
+    Preconditions.checkNotNull(in);
     // A negative n is rejected. An n of 0 returns 0 without touching the stream.
-    ArgumentChecks.checkArgument(n >= 0);
+    Preconditions.checkArgument(n >= 0);
     long toSkip = n;
     while (n > 0) {
       // skip may move fewer bytes than asked, so this loops. The result is less than n only when

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import gms.common.internal.ArgumentChecks;
+import com.google.common.base.Preconditions;
 
 /**
  * The activity is stored as Object. The getters cast without checking, so call the matching
@@ -14,7 +14,7 @@ public class ActivityHolder {
     private final Object activity;
 
     public ActivityHolder(Activity activity) {
-        ArgumentChecks.checkNotNull(activity, "Activity must not be null");
+        Preconditions.checkNotNull(activity, "Activity must not be null");
         this.activity = activity;
     }
 
