@@ -77,6 +77,19 @@ public abstract class ConversationApi {
             return receiver.getConversation(conversationId, (mask & 2) != 0 ? BusinessID.SNAIL_IM : bizId);
         }
 
+        /**
+         * The numeric id in a conversation id: its last ':'-separated part ("0:1:2:42" gives 42); -1
+         * when that part is no number. Bit 2 of mask means the app's IM business; the id does not
+         * depend on it.
+         */
+        public static long parseConversationId$default(Companion receiver, String conversationId, BusinessID bizId, int mask, Object marker) {
+            if (conversationId == null) {
+                return -1L;
+            }
+            Long id = kotlin.text.StringsKt.toLongOrNull(conversationId.substring(conversationId.lastIndexOf(':') + 1));
+            return id == null ? -1L : id;
+        }
+
         public final ConversationApi getConversation(String conversationId, BusinessID bizId) {
             Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             Intrinsics.checkNotNullParameter(bizId, "bizId");

@@ -166,7 +166,7 @@ public final class ConversationUtilsKt {
      */
     public static final boolean isTtcmOtherUser(String conversationId) {
         Intrinsics.checkNotNullParameter(conversationId, "<this>");
-        Conversation conversation = ImClient.INSTANCE.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId);
+        Conversation conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId);
         if (conversation != null) {
             String createSrc = getCreateSrc(conversation);
             String bizUserId = getBizUserId(conversation);
@@ -182,7 +182,7 @@ public final class ConversationUtilsKt {
      */
     public static final boolean isTcmConversation(String conversationId) {
         Intrinsics.checkNotNullParameter(conversationId, "<this>");
-        Conversation conversation = ImClient.INSTANCE.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId);
+        Conversation conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId);
         return conversation != null ? isTcmSingleChat(conversation) : false;
     }
 }
