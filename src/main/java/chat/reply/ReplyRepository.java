@@ -3,7 +3,7 @@ package chat.reply;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import app.reply.ReplyInfo;
+import replyaction.ReplyMessage;
 import app.subscribe.AssemFragmentState;
 import app.viewmodel.AssemViewModelLazy;
 import app.viewmodel.ViewModelFactories;
@@ -45,10 +45,10 @@ implements ConversationCallback {
         LoadKeyProvider loadKeyProvider = new LoadKeyProvider(conversationIdProvider);
         AssemViewModelLazy assemViewModelLazy;
         // The factory provider gets the owner only when it is a k_2, otherwise null.
-        assemViewModelLazy = new AssemViewModelLazy<>(viewModelClass, loadKeyProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider$default(lifecycleOwner, false, 1, null),
+        assemViewModelLazy = new AssemViewModelLazy<>(viewModelClass, loadKeyProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(lifecycleOwner, false),
                 ViewModelFactories.factoryProvider(lifecycleOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) lifecycleOwner : null), stateMapper, null, null, null);
         // getValue creates or fetches the view model right now; a null reply info yields null.
-        ReplyInfo replyInfo = (ReplyInfo) ReplyRepository.getReplyVmForLoad(assemViewModelLazy).getReplyMessageFlow().getValue();
+        ReplyMessage replyInfo = (ReplyMessage) ReplyRepository.getReplyVmForLoad(assemViewModelLazy).getReplyMessageFlow().getValue();
         return replyInfo != null ? replyInfo.getMessage() : null;
     }
 
@@ -67,7 +67,7 @@ implements ConversationCallback {
         SendIdentityFunction stateMapper = SendIdentityFunction.INSTANCE;
         SendKeyProvider sendKeyProvider = new SendKeyProvider(conversationIdProvider);
         AssemViewModelLazy assemViewModelLazy;
-        assemViewModelLazy = new AssemViewModelLazy<>(viewModelClass, sendKeyProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider$default(lifecycleOwner, false, 1, null),
+        assemViewModelLazy = new AssemViewModelLazy<>(viewModelClass, sendKeyProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(lifecycleOwner, false),
                 ViewModelFactories.factoryProvider(lifecycleOwner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) lifecycleOwner : null), stateMapper, null, null, null);
         // After this, getConversation returns null for this conversation until a new reply message
         // is set.
