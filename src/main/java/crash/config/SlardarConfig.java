@@ -24,7 +24,7 @@ public class SlardarConfig {
      * With no context, or any failure to open or parse the asset, values stays empty.
      */
     SlardarConfig() {
-        Context context = com.bytedance.crash.g_2.g();
+        Context context = im.util.AppContextHolder.getContext();
         if (context == null) {
             return;
         }
