@@ -77,6 +77,13 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
 
     /** The bubble's taps, long presses and touches go to the page's click handling. */
     public void bindClickHandler(com.ss.android.ugc.aweme.im.messagelist.api.ability.ClickHandlerAbility handler) {
+        if (contentContainer == null) {
+            // A row that names no bubble of its own takes long presses (the message menu) on its
+            // whole view; its taps stay its own (e.g. selecting the message for a report).
+            itemView.setOnLongClickListener(handler.getLongClickListener());
+            itemView.setOnTouchListener(handler.getTouchListener());
+            return;
+        }
         if (contentContainer != null) {
             contentContainer.setClickListener(handler.getClickListener());
             contentContainer.setViewLongClickListener(handler.getLongClickListener());
@@ -108,6 +115,19 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
         } else {
             bindMessage(message, new ResponseParam(displayFlags, displayMode), null, null);
         }
+        tagBubble(message);
+    }
+
+    /**
+     * The bubble carries what the page's click handling reads from a pressed view, as the skeleton
+     * rows' content does: the message's type, the message, its parsed content and its card content.
+     */
+    private void tagBubble(Message2 msg) {
+        View bubble = contentContainer != null ? contentContainer.getView() : itemView;
+        bubble.setTag(50331648, app.message.MessageTypeMapper.instance.resolveType(msg));
+        bubble.setTag(134217728, msg);
+        bubble.setTag(100663296, chat.content.ChatContentParser.parse(msg));
+        bubble.setTag(150994944, app.message.parser.MessageContentParser.parseContent(msg));
     }
 
     /** Whether the bound message quotes another one. */
