@@ -13,6 +13,8 @@ public final class ResourceIds4 {
     /** The long-press panel's video sticker creation: offline toast and loading dialog text. */
     public static final int im_sticker_network_req_failure = com.bytedance.snail.R.string.im_sticker_network_req_failure;
     public static final int im_dialog_loading_video = com.bytedance.snail.R.string.im_dialog_loading_video;
+    /** The label of a button that tries a failed action again. */
+    public static final int retry = com.bytedance.snail.R.string.retry;
 
     /** The inline prompt to turn on message notifications: its link and its text (with the peer's name). */
     public static final int inlineGetNotifiedTurnOn = com.bytedance.snail.R.string.inline_getNotified_turnOn;

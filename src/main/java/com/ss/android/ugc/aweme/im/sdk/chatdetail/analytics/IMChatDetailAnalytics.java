@@ -56,6 +56,24 @@ public final class IMChatDetailAnalytics {
         private final IMChatDetailAnalytics analytics = IMChatDetailAnalytics.INSTANCE;
     }
 
+    /** An event of the chat detail pages with its params, and extra params when given. */
+    public final void logEvent(String event, kotlin.Pair<String, String>[] params, Map<String, String> extra) {
+        Map<String, String> map = new HashMap<>();
+        for (kotlin.Pair<String, String> param : params) {
+            map.put(param.getFirst(), param.getSecond());
+        }
+        if (extra != null) {
+            map.putAll(extra);
+        }
+        EventDispatcher.INSTANCE.getEventLogger().logMap(event, map);
+    }
+
+    /** logEvent with its defaults: bit 4 of mask leaves out the extra params. */
+    public static void logEvent$default(IMChatDetailAnalytics analytics, String event, kotlin.Pair<String, String>[] params,
+            Map<String, String> extra, int mask, Object marker) {
+        analytics.logEvent(event, params, (mask & 4) != 0 ? null : extra);
+    }
+
     /** An event of the chat detail pages with its params (key to value). */
     public static void report(String event, kotlin.Pair<String, String>[] params) {
         Map<String, String> map = new HashMap<>();

@@ -34,7 +34,7 @@ final class BlockedUserHandler extends Lambda implements Function1 {
             IMChatListApi api = IMChatListApi.instance.getChatListService();
             FragmentManager manager = this.activity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "activity.supportFragmentManager");
-            IMChatListApi.DefaultImpls.showDmFilterBottomSheet$default(api, manager, SessionAction.BLOCK, null, 4, null);
+            IMChatListApi.DefaultImpls.showDmFilterBottomSheet(api, manager, SessionAction.BLOCK, null, 4, null);
         }
         NewSingleDetailViewModel.applyState(this.model, new SetUserStateCopy(it));
     }
