@@ -27,9 +27,44 @@ public class MessageListModel {
     private boolean isLoaded;
     private boolean stopped;
 
+    /** A stored message of this conversation was added or changed: the loaded pages take it in and observers are told. */
+    private final MessageManager.ChangeListener changeListener = message -> {
+        if (conversationIdMatches(message)) {
+            reloadLoaded();
+        }
+    };
+
     public MessageListModel(String conversationId, MessageManager messages) {
         this.conversationId = conversationId;
         this.messages = messages;
+        messages.addChangeListener(changeListener);
+    }
+
+    private boolean conversationIdMatches(Message2 message) {
+        return isLoaded && !stopped && conversationId != null && conversationId.equals(message.getConversationId());
+    }
+
+    /** Reloads from the oldest loaded message on (so a newer message joins the newest page) and tells the observers. */
+    private void reloadLoaded() {
+        synchronized (this) {
+            List<Message2> found = all();
+            int oldest = found.size();
+            if (!loaded.isEmpty()) {
+                String oldestUuid = loaded.get(0).getUuid();
+                for (int i = 0; i < found.size(); i++) {
+                    if (oldestUuid != null && oldestUuid.equals(found.get(i).getUuid())) {
+                        oldest = i;
+                        break;
+                    }
+                }
+            }
+            if (oldest == found.size()) {
+                oldest = Math.max(0, found.size() - pageSize);
+            }
+            loaded.clear();
+            loaded.addAll(found.subList(oldest, found.size()));
+        }
+        told();
     }
 
     public void setPageSize(int pageSize) {

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class MessageManager {
@@ -21,6 +22,27 @@ public class MessageManager {
 
     private final Map<String, Message2> messages = new LinkedHashMap<>();
     private final AtomicLong nextMsgId = new AtomicLong(System.currentTimeMillis() * 1000);
+
+    /** Hears of each stored message that is added, sent, changed or recalled (the open conversations' list models). */
+    public interface ChangeListener {
+        void onMessageChanged(Message2 message);
+    }
+
+    private final List<ChangeListener> changeListeners = new CopyOnWriteArrayList<>();
+
+    public void addChangeListener(ChangeListener listener) {
+        changeListeners.add(listener);
+    }
+
+    public void removeChangeListener(ChangeListener listener) {
+        changeListeners.remove(listener);
+    }
+
+    private void changed(Message2 message) {
+        for (ChangeListener listener : changeListeners) {
+            listener.onMessageChanged(message);
+        }
+    }
 
     private static <T> void done(Listener<T> listener, T value) {
         if (listener != null) {
@@ -34,14 +56,22 @@ public class MessageManager {
         }
     }
 
-    public synchronized void insertMessage(Message2 msg, Listener<Message2> listener) {
-        messages.put(msg.getUuid(), msg);
+    public void insertMessage(Message2 msg, Listener<Message2> listener) {
+        synchronized (this) {
+            messages.put(msg.getUuid(), msg);
+        }
         done(listener, msg);
+        changed(msg);
     }
 
-    public synchronized void insertMessages(Tracer tracer, List<? extends Message2> msgs) {
+    public void insertMessages(Tracer tracer, List<? extends Message2> msgs) {
+        synchronized (this) {
+            for (Message2 msg : msgs) {
+                messages.put(msg.getUuid(), msg);
+            }
+        }
         for (Message2 msg : msgs) {
-            messages.put(msg.getUuid(), msg);
+            changed(msg);
         }
     }
 
@@ -68,6 +98,7 @@ public class MessageManager {
             }
         }
         done(listener, msg);
+        changed(msg);
     }
 
     /** Messages still waiting to send (status sending) go out now. */
@@ -106,11 +137,17 @@ public class MessageManager {
             messages.put(msg.getUuid(), msg);
         }
         done(listener, msg);
+        changed(msg);
     }
 
-    public synchronized void updateMessages(Tracer tracer, List<? extends Message2> msgs) {
+    public void updateMessages(Tracer tracer, List<? extends Message2> msgs) {
+        synchronized (this) {
+            for (Message2 msg : msgs) {
+                messages.put(msg.getUuid(), msg);
+            }
+        }
         for (Message2 msg : msgs) {
-            messages.put(msg.getUuid(), msg);
+            changed(msg);
         }
     }
 
@@ -124,6 +161,7 @@ public class MessageManager {
         }
         if (stored != null) {
             done(listener, stored);
+            changed(stored);
         } else {
             failed(listener, "message not found: " + msg.getUuid());
         }
@@ -161,6 +199,7 @@ public class MessageManager {
         }
         if (stored != null) {
             done(listener, stored);
+            changed(stored);
         } else {
             failed(listener, "message not found: " + uuid);
         }

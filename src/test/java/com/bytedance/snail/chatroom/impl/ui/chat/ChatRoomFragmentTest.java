@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -21,11 +22,13 @@ import im.client2.ImClient;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.snail.R;
+import com.bytedance.tux.icon.TuxIconView;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import im.client2.ConversationApi;
 import im.client2.MessageOperator;
 import im.util.AccountUtil;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,10 +37,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Opening a chat shows its messages: the chat room (on the manifest's app) assembles the page of a
- * single or a group chat, and the message list shows the conversation's stored texts.
+ * single or a group chat, and the message list shows the conversation's stored texts and a text
+ * sent from its input.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomFragmentTest {
@@ -85,16 +90,25 @@ public class ChatRoomFragmentTest {
 
     /** Opens the chat room for the params in an activity and returns the texts its list shows once it shows count of them (or after 2 s). */
     private static List<String> open(ImSessionInfo params, int count) throws InterruptedException {
+        return shown(openPage(params), count);
+    }
+
+    private static View openPage(ImSessionInfo params) {
         Bundle args = new Bundle();
         args.putSerializable("enterChatParams", params);
         ChatRoomFragment fragment = new ChatRoomFragment();
         fragment.setArguments(args);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return fragment.requireView();
+    }
 
-        RecyclerView list = fragment.requireView().findViewById(R.id.message_recycler_view);
+    /** The texts the page's message list shows, once it shows count of them (or after 3 s). */
+    private static List<String> shown(View page, int count) throws InterruptedException {
+        RecyclerView list = page.findViewById(R.id.message_recycler_view);
         List<String> shown = new ArrayList<>();
-        for (int i = 0; i < 100 && shown.size() < count; i++) {
+        for (int i = 0; i < 150 && shown.size() < count; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
@@ -106,8 +120,55 @@ public class ChatRoomFragmentTest {
 
     @Test
     public void openingAGroupChatShowsItsMessages() throws InterruptedException {
+        String conversationId = conversation(2, "4477");
+        store(conversationId, "cr-g1", 4410L, "hello group", System.currentTimeMillis());
+
+        List<String> shown = open(new ImSessionInfo(RuntimeEnvironment.getApplication(), 3, conversationId), 1);
+
+        assertTrue(shown.toString(), shown.contains("hello group"));
+    }
+
+    @Test
+    public void aTextSentInTheChatShowsInItsList() throws InterruptedException {
+        IMUser friend = new IMUser();
+        friend.setUid("4420");
+        conversation(0, "4420");
+        View page = openPage(new ImSessionInfo(RuntimeEnvironment.getApplication(), friend));
+        EditText field = null;
+        View send = null;
+        for (View view : all(page)) {
+            if (view instanceof EditText) {
+                field = (EditText) view;
+            }
+            if (view instanceof TuxIconView && ((View) view.getParent()).getId() == R.id.slot_right_area) {
+                send = view;
+            }
+        }
+        field.setText("hello there");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        send.performClick();
+
+        List<String> shown = shown(page, 1);
+
+        assertTrue(shown.toString(), shown.contains("hello there"));
+    }
+
+    private static List<View> all(View view) {
+        List<View> views = new ArrayList<>();
+        views.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                views.addAll(all(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return views;
+    }
+
+    /** Makes the IM client's conversation of the type (0 single, 2 group) for key; returns its id. */
+    private static String conversation(int type, String key) {
         List<Conversation> made = new ArrayList<>();
-        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(2, "4477", new Listener<Conversation>() {
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(type, key, new Listener<Conversation>() {
             @Override
             public void onItem(Conversation data) {
                 made.add(data);
@@ -117,11 +178,6 @@ public class ChatRoomFragmentTest {
             public void onStatus(IMError error) {
             }
         });
-        String conversationId = made.get(0).getConversationId();
-        store(conversationId, "cr-g1", 4410L, "hello group", System.currentTimeMillis());
-
-        List<String> shown = open(new ImSessionInfo(RuntimeEnvironment.getApplication(), 3, conversationId), 1);
-
-        assertTrue(shown.toString(), shown.contains("hello group"));
+        return made.get(0).getConversationId();
     }
 }
