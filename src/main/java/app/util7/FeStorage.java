@@ -2,7 +2,7 @@ package app.util7;
 
 import com.bytedance.keva.Keva;
 
-import storage.KevaRepoProvider;
+
 
 /**
  * Each call looks up the "fe-storage" repo again; no repo reference is cached in this class.
@@ -11,7 +11,7 @@ public final class FeStorage {
    public static final FeStorage INSTANCE = new FeStorage();
 
    private final Keva getKeva() {
-      return KevaRepoProvider.INSTANCE.getRepo("fe-storage");
+      return Keva.getRepo("fe-storage");
    }
 
    public final String getString(String key, String defaultValue) {
