@@ -13,6 +13,12 @@ public final class ViewIds {
     public static final int RELATION_INFO_TEXT = R.id.relation_info_text;
     public static final int SHARE_ICON = R.id.share_icon;
     public static final int acceptButton = R.id.acceptButton;
+    /** The relation row (feed.binding.UserRelationBinding, layout user_relation_layout). */
+    public static final int relationAvatar = R.id.relationAvatar;
+    public static final int relationButton = R.id.relationButton;
+    public static final int relationDesc = R.id.relationDesc;
+    public static final int relationIcon = R.id.relationIcon;
+    public static final int relationName = R.id.relationName;
     public static final int accessoryContainer = R.id.accessoryContainer;
     public static final int accessoryIcon = R.id.accessoryIcon;
     public static final int addMemberCell = R.id.addMemberCell;
