@@ -13,7 +13,7 @@ public final class ReactionEmojis {
    }
 
    public final List<String> getEmojiList() {
-      List<String> emojis = ReactionEmojiSettings.getEmojiSet().getEmoji_list();
+      List<String> emojis = ReactionEmojiSettings.getEmojiSet().getReactionEmojiSetV4();
       // With no configured list, the built-in twelve emoji are used; an empty configured list is
       // returned as is.
       if (emojis == null) {
