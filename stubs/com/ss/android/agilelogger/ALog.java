@@ -23,6 +23,11 @@ public final class ALog {
     public static void forceLogSharding() {
     }
 
+    /** The native simple-write function's address: none here (the log goes to android.util.Log). */
+    public static long getALogSimpleWriteFuncAddr() {
+        return 0L;
+    }
+
     /** The stand-in needs no setup, so it is always ready. */
     public static boolean isInitSuccess() {
         return true;

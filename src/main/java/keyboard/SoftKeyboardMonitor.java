@@ -5,7 +5,6 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
-import com.ss.android.ugc.aweme.base.utils.FetchLogger;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +115,7 @@ public class SoftKeyboardMonitor {
             return false;
         }
 
-        int screenHeight = FetchLogger.getScreenHeight(context);
+        int screenHeight = UiUtils.getScreenHeight(context);
         Log.d(logTag, "height: " + height + "  screenHeight:" + screenHeight);
         if (height > screenHeight) {
             return true;

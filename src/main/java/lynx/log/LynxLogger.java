@@ -9,7 +9,7 @@ import lynxbase.LogSource;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import hybridutil.LogLevel;
+import app.hybrid.monitor.LogLevel;
 import app.hybrid.monitor.LogUtil;
 
 public final class LynxLogger extends LogDelegate {

@@ -4,7 +4,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import launch.LaunchConfig;
+import netconfig.LaunchConfig;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package process;
 
 import android.text.TextUtils;
 
-import app.common.IoUtils;
+import com.google.common.io.Closeables;
 
 import java.io.BufferedReader;
 import java.io.FileInputStream;
@@ -32,7 +32,7 @@ public class ProcessInfo {
         } catch (Throwable e) {
             // unreadable stat file: report -1
         } finally {
-            IoUtils.closeQuietly(cpuInfoReader);
+            Closeables.closeQuietly(cpuInfoReader);
         }
         return -1L;
     }

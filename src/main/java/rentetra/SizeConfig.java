@@ -12,7 +12,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import themeutil.ResourceUtils;
+import resource.ResourceUtils;
 
 /**
  * Builds the gradient shader from four theme color attributes resolved against the given context.
@@ -55,16 +55,16 @@ public final class SizeConfig {
         GradientProgressShader gradientProgressShader;
         Intrinsics.checkNotNullParameter(context, "context");
         SizeConfig sizeConfig = INSTANCE;
-        Integer sizeS = ResourceUtils.resolveAttr(context, sizeConfig.getSizeS());
+        Integer sizeS = ResourceUtils.resolveColor(context, sizeConfig.getSizeS());
         if (sizeS != null) {
             sizeS.intValue();
-            Integer sizeR = ResourceUtils.resolveAttr(context, sizeConfig.getSizeR());
+            Integer sizeR = ResourceUtils.resolveColor(context, sizeConfig.getSizeR());
             if (sizeR != null) {
                 sizeR.intValue();
-                Integer sizeQ = ResourceUtils.resolveAttr(context, sizeConfig.getSizeQ());
+                Integer sizeQ = ResourceUtils.resolveColor(context, sizeConfig.getSizeQ());
                 if (sizeQ != null) {
                     sizeQ.intValue();
-                    Integer sizeK = ResourceUtils.resolveAttr(context, sizeConfig.getSizeK());
+                    Integer sizeK = ResourceUtils.resolveColor(context, sizeConfig.getSizeK());
                     if (sizeK != null) {
                         int intValue = sizeK.intValue();
                         // Only the K color reaches the shader. S, R and Q must resolve, but their

@@ -2,7 +2,7 @@ package profile.moment.ui;
 
 import app.feed.callbacks.NoArgFunction;
 
-import mapping.ClassReferenceUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +17,7 @@ public final class AssemVmKeyProvider extends Lambda<String> implements NoArgFun
 
   @Override
   public final String invoke() {
-    Class<?> clazz = ClassReferenceUtils.getJavaClass(this.viewModelClass);
+    Class<?> clazz = JvmClassMappingKt.getJavaClass(this.viewModelClass);
     return "assem_" + clazz.getName();
   }
 

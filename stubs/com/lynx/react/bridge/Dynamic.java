@@ -1,0 +1,11 @@
+// Stand-in for the Lynx bridge's dynamically typed value (com.lynx.react.bridge): its kind and
+// its value read as a boolean or a string.
+package com.lynx.react.bridge;
+
+public interface Dynamic {
+    ReadableType getType();
+
+    boolean asBoolean();
+
+    String asString();
+}
