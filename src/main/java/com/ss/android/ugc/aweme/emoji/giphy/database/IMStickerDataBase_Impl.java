@@ -55,7 +55,7 @@ public final class IMStickerDataBase_Impl extends IMStickerDataBase {
             }
 
             @Override
-            protected void onCreate(SupportSQLiteDatabase database) {
+            public void onCreate(SupportSQLiteDatabase database) {
                 if (IMStickerDataBase_Impl.this.mCallbacks != null) {
                     int size = IMStickerDataBase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
@@ -88,7 +88,7 @@ public final class IMStickerDataBase_Impl extends IMStickerDataBase {
             }
 
             @Override
-            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 HashMap columns = new HashMap(8);
                 // The fourth argument is the column's position in the primary key: ID is 1,
                 // CURR_UID is 2, and 0 means not a key column. It must agree with CREATE TABLE.
@@ -116,6 +116,23 @@ public final class IMStickerDataBase_Impl extends IMStickerDataBase {
         builder.name(configuration.name);
         builder.callback(openHelperCallback);
         return configuration.sqliteOpenHelperFactory.create(builder.build());
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `GIPHY_CACHE`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -11,7 +11,7 @@ public class NetworkStatusReporter {
         // NullPointerException. Only the events listed below get the field.
         if (!isTrackedEvent(eventName)) return;
 
-        LaunchNetworkStatus networkStatus = ServiceLocator.getInstance().getService(LaunchNetworkStatus.class);
+        LaunchNetworkStatus networkStatus = ServiceLocator.instance().get(LaunchNetworkStatus.class);
         // Any exception, including a missing service or a status lookup failure, is swallowed so
         // event reporting is never interrupted.
         try {

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Equality and hashing depend on videoPath alone. The Parcel write and read orders must stay in
  * step.
  */
-public final class VideoSegment implements Serializable, Parcelable {
+public final class VideoSegment implements Serializable, Parcelable, VideoPathProvider {
     public static final Parcelable.Creator<VideoSegment> CREATOR = new VideoSegmentCreator();
 
     @SerializedName("videoPath")
@@ -38,6 +38,11 @@ public final class VideoSegment implements Serializable, Parcelable {
         this.maxDuration = maxDuration;
         this.endTime = endTime;
         this.uid = uid;
+    }
+
+    @Override
+    public final String getVideoPath() {
+        return this.videoPath;
     }
 
     // Equal to any video path provider that points at the same path
