@@ -1,0 +1,5 @@
+// Stand-in for the sync SDK's stored SyncMessage entity (a type only: the bus interfaces pass it on, no caller reads it).
+package entity;
+
+public class SyncMessage {
+}

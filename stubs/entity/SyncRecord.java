@@ -1,0 +1,5 @@
+// Stand-in for the sync SDK's stored SyncRecord entity (a type only: the bus interfaces pass it on, no caller reads it).
+package entity;
+
+public class SyncRecord {
+}
