@@ -14,6 +14,7 @@ import app.im.cell.SwipeReplyIconItem;
 import app.im.sayhi.ChatTypeChecker;
 import app.username.model.UsernameData;
 import item.FakeMessageItem;
+import statusmodel.AimojiPanelAdapter;
 import chat.storyreaction.quoted.QuoteUiStateFactory;
 import quote.media.QuotedThumbnail;
 import quote.QuotedItemUIState;
@@ -116,7 +117,7 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
     }
 
     /**
-     * The item of this cell's slot for message: the sender's avatar (shown), the swipe-reply arrow (no
+     * The item of this cell's slot for message: its send and read status, the sender's avatar (shown), the swipe-reply arrow (no
      * data), the sender's name
      * (shown in group chats: the slot is on received rows only), for the quoted area, the quote (as the page's
      * IQuotedItemUIStateFactory builds it; none without one) and, when it quotes a story (a thumbnail),
@@ -127,6 +128,9 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
     protected ITEM createItem(Message2 message) {
         if (slotKey == SkeletonKey.SWIPE_REPLY_ICON) {
             return (ITEM) SwipeReplyIconItem.INSTANCE;
+        }
+        if (slotKey == SkeletonKey.MESSAGE_STATUS) {
+            return (ITEM) new AimojiPanelAdapter(message.getMsgStatus(), message.getReadStatus());
         }
         if (slotKey == SkeletonKey.AVATAR) {
             return (ITEM) new FakeMessageItem(0);

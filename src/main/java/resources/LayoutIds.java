@@ -12,4 +12,7 @@ public final class LayoutIds {
     /** The slot cells of a message row: the sender's name, the swipe-reply arrow. */
     public static final int cell_user_name = R.layout.cell_user_name;
     public static final int cell_swipe_reply_icon = R.layout.cell_swipe_reply_icon;
+    public static final int cell_message_status = R.layout.cell_message_status;
+    /** A user's relation row (feed.binding.UserRelationBinding). */
+    public static final int userRelationLayout = R.layout.user_relation_layout;
 }

@@ -214,6 +214,11 @@ public final class Assembler extends ViewModel {
         if (owner instanceof Assem) {
             return ((Assem) owner).getParent();
         }
+        if (owner instanceof ItemHostView) {
+            // A list row: its data reaches up to its list's fragment (the page's), else its activity.
+            Fragment list = ((ItemHostView) owner).getHostFragment();
+            return list != null ? list : ((ItemHostView) owner).getFragmentActivity();
+        }
         return null;
     }
 

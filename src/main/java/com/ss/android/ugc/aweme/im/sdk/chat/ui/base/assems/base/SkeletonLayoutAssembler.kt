@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base
 
 import app.im.cell.AvatarCell
+import app.im.cell.MessageStatusCell
 import app.im.cell.SwipeReplyIconCell
 import app.im.cell.UserNameCell
 import assem.host.HostFragment
@@ -35,8 +36,8 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
 
     companion object {
         /**
-         * The slot cell of each key: the quoted area, the sender's name and avatar, the swipe-reply arrow.
-         * The other cells (app/im/cell: status, share icon...) still wait in src/pending/java; a key without
+         * The slot cell of each key: the quoted area, the sender's name and avatar, a sent message's status,
+         * the swipe-reply arrow. The other cells (app/im/cell: share icon, suggested replies...) still wait in src/pending/java; a key without
          * a cell gets none.
          */
         private val slotCells: Map<SkeletonKey, KClass<out HostFragment<*>>> =
@@ -44,6 +45,7 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
                 put(SkeletonKey.QUOTED_AREA, QuotedAreaAssem::class)
                 put(SkeletonKey.USER_NAME, UserNameCell::class)
                 put(SkeletonKey.AVATAR, AvatarCell::class)
+                put(SkeletonKey.MESSAGE_STATUS, MessageStatusCell::class)
                 put(SkeletonKey.SWIPE_REPLY_ICON, SwipeReplyIconCell::class)
             }
     }

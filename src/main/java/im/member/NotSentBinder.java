@@ -2,7 +2,7 @@ package im.member;
 
 import android.view.View;
 
-import app.chat.fake.SelvirioPanelAdapter;
+import statusmodel.AimojiPanelAdapter;
 import app.im.session.ImConversation;
 
 import com.bytedance.im.core.model.Message2;
@@ -22,7 +22,7 @@ public interface NotSentBinder {
          * replaced by a new empty insertion-ordered set; other bits change nothing. A non-null
          * marker is rejected.
          */
-        public static boolean bindMessageDefaults(NotSentBinder self, ImConversation conversation, Message2 message, SelvirioPanelAdapter selvirioPanelAdapter, Set set, BusinessID businessID, int mask, Object marker) {
+        public static boolean bindMessageDefaults(NotSentBinder self, ImConversation conversation, Message2 message, AimojiPanelAdapter selvirioPanelAdapter, Set set, BusinessID businessID, int mask, Object marker) {
             if (marker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: bindMessage");
             }
@@ -33,7 +33,7 @@ public interface NotSentBinder {
         }
     }
 
-    boolean bindMessage(ImConversation conversation, Message2 message, SelvirioPanelAdapter selvirioPanelAdapter, Set<Long> set, BusinessID businessID);
+    boolean bindMessage(ImConversation conversation, Message2 message, AimojiPanelAdapter selvirioPanelAdapter, Set<Long> set, BusinessID businessID);
 
     void dispatchEvent(int event, Object payload);
 

@@ -2,12 +2,12 @@ package app.im.cell;
 
 import android.view.View;
 
-import assembly.AssemblyLazyKt;
+import kotlin.LazyKt;
 
-import assemvm.ParamKeys;
-import assemvm.RequestParam;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 
-import cellbase.BaseCell;
+import cell.ReusedCellAssem;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.im.core.model.Message2;
@@ -43,12 +43,12 @@ import statusmodel.AimojiPanelAdapter;
  * Cell showing a message's status through a NotSentBinder. It does nothing unless the read-status
  * guide was enabled when the view was set up.
  */
-public final class MessageStatusCell extends BaseCell<MessageStatusCell, AimojiPanelAdapter> {
+public final class MessageStatusCell extends ReusedCellAssem<MessageStatusCell, AimojiPanelAdapter> {
 
     @Nullable
     private NotSentBinder notSentView;
     public Map<Integer, View> viewCache;
-    private final RequestParam<SessionState> chatViewModel$delegate = new RequestParam<>(getScopeOwner(), ParamKeys.create(this, SessionState.class, null));
+    private final RequestParam<SessionState> chatViewModel$delegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
     /**
      * Looked up on first use, not at construction. The ability may be absent, and then clicks on
      * the status view are dropped.
@@ -73,7 +73,7 @@ public final class MessageStatusCell extends BaseCell<MessageStatusCell, AimojiP
     public MessageStatusCell() {
         super(SkeletonKey.MESSAGE_STATUS);
         this.viewCache = new LinkedHashMap();
-        this.clickAbility$delegate = AssemblyLazyKt.lazyAbility(new ClickAbilityProvider(this));
+        this.clickAbility$delegate = LazyKt.lazy(new ClickAbilityProvider(this));
     }
 
     public static final ClickHandlerAbility clickAbilityOf(MessageStatusCell cell) {
@@ -89,7 +89,7 @@ public final class MessageStatusCell extends BaseCell<MessageStatusCell, AimojiP
     }
 
     @Override
-    public void bindMessage(@NotNull Message2 msg, @NotNull AimojiPanelAdapter item) {
+    public void onBind(@NotNull Message2 msg, @NotNull AimojiPanelAdapter item) {
         Intrinsics.checkNotNullParameter(msg, "message");
         Intrinsics.checkNotNullParameter(item, "item");
         // Each step rereads notSentView and is skipped when it is null. That covers a disabled
@@ -106,17 +106,17 @@ public final class MessageStatusCell extends BaseCell<MessageStatusCell, AimojiP
         if (notSentBinder3 != null) {
             // The session info is read from the session state on every bind, so the binder always
             // gets the current session extra.
-            NotSentBinder.BindDefaults.bindMessageDefaults$default(notSentBinder3, getChatViewModel().getSessionInfo(), msg, item, null, getChatViewModel().getSessionInfo().getSessionExtra(), 8, null);
+            NotSentBinder.BindDefaults.bindMessageDefaults(notSentBinder3, getChatViewModel().getSessionInfo(), msg, item, null, getChatViewModel().getSessionInfo().getBusinessId(), 8, null);
         }
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return LayoutIds.cell_message_status;
     }
 
     @Override
-    public void initView(@NotNull View view) {
+    public void onViewCreated(@NotNull View view) {
         NotSentBinder notSentBinder;
         Intrinsics.checkNotNullParameter(view, "view");
         // With the guide off the whole cell view goes GONE (8) and notSentView stays null, so
