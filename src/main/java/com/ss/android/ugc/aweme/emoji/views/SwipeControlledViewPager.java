@@ -4,9 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import pager.BaseViewPager;
+import androidx.viewpager.widget.ViewPager;
 
-public class SwipeControlledViewPager extends BaseViewPager {
+public class SwipeControlledViewPager extends ViewPager {
     /**
      * Swiping is on by default. Turning it off stops the pager's own paging while children still
      * get touches.

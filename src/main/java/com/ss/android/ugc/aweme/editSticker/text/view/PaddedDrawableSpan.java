@@ -3,12 +3,12 @@ package com.ss.android.ugc.aweme.editSticker.text.view;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 
-import com.ss.android.ugc.tools.view.widget.ConsumerRequestContent;
+import image.span.AlignedImageSpan;
 
 /**
  * 处理文本与 DrawableSpan 间距的自定义类
  */
-public final class PaddedDrawableSpan extends ConsumerRequestContent {
+public final class PaddedDrawableSpan extends AlignedImageSpan {
 
     private final float padding;
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import java.util.ArrayList;
 import java.util.List;
 
-import json.GsonProvider;
+import com.ss.android.ugc.aweme.utils.GsonHolder;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -150,7 +150,7 @@ public final class TextTemplateParam {
 
     public final String toJsonString() {
         String json =
-                GsonProvider.getGson().toJson(this);
+                GsonHolder.getGson().toJson(this);
         Intrinsics.checkNotNullExpressionValue(json, "gson.toJson(this)");
         return json;
     }
