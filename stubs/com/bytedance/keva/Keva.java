@@ -13,9 +13,16 @@ import java.util.Map;
 public class Keva {
     private static final Map<String, Keva> REPOS = new HashMap<>();
     private final SharedPreferences sp;
+    private final String name;
 
-    private Keva(SharedPreferences sp) {
+    private Keva(SharedPreferences sp, String name) {
         this.sp = sp;
+        this.name = name;
+    }
+
+    /** The repo's name. */
+    public String name() {
+        return name;
     }
 
     public static Keva getRepo(String name) {
@@ -25,14 +32,14 @@ public class Keva {
     public static synchronized Keva getRepo(String name, int mode) {
         Keva repo = REPOS.get(name);
         if (repo == null) {
-            repo = new Keva(ActivityThread.currentApplication().getSharedPreferences(name, Context.MODE_PRIVATE));
+            repo = new Keva(ActivityThread.currentApplication().getSharedPreferences(name, Context.MODE_PRIVATE), name);
             REPOS.put(name, repo);
         }
         return repo;
     }
 
     public static Keva getRepoFromSp(Context context, String name, int mode) {
-        return new Keva(context.getSharedPreferences(name, mode));
+        return new Keva(context.getSharedPreferences(name, mode), name);
     }
 
     public int getInt(String key, int def) { return sp.getInt(key, def); }

@@ -6,9 +6,9 @@ import android.os.Parcelable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import settingcomponents.SettingComponent;
+import settingitems.SettingItem;
 
-import toast.ChatroomAlbumBtnSlotAssem;
+import page.helper.ToastHolder;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface MultiViewFactory extends PageConfig {
     /**
      * May return null or an empty list; the registry appends all returned views in their order.
      */
-    List<SettingComponent> createViews(Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycle, Parcelable config, ChatroomAlbumBtnSlotAssem toastHolder);
+    List<SettingItem> createViews(Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycle, Parcelable config, ToastHolder toastHolder);
 }

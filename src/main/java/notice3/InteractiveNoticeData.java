@@ -13,17 +13,17 @@ public final class InteractiveNoticeData implements DiffItem {
 
     @Override
     public boolean areItemsTheSame(DiffItem diffItem) {
-        return DiffItem.DefaultImpls.areItemsTheSame(this, diffItem);
+        return DiffItem.DiffItemDefaults.areItemsTheSame(this, diffItem);
     }
 
     @Override
     public Object getChangePayload(DiffItem diffItem) {
-        return DiffItem.DefaultImpls.getChangePayload(this, diffItem);
+        return DiffItem.DiffItemDefaults.getChangePayload(this, diffItem);
     }
 
     @Override
     public boolean areContentsTheSame(DiffItem diffItem) {
-        return DiffItem.DefaultImpls.areContentsTheSame(this, diffItem);
+        return DiffItem.DiffItemDefaults.areContentsTheSame(this, diffItem);
     }
 
     /**

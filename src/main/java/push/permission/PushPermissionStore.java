@@ -28,7 +28,7 @@ public final class PushPermissionStore {
     }
 
     public final void markPermissionRequested() {
-        IMLog.i("PushPermissionKeva", "storeHasRequested repoName = " + getRepo().name());
+        IMLog.info("PushPermissionKeva", "storeHasRequested repoName = " + getRepo().name());
         // The flag is only ever set to true here, and nothing shown clears it.
         getRepo().storeBoolean("push_permission", true);
     }
@@ -48,7 +48,7 @@ public final class PushPermissionStore {
         Intrinsics.checkNotNullParameter(keva, "keva");
         boolean z = keva.getBoolean("push_permission", false);
         // The logged name always comes from the default repo, not from the keva passed in.
-        IMLog.i("PushPermissionKeva", "getHasRequested, repoName = " + getRepo().name() + " hasRequested = " + z);
+        IMLog.info("PushPermissionKeva", "getHasRequested, repoName = " + getRepo().name() + " hasRequested = " + z);
         return z;
     }
 }
