@@ -12,4 +12,9 @@ public final class BinaryData {
     public byte[] toByteArray() {
         return bytes;
     }
+
+    /** A reader over these bytes, for a nested message. */
+    public proto.ProtoReader2 toReader() {
+        return proto.ProtoReader2.fromBytes(bytes);
+    }
 }

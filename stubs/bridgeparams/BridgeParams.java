@@ -1,0 +1,10 @@
+// Stand-in for the hybrid-bridge SDK's readable parameter map (an outside SDK): the named values a
+// page sent with a bridge call, each read as a typed ResponseParam.
+package bridgeparams;
+
+public interface BridgeParams {
+    boolean hasKey(String key);
+
+    /** The named value; a ResponseParam of type Null when the map does not hold the key. */
+    ResponseParam getParam(String key);
+}

@@ -1,0 +1,19 @@
+// Stand-in for the hybrid-bridge SDK's dynamic value (an outside SDK): one value of a parameter map
+// or array, with its type and typed readers.
+package bridgeparams;
+
+public interface ResponseParam {
+    ParamType getType();
+
+    String asString();
+
+    int asInt();
+
+    double asDouble();
+
+    boolean asBoolean();
+
+    BridgeParams asMap();
+
+    ResponseParamArray asArray();
+}

@@ -1,0 +1,32 @@
+// Stand-in for the hybrid-bridge SDK's parameter model base (an outside SDK): a decoded bridge
+// call's parameters name the keys they read (provideParamList); Companion.a reads an optional boolean.
+package com.bytedance.ies.dalnelio.model.params;
+
+import java.util.Collections;
+import java.util.List;
+
+import bridgeparams.BridgeParams;
+import bridgeparams.ParamType;
+import bridgeparams.ResponseParam;
+
+public abstract class a_2 {
+    public static final Companion Companion = new Companion();
+
+    public List<String> provideParamList() {
+        return Collections.emptyList();
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** The named boolean, or null when the map does not hold a boolean under that key. */
+        public Boolean a(BridgeParams params, String key) {
+            if (!params.hasKey(key)) {
+                return null;
+            }
+            ResponseParam value = params.getParam(key);
+            return value.getType() == ParamType.Boolean ? Boolean.valueOf(value.asBoolean()) : null;
+        }
+    }
+}
