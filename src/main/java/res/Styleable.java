@@ -29,4 +29,20 @@ public final class Styleable {
     public static final int[] ScalableMaskImageView = R.styleable.ScalableMaskImageView;
     public static final int ScalableMaskImageView_imageViewId = R.styleable.ScalableMaskImageView_imageViewId;
     public static final int ScalableMaskImageView_containerViewId = R.styleable.ScalableMaskImageView_containerViewId;
+
+    /** RoundedLinearLayout: the corner radius its children are clipped to. */
+    public static final int[] RoundedLinearLayout = R.styleable.RoundedLinearLayout;
+    public static final int RoundedLinearLayout_radius = R.styleable.RoundedLinearLayout_radius;
+
+    /** RoundShadowLayout: corner radii (all, or each corner) and its shadow. */
+    public static final int[] RoundShadowLayout = R.styleable.RoundShadowLayout;
+    public static final int RoundShadowLayout_cornerRadius = R.styleable.RoundShadowLayout_cornerRadius;
+    public static final int RoundShadowLayout_topLeftRadius = R.styleable.RoundShadowLayout_topLeftRadius;
+    public static final int RoundShadowLayout_topRightRadius = R.styleable.RoundShadowLayout_topRightRadius;
+    public static final int RoundShadowLayout_bottomRightRadius = R.styleable.RoundShadowLayout_bottomRightRadius;
+    public static final int RoundShadowLayout_bottomLeftRadius = R.styleable.RoundShadowLayout_bottomLeftRadius;
+    public static final int RoundShadowLayout_shadowRadius = R.styleable.RoundShadowLayout_shadowRadius;
+    public static final int RoundShadowLayout_shadowColor = R.styleable.RoundShadowLayout_shadowColor;
+    public static final int RoundShadowLayout_shadowDx = R.styleable.RoundShadowLayout_shadowDx;
+    public static final int RoundShadowLayout_shadowDy = R.styleable.RoundShadowLayout_shadowDy;
 }
