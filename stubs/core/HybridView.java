@@ -10,4 +10,7 @@ public interface HybridView {
     View getView();
 
     HybridContext getHybridContext();
+
+    /** Releases the page; clearContext also drops its context. */
+    void destroy(boolean clearContext);
 }

@@ -5,7 +5,7 @@ import android.content.MutableContextWrapper;
 import android.view.View;
 import android.webkit.WebView;
 
-import hybrid.HybridView;
+import core.HybridView;
 
 public class ViewUtils {
 
@@ -15,7 +15,7 @@ public class ViewUtils {
      */
     public static void release(HybridView view, Context context) {
         if (view != null) {
-            boolean isWebView = view.getRealView() instanceof WebView;
+            boolean isWebView = view.getView() instanceof WebView;
             if (isWebView) {
                 ((WebView)view).stopLoading();
             }

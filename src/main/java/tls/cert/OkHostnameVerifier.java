@@ -14,7 +14,7 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLSession;
 
-import util.ConsumerRequestParam;
+import okhttp3.internal.Util;
 
 public final class OkHostnameVerifier implements HostnameVerifier {
     public static final OkHostnameVerifier INSTANCE = new OkHostnameVerifier();
@@ -36,7 +36,7 @@ public final class OkHostnameVerifier implements HostnameVerifier {
     public boolean verifyHostname(String hostname, X509Certificate certificate) {
         // IP addresses are matched only against IP-type alternative names and host names only
         // against DNS-type ones. The subject common name is never consulted.
-        return ConsumerRequestParam.verifyAsIpAddress(hostname) ? this.verifyAsIpAddress(hostname, certificate) : this.verifyAsDnsName(hostname, certificate);
+        return Util.canParseAsIpAddress(hostname) ? this.verifyAsIpAddress(hostname, certificate) : this.verifyAsDnsName(hostname, certificate);
     }
 
     private boolean verifyAsIpAddress(String ipAddress, X509Certificate certificate) {
