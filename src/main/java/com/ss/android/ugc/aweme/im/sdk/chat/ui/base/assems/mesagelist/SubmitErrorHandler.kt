@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
 
 import kotlinx.coroutines.CoroutineExceptionHandler
-import logging.AppLogger
+import crash.AppLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
@@ -13,7 +13,7 @@ class SubmitErrorHandler(key: CoroutineExceptionHandler.Key) :
         // message. Any other exception is rethrown from the handler.
         when (exception) {
             is IllegalStateException -> {
-                AppLogger.e(exception, "MessageListAssem submitNewMessageList IllegalStateException:${exception.stackTrace[0]}")
+                AppLogger.reportException(exception, "MessageListAssem submitNewMessageList IllegalStateException:${exception.stackTrace[0]}")
             }
             else -> throw exception
         }

@@ -7,8 +7,8 @@ internal class StickerBannerVisibilityCombiner {
      * Any one flag hides the banner permanently. It is visible only when all three are false.
      */
     suspend fun invokeWithFlags(isLoading: Boolean, isOverlayShown: Boolean, isPinned: Boolean) = if (isLoading || isPinned || isOverlayShown) {
-        DalveNoBanner.Visibility.HIDDEN_PERMANENTLY
+        DalveNoBanner.DisplayState.HIDDEN_PERMANENTLY
     } else {
-        DalveNoBanner.Visibility.VISIBLE
+        DalveNoBanner.DisplayState.VISIBLE
     }
 }

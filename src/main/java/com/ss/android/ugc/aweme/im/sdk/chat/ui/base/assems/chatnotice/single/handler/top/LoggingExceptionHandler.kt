@@ -4,7 +4,7 @@ import android.util.Log
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlin.coroutines.AbstractCoroutineContextElement
-import common.Logger
+import com.ss.android.agilelogger.ALog
 
 /**
  * Logs the stack trace at debug level and swallows the exception. Uncaught failures in the
@@ -14,7 +14,7 @@ class LoggingExceptionHandler(key: CoroutineExceptionHandler.Key)
     : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
 
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Logger.d(
+        ALog.d(
             "SnailRelationBanner",
             Log.getStackTraceString(exception)
         )
