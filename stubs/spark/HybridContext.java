@@ -128,6 +128,11 @@ public abstract class HybridContext {
         return type.cast(services.get(type));
     }
 
+    /** The page's own coroutine scope; none here, so callers fall back to their lifecycle's. */
+    public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
+        return null;
+    }
+
     /** Whether the page hides the container's own loading display. */
     public boolean isDisplayHidden() {
         return false;

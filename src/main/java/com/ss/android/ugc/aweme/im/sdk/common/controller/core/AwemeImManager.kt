@@ -1,18 +1,20 @@
 package com.ss.android.ugc.aweme.im.sdk.common.controller.core
 
-import android.app.Activity
-import service.locator.ServiceLocator
+import app.im.biz.ImModuleApi
 
 /**
- * The IM module's link to the host app. The host's module API (getModuleApi) is registered by the
- * host through the ServiceLocator; without a host there is none.
+ * The IM module's link to the host app: the host's module API (app.im.biz.ImModuleApi), which the
+ * host hands over through IMService.registerListener (setImProxy). Without a host there is none.
  */
 object AwemeImManager {
-    /** What the host app does for the IM pages: get its app package ready (the download link in a notice). */
-    interface ModuleApi {
-        fun preload(activity: Activity?)
+    private var imProxy: ImModuleApi? = null
+
+    fun setImProxy(proxy: ImModuleApi) {
+        imProxy = proxy
     }
 
+    fun getImModuleApi(): ImModuleApi? = imProxy
+
     @JvmStatic
-    fun getModuleApi(): ModuleApi? = ServiceLocator.instance().findOrNull(ModuleApi::class.java)
+    fun getModuleApi(): ImModuleApi? = imProxy
 }
