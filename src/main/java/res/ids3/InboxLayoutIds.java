@@ -6,6 +6,8 @@ import com.bytedance.snail.R;
 public final class InboxLayoutIds {
     /** The main page's inbox tab (InboxTabBinding). */
     public static final int inboxTab = R.layout.inbox_tab;
+    /** A list page: list under a pull-to-refresh, and a button row (PowerListBinding). */
+    public static final int powerListPage = R.layout.power_list_page;
 
     private InboxLayoutIds() {
     }

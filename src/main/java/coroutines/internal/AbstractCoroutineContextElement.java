@@ -1,5 +1,6 @@
 package coroutines.internal;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,13 +27,13 @@ public abstract class AbstractCoroutineContextElement implements CoroutineContex
     }
 
     @Override
-    public <E extends CoroutineContext.Element> E a(CoroutineContext.Key<E> key) {
-        return CoroutineContext.Element.DefaultImpls.b(this, key);
+    public <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
+        return CoroutineContext.Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public CoroutineContext D(CoroutineContext.Key<?> key) {
-        return CoroutineContext.Element.DefaultImpls.c(this, key);
+    public CoroutineContext minusKey(CoroutineContext.Key<?> key) {
+        return CoroutineContext.Element.DefaultImpls.minusKey(this, key);
     }
 
     @Override

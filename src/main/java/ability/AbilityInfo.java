@@ -3,7 +3,7 @@ package ability;
 import androidx.lifecycle.LifecycleOwner;
 
 import ability.scope.AbilityProvider;
-import ability.scope.ProviderResponseContent;
+import ability.Ability;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AbilityInfo {
 
-    private final Class<? extends ProviderResponseContent> abilityClass;
+    private final Class<? extends Ability> abilityClass;
 
     private final AbilityProvider abilityObject;
 
@@ -23,7 +23,7 @@ public final class AbilityInfo {
      */
     private final String tag;
 
-    public AbilityInfo(Class<? extends ProviderResponseContent> abilityClass, AbilityProvider abilityObject, LifecycleOwner lifecycleOwner, String tag) {
+    public AbilityInfo(Class<? extends Ability> abilityClass, AbilityProvider abilityObject, LifecycleOwner lifecycleOwner, String tag) {
         Intrinsics.checkNotNullParameter(abilityClass, "abilityClass");
         Intrinsics.checkNotNullParameter(abilityObject, "abilityObject");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
@@ -33,7 +33,7 @@ public final class AbilityInfo {
         this.tag = tag;
     }
 
-    public final Class<? extends ProviderResponseContent> getAbilityClass() {
+    public final Class<? extends Ability> getAbilityClass() {
         return this.abilityClass;
     }
 

@@ -3,6 +3,7 @@ package coroutines.internal;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Result;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
@@ -46,7 +47,7 @@ public final class SafeContinuation<T> implements Continuation<T>, CoroutineStac
         return this.delegate.getContext();
     }
 
-    public final Object getOrThrowResult() {
+    public final Object getOrThrowResult() throws Throwable {
         Object obj = this.result;
         CoroutineSingletons coroutineState = CoroutineSingletons.UNDECIDED;
         // Nothing has arrived yet. The state switches to suspended so that a later resumeWith
@@ -105,6 +106,11 @@ public final class SafeContinuation<T> implements Continuation<T>, CoroutineStac
         if (continuation instanceof CoroutineStackFrame) {
             return (CoroutineStackFrame) continuation;
         }
+        return null;
+    }
+
+    @Override // kotlin.coroutines.jvm.internal.CoroutineStackFrame
+    public StackTraceElement getStackTraceElement() {
         return null;
     }
 

@@ -2,6 +2,7 @@ package coroutines.internal;
 
 import java.io.Serializable;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,28 +16,28 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     private EmptyCoroutineContext() {
     }
 
-    @Override // coroutines.internal.CoroutineContext
+    @Override // kotlin.coroutines.CoroutineContext
     public <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> twoArgFunction) {
         Intrinsics.checkNotNullParameter(twoArgFunction, "operation");
         // Returns the initial value unchanged. The operation is never called.
         return r;
     }
 
-    @Override // coroutines.internal.CoroutineContext
-    public <E extends Element> E a(Key<E> key) {
+    @Override // kotlin.coroutines.CoroutineContext
+    public <E extends Element> E get(Key<E> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Returns null for every key, because there are no elements.
         return null;
     }
 
-    @Override // coroutines.internal.CoroutineContext
-    public CoroutineContext D(Key<?> key) {
+    @Override // kotlin.coroutines.CoroutineContext
+    public CoroutineContext minusKey(Key<?> key) {
         Intrinsics.checkNotNullParameter(key, "key");
         // Returns this for every key, because there is nothing to remove.
         return this;
     }
 
-    @Override // coroutines.internal.CoroutineContext
+    @Override // kotlin.coroutines.CoroutineContext
     public CoroutineContext plus(CoroutineContext coroutineContext) {
         Intrinsics.checkNotNullParameter(coroutineContext, "context");
         // Returns the other context as it is. For example, EmptyCoroutineContext plus ctx gives

@@ -1,0 +1,18 @@
+// Stand-in for the IM SDK's message describer (an outside SDK): the text a proto body's toString
+// appends to its class name, its fields as JSON under their wire names.
+package com.bytedance.im.core.internal.utils;
+
+import com.google.gson.Gson;
+
+public final class AuthStatus {
+    public static final AuthStatus INSTANCE = new AuthStatus();
+
+    private final Gson gson = new Gson();
+
+    private AuthStatus() {
+    }
+
+    public String describe(Object message) {
+        return gson.toJson(message);
+    }
+}
