@@ -15,6 +15,7 @@ public final class TextQuadeMex {
     private int endPosition;
     private TextStickerEditText.FillMode fillMode;
     private FontData font;
+    private float fontSize;
     private boolean isVertical;
     private int lineCount;
     private float opacity;
@@ -86,6 +87,14 @@ public final class TextQuadeMex {
         // Rejects null, matching the constructor's check.
         Intrinsics.checkNotNullParameter(fillMode, "<set-?>");
         this.fillMode = fillMode;
+    }
+
+    public final float getFontSize() {
+        return this.fontSize;
+    }
+
+    public final void setFontSize(float fontSize) {
+        this.fontSize = fontSize;
     }
 
     public final void setFont(FontData fontData) {

@@ -12,7 +12,7 @@ public final class DateLabels {
     }
 
     private final Locale getLocale() {
-        return SettingsApi.SettingsApiHolder.getInstance().getLocale();
+        return SettingsApi.locator.getService().getLocale();
     }
 
     public static final String formatDate(long timeMillis) {

@@ -1,7 +1,8 @@
 package app.sequence;
 
 import app.feed.callbacks.OneArgFunction;
-import marker2.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +30,7 @@ public final class TransformingSequence<T, R> implements Sequence<R> {
     }
 
     public Iterator<R> iterator() {
-        final class TransformingIterator implements Iterator<R>, IteratorMarker {
+        final class TransformingIterator implements Iterator<R>, KMappedMarker {
             private final Iterator<T> iterator;
 
             TransformingIterator() {

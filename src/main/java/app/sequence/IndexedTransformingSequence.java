@@ -1,7 +1,8 @@
 package app.sequence;
 
 import app.feed.callbacks.TwoArgFunction;
-import marker2.IteratorMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
+import kotlin.sequences.Sequence;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Iterator;
@@ -31,7 +32,7 @@ public final class IndexedTransformingSequence<T, R> implements Sequence<R> {
     }
 
     public Iterator<R> iterator() {
-        final class IndexedIterator implements Iterator<R>, IteratorMarker {
+        final class IndexedIterator implements Iterator<R>, KMappedMarker {
             private final Iterator<T> iterator;
 
             private int index;

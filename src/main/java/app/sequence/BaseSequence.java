@@ -1,0 +1,5 @@
+package app.sequence;
+
+/** The base of DefaultSequence; no caller uses a member of it. */
+class BaseSequence {
+}
