@@ -40,6 +40,16 @@ public final class FragmentLookup {
         }
     }
 
+    /** The fragment itself or the nearest fragment around it that is a DialogFragment, or null. */
+    public static Fragment findHostFragment(Fragment fragment) {
+        for (Fragment f = fragment; f != null; f = f.getParentFragment()) {
+            if (f instanceof androidx.fragment.app.DialogFragment) {
+                return f;
+            }
+        }
+        return null;
+    }
+
     public static boolean getBoolean(Fragment fragment, String key, boolean defaultValue) {
         Bundle arguments = fragment.getArguments();
         return arguments == null ? defaultValue : arguments.getBoolean(key, defaultValue);
@@ -61,5 +71,21 @@ public final class FragmentLookup {
             initial = null;
         }
         return getOrCreateArguments(fragment, initial);
+    }
+
+    /**
+     * The bundle under key in bundle; when it holds none, the given one (or a new one) is put there
+     * first. Kotlin default-argument form: bit 2 of mask leaves initial at null.
+     */
+    public static Bundle getBundle(Bundle bundle, String key, Bundle initial, int mask, Object marker) {
+        if ((mask & 2) != 0) {
+            initial = null;
+        }
+        Bundle child = bundle.getBundle(key);
+        if (child == null) {
+            child = initial != null ? initial : new Bundle();
+            bundle.putBundle(key, child);
+        }
+        return child;
     }
 }

@@ -1,6 +1,6 @@
 package app.executor;
 
-import com.bytedance.sync.Singleton;
+import util.Singleton;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;

@@ -2,8 +2,6 @@ package app.flags;
 
 import android.text.TextUtils;
 
-import app.common.FetchLogger;
-
 import java.util.concurrent.CopyOnWriteArraySet;
 
 public class FlagRegistry {
@@ -32,7 +30,7 @@ public class FlagRegistry {
     }
 
     public String joinedEntries() {
-        String tag = FetchLogger.join(entries.toArray(), "#");
+        String tag = TextUtils.join("#", entries.toArray());
         // TextUtils.isEmpty is true for null as well as "", so callers always get a non-null
         // string.
         if (!TextUtils.isEmpty(tag)) return tag;

@@ -1,6 +1,6 @@
 package app.cache;
 
-import hc.Singleton;
+import util.Singleton;
 
 /**
  * Default policy:
