@@ -5,7 +5,7 @@ import android.animation.TimeInterpolator;
 import android.view.View;
 import android.view.ViewGroup;
 
-import motion.Interpolators;
+import anim.Interpolators;
 
 import kotlin.jvm.functions.Function2;
 
