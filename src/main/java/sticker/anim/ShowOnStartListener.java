@@ -3,7 +3,7 @@ package sticker.anim;
 import android.animation.Animator;
 import android.view.View;
 
-import app.view.ViewAnimationKt;
+import app.view.ViewAnimationKtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -38,7 +38,7 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // onAnimEnd runs before stickerView is hidden, which is the reverse of HideOnEndListener.
         onAnimEnd.invoke();
-        ViewAnimationKt.goneDefaults(stickerView, 0L, null, 3, null);
+        ViewAnimationKtKt.animateToGone(stickerView, 80L, null);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class ShowOnStartListener implements Animator.AnimatorListener {
     public void onAnimationStart(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // The view is shown before onAnimStart runs, so the callback sees it visible.
-        ViewAnimationKt.showDefaults(showView, 0L, 1, null);
+        ViewAnimationKtKt.animateToShow(showView, 80L);
         onAnimStart.invoke();
     }
 

@@ -14,7 +14,7 @@ final class SyncEnabledPredicate extends Lambda<Boolean> implements Function1<In
 
     @Override
     public final Boolean invoke(Integer it) {
-        return SettingsApi.INSTANCE.getLocale().isPrivacyAllowed();
+        return SettingsApi.locator.getService().isPrivacyAllowed();
     }
 
     SyncEnabledPredicate() {

@@ -20,7 +20,7 @@ public final class TrackingOnceKt {
   public static final boolean trackOnceForFragment(Fragment fragment, String... keys) {
     Intrinsics.checkNotNullParameter(fragment, "<this>");
     Intrinsics.checkNotNullParameter(keys, "keys");
-    Bundle bundle = FragmentLookup.getBundle(FragmentLookup.getArguments(fragment, null, 1, null), "[tracking_once]", null, 2, null);
+    Bundle bundle = FragmentLookup.getBundle(FragmentLookup.getOrCreateArguments$default(fragment, null, 1, null), "[tracking_once]", null, 2, null);
     // With a single key, lastIndex is 0, so the loop is skipped and the flag sits directly in the
     // "[tracking_once]" bundle. With keys ("a", "b"), flag "b" is stored in bundle "a".
     int lastIndex = ArraysKt.getLastIndex(keys);

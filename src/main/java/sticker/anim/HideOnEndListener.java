@@ -3,7 +3,7 @@ package sticker.anim;
 import android.animation.Animator;
 import android.view.View;
 
-import app.view.ViewAnimationKt;
+import app.view.ViewAnimationKtKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +32,7 @@ public final class HideOnEndListener implements Animator.AnimatorListener {
     public void onAnimationEnd(Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
         // The view is hidden before onAnimEnd runs, so the callback sees it already gone.
-        ViewAnimationKt.goneDefaults(animContainer, 0L, null, 3, null);
+        ViewAnimationKtKt.animateToGone(animContainer, 80L, null);
         onAnimEnd.invoke();
     }
 
