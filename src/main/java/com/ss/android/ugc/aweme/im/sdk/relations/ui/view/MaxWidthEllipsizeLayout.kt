@@ -17,7 +17,7 @@ class MaxWidthEllipsizeLayout : LinearLayout{
 
     constructor(context: Context, attrs: AttributeSet?, defaultStyle: Int) : super(context, attrs, defaultStyle)
 
-    companion object
+    companion object {}
 
 
     /**

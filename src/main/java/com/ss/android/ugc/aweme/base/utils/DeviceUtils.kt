@@ -7,7 +7,8 @@ import android.os.Build
 import android.provider.Settings
 import android.util.DisplayMetrics
 import android.view.WindowManager
-import dimension.DimensionUtils
+import app.util3.UiUtils
+import util.DimensionUtils
 import java.util.Locale
 import kotlin.math.roundToInt
 
@@ -34,7 +35,7 @@ object DeviceUtils {
         val str = Build.BRAND
         // Lowercased with a fixed English locale so the brand checks against lowercase literals do
         // not depend on the device's default locale.
-        brand = str.toLowerCase(Locale.ENGLISH)
+        brand = str.lowercase(Locale.ENGLISH)
     }
 
     @JvmStatic
@@ -43,7 +44,7 @@ object DeviceUtils {
         if (context == null) {
             return false
         }
-        val screenHeight = FetchLogger.getScreenHeight(context)
+        val screenHeight = UiUtils.getScreenHeight(context)
         // 640dp is converted to pixels for this density and rounded, so the comparison is made in
         // pixels.
         val threshold = DimensionUtils.dpToPx(640).roundToInt()
