@@ -2,7 +2,7 @@ package search.ui;
 
 import app.feed.callbacks.NoArgFunction;
 
-import classref.ClassReferenceUtils;
+import kotlin.jvm.JvmClassMappingKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -20,6 +20,6 @@ public final class AssemNameProvider extends Lambda<String> implements NoArgFunc
    public final String invoke() {
       // E.g. assem_com.bytedance.snail.search.impl.ui.SearchFragment$ViewModel, since getName
       // keeps $ for nested classes.
-      return "assem_" + ClassReferenceUtils.toJavaClass(this.viewModelClass).getName();
+      return "assem_" + JvmClassMappingKt.getJavaClass(this.viewModelClass).getName();
    }
 }
