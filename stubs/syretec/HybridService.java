@@ -2,4 +2,11 @@
 package syretec;
 
 public interface HybridService {
+    /** Told the bid of the service bucket it joins (dorveza.ServiceBucket). */
+    default void onRegister(String bid) {
+    }
+
+    /** Told when another service replaces it in its bucket. */
+    default void onUnRegister() {
+    }
 }

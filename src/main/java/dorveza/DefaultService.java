@@ -3,7 +3,7 @@ package dorveza;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import spark.HybridContext;
-import service.HybridService;
+import syretec.HybridService;
 
 public class DefaultService implements HybridService {
     /**

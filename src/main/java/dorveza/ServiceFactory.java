@@ -1,6 +1,6 @@
 package dorveza;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Builds the single DorveZaServices for the lazy holder. Arity 0 means invoke takes no
  * arguments.
  */
-final class ServiceFactory extends Lambda<DorveZaServices> implements NoArgFunction<DorveZaServices> {
+final class ServiceFactory extends Lambda<DorveZaServices> implements Function0<DorveZaServices> {
     public static final ServiceFactory INSTANCE;
 
     @Override

@@ -26,7 +26,7 @@ public final class ReadUserItem implements DiffItem {
     }
 
     @Override
-    public boolean isSameItem(DiffItem other) {
+    public boolean areItemsTheSame(DiffItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         if (!(other instanceof ReadUserItem)) {
             return false;
@@ -42,7 +42,7 @@ public final class ReadUserItem implements DiffItem {
     }
 
     @Override
-    public boolean isSameContent(DiffItem other) {
+    public boolean areContentsTheSame(DiffItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Content is judged by nickname alone, so other member changes do not count as a content
         // change.

@@ -6,7 +6,7 @@ import core.ViewType;
 
 import kotlin.text.StringsKt;
 
-import log.LogLevel;
+import app.hybrid.monitor.LogLevel;
 import app.hybrid.monitor.LogUtil;
 
 import spark.SparkConfig;

@@ -4,7 +4,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import service.HybridService;
+import syretec.HybridService;
 
 /**
  * Services for one bid, keyed by class name. Each registered service is told this bucket's bid.

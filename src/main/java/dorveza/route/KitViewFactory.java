@@ -2,8 +2,8 @@ package dorveza.route;
 
 import android.content.Context;
 
-import hybrid.HybridView;
-import hybrid.ProviderResponseContent;
+import core.HybridView;
+import hybrid.view.ProviderResponseContent;
 import core.ViewType;
 
 import spark.HybridContext;

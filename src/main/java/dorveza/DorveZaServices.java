@@ -7,7 +7,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import service.HybridService;
+import syretec.HybridService;
 
 /**
  * Services grouped into buckets by bid and keyed by class name. Two classes with the same name

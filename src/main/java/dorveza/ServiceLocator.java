@@ -4,11 +4,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import hybrid.Releasable;
+import component.Releasable;
 import hybrid.ServiceHolder;
 import hybrid.ServiceRegistry;
 import kotlin.jvm.internal.Intrinsics;
-import service.ChainedService;
+import chain.ChainNode;
 
 public final class ServiceLocator implements ServiceRegistry {
     private final ConcurrentHashMap<Class<?>, ServiceHolder<?>> services = new ConcurrentHashMap<Class<?>, ServiceHolder<?>>();
@@ -17,14 +17,14 @@ public final class ServiceLocator implements ServiceRegistry {
     public <T> void register(Class<T> clazz, T t) {
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         if (t  != null) {
-            if (t instanceof ChainedService) {
+            if (t instanceof ChainNode) {
                 if (this.services.get(clazz) == null) {
                     this.services.put(clazz, new InstanceHolder<>(t));
                 } else {
                     Object latest = this.findLatest(clazz);
                     // When the existing first entry is not chained, nothing is appended.
-                    if (latest instanceof ChainedService)
-                        ((ChainedService)latest).setNext(t);
+                    if (latest instanceof ChainNode)
+                        ((ChainNode)latest).setNext(t);
                 }
             } else {
                 this.services.put(clazz, new InstanceHolder<>(t));
@@ -61,10 +61,10 @@ public final class ServiceLocator implements ServiceRegistry {
     // Walks the chain of services to its last element.
     private <T> T findLatest(Class<T> clazz) {
         Object ret;
-        ChainedService chained;
+        ChainNode chained;
         // Returns the last chained element, or the first value that is not chained.
-        for (ret = get(clazz); ret instanceof ChainedService; ret = chained.next()) {
-            chained = (ChainedService) ret;
+        for (ret = get(clazz); ret instanceof ChainNode; ret = chained.next()) {
+            chained = (ChainNode) ret;
             if (chained.next() == null) {
                 return (T) ret;
             }
