@@ -1,0 +1,9 @@
+package debug;
+
+/** The power list's debug switch (PowerGlobals.setDebugMode sets it). */
+public final class DebugFlags {
+    public static boolean enabled;
+
+    private DebugFlags() {
+    }
+}
