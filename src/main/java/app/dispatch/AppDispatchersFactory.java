@@ -1,6 +1,5 @@
 package app.dispatch;
 
-import dispatcher.MainDispatcher;
 
 import java.util.concurrent.ExecutorService;
 
@@ -9,7 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
-import mainthread.MainThreadDispatchers;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 import executor.ExecutorHolder;
 
@@ -26,7 +26,7 @@ public final class AppDispatchersFactory {
         ExecutorService defaultExecutor = ExecutorHolder.getDefaultExecutor();
         Intrinsics.checkNotNullExpressionValue(defaultExecutor, "getDefaultExecutor()");
         ExecutorCoroutineDispatcher computationDispatcher = ExecutorsKt.from(defaultExecutor);
-        MainDispatcher mainDispatcher = MainThreadDispatchers.getMain();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
         return new AppDispatchers(ioDispatcher, computationDispatcher, mainDispatcher);
     }
 }

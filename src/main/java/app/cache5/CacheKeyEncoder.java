@@ -1,6 +1,6 @@
 package app.cache5;
 
-import common.util.BytesEncoder;
+import com.facebook.common.util.SecureHashUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -34,7 +34,7 @@ public final class CacheKeyEncoder {
 
     // Encodes the UTF-8 bytes of the key's URI string.
     private static String encode(CacheKey cacheKey) throws UnsupportedEncodingException {
-        return BytesEncoder.encode(cacheKey.getUriString().getBytes("UTF-8"));
+        return SecureHashUtil.makeSHA1HashBase64(cacheKey.getUriString().getBytes("UTF-8"));
     }
 
     public static String toEncodedString(CacheKey cacheKey) {

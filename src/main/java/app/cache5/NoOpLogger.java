@@ -1,6 +1,8 @@
 package app.cache5;
 
-public class NoOpLogger implements CacheLogger {
+import com.facebook.cache.common.CacheErrorLogger;
+
+public class NoOpLogger implements CacheErrorLogger {
     private static NoOpLogger sInstance = null;
 
     private NoOpLogger() {
@@ -22,6 +24,6 @@ public class NoOpLogger implements CacheLogger {
     }
 
     @Override
-    public void log(Level level, Class<?> cls, String str, Throwable th) {
+    public void logError(CacheErrorCategory level, Class<?> cls, String str, Throwable th) {
     }
 }

@@ -12,7 +12,7 @@ internal class ShowDialogRunnable(
 ) : () -> Unit {
     override fun invoke() {
         // With no top activity the toast is dropped; nothing is queued or retried.
-        ActivityStack2.instance.topActivity()?.let { activity ->
+        ActivityStack2.getTopActivity()?.let { activity ->
             ToastBuilder2(activity).setMessageRes(messageRes).setIcon(iconRes).show()
         }
     }

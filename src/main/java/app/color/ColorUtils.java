@@ -5,16 +5,16 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import theme.ThemeAttributes;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ColorUtils {
 
     public static int getViewColor(View view, int resourceId) {
-        return ThemeAttributes.resolveViewAttribute(view, resourceId);
+        return MaterialAttributes.resolveOrThrow(view, resourceId);
     }
 
     public static int getResourceColor(Context context, int colorResourceId, String packageName) {
-        return ThemeAttributes.resolveAttributeOrThrow(context, colorResourceId, packageName);
+        return MaterialAttributes.resolveOrThrow(context, colorResourceId, packageName);
     }
 
     public static int getViewThemeColor(View view, int attributeColor, int defaultColor) {
@@ -27,7 +27,7 @@ public class ColorUtils {
      * resolved data is returned as is.
      */
     public static int getThemeColor(Context context, int attributeColor, int defaultColor) {
-        TypedValue colorAttr = ThemeAttributes.resolveAttribute(context, attributeColor);
+        TypedValue colorAttr = MaterialAttributes.resolve(context, attributeColor);
         int colorValue;
         if (colorAttr != null) {
             colorValue = colorAttr.data;

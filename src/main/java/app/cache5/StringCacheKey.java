@@ -1,12 +1,12 @@
 package app.cache5;
 
-import common.base.Checks;
+import com.facebook.common.internal.Preconditions;
 
 public class StringCacheKey implements CacheKey {
     final String uri;
 
     public StringCacheKey(String uri) {
-        this.uri = Checks.checkNotNull(uri);
+        this.uri = Preconditions.checkNotNull(uri);
     }
 
     @Override
