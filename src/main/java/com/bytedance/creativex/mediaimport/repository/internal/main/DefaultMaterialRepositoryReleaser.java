@@ -10,7 +10,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import release.Releasable;
+import app.json.store.Releasable;
 
 public final class DefaultMaterialRepositoryReleaser implements LifecycleEventObserver, Releasable {
     private Lazy<List<Releasable>> releasables;
