@@ -2,7 +2,7 @@ package network;
 
 import android.util.Log;
 
-import avenv.AvEnvironment;
+import environment.AvEnvironment;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -18,7 +18,7 @@ public class JsonConverter implements IJsonConverter {
     private Gson gson;
 
     public static JsonConverter createDefault() {
-        return new JsonConverter(AvEnvironment.gson);
+        return new JsonConverter(AvEnvironment.INSTANCE.gson());
     }
 
     public JsonConverter(Gson gson) {
