@@ -1,7 +1,6 @@
 package app.text;
 
 import app.net2.BodyStream;
-import app.network2.AnchorBounds;
 
 import io.buffer.ByteArrayBuffer;
 import io.buffer.TextEncoding;
@@ -20,7 +19,7 @@ public final class StreamKt {
         }
 
         // Read in chunks
-        ByteArrayBuffer builder = new ByteArrayBuffer();
+        ByteArrayBuffer builder = new ByteArrayBuffer(0, 1, null);
         int chunkSize = 1024;
         byte[] chunk = new byte[chunkSize];
 
@@ -34,6 +33,7 @@ public final class StreamKt {
         stream.close();
         // Bytes are gathered whole before decoding, so a UTF-8 character split across two chunks
         // still decodes correctly.
-        return AnchorBounds.decode(builder.toByteArray(), TextEncoding.Utf8);
+        byte[] bytes = builder.toByteArray();
+        return CharsetKt.decodeToString(bytes, 0, bytes.length, TextEncoding.Utf8);
     }
 }
