@@ -14,6 +14,10 @@ public final class DeviceInfo {
         return (AppContext.getContext().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
     }
 
+    public static boolean isDebugEnabled() {
+        return isDebug();
+    }
+
     public static boolean isDebuggable() {
         return isDebug();
     }

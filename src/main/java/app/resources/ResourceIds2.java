@@ -11,6 +11,9 @@ package app.resources;
  */
 public final class ResourceIds2 {
 
+	/** The debug refresh label's stub and its text (debugoptions.RefreshLabelView). */
+	public static final int refreshLabelStub = com.bytedance.snail.R.id.refresh_label_stub;
+	public static final int refreshLabelText = com.bytedance.snail.R.id.refresh_label_text;
 	/** The view the chat room's content assems put their views in. */
 	/** The avatar view of a message row's avatar cell (layout cell_avatar). */
 	public static final int avatarView = com.bytedance.snail.R.id.avatar_view;

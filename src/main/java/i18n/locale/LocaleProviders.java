@@ -1,9 +1,13 @@
 package i18n.locale;
 
-/** The locale provider the app reads its locales from (the JVM default locale's provider). */
+/**
+ * The locale provider the app reads its locales from: the platform's ordered locale list
+ * (SystemLocaleProvider) from Android 7 on, else the JVM default locale's provider.
+ */
 public final class LocaleProviders {
 
-    private static final LocaleProvider INSTANCE = new DefaultLocaleProvider();
+    private static final LocaleProvider INSTANCE = android.os.Build.VERSION.SDK_INT >= 24
+            ? new SystemLocaleProvider() : new DefaultLocaleProvider();
 
     private LocaleProviders() {
     }

@@ -2,12 +2,12 @@ package image.timing;
 
 import android.graphics.drawable.Animatable;
 
-import controller.ImageRequestListener;
+import com.facebook.drawee.controller.BaseControllerListener;
 
 /**
  * 图片加载耗时统计，统计从提交请求到最终图片设置完成的时间
  */
-public class ImageLoadTimer  extends ImageRequestListener {
+public class ImageLoadTimer  extends BaseControllerListener<Object> {
 
     /**
      * Both timestamps are wall-clock milliseconds; -1 means the event has not been seen yet.

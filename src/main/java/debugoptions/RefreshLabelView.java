@@ -33,7 +33,7 @@ public final class RefreshLabelView {
             this.labelView = inflate != null ? (TextView) inflate.findViewById(ResourceIds2.refreshLabelText) : null;
         }
         // Converts seconds to milliseconds for the formatter.
-        String text = expiredAtSec > 0 ? RelativeDateFormatter.companion.format(expiredAtSec * 1000) : "Never";
+        String text = expiredAtSec > 0 ? RelativeDateFormatter.companion.formatAdaptive(expiredAtSec * 1000) : "Never";
         TextView textView = this.labelView;
         if (textView != null) {
             textView.setText("Last refreshed at ".concat(String.valueOf(text)));

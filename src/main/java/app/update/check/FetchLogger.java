@@ -1,0 +1,16 @@
+package app.update.check;
+
+import android.util.Log;
+
+/**
+ * The resource updater's error log (gecko.services.ServiceManager): an error of a kind and code
+ * with its message, the resource channel it concerns and a duration, written to the log.
+ */
+public final class FetchLogger {
+    private FetchLogger() {
+    }
+
+    public static void logError(int kind, int code, String message, String channel, long durationMs) {
+        Log.e("gecko", "error kind=" + kind + " code=" + code + " channel=" + channel + " duration=" + durationMs + ": " + message);
+    }
+}
