@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 
 import avatarstyle.PlaceholderStyle;
-import avatarstyle.StyleParams;
+import avatarstyle.AvatarStyle;
 
 import app.ui.node.BusinessTag;
 
@@ -32,11 +32,11 @@ public final class EditAvatarPlaceholderStyle extends PlaceholderStyle {
     }
 
     @Override
-    public Drawable createPlaceholder(StyleParams config, Context context) {
+    public Drawable createPlaceholder(AvatarStyle config, Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         BadgeBuilder badge = new BadgeBuilder();
-        badge.setIcon(ResDrawables.editBadgeIcon);
-        badge.setTint(ResColors.placeholderIconTint);
+        badge.setResId(ResDrawables.editBadgeIcon);
+        badge.setColorRes(ResColors.placeholderIconTint);
         // Sizes are converted from dp and rounded to whole pixels.
         badge.setWidth(MathKt.roundToInt(DimensionUtils.dpToPx(20)));
         badge.setHeight(MathKt.roundToInt(DimensionUtils.dpToPx(20)));
