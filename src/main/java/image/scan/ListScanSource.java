@@ -1,9 +1,9 @@
 package image.scan;
 
-import base.AuthStatus;
+import com.facebook.common.internal.Preconditions;
 
-import app.image3.FrameFactory;
-import app.image3.ImageFrame;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 import java.util.Collections;
 import java.util.List;
@@ -19,7 +19,7 @@ public class ListScanSource implements ScanSource {
      * @param scanTable table for each scan number
      */
     public ListScanSource(ScanTable scanTable) {
-        this.scanTable = AuthStatus.checkNotNull(scanTable);
+        this.scanTable = Preconditions.checkNotNull(scanTable);
     }
 
     /**
@@ -44,8 +44,8 @@ public class ListScanSource implements ScanSource {
     }
 
     @Override
-    public ImageFrame createFrame(int scanNumber) {
-        return FrameFactory.create(
+    public QualityInfo createFrame(int scanNumber) {
+        return ImmutableQualityInfo.of(
                 scanNumber,
                 scanNumber >= scanTable.getThreshold(),
                 false);

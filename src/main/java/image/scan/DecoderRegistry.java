@@ -5,12 +5,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import format.LaunchConfig;
+import com.facebook.imageformat.ImageFormat;
 
 public class DecoderRegistry {
 
-    private final Map<LaunchConfig, DecoderFactory> decoderMap;
-    private final List<LaunchConfig.ScanSpec> scanList;
+    private final Map<ImageFormat, DecoderFactory> decoderMap;
+    private final List<ImageFormat.FormatChecker> scanList;
 
     /**
      * The builder's map and list are kept as they are, so both are null if nothing was added, and
@@ -21,25 +21,25 @@ public class DecoderRegistry {
         scanList = builder.scanList;
     }
 
-    public Map<LaunchConfig, DecoderFactory> getDecoderMap() {
+    public Map<ImageFormat, DecoderFactory> getDecoderMap() {
         return decoderMap;
     }
 
 
-    public List<LaunchConfig.ScanSpec> getScanList() {
+    public List<ImageFormat.FormatChecker> getScanList() {
         return scanList;
     }
 
     public static class Builder {
-        private Map<LaunchConfig, DecoderFactory> decoderMap;
-        private List<LaunchConfig.ScanSpec> scanList;
+        private Map<ImageFormat, DecoderFactory> decoderMap;
+        private List<ImageFormat.FormatChecker> scanList;
 
         /**
          * The scan spec is appended even if this config was added before; the map keeps only the
          * last factory per config.
          */
         public Builder addDecoder(
-                LaunchConfig decoderConfig, LaunchConfig.ScanSpec scanSpec, DecoderFactory factory) {
+                ImageFormat decoderConfig, ImageFormat.FormatChecker scanSpec, DecoderFactory factory) {
             if (scanList == null) {
                 scanList = new ArrayList<>();
             }
@@ -52,7 +52,7 @@ public class DecoderRegistry {
         /**
          * Replaces any factory already registered for an equal config.
          */
-        public Builder putDecoder(LaunchConfig decoderConfig, DecoderFactory decoderFactory) {
+        public Builder putDecoder(ImageFormat decoderConfig, DecoderFactory decoderFactory) {
             if (decoderMap == null) {
                 decoderMap = new HashMap<>();
             }

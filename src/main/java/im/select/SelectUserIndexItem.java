@@ -2,7 +2,7 @@ package im.select;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import wp.DiffItem;
+import diff.DiffItem;
 
 /**
  * Equality and hash use index only. The diff checks do not look at index and use the DiffItem
@@ -12,8 +12,8 @@ public final class SelectUserIndexItem implements DiffItem {
     private String index;
 
     @Override
-    public boolean isContentTheSame(DiffItem diffItem) {
-        return DiffItem.DiffItemDefaults.isContentTheSame(this, diffItem);
+    public boolean areContentsTheSame(DiffItem diffItem) {
+        return DiffItem.DiffItemDefaults.areContentsTheSame(this, diffItem);
     }
 
     @Override
@@ -22,8 +22,8 @@ public final class SelectUserIndexItem implements DiffItem {
     }
 
     @Override
-    public boolean isItemTheSame(DiffItem diffItem) {
-        return DiffItem.DiffItemDefaults.isItemTheSame(this, diffItem);
+    public boolean areItemsTheSame(DiffItem diffItem) {
+        return DiffItem.DiffItemDefaults.areItemsTheSame(this, diffItem);
     }
 
     public final String getIndex() {

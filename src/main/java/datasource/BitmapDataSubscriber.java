@@ -2,11 +2,11 @@ package datasource;
 
 import android.graphics.Bitmap;
 
-import app.image3.CloseableBitmap;
-import image.CloseableImage;
-import references.CloseableReference;
-import source.BaseDataSubscriber;
-import source.DataSource;
+import com.facebook.imagepipeline.image.CloseableBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.BaseDataSubscriber;
+import com.facebook.datasource.DataSource;
 
 /**
  * Delivers only the final result's bitmap to subclasses. The bitmap is usable only inside

@@ -1,37 +1,39 @@
 package datasource;
 
-import listener.RequestListener;
-import producers.Producer;
-import producers.ProducerContext;
-import references.CloseableReference;
-import source.DataSource;
-import systrace.Systrace;
+import com.facebook.imagepipeline.datasource.AbstractProducerToDataSourceAdapter;
+import com.facebook.imagepipeline.listener.RequestListener2;
+import com.facebook.imagepipeline.producers.Producer;
+import com.facebook.imagepipeline.producers.ProducerContext;
+import com.facebook.imagepipeline.producers.SettableProducerContext;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.datasource.DataSource;
+import com.facebook.imagepipeline.systrace.FrescoSystrace;
 
 /**
  * A data source whose results are reference-counted. It holds its own count on the latest result
  * and hands each caller a separate count.
  */
-public class CloseableDataSource<T> extends AbstractDataSource<CloseableReference<T>> {
+public class CloseableDataSource<T> extends AbstractProducerToDataSourceAdapter<CloseableReference<T>> {
     public static <T> DataSource<CloseableReference<T>> create(
             Producer<CloseableReference<T>> producer,
-            ProducerContext producerContext,
-            RequestListener requestListener) {
+            SettableProducerContext producerContext,
+            RequestListener2 requestListener) {
         // The trace section covers construction only.
-        if (Systrace.isTracing()) {
-            Systrace.beginSection("CloseableProducerToDataSourceAdapter#create");
+        if (FrescoSystrace.isTracing()) {
+            FrescoSystrace.beginSection("CloseableProducerToDataSourceAdapter#create");
         }
         CloseableDataSource<T> dataSource =
                 new CloseableDataSource<>(producer, producerContext, requestListener);
-        if (Systrace.isTracing()) {
-            Systrace.endSection();
+        if (FrescoSystrace.isTracing()) {
+            FrescoSystrace.endSection();
         }
         return dataSource;
     }
 
     private CloseableDataSource(
             Producer<CloseableReference<T>> producer,
-            ProducerContext producerContext,
-            RequestListener requestListener) {
+            SettableProducerContext producerContext,
+            RequestListener2 requestListener) {
         super(producer, producerContext, requestListener);
     }
 
@@ -52,9 +54,9 @@ public class CloseableDataSource<T> extends AbstractDataSource<CloseableReferenc
     }
 
     @Override
-    protected void onNewResultImpl(CloseableReference<T> reference, int status) {
+    protected void onNewResultImpl(CloseableReference<T> reference, int status, ProducerContext producerContext) {
         // Takes its own count, so closing the incoming reference does not invalidate the stored
         // result.
-        super.onNewResultImpl(CloseableReference.cloneOrNull(reference), status);
+        super.onNewResultImpl(CloseableReference.cloneOrNull(reference), status, producerContext);
     }
 }

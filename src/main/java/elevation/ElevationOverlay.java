@@ -5,8 +5,8 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-import app.attrs.ThemeAttributes;
-import app.color.ThemeColors;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.color.MaterialColors;
 import app.resources5.ThemeAttr;
 
 /**
@@ -25,10 +25,10 @@ public class ElevationOverlay {
 
   public ElevationOverlay(Context context) {
     this(
-        ThemeAttributes.resolveBoolean(context, ThemeAttr.elevationOverlayEnabled, false),
-        ThemeColors.getThemeColor(context, ThemeAttr.elevationOverlayColor, 0),
-        ThemeColors.getThemeColor(context, ThemeAttr.elevationOverlayAccentColor, 0),
-        ThemeColors.getThemeColor(context, ThemeAttr.colorSurface, 0),
+        MaterialAttributes.resolveBoolean(context, ThemeAttr.elevationOverlayEnabled, false),
+        MaterialColors.getColor(context, ThemeAttr.elevationOverlayColor, 0),
+        MaterialColors.getColor(context, ThemeAttr.elevationOverlayAccentColor, 0),
+        MaterialColors.getColor(context, ThemeAttr.colorSurface, 0),
         context.getResources().getDisplayMetrics().density);
   }
 
@@ -62,13 +62,13 @@ public class ElevationOverlay {
     // translucent backgrounds keep their transparency.
     int opaqueSurfaceColor = ColorUtils.setAlphaComponent(backgroundColor, 255);
     int colorWithOverlay =
-        ThemeColors.blendColors(opaqueSurfaceColor, themeSurfaceColor, overlayAlphaFraction);
+        MaterialColors.layer(opaqueSurfaceColor, themeSurfaceColor, overlayAlphaFraction);
     // The tint is skipped at zero elevation, or when the overlay color is fully transparent.
     if (overlayAlphaFraction > 0 && overlayColor != Color.TRANSPARENT) {
       // Replaces the overlay color's alpha with DEFAULT_OVERLAY_ALPHA, which is round(0.1 * 51) =
       // 5 out of 255.
       int opaqueOverlayColor = ColorUtils.setAlphaComponent(overlayColor, DEFAULT_OVERLAY_ALPHA);
-      colorWithOverlay = ThemeColors.compositeColors(colorWithOverlay, opaqueOverlayColor);
+      colorWithOverlay = MaterialColors.layer(colorWithOverlay, opaqueOverlayColor);
     }
     return ColorUtils.setAlphaComponent(colorWithOverlay, backgroundAlpha);
   }

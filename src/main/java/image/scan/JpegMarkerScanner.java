@@ -1,15 +1,15 @@
 package image.scan;
 
-import base.AuthStatus;
-import base.ConsumerRequestContent;
-import base.ResponseParam;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.internal.Closeables;
+import com.facebook.common.internal.Throwables;
 
-import memory.BufferPool;
-import memory.PooledInputStream;
+import com.facebook.common.memory.ByteArrayPool;
+import com.facebook.common.memory.PooledByteArrayBufferedInputStream;
 
-import app.image3.ChatroomAlbumBtnSlotAssem;
+import com.facebook.imagepipeline.image.EncodedImage;
 
-import common.util.StreamUtils;
+import com.facebook.common.util.StreamUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -19,7 +19,7 @@ import java.io.InputStream;
  * stored position on each call.
  */
 public class JpegMarkerScanner {
-    private final BufferPool source;
+    private final ByteArrayPool source;
     private int position;
     /**
      * Holds the previous byte, so case 5 can combine it with the current byte into the segment
@@ -38,8 +38,8 @@ public class JpegMarkerScanner {
     /**
      * @param source pool supplying the read buffers
      */
-    public JpegMarkerScanner(BufferPool source) {
-        this.source = AuthStatus.checkNotNull(source);
+    public JpegMarkerScanner(ByteArrayPool source) {
+        this.source = Preconditions.checkNotNull(source);
         position = 0;
         lastByte = 0;
         markerCount = 0;
@@ -48,7 +48,7 @@ public class JpegMarkerScanner {
         state = 0;
     }
 
-    public boolean findEmbeddedJpeg(ChatroomAlbumBtnSlotAssem imageRef) {
+    public boolean findEmbeddedJpeg(EncodedImage imageRef) {
         if (state == 6) {
             // The scan has already stopped
             return false;
@@ -59,18 +59,18 @@ public class JpegMarkerScanner {
             return false;
         }
 
-        PooledInputStream stream = new PooledInputStream(
+        PooledByteArrayBufferedInputStream stream = new PooledByteArrayBufferedInputStream(
                 imageRef.getInputStream(),
                 source.get(16384),
                 source);
         try {
-            StreamUtils.skip(stream, position);
+            StreamUtil.skip(stream, position);
             return scanStream(stream);
         } catch (IOException e) {
-            ResponseParam.propagate(e);
+            Throwables.propagate(e);
             return false;
         } finally {
-            ConsumerRequestContent.closeQuietly(stream);
+            Closeables.closeQuietly(stream);
         }
     }
 
@@ -159,17 +159,17 @@ public class JpegMarkerScanner {
                     case 5:
                         // Skip the rest of the segment
                         int length = (lastByte << 8) + c - 2;
-                        StreamUtils.skip(is, length);
+                        StreamUtil.skip(is, length);
                         // Kept in step with the skip so the next call resumes after the segment.
                         position += length;
                         state = 2;
                         break;
                     default:
-                        AuthStatus.checkState(false);
+                        Preconditions.checkState(false);
                 }
                 lastByte = c;
             } catch (IOException e) {
-                ResponseParam.propagate(e);
+                Throwables.propagate(e);
                 break;
             }
         }

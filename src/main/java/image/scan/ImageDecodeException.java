@@ -1,19 +1,19 @@
 package image.scan;
 
-import app.image3.ChatroomAlbumBtnSlotAssem;
+import com.facebook.imagepipeline.image.EncodedImage;
 
 /**
  * Carries the source image so a handler can tell which input failed to decode.
  */
 public class ImageDecodeException extends RuntimeException {
-    private final ChatroomAlbumBtnSlotAssem mSourceImage;
+    private final EncodedImage mSourceImage;
 
-    public ImageDecodeException(String message, ChatroomAlbumBtnSlotAssem o) {
+    public ImageDecodeException(String message, EncodedImage o) {
         super(message);
         mSourceImage = o;
     }
 
-    public ChatroomAlbumBtnSlotAssem getSourceImage() {
+    public EncodedImage getSourceImage() {
         return mSourceImage;
     }
 }

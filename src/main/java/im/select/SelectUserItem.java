@@ -8,7 +8,7 @@ import java.util.HashMap;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import wp.DiffItem;
+import diff.DiffItem;
 
 /**
  * List item for diffing. Identity is itemId, and content is selected, keyword, disabled and
@@ -86,13 +86,13 @@ public final class SelectUserItem implements DiffItem {
     }
 
     @Override
-    public boolean isItemTheSame(DiffItem diffItem) {
+    public boolean areItemsTheSame(DiffItem diffItem) {
         Intrinsics.checkNotNullParameter(diffItem, "other");
         return (diffItem instanceof SelectUserItem) && Intrinsics.areEqual(this.itemId, ((SelectUserItem) diffItem).itemId);
     }
 
     @Override
-    public boolean isContentTheSame(DiffItem diffItem) {
+    public boolean areContentsTheSame(DiffItem diffItem) {
         Intrinsics.checkNotNullParameter(diffItem, "other");
 
         if (!(diffItem instanceof SelectUserItem)) {

@@ -1,6 +1,6 @@
 package image.scan;
 
-import app.image3.ImageFrame;
+import com.facebook.imagepipeline.image.QualityInfo;
 
 /**
  * getNextScan gives the scan number after scanNumber; createFrame builds that scan's frame.
@@ -9,5 +9,5 @@ public interface ScanSource {
 
     int getNextScan(int scanNumber);
 
-    ImageFrame createFrame(int scanNumber);
+    QualityInfo createFrame(int scanNumber);
 }

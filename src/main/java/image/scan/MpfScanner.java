@@ -1,15 +1,15 @@
 package image.scan;
 
-import base.AuthStatus;
-import base.ConsumerRequestContent;
-import base.ResponseParam;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.internal.Closeables;
+import com.facebook.common.internal.Throwables;
 
-import memory.BufferPool;
-import memory.PooledInputStream;
+import com.facebook.common.memory.ByteArrayPool;
+import com.facebook.common.memory.PooledByteArrayBufferedInputStream;
 
-import app.image3.ChatroomAlbumBtnSlotAssem;
+import com.facebook.imagepipeline.image.EncodedImage;
 
-import common.util.StreamUtils;
+import com.facebook.common.util.StreamUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -24,7 +24,7 @@ public class MpfScanner {
      * stream positions.
      */
     private int position;
-    private final BufferPool source;
+    private final ByteArrayPool source;
     private int mpfOffset;
     private boolean endPending;
     /**
@@ -36,14 +36,14 @@ public class MpfScanner {
     /**
      * @param bufferPool pool supplying the read buffers
      */
-    public MpfScanner(BufferPool bufferPool) {
-        source = AuthStatus.checkNotNull(bufferPool);
+    public MpfScanner(ByteArrayPool bufferPool) {
+        source = Preconditions.checkNotNull(bufferPool);
         state = 0;
         // Starts at -1, so the first "ANMF" makes it 0 and only the second makes it positive.
         mpfCount = -1;
     }
 
-    public boolean containsMpf(ChatroomAlbumBtnSlotAssem chatroomAlbumBtnSlotAssem) {
+    public boolean containsMpf(EncodedImage chatroomAlbumBtnSlotAssem) {
         if (state == -1) {
             // The scan has already stopped
             return false;
@@ -55,18 +55,18 @@ public class MpfScanner {
         }
 
         // Reads through a 16 KiB pooled buffer that is returned to the pool on close.
-        PooledInputStream stream = new PooledInputStream(
+        PooledByteArrayBufferedInputStream stream = new PooledByteArrayBufferedInputStream(
                 chatroomAlbumBtnSlotAssem.getInputStream(),
                 source.get(16384),
                 source);
         try {
-            StreamUtils.skip(stream, position);
+            StreamUtil.skip(stream, position);
             return scan(stream);
         } catch (IOException e) {
-            ResponseParam.propagate(e);
+            Throwables.propagate(e);
             return false;
         } finally {
-            ConsumerRequestContent.closeQuietly(stream);
+            Closeables.closeQuietly(stream);
         }
     }
 
@@ -191,7 +191,7 @@ public class MpfScanner {
                         break;
                 }
             } catch (IOException e) {
-                ResponseParam.propagate(e);
+                Throwables.propagate(e);
                 break;
             }
         }

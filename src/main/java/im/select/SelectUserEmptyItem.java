@@ -1,14 +1,14 @@
 package im.select;
 
-import wp.DiffItem;
+import diff.DiffItem;
 
 /**
  * Carries no data. All diff checks use DiffItem defaults, and equality is Object identity.
  */
 public final class SelectUserEmptyItem implements DiffItem {
     @Override
-    public boolean isContentTheSame(DiffItem diffItem) {
-        return DiffItem.DiffItemDefaults.isContentTheSame(this, diffItem);
+    public boolean areContentsTheSame(DiffItem diffItem) {
+        return DiffItem.DiffItemDefaults.areContentsTheSame(this, diffItem);
     }
 
     @Override
@@ -17,7 +17,7 @@ public final class SelectUserEmptyItem implements DiffItem {
     }
 
     @Override
-    public boolean isItemTheSame(DiffItem diffItem) {
-        return DiffItem.DiffItemDefaults.isItemTheSame(this, diffItem);
+    public boolean areItemsTheSame(DiffItem diffItem) {
+        return DiffItem.DiffItemDefaults.areItemsTheSame(this, diffItem);
     }
 }
