@@ -6,7 +6,7 @@ import java.util.List;
 
 import media.choose.MediaModel;
 
-import mediabase.MediaItem;
+import mediamodel.BaseMediaModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,9 +37,9 @@ public final class MediaDiffCallback extends DiffUtil.Callback {
 
     @Override // androidx.recyclerview.widget.DiffUtil.Callback
     public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-        // Entries are read as MediaItem and compared through their ids.
-        MediaItem oldItem = (MediaItem) this.oldList.get(oldItemPosition);
-        MediaItem newItem = (MediaItem) this.newList.get(newItemPosition);
+        // Entries are read as BaseMediaModel and compared through their ids.
+        BaseMediaModel oldItem = (BaseMediaModel) this.oldList.get(oldItemPosition);
+        BaseMediaModel newItem = (BaseMediaModel) this.newList.get(newItemPosition);
         return Intrinsics.areEqual(oldItem.getId(), newItem.getId());
     }
 

@@ -6,7 +6,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import util.ReflectUtils;
-import util.ThrowableReporter;
+import util.CrashLogger;
 
 /**
  * Replaces the main looper's logging printer with one that fans dispatch lines out to start and
@@ -102,7 +102,7 @@ public class PrinterHook {
                 printers.get(i).println(log);
             }
         } catch (Throwable th) {
-            ThrowableReporter.report(th);
+            CrashLogger.report(th);
         }
     }
 }

@@ -1,0 +1,5 @@
+package app.webview;
+
+/** Options of a WebView tracing session (app.webview2.TracingHelper.startTracing). */
+public class TracingOptions {
+}
