@@ -10,6 +10,10 @@ import android.widget.ProgressBar;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class TuxSpinner extends ProgressBar {
+    public TuxSpinner(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
     public TuxSpinner(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setIndeterminate(true);

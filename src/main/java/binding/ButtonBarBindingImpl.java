@@ -71,6 +71,12 @@ public class ButtonBarBindingImpl extends ButtonBarBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields are bound, so a field change never triggers a rebind.
         return false;

@@ -87,6 +87,12 @@ public class IconBadgeBindingImpl extends IconBadgeBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
         // No observable fields are bound here, so field changes are ignored.
         return false;
