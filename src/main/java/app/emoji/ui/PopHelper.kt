@@ -44,6 +44,19 @@ class PopHelper {
         return showing
     }
 
+    /** The same, by gesture step (drawing.SwipeablePowerList): down and move feed the touch; the end closes a preview. */
+    fun onTouchDown(e: MotionEvent): Boolean = onTouchEvent(e)
+
+    fun onTouchMove(e: MotionEvent): Boolean = onTouchEvent(e)
+
+    fun onTouchEnd(): Boolean {
+        val showing = popup != null
+        if (showing) {
+            dismiss()
+        }
+        return showing
+    }
+
     private fun show(e: MotionEvent) {
         val rv = recyclerView ?: return
         val child = rv.findChildViewUnder(e.x, e.y) ?: return

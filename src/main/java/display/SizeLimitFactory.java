@@ -3,10 +3,10 @@ package display;
 import android.app.Application;
 import android.content.Context;
 
-import appcontext.AppGlobals;
+import app.meta.AppContext;
 
 import com.ss.android.ugc.aweme.base.utils.DeviceUtils;
-import com.ss.android.ugc.aweme.base.utils.ValueUtils;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ final class SizeLimitFactory extends Lambda<Integer> implements Function0<Intege
     @Override
     public final Integer invoke() {
         DeviceUtils deviceUtils = DeviceUtils.INSTANCE;
-        Application application = AppGlobals.getApplication();
+        Application application = AppContext.INSTANCE.getApplication();
         Context context;
         if (application != null) {
             context = application.getApplicationContext();
@@ -33,7 +33,7 @@ final class SizeLimitFactory extends Lambda<Integer> implements Function0<Intege
         // Throws NullPointerException when no application is available; the exception reaches the
         // recordSize caller.
         Intrinsics.checkNotNull(context);
-        return ValueUtils.box(deviceUtils.getNavigationBarHeight(context));
+        return Boxing.boxInt(deviceUtils.getNavigationBarHeight(context));
     }
 
     SizeLimitFactory() {

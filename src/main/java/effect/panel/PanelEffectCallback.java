@@ -2,7 +2,7 @@ package effect.panel;
 
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 
-import effectbase.EffectException;
+import exception.EffectException;
 import effectbase.ResponseCallback;
 
 import effectcallback.EffectCallback;
