@@ -21,14 +21,14 @@ public final class CertContextHelper {
 
         public final CertCheckResult runInContext(CertContext context) {
             Intrinsics.checkParameterIsNotNull(context, "context");
-            return CorePowerChecker.instance.check(context, null);
+            return CorePowerChecker.INSTANCE.check(context, null);
         }
 
         public final <T> T runWithBlock(CertContext context, Function1<? super CertCheckResult, ? extends T> block) {
             Intrinsics.checkParameterIsNotNull(context, "context");
             Intrinsics.checkParameterIsNotNull(block, "block");
             Function1 wrapper = new CertBlockWrapper(context, block);
-            CertCheckResult check = CorePowerChecker.instance.check(context, wrapper);
+            CertCheckResult check = CorePowerChecker.INSTANCE.check(context, wrapper);
             // Without an intercepting result the block itself runs.
             return check == null ? (T) wrapper.invoke(check) : (T) check.getValue();
         }

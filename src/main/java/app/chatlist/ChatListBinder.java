@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to PowerListBinding.bind, used as the assem's binding factory. A null view is
  * rejected before bind is called.
  */
-final class ChatListBinder extends FunctionReferenceImpl implements Function1<View, PowerListBinding> {
+final class ChatListBinder extends FunctionReferenceImpl implements Function1 {
     public static final ChatListBinder INSTANCE = new ChatListBinder();
 
     ChatListBinder() {
@@ -20,8 +20,8 @@ final class ChatListBinder extends FunctionReferenceImpl implements Function1<Vi
     }
 
     @Override
-    public final PowerListBinding invoke(View p0) {
+    public final PowerListBinding invoke(Object p0) {
         Intrinsics.checkNotNullParameter(p0, "p0");
-        return PowerListBinding.bind(p0);
+        return PowerListBinding.bind((View) p0);
     }
 }

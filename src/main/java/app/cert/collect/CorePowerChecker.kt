@@ -1,8 +1,8 @@
 package app.cert.collect
 
 import bpea.BpeaLog
-import bpea.CheckContext
-import bpea.CheckResult
+import app.cert.api.CertCheckResult
+import app.cert.api.CertContext
 import com.bytedance.bpea.basics.ICorePowerProvider
 import com.bytedance.bpea.core.checker.CorePowerProvider
 
@@ -35,7 +35,7 @@ object CorePowerChecker {
     /**
      * Returns null without running block when no provider was obtained.
      */
-    fun check(context: CheckContext, block: (CheckResult) -> Any?): CheckResult? {
+    fun check(context: CertContext, block: ((CertCheckResult) -> Any?)?): CertCheckResult? {
         return provider?.check(context, block)
     }
 }

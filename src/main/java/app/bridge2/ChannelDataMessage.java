@@ -1,7 +1,7 @@
 package app.bridge2;
 
 import bridgeparams.BridgeParams;
-import bridgeparams.BridgeParamsKt;
+import bridgeparams.BridgeParamExtensions;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,8 +38,8 @@ public final class ChannelDataMessage {
          if (params != null) {
             // getString$default with mask 2 means the third argument is omitted and its default
             // applies.
-            String channel = BridgeParamsKt.getString$default(params, "channel", (String)null, 2, (Object)null);
-            String dataMessageName = BridgeParamsKt.getString$default(params, "dataMessageName", (String)null, 2, (Object)null);
+            String channel = BridgeParamExtensions.optString(params, "channel", (String)null, 2, (Object)null);
+            String dataMessageName = BridgeParamExtensions.optString(params, "dataMessageName", (String)null, 2, (Object)null);
             if (channel.length() != 0) {
                if (dataMessageName.length() != 0) {
                   message = new ChannelDataMessage(channel, dataMessageName);
