@@ -1,6 +1,6 @@
 package com.bytedance.snail.interact.impl
 
-import activity.ActivityFragments
+import activityutil.ActivityFragments
 import android.app.Activity
 import android.content.Context
 import android.net.Uri
@@ -17,8 +17,8 @@ import com.bytedance.snail.interact.impl.ui.feed.MomentsInputFragment
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl
 import com.ss.android.ugc.aweme.profile.model.User
 import app.event.EventCallback
-import ext.orDefault
-import ext.toUserInfo
+import app.ext.orDefault
+import app.ext.toUserInfo
 import interact.CommentEvent
 import interact.InteractEventParams
 import interact.InteractListener
@@ -30,7 +30,7 @@ import app.feed.model.Comment
 import app.feed.model.User2
 import interact.mutation.InteractNetworkApi
 import telledor.RelationButtonPresenter
-import relation.FollowStateEvent
+import com.bytedance.snail.R
 import relation.RelationChangeEvent
 import relation.RelationStateEvent
 import prirorel.FriendRequestSheet
@@ -48,24 +48,24 @@ import app.sync.RemoteSyncer
 @ServiceImpl
 class InteractImpl : InteractApi, IBusinessPrepareTask {
 
-    override val relationConfig: RemoteSyncer?
-        get() = RelationOperator
+    override fun getRelationConfig(): RemoteSyncer? =
+        RelationOperator
 
     override fun createRelationPresenter(view: RelationButton): EventCallback {
         return RelationButtonPresenter(view)
     }
 
     override fun getPageName(): String {
-        return "https://profile.example/@${AccountApi.accountService().curUser.uniqueId}"
+        return "https://profile.example/@${AccountApi.ACCOUNT_API.api.curUser.uniqueId}"
     }
 
     override fun openUrl(context: Context?, phoneNumber: String) {
         // Without a context no SMS is sent.
         context ?: return
-        val user = AccountApi.accountService().curUser
+        val user = AccountApi.ACCOUNT_API.api.curUser
         // A null or empty nickname falls back to the uniqueId as the shared title.
         val title = if (user.nickname.isNullOrEmpty()) user.uniqueId else user.nickname
-        SmsShare.sendSms(context, phoneNumber, App.inst.getString(R.string.we_wechat_text_share_profile, title, "https://profile.example/@${user.uniqueId}"))
+        SmsShare.INSTANCE.sendSms(context, phoneNumber, App.inst.getString(R.string.we_wechat_text_share_profile, title, "https://profile.example/@${user.uniqueId}"))
     }
 
     override fun prepareStart(context: Context) {
@@ -77,7 +77,7 @@ class InteractImpl : InteractApi, IBusinessPrepareTask {
         return InteractStates.observeFollowState()
     }
 
-    override fun observeUserStatus(): SharedFlow<FollowStateEvent> {
+    override fun observeUserStatus(): SharedFlow<RelationChangeEvent> {
         return InteractStates.observeUserStatus()
     }
 
@@ -92,9 +92,9 @@ class InteractImpl : InteractApi, IBusinessPrepareTask {
         FriendRequestSheet(context).show(fm, user, params, RelationInfoCallback(callback, user))
     }
 
-    override suspend fun deleteComment(fromUserId: Long, toUserId: Long): Boolean {
+    override suspend fun checkFollowStatus(fromUserId: Long, toUserId: Long): Boolean {
         return try {
-            val response = InteractNetworkApi.instance().deleteComment(toUserId, fromUserId)
+            val response = InteractNetworkApi.createApi().deleteComment(toUserId, fromUserId)
             // Only statusCode 0 counts as deleted; any exception is reported and also yields
             // false.
             response.statusCode == 0
@@ -104,16 +104,16 @@ class InteractImpl : InteractApi, IBusinessPrepareTask {
         }
     }
 
-    override fun updateFeedItemLike(toUserId: Long, followUser: Boolean): Flow<LikeEvent> {
+    override fun fetchRelationChanges(toUserId: Long, followUser: Boolean): Flow<LikeEvent> {
         // true maps to 1 and false to 0; the collector emits 1 - status to undo.
         val toStatus = if (followUser) 1 else 0
         // toUserId becomes the feedId of every emitted LikeEvent.
-        return UpdateFeedLikeFlow(InteractNetworkApi.observeDigg(toUserId, toStatus), toUserId, toStatus)
+        return UpdateFeedLikeFlow(InteractNetworkApi.collectUpdateLike(toUserId, toStatus), toUserId, toStatus)
     }
 
-    override fun publishComment(view: View, feedId: Long, feedUid: Long, replyToName: String?, replyToUid: Long?, text: String, replyCommentId: Long?, type: Int): Flow<CommentEvent> {
+    override fun observeMomentsEvents(view: View, feedId: Long, feedUid: Long, replyToName: String?, replyToUid: Long?, text: String, replyCommentId: Long?, type: Int): Flow<CommentEvent> {
         return PublishCommentFlow(
-            InteractNetworkApi.observePublishComment(feedId, text, replyCommentId, type),
+            InteractNetworkApi.collectPublishComment(feedId, text, replyCommentId, type),
             feedId,
             feedUid,
             replyToName,
@@ -132,7 +132,7 @@ class InteractImpl : InteractApi, IBusinessPrepareTask {
         // Each request asks for 300 items; any throwable yields null, which is returned without
         // retry.
         val response = try {
-            InteractNetworkApi.instance().listComments(feedId, cursor, 300)
+            InteractNetworkApi.createApi().listComments(feedId, cursor, 300)
         } catch (e: Throwable) {
             null
         }
@@ -157,16 +157,16 @@ class InteractImpl : InteractApi, IBusinessPrepareTask {
                 response.items = mutableItems
                 response.nextCursor = nextResponse.nextCursor
                 response.hasMore = nextResponse.hasMore
-                response.time = nextResponse.time
+                response.updateTime = nextResponse.updateTime
             }
         }
         return response
     }
 
-    override suspend fun fetchLikeUserList(feedId: Long, cursor: Long?): CursorListResponse<User2>? {
+    override suspend fun fetchRelationInfo(feedId: Long, cursor: Long?): CursorListResponse<User2>? {
         return try {
             // Requests pages of 1000; errors are reported and give null.
-            InteractNetworkApi.instance().listDiggs(feedId, cursor, 1000)
+            InteractNetworkApi.createApi().listDiggs(feedId, cursor, 1000)
         } catch (e: Throwable) {
             App.inst.reportError(e)
             null
@@ -174,7 +174,7 @@ class InteractImpl : InteractApi, IBusinessPrepareTask {
     }
 
     override fun openInteractSheet(contentWrapper: MomentContentWrapper) {
-        SnailShare.sendPhotoMessage(contentWrapper)
+        SnailShare.INSTANCE.sendPhotoMessage(contentWrapper)
     }
 
     override fun showMomentsInputFragment(context: Context?, inputAction: Int, contentWrapper: MomentContentWrapper, replyId: Long?, callback: InteractListener?) {
@@ -183,7 +183,7 @@ class InteractImpl : InteractApi, IBusinessPrepareTask {
             ActivityFragments.findFragmentActivity(it)
         }?.let { activity ->
             val fragmentManager = activity.supportFragmentManager
-            val fragment = MomentsInputFragment.obtain(fragmentManager)
+            val fragment = MomentsInputFragment.companion.getInstance(fragmentManager)
             fragment.arguments = Bundle().apply {
                 putString("enterFrom", contentWrapper.enterFrom)
                 putString("enterMethod", contentWrapper.enterMethodForInputView)
@@ -201,17 +201,17 @@ class InteractImpl : InteractApi, IBusinessPrepareTask {
     }
 
     override fun clearInputDraft(type: Int, feedId: Long, replyId: Long) {
-        MomentsInputFragment.clearDraft(type, feedId, replyId)
+        MomentsInputFragment.companion.clearCachedText(type, feedId, replyId)
     }
 
     override fun shareProfileLink(context: Context?, enterFrom: String, position: String, inputAction: Long) {
-        context?.let { SystemShare.shareProfileLink(it, enterFrom, position, inputAction) }
+        context?.let { SystemShare.INSTANCE.shareProfileLink(it, enterFrom, position, inputAction) }
     }
 
     override fun report(activity: Activity?, builder: Uri.Builder?, bundle: Bundle?) {
         // Without an activity nothing is opened.
         activity ?: return
-        ComplianceApi.complianceService().openUrl(activity, builder, bundle)
+        ComplianceApi.INSTANCE.api.openUrl(activity, builder, bundle)
     }
 
     override fun postRelationChange(oldUser: User, status: Int?, source: String?, remarkName: Boolean, delayConfirmDelete: Boolean) {

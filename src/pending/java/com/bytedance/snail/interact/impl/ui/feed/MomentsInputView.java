@@ -69,8 +69,8 @@ import app.ext.ValueUtilsKt;
 
 import analytics.InteractAnalytics;
 
-import emoji.EmojiListItem;
-import emoji.PanelProvider;
+import emojimodel.EmojiListItem;
+import emojibase.BaseEmojiPanel;
 
 // 用于 评论 / 私信回复
 public final class MomentsInputView extends BaseInputView {
@@ -318,7 +318,7 @@ public final class MomentsInputView extends BaseInputView {
             emojiChoosePanel.setEmojiSelectGifClickListener(this);
         }
 
-        PanelProvider flag = getEmojiPanel();
+        BaseEmojiPanel flag = getEmojiPanel();
 
         // Registered under type 1, the same value parseArguments passes to setPanelType when
         // showEmojiPanel is set.
@@ -614,7 +614,7 @@ public final class MomentsInputView extends BaseInputView {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        ChatInputLifecycleKt.handlePause(
+        ChatInputLifecycleKt.onPause(
                 this
         );
     }
@@ -622,7 +622,7 @@ public final class MomentsInputView extends BaseInputView {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
-        ChatInputLifecycleKt.handleResume(
+        ChatInputLifecycleKt.onResume(
                 this
         );
     }
@@ -630,7 +630,7 @@ public final class MomentsInputView extends BaseInputView {
     @Override
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
-        ChatInputLifecycleKt.handleStop(
+        ChatInputLifecycleKt.onStop(
                 this
         );
     }
