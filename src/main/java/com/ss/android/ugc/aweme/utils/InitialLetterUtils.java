@@ -19,4 +19,9 @@ public final class InitialLetterUtils {
         }
         return String.valueOf(first);
     }
+
+    /** A name's hash as text (a null name hashes as the empty one). */
+    public static String hashCode(String name) {
+        return String.valueOf(name == null ? 0 : name.hashCode());
+    }
 }

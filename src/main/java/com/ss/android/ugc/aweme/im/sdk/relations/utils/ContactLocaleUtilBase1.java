@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.relations.utils;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.contacts.api.util.ContactLocaleUtilBase;
 
-import contacts.ContactNameUtils;
+import com.ss.android.ugc.aweme.utils.InitialLetterUtils;
 
 @ServiceImpl
 public final class ContactLocaleUtilBase1 implements ContactLocaleUtilBase {
@@ -16,11 +16,11 @@ public final class ContactLocaleUtilBase1 implements ContactLocaleUtilBase {
 
     @Override
     public String getInitialLetter(String s) {
-        return ContactNameUtils.getInitialLetter(s, traditionalSort);
+        return InitialLetterUtils.getInitialLetter(s, traditionalSort);
     }
 
     @Override
     public String getHashCode(String s) {
-        return ContactNameUtils.hashCode(s);
+        return InitialLetterUtils.hashCode(s);
     }
 }
