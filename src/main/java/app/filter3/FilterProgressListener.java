@@ -1,7 +1,7 @@
 package app.filter3;
 
 import app.download2.Downloader2;
-import app.filtermodel.FilterMeta;
+import filterdata.FilterMeta;
 
 public interface FilterProgressListener {
     void onSuccess(FilterMeta filterMeta, String source, long startTime, Downloader2 downloader, long duration);

@@ -22,7 +22,7 @@ public final class DimensionUtilsKt {
 
     public static final int getStatusBarHeightPx(Context context) {
         Intrinsics.checkNotNullParameter(context, "<this>");
-        return ConsumerRequestContent.INSTANCE.getStatusBarHeightPx(context);
+        return app.util3.UiUtils.getStatusBarHeight(context);
     }
 
     public static final double getStatusBarHeightDp(Context context) {

@@ -2,7 +2,7 @@ package app.filter3;
 
 import java.util.List;
 
-import app.filtermodel.FilterMeta;
+import filterdata.FilterMeta;
 
 /**
  * Filters are listed as FilterMeta but paths are looked up by an int filter code.

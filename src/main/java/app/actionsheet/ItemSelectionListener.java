@@ -1,8 +1,10 @@
 package app.actionsheet;
 
+import actionsheet.ReactionPopup;
+
 /**
  * Called with the popup and the item chosen in it.
  */
 public interface ItemSelectionListener {
-    void onItemSelected(ActionSheetPopup popup, String selectedItem);
+    void onItemSelected(ReactionPopup popup, String selectedItem);
 }

@@ -1,6 +1,6 @@
 package app.filter3;
 
-import app.filtermodel.FilterMeta;
+import filterdata.FilterMeta;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -1,0 +1,5 @@
+package app.content;
+
+/** One content item of a list that ListCallback.onSuccess delivers; no member of it is read. */
+public class ContentItem {
+}

@@ -1,0 +1,5 @@
+package app.core;
+
+/** The feature type CoreComponent carries; it has no members. */
+public interface CoreFeature {
+}
