@@ -127,7 +127,7 @@ public final class ConcurrentStack<E> {
         while (currentNode != null) {
             E value = currentNode.getValue();
             if (value == null) {
-                CacheReporter.report(CacheReporter.INSTANCE, "ForestConcurrentStack", null, null, null, "value is null", null, null, null, false, null, null, null, 0, 8174, null);
+                CacheReporter.report$default(CacheReporter.INSTANCE, "ForestConcurrentStack", null, null, null, "value is null", null, null, null, false, null, null, null, 0, 8174, null);
                 continue;
             } else if (shouldStop.invoke(value).booleanValue()) {
                 return;

@@ -12,9 +12,9 @@ public final class IndicatorBuilder {
         this.resId = i;
     }
 
-    public final FontItemView build(Context context) {
+    public final TintedDrawable build(Context context) {
         Intrinsics.checkNotNullParameter(context, "ctx");
         // resId is 0 unless setResId was called.
-        return new FontItemView(context, this.resId);
+        return new TintedDrawable(context, this.resId);
     }
 }
