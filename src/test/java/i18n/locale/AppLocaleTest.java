@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotEquals;
 import java.util.Locale;
 
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
+@RunWith(RobolectricTestRunner.class)
 public class AppLocaleTest {
 
     @Test
