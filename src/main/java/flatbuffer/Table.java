@@ -1,5 +1,7 @@
 package flatbuffer;
 
+import com.google.flatbuffers.Utf8;
+
 import java.nio.ByteBuffer;
 
 public class Table {
@@ -8,7 +10,7 @@ public class Table {
   private int vtableStart;
   private int vtableLength;
 
-  TableSupport vtableAccess = TableSupport.getDefault();
+  Utf8 vtableAccess = Utf8.getDefault();
 
   protected int getFieldOffset(int vtableOffset) {
     // A slot at or beyond the vtable length reads as 0, which callers treat as "field absent".
