@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
-import imsdk.ImSDKProxy;
+import proxy.ImSdkProxy;
 
 import im.business.ScopeProvider;
 
@@ -21,12 +21,12 @@ public final class ImScopeHolder implements ScopeProvider {
      * Each holder creates its own coroutine scope on the Default dispatcher, so work launched in
      * it runs off the main thread.
      */
-    public ImScopeHolder(ImSDKProxy imSDKProxy) {
+    public ImScopeHolder(ImSdkProxy imSDKProxy) {
         Intrinsics.checkNotNullParameter(imSDKProxy, "imSDKProxy");
         this.imSDKProxy = imSDKProxy;
         this.coroutineScope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault());
     }
-    private final ImSDKProxy imSDKProxy;
+    private final ImSdkProxy imSDKProxy;
     private final CoroutineScope coroutineScope;
 
     /**
