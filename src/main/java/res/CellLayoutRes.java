@@ -9,6 +9,19 @@ public final class CellLayoutRes {
     /** The username, shown as the field's hint and copied on a tap (UsernameEditFragment). */
     public static final int usernameEditCell = R.layout.username_edit_cell;
 
+    /** Icon, title and nav bar page (ui.binding2.IconTextBinding). */
+    public static final int iconText = R.layout.binding_icon_text;
+    /** A lone avatar image (ui.binding2.ImageBinding). */
+    public static final int imageLayout = R.layout.binding_image_layout;
+    /** A nav bar over a pull-to-refresh list with an empty-state container (ui.binding2.ListPageBinding). */
+    public static final int listPage = R.layout.binding_list_page;
+    /** Nav bar, scrolling content, bottom buttons and a loading overlay (ui.binding2.MainLayoutBinding). */
+    public static final int mainLayout = R.layout.binding_main_layout;
+    /** Nav bar, body, a bottom bar with an action button and a loading overlay (ui.binding2.SecondLayoutBinding). */
+    public static final int secondLayout = R.layout.binding_second_layout;
+    /** Content, nav bar and a status view (ui.binding2.StatusLayoutBinding). */
+    public static final int statusLayout = R.layout.binding_status_layout;
+
     private CellLayoutRes() {
     }
 }

@@ -6,4 +6,5 @@ package res.ids;
 public final class ViewIds {
     public static final int firstViewId = 2131296843;
     public static final int secondViewId = 2131296844;
+    public static final int dual_ball_view = com.bytedance.snail.R.id.dual_ball_view;
 }

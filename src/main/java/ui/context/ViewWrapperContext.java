@@ -9,7 +9,7 @@ public final class ViewWrapperContext extends BaseContextComponent {
    private final View view;
 
    @Override
-   public View getView() {
+   public View createView() {
       return this.view;
    }
 

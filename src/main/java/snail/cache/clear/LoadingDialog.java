@@ -42,7 +42,7 @@ public final class LoadingDialog extends Dialog {
             super.show();
             // 0 is View.VISIBLE.
             this.dualBallView.setVisibility(0);
-            this.dualBallView.f();
+            this.dualBallView.startLoading();
          }
       }
    }

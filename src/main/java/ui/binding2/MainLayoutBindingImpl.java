@@ -44,7 +44,7 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
   private final FrameLayout rootLayout;
 
   /**
-   * Starts with all bits set, but markAllDirty in the constructor replaces it with 0x2 before any
+   * Starts with all bits set, but invalidateAll in the constructor replaces it with 0x2 before any
    * rebind.
    */
   private long dirtyFlags = -1L;
@@ -64,13 +64,13 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
     // Clears the root's tag before setRootTag attaches this binding to the view.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
   /**
    * Marks everything dirty and schedules a rebind.
    */
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -90,6 +90,12 @@ public class MainLayoutBindingImpl extends MainLayoutBinding {
   /**
    * Always false, since no observable fields are registered (local field count 0).
    */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;

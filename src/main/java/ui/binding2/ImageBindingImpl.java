@@ -27,10 +27,10 @@ public class ImageBindingImpl extends ImageBinding {
     // Clears the root's tag before setRootTag attaches this binding.
     this.avatarImage.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -42,6 +42,12 @@ public class ImageBindingImpl extends ImageBinding {
     synchronized(this) {
       return dirtyFlags != 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // No variable id is declared for the view model here; it is set with setViewModel.
+    return false;
   }
 
   @Override

@@ -36,7 +36,7 @@ public class SecondLayoutBindingImpl extends SecondLayoutBinding {
   private final FrameLayout rootLayout;
 
   /**
-   * Overwritten with 0x2 by markAllDirty during construction.
+   * Overwritten with 0x2 by invalidateAll during construction.
    */
   private long dirtyFlags = -1L;
 
@@ -55,10 +55,10 @@ public class SecondLayoutBindingImpl extends SecondLayoutBinding {
     // Clears the root's tag so setRootTag can attach this binding.
     this.rootLayout.setTag(null);
     setRootTag(root);
-    markAllDirty();
+    invalidateAll();
   }
 
-  public void markAllDirty() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 0x2L;
     }
@@ -78,6 +78,12 @@ public class SecondLayoutBindingImpl extends SecondLayoutBinding {
   /**
    * No observable fields are registered, so field changes never trigger a rebind.
    */
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
