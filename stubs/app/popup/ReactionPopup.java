@@ -2,5 +2,16 @@
 // its callbacks have no-op defaults.
 package app.popup;
 
+import core.HybridView;
+import dorveza.DorveZaError;
+
 public abstract class ReactionPopup {
+    public void onLoadStarted(HybridView view) {
+    }
+
+    public void onLoadFailed(HybridView view, String url, DorveZaError error) {
+    }
+
+    public void onLoadFinished(HybridView view, String url) {
+    }
 }

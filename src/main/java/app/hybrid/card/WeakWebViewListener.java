@@ -3,7 +3,7 @@ package app.hybrid.card;
 import app.popup.SparkLinkedNode;
 
 import dorveza.DorveZaError;
-import dorveza.HybridView;
+import core.HybridView;
 
 import java.lang.ref.WeakReference;
 

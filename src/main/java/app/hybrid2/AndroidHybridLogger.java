@@ -3,7 +3,7 @@ package app.hybrid2;
 import android.util.Log;
 
 import hybridcore.HybridLogger;
-import hybridcore.LogLevel;
+import app.hybrid.monitor.LogLevel;
 
 import kotlin.jvm.internal.Intrinsics;
 
