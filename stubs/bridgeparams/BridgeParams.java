@@ -7,4 +7,14 @@ public interface BridgeParams {
 
     /** The named value; a ResponseParam of type Null when the map does not hold the key. */
     ResponseParam getParam(String key);
+
+    /** Whether the map holds no value under the key, or a null one. */
+    default boolean isNull(String key) {
+        return !hasKey(key) || getParam(key).getType() == ParamType.Null;
+    }
+
+    /** The named number. */
+    default double getDouble(String key) {
+        return getParam(key).asDouble();
+    }
 }

@@ -3,4 +3,8 @@
 package results;
 
 public abstract class BridgeResultModel {
+    /** The names of the fields the result carries. */
+    public java.util.List<String> provideResultList() {
+        return java.util.Collections.emptyList();
+    }
 }

@@ -1,9 +1,9 @@
 package bridge.model2;
 
-import bridgeparams.BridgeParamUtils;
+import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 
-import com.bytedance.ies.xbridge.model.params.BaseParamModel;
+import com.bytedance.ies.dalnelio.model.params.a_2;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Parameter model for a required key and an optional biz; provideParamList names both fields.
  */
-public final class KeyBizParams extends BaseParamModel {
+public final class KeyBizParams extends a_2 {
    public String key;
    private String biz;
    public static final KeyBizParams.Companion companion = new KeyBizParams.Companion((DefaultConstructorMarker)null);
@@ -42,13 +42,13 @@ public final class KeyBizParams extends BaseParamModel {
    public static final class Companion {
       // Returns null when the key is empty.
       public final KeyBizParams parse(BridgeParams params) {
-         String key = BridgeParamUtils.getString(params, "key", null, 2, null);
+         String key = BridgeParamExtensions.optString(params, "key", null, 2, null);
          // An empty key rejects the whole call, and biz is never read in that case.
          if (key.length() == 0) {
             return null;
          } else {
             // biz is not validated, so an empty biz still yields a result.
-            String biz = BridgeParamUtils.getString(params, "biz", null, 2, null);
+            String biz = BridgeParamExtensions.optString(params, "biz", null, 2, null);
             KeyBizParams result = new KeyBizParams();
             result.setKey(key);
             result.setBiz(biz);

@@ -1,6 +1,6 @@
 package bridge.model2;
 
-import bridgeresult.BaseResultModel;
+import results.BridgeResultModel;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Result model holding a list of keys; provideResultList names its single field "keys".
  */
-public final class KeysParams extends BaseResultModel {
+public final class KeysParams extends BridgeResultModel {
    private List<String> keys;
    public static final KeysParams.Companion companion = new KeysParams.Companion((DefaultConstructorMarker)null);
 

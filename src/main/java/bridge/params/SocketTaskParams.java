@@ -6,12 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import model.ParamsBase;
+import com.bytedance.ies.dalnelio.model.params.a_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SocketTaskParams extends ParamsBase {
+public final class SocketTaskParams extends a_2 {
     public static final Creator Companion = new Creator(null);
     private String socketTaskID;
 
@@ -23,7 +23,7 @@ public final class SocketTaskParams extends ParamsBase {
         this.socketTaskID = str;
     }
 
-    @Override // model.ParamsBase
+    @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
         return CollectionsKt.listOf("socketTaskID");
     }

@@ -2,8 +2,8 @@ package bridge2;
 
 import android.content.Context;
 
-import hybrid.CompletableResponse;
-import hybrid.HybridView;
+import com.bytedance.hybrid.spark.schema.SchemaBundle;
+import core.HybridView;
 
 import java.util.Map;
 
@@ -34,7 +34,7 @@ public interface FullKit extends KitLifecycle, SspEventSink, Refresher  {
     /**
      * Delegates to KitLifecycle's default, which only checks arguments; schema may be null.
      */
-    public static void onKitEvent(FullKit kit, Context context, HybridView rendererKit, CompletableResponse schema) {
+    public static void onKitEvent(FullKit kit, Context context, HybridView rendererKit, SchemaBundle schema) {
       Intrinsics.checkNotNullParameter(kit, "this");
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(rendererKit, "kitView");

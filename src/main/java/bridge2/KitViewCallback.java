@@ -2,13 +2,13 @@ package bridge2;
 
 import android.content.Context;
 
-import hybrid.CompletableResponse;
-import hybrid.HybridView;
+import com.bytedance.hybrid.spark.schema.SchemaBundle;
+import core.HybridView;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public interface KitViewCallback {
-  void onKitViewAttached(HybridView kitView, Context context, CompletableResponse completableResponse);
+  void onKitViewAttached(HybridView kitView, Context context, SchemaBundle completableResponse);
 
   void onKitViewDetached(HybridView kitView);
 

@@ -1,9 +1,9 @@
 package bridge.params;
 
-import bridge.BridgeParamUtils;
-import bridge.BridgeParams;
+import bridgeparams.BridgeParamExtensions;
+import bridgeparams.BridgeParams;
 
-import com.bytedance.ies.xbridge.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.a_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -35,7 +35,7 @@ public final class ContainerParams extends a_2 {
         this.socketTaskID = str;
     }
 
-    @Override // com.bytedance.ies.xbridge.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
         return CollectionsKt.listOf(new String[]{"containerID", "socketTaskID"});
     }
@@ -47,8 +47,8 @@ public final class ContainerParams extends a_2 {
 
         public final ContainerParams create(BridgeParams params) {
             Intrinsics.checkParameterIsNotNull(params, "params");
-            String str = BridgeParamUtils.getString(params, "containerID", null, 2, null);
-            String str2 = BridgeParamUtils.getString(params, "socketTaskID", null, 2, null);
+            String str = BridgeParamExtensions.optString(params, "containerID", null, 2, null);
+            String str2 = BridgeParamExtensions.optString(params, "socketTaskID", null, 2, null);
             // Null only when both IDs are empty; either one alone is enough to build the params.
             if (str.length() == 0 && str2.length() == 0) {
                 return null;

@@ -1,9 +1,9 @@
 package bridge.model2;
 
-import bridgeparams.BridgeParamUtils;
+import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 
-import com.bytedance.ies.xbridge.model.params.BaseParamModel;
+import com.bytedance.ies.dalnelio.model.params.a_2;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Same shape as KeyBizParams: a required key and an optional biz, both named in provideParamList.
  */
-public final class KeyBizCacheParams extends BaseParamModel {
+public final class KeyBizCacheParams extends a_2 {
    public String key;
    private String biz;
    public static final KeyBizCacheParams.Companion companion = new KeyBizCacheParams.Companion((DefaultConstructorMarker)null);
@@ -42,13 +42,13 @@ public final class KeyBizCacheParams extends BaseParamModel {
    public static final class Companion {
       // Returns null when the key is empty.
       public final KeyBizCacheParams parse(BridgeParams params) {
-         String key = BridgeParamUtils.getString(params, "key", null, 2, null);
+         String key = BridgeParamExtensions.optString(params, "key", null, 2, null);
          // An empty key rejects the call before biz is read.
          if (key.length() == 0) {
             return null;
          } else {
             // biz is taken as given; an empty biz still produces a result.
-            String biz = BridgeParamUtils.getString(params, "biz", null, 2, null);
+            String biz = BridgeParamExtensions.optString(params, "biz", null, 2, null);
             KeyBizCacheParams result = new KeyBizCacheParams();
             result.setKey(key);
             result.setBiz(biz);

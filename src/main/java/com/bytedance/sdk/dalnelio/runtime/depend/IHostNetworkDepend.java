@@ -2,6 +2,8 @@ package com.bytedance.sdk.dalnelio.runtime.depend;
 
 import androidx.annotation.Keep;
 
+import com.bytedance.ies.xbridge.base.runtime.depend.XIRetrofit;
+
 import java.util.Map;
 
 @Keep

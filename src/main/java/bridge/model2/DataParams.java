@@ -1,6 +1,6 @@
 package bridge.model2;
 
-import bridgeresult.BaseResultModel;
+import results.BridgeResultModel;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Result model wrapping one untyped value under "data".
  */
-public final class DataParams extends BaseResultModel {
+public final class DataParams extends BridgeResultModel {
    private Object data;
    public static final DataParams.Companion companion = new DataParams.Companion((DefaultConstructorMarker)null);
 

@@ -1,10 +1,10 @@
 package bridge.model2;
 
-import bridgeparams.BridgeParamUtils;
+import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 import bridgeparams.ResponseParam;
 
-import com.bytedance.ies.xbridge.model.params.BaseParamModel;
+import com.bytedance.ies.dalnelio.model.params.a_2;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Parameter model for data stored under a key. validDuration is parsed but not listed in
  * provideParamList, which names only "key", "data" and "biz".
  */
-public final class KeyDataBizParams extends BaseParamModel {
+public final class KeyDataBizParams extends a_2 {
    public String key;
    public ResponseParam data;
    private String biz;
@@ -62,7 +62,7 @@ public final class KeyDataBizParams extends BaseParamModel {
    public static final class Companion {
       // Returns null when the key is empty or no data is given.
       public final KeyDataBizParams parse(BridgeParams params) {
-         String key = BridgeParamUtils.getString(params, "key", null, 2, null);
+         String key = BridgeParamExtensions.optString(params, "key", null, 2, null);
          if (key.length() == 0) {
             return null;
          } else {
@@ -79,7 +79,7 @@ public final class KeyDataBizParams extends BaseParamModel {
             if (data == null) {
                return null;
             } else {
-               String biz = BridgeParamUtils.getString(params, "biz", null, 2, null);
+               String biz = BridgeParamExtensions.optString(params, "biz", null, 2, null);
                // validDuration stays null when the field is reported null, so "not given" is kept
                // apart from 0.0.
                Double validDuration = !params.isNull("validDuration") ? Double.valueOf(params.getDouble("validDuration")) : null;

@@ -1,9 +1,9 @@
 package bridge.params;
 
-import bridge.BridgeParamUtils;
-import bridge.BridgeParams;
+import bridgeparams.BridgeParamExtensions;
+import bridgeparams.BridgeParams;
 
-import com.bytedance.ies.xbridge.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.a_2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -59,7 +59,7 @@ public final class DataParams extends a_2 {
         this.data = str;
     }
 
-    @Override // com.bytedance.ies.xbridge.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
         // Key names here must match the keys read in create.
         return CollectionsKt.listOf(new String[]{"socketTaskID", "data", "dataType"});
@@ -75,9 +75,9 @@ public final class DataParams extends a_2 {
             // Stays null unless all three strings pass the check, so callers never get a partly
             // filled object.
             DataParams dataParams = null;
-            String str = BridgeParamUtils.getString(params, "socketTaskID", null, 2, null);
-            String str2 = BridgeParamUtils.getString(params, "data", null, 2, null);
-            String str3 = BridgeParamUtils.getString(params, "dataType", null, 2, null);
+            String str = BridgeParamExtensions.optString(params, "socketTaskID", null, 2, null);
+            String str2 = BridgeParamExtensions.optString(params, "data", null, 2, null);
+            String str3 = BridgeParamExtensions.optString(params, "dataType", null, 2, null);
             // socketTaskID, data and dataType must all be non-empty; one empty value makes the
             // result null.
             if (!(str.length() == 0) && !(str2.length() == 0)) {

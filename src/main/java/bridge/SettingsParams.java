@@ -3,13 +3,13 @@ package bridge;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import params.BaseParams;
+import com.bytedance.ies.dalnelio.model.params.a_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SettingsParams extends BaseParams {
+public final class SettingsParams extends a_2 {
     public static final Companion companion = new Companion(null);
     /**
      * Null means unset, and toMap then returns null instead of an empty map.
@@ -24,7 +24,7 @@ public final class SettingsParams extends BaseParams {
         this.settings = map;
     }
 
-    @Override // params.BaseParams
+    @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
         return CollectionsKt.listOf("settings");
     }
