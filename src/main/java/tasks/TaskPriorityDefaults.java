@@ -11,6 +11,11 @@ public final class TaskPriorityDefaults {
     }
 
     /** The trigger of the task's type. */
+    /** A task runs unless it says otherwise. */
+    public static boolean isEnabled(Task task) {
+        return true;
+    }
+
     public static TaskCategory category(Task task) {
         return TaskCategory.of(task.type());
     }

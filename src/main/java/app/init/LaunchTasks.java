@@ -5,11 +5,12 @@ import com.bytedance.snail.compliance.api.PrivacyApi;
 import java.util.Arrays;
 import java.util.List;
 
+import notice5.NoticeInitTask;
 import tasks.Task;
 
 /**
  * The app's launch tasks, which the application's start hands to task.TaskManager: the app's own
- * init steps and the modules' launch tasks (PrivacyApi's launch config).
+ * init steps and the modules' launch tasks (PrivacyApi's launch config, the notices' NoticeInitTask).
  */
 public final class LaunchTasks {
     private LaunchTasks() {
@@ -25,6 +26,7 @@ public final class LaunchTasks {
                 new CrashInitTask(),
                 new LaunchProtectorTask(),
                 new AlogInitTask(),
-                new BusinessPrepareTask());
+                new BusinessPrepareTask(),
+                new NoticeInitTask());
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.bytedance.snail.notice.NoticeApi;
 
-import startup.Task;
-import startup.TaskCategory;
-import startup.TaskDefaults;
-import startup.TaskLifecycle;
-import startup.TaskPriorityDefaults;
-import startup.TaskType;
+import tasks.Task;
+import tasks.TaskCategory;
+import tasks.TaskDefaults;
+import tasks.TaskLifecycle;
+import tasks.TaskPriorityDefaults;
+import tasks.TaskType;
 
 import java.util.List;
 
@@ -28,28 +28,22 @@ public final class NoticeInitTask implements Task {
      * preload the notice list. Each call gets the API again from NoticeApi.Companion.
      */
     @Override
-    public void execute(Context context) {
+    public void run(Context context) {
         NoticeApi.Companion companion = NoticeApi.Companion;
 
         // 标记所有通知已读
         companion.getApi().markAllRead();
 
         // 获取通知数量
-        NoticeApi.DefaultImpls.fetchNoticeCount$default(
-            companion.getApi(),
+        companion.getApi().fetchNoticeCount(
             1,
             null,
-            null,
-            6,
             null
         );
 
         // 预加载通知列表
-        NoticeApi.DefaultImpls.preloadNoticeList$default(
-            companion.getApi(),
+        companion.getApi().preloadNoticeList(
             null,
-            null,
-            3,
             null
         );
     }
@@ -59,7 +53,6 @@ public final class NoticeInitTask implements Task {
         return TaskType.BACKGROUND;
     }
 
-    @Override
     public int getPriority() {
         // Returns a fixed priority of 1 and the BACKGROUND type. The other settings come from
         // TaskDefaults or TaskPriorityDefaults.
@@ -67,32 +60,41 @@ public final class NoticeInitTask implements Task {
     }
 
     @Override
-    public String getName() {
-        return TaskDefaults.getName(this);
+    public String name() {
+        return TaskDefaults.name(this);
     }
 
     @Override
-    public List getDependencies() {
-        return TaskDefaults.getDependencies(this);
+    public int processMask() {
+        return 1;
     }
 
     @Override
+    public boolean isBlocking() {
+        return TaskPriorityDefaults.isBlocking(this);
+    }
+
+    @Override
+    public List dependencies() {
+        return TaskDefaults.dependencies(this);
+    }
+
     public boolean isEnabled() {
         return TaskPriorityDefaults.isEnabled(this);
     }
 
     @Override
-    public TaskLifecycle getLifecycle() {
-        return TaskDefaults.getLifecycle(this);
+    public TaskLifecycle lifecycle() {
+        return TaskDefaults.lifecycle(this);
     }
 
     @Override
-    public TaskCategory getCategory() {
-        return TaskPriorityDefaults.getCategory(this);
+    public TaskCategory category() {
+        return TaskPriorityDefaults.category(this);
     }
 
     @Override
-    public boolean isDelayed() {
-        return TaskDefaults.isDelayed(this);
+    public boolean isDeferred() {
+        return TaskDefaults.isDeferred(this);
     }
 }
