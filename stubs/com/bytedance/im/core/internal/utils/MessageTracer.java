@@ -9,6 +9,18 @@ public class MessageTracer {
         this.traceContext = traceContext;
     }
 
+    /** A tracer of its own for the step the description names. */
+    public MessageTracer(String description) {
+        this(new Tracer());
+        this.description = description;
+    }
+
+    private String description;
+
+    public String getDescription() {
+        return description;
+    }
+
     public Tracer getTraceContext() {
         return traceContext;
     }

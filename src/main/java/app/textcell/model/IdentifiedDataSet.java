@@ -2,21 +2,21 @@ package app.textcell.model;
 
 import java.util.List;
 
-import player.playlist.DataSource;
+import player.playlist.FetchLogger;
 import player.playlist.Playlist;
 
 public final class IdentifiedDataSet implements Playlist {
     private final String identifier;
-    private final List<DataSource> dataSet;
+    private final List<FetchLogger> dataSet;
     private int position;
 
     /**
      * Keeps the given list itself, not a copy, and accepts any index; nothing checks it against
      * the list size.
      */
-    public IdentifiedDataSet(String id, List<? extends DataSource> dataSet, int idx) {
+    public IdentifiedDataSet(String id, List<? extends FetchLogger> dataSet, int idx) {
         this.identifier = id;
-        this.dataSet = (List<DataSource>) dataSet;
+        this.dataSet = (List<FetchLogger>) dataSet;
         this.position = idx;
     }
 
@@ -26,7 +26,7 @@ public final class IdentifiedDataSet implements Playlist {
     }
 
     @Override
-    public List<DataSource> getDataSources() {
+    public List<FetchLogger> getDataSources() {
         return this.dataSet;
     }
 

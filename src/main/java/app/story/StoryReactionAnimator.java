@@ -2,13 +2,13 @@ package app.story;
 
 import android.view.View;
 
-import com.bytedance.im.core.internal.utils.TraceMessage;
+import com.bytedance.im.core.internal.utils.MessageTracer;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 
 import java.util.Map;
 
-import anim.AnimConfig;
+import anim.Interpolators;
 
 import im.util.SyncTriggerReporter;
 
@@ -27,7 +27,7 @@ public final class StoryReactionAnimator {
         Intrinsics.checkNotNullParameter(storyReactionTv, "storyReactionTv");
         Intrinsics.checkNotNullParameter(quoteContent, "quoteContent");
         SyncTriggerReporter reporter = SyncTriggerReporter.INSTANCE;
-        TraceMessage traceMessage = new TraceMessage("story v2 start animation, update localExt reaction_anim");
+        MessageTracer traceMessage = new MessageTracer("story v2 start animation, update localExt reaction_anim");
         Map<String, String> localExt = msg.getLocalExt();
         Intrinsics.checkNotNullExpressionValue(localExt, "localExt");
         // The flag goes into the message's local extras before the trace is sent, so the reported
@@ -60,7 +60,7 @@ public final class StoryReactionAnimator {
         final int height = (quoteLocation[1] + (quoteContent.getHeight() / 2)) - (reactionLocation[1] + (storyReactionTv.getHeight() / 2));
         // The steps are: grow to 2.2 (1.8 when smallScale) in 200 ms, shrink to 1.8 (1.5) in 200
         // ms, then fly back to the original position.
-        storyReactionTv.animate().withStartAction(() -> prepareReactionView(storyReactionTv, width, height)).setInterpolator(AnimConfig.INSTANCE.interpolator()).scaleX(smallScale ? 1.8f : 2.2f).scaleY(smallScale ? 1.8f : 2.2f).alpha(1.0f).setDuration(200).withEndAction(() -> shrinkReaction(storyReactionTv, smallScale)).start();
+        storyReactionTv.animate().withStartAction(() -> prepareReactionView(storyReactionTv, width, height)).setInterpolator(Interpolators.INSTANCE.getInterpolator()).scaleX(smallScale ? 1.8f : 2.2f).scaleY(smallScale ? 1.8f : 2.2f).alpha(1.0f).setDuration(200).withEndAction(() -> shrinkReaction(storyReactionTv, smallScale)).start();
     }
 
     private static final void prepareReactionView(View view, int offsetX, int offsetY) {
@@ -84,7 +84,7 @@ public final class StoryReactionAnimator {
         Intrinsics.checkNotNullParameter(view, "$storyReactionTv");
         // Waits 200 ms, then returns to the original position over 300 ms, slightly undersized at
         // 0.96 before the final settle.
-        view.animate().setStartDelay(200).setInterpolator(AnimConfig.INSTANCE.interpolator()).translationX(0.0f).translationY(0.0f).scaleX(0.96f).scaleY(0.96f).setDuration(300).withEndAction(() -> restoreReactionScale(view)).start();
+        view.animate().setStartDelay(200).setInterpolator(Interpolators.INSTANCE.getInterpolator()).translationX(0.0f).translationY(0.0f).scaleX(0.96f).scaleY(0.96f).setDuration(300).withEndAction(() -> restoreReactionScale(view)).start();
     }
 
     private static final void restoreReactionScale(View view) {

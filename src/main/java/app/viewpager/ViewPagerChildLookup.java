@@ -16,7 +16,7 @@ public class ViewPagerChildLookup {
     static {
         // If the field lookup fails, class initialization fails and every lookup becomes unusable.
         try {
-            childIndexField = ViewPager.LayoutParams.class.getDeclaredField("e");
+            childIndexField = ViewPager.LayoutParams.class.getDeclaredField("position");
             childIndexField.setAccessible(true);
         } catch (NoSuchFieldException e) {
             throw new RuntimeException(e);

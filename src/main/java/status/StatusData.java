@@ -1,0 +1,5 @@
+package status;
+
+/** The status a StatusHost page is set to show. */
+public class StatusData {
+}
