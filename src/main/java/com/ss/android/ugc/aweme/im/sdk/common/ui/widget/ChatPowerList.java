@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import recycler.PowerList;
+import com.bytedance.ies.powerlist.PowerList;
 
 import log.FetchLogger;
 

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import recycler.PowerRecyclerView;
+import com.bytedance.ies.powerlist.PowerList;
 
 import log.FetchLogger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ChatRecyclerView extends PowerRecyclerView {
+public final class ChatRecyclerView extends PowerList {
     public Map<Integer, View> viewCache;
 
     /**
