@@ -103,6 +103,10 @@ public abstract class HybridContext {
         return host;
     }
 
+    public ContainerHost getContainerHost() {
+        return host;
+    }
+
     public void attachHost(View hostView, ContainerHost host) {
         this.hostView = hostView;
         this.host = host;

@@ -5,7 +5,7 @@ import androidx.webkit.WebViewFeature;
 
 import hybrid.runtime.ContainerHost;
 
-import hybridview.HybridView;
+import core.HybridView;
 
 import hybridweb.WebKitView;
 

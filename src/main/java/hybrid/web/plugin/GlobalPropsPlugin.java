@@ -1,6 +1,6 @@
 package hybrid.web.plugin;
 
-import hybridview.HybridView;
+import core.HybridView;
 
 import hybridweb.GlobalPropsInjector;
 import hybridweb.WebInitParams;
