@@ -20,4 +20,14 @@ public final class ApmDelegate {
     public boolean isServiceEnabled(String serviceName) {
         return false;
     }
+
+    /** Whether events of that log type are reported; none is without the SDK. */
+    public boolean isLogTypeEnabled(String logType) {
+        return false;
+    }
+
+    /** Whether the monitor of that name reports; none does without the SDK. */
+    public boolean isMonitorEnabled(String monitorName) {
+        return false;
+    }
 }

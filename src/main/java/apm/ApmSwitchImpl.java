@@ -14,17 +14,17 @@ public class ApmSwitchImpl implements ApmSwitchService {
 
     @Override
     public boolean getLogTypeSwitch(String logType) {
-        return ApmDelegate.m().n(logType);
+        return ApmDelegate.getInstance().isLogTypeEnabled(logType);
     }
 
     @Override
     public boolean getServiceSwitch(String serviceName) {
-        return ApmDelegate.m().p(serviceName);
+        return ApmDelegate.getInstance().isServiceEnabled(serviceName);
     }
 
     @Override
     public boolean getMonitorSwitch(String monitorName) {
-        return ApmDelegate.m().o(monitorName);
+        return ApmDelegate.getInstance().isMonitorEnabled(monitorName);
     }
 
     @Override

@@ -1,0 +1,9 @@
+// Stand-in for the Jato performance SDK's logger type (an outside SDK): a the error line, b the
+// debug line.
+package com.bytedance.common.jato;
+
+public interface b_2 {
+    void a(String message, Throwable error);
+
+    void b(String message);
+}
