@@ -11,7 +11,7 @@ import java.nio.ByteOrder;
 import java.util.Arrays;
 import java.util.zip.CRC32;
 
-import sdui.proto.BinaryData;
+import encoding.BinaryData;
 
 public final class Font {
     private final SparseArray<GlyphBitmap> glyphs = new SparseArray<>();

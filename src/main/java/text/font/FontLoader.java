@@ -28,7 +28,7 @@ import java.util.concurrent.FutureTask;
 import java.util.zip.CRC32;
 
 import sdui.core.GlyphParser;
-import sdui.proto.ProtoReader2;
+import proto.ProtoReader2;
 
 public final class FontLoader {
     private final File fontDir;
