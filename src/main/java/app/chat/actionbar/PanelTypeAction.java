@@ -4,7 +4,7 @@ import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 import androidx.fragment.app.FragmentActivity;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.im.session.ImConversation;
 import chat.session.SessionState;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarButtonConf;
@@ -37,7 +37,7 @@ public final class PanelTypeAction extends ActionBarAction {
     }
 
     @Override
-    public void execute(NoArgFunction<Integer> getItemPosition) {
+    public void execute(Function0<Integer> getItemPosition) {
         Intrinsics.checkNotNullParameter(getItemPosition, "getItemPosition");
         // Without a FragmentActivity behind the context, nothing is done.
         FragmentActivity activity = ActivityFragments.findFragmentActivity(context);
