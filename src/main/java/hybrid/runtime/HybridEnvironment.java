@@ -3,7 +3,6 @@ package hybrid.runtime;
 import android.app.Application;
 
 import core.HybridConfig;
-import core.ServiceContainer;
 import core.SessionConfig;
 
 import kotlin.Lazy;
@@ -13,6 +12,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import dorveza.ServiceLocator;
+import hybrid.ServiceRegistry;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -31,7 +31,7 @@ public final class HybridEnvironment {
     private static final Lazy<HybridEnvironment> lazyInstance;
     public Application context;
     private HybridConfig config;
-    private HashMap<String, ServiceContainer> containers = new HashMap<>();
+    private HashMap<String, ServiceRegistry> containers = new HashMap<>();
     private boolean initialized;
 
     @NotNull
@@ -121,9 +121,9 @@ public final class HybridEnvironment {
         if (this.containers.get(containerId) == null) {
             this.containers.put(containerId, new ServiceLocator());
         }
-        ServiceContainer container = this.containers.get(containerId);
+        ServiceRegistry container = this.containers.get(containerId);
         if (container != null) {
-            container.put(clazz, serviceLoader);
+            container.register(clazz, serviceLoader);
         }
     }
 
@@ -134,7 +134,7 @@ public final class HybridEnvironment {
     public final <T> T getContainer(@NotNull String containerId, @NotNull Class<T> clazz) {
         Intrinsics.checkNotNullParameter(containerId, "containerId");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
-        ServiceContainer container = this.containers.get(containerId);
+        ServiceRegistry container = this.containers.get(containerId);
         if (container == null) {
             return null;
         }
@@ -144,9 +144,9 @@ public final class HybridEnvironment {
     public final <T> void removeFromContainer(@NotNull String containerId, @NotNull Class<T> clazz) {
         Intrinsics.checkNotNullParameter(containerId, "containerId");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
-        ServiceContainer container = this.containers.get(containerId);
+        ServiceRegistry container = this.containers.get(containerId);
         if (container != null) {
-            container.remove(clazz);
+            container.unregister(clazz);
         }
     }
 
@@ -160,10 +160,10 @@ public final class HybridEnvironment {
             this.containers.remove(containerId);
             return;
         }
-        ServiceContainer container = this.containers.get(containerId);
+        ServiceRegistry container = this.containers.get(containerId);
         if (container == null) {
             return;
         }
-        container.clear();
+        container.releaseAll();
     }
 }
