@@ -52,13 +52,13 @@ public final class AccountSettingFragment extends BaseSettingFragment {
 
     @Override
     public void setupContent() {
-        AssemblyKt.assemble$default(this, false, new Function1<Assembler, Unit>() {
+        AssemblyKt.assemble(this, false, new Function1<Assembler, Unit>() {
             @Override
             public Unit invoke(Assembler assembler) {
                 assembler.uiContentAssem(AccountSettingFragment.this, AccountContentSetup.INSTANCE);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     @Override

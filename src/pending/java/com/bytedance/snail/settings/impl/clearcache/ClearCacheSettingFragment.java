@@ -34,13 +34,13 @@ public final class ClearCacheSettingFragment extends BaseSettingFragment {
 
     @Override
     public void setupContent() {
-        AssemblyKt.assemble$default(this, false, new Function1<Assembler, Unit>() {
+        AssemblyKt.assemble(this, false, new Function1<Assembler, Unit>() {
             @Override
             public Unit invoke(Assembler assembler) {
                 assembler.uiContentAssem(ClearCacheSettingFragment.this, ClearCacheContentSetup.INSTANCE);
                 return Unit.INSTANCE;
             }
-        }, 1, null);
+        });
     }
 
     @Override

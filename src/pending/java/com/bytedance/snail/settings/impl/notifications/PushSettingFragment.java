@@ -33,10 +33,10 @@ public final class PushSettingFragment extends BaseSettingFragment {
    @Override
    public void setupContent() {
       // mask 1 leaves the second argument at its default value
-      AssemblyKt.assemble$default(this, false, (Assembler assembler) -> {
+      AssemblyKt.assemble(this, false, (Assembler assembler) -> {
          assembler.uiContentAssem(this, SettingsContentAssembler.instance);
          return Unit.INSTANCE;
-      }, 1, null);
+      });
    }
 
    @Override
