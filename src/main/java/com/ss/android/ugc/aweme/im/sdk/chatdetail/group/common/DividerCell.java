@@ -4,10 +4,12 @@ import app.resources.LayoutIds;
 
 import com.bytedance.ies.powerlist.PowerCell;
 
+import diff.DiffItem;
+
 /**
  * Row with no bound data that only names the divider layout.
  */
-public final class DividerCell extends PowerCell<Object> {
+public final class DividerCell extends PowerCell<DiffItem> {
     @Override
     public int i1() {
         return LayoutIds.dividerCell;
