@@ -7,7 +7,7 @@ import java.util.concurrent.ExecutorService;
 
 import imageconfig.FetchStatus;
 
-import threading.ExecutorHolder;
+import executor.ExecutorHolder;
 
 import app.util.LightenLog;
 
