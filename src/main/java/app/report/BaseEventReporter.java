@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.net.SyncResponse;
+import rpc.SyncResponse;
 
 public abstract class BaseEventReporter {
     public void reportWithResponse(SyncResponse response, String eventName, String url, String actionUrl, String callback, JSONObject category, JSONObject metrics, JSONObject extra, int reportId) {

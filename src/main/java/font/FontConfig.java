@@ -1,0 +1,5 @@
+package font;
+
+/** The font settings an app.lanvetix.config.TypefaceProvider hands out. */
+public class FontConfig {
+}

@@ -1,0 +1,5 @@
+package proxybase;
+
+/** One item of a proxied list. */
+public class ProxyItem {
+}
