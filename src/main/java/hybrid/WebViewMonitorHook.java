@@ -5,11 +5,11 @@ import android.webkit.WebView;
 import com.bytedance.android.monitorV2.webview.l_2;
 
 import app.hybrid.monitor.ViewMonitor;
-import hybrid.view.HybridView;
+import core.HybridView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import monitor.info.CustomInfo;
+import entity.CustomInfo;
 
 public final class WebViewMonitorHook implements ViewMonitor {
     public static final WebViewMonitorHook INSTANCE = new WebViewMonitorHook();
@@ -18,12 +18,12 @@ public final class WebViewMonitorHook implements ViewMonitor {
      * True only for android.webkit.WebView instances; null gives false.
      */
     @Override
-    public boolean isSupported(HybridView view) {
+    public boolean matches(HybridView view) {
         return view instanceof WebView;
     }
 
     @Override
-    public void attachCustomInfo(HybridView view, CustomInfo customInfo) {
+    public void report(HybridView view, CustomInfo customInfo) {
         // customInfo is checked before the view type, so a null customInfo throws even for a
         // non-WebView view.
         Intrinsics.checkNotNullParameter(customInfo, "customInfo");

@@ -1,0 +1,33 @@
+// Stand-in for the hybrid monitor SDK's web-view monitor (its single instance is B()): a web view's custom report
+// goes to the multi monitor, a web view's named event (with its JSON data) to the log; no monitoring server.
+package com.bytedance.android.monitorV2.webview;
+
+import android.util.Log;
+import android.webkit.WebView;
+
+import com.bytedance.android.monitorV2.HybridMultiMonitor;
+
+import org.json.JSONObject;
+
+import entity.CustomInfo;
+
+public final class l_2 {
+    private static final l_2 INSTANCE = new l_2();
+
+    private l_2() {
+    }
+
+    public static l_2 B() {
+        return INSTANCE;
+    }
+
+    /** A custom report of the given web view. */
+    public void m(WebView webView, CustomInfo customInfo) {
+        HybridMultiMonitor.getInstance().customReport(customInfo);
+    }
+
+    /** A named event of the given web view with its data. */
+    public void e(WebView webView, String event, JSONObject data) {
+        Log.i("WebViewMonitor", event + " " + data);
+    }
+}
