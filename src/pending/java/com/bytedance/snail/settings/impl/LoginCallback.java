@@ -13,8 +13,8 @@ public final class LoginCallback implements AccountApi.LoginStateListener {
     }
     // Only action 1 syncs and unregisters; any other action leaves the listener registered.
     if (action == 1) {
-      SnailUserSettingService.INSTANCE.sync();
-      AccountApi.ACCOUNT_API.getService().removeLoginStateListener(this);
+      SnailUserSettingService.COMPANION.fetchUserSettings();
+      AccountApi.ACCOUNT_API.getApi().removeLoginStateListener(this);
     }
   }
 
