@@ -19,4 +19,10 @@ public interface ActivityLifecycleListener {
 
    void onActivityStarted(Activity activity);
 
+   /** The app came to the foreground: the first activity started. */
+   void onForeground(Activity activity);
+
+   /** The app went to the background: its last started activity stopped. */
+   void onBackground(Activity activity);
+
 }

@@ -36,4 +36,14 @@ public class EmptyActivityListener implements ActivityLifecycleListener {
    public void onActivityStarted(Activity activity) {
 
    }
+
+   @Override
+   public void onForeground(Activity activity) {
+
+   }
+
+   @Override
+   public void onBackground(Activity activity) {
+
+   }
 }
