@@ -1,11 +1,11 @@
 package service;
 
-import app.core.ServiceLocator;
+import service.locator.ServiceLocator;
 
 public final class PreloadServiceProvider {
 
     public static PreloadService get() {
         // Returns whatever the locator holds; unlike TaskExecutorProvider, no fallback is applied.
-        return ServiceLocator.get(PreloadService.class);
+        return ServiceLocator.instance().get(PreloadService.class);
     }
 }
