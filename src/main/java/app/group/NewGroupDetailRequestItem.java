@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import diff.DiffItem;
 
-import group.GroupRequest;
+import grouprequest.GroupRequest;
 
 /**
  * List item for one group request; equals compares only the wrapped info.
@@ -14,17 +14,17 @@ public final class NewGroupDetailRequestItem implements DiffItem {
 
     @Override
     public boolean areItemsTheSame(DiffItem diffItem) {
-        return DiffItem.DefaultImpls.areItemsTheSame(this, diffItem);
+        return DiffItem.DiffItemDefaults.areItemsTheSame(this, diffItem);
     }
 
     @Override
     public Object getChangePayload(DiffItem diffItem) {
-        return DiffItem.DefaultImpls.getChangePayload(this, diffItem);
+        return DiffItem.DiffItemDefaults.getChangePayload(this, diffItem);
     }
 
     @Override
     public boolean areContentsTheSame(DiffItem diffItem) {
-        return DiffItem.DefaultImpls.areContentsTheSame(this, diffItem);
+        return DiffItem.DiffItemDefaults.areContentsTheSame(this, diffItem);
     }
 
     public final GroupRequest getInfo() {
