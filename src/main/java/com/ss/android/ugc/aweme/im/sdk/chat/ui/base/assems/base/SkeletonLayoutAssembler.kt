@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base
 import app.im.cell.AvatarCell
 import app.im.cell.MessageStatusCell
 import app.im.cell.SwipeReplyIconCell
+import app.im.cell.SystemNoticeCell
 import app.im.cell.UserNameCell
 import assem.host.HostFragment
 import chat.storyreaction.quoted.QuotedAreaAssem
@@ -37,7 +38,7 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
     companion object {
         /**
          * The slot cell of each key: the quoted area, the sender's name and avatar, a sent message's status,
-         * the swipe-reply arrow. The other cells (app/im/cell: share icon, suggested replies...) still wait in src/pending/java; a key without
+         * the swipe-reply arrow, the notice under a row (no message gives it a notice item yet, so it stays hidden). The other cells (app/im/cell: share icon, suggested replies...) still wait in src/pending/java; a key without
          * a cell gets none.
          */
         private val slotCells: Map<SkeletonKey, KClass<out HostFragment<*>>> =
@@ -47,6 +48,7 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
                 put(SkeletonKey.AVATAR, AvatarCell::class)
                 put(SkeletonKey.MESSAGE_STATUS, MessageStatusCell::class)
                 put(SkeletonKey.SWIPE_REPLY_ICON, SwipeReplyIconCell::class)
+                put(SkeletonKey.NOTICE, SystemNoticeCell::class)
             }
     }
 }

@@ -1,7 +1,7 @@
 package com.bytedance.snail.common.base.widget;
 
 import app.shape.EdgeTreatment;
-import shape.ShapePath;
+import com.google.android.material.shape.ShapePath;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,10 +16,10 @@ public final class CustomCornerTreatment extends EdgeTreatment {
         float control = radius * 0.69f;
         float near = radius * 0.133f;
         float far = radius * 0.3844f;
-        shapePath.quadTo(origin, control, near, far);
+        shapePath.quadToPoint(origin, control, near, far);
         float cubicNear = radius * 0.1822f;
         float cubicFar = radius * 0.2736f;
-        shapePath.cubicTo(cubicNear, cubicFar, cubicFar, cubicNear, far, near);
-        shapePath.quadTo(control, origin, radius, origin);
+        shapePath.cubicToPoint(cubicNear, cubicFar, cubicFar, cubicNear, far, near);
+        shapePath.quadToPoint(control, origin, radius, origin);
     }
 }

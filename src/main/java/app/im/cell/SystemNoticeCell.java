@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.method.LinkMovementMethod;
 import android.view.View;
 
-import cellbase.BaseCell;
+import cell.ReusedCellAssem;
 
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.tux.input.TuxTextView;
@@ -34,7 +34,7 @@ import viewholder.ViewHolder;
  * Cell showing a system notice. The notice text view is created lazily from a stub the first time
  * it is needed.
  */
-public class SystemNoticeCell extends BaseCell<SystemNoticeCell, SystemNoticeData> {
+public class SystemNoticeCell extends ReusedCellAssem<SystemNoticeCell, SystemNoticeData> {
     public Map<Integer, View> viewCache;
     /**
      * Built on first access from getCellView(), so it must not be read before the cell view
@@ -47,7 +47,7 @@ public class SystemNoticeCell extends BaseCell<SystemNoticeCell, SystemNoticeDat
 
         @Override
         public final LazyView<TuxTextView> invoke() {
-            return new LazyView<>(ViewIds.inflated_view, ViewHolder.FACTORY.create(this.this$0.getCellView(), ViewIds.notice_stub));
+            return new LazyView<>(ViewIds.inflated_view, ViewHolder.FACTORY.create(this.this$0.getContainerView(), ViewIds.notice_stub));
         }
 
         public NoticeTextProvider(SystemNoticeCell systemNoticeCell) {
@@ -66,12 +66,12 @@ public class SystemNoticeCell extends BaseCell<SystemNoticeCell, SystemNoticeDat
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getLayoutId() {
         return LayoutIds.cell_system_notice;
     }
 
     @Override
-    public void bindMessage(@NotNull final Message2 msg, @NotNull SystemNoticeData item) {
+    public void onBind(@NotNull final Message2 msg, @NotNull SystemNoticeData item) {
         Intrinsics.checkNotNullParameter(msg, "message");
         Intrinsics.checkNotNullParameter(item, "item");
         MessageViewHelper.Tip notice = item.getNotice();
@@ -83,12 +83,12 @@ public class SystemNoticeCell extends BaseCell<SystemNoticeCell, SystemNoticeDat
         }
         // The view may still be null after lookup. Every step below is then skipped, but the
         // notice is not hidden.
-        TuxTextView findView = getNoticeText().findView();
+        TuxTextView findView = getNoticeText().getAndSetupView();
         Bundle bundle = new Bundle();
         // The bound message travels as the view's tag under the key "msg".
         bundle.putSerializable("msg", msg);
         if (findView != null) {
-            findView.setText(notice.getText());
+            findView.setText(notice.getString());
         }
         if (findView != null) {
             findView.setHighlightColor(notice.getHighlightColor());
@@ -125,7 +125,7 @@ public class SystemNoticeCell extends BaseCell<SystemNoticeCell, SystemNoticeDat
     }
 
     @Override
-    public void initView(@NotNull View view) {
+    public void onViewCreated(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The cell view starts out GONE (8).
         view.setVisibility(8);

@@ -19,6 +19,6 @@ class NewCreatedLiveDataObserver : LifecycleEventObserver {
             owner.lifecycle.removeObserver(this)
         }
         // ON_DESTROY targets DESTROYED, so the last update is false; all other events give true.
-        liveData.update(event.targetState.isAtLeast(State.CREATED))
+        liveData.dispatchValue(event.targetState.isAtLeast(State.CREATED))
     }
 }

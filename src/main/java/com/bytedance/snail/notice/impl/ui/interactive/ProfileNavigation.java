@@ -28,7 +28,7 @@ public final class ProfileNavigation {
 
         private Companion() {}
         public final NavDirections buildProfileRoute(long userId, boolean isSelf, ProfileMobParam profileMobParam) {
-            return NavActions.Companion.toProfile(userId, isSelf, profileMobParam);
+            return NavActions.NavActionFactory.globalProfileFragment(userId, isSelf, profileMobParam);
         }
 
         public Companion(DefaultConstructorMarker marker) {

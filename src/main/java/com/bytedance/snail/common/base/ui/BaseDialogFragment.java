@@ -73,4 +73,7 @@ public abstract class BaseDialogFragment<BINDING extends ViewBinding> extends Ap
     public void bindFragmentHelper(Fragment fragment) {
         lifecycleHelper.register(fragment);
     }
+
+    /** Makes the page's binding (inflater, container, attach to it). */
+    public abstract kotlin.jvm.functions.Function3<LayoutInflater, ViewGroup, Boolean, ? extends ViewBinding> getBindingInflater();
 }
