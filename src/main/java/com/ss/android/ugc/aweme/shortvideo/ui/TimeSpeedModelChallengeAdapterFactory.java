@@ -108,10 +108,9 @@ public final class TimeSpeedModelChallengeAdapterFactory implements TypeAdapterF
     public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         Intrinsics.checkNotNullParameter(gson, "gson");
         Intrinsics.checkNotNullParameter(type, "type");
-        // Matches the list token and also the bare TimeSpeedChallenge raw type. Both get the list
-        // adapter.
-        if (Intrinsics.areEqual(type, new TimeSpeedModelChallengeTypeToken())
-                || Intrinsics.areEqual(type.getRawType(), TimeSpeedChallenge.class)) {
+        // Matches the list token only: the element type keeps Gson's own adapter, which the list
+        // adapter reads each element with.
+        if (Intrinsics.areEqual(type, new TimeSpeedModelChallengeTypeToken())) {
             return (TypeAdapter<T>) new TimeSpeedModelChallengeAdapter(gson);
         } else {
             return null;
