@@ -10,12 +10,12 @@ public final class TaskPriorityDefaults {
         return false;
     }
 
-    /** The trigger of the task's type. */
     /** A task runs unless it says otherwise. */
     public static boolean isEnabled(Task task) {
         return true;
     }
 
+    /** The trigger of the task's type. */
     public static TaskCategory category(Task task) {
         return TaskCategory.of(task.type());
     }
