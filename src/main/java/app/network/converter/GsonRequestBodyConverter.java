@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import mime.TypedByteArray;
+import mime.ByteArrayBody;
 import mime.TypedOutput;
 import rpc.Converter;
 
@@ -36,6 +36,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, TypedOutput> {
       // cut-off body.
       jsonWriter.close();
       // The charset named in this type must stay the same as CHARSET above.
-      return new TypedByteArray("application/json; charset=UTF-8", stream.toByteArray());
+      return new ByteArrayBody("application/json; charset=UTF-8", stream.toByteArray());
    }
 }
