@@ -5,4 +5,10 @@ public interface ResponseParamArray {
     int size();
 
     ResponseParam get(int index);
+
+    /** The map at index, or null when the value there is not a map. */
+    default BridgeParams getMap(int index) {
+        ResponseParam value = get(index);
+        return value != null && value.getType() == ParamType.Map ? value.asMap() : null;
+    }
 }

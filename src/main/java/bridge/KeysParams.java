@@ -3,16 +3,16 @@ package bridge;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import com.bytedance.ies.xbridge.model.params.BaseParamModel;
+import com.bytedance.ies.dalnelio.model.params.a_2;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import bridgedata.BridgeArray;
-import bridgedata.BridgeParams;
-import bridgedata.BridgeUtils;
+import bridgeparams.ResponseParamArray;
+import bridgeparams.BridgeParams;
+import bridgeparams.BridgeParamExtensions;
 
-public final class KeysParams extends BaseParamModel {
+public final class KeysParams extends a_2 {
     public static final Companion companion = new Companion(null);
     /**
      * The field is public, so direct assignment can leave it null and skip the setter's non-null
@@ -71,7 +71,7 @@ public final class KeysParams extends BaseParamModel {
         }
     }
 
-    @Override // com.bytedance.ies.xbridge.model.params.BaseParamModel
+    @Override // com.bytedance.ies.dalnelio.model.params.a_2
     public List<String> provideParamList() {
         return CollectionsKt.listOf("keys");
     }
@@ -90,7 +90,7 @@ public final class KeysParams extends BaseParamModel {
          */
         public final KeysParams parse(BridgeParams params) {
             Intrinsics.checkParameterIsNotNull(params, "params");
-            BridgeArray keysArray = BridgeUtils.getArray$default(params, "keys", null, 2, null);
+            ResponseParamArray keysArray = BridgeParamExtensions.optArray(params, "keys", null, 2, null);
             if (keysArray != null) {
                 KeysParams keysParams = new KeysParams();
                 ArrayList arrayList = new ArrayList();
@@ -99,9 +99,9 @@ public final class KeysParams extends BaseParamModel {
                 for (int i = 0; i < size; i++) {
                     BridgeParams map = keysArray.getMap(i);
                     if (map != null) {
-                        String key = BridgeUtils.getString$default(map, "key", null, 2, null);
-                        String type = BridgeUtils.getString$default(map, "type", null, 2, null);
-                        String biz = BridgeUtils.getString$default(map, "biz", null, 2, null);
+                        String key = BridgeParamExtensions.optString(map, "key", null, 2, null);
+                        String type = BridgeParamExtensions.optString(map, "type", null, 2, null);
+                        String biz = BridgeParamExtensions.optString(map, "biz", null, 2, null);
                         // Entries without a key or a type are skipped
                         if (key.length() > 0 && type.length() > 0) {
                             KeyItem keyItem = new KeyItem(key, type);
