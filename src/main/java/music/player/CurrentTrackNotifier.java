@@ -5,17 +5,17 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import playback.DataSource;
+import player.playlist.FetchLogger;
 import player.playlist.PlayerListener;
 
 /**
  * Per-listener callback holding the new current track, which may be null, so the set can deliver
- * onDataSourceChanged to each listener.
+ * onCurrentDataSourceChanged to each listener.
  */
 final class CurrentTrackNotifier extends Lambda implements Function1 {
-    final DataSource dataSource;
+    final FetchLogger dataSource;
 
-    CurrentTrackNotifier(DataSource dataSource) {
+    CurrentTrackNotifier(FetchLogger dataSource) {
         super(1);
         this.dataSource = dataSource;
     }
@@ -28,6 +28,6 @@ final class CurrentTrackNotifier extends Lambda implements Function1 {
 
     public final void dispatch(PlayerListener playerListener) {
         Intrinsics.checkParameterIsNotNull(playerListener, "it");
-        playerListener.onDataSourceChanged(this.dataSource);
+        playerListener.onCurrentDataSourceChanged(this.dataSource);
     }
 }

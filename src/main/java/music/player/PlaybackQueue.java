@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import playback.DataSource;
+import player.playlist.FetchLogger;
 import player.playlist.PlayMode;
 import player.playlist.PlaySourceResolver;
 import player.playlist.Playlist;
@@ -47,8 +47,8 @@ public final class PlaybackQueue {
     public final void setPlaylist(Playlist playlist) {
         this.playlist = playlist;
         this.listener.onPlaylistChanged(playlist);
-        List<DataSource> dataSources;
-        setCurrentTrack(playlist != null && (dataSources = playlist.getDataSources()) != null ? (DataSource) CollectionsKt.getOrNull(dataSources, playlist.getIndex()) : null);
+        List<FetchLogger> dataSources;
+        setCurrentTrack(playlist != null && (dataSources = playlist.getDataSources()) != null ? (FetchLogger) CollectionsKt.getOrNull(dataSources, playlist.getIndex()) : null);
     }
 
     public final void setPlayMode(PlayMode playMode) {
@@ -63,15 +63,15 @@ public final class PlaybackQueue {
      * track is null. No match gives -1. Example: ids [a, b, a] with track a gives 0. With no
      * playlist, only the listener is notified.
      */
-    public final void setCurrentTrack(DataSource dataSource) {
+    public final void setCurrentTrack(FetchLogger dataSource) {
         Playlist playlist = this.playlist;
         if (playlist != null) {
             int index = -1;
             if (playlist != null) {
-                List<DataSource> dataSources = playlist.getDataSources();
+                List<FetchLogger> dataSources = playlist.getDataSources();
                 if (dataSources != null) {
                     int i2 = 0;
-                    for (DataSource candidate : dataSources) {
+                    for (FetchLogger candidate : dataSources) {
                         if (Intrinsics.areEqual(candidate.getId(), dataSource != null ? dataSource.getId() : null)) {
                             index = i2;
                             break;
@@ -82,7 +82,7 @@ public final class PlaybackQueue {
             }
             playlist.setIndex(index);
         }
-        this.listener.onDataSourceChanged(dataSource);
+        this.listener.onCurrentDataSourceChanged(dataSource);
     }
 
     public final boolean hasNext() {
@@ -101,7 +101,7 @@ public final class PlaybackQueue {
         return this.playMode;
     }
 
-    public final DataSource nextTrack() {
+    public final FetchLogger nextTrack() {
         PlaySourceResolver playSourceResolver = this.strategy;
         if (playSourceResolver != null) {
             return playSourceResolver.resolveNext(this.playlist);
@@ -109,18 +109,18 @@ public final class PlaybackQueue {
         return null;
     }
 
-    public final DataSource previousTrack() {
+    public final FetchLogger previousTrack() {
         PlaySourceResolver playSourceResolver = this.strategy;
         if (playSourceResolver != null) {
-            return playSourceResolver.resolveCurrent(this.playlist);
+            return playSourceResolver.resolvePrevious(this.playlist);
         }
         return null;
     }
 
-    public final DataSource currentTrack() {
+    public final FetchLogger currentTrack() {
         PlaySourceResolver playSourceResolver = this.strategy;
         if (playSourceResolver != null) {
-            return playSourceResolver.resolvePrevious(this.playlist);
+            return playSourceResolver.resolveCurrent(this.playlist);
         }
         return null;
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import observer.ListenerSet;
 
-import playback.DataSource;
+import player.playlist.FetchLogger;
 import player.playlist.ListenerRegistry;
 import player.playlist.PlayMode;
 import player.playlist.Playlist;
@@ -54,7 +54,7 @@ public final class PlayerController implements PlayerListener, ListenerRegistry,
     }
 
     @Override
-    public void onDataSourceChanged(DataSource dataSource) {
+    public void onCurrentDataSourceChanged(FetchLogger dataSource) {
         getListeners().dispatch(new CurrentTrackNotifier(dataSource));
     }
 
