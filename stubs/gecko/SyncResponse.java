@@ -1,5 +1,6 @@
 // Stand-in for the Forest SDK's fetch result (an outside SDK): success, the local file of the resource, where it
-// came from (the Gecko offline directory here), whether it was cached, and the error of a failed fetch.
+// came from (the Gecko offline directory here), whether it was cached, the error of a failed fetch, and its
+// bytes once loaded into memory.
 package gecko;
 
 public final class SyncResponse {
@@ -33,5 +34,19 @@ public final class SyncResponse {
 
     public String errorInfo() {
         return error;
+    }
+
+    private byte[] bytes;
+
+    /** Reads the fetched file into memory (once; a failed fetch or an unreadable file leaves none). */
+    public synchronized void loadToMemory() {
+        if (bytes != null || !isSuccess()) {
+            return;
+        }
+        try {
+            bytes = java.nio.file.Files.readAllBytes(new java.io.File(filePath).toPath());
+        } catch (java.io.IOException e) {
+            bytes = null;
+        }
     }
 }
