@@ -1,6 +1,9 @@
-// Stand-in for the video player kit's global player configuration (the video engine is not here;
-// a type that app.player.config.PlayerGlobalConfigs takes only).
+// Stand-in for the video player kit's global player configuration (the video engine is not here):
+// whether the player's global features are on, and bitrate selection.
 package com.ss.android.ugc.playerkit.model;
 
-public class PlayerGlobalConfig {
+public interface PlayerGlobalConfig {
+    boolean isEnabled();
+
+    boolean isBitrateSelectEnabled();
 }
