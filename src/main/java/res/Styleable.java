@@ -7,6 +7,13 @@ public final class Styleable {
     private Styleable() {
     }
 
+    /** The count badge drawable (ui.badge.BadgeFactory): text size, colours and size. */
+    public static final int[] BADGE = R.styleable.SnailTextBadge;
+    public static final int BADGE_TEXT_SIZE = R.styleable.SnailTextBadge_textBadgeTextSize;
+    public static final int BADGE_TEXT_COLOR = R.styleable.SnailTextBadge_textBadgeTextColor;
+    public static final int BADGE_BACKGROUND_COLOR = R.styleable.SnailTextBadge_textBadgeBackgroundColor;
+    public static final int BADGE_SIZE = R.styleable.SnailTextBadge_textBadgeSize;
+
     /** The alert badge (SuxAlertBadge): count, colours and dot size. */
     public static final int AlertBadge_value = R.styleable.AlertBadge_value;
     public static final int AlertBadge_primaryColor = R.styleable.AlertBadge_primaryColor;
