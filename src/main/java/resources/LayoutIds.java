@@ -16,4 +16,6 @@ public final class LayoutIds {
     public static final int cell_system_notice = R.layout.cell_system_notice;
     /** A user's relation row (feed.binding.UserRelationBinding). */
     public static final int userRelationLayout = R.layout.user_relation_layout;
+    /** A titled list with a count, an action icon and an empty state (feed.binding.ListContainerBinding). */
+    public static final int listContainerLayout = R.layout.list_container_layout;
 }

@@ -19,6 +19,12 @@ public final class ViewIds {
     public static final int relationDesc = R.id.relationDesc;
     public static final int relationIcon = R.id.relationIcon;
     public static final int relationName = R.id.relationName;
+    /** The titled list (feed.binding.ListContainerBinding, layout list_container_layout). */
+    public static final int listTitle = R.id.listTitle;
+    public static final int listCount = R.id.listCount;
+    public static final int listActionIcon = R.id.listActionIcon;
+    public static final int powerList = R.id.powerList;
+    public static final int listEmptyContainer = R.id.listEmptyContainer;
     public static final int accessoryContainer = R.id.accessoryContainer;
     public static final int accessoryIcon = R.id.accessoryIcon;
     public static final int addMemberCell = R.id.addMemberCell;
