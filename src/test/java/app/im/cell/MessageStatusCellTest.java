@@ -3,21 +3,12 @@ package app.im.cell;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import com.bytedance.assem.provider.LogicAssemExtKt;
-import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
-import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLayoutAbility;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base.SkeletonLayoutAssembler;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiPowerCellSend;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiProtocol;
 
@@ -25,7 +16,6 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,21 +32,8 @@ import skeleton.SkeletonResult;
 @Config(application = Application.class)
 public class MessageStatusCellTest {
 
-    public static final class Page extends Fragment {
-        PowerList list;
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            list = new PowerList(inflater.getContext());
-            return list;
-        }
-    }
-
     private static View sentRow(int msgStatus) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Page page = new Page();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        LogicAssemExtKt.registerAbility(page, new SkeletonLayoutAssembler(), SkeletonLayoutAbility.class, null);
+        SkeletonRowPage page = SkeletonRowPage.open();
         // The chat page hands its cells the session it shows (as ChatAssembler does).
         AssemblyKt.assemble(page, assembler -> {
             assembler.hierarchyData(page, data -> {

@@ -3,23 +3,14 @@ package app.im.cell;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
-import com.bytedance.assem.provider.LogicAssemExtKt;
-import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
-import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLayoutAbility;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base.SkeletonLayoutAssembler;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiPowerCellReceive;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiProtocol;
 
@@ -27,7 +18,6 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
@@ -40,21 +30,8 @@ import skeleton.SkeletonResult;
 @Config(application = Application.class)
 public class UserNameCellTest {
 
-    public static final class Page extends Fragment {
-        PowerList list;
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            list = new PowerList(inflater.getContext());
-            return list;
-        }
-    }
-
     private static View receivedRow(String conversationId) {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Page page = new Page();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        LogicAssemExtKt.registerAbility(page, new SkeletonLayoutAssembler(), SkeletonLayoutAbility.class, null);
+        SkeletonRowPage page = SkeletonRowPage.open();
         IMUser ann = new IMUser();
         ann.setUid("42");
         ann.setNickName("Ann");
