@@ -6,7 +6,6 @@ import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
-
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiPowerCellSend;
@@ -18,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 
 import app.im.session.ImConversation;
 import assem.vm.AssemblyKt;
@@ -49,13 +47,8 @@ public class MessageStatusCellTest {
         message.setMsgStatus(msgStatus);
         message.setContent("{\"text\":\"\uD83D\uDE00\uD83D\uDE00\"}");
 
-        page.list.registerCell(TextBigEmojiPowerCellSend.class);
-        page.list.getState().add(new TextBigEmojiProtocol().buildSendSkeleton(Collections.singletonList(message), message, 0,
-                new SkeletonResult(message, ChatContentParser.parse(message))), null);
-        ShadowLooper.idleMainLooper();
-        page.list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        page.list.layout(0, 0, 480, 800);
-        return page.list.getChildAt(0);
+        return page.show(TextBigEmojiPowerCellSend.class, new TextBigEmojiProtocol().buildSendSkeleton(Collections.singletonList(message),
+                message, 0, new SkeletonResult(message, ChatContentParser.parse(message))));
     }
 
     @Test

@@ -9,11 +9,24 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.ies.powerlist.PowerCell;
 import com.bytedance.ies.powerlist.PowerList;
+import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLayoutAbility;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base.SkeletonLayoutAssembler;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiPowerCellReceive;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiProtocol;
+
+import java.util.Collections;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import chat.content.ChatContentParser;
+import diff.DiffItem;
+import skeleton.SkeletonResult;
 
 /** The page the cell tests show chat rows in: a PowerList in a started activity, with the skeleton layout ability the chat page registers. */
 public final class SkeletonRowPage extends Fragment {
@@ -31,5 +44,32 @@ public final class SkeletonRowPage extends Fragment {
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
         LogicAssemExtKt.registerAbility(page, new SkeletonLayoutAssembler(), SkeletonLayoutAbility.class, null);
         return page;
+    }
+
+    /** Shows one row (the item its cell draws) in the list, laid out on a 480x800 page, and gives the row's view. */
+    View show(Class<? extends PowerCell<?>> cell, DiffItem item) {
+        list.registerCell(cell);
+        list.getState().add(item, null);
+        ShadowLooper.idleMainLooper();
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        return list.getChildAt(0);
+    }
+
+    /** A row received in the conversation from Ann (uid 42), shown on its own page. */
+    static View receivedRow(String conversationId) {
+        SkeletonRowPage page = SkeletonRowPage.open();
+        IMUser ann = new IMUser();
+        ann.setUid("42");
+        ann.setNickName("Ann");
+        IMContactApi.get().getUserService().updateUsers(Collections.singletonList(ann));
+        Message2 message = new Message2();
+        message.setMsgType(7);
+        message.setSender(42L);
+        message.setConversationId(conversationId);
+        message.setContent("{\"text\":\"\uD83D\uDE00\uD83D\uDE00\"}");
+
+        return page.show(TextBigEmojiPowerCellReceive.class, new TextBigEmojiProtocol().buildReceiveSkeleton(Collections.singletonList(message),
+                message, 0, new SkeletonResult(message, ChatContentParser.parse(message))));
     }
 }
