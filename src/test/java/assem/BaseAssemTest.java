@@ -4,13 +4,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -26,19 +22,6 @@ import kotlin.jvm.internal.Reflection;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BaseAssemTest {
-
-    static final int SLOT_ID = 0x7f0f0002;
-
-    public static final class Host extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            FrameLayout root = new FrameLayout(inflater.getContext());
-            FrameLayout slot = new FrameLayout(inflater.getContext());
-            slot.setId(SLOT_ID);
-            root.addView(slot);
-            return root;
-        }
-    }
 
     public static final class Title extends BaseAssem {
         static View viewCreatedWith;
@@ -69,19 +52,19 @@ public class BaseAssemTest {
     @Test
     public void aChatRoomAssemPutsTheViewItMakesInItsSlotAndWorksOnIt() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Host host = new Host();
+        SlotHost host = new SlotHost();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
 
         AssemblyKt.assemble(host, assembler -> {
             assembler.uiSlotAssem(host, slot -> {
                 slot.assem(Reflection.getOrCreateKotlinClass(Button.class));
-                slot.slotId(SLOT_ID);
+                slot.slotId(SlotHost.SLOT_ID);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
         });
 
-        ViewGroup slot = host.requireView().findViewById(SLOT_ID);
+        ViewGroup slot = host.requireView().findViewById(SlotHost.SLOT_ID);
         assertSame(Button.made, slot.getChildAt(0));
         assertSame(Button.made, Button.viewCreatedWith);
     }
@@ -89,20 +72,20 @@ public class BaseAssemTest {
     @Test
     public void aSlotAssemGetsItsSlotAsItsViewOnceTheHostViewIsThere() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Host host = new Host();
+        SlotHost host = new SlotHost();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         Title.viewCreatedWith = null;
 
         AssemblyKt.assemble(host, assembler -> {
             assembler.uiSlotAssem(host, slot -> {
                 slot.assem(Reflection.getOrCreateKotlinClass(Title.class));
-                slot.slotId(SLOT_ID);
+                slot.slotId(SlotHost.SLOT_ID);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
         });
 
         assertNotNull(Title.viewCreatedWith);
-        assertSame(host.requireView().findViewById(SLOT_ID), Title.viewCreatedWith);
+        assertSame(host.requireView().findViewById(SlotHost.SLOT_ID), Title.viewCreatedWith);
     }
 }

@@ -4,13 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Application;
-import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
@@ -23,24 +18,12 @@ import app.assem.TitleBarResIds;
 import app.assem.TitleBarSlots;
 import assem.vm.AssemblyKt;
 import kotlin.Unit;
+import assem.SlotHost;
 import kotlin.jvm.internal.Reflection;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TitleBarLeftFragmentTest {
-
-    static final int SLOT_ID = 0x7f0f0003;
-
-    public static final class Host extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            FrameLayout root = new FrameLayout(inflater.getContext());
-            FrameLayout slot = new FrameLayout(inflater.getContext());
-            slot.setId(SLOT_ID);
-            root.addView(slot);
-            return root;
-        }
-    }
 
     public static final class Bar extends TitleBarLeftFragment {
         static int backClicks;
@@ -67,14 +50,14 @@ public class TitleBarLeftFragmentTest {
         }
     }
 
-    private Host hostWith(Class<? extends TitleBarLeftFragment> barClass) {
+    private SlotHost hostWith(Class<? extends TitleBarLeftFragment> barClass) {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Host host = new Host();
+        SlotHost host = new SlotHost();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         AssemblyKt.assemble(host, assembler -> {
             assembler.uiSlotAssem(host, slot -> {
                 slot.assem(Reflection.getOrCreateKotlinClass(barClass));
-                slot.slotId(SLOT_ID);
+                slot.slotId(SlotHost.SLOT_ID);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
@@ -85,7 +68,7 @@ public class TitleBarLeftFragmentTest {
     @Test
     public void theBackButtonShowsTheLeftConfigAndCallsOnBackClicked() {
         Bar.backClicks = 0;
-        Host host = hostWith(Bar.class);
+        SlotHost host = hostWith(Bar.class);
 
         View left = host.requireView().findViewById(TitleBarSlots.SLOT_LEFT);
         assertNotNull("the title bar layout is in the slot", left);
@@ -98,7 +81,7 @@ public class TitleBarLeftFragmentTest {
 
     @Test
     public void withoutTheLeftPartTheBackButtonKeepsItsDefaultDescription() {
-        Host host = hostWith(NoLeftBar.class);
+        SlotHost host = hostWith(NoLeftBar.class);
         View back = host.requireView().findViewById(TitleBarResIds.backButton);
         assertEquals("Back", back.getContentDescription());
     }

@@ -3,15 +3,10 @@ package chat.grouptitlebar;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.snail.R;
@@ -30,29 +25,17 @@ import app.im.session.ImConversation;
 import assem.vm.AssemblyKt;
 import chat.session.SessionState;
 import kotlin.Unit;
+import assem.SlotHost;
 import kotlin.jvm.internal.Reflection;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class QuickChatAssemTest {
-    static final int SLOT_ID = View.generateViewId();
-
-    public static final class Host extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            FrameLayout root = new FrameLayout(inflater.getContext());
-            FrameLayout slot = new FrameLayout(inflater.getContext());
-            slot.setId(SLOT_ID);
-            root.addView(slot);
-            return root;
-        }
-    }
-
     @Test
     public void aSingleQuickChatShowsTheOtherUserAndItsBackButtonTogglesTheSheet() {
         AppContext.init(new AppInfoBuilder(RuntimeEnvironment.getApplication(), builder -> Unit.INSTANCE));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Host host = new Host();
+        SlotHost host = new SlotHost();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         ImConversation session = new ImConversation("0:1:1:2");
         session.setConversationId("0:1:1:2");
@@ -66,7 +49,7 @@ public class QuickChatAssemTest {
             });
             assembler.uiSlotAssem(host, slot -> {
                 slot.assem(Reflection.getOrCreateKotlinClass(QuickChatAssem.class));
-                slot.slotId(SLOT_ID);
+                slot.slotId(SlotHost.SLOT_ID);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.im.core.model.Conversation;
@@ -34,23 +30,11 @@ import chat.session.SessionState;
 import im.client2.ImClient;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import assem.SlotHost;
 import oo.ImRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupSlotsFragmentTest {
-    static final int SLOT_ID = View.generateViewId();
-
-    public static final class Host extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            FrameLayout root = new FrameLayout(inflater.getContext());
-            FrameLayout slot = new FrameLayout(inflater.getContext());
-            slot.setId(SLOT_ID);
-            root.addView(slot);
-            return root;
-        }
-    }
-
     @Test
     public void aGroupChatTitleBarShowsTheGroupNameAndTheDetailIcon() {
         // As on a device, the application context carries the manifest's application theme.
@@ -66,7 +50,7 @@ public class GroupSlotsFragmentTest {
         ImClient.companion.forBusiness(BusinessID.SNAIL_IM).saveConversation(conversation);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Host host = new Host();
+        SlotHost host = new SlotHost();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         ImSessionBasic session = new ImSessionBasic(id);
         session.setConversationId(id);
@@ -79,7 +63,7 @@ public class GroupSlotsFragmentTest {
             });
             assembler.uiSlotAssem(host, slot -> {
                 slot.assem(Reflection.getOrCreateKotlinClass(GroupSlotsFragment.class));
-                slot.slotId(SLOT_ID);
+                slot.slotId(SlotHost.SLOT_ID);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

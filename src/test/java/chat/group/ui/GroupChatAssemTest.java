@@ -3,16 +3,11 @@ package chat.group.ui;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.im.core.model.Conversation;
@@ -35,23 +30,11 @@ import chat.session.SessionState;
 import im.client2.ImClient;
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
+import assem.SlotHost;
 import oo.ImRegistry;
 
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatAssemTest {
-    static final int SLOT_ID = View.generateViewId();
-
-    public static final class Host extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            FrameLayout root = new FrameLayout(inflater.getContext());
-            FrameLayout slot = new FrameLayout(inflater.getContext());
-            slot.setId(SLOT_ID);
-            root.addView(slot);
-            return root;
-        }
-    }
-
     @Test
     public void theGroupTitleShowsTheGroupNameAndItsMemberCountUnderIt() {
         // As on a device, the application context carries the manifest's application theme.
@@ -67,7 +50,7 @@ public class GroupChatAssemTest {
         ImClient.companion.forBusiness(BusinessID.SNAIL_IM).saveConversation(conversation);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Host host = new Host();
+        SlotHost host = new SlotHost();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         ImSessionBasic session = new ImSessionBasic(id);
         session.setConversationId(id);
@@ -80,7 +63,7 @@ public class GroupChatAssemTest {
             });
             assembler.uiSlotAssem(host, slot -> {
                 slot.assem(Reflection.getOrCreateKotlinClass(GroupChatAssem.class));
-                slot.slotId(SLOT_ID);
+                slot.slotId(SlotHost.SLOT_ID);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;

@@ -4,12 +4,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.im.session.ImConversation;
@@ -32,6 +29,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 import org.robolectric.Robolectric;
+import assem.SlotHost;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
@@ -39,22 +37,13 @@ import org.robolectric.shadows.ShadowSystemClock;
  * sender, when asked) when its view is created, as the chat room does; with the steps those tests share.
  */
 public final class ChatInputPage {
-    public static final int SLOT_ID = View.generateViewId();
+    public static final int SLOT_ID = SlotHost.SLOT_ID;
 
     /** The page; what it assembles is set before it is added. */
-    public static final class Host extends Fragment {
+    public static final class Host extends SlotHost {
         static ImConversation conversation;
         static Class<?> input;
         static boolean withSender;
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            FrameLayout root = new FrameLayout(inflater.getContext());
-            FrameLayout slot = new FrameLayout(inflater.getContext());
-            slot.setId(SLOT_ID);
-            root.addView(slot);
-            return root;
-        }
 
         @Override
         public void onViewCreated(View view, Bundle state) {

@@ -5,15 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -28,27 +24,15 @@ import kotlin.jvm.internal.Reflection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import assem.SlotHost;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class IMInputEditTextAssemTest {
-    static final int SLOT_ID = View.generateViewId();
-
-    public static final class Host extends Fragment {
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            FrameLayout root = new FrameLayout(inflater.getContext());
-            FrameLayout slot = new FrameLayout(inflater.getContext());
-            slot.setId(SLOT_ID);
-            root.addView(slot);
-            return root;
-        }
-    }
-
     @Test
     public void typingReachesTheChatInputViewModelAndLongTextIsCut() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Host host = new Host();
+        SlotHost host = new SlotHost();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         AssemblyKt.assemble(host, assembler -> {
             assembler.hierarchyData(host, data -> {
@@ -57,12 +41,12 @@ public class IMInputEditTextAssemTest {
             });
             assembler.uiSlotAssem(host, slot -> {
                 slot.assem(Reflection.getOrCreateKotlinClass(IMInputEditTextAssem.class));
-                slot.slotId(SLOT_ID);
+                slot.slotId(SlotHost.SLOT_ID);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
         });
-        ViewGroup slot = host.requireView().findViewById(SLOT_ID);
+        ViewGroup slot = host.requireView().findViewById(SlotHost.SLOT_ID);
         EditText input = (EditText) slot.getChildAt(0);
         ChatRoomInputVM vm = new ViewModelProvider(host).get("assem_" + ChatRoomInputVM.class.getName(), ChatRoomInputVM.class);
 
