@@ -5,12 +5,13 @@ import com.bytedance.snail.compliance.api.PrivacyApi;
 import java.util.Arrays;
 import java.util.List;
 
+import app.chatroom.ChatRoomPreloadTask;
 import notice5.NoticeInitTask;
 import tasks.Task;
 
 /**
  * The app's launch tasks, which the application's start hands to task.TaskManager: the app's own
- * init steps and the modules' launch tasks (PrivacyApi's launch config, the notices' NoticeInitTask).
+ * init steps and the modules' launch tasks (PrivacyApi's launch config, the notices' NoticeInitTask, the chat room's IM set-up).
  */
 public final class LaunchTasks {
     private LaunchTasks() {
@@ -27,6 +28,7 @@ public final class LaunchTasks {
                 new LaunchProtectorTask(),
                 new AlogInitTask(),
                 new BusinessPrepareTask(),
-                new NoticeInitTask());
+                new NoticeInitTask(),
+                new ChatRoomPreloadTask());
     }
 }

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.bytedance.snail.chatroom.api.ChatRoomApi;
 
-import launcher.Task;
-import launcher.TaskCategory;
-import launcher.TaskDefaults;
-import launcher.TaskLifecycle;
-import launcher.TaskPriorityDefaults;
-import launcher.TaskType;
+import tasks.Task;
+import tasks.TaskCategory;
+import tasks.TaskDefaults;
+import tasks.TaskLifecycle;
+import tasks.TaskPriorityDefaults;
+import tasks.TaskType;
 
 import java.util.List;
 
@@ -29,33 +29,37 @@ public final class ChatRoomPreloadTask implements Task {
     public void run(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
         // Calls release() on the current ChatRoomApi provider; the context is not passed on.
-        ChatRoomApi.provider.get().release();
+        ChatRoomApi.PROVIDER.getApi().release();
     }
 
     @Override
-    public String key() {
-        return TaskDefaults.key(this);
+    public String name() {
+        return TaskDefaults.name(this);
     }
 
-    @Override
     public int priority() {
         // Fixed priority of 1 instead of the default value.
         return 1;
     }
 
     @Override
-    public boolean serial() {
-        return TaskPriorityDefaults.serial(this);
+    public int processMask() {
+        return 1;
+    }
+
+    @Override
+    public boolean isBlocking() {
+        return TaskPriorityDefaults.isBlocking(this);
     }
 
     @Override
     public TaskCategory category() {
-        return TaskDefaults.category(this);
+        return TaskPriorityDefaults.category(this);
     }
 
     @Override
     public TaskLifecycle lifecycle() {
-        return TaskPriorityDefaults.lifecycle(this);
+        return TaskDefaults.lifecycle(this);
     }
 
     @Override
@@ -63,8 +67,12 @@ public final class ChatRoomPreloadTask implements Task {
         return TaskDefaults.dependencies(this);
     }
 
-    @Override
     public boolean enabled() {
-        return TaskDefaults.enabled(this);
+        return TaskPriorityDefaults.isEnabled(this);
+    }
+
+    @Override
+    public boolean isDeferred() {
+        return TaskDefaults.isDeferred(this);
     }
 }
