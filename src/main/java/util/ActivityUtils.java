@@ -1,0 +1,18 @@
+package util;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.view.Gravity;
+
+/** View helpers of the sheets. */
+public final class ActivityUtils {
+    private ActivityUtils() {
+    }
+
+    /** The icon centred, at its own size, over its backdrop, which fills the bounds. */
+    public static Drawable buildIconDrawable(Drawable icon, Drawable background) {
+        LayerDrawable layers = new LayerDrawable(new Drawable[]{background, icon});
+        layers.setLayerGravity(1, Gravity.CENTER);
+        return layers;
+    }
+}
