@@ -2,8 +2,7 @@ package app.boot.flags;
 
 import app.config.flags.ThreadPriorityMasks;
 import app.newuser.NewUserLowEndOpt;
-import com.ss.android.ugc.aweme.utils.ExperimentHelper;
-import com.ss.android.ugc.aweme.utils.UserSession;
+import strategy.TraceReporter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,8 +18,8 @@ final class TimeoutProvider extends Lambda<Long> implements Function0<Long> {
         long timeoutMs;
         // With the experiment on, the stored bits are ignored: 7000 needs a valid session and
         // low-end opt, else 2000.
-        if (ExperimentHelper.INSTANCE.isEnabled()) {
-            timeoutMs = (!UserSession.INSTANCE.isValid()
+        if (TraceReporter.current().isInNewUserAggreOptimization()) {
+            timeoutMs = (!TraceReporter.current().isLogin()
                     || !NewUserLowEndOpt.INSTANCE.isLowEndOptEnabled()) ? 2000L : 7000L;
         } else if ((StartupFlags.readBits(StartupFlags.INSTANCE)
                 & ThreadPriorityMasks.INSTANCE.getMaskB())

@@ -1,7 +1,7 @@
 package app.boot.flags;
 
-import com.ss.android.ugc.aweme.utils.DeviceLevel;
-import com.ss.android.ugc.aweme.utils.ProcessUtils;
+import im.device.DeviceChecks;
+import strategy.TraceReporter;
 
 import app.newuser.NewUserLowEndOpt;
 
@@ -17,7 +17,7 @@ public final class PlayerFlags {
      * not B.
      */
     public final boolean isFlagAEnabled() {
-        if (DeviceLevel.INSTANCE.isLowDevice()) {
+        if (DeviceChecks.isLowEndDevice()) {
             return false;
         }
         return (FlagsConfig.INSTANCE.getFlags() & 1) == 1;
@@ -28,15 +28,15 @@ public final class PlayerFlags {
      * low-end opt switch.
      */
     public final boolean isFlagBEnabled() {
-        if (DeviceLevel.INSTANCE.isLowDevice()) {
-            return ProcessUtils.INSTANCE.isMainProcess() && NewUserLowEndOpt.INSTANCE.isLowEndOptEnabled();
+        if (DeviceChecks.isLowEndDevice()) {
+            return TraceReporter.current().isMainProcess() && NewUserLowEndOpt.INSTANCE.isLowEndOptEnabled();
         }
         return (FlagsConfig.INSTANCE.getFlags() & 2) == 2;
     }
 
     public final boolean isFlagCEnabled() {
-        if (DeviceLevel.INSTANCE.isLowDevice()) {
-            return ProcessUtils.INSTANCE.isMainProcess() && NewUserLowEndOpt.INSTANCE.isLowEndOptEnabled();
+        if (DeviceChecks.isLowEndDevice()) {
+            return TraceReporter.current().isMainProcess() && NewUserLowEndOpt.INSTANCE.isLowEndOptEnabled();
         }
         return (FlagsConfig.INSTANCE.getFlags() & 4) == 4;
     }

@@ -2,8 +2,7 @@ package app.boot.flags;
 
 import app.config.flags.ThreadPriorityMasks;
 import app.newuser.NewUserLowEndOpt;
-import com.ss.android.ugc.aweme.utils.ExperimentHelper;
-import com.ss.android.ugc.aweme.utils.UserSession;
+import strategy.TraceReporter;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,8 +18,8 @@ final class StartupFlagAProvider extends Lambda<Boolean> implements Function0<Bo
         boolean result;
         // With the experiment on, the stored bits are ignored and the result needs both a valid
         // session and low-end opt.
-        if (ExperimentHelper.INSTANCE.isEnabled()) {
-            result = UserSession.INSTANCE.isValid()
+        if (TraceReporter.current().isInNewUserAggreOptimization()) {
+            result = TraceReporter.current().isLogin()
                     && NewUserLowEndOpt.INSTANCE.isLowEndOptEnabled();
         } else {
             // True only when every bit of maskA is set, not just any one of them.

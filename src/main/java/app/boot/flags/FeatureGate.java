@@ -1,7 +1,7 @@
 package app.boot.flags;
 
 import app.newuser.NewUserAggregatedBasicOpt;
-import com.ss.android.ugc.aweme.utils.ExperimentHelper;
+import strategy.TraceReporter;
 
 public final class FeatureGate {
 
@@ -16,7 +16,7 @@ public final class FeatureGate {
     public static boolean isPrimaryFeatureEnabled() {
         // Checked first, so NewUserAggregatedBasicOpt is never consulted while the experiment is
         // off.
-        if (!ExperimentHelper.INSTANCE.isEnabled()) return false;
+        if (!TraceReporter.current().isInNewUserAggreOptimization()) return false;
         return NewUserAggregatedBasicOpt.INSTANCE.isNewUserOpted();
     }
 }

@@ -1,8 +1,7 @@
 package app.boot.flags;
 
 import app.config.flags.ThreadPriorityMasks;
-import com.ss.android.ugc.aweme.utils.ExperimentHelper;
-import com.ss.android.ugc.aweme.utils.UserSession;
+import strategy.TraceReporter;
 import app.newuser.NewUserLowEndOpt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -19,8 +18,8 @@ final class StartupFlagHProvider extends Lambda<Boolean> implements Function0<Bo
         boolean result;
         // Same rule as StartupFlagAProvider: with the experiment on, only session validity and low-end
         // opt decide.
-        if (ExperimentHelper.INSTANCE.isEnabled()) {
-            result = UserSession.INSTANCE.isValid()
+        if (TraceReporter.current().isInNewUserAggreOptimization()) {
+            result = TraceReporter.current().isLogin()
                     && NewUserLowEndOpt.INSTANCE.isLowEndOptEnabled();
         } else {
             // The bits default to maskH when nothing is stored, so this branch is true in that
