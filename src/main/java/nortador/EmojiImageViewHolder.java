@@ -40,7 +40,7 @@ public final class EmojiImageViewHolder extends RecyclerView.ViewHolder {
                 EmojiImageViewHolder.onItemClick(EmojiImageViewHolder.this, view);
             }
         });
-        this.emojiImage.getHierarchy().B(R.drawable.emoji_default);
+        this.emojiImage.getHierarchy().setPlaceholderImage(R.drawable.emoji_default);
     }
 
     private static final void onItemClick(EmojiImageViewHolder this$0, View it) {
@@ -49,7 +49,7 @@ public final class EmojiImageViewHolder extends RecyclerView.ViewHolder {
         Function2<? super View, ? super Integer, Unit> twoArgFunction = this$0.clickListener;
         if (twoArgFunction != null) {
             Intrinsics.checkNotNullExpressionValue(it, "it");
-            twoArgFunction.invoke(it, Integer.valueOf(this$0.X()));
+            twoArgFunction.invoke(it, Integer.valueOf(this$0.getAdapterPosition()));
         }
     }
 
@@ -57,6 +57,6 @@ public final class EmojiImageViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullParameter(emoji, "emoji");
         // The mask 4092 sets bits 2 to 11, so only the view and the image are passed and the
         // loader's defaults fill in the rest.
-        FrescoImageLoader.loadImage(this.emojiImage, emoji.getImage(), null, 0, 0, 0, false, 0, null, false, null, null, 4092, null);
+        FrescoImageLoader.loadImage(this.emojiImage, emoji.getUrlModel(), null, 0, 0, 0, false, 0, null, false, null, null, 4092, null);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.MediaModel;
+import media.choose.MediaModel;
 
 public final class MainColorCache {
     public static final MainColorCache INSTANCE = new MainColorCache();
@@ -22,8 +22,8 @@ public final class MainColorCache {
     private MainColorCache() {
     }
 
-    private final ColorAnalyzer getAnalyzer() {
-        return (ColorAnalyzer) analyzer$delegate.getValue();
+    private final DominantColorExtractor getAnalyzer() {
+        return (DominantColorExtractor) analyzer$delegate.getValue();
     }
 
     public final Pair<Integer, Integer> extractColors(MediaModel mediaModel, Bitmap originalBitmap) {
@@ -31,13 +31,13 @@ public final class MainColorCache {
         Intrinsics.checkNotNullParameter(originalBitmap, "originalBitmap");
         ConcurrentHashMap<String, Pair<Integer, Integer>> concurrentHashMap = colorCache;
         // ConcurrentHashMap rejects null keys, so a null file path throws here.
-        Pair<Integer, Integer> pair = concurrentHashMap != null ? concurrentHashMap.get(mediaModel.getFileLocalUriPath()) : null;
+        Pair<Integer, Integer> pair = concurrentHashMap != null ? concurrentHashMap.get(mediaModel.getPath()) : null;
         // Lookup and insert are separate steps. Two threads missing the same path may both
         // analyze, and the later put wins.
         if (pair == null) {
-            pair = getAnalyzer().analyze(originalBitmap);
+            pair = getAnalyzer().getDominantColors(originalBitmap);
             if (concurrentHashMap != null) {
-                String str = mediaModel.getFileLocalUriPath();
+                String str = mediaModel.getPath();
                 Intrinsics.checkNotNullExpressionValue(str, "mediaModel.fileLocalUriPath");
                 concurrentHashMap.put(str, pair);
             }
