@@ -11,6 +11,11 @@ package app.resources;
  */
 public final class ResourceIds2 {
 
+	/** A bulletin board's profile row in the chat: its avatar, name and creator (BulletinBoardProfileViewHolder). */
+	public static final int bulletinAvatar = com.bytedance.snail.R.id.bulletin_avatar;
+	public static final int bulletinName = com.bytedance.snail.R.id.bulletin_name;
+	public static final int bulletinCreatorName = com.bytedance.snail.R.id.bulletin_creator_name;
+
 	/** The debug refresh label's stub and its text (debugoptions.RefreshLabelView). */
 	public static final int refreshLabelStub = com.bytedance.snail.R.id.refresh_label_stub;
 	public static final int refreshLabelText = com.bytedance.snail.R.id.refresh_label_text;

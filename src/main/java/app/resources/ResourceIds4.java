@@ -8,6 +8,9 @@ package app.resources;
  */
 public final class ResourceIds4 {
 
+    /** A bulletin board's creator line, with the creator's name (BulletinBoardProfileViewHolder). */
+    public static final int creatorNameFormat = com.bytedance.snail.R.string.bulletin_board_creator_name;
+
     /** The prompt a shared video shows when this page cannot open it (LoginGuard). */
     public static final int promptMessage = com.bytedance.snail.R.string.im_login_prompt;
     /** The long-press panel's video sticker creation: offline toast and loading dialog text. */

@@ -85,7 +85,7 @@ public final class BulletinBoardProfileViewHolder extends BaseMessageViewHolder 
 
     private final ProfileItemData buildProfileItemData() {
         String bulletin;
-        Conversation conv = ImClient.INSTANCE.of(getSessionInfo().getClientKey()).getConversation(getSessionInfo().getConversationId());
+        Conversation conv = ImClient.companion.forBusiness(getSessionInfo().getBusinessId()).getConversation(getSessionInfo().getConversationId());
         if (conv == null) {
             return new ProfileItemData((UrlModel) null, (String) null, (String) null, (String) null, 15, (DefaultConstructorMarker) null);
         }
@@ -96,13 +96,13 @@ public final class BulletinBoardProfileViewHolder extends BaseMessageViewHolder 
         UrlModel avatar = new UrlModel();
         String[] avatarUrls = new String[1];
         GroupUtilCenter groupUtilCenter = GroupUtilCenter.INSTANCE;
-        String avatarUrl = groupUtilCenter.getUiComponent().getGroupAvatarUrl(conv);
+        String avatarUrl = groupUtilCenter.getConversationHelper().getGroupAvatar(conv);
         if (avatarUrl == null) {
             avatarUrl = "";
         }
         avatarUrls[0] = avatarUrl;
         avatar.setUrlList(CollectionsKt.mutableListOf(avatarUrls));
-        String bulletinBoardName = groupUtilCenter.getUiComponent().getGroupShowName(conv);
+        String bulletinBoardName = groupUtilCenter.getConversationHelper().getGroupName(conv);
         if (bulletinInfo != null) {
             bulletin = bulletinInfo.ownerName;
         } else {
