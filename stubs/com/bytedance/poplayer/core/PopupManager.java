@@ -1,6 +1,11 @@
 // Stand-in for the pop-layer SDK's popup manager (com.bytedance.poplayer): it puts popup requests up
-// and takes down the shown ones of a class; no queueing by scene or priority.
+// and takes down the shown ones of a class; no queueing by scene or priority, so no task runs or
+// waits under an id. Its config is the pop layer's own (popup.PopupHolder).
 package com.bytedance.poplayer.core;
+
+import popup.PopupConfig;
+import popup.PopupHolder;
+import scene.PopupScene;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,9 +19,40 @@ public final class PopupManager {
         void dismiss();
     }
 
+    public static final PopupManager INSTANCE = new PopupManager();
+
     private static final List<Request> shown = new ArrayList<>();
 
+    /** When the manager was first used in this process. */
+    private static final long launchTime = System.currentTimeMillis();
+
     private PopupManager() {
+    }
+
+    public PopupConfig getConfig() {
+        return PopupHolder.getInstance();
+    }
+
+    public long getLaunchTime() {
+        return launchTime;
+    }
+
+    /** The ids of the running tasks, each followed by a comma: none run by id here. */
+    public String getRunningTaskIds() {
+        return "";
+    }
+
+    public String getRunningPopKeys() {
+        return "";
+    }
+
+    /** The ids of the tasks waiting for the scene: none wait here. */
+    public String getPendingTaskIds(PopupScene scene) {
+        return "";
+    }
+
+    public String getPendingPopKeys(PopupScene scene) {
+        return "";
     }
 
     public static void show(Request request) {

@@ -8,7 +8,7 @@ import scene.PopupScene;
 
 import key.PopupKey;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Pair;
 
@@ -43,7 +43,7 @@ public final class PopupReporter {
     }
 
     private static final void reportPendingPop$lambda0(Set runningScenes, PopupScene scene) {
-        TwoArgFunction eventReporter = PopupManager.INSTANCE.getConfig().eventReporter;
+        Function2 eventReporter = PopupManager.INSTANCE.getConfig().eventListener;
         // With no event reporter configured, nothing is built or sent.
         if (eventReporter == null) {
             return;
@@ -82,7 +82,7 @@ public final class PopupReporter {
     }
 
     private static final void reportShowFailed$lambda1(LaunchConfig taskWrapper, Pair reasonPair, String sceneId, PopupFailCode failCode, String reason) {
-        TwoArgFunction eventReporter = PopupManager.INSTANCE.getConfig().eventReporter;
+        Function2 eventReporter = PopupManager.INSTANCE.getConfig().eventListener;
         if (eventReporter == null) {
             return;
         }
@@ -116,7 +116,7 @@ public final class PopupReporter {
 
     private static final void reportShow$lambda2(LaunchConfig taskWrapper) {
         PopupManager popupManager = PopupManager.INSTANCE;
-        TwoArgFunction eventReporter = popupManager.getConfig().eventReporter;
+        Function2 eventReporter = popupManager.getConfig().eventListener;
         if (eventReporter == null) {
             return;
         }
@@ -150,7 +150,7 @@ public final class PopupReporter {
 
     private static final void reportDismiss$lambda3(LaunchConfig taskWrapper) {
         long showStart;
-        TwoArgFunction eventReporter = PopupManager.INSTANCE.getConfig().eventReporter;
+        Function2 eventReporter = PopupManager.INSTANCE.getConfig().eventListener;
         if (eventReporter == null) {
             return;
         }

@@ -7,10 +7,10 @@ public final class PopupLogger {
      * Both read the logger from the current PopupManager config on every call.
      */
     public static final void logInfo(String msg) {
-        PopupManager.INSTANCE.getConfig().logger.info("PopupManager", msg);
+        PopupManager.INSTANCE.getConfig().debugLogger.invoke("PopupManager", msg);
     }
 
     public static final void logError(String msg) {
-        PopupManager.INSTANCE.getConfig().errorLogger.log(msg);
+        PopupManager.INSTANCE.getConfig().errorLogger.invoke(msg);
     }
 }

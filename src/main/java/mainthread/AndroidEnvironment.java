@@ -31,7 +31,7 @@ public class AndroidEnvironment {
             if (false) {
                 throw (ClassNotFoundException) null;
             }
-            int i = AndroidComponentsImpl.d;
+            Class.forName(AndroidComponentsImpl.class.getName());
             return true;
         } catch (ClassNotFoundException e) {
 
@@ -44,10 +44,8 @@ public class AndroidEnvironment {
      */
     public static MainThreadSupport newAndroidComponents() {
         try {
-            // Reading the static field loads the implementation class before the constructor
-            // lookup.
-            int i = AndroidComponentsImpl.d;
-            Class<?> impl = AndroidComponentsImpl.class;
+            // Loads the implementation class before the constructor lookup.
+            Class<?> impl = Class.forName(AndroidComponentsImpl.class.getName());
             Constructor<?> componentsConstructor = impl.getConstructor();
             return (MainThreadSupport)componentsConstructor.newInstance();
         } catch (Throwable e) {

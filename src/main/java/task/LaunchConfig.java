@@ -1,0 +1,16 @@
+package task;
+
+/** A popup task as the pop layer runs it: the task's id and the task itself. */
+public final class LaunchConfig {
+    public final String taskId;
+    private final Object task;
+
+    public LaunchConfig(String taskId, Object task) {
+        this.taskId = taskId;
+        this.task = task;
+    }
+
+    public Object getTask() {
+        return task;
+    }
+}
