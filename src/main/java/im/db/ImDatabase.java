@@ -2,8 +2,8 @@ package im.db;
 
 import android.content.ContentValues;
 
-import app.db.Cursor2;
-import app.db.SqlStatement;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
 
 /**
  * Database access used by the IM storage layer. Parameters follow
@@ -20,9 +20,9 @@ public interface ImDatabase {
 
     void execSql(String s);
 
-    Cursor2 rawQuery(String sql, String[] args);
+    Cursor rawQuery(String sql, String[] args);
 
-    SqlStatement compileStatement(String sql);
+    SQLiteStatement compileStatement(String sql);
 
     void setForeignKeys(String sql, boolean b);
 

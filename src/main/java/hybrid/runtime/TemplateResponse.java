@@ -5,7 +5,7 @@ import com.lynx.tasm.TemplateBundle;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.gecko.SyncResponse;
+import gecko.SyncResponse;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
