@@ -1,5 +1,5 @@
 // Stand-in for the Lynx bridge's dynamically typed value (com.lynx.react.bridge): its kind and
-// its value read as a boolean or a string.
+// its value read as a boolean, a string, a number or an array.
 package com.lynx.react.bridge;
 
 public interface Dynamic {
@@ -8,4 +8,8 @@ public interface Dynamic {
     boolean asBoolean();
 
     String asString();
+
+    double asDouble();
+
+    ReadableArray asArray();
 }

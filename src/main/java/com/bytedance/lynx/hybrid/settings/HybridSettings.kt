@@ -1,7 +1,7 @@
 package com.bytedance.lynx.hybrid.settings
 
 import androidx.annotation.Keep
-import monitor.LogTag
+import app.hybrid.monitor.LogLevel
 import app.hybrid.monitor.LogUtil
 import kotlin.UninitializedPropertyAccessException
 import hybrid.runtime.HybridEnvironment
@@ -68,7 +68,7 @@ object HybridSettings {
             }
 
             override fun onFetchFailed(reason: String) {
-                LogUtil.d("hybrid settings fetch failed", LogTag.SETTINGS, "Hybrid Settings")
+                LogUtil.INSTANCE.log("hybrid settings fetch failed", LogLevel.D, "Hybrid Settings")
                 settingsMap.forEach {
                     it.value.callback?.onFetchFailed(reason)
                 }
@@ -77,7 +77,7 @@ object HybridSettings {
     }
 
     fun init(config: SettingsConfig? = null, initListener: SettingsInitListener? = null, fetchListener: SettingsFetchListener? = null) {
-        hybridSettings.init(HybridEnvironment.getInstance().context, config, initListener, fetchListener)
+        hybridSettings.init(HybridEnvironment.getLazyInstance().value.context, config, initListener, fetchListener)
         // putIfAbsent keeps the first registration, so calling init again adds no second deny-list
         // callback.
         registerSettings("templateResData_denyList", TemplateDenyListCallback())

@@ -1,7 +1,7 @@
 package border;
 
 import com.lynx.react.bridge.ReadableArray;
-import com.lynx.react.bridge.a_2;
+import com.lynx.react.bridge.Dynamic;
 
 /* Stores a length value.
  * type 0: fixed value
@@ -15,7 +15,7 @@ public class LengthValue {
     /**
      * For any other type both fields keep their defaults, so resolve returns 0.
      */
-    public LengthValue(a_2 object, int type) {
+    public LengthValue(Dynamic object, int type) {
         if (type == 2 /* array */) {
             arrayValue = object.asArray();
         } else if (type == 0/* fixed */|| type == 1 /* percentage */) {
