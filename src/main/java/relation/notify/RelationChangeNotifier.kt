@@ -1,6 +1,6 @@
 package relation.notify
 
-import event.UserEvent
+import relation.RelationChangeEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import crash.AppLogger
 
 object RelationChangeNotifier {
 
@@ -17,12 +17,12 @@ object RelationChangeNotifier {
      * With no replay or buffer, events sent while nobody is collecting are dropped, and emit
      * suspends until every current subscriber takes the event.
      */
-    private val mutableEvents = MutableSharedFlow<UserEvent>(replay = 0, extraBufferCapacity = 0)
-    val events: SharedFlow<UserEvent> = mutableEvents.asSharedFlow()
+    private val mutableEvents = MutableSharedFlow<RelationChangeEvent>(replay = 0, extraBufferCapacity = 0)
+    val events: SharedFlow<RelationChangeEvent> = mutableEvents.asSharedFlow()
 
     private val exceptionHandler: CoroutineExceptionHandler by lazy {
         CoroutineExceptionHandler { _, throwable ->
-            AppLogger.e(throwable, "RelationChangeNotifier exception")
+            AppLogger.reportException(throwable, "RelationChangeNotifier exception")
         }
     }
 
@@ -33,7 +33,7 @@ object RelationChangeNotifier {
         CoroutineScope(Dispatchers.IO + SupervisorJob() + exceptionHandler)
     }
 
-    fun notifyRelationChange(event: UserEvent) {
+    fun notifyRelationChange(event: RelationChangeEvent) {
         // Emitting in a new coroutine means the caller never suspends.
         scope.launch {
             mutableEvents.emit(event)
