@@ -10,12 +10,12 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Stateless shared function that binds an already inflated view to
  * InboxMessageRequestFragmentBinding.
  */
-final class InboxBindingFunction extends FunctionReferenceImpl implements Function1<View, InboxMessageRequestFragmentBinding> {
+final class InboxBindingFunction extends FunctionReferenceImpl implements Function1 {
     public static final InboxBindingFunction INSTANCE = new InboxBindingFunction();
 
     @Override
-    public final InboxMessageRequestFragmentBinding invoke(View p1) {
-        return InboxMessageRequestFragmentBinding.bind(p1);
+    public final InboxMessageRequestFragmentBinding invoke(Object p1) {
+        return InboxMessageRequestFragmentBinding.bind((View) p1);
     }
 
     InboxBindingFunction() {

@@ -12,7 +12,7 @@ import binding.InboxMessageRequestFragmentBinding;
 import util.DimensionUtils;
 import app.drawable.BackgroundBuilder;
 import kotlin.jvm.functions.Function1;
-import res.ColorIds;
+import app.resources.ColorAttrs;
 import res.ids3.ResourceIds;
 import app.ui.ViewVisibilityKt;
 
@@ -50,7 +50,7 @@ public final class MessageRequestFragment extends BindingContentAssem<InboxMessa
 
             LinearLayout banner = (LinearLayout) findChildView(ResourceIds.bannerContainer);
             BackgroundBuilder builder = new BackgroundBuilder();
-            builder.setColor(ColorIds.bannerBackground);
+            builder.setColor(ColorAttrs.bannerBackground);
             builder.setCornerRadius(DimensionUtils.dp(12));
             Context context = banner.getContext();
             banner.setBackground(builder.build(context));
@@ -83,7 +83,7 @@ public final class MessageRequestFragment extends BindingContentAssem<InboxMessa
         Map<Integer, View> linkedHashMap = this.viewCache;
         View view = linkedHashMap.get(id);
         if (view == null) {
-            View view2 = getView();
+            View view2 = hasContainerView() ? getContainerView() : null;
             view = view2 != null ? view2.findViewById(id) : null;
             if (view != null) {
                 linkedHashMap.put(id, view);
