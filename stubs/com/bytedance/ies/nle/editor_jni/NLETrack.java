@@ -12,4 +12,14 @@ public class NLETrack extends NLETimeSpaceNode {
     public static long getCPtr(NLETrack obj) {
         return obj == null ? 0 : obj.nativePtr;
     }
+
+    /** The track's layer (higher draws on top): 0, as the engine's entry points answer here. */
+    public int getLayer() {
+        return 0;
+    }
+
+    /** Whether this is the main (bottom video) track: no, as the engine's entry points answer here. */
+    public boolean getMainTrack() {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ public final class TrackLayerComparator<T> implements Comparator<T> {
 
 
     /**
-     * Sorts by m() in descending order; tracks where C() is true sort last. Equal keys keep their
+     * Sorts by layer in descending order; main tracks sort last. Equal keys keep their
      * input order.
      */
     @Override
@@ -20,8 +20,8 @@ public final class TrackLayerComparator<T> implements Comparator<T> {
         int r;
         NLETrack nleTrack2 = (NLETrack) t;
 
-        l = nleTrack.C() ? Integer.MIN_VALUE : nleTrack.m();
-        r = nleTrack2.C() ? Integer.MIN_VALUE : nleTrack2.m();
+        l = nleTrack.getMainTrack() ? Integer.MIN_VALUE : nleTrack.getLayer();
+        r = nleTrack2.getMainTrack() ? Integer.MIN_VALUE : nleTrack2.getLayer();
         return ComparisonsKt.compareValues(l, r);
     }
 }

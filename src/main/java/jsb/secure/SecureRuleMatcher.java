@@ -1,7 +1,7 @@
 package jsb.secure;
 
 import kotlin.text.Charsets;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import android.net.Uri;
 import android.util.Base64;
@@ -79,7 +79,7 @@ public final class SecureRuleMatcher {
         byte[] decrypt = crypto.decrypt(bytes);
         String secureTokenDecrypt = new String(decrypt, Charsets.UTF_8);
         // 解密后的格式为 "签名|数据"
-        List<String> decryptSplit = StringUtils.split(secureTokenDecrypt, new String[]{"|"}, false, 2, 2, null);
+        List<String> decryptSplit = StringsKt.split(secureTokenDecrypt, new String[]{"|"}, false, 2);
         if (decryptSplit.size() != 2) {
             call.getParams().put("jsb_secure_aes_decrypt_format_error", "secureJSBToken: " + secureJSBToken + ", secureTokenDecrypt:" + secureTokenDecrypt);
             return null;

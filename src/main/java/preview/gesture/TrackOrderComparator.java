@@ -10,8 +10,8 @@ public final class TrackOrderComparator<T> implements Comparator<T> {
 
 
     /**
-     * Sorts by m() in descending order; tracks where C() is true sort last. For m() values 3 and 1
-     * plus a C() track, the order is 3, 1, C.
+     * Sorts by layer in descending order; main tracks sort last. For layers 3 and 1
+     * plus a main track, the order is 3, 1, main.
      */
     @Override
     public int compare(T t, T t1) {
@@ -20,8 +20,8 @@ public final class TrackOrderComparator<T> implements Comparator<T> {
         int r;
         NLETrack nleTrack2 = (NLETrack) t;
 
-        l = nleTrack.C() ? Integer.MIN_VALUE : nleTrack.m();
-        r = nleTrack2.C() ? Integer.MIN_VALUE : nleTrack2.m();
+        l = nleTrack.getMainTrack() ? Integer.MIN_VALUE : nleTrack.getLayer();
+        r = nleTrack2.getMainTrack() ? Integer.MIN_VALUE : nleTrack2.getLayer();
         return ComparisonsKt.compareValues(l, r);
     }
 }
