@@ -56,6 +56,7 @@ fun View.removeFromParent() {
 /**
  * 用于view的事件防抖
  */
+@JvmOverloads
 fun View.isTapThrottled(throttledTimeout: Long = jumpTapTimeout): Boolean {
     val tag = getTag(ViewTagIds.throttleTime)
     val thenMs = if (tag is Long) tag else null

@@ -7,4 +7,8 @@ public final class ViewIds {
     public static final int firstViewId = 2131296843;
     public static final int secondViewId = 2131296844;
     public static final int dual_ball_view = com.bytedance.snail.R.id.dual_ball_view;
+    /** A settings page's content (settings_base_fragment) and the list in it. */
+    public static final int content_container = com.bytedance.snail.R.id.settings_content_container;
+    public static final int powerList = com.bytedance.snail.R.id.setting_list;
+    public static final int power_list = com.bytedance.snail.R.id.setting_list;
 }

@@ -1,6 +1,6 @@
 package settings.list;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the view model key: "assem_" followed by the full Java class name, so one key per
  * class.
  */
-public final class ViewModelKeyProvider extends Lambda<String> implements NoArgFunction<String> {
+public final class ViewModelKeyProvider extends Lambda<String> implements Function0<String> {
     final KClass kClass;
 
     @Override

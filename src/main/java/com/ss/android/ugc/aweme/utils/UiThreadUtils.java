@@ -13,6 +13,14 @@ public final class UiThreadUtils {
     private UiThreadUtils() {
     }
 
+    /** Runs task on the main thread: at once when called there, else posted to it. */
+    public static void runOnUiThread(Runnable task) {
+        MainThreadKt.runOnMainThread(() -> {
+            task.run();
+            return Unit.INSTANCE;
+        });
+    }
+
     public static void postDelayed(long delayMillis, Function0<Unit> task) {
         MainThreadKt.postDelayed(delayMillis, task);
     }

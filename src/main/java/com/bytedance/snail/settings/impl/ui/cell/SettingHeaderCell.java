@@ -12,6 +12,7 @@ import com.bytedance.tux.input.TuxTextView;
 import app.compat.CompatHelper;
 
 import app.disclosure.SettingHeaderItem;
+import com.bytedance.ies.powerlist.PowerCell;
 
 import settingsres.R;
 
@@ -19,7 +20,7 @@ import settingsres.R;
  * Header cell that expects its whole item view to be a TuxTextView; any other root is left
  * untouched.
  */
-public final class SettingHeaderCell extends BaseCell<SettingHeaderItem> {
+public final class SettingHeaderCell extends PowerCell<SettingHeaderItem> {
 
     public static final class HeaderAccessibilityDelegate extends AccessibilityDelegateCompat {
         HeaderAccessibilityDelegate() {

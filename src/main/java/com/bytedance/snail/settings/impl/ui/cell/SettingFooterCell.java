@@ -8,7 +8,8 @@ import com.bytedance.tux.input.TuxTextView;
 
 import app.compat.CompatHelper;
 
-import settingitems.SettingFooterItem;
+import app.disclosure.SettingFooterItem;
+import com.bytedance.ies.powerlist.PowerCell;
 
 import settingsres.R;
 
@@ -16,7 +17,7 @@ import settingsres.R;
  * Footer row with two clickable texts. Views are looked up in bindViews and filled in onBind, and
  * every step skips quietly if the layout root is not a RelativeLayout.
  */
-public final class SettingFooterCell extends BaseCell<SettingFooterItem> {
+public final class SettingFooterCell extends PowerCell<SettingFooterItem> {
 
     private RelativeLayout rootLayout;
 
@@ -25,8 +26,8 @@ public final class SettingFooterCell extends BaseCell<SettingFooterItem> {
     private TuxTextView secondaryTextView;
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void onViewCreated() {
+        super.onViewCreated();
         // Reset before the lookup so that, with no root layout, the field ends up null instead of
         // keeping an earlier view.
         primaryTextView = null;

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import assem.vm.VMLazyKt;
 
 import app.subscribe.VMScope;
-import app.subscribe.ViewModelSubscribeKt;
+import app.subscribe.ViewModelSubscriber.ViewModelSubscribeKt;
 
-import base.BaseAssem;
+import assem.BaseAssem;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -168,7 +168,7 @@ public final class CacheSettingFragment extends BaseAssem {
             }
         }
         // A true loading flag shows the blocking dialog, and false dismisses it.
-        ViewModelSubscribeKt.DefaultImpls.selectOneWithDefaults(
+        ViewModelSubscribeKt.selectOneWithDefaults(
             this,
             this.getViewModel(),
             LoadingProperty.INSTANCE,
@@ -194,7 +194,7 @@ public final class CacheSettingFragment extends BaseAssem {
             }
         }
         // Each new cache size updates the row text, which also logs the size event.
-        ViewModelSubscribeKt.DefaultImpls.selectOneWithDefaults(
+        ViewModelSubscribeKt.selectOneWithDefaults(
             this,
             this.getViewModel(),
             CacheSizeProperty.INSTANCE,
@@ -212,7 +212,7 @@ public final class CacheSettingFragment extends BaseAssem {
      */
     private final void showLoadingDialog() {
         if (this.dialog == null) {
-            FragmentActivity activity = LogicAssemExtKt.s(this);
+            FragmentActivity activity = LogicAssemExtKt.hostActivity(this);
             LoadingDialog created = null;
             if (activity != null) {
                 created = new LoadingDialog(activity);

@@ -24,14 +24,14 @@ import org.json.JSONObject;
 
 import res.ids.StringIds;
 
-import tracking.ResponseParam;
+import com.ss.android.common.lib.AppLogNewUtils;
 
 import ui.actiongroup.TextActionGroup;
 import ui.actiongroup.TextActionGroupKt;
 
-import ui.builder.ThemedDialogBuilder;
 
-import ui.dialog.DialogBuilder;
+import dialog.AppDialog;
+import dialog.DialogBuilder;
 
 /**
  * Settings row that shows the cache size. Clicking it opens a dialog whose clear action asks the
@@ -72,7 +72,7 @@ public final class CacheClearItem extends SwitchUnit implements View.OnClickList
 
             public final void configure(TextActionGroup $this$actionGroup) {
                 $this$actionGroup.addPlainItemRes(StringIds.clear_cache_action, new ClearConfirmAction(CacheClearItem.this));
-                TextActionGroup.addItemRes$default($this$actionGroup, android.R.string.cancel, null, 2, null);
+                TextActionGroup.addPlainItemRes$default($this$actionGroup, android.R.string.cancel, null, 2, null);
             }
 
             ClearActions() {
@@ -81,7 +81,7 @@ public final class CacheClearItem extends SwitchUnit implements View.OnClickList
         }
         // A failure to show the dialog is printed and swallowed, so a click never crashes the
         // screen.
-        DialogBuilder build = TextActionGroupKt.actionGroup(new ThemedDialogBuilder(this.context).setTitle(StringIds.clear_cache_dialog_title), new ClearActions()).setCancelable(true).build();
+        AppDialog build = TextActionGroupKt.textActionGroup(new DialogBuilder(this.context).setTitleRes(StringIds.clear_cache_dialog_title), new ClearActions()).setCancelable(true).build();
         try {
             build.show();
         } catch (Exception e) {
@@ -97,10 +97,10 @@ public final class CacheClearItem extends SwitchUnit implements View.OnClickList
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("module", ModuleType.CACHE);
             jSONObject.put("size", size);
-            ResponseParam.logEvent("disk_manager_module_size", jSONObject);
+            AppLogNewUtils.onEventV3("disk_manager_module_size", jSONObject);
             String formattedSize = formatSize(size);
             // Only the size text of the current item is replaced.
-            setState(new SizeTextUpdater(formattedSize));
+            updateItem(new SizeTextUpdater(formattedSize));
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -115,7 +115,7 @@ public final class CacheClearItem extends SwitchUnit implements View.OnClickList
         double sizeInMb = size / 1048576L;
         String formattedSize;
         if (sizeInMb < 1.0) {
-            SnailLogger.debug$default(SnailLogger.INSTANCE, "CleanCacheUnit", false, SmallSizeText.INSTANCE, 2, null);
+            SnailLogger.debugDefault(SnailLogger.instance, "CleanCacheUnit", false, SmallSizeText.INSTANCE, 2, null);
             formattedSize = formatString(StringIds.cache_size_format, 0);
         } else {
             formattedSize = formatString(StringIds.cache_size_format, (int) sizeInMb);

@@ -1,8 +1,8 @@
 package settings.list;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import com.ss.android.ugc.aweme.base.utils.UiThreadUtils;
+import com.ss.android.ugc.aweme.utils.UiThreadUtils;
 
 import kotlin.Unit;
 
@@ -15,7 +15,7 @@ import ui.toast.ToastBuilder2;
 /**
  * Runs when cache clearing completes and tells the user with a toast.
  */
-final class CacheClearedNotifier extends Lambda implements NoArgFunction {
+final class CacheClearedNotifier extends Lambda implements Function0 {
     final SettingsFragment fragment;
 
     @Override

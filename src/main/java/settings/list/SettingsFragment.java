@@ -22,8 +22,7 @@ import app.drawable.BadgeBuilder;
 
 import app.ext.ViewExtKt;
 
-import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import app.subscribe.VMScope;
@@ -31,14 +30,13 @@ import app.subscribe.VMScope;
 import app.unit.DisclosureUnit;
 import app.unit.DividerUnit;
 import app.unit.EventUnit;
+import app.unit.SettingLogoutUnit;
 import app.unit.SettingFooterUnit;
-import app.unit.SettingHeaderUnit;
 
-import base.BaseAssem;
+import assem.BaseAssem;
 
-import callback.ResultCallback;
+import accountflow.AccountCallback;
 
-import clicks.DebounceUtils;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -60,7 +58,7 @@ import java.util.Map;
 
 import logging.LogSink;
 
-import policy.PolicyException;
+import app.cert.api.CertCheckException;
 
 import protocol.ProtocolUtils;
 
@@ -82,13 +80,13 @@ import ui.actiongroup.DialogAction;
 import ui.actiongroup.TextActionGroup;
 import ui.actiongroup.TextActionGroupKt;
 
-import ui.dialogbuilder.ActionDialog;
+import dialog.AppDialog;
 
-import ui.dialogs.DialogBuilder;
+import dialog.DialogBuilder;
 
 import ui.toast.ToastBuilder2;
 
-import userinfo.UserInfoHelper;
+import com.bytedance.bpea.basics.PrivacyCert;
 
 import assem.vm.VMLazyKt;
 
@@ -98,7 +96,7 @@ public final class SettingsFragment extends BaseAssem {
      * Stays null until addFooter runs. Every later reader checks for null, so footer taps and the
      * refresh are no-ops before then.
      */
-    private SettingFooterUnit footerItem;
+    private SettingLogoutUnit footerItem;
 
     /**
      * Counts quick successive taps on the footer version text, and resets once a tap comes too
@@ -127,7 +125,7 @@ public final class SettingsFragment extends BaseAssem {
     public SettingsFragment() {
         super();
         this.viewCache = new LinkedHashMap<>();
-        VMScope.AssemVmPermissionScope viewModelScope = VMScope.AssemVmPermissionScope.DEFAULT;
+        VMScope.AssemVmPermissionScope viewModelScope = VMScope.AssemVmPermissionScope.INSTANCE;
         KClass kClass = Reflection.getOrCreateKotlinClass(CacheSettingViewModel.class);
         this.viewModelLazy = VMLazyKt.assemViewModels(this, kClass, viewModelScope, new ViewModelKeyProvider(kClass), IdentityFunction.instance, null);
         this.powerListLazy = LazyKt.lazy(new PowerListLazy());
@@ -200,7 +198,7 @@ public final class SettingsFragment extends BaseAssem {
      */
     private final void addAccountHeader() {
         getAdapter().getPowerList().Z1(SettingHeaderCell.class);
-        getAdapter().addUnit(new SettingHeaderUnit(new SettingHeaderItem(false, false, null, getContainerView().getContext().getString(StringRes.generalHeader), 7, null)));
+        getAdapter().addUnit(new SettingFooterUnit(new SettingHeaderItem(false, true, null, getContainerView().getContext().getString(StringRes.generalHeader))));
     }
 
     /**
@@ -209,7 +207,7 @@ public final class SettingsFragment extends BaseAssem {
      */
     private final void addFooter() {
         getAdapter().getPowerList().Z1(SettingFooterCell.class);
-        Context context = getHostContext();
+        Context context = getContext();
         Integer resolvedColor;
         // Falls back to color 0 when there is no host context or the color resource does not
         // resolve.
@@ -221,7 +219,7 @@ public final class SettingsFragment extends BaseAssem {
         // This joins the version name and update code, e.g. "1.2.3" and 10203 give "1.2.3(10203)".
         String versionText = String.format("%s(%s)", Arrays.copyOf(objArr, 2));
         SettingsFragment fragment = this;
-        SettingFooterUnit footerUnit = new SettingFooterUnit(new SettingFooterItem("settings_footer_container", footerColor,
+        SettingLogoutUnit footerUnit = new SettingLogoutUnit(new SettingFooterItem("settings_footer_container", footerColor,
                 view -> fragment.copyUserInfo(view),  // View.OnClickListener
                 view -> fragment.onFooterVersionTap(view),  // View.OnClickListener
                 versionText, 0, null, false, false, null, 992, null));
@@ -241,7 +239,7 @@ public final class SettingsFragment extends BaseAssem {
         objArr[0] = appHolder.getInstance().getVersionName();
         objArr[1] = appHolder.getInstance().getUpdateVersionCode();
         String versionText = String.format("%s(%s)", Arrays.copyOf(objArr, 2));
-        SettingFooterUnit item = this.footerItem;
+        SettingLogoutUnit item = this.footerItem;
         if (item != null) {
             item.setSubtitle(versionText);
         }
@@ -254,22 +252,22 @@ public final class SettingsFragment extends BaseAssem {
         iconBuilder.setResId(DrawableRes.logout);
         View.OnClickListener onClickListener = v -> {
             // Repeated quick clicks are dropped so that logout is not requested twice.
-            if (DebounceUtils.isDebounced(v)) {
+            if (ViewExtKt.isTapThrottled(v)) {
                 return;
             }
-            AccountApi                            instance = AccountApi.Provider.getInstance();
+            AccountApi                            instance = AccountApi.ACCOUNT_API.getApi();
             Context                               context  = v.getContext();
-            instance.logout(context, new ResultCallback() {
+            instance.logout(context, new AccountCallback() {
                 // Success needs no handling here.
                 @Override
                 public void onSuccess() {
                 }
 
                 @Override
-                public void onFailure(int errCode) {
+                public void onFail(int errCode) {
                     // The fragment may no longer be available when the callback arrives. In that
                     // case the failure toast is skipped.
-                    Fragment fragment = LogicAssemExtKt.t(SettingsFragment.this);
+                    Fragment fragment = LogicAssemExtKt.hostFragment(SettingsFragment.this);
                     if (null != fragment)
                         new ToastBuilder2(fragment)
                                 .setMessageRes(StringRes.logoutFailed)
@@ -297,7 +295,7 @@ public final class SettingsFragment extends BaseAssem {
         var iconBuilder = new BadgeBuilder();
         iconBuilder.setResId(DrawableRes.about);
         View.OnClickListener onClickListener = v -> {
-            if (DebounceUtils.isDebounced(v)) {
+            if (ViewExtKt.isTapThrottled(v)) {
                 return;
             }
             NavDirections action = NavActions.factory
@@ -320,7 +318,7 @@ public final class SettingsFragment extends BaseAssem {
         var 		    iconBuilder = new BadgeBuilder();
         iconBuilder.setResId(DrawableRes.support);
         View.OnClickListener onClickListener = v -> {
-            if (DebounceUtils.isDebounced(v)) {
+            if (ViewExtKt.isTapThrottled(v)) {
                 return;
             }
             NavDirections action = NavActions.factory
@@ -343,7 +341,7 @@ public final class SettingsFragment extends BaseAssem {
         var 		    iconBuilder = new BadgeBuilder();
         iconBuilder.setResId(DrawableRes.feedback);
         View.OnClickListener onClickListener = v -> {
-            if (DebounceUtils.isDebounced(v)) {
+            if (ViewExtKt.isTapThrottled(v)) {
                 return;
             }
             // The click itself is debounced; the mail screen is only opened if something can
@@ -368,7 +366,7 @@ public final class SettingsFragment extends BaseAssem {
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (DebounceUtils.isDebounced(v)) {
+                if (ViewExtKt.isTapThrottled(v)) {
                     return;
                 }
                 // Cache clearing is never started directly; it waits for the user to confirm in a
@@ -391,7 +389,7 @@ public final class SettingsFragment extends BaseAssem {
         var iconBuilder = new BadgeBuilder();
         iconBuilder.setResId(DrawableRes.language);
         View.OnClickListener onClickListener = v -> {
-            if (DebounceUtils.isDebounced(v)) {
+            if (ViewExtKt.isTapThrottled(v)) {
                 return;
             }
 
@@ -400,7 +398,7 @@ public final class SettingsFragment extends BaseAssem {
             Navigation.findNavController(getContainerView()).navigate(action);
         };
         // Read from the host context each time the list is built and passed into the row.
-        String protocol = ProtocolUtils.getCommonProtocol(getHostContext());
+        String protocol = ProtocolUtils.getCommonProtocol(getContext());
         ExposeItem item     = new ExposeItem(itemName, iconBuilder, onClickListener, "common_protocol",
                                              false, null, protocol, false, false, null,
                                              null, null, null, null, null, false,
@@ -416,7 +414,7 @@ public final class SettingsFragment extends BaseAssem {
         var       iconBuilder = new BadgeBuilder();
         iconBuilder.setResId(DrawableRes.notification);
         View.OnClickListener onClickListener = v -> {
-            if (DebounceUtils.isDebounced(v)) {
+            if (ViewExtKt.isTapThrottled(v)) {
                 return;
             }
             NavDirections action = NavActions.factory
@@ -441,7 +439,7 @@ public final class SettingsFragment extends BaseAssem {
         var iconBuilder = new BadgeBuilder();
         iconBuilder.setResId(DrawableRes.privacy);
         View.OnClickListener onClickListener = view -> {
-            if (DebounceUtils.isDebounced(view)) {
+            if (ViewExtKt.isTapThrottled(view)) {
                 return;
             }
 
@@ -467,7 +465,7 @@ public final class SettingsFragment extends BaseAssem {
         var iconBuilder = new BadgeBuilder();
         iconBuilder.setResId(DrawableRes.account);
         View.OnClickListener onClickListener = view -> {
-            if (DebounceUtils.isDebounced(view)) {
+            if (ViewExtKt.isTapThrottled(view)) {
                 return;
             }
 
@@ -503,7 +501,7 @@ public final class SettingsFragment extends BaseAssem {
             }
 
             public final void addActions(TextActionGroup actionGroup) {
-                actionGroup.addPlainItemRes(StringRes.clearCacheConfirm, new OneArgFunction() {
+                actionGroup.addPlainItemRes(StringRes.clearCacheConfirm, new Function1() {
                     @Override
                     public Object invoke(Object o) {
                         onConfirm((DialogAction) o);
@@ -517,11 +515,11 @@ public final class SettingsFragment extends BaseAssem {
                     }
                 });
                 // The cancel item has no handler and only dismisses the dialog.
-                TextActionGroup.addCancelItemRes$default(actionGroup, android.R.string.cancel, null, 2, null);
+                TextActionGroup.addPlainItemRes$default(actionGroup, android.R.string.cancel, null, 2, null);
             }
         }
 
-        ActionDialog dialog = TextActionGroupKt
+        AppDialog dialog = TextActionGroupKt
                 .textActionGroup(new DialogBuilder(context).setTitleRes(StringRes.clearCacheTitle),
                                  new ActionGroupBuilder())
                 .setCancelable(true).build();
@@ -549,17 +547,17 @@ public final class SettingsFragment extends BaseAssem {
     private final void copyUserInfo(View view) {
         SettingFooterItem footerItem;
         String userinfo;
-        SettingFooterUnit footerUnit = this.footerItem;
+        SettingLogoutUnit footerUnit = this.footerItem;
         // Copies only when the footer, its item and its text are all non-null. Otherwise the tap
         // does nothing.
         if (!(footerUnit == null || (footerItem = (SettingFooterItem) footerUnit.getItem()) == null || (userinfo = footerItem.getFooterText()) == null)) {
-            androidx.appcompat.app.c_2 activity = ViewExtKt.findAppCompatActivity(view);
+            androidx.appcompat.app.AppCompatActivity activity = ViewExtKt.findAppCompatActivity(view);
             if (activity != null) {
                 try {
                     // A PolicyException from the copy is logged and swallowed.
-                    ClipboardUtils.copy("user_info", userinfo, activity, UserInfoHelper.getParams());
-                } catch (PolicyException e) {
-                    LogSink.log(e);
+                    ClipboardUtils.copy("user_info", userinfo, activity, new PrivacyCert(null, null, null));
+                } catch (CertCheckException e) {
+                    LogSink.logThrowable(e);
                 }
                 // This toast is shown whether or not the copy raised PolicyException.
                 new ToastBuilder2(activity)
@@ -582,14 +580,14 @@ public final class SettingsFragment extends BaseAssem {
             this.tapCount = 0;
         }
         if (this.tapCount >= 4) {
-            SettingFooterUnit footerUnit = this.footerItem;
+            SettingLogoutUnit footerUnit = this.footerItem;
             if (footerUnit != null) {
                 footerUnit.setTextColor(0);
             }
             StringBuilder stringBuilder = new StringBuilder();
             App.AppHolder appHolder = App.holder;
             StringBuilder append = stringBuilder.append("UserId: " + appHolder.getInstance().getUserId()).append("\n").append("DeviceId: " + appHolder.getInstance().getDeviceUuid()).append("\n").append("UpdateVersionCode: " + appHolder.getInstance().getUpdateVersionCode()).append("\n").append("Channel: " + appHolder.getInstance().getChannel()).append("\n").append("GitSHA: " + appHolder.getInstance().getGitSha()).append("\n");
-            SettingFooterUnit footerUnit2 = this.footerItem;
+            SettingLogoutUnit footerUnit2 = this.footerItem;
             if (footerUnit2 != null) {
                 String debugText = append.toString();
                 footerUnit2.setText(debugText);
@@ -601,7 +599,7 @@ public final class SettingsFragment extends BaseAssem {
         this.lastTapTime = System.currentTimeMillis();
     }
 
-    private final class AdapterLazy extends Lambda<UnitList> implements NoArgFunction<UnitList> {
+    private final class AdapterLazy extends Lambda<UnitList> implements Function0<UnitList> {
 
         @Override
         public final UnitList invoke() {
@@ -614,7 +612,7 @@ public final class SettingsFragment extends BaseAssem {
         }
     }
 
-    private final class PowerListLazy extends Lambda<PowerList> implements NoArgFunction<PowerList> {
+    private final class PowerListLazy extends Lambda<PowerList> implements Function0<PowerList> {
 
         @Override
         public final PowerList invoke() {
