@@ -1,0 +1,18 @@
+package category;
+
+import app.abtest2.AbTestManager;
+
+/**
+ * The account category the server puts the signed-in user in: restricted when the setting
+ * "im_u16_category_restricted" is on.
+ */
+public final class CategoryFilter {
+    public static final CategoryFilter INSTANCE = new CategoryFilter();
+
+    private CategoryFilter() {
+    }
+
+    public final boolean isRestricted() {
+        return AbTestManager.getSettings().getBoolean(true, "im_u16_category_restricted", 31744, false);
+    }
+}
