@@ -1,0 +1,19 @@
+package reactionmodel
+
+import app.im.reaction3.MessageReaction
+
+/**
+ * One reaction shown under a message: the reaction, how many users gave it, when the latest of
+ * them did (seconds, -1 when unknown), whether the current user is among them, whether its count
+ * just changed, whether it is the reaction selected on the message, and whether the message is the
+ * current user's own.
+ */
+data class ReactionEntry(
+    val reaction: MessageReaction,
+    val count: Int,
+    val latestTime: Long,
+    val isSelf: Boolean,
+    val isReactionCountChange: Boolean,
+    val isSelected: Boolean,
+    val isMessageFromSelf: Boolean,
+)
