@@ -16,7 +16,7 @@ import com.bytedance.tux.table.cell.TuxTextCell
 import com.bytedance.tux.widget.RadiusLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import exposure.ExposureTagProvider
-import exposuretags.ExposureTagKeys
+import exposure.ExposureTagKeys
 import kotlin.math.roundToInt
 import app.albedor.PageViewIds
 import ui.state.SelectableTitle
@@ -24,7 +24,7 @@ import tuxresources.Attrs
 import tuxresources.Ids
 import tuxresources.Layouts
 import tuxresources.Styleables
-import viewutils.DimensionUtils
+import util.DimensionUtils
 import viewutils.applyPadding
 
 /**
@@ -60,14 +60,14 @@ class TuxMultiSelectionSheet : BaseSheet() {
             container,
             false
         )
-        val roundLayout = view.findViewById<RadiusLayout>(Ids.radiusLayout)
-        roundLayout.setCornerRadii(
-            BaseSheet.cornerRadius(),
-            BaseSheet.cornerRadius(),
+        val roundLayout = view.findViewById<RadiusLayout>(Ids.radiusLayout)!!
+        roundLayout.setRadii(
+            BaseSheet.radius(),
+            BaseSheet.radius(),
             0f,
             0f
         )
-        val sheetContainer = view.findViewById<TuxSheetContainer>(Ids.sheetContainer)
+        val sheetContainer = view.findViewById<TuxSheetContainer>(Ids.sheetContainer)!!
             .apply {
                 this.setFixedHeightPx(this@TuxMultiSelectionSheet.fixedHeightPx)
                 this.setVariant(this@TuxMultiSelectionSheet.variant)
@@ -93,7 +93,7 @@ class TuxMultiSelectionSheet : BaseSheet() {
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
         })
-        view.findViewById<TuxNavBar>(Ids.navBar).also { tuxNavBar ->
+        view.findViewById<TuxNavBar>(Ids.navBar)!!.also { tuxNavBar ->
             tuxNavBar.setNavBackground(0)
             navActions?.let {
                 tuxNavBar.setNavActions(it)
@@ -107,7 +107,7 @@ class TuxMultiSelectionSheet : BaseSheet() {
             }
         }
         items?.also { itemList ->
-            view.findViewById<RecyclerView>(Ids.recyclerView).also { recyclerView ->
+            view.findViewById<RecyclerView>(Ids.recyclerView)!!.also { recyclerView ->
                 val layoutManager = LinearLayoutManager(context)
                 recyclerView.layoutManager = layoutManager
                 // Only the first selected item is scrolled to. Later selected items are not.
@@ -128,7 +128,7 @@ class TuxMultiSelectionSheet : BaseSheet() {
                 }
             }
         }
-        view.findViewById<TuxButton>(Ids.confirmButton).also { button ->
+        view.findViewById<TuxButton>(Ids.confirmButton)!!.also { button ->
             button.visibility = View.VISIBLE
             button.buttonSize = size
             button.buttonVariant = varinat
@@ -162,7 +162,7 @@ class TuxMultiSelectionSheet : BaseSheet() {
             val cell = TuxTextCell(parent.context).also {
                 it.layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT )
-                it.accessory = CheckBoxAccessoryView(parent.context)
+                it.accessory = CheckBoxAccessoryView(parent.context, null)
             }
 
             val holder = MultiCellViewHolder(
@@ -170,7 +170,7 @@ class TuxMultiSelectionSheet : BaseSheet() {
             )
             // Tag the item view with its parent for page and exposure tracking.
             holder.itemView.setTag(PageViewIds.parentHashKey, parent.hashCode())
-            holder.itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.forParent(parent))
+            holder.itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.getTag(parent))
             return holder
         }
 
@@ -183,7 +183,7 @@ class TuxMultiSelectionSheet : BaseSheet() {
                 cell.subtitle = data.getSubtitle()
                 val checkBoxAccessoryView = cell.accessory as CheckBoxAccessoryView
                 // The checked state is set before this bind's listener is attached.
-                checkBoxAccessoryView.checked2 = data.isSelected
+                checkBoxAccessoryView.isChecked = data.isSelected
                 checkBoxAccessoryView.setOnCheckedChangeListener { _, isChecked ->
                     data.isSelected = isChecked
                     // Reports the position captured when this row was bound.

@@ -15,7 +15,7 @@ import com.bytedance.tux.table.cell.TuxTextCell
 import com.bytedance.tux.widget.RadiusLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import exposure.ExposureTagProvider
-import exposuretags.ExposureTagKeys
+import exposure.ExposureTagKeys
 import app.albedor.PageViewIds
 import ui.state.SelectableTitle
 import tuxresources.Ids
@@ -47,14 +47,14 @@ class TuxSingleSelectionSheet : BaseSheet() {
             container,
             false
         )
-        val roundLayout = view.findViewById<RadiusLayout>(Ids.radiusLayout)
-        roundLayout.setCornerRadii(
-            BaseSheet.cornerRadius(),
-            BaseSheet.cornerRadius(),
+        val roundLayout = view.findViewById<RadiusLayout>(Ids.radiusLayout)!!
+        roundLayout.setRadii(
+            BaseSheet.radius(),
+            BaseSheet.radius(),
             0f,
             0f
         )
-        val sheetContainer = view.findViewById<TuxSheetContainer>(Ids.sheetContainer)
+        val sheetContainer = view.findViewById<TuxSheetContainer>(Ids.sheetContainer)!!
             .apply {
                 this.setFixedHeightPx(this@TuxSingleSelectionSheet.fixedHeightPx)
                 this.setVariant(this@TuxSingleSelectionSheet.variant)
@@ -79,7 +79,7 @@ class TuxSingleSelectionSheet : BaseSheet() {
 
             override fun onStateChanged(bottomSheet: View, newState: Int) {}
         })
-        view.findViewById<TuxNavBar>(Ids.navBar).also {
+        view.findViewById<TuxNavBar>(Ids.navBar)!!.also {
             it.setNavBackground(0)
             navActions?.let { actions ->
                 it.setNavActions(actions)
@@ -93,7 +93,7 @@ class TuxSingleSelectionSheet : BaseSheet() {
             }
         }
         items?.also { itemList ->
-            view.findViewById<RecyclerView>(Ids.recyclerView).also { recyclerView ->
+            view.findViewById<RecyclerView>(Ids.recyclerView)!!.also { recyclerView ->
                 val layoutManager = LinearLayoutManager(context)
                 recyclerView.layoutManager = layoutManager
                 val selectedPosition = itemList.indexOfFirst {
@@ -135,14 +135,14 @@ class TuxSingleSelectionSheet : BaseSheet() {
             val cell = TuxTextCell(parent.context).also {
                 it.layoutParams =
                     ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                it.accessory = TuxRadioCell(parent.context)
+                it.accessory = TuxRadioCell(parent.context, null)
             }
             val holder = SingleCellViewHolder(
                 cell
             )
             // Tag the item view with its parent for page and exposure tracking.
             holder.itemView.setTag(PageViewIds.parentHashKey, parent.hashCode())
-            holder.itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.forParent(parent))
+            holder.itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.getTag(parent))
             return holder
 
         }
@@ -157,7 +157,7 @@ class TuxSingleSelectionSheet : BaseSheet() {
                 cell.subtitle = data.getSubtitle()
                 val checkBoxAccessoryView = cell.accessory as TuxRadioCell
                 // this.position is the initial selection, while position is the row being bound.
-                checkBoxAccessoryView.checked2 = this.position == position
+                checkBoxAccessoryView.isChecked = this.position == position
                 // Any change on a row's radio reports that row's item and calls dismiss(). There is no
                 // separate confirm step.
                 checkBoxAccessoryView.setOnCheckedChangeListener { _, _ ->
