@@ -176,7 +176,7 @@ public final class ScreenSizeManager {
             return result;
         }
 
-        return ScreenInsetCache.companion.getInstance();
+        return ScreenInsetCache.Companion.getInstance();
     }
 
     private ScreenSizeManager() {

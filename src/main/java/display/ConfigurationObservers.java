@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import tasks.MainThreadPoster;
 
-import threading.ThreadUtils;
+import util.ThreadUtils;
 
 /**
  * Process-wide list of configuration listeners, each held weakly and tagged with an int key.
@@ -55,7 +55,7 @@ public final class ConfigurationObservers {
 
         @Override
         public int hashCode() {
-            return CompatHelper.hashCode(this.activityHash) * 31 + this.observerRef.hashCode();
+            return CompatHelper.hashInt(this.activityHash) * 31 + this.observerRef.hashCode();
         }
 
         @Override
@@ -82,7 +82,7 @@ public final class ConfigurationObservers {
         // Off the main thread the add is posted to the main thread, so the entry appears later,
         // not by the time this returns. addDefaultObserver and removeObserver change the list on
         // the calling thread.
-        if (!ThreadUtils.isMainThread()) {
+        if (!ThreadUtils.current().isMainThread()) {
             MainThreadPoster.post(() -> {
                 return ConfigurationObservers.addToList(co);
             }, MainThreadPoster.MAIN);
