@@ -33,7 +33,7 @@ public final class AssemAssembleExtKt {
      */
     public static final Assembler assemble(Assem assem) {
         Intrinsics.checkNotNullParameter(assem, "<this>");
-        FragmentActivity host = ActivityResolver.resolveFragment(assem);
+        FragmentActivity host = ActivityResolver.findActivity(assem);
         if(host == null) {
             return null;
         }
@@ -45,7 +45,7 @@ public final class AssemAssembleExtKt {
         AssemContainer dataStore = assembler.getDataStore(assem);
         dataStoreRef.element = dataStore;
         if(dataStore == null) {
-            dataStore = assembler.getDataStore(assem.getAssemParent().getAssem());
+            dataStore = assembler.getDataStore(assem.getParent());
             // A new container is built from the parent's data store, and the ref holds it so the
             // log lambda sees the stored value.
             dataStoreRef.element = new AssemContainer(dataStore);
@@ -75,7 +75,7 @@ public final class AssemAssembleExtKt {
         }
         AssemAssembler serviceStore = Assembler.getServiceStore$default(assembler, assem, false, 2, null);
         if(serviceStore == null) {
-            serviceStore = Assembler.getServiceStore$default(assembler, assem.getAssemParent().getAssem(), false, 2, null);
+            serviceStore = Assembler.getServiceStore$default(assembler, assem.getParent(), false, 2, null);
             // The service store is created only when none is found for this assem. It is built
             // from the parent's service store.
             AssemAssembler createdServiceStore = new AssemAssembler(serviceStore);

@@ -2,20 +2,20 @@ package chatdetail.ui;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 
-import state.DetailState;
+import app.chat.single.SingleDetailState;
 
 /**
- * Selects DetailState's muted flag, boxed as Boolean, for the mute switch subscription.
+ * Selects SingleDetailState's mute flag, boxed as Boolean, for the mute switch subscription.
  */
 final class MutedPropertyRef extends PropertyReference1Impl {
     public static final MutedPropertyRef INSTANCE = new MutedPropertyRef();
 
     MutedPropertyRef() {
-        super(DetailState.class, "muted", "getMuted()Z", 0);
+        super(SingleDetailState.class, "mute", "getMute()Z", 0);
     }
 
     @Override
     public Object get(Object obj) {
-        return Boolean.valueOf(((DetailState) obj).isMuted());
+        return Boolean.valueOf(((SingleDetailState) obj).getMute());
     }
 }

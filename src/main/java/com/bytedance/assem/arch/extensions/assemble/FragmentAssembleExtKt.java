@@ -70,7 +70,7 @@ public final class FragmentAssembleExtKt {
                     return "create data store node for " + fragment + ", and store is " + containerRef.element;
                 }
             }, 2, null);
-            container.putDataStore(fragment, containerRef.element);
+            container.setDataStore(fragment, containerRef.element);
         }
 
         // Everything in this block runs only the first time a fragment is assembled: interface
@@ -181,7 +181,7 @@ public final class FragmentAssembleExtKt {
                     });
                 }
             });
-            container.putServiceStore(fragment, assembler);
+            container.setServiceStore(fragment, assembler);
         }
 
         // The view state is captured once. If the view already exists, it is set directly below
@@ -258,7 +258,7 @@ public final class FragmentAssembleExtKt {
                     }
                 }, false);
             }
-            container.putSupervisor(fragment, supervisor);
+            container.setSupervisor(fragment, supervisor);
             // The supervisor starts out visible only if the fragment already had a view.
             supervisor.setVisible(isViewCreate);
         }

@@ -3,7 +3,7 @@ package app.lanvetix
 import android.content.Context
 import android.text.TextUtils
 import android.util.Log
-import cache.store.CacheRepo
+import cache.store.LanvetixRepo
 import java.io.BufferedReader
 import java.io.BufferedWriter
 import java.io.File
@@ -177,7 +177,7 @@ object LanvetixFileUtils {
         try {
             val deleted = if (file.isFile) {
                 // An intercepted file is reported as deleted although it stays on disk.
-                if (CacheRepo.lazyInstance.isIntercepted(file.absolutePath)) true else file.delete()
+                if (LanvetixRepo.INSTANCE.isIntercepted(file.absolutePath)) true else file.delete()
             } else {
                 // A directory counts as deleted when everything was removed (1) or only
                 // intercepted files remain (3).
@@ -222,7 +222,7 @@ object LanvetixFileUtils {
                     ret = deleteRecursive(file.absolutePath);
                 } else {
                     if (file.exists()) {
-                        ret = if (CacheRepo.lazyInstance.isIntercepted(file.absolutePath)) 3 else (if (file.delete()) 1 else 2);
+                        ret = if (LanvetixRepo.INSTANCE.isIntercepted(file.absolutePath)) 3 else (if (file.delete()) 1 else 2);
                     } else {
                         ret = 2
                         Log.d(TAG, "deleteDirectory -> file not exists:  $folderPath")

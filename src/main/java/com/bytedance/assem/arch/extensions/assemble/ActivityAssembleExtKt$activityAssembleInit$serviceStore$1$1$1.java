@@ -52,13 +52,13 @@ public final class ActivityAssembleExtKt$activityAssembleInit$serviceStore$1$1$1
                             }
                             for(Class it : matched) {
                                 Intrinsics.checkNotNullExpressionValue(it, "it");
-                                serviceStore.register(it, assemblerAware);
+                                serviceStore.registerService(it, assemblerAware);
                             }
                         }
                     }
                 }
                 // Runs even when the fragment is not AssemblerAware.
-                this.$this_activityAssembleInit.removeOwner(this.$fragment);
+                this.$this_activityAssembleInit.release(this.$fragment);
                 break;
             }
             default:

@@ -29,7 +29,7 @@ public final class AssemAssembleExtKt$assemAssembleInit$2$1$1 implements Lifecyc
         Intrinsics.checkNotNullParameter(event, "event");
         switch(event) {
             case ON_DESTROY:
-                this.$assembler.removeOwner(this.$assem);
+                this.$assembler.release(this.$assem);
                 break;
             default:
                 break;

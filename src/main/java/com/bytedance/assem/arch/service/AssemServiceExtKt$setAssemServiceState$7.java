@@ -1,6 +1,5 @@
 package com.bytedance.assem.arch.service;
 
-import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -11,26 +10,28 @@ import java.util.ArrayList;
 
 import store.AssemAssembler;
 
+import assem.host.ItemHostView;
+
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import aware.AssemblerAware;
+import service.AssemblerAware;
 
 /**
- * On the fragment's ON_DESTROY, unregisters it under every AssemblerAware interface its class
+ * On ON_DESTROY, unregisters the item host view under every AssemblerAware interface its class
  * chain declares, then reports the host destroyed to the Assembler.
  */
-public final class AssemServiceExtKt$setAssemServiceState$5 implements LifecycleEventObserver {
-    Fragment $this_setAssemServiceState;
+public final class AssemServiceExtKt$setAssemServiceState$7 implements LifecycleEventObserver {
+    ItemHostView $this_setAssemServiceState;
 
     Assembler $assembler;
 
     Ref.ObjectRef<AssemAssembler> $serviceRef;
 
-    AssemServiceExtKt$setAssemServiceState$5(final Assembler assembler, final Fragment fragment,
+    AssemServiceExtKt$setAssemServiceState$7(final Assembler assembler, final ItemHostView itemHostView,
             final Ref.ObjectRef<AssemAssembler> objectRef) {
         this.$assembler = assembler;
-        $this_setAssemServiceState = fragment;
+        $this_setAssemServiceState = itemHostView;
         $serviceRef = objectRef;
     }
 
@@ -41,7 +42,7 @@ public final class AssemServiceExtKt$setAssemServiceState$5 implements Lifecycle
         switch (event) {
             case ON_DESTROY: {
                 AssemAssembler assemAssembler = $serviceRef.element;
-                // There is no instanceof check here, so a fragment that is not AssemblerAware
+                // There is no instanceof check here, so a host view that is not AssemblerAware
                 // throws ClassCastException on destroy.
                 AssemblerAware aware = (AssemblerAware) $this_setAssemServiceState;
 
@@ -73,7 +74,7 @@ public final class AssemServiceExtKt$setAssemServiceState$5 implements Lifecycle
                 }
                 // Runs after unregistration, so services are removed before the host is reported
                 // destroyed.
-                $assembler.onHostDestroyed($this_setAssemServiceState);
+                $assembler.release($this_setAssemServiceState);
             }
         }
     }
