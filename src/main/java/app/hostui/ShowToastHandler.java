@@ -4,7 +4,7 @@ import android.content.Context;
 
 import hostdepend.HostDependHolder;
 
-import jsbridge.ShowToastBridge;
+import app.jsbridge.ui.ShowToastBridge;
 
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostStyleUIDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.ToastBuilder;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.bridge.ToastParams;
 
-import bridgecore.BridgeType;
+import bridge.BridgeType;
 
 /**
  * HostDepend-based implementation of [ShowToastBridge].

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import bridgemodel.ModalParams;
 
-import bridgecore.BridgeType;
+import bridge.BridgeType;
 
 /**
  * HostDepend-based implementation of [ShowModalBridge] (dialog flavor).

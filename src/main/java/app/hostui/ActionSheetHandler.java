@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.bridge.ActionSheetParams;
 
-import bridgecore.BridgeType;
+import bridge.BridgeType;
 
 /**
  * HostDepend-based implementation of [ShowActionSheetBridge].

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import ui.bridge.ContainerFlagParams;
 
-import bridgecore.BridgeType;
+import bridge.BridgeType;
 
 /**
  * HostDepend-based implementation of [HideLoadingBridge]. Resolves

@@ -1,0 +1,33 @@
+package app.jsbridge.ui;
+
+import bridge.BridgeType;
+
+import ui.bridge.ContainerFlagParams;
+import result.SuccessResult;
+
+/** The host UI bridge "x.hideLoading": the host hides the loading indicator; it answers through its callback. */
+public abstract class HideLoadingBridge extends HostUiBridge {
+
+    public abstract void performHideLoading(ContainerFlagParams params, HideLoadingCallback callback, BridgeType type);
+
+    public interface HideLoadingCallback {
+        void onSuccess(SuccessResult result, String msg);
+
+        void onFailure(int code, String msg);
+
+        final class DefaultImpls {
+            private DefaultImpls() {
+            }
+
+            /** onSuccess with its default message: mask bit 2 gives an empty one. */
+            public static void onSuccess(HideLoadingCallback callback, SuccessResult result, String msg, int mask, Object marker) {
+                callback.onSuccess(result, (mask & 2) != 0 ? "" : msg);
+            }
+
+            /** onFailure with its default message: mask bit 2 gives an empty one. */
+            public static void onFailure(HideLoadingCallback callback, int code, String msg, int mask, Object marker) {
+                callback.onFailure(code, (mask & 2) != 0 ? "" : msg);
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.jsbridge.ui;
+
+import bridge.BridgeType;
+
+import ui.bridge.ToastParams;
+import result.SuccessResult;
+
+/** The host UI bridge "x.showToast": the host shows a toast; it answers through its callback. */
+public abstract class ShowToastBridge extends HostUiBridge {
+
+    public abstract void performShowToast(ToastParams params, ShowToastCallback callback, BridgeType type);
+
+    public interface ShowToastCallback {
+        void onSuccess(SuccessResult result, String msg);
+
+        void onFailure(int code, String msg);
+
+        final class DefaultImpls {
+            private DefaultImpls() {
+            }
+
+            /** onSuccess with its default message: mask bit 2 gives an empty one. */
+            public static void onSuccess(ShowToastCallback callback, SuccessResult result, String msg, int mask, Object marker) {
+                callback.onSuccess(result, (mask & 2) != 0 ? "" : msg);
+            }
+
+            /** onFailure with its default message: mask bit 2 gives an empty one. */
+            public static void onFailure(ShowToastCallback callback, int code, String msg, int mask, Object marker) {
+                callback.onFailure(code, (mask & 2) != 0 ? "" : msg);
+            }
+        }
+    }
+}
