@@ -1,6 +1,5 @@
 package com.ss.android.ugc.aweme.filter.repository.internal.filterbox
 
-import solvivo.ConsumerRequestContent
 import com.google.gson.Gson
 import com.google.gson.TypeAdapter
 import com.google.gson.TypeAdapterFactory
@@ -19,14 +18,14 @@ class FilterEffectTypeAdapterFactory : TypeAdapterFactory {
         // getDelegateAdapter skips this factory, so the delegate cannot resolve back to this
         // adapter and recurse.
         val delegate =
-            gson.getDelegateAdapter(this, TypeToken.get(ConsumerRequestContent::class.java))
+            gson.getDelegateAdapter(this, TypeToken.get(Effect::class.java))
 
-        // Effect values are written and read as ConsumerRequestContent, with unchecked casts both
-        // ways.
+        // Effect values are written and read through the reflective Effect adapter, with unchecked
+        // casts both ways.
         @Suppress("UNCHECKED_CAST")
         return object : TypeAdapter<T>() {
             override fun write(`out`: JsonWriter?, value: T) {
-                delegate.write(`out`, value as ConsumerRequestContent)
+                delegate.write(`out`, value as Effect)
             }
             override fun read(input: JsonReader?): T {
                 return delegate.read(input) as T

@@ -7,12 +7,11 @@ import com.google.gson.TypeAdapterFactory
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonWriter
-import filterresponse.ConsumerRequestContent
 import filterresponse.FilterBoxEffectNetListResponse
 
 /**
  * Type adapter factory for FilterBoxEffectNetListResponse, reading and writing it through the
- * adapter of ConsumerRequestContent from a Gson that knows how to handle effects.
+ * reflective adapter from a Gson that knows how to handle effects.
  */
 class FilterBoxEffectNetListResponseTypeAdapter() : TypeAdapterFactory {
 
@@ -29,12 +28,12 @@ class FilterBoxEffectNetListResponseTypeAdapter() : TypeAdapterFactory {
         val delegate = GsonBuilder()
             .registerTypeAdapterFactory(FilterEffectTypeAdapterFactory())
             .create()
-            .getAdapter(ConsumerRequestContent::class.java)
-        // Values are cast to ConsumerRequestContent on write, and reads are cast back to T
+            .getAdapter(FilterBoxEffectNetListResponse::class.java)
+        // Values are cast to FilterBoxEffectNetListResponse on write, and reads are cast back to T
         // unchecked.
         return object : TypeAdapter<T>() {
             override fun write(`out`: JsonWriter?, value: T) {
-                delegate.write(`out`, value as ConsumerRequestContent)
+                delegate.write(`out`, value as FilterBoxEffectNetListResponse)
             }
             override fun read(input: JsonReader?): T {
                 return delegate.read(input) as T
