@@ -1,5 +1,11 @@
 package callback;
 
+import playback.ErrorCode;
+import playback.LoadingState;
+import playback.PlayState;
+import playback.PlaybackOperation;
+import playback.SeekState;
+import player.playlist.FetchLogger;
 import player.playlist.PlayMode;
 import player.playlist.Playlist;
 
@@ -31,5 +37,23 @@ public interface PlayerListener {
     }
 
     default void release() {
+    }
+
+    default void onPlayStateChanged(PlayState playState) {
+    }
+
+    default void onLoadingChanged(LoadingState loadingState) {
+    }
+
+    default void onSeekStateChanged(SeekState seekState) {
+    }
+
+    default void onError(ErrorCode errorCode) {
+    }
+
+    default void onMediaChanged(PlaybackOperation operation) {
+    }
+
+    default void onDataSourceUpdated(FetchLogger dataSource) {
     }
 }
