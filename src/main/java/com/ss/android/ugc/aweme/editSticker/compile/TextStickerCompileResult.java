@@ -2,21 +2,21 @@ package com.ss.android.ugc.aweme.editSticker.compile;
 
 import androidx.annotation.Keep;
 
-import com.ss.android.ugc.aweme.editSticker.text.bean.TextStickerData;
+import editor.sticker.TextQuadeMex;
 
 import sticker.data.StickerInfo;
 
 @Keep
 public class TextStickerCompileResult extends StickerInfo {
 
-    public TextStickerData textStickerData;
+    public TextQuadeMex textStickerData;
 
-    public TextStickerCompileResult(String realPath, int overlayWidth, int overlayHeight, TextStickerData textStickerData) {
+    public TextStickerCompileResult(String realPath, int overlayWidth, int overlayHeight, TextQuadeMex textStickerData) {
         super(realPath, overlayWidth, overlayHeight);
         this.textStickerData = textStickerData;
     }
 
-    public TextStickerCompileResult(TextStickerData textStickerData, StickerInfo stickerInfo) {
+    public TextStickerCompileResult(TextQuadeMex textStickerData, StickerInfo stickerInfo) {
         super(stickerInfo);
         this.textStickerData = textStickerData;
     }

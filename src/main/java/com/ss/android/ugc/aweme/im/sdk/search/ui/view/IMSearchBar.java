@@ -16,16 +16,16 @@ import androidx.core.content.ContextCompat;
 import com.bytedance.tux.icon.TuxIconView;
 import com.bytedance.tux.input.TuxEditText;
 
-import click.ClickUtils;
+import debounce.DebounceUtils;
 
 import imbase.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import theme.ThemeUtils;
+import l52.UnitUtils;
 
-import ui.ViewUtils;
+import app.view.ViewUtilsKt;
 
 public final class IMSearchBar extends ConstraintLayout {
 
@@ -53,9 +53,9 @@ public final class IMSearchBar extends ConstraintLayout {
                     z = false;
                 }
                 if (z) {
-                    ViewUtils.show((TuxIconView) IMSearchBar.this.findCachedViewById(R.id.btn_delete));
+                    ViewUtilsKt.setVisible((TuxIconView) IMSearchBar.this.findCachedViewById(R.id.btn_delete));
                 } else {
-                    ViewUtils.hide((TuxIconView) IMSearchBar.this.findCachedViewById(R.id.btn_delete));
+                    ViewUtilsKt.setGone((TuxIconView) IMSearchBar.this.findCachedViewById(R.id.btn_delete));
                 }
             }
 
@@ -71,7 +71,7 @@ public final class IMSearchBar extends ConstraintLayout {
             public final void onClick(View view) {
                 // Rapid repeat taps are ignored. Clearing the text fires the watcher above, which
                 // then hides this button.
-                if (ClickUtils.isFastDoubleClick(view)) {
+                if (DebounceUtils.isFastDoubleClick(view)) {
                     return;
                 }
                 ((TuxEditText) IMSearchBar.this.findCachedViewById(R.id.search_et)).setText("");
@@ -81,7 +81,7 @@ public final class IMSearchBar extends ConstraintLayout {
 
         // The background is picked once here from the current mode. Nothing in this class updates
         // it if the mode changes later.
-        if (ThemeUtils.isDarkMode(context)) {
+        if (UnitUtils.isDarkMode(context)) {
             ((FrameLayout) findCachedViewById(R.id.search_container)).setBackground(ContextCompat.getDrawable(context, R.drawable.search_bar_bg_dark));
         } else {
             ((FrameLayout) findCachedViewById(R.id.search_container)).setBackground(ContextCompat.getDrawable(context, R.drawable.search_bar_bg_light));
