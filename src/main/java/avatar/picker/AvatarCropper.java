@@ -33,7 +33,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-import screen.ScreenUtils;
+import app.util3.UiUtils;
 
 import urihelper.StorageSizeProvider;
 import urihelper.UriUtils;
@@ -60,7 +60,7 @@ public final class AvatarCropper {
         String resolvePath = resolvePath(originPath);
         // The target side is 75% of the screen width, capped at 1080. For example, width 1440
         // gives 1080 and width 1080 gives 810.
-        int coerceAtMost = RangesKt.coerceAtMost((int) (ScreenUtils.getScreenWidth(context) * 0.75), 1080);
+        int coerceAtMost = RangesKt.coerceAtMost((int) (UiUtils.getScreenWidth(context) * 0.75), 1080);
         // Mask 56 defaults the height to the width, turns off the byte-size limit (-1) and uses
         // RGB_565.
         Pair access$2000 = access$2000(this, context, originPath, coerceAtMost, 0, 0, null, 56, null);
