@@ -1,5 +1,6 @@
 package player.callback;
 
+import callback.AttachInfo;
 import playback.ErrorCode;
 import playback.LoadingState;
 import playback.PlaybackOperation;

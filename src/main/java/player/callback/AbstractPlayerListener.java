@@ -1,5 +1,6 @@
 package player.callback;
 
+import callback.AttachInfo;
 import android.util.Log;
 
 import playback.ErrorCode;
