@@ -9,6 +9,11 @@ public class NLETrackSlot extends NLETimeSpaceNode {
         this.nativePtr = ptr;
     }
 
+    /** The slot's main segment: none, as no native model stands behind the slot here. */
+    public NLESegment B() {
+        return null;
+    }
+
     public static long getCPtr(NLETrackSlot obj) {
         return obj == null ? 0 : obj.nativePtr;
     }
