@@ -7,6 +7,8 @@ import com.bytedance.snail.R;
  */
 public final class Layouts {
     public static final int input_panel = R.layout.input_panel;
+    /** The moments comment input (MomentsInputFragment). */
+    public static final int moments_input_fragment = R.layout.moments_input_fragment;
     /** The group chat title bar's right slot (the quick-chat icon). */
     public static final int quickTitleRight = R.layout.quick_title_right;
 

@@ -7,6 +7,11 @@ package state;
 public interface ConsumerRequestContent<T extends ConsumerRequestContent<T>> {
     T copy();
 
+    /** Hands the event to the pages that subscribe to it (the app's EventBus). */
+    default void post() {
+        org.greenrobot.eventbus.EventBus.getDefault().post(this);
+    }
+
     /** The default of copy, for implementers. */
     final class CopyDefaults {
         private CopyDefaults() {

@@ -1,13 +1,15 @@
 package theme;
 
-/** The chat page's theme: the attribute that holds its background colour. */
+/** The chat page's theme: the attributes that hold its background and text colours. */
 public enum ChatTheme {
-    DEFAULT(imsdk.R.attr.surfaceColor);
+    DEFAULT(imsdk.R.attr.surfaceColor, imsdk.R.attr.enabledTextColor);
 
     private final int backgroundColorAttr;
+    private final int textColorAttr;
 
-    ChatTheme(int backgroundColorAttr) {
+    ChatTheme(int backgroundColorAttr, int textColorAttr) {
         this.backgroundColorAttr = backgroundColorAttr;
+        this.textColorAttr = textColorAttr;
     }
 
     /** The theme in use (the app has one). */
@@ -17,5 +19,9 @@ public enum ChatTheme {
 
     public int getBackgroundColorAttr() {
         return backgroundColorAttr;
+    }
+
+    public int getTextColorAttr() {
+        return textColorAttr;
     }
 }

@@ -17,6 +17,9 @@ import payload.MessageContent;
  * MessageSendBuilder gathers one request (conversation, contents, params) and sends it.
  */
 public interface EventTracker {
+    /** The senders that address a user rather than a conversation (EventTracker.INSTANCE.forBusiness). */
+    Senders INSTANCE = new Senders();
+
     /** A new send builder over the sender, message operator and client of bizId. */
     static MessageSendBuilder newSendBuilder(BusinessID bizId) {
         return new MessageRequestBuilder(ConversationSender.companion.get(bizId), MessageOperator.forBusiness(bizId),
@@ -24,6 +27,34 @@ public interface EventTracker {
     }
 
     interface Task {
+    }
+
+    final class Senders {
+        private Senders() {
+        }
+
+        /** A new send builder of bizId whose messages go to the one-to-one chat with a user. */
+        public UserSendBuilder forBusiness(BusinessID bizId) {
+            return new app.message.send.UserMessageBuilder(bizId);
+        }
+    }
+
+    /** One send to a user (see app.message.send.UserMessageBuilder). */
+    interface UserSendBuilder {
+        /** The user (uid) whose one-to-one chat the messages go to; it is made if there is none. */
+        UserSendBuilder withUser(String uid);
+
+        /** A card message's content. */
+        UserSendBuilder withRequest(MessageContent request);
+
+        UserSendBuilder withContent(MessageContent content);
+
+        UserSendBuilder withScene(String scene);
+
+        /** The send_message event's parameters, logged for each message that is sent. */
+        UserSendBuilder withParams(Map<String, String> params);
+
+        void send(SendCallback callback);
     }
 
     interface Listener {

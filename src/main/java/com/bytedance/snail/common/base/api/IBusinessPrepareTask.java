@@ -5,9 +5,13 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface IBusinessPrepareTask {
-    public void prepareEnd(Context context);
+    public default void prepareEnd(Context context) {
+        BusinessPrepareDefaults.prepareEnd(this, context);
+    }
 
-    public void prepareStart(Context context);
+    public default void prepareStart(Context context) {
+        BusinessPrepareDefaults.prepareStart(this, context);
+    }
 
     /**
      * The default bodies only reject a null context, so an implementer can override just the hook

@@ -52,7 +52,7 @@ import config.ChatroomAlbumBtnSlotAssem;
 import app.drawable.BackgroundBuilder;
 import app.drawable.BadgeBuilder;
 
-import util.ActivityFragments;
+import activityutil.ActivityFragments;
 import util.DimensionUtils;
 
 import ui.toast.ToastBuilder2;
@@ -369,7 +369,7 @@ public final class MomentsInputView extends BaseInputView {
             if (mediaModel != null) {
                 SuxAvatarView avatarView = this.replyAvatar;
 
-                ImageViewExtensionsKt.bindImage(avatarView, mediaModel);
+                ImageViewExtensionsKt.bindAvatar(avatarView, mediaModel);
             }
 
             replyLayout.setVisibility(View.VISIBLE);
@@ -471,7 +471,7 @@ public final class MomentsInputView extends BaseInputView {
             return;
         }
 
-        lastText = ValueUtilsKt.orDefault(
+        lastText = ValueUtilsKt.orDefault$default(
                 s != null ? s.toString() : null,
                 null,
                 1,
@@ -684,7 +684,7 @@ public final class MomentsInputView extends BaseInputView {
             if (inputArguments != null && inputArguments.getInt("inputAction") == 2) {
                 BadgeBuilder builder = new BadgeBuilder();
 
-                builder.setIconRes(
+                builder.setResId(
                         DialogConfig.ic_reply_send
                 );
                 builder.setWidth(

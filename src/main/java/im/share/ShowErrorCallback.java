@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function2;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 
-import res.DialogConfig;
-import res.ErrorCodes;
+import interact.DialogConfig;
+import interact.ErrorCodes;
 
 import kotlin.jvm.internal.Lambda;
 

@@ -26,7 +26,7 @@ import interact.MomentContentWrapper;
 
 import java.util.List;
 
-import model.SendMessageRequest;
+import request.SendMessageRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +75,7 @@ public final class SnailShare {
                         TuplesKt.to("content_type", "photo"),
                         TuplesKt.to("message_type", "image")
                 ))
-                .send(UidUtilsKt.buildCallback(
+                .send(UidUtilsKt.createEventListener$default(
                         null,
                         null,
                         null,
@@ -103,7 +103,7 @@ public final class SnailShare {
                         TuplesKt.to("content_type", "photo"),
                         TuplesKt.to("message_type", getMessageType(wrapper.getText()))
                 ))
-                .send(UidUtilsKt.buildCallback(
+                .send(UidUtilsKt.createEventListener$default(
                         null,
                         null,
                         null,
@@ -147,16 +147,9 @@ public final class SnailShare {
         // A null url list is replaced, so IconComponent is never built with null.
         final List urls = urlList == null ? CollectionsKt.emptyList() : urlList;
         final ImageContent imageContent = new ImageContent(
-                new IconComponent(urls, null, null, null, null, null, 62, null),
+                new IconComponent(null, urls, null, 0, 0, null, null),
                 feedId,
-                null,
-                null,
-                null,
-                null,
-                size,
-                null,
-                188,
-                null
+                size
         );
         final Object userCompanion = UserComponent.Companion;
         // Long.parseLong throws NumberFormatException when the uid is null or not a decimal
@@ -165,21 +158,12 @@ public final class SnailShare {
         final Object textCompanion = TextComponent.Companion;
         final TextComponent name = new TextComponent(wrapper.getName());
         final UserComponent user = new UserComponent(uid, name, null, null, null, null, null, null, 252, null);
-        final Object extraCompanion = MessageExtra.Companion;
         final QueryDataComponent queryData = new QueryDataComponent(wrapper.getFeedId(), null, 2, null);
 
         return new SendMessageRequest(
                 imageContent,
-                null,
                 user,
-                null,
-                null,
-                null,
-                new MessageExtra(queryData),
-                null,
-                null,
-                442,
-                null
+                new MessageExtra(queryData)
         );
     }
 

@@ -46,11 +46,10 @@ import app.drawable.BackgroundBuilder;
 
 import app.storage3.UserKevaProvider;
 
-import theme.Theme;
-import theme.ThemeManager;
+import theme.ChatTheme;
 
 import util.DimensionUtils;
-import ui.ResourceUtils;
+import resource.ResourceUtils;
 
 import app.ext.ValueUtilsKt;
 
@@ -163,8 +162,8 @@ public final class MomentsInputFragment extends BaseInputFragment {
         View submitButton = background != null ? background.findViewById(ViewIds.submit_button) : null;
         view = getView();
         View inputTextBar = view != null ? view.findViewById(ViewIds.input_text_bar) : null;
-        Theme theme = ThemeManager.getCurrentTheme();
-        Integer backgroundColor = ResourceUtils.getColor(context, theme.getBackgroundColorAttr());
+        ChatTheme theme = ChatTheme.current();
+        Integer backgroundColor = ResourceUtils.resolveColor(context, theme.getBackgroundColorAttr());
         if (backgroundColor != null) {
             int color = backgroundColor.intValue();
             if (background != null) {
@@ -172,12 +171,12 @@ public final class MomentsInputFragment extends BaseInputFragment {
             }
         }
 
-        Integer textColorValue = ResourceUtils.getColor(context, theme.getTextColorAttr());
+        Integer textColorValue = ResourceUtils.resolveColor(context, theme.getTextColorAttr());
         // If the theme's text colour cannot be resolved, 0 (fully transparent) is used for the
         // tint.
         int textColor = textColorValue != null ? textColorValue.intValue() : 0;
         if (submitButton != null) {
-            submitButton.setBackground(ContextCompat.getDrawable(context, ThemeDrawables.inputBackgroundRes(theme, false, 1, (Object)null)));
+            submitButton.setBackground(ContextCompat.getDrawable(context, ThemeDrawables.inputBackgroundRes(theme, false)));
         }
 
         Drawable submitButtonBg;
@@ -189,7 +188,7 @@ public final class MomentsInputFragment extends BaseInputFragment {
 
         if (inputTextBar != null) {
             BackgroundBuilder builder = new BackgroundBuilder();
-            builder.setColor(ResourceUtils.getColor(context, theme.getBackgroundColorAttr()));
+            builder.setColor(ResourceUtils.resolveColor(context, theme.getBackgroundColorAttr()));
             // Only the top corners are rounded (9dp), so the bar sits flush at the bottom.
             builder.setTopLeftRadius(DimensionUtils.dp(9));
             builder.setTopRightRadius(DimensionUtils.dp(9));
@@ -291,7 +290,7 @@ public final class MomentsInputFragment extends BaseInputFragment {
                 MomentsInputFragment.this.changePanelState(4);
                 InteractListener callbackTemp = MomentsInputFragment.getCallback(MomentsInputFragment.this);
                 if (callbackTemp != null) {
-                    callbackTemp.onTextChanged(ValueUtilsKt.orDefault(text != null ? text.toString() : null, (String)null, 1, (Object)null));
+                    callbackTemp.onTextChanged(ValueUtilsKt.orDefault$default(text != null ? text.toString() : null, (String)null, 1, (Object)null));
                 }
 
             }
