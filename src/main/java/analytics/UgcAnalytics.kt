@@ -57,6 +57,11 @@ object UgcAnalytics {
         }
     }
 
+    /** Pads the view's top by the system status bar's height, so it stays clear of the status bar. */
+    fun setupStatusBar(view: View) {
+        view.setPadding(view.paddingLeft, app.util3.UiUtils.getStatusBarHeight(view.context), view.paddingRight, view.paddingBottom)
+    }
+
     fun setViewVisible(view: View, visible: Boolean = false) {
         view.visibility = if (visible) View.VISIBLE else View.GONE
     }

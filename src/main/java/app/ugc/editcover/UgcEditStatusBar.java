@@ -7,7 +7,7 @@ import assem.BaseAssem;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ugcstyle.UgcAnalytics;
+import analytics.UgcAnalytics;
 
 /**
  * Assem whose only work on attach is handing its view to the shared status bar setup.

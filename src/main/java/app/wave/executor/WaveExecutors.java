@@ -8,9 +8,9 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import threadpool.AuthStatus;
+import threadpool.ThreadPoolOptions;
 import threadpool.ExecutorHolder;
-import threadpool.RequestParam;
+import threadpool.ThreadPoolType;
 
 /**
  * Process-wide holder for the wave executors. Both shared executors are built lazily on first
@@ -37,7 +37,7 @@ public final class WaveExecutors {
      */
     public final Executor createSerialExecutor(String tag) {
         Intrinsics.checkNotNullParameter(tag, "tag");
-        ExecutorService executor = ExecutorHolder.createExecutor(AuthStatus.newBuilder(RequestParam.SERIAL).name(tag).build());
+        ExecutorService executor = ExecutorHolder.createExecutor(ThreadPoolOptions.newBuilder(ThreadPoolType.SERIAL).setName(tag).build());
         Intrinsics.checkNotNullExpressionValue(executor, "createExecutor(\n        …e(tag).build(),\n        )");
         return executor;
     }

@@ -32,7 +32,7 @@ public final class WrappedViewContainer extends BaseContainer {
     }
 
     @Override
-    public View buildLayout() {
+    public View createView() {
         FrameLayout.LayoutParams targetParams = new FrameLayout.LayoutParams(this.widthPx, this.heightPx);
         // 17 is Gravity.CENTER.
         targetParams.gravity = 17;

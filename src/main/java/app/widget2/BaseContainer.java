@@ -4,13 +4,13 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.dialogbuilder.DialogComponent;
+import ui.dialogbuilder.AuthStatus;
 
 /**
  * contentPadding is fixed at construction, and WrappedViewContainer reads it as a background
  * color.
  */
-public abstract class BaseContainer extends DialogComponent {
+public abstract class BaseContainer extends AuthStatus {
     private int contentPadding;
 
     public BaseContainer(Context context, int contentPadding) {

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 
 public final class ViewContainerKt {
     // Bit 2 of the mask means the configuration callback was left out.

@@ -4,9 +4,9 @@ import java.util.concurrent.ExecutorService;
 
 import kotlin.jvm.internal.Lambda;
 
-import threadpool.AuthStatus;
+import threadpool.ThreadPoolOptions;
 import threadpool.ExecutorHolder;
-import threadpool.RequestParam;
+import threadpool.ThreadPoolType;
 
 import kotlin.jvm.functions.Function0;
 
@@ -25,6 +25,6 @@ final class WaveDispatchExecutorFactory extends Lambda<ExecutorService> implemen
     @Override
     public final ExecutorService invoke() {
         // Invoked once through the lazy holder. Calling invoke directly creates another executor.
-        return ExecutorHolder.createExecutor(AuthStatus.newBuilder(RequestParam.SERIAL).name("WaveDispatchExecutor").build());
+        return ExecutorHolder.createExecutor(ThreadPoolOptions.newBuilder(ThreadPoolType.SERIAL).setName("WaveDispatchExecutor").build());
     }
 }
