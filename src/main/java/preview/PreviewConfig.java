@@ -9,7 +9,7 @@ import mode.PreviewPanelMode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.DisplayUtils;
+import util.DimensionUtils;
 
 public final class PreviewConfig {
 
@@ -162,12 +162,12 @@ public final class PreviewConfig {
                 (mask & 4) != 0 ? true : scaleEnabled,
                 (mask & 8) == 0 ? (dragEnabled) : true,
                 (mask & 16) != 0 ? -1 : stepCount,
-                (mask & 32) != 0 ? DisplayUtils.Companion.b(1.0F) : scaleStep,
+                (mask & 32) != 0 ? DimensionUtils.dpToPx(1.0F) : scaleStep,
                 (mask & 64) != 0 ? -1 : snapDistance,
-                (mask & 128) != 0 ? DisplayUtils.Companion.b(2.0F) : rotateStep,
-                (mask & 256) != 0 ? DisplayUtils.Companion.b(20.0F) : dragStep,
+                (mask & 128) != 0 ? DimensionUtils.dpToPx(2.0F) : rotateStep,
+                (mask & 256) != 0 ? DimensionUtils.dpToPx(20.0F) : dragStep,
                 (mask & 512) == 0 ? alignDistance : -1,
-                (mask & 1024) != 0 ? DisplayUtils.Companion.b(2.0F) : alignStep,
+                (mask & 1024) != 0 ? DimensionUtils.dpToPx(2.0F) : alignStep,
                 (mask & 2048) != 0 ? PreviewPanelMode.ALL : refreshLevelDurationOperation,
                 (mask & 4096) != 0 ? false : isLocked,
                 (mask & 8192) != 0 ? null : callback
