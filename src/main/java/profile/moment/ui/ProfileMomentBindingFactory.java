@@ -13,13 +13,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Function reference to ListPageBinding.bind, shared as one instance and used as the fragment's
  * binding factory.
  */
-final class ProfileMomentBindingFactory extends FunctionReferenceImpl implements Function1<View, ListPageBinding> {
+final class ProfileMomentBindingFactory extends FunctionReferenceImpl implements Function1 {
   public static final ProfileMomentBindingFactory instance;
 
   @Override
-  public final ListPageBinding invoke(View p0) {
+  public final ListPageBinding invoke(Object p0) {
     Intrinsics.checkNotNullParameter(p0, "p0");
-    return ListPageBinding.bind(p0);
+    return ListPageBinding.bind((View) p0);
   }
 
   ProfileMomentBindingFactory() {

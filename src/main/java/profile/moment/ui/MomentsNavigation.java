@@ -53,8 +53,7 @@ public final class MomentsNavigation {
          */
         public final NavDirections buildDirections(long j, long j2, long j3, long j4, int i, SnailEnterFrom enterFrom, String trackLogParameter) {
             Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
-            final NavActions navActions = NavActions.INSTANCE;
-            return navActions.buildDirections(j, j2, j3, j4, i, enterFrom, trackLogParameter);
+            return NavActions.NavActionFactory.globalMomentsUserFragment(j, j2, j3, j4, i, enterFrom, trackLogParameter);
         }
 
         private NavFactory() {
