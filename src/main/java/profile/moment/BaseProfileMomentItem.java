@@ -21,25 +21,25 @@ public abstract class BaseProfileMomentItem
   }
   
   @Override
-  public boolean isSameItem(DiffItem paramDiffItem)
+  public boolean areContentsTheSame(DiffItem paramDiffItem)
   {
-    return PlayableItem.DefaultImpls.isSameItem(this, paramDiffItem);
+    return PlayableItem.Defaults.areContentsTheSame(this, paramDiffItem);
   }
   
   @Override
   public Object getChangePayload(DiffItem paramDiffItem)
   {
-    return PlayableItem.DefaultImpls.getChangePayload(this, paramDiffItem);
+    return PlayableItem.Defaults.getChangePayload(this, paramDiffItem);
   }
   
   @Override
-  public boolean hasSameStableId(DiffItem paramDiffItem)
+  public boolean areItemsTheSame(DiffItem paramDiffItem)
   {
-    return PlayableItem.DefaultImpls.hasSameStableId(this, paramDiffItem);
+    return PlayableItem.Defaults.areItemsTheSame(this, paramDiffItem);
   }
   
   @Override
-  public long getStableId()
+  public long getItemId()
   {
     // The stable id comes from hashCode, so each subclass's value-based hashCode decides identity
     // in diffs.
