@@ -16,6 +16,11 @@ public final class ThemeColors {
         return ColorAttrs.chatInputBackground;
     }
 
+    /** The gray the chat action bar turns to from its theme colour (app.actionbar.ActionBarAnimator). */
+    public int getGrayColorRes() {
+        return ColorAttrs.fillColor;
+    }
+
     /** The colour that a theme attribute or colour resource stands for in this context; null when none. */
     public static Integer resolve(Context context, int id) {
         return ResourceUtils.resolveColor(context, id);

@@ -230,7 +230,7 @@ public final class ActionBarAnimator {
 
     private final void slideIn(View view) {
         // The view rises 40 dp back to its rest position while fading in over 250 ms.
-        view.animate().translationY(0.0f).alpha(1.0f).setDuration(250).setInterpolator(Interpolators.INSTANCE.getDefaultInterpolator()).setListener(createSlideInListener(view)).start();
+        view.animate().translationY(0.0f).alpha(1.0f).setDuration(250).setInterpolator(Interpolators.INSTANCE.getInterpolator()).setListener(createSlideInListener(view)).start();
     }
 
     private final Animator.AnimatorListener createSlideInListener(View view) {
@@ -265,7 +265,7 @@ public final class ActionBarAnimator {
      * INVISIBLE rather than GONE, so its layout space is kept.
      */
     private final void slideOut(View view) {
-        view.animate().translationYBy(DimensionUtils.dpToPx(40)).alpha(0.0f).setDuration(250).setInterpolator(Interpolators.INSTANCE.getDefaultInterpolator()).setListener(createSlideOutListener(view)).start();
+        view.animate().translationYBy(DimensionUtils.dpToPx(40)).alpha(0.0f).setDuration(250).setInterpolator(Interpolators.INSTANCE.getInterpolator()).setListener(createSlideOutListener(view)).start();
     }
 
     private final Animator.AnimatorListener createSlideOutListener(View view) {
@@ -308,7 +308,7 @@ public final class ActionBarAnimator {
         // 40 to 120.
         ValueAnimator it = ValueAnimator.ofInt(view.getHeight(), targetHeight);
         it.setDuration(150);
-        it.setInterpolator(Interpolators.INSTANCE.getDefaultInterpolator());
+        it.setInterpolator(Interpolators.INSTANCE.getInterpolator());
         it.addListener(new ExpandListener(view, this));
         it.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
@@ -343,7 +343,7 @@ public final class ActionBarAnimator {
         // Shrinks from the current height down to 0 over 150 ms while alpha runs from 1 to 0.
         ValueAnimator it = ValueAnimator.ofInt(view.getHeight(), 0);
         it.setDuration(150);
-        it.setInterpolator(Interpolators.INSTANCE.getDefaultInterpolator());
+        it.setInterpolator(Interpolators.INSTANCE.getInterpolator());
         it.addListener(new CollapseListener(view));
         it.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 

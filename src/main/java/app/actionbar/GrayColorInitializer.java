@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import theme.ThemeManager;
+import theme.ThemeProvider;
 
 import resource.ResourceUtils;
 
@@ -22,6 +22,6 @@ final class GrayColorInitializer extends Lambda<Integer> implements Function0<In
     public final Integer invoke() {
         // This may return null. ActionBarAnimator evaluates it once through a lazy and skips the
         // gray animation on null.
-        return ResourceUtils.resolveColor(this.context, ThemeManager.getInstance().getGrayColorRes());
+        return ResourceUtils.resolveColor(this.context, ThemeProvider.current().getGrayColorRes());
     }
 }
