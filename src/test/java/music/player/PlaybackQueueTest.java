@@ -17,7 +17,27 @@ import player.playlist.Playlist;
 public class PlaybackQueueTest {
 
     private static FetchLogger item(String id) {
-        return () -> id;
+        return new FetchLogger() {
+            @Override
+            public String getId() {
+                return id;
+            }
+
+            @Override
+            public String getPlayUrl() {
+                return "https://example.com/" + id + ".mp3";
+            }
+
+            @Override
+            public String getLocalPath() {
+                return null;
+            }
+
+            @Override
+            public Object getPlayModel() {
+                return null;
+            }
+        };
     }
 
     private static final class ListPlaylist implements Playlist {

@@ -5,18 +5,18 @@ import kotlin.jvm.functions.Function1;
 
 import ui.common.AsyncLoader;
 
-import player.playback.PlaybackOperation;
+import playback.PlaybackOperation;
 
 
-import player.playlist.PlaylistItem;
+import player.playlist.FetchLogger;
 
 /**
  * Turns a playlist item into a playback operation and passes it to the callback before returning.
  */
-public class PlayInfoConverter implements AsyncLoader<PlaylistItem, PlaybackOperation> {
+public class PlayInfoConverter implements AsyncLoader<FetchLogger, PlaybackOperation> {
 
     @Override
-    public void load(PlaylistItem input, Function1<? super PlaybackOperation, Unit> output) {
+    public void load(FetchLogger input, Function1<? super PlaybackOperation, Unit> output) {
         PlaybackOperation operation;
         // A null item still reaches the callback, as a null operation.
         if (input == null) {
@@ -34,7 +34,7 @@ public class PlayInfoConverter implements AsyncLoader<PlaylistItem, PlaybackOper
         }
 
         if (output != null) {
-            output.f(operation);
+            output.invoke(operation);
         }
     }
 }

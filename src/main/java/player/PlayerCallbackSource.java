@@ -4,15 +4,15 @@ import ui.common.AsyncLoader;
 
 import ui.common.EntrySource;
 
-import player.playback.PlaybackOperation;
+import playback.PlaybackOperation;
 
-import player.playlist.PlaylistItem;
+import player.playlist.FetchLogger;
 
 /**
  * Lets a player take an item-to-operation loader and add or remove entry sources.
  */
 public interface PlayerCallbackSource {
-    void registerCallback(AsyncLoader<PlaylistItem, PlaybackOperation> asyncLoader);
+    void registerCallback(AsyncLoader<FetchLogger, PlaybackOperation> asyncLoader);
 
     void addListener2(EntrySource entrySource);
 
