@@ -41,7 +41,7 @@ public final class WebViewWarmupTool {
   }
 
   public final boolean startWarmup(WarmupConfig warmupConfig) {
-    HybridMonitorReporter.report$default(
+    HybridMonitorReporter.reportOptimizationCapability$default(
       HybridMonitorReporter.instance,
       null,
       "webview_warmup",
@@ -75,7 +75,7 @@ public final class WebViewWarmupTool {
   }
 
   private final void initWebView() {
-    webView = new LiveWebView(HybridEnvironment.Companion.getLazyInstance().getContext(), null, 2, null);
+    webView = new LiveWebView(HybridEnvironment.Companion.getInstance().getContext(), null, 2, null);
     LiveWebView liveWebView = webView;
     if (liveWebView != null) {
       liveWebView.setTag("WebViewWarmupTool");
@@ -84,7 +84,7 @@ public final class WebViewWarmupTool {
     if (liveWebView2 != null) {
       liveWebView2.setWebViewClient(new WarmupWebViewClient());
     }
-    HybridMonitorReporter.report$default(
+    HybridMonitorReporter.reportOptimizationCapability$default(
       HybridMonitorReporter.instance,
       null,
       "webview_warmup",

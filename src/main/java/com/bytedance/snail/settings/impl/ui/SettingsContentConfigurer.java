@@ -7,7 +7,6 @@ import kotlin.jvm.functions.Function1;
 
 import store.UiContentBuilder;
 
-import settings.list.SettingsListAssem;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
 /**
- * Stateless singleton given to uiContentAssem. It puts SettingsListAssem into
+ * Stateless singleton given to uiContentAssem. It puts the settings list assem (settings.list.SettingsFragment) into
  * settings_content_container.
  */
 final class SettingsContentConfigurer extends Lambda implements Function1 {
@@ -29,7 +28,7 @@ final class SettingsContentConfigurer extends Lambda implements Function1 {
 
     public final void configureAssembler(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(SettingsListAssem.class));
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(settings.list.SettingsFragment.class));
         $this$uiContentAssem.setContainerId(Ids.settings_content_container);
     }
 

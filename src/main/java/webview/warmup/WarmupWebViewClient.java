@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 
 import hybrid.runtime.HybridEnvironment;
 
-import hybridview.HybridView;
+import core.HybridView;
 
 import hybridweb.LiveWebView;
 
@@ -24,7 +24,7 @@ public final class WarmupWebViewClient extends WebViewClient {
     // Returning true tells WebView the crash is handled, so the app survives; the dead LiveWebView
     // is released first.
     if (view instanceof LiveWebView) {
-      ViewUtils.release((HybridView) view, HybridEnvironment.Companion.getLazyInstance().getContext());
+      ViewUtils.release((HybridView) view, HybridEnvironment.Companion.getInstance().getContext());
     }
     return true;
   }

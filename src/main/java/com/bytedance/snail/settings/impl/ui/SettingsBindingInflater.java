@@ -3,7 +3,7 @@ package com.bytedance.snail.settings.impl.ui;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.SettingsFragmentBinding;
+import com.bytedance.snail.settings.impl.databinding.SettingsFragmentBinding;
 
 import kotlin.jvm.functions.Function3;
 

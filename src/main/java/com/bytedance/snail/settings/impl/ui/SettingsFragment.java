@@ -18,7 +18,7 @@ import app.ext.NavControllerUtilsKt;
 
 import assem.vm.AssemblyKt;
 
-import databinding.SettingsFragmentBinding;
+import com.bytedance.snail.settings.impl.databinding.SettingsFragmentBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -80,7 +80,7 @@ public final class SettingsFragment extends BaseFragment<SettingsFragmentBinding
             Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
             assembler.uiContentAssem(SettingsFragment.this, SettingsContentConfigurer.INSTANCE);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     private void setupNavBar() {
@@ -119,7 +119,6 @@ public final class SettingsFragment extends BaseFragment<SettingsFragmentBinding
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         this.settingsViewCache.clear();
     }
