@@ -1,6 +1,6 @@
 package sticker;
 
-import stickermodel.StickerSetModel;
+import emojimodel.EmojiType;
 
 import com.ss.android.ugc.aweme.im.common.model.SetSticker;
 
@@ -18,7 +18,7 @@ import tracing.ReportingConfig;
 public interface StickerDataSource {
   EmojiPanelViewFactory getSession();
 
-  Long getStickerId(StickerSetModel stickerSetModel);
+  Long getStickerId(EmojiType stickerSetModel);
 
   /**
    * Takes a boxed Integer and Long, so null is a legal argument at the call site.
