@@ -14,8 +14,8 @@ class MessageIndexComparator<T> : Comparator<T> {
         p1: T
     ): Int {
         return compareValues(
-            (p0 as IMMessageListProtocol).getProtocolType(),
-            (p1 as IMMessageListProtocol).getProtocolType()
+            (p0 as IMMessageListProtocol<*>).getProtocolType(),
+            (p1 as IMMessageListProtocol<*>).getProtocolType()
         )
     }
 }
