@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
-import logging.AppLogger;
+import crash.AppLogger;
 
 import ui.builder.ActionItemBase;
 import ui.builder.IconTextBuilder;
@@ -85,12 +85,12 @@ public final class QrCodeShowFragment extends BaseFragment<ProfileQrCodeShowFrag
       try {
          // When encoding throws WriterException, the image is never set and the error is only
          // logged.
-         Bitmap bitmap = this.createQrBitmap(InteractApi.companion.getInstance().getPageName());
+         Bitmap bitmap = this.createQrBitmap(InteractApi.Companion.getApi().getPageName());
          // Corners are rounded to 20 dp on the image view before the bitmap is assigned.
-         ImageUtils.roundCorners$default(((ProfileQrCodeShowFragmentBinding)this.getBinding()).icon, DimensionUtils.dp(20), null, null, null, null, 30, null);
+         ImageUtils.roundCorners(((ProfileQrCodeShowFragmentBinding)this.getBinding()).icon, DimensionUtils.dp(20));
          ((ProfileQrCodeShowFragmentBinding)this.getBinding()).icon.setImageBitmap(bitmap);
       } catch (WriterException e) {
-         AppLogger.error(e, "DEFAULT_ENSURE_TAG: qr code show error");
+         AppLogger.reportException(e, "DEFAULT_ENSURE_TAG: qr code show error");
          e.printStackTrace();
       }
 
@@ -150,11 +150,11 @@ public final class QrCodeShowFragment extends BaseFragment<ProfileQrCodeShowFrag
 
    @SuppressLint({"SetTextI18n"})
    private final void setupUserName() {
-      ((ProfileQrCodeShowFragmentBinding)this.getBinding()).titleText.setText("@" + AccountApi.Companion.getInstance().getCurUser().getUniqueId());
+      ((ProfileQrCodeShowFragmentBinding)this.getBinding()).titleText.setText("@" + AccountApi.ACCOUNT_API.getApi().getCurUser().getUniqueId());
    }
 
    @Override
-   public void clearViewCache() {
+   public void clearFindViewByIdCache() {
       this.viewCache.clear();
    }
 
@@ -167,7 +167,7 @@ public final class QrCodeShowFragment extends BaseFragment<ProfileQrCodeShowFrag
    public void onDestroyView() {
       super.onDestroyView();
       // Clearing after super drops cached views so none outlive the destroyed view.
-      this.clearViewCache();
+      this.clearFindViewByIdCache();
    }
 
    @Override
