@@ -6,4 +6,8 @@ import java.io.IOException;
 
 public interface Converter<F, T> {
     T convert(F value) throws IOException;
+
+    /** Makes the converters for a retrofit instance's request and response bodies. */
+    abstract class Factory {
+    }
 }
