@@ -7,6 +7,8 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import androidx.webkit.internal.WebViewGlueCommunicator;
+
 import app.proxy.ProxyHelper;
 
 /**
@@ -62,7 +64,7 @@ public abstract class ApiFeature implements LaunchConfig {
          * If fetching the list throws, initialization fails: this call gets
          * ExceptionInInitializerError and every later call gets NoClassDefFoundError.
          */
-        static final Set<String> SUPPORTED_NAMES = new HashSet<>(Arrays.asList(WebViewProvider.getFactory().getSupportedFeatures()));
+        static final Set<String> SUPPORTED_NAMES = new HashSet<>(Arrays.asList(WebViewGlueCommunicator.getFactory().getWebViewFeatures()));
     }
 
     public static class UnsupportedFeature extends ApiFeature {
