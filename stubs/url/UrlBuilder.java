@@ -8,7 +8,7 @@ public final class UrlBuilder {
     private final Uri.Builder builder;
     private final QueryParams queryParams = new QueryParams();
 
-    private UrlBuilder(String url) {
+    public UrlBuilder(String url) {
         builder = Uri.parse(url).buildUpon();
     }
 
@@ -27,6 +27,12 @@ public final class UrlBuilder {
 
     public QueryParams queryParams() {
         return queryParams;
+    }
+
+    /** Adds one query parameter (encoded). */
+    public UrlBuilder appendParam(String name, String value) {
+        builder.appendQueryParameter(name, value);
+        return this;
     }
 
     public String build() {

@@ -26,6 +26,11 @@ public final class FeatureFlags {
     return active;
   }
 
+  /** Whether fragment tracking (app.logging3.FragmentLifecycleTracker) reports fragments. */
+  public final boolean isTrackingEnabled() {
+    return enabled;
+  }
+
   private FeatureFlags() {
   }
 

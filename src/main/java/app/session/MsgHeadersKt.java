@@ -1,6 +1,6 @@
 package app.session;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import message.Message;
 
@@ -15,7 +15,7 @@ public final class MsgHeadersKt {
         Intrinsics.checkNotNullParameter($this$isAck, "<this>");
         Message.MsgHeader header = null;
         for (Object element : (Iterable) $this$isAck.getMsgHeaders()) {
-            if (StringUtils.equalsIgnoreCase(element == null ? null : ((Message.MsgHeader) element).getKey(), "is_ack", true)) {
+            if (StringsKt.equals(element == null ? null : ((Message.MsgHeader) element).getKey(), "is_ack", true)) {
                 header = (Message.MsgHeader) element;
                 break;
             }
@@ -31,7 +31,7 @@ public final class MsgHeadersKt {
         Intrinsics.checkNotNullParameter($this$isSuccess, "<this>");
         Message.MsgHeader header = null;
         for (Object element : (Iterable) $this$isSuccess.getMsgHeaders()) {
-            if (StringUtils.equalsIgnoreCase(element == null ? null : ((Message.MsgHeader) element).getKey(), "code", true)) {
+            if (StringsKt.equals(element == null ? null : ((Message.MsgHeader) element).getKey(), "code", true)) {
                 header = (Message.MsgHeader) element;
                 break;
             }
@@ -48,7 +48,7 @@ public final class MsgHeadersKt {
         Intrinsics.checkNotNullParameter($this$bizId, "<this>");
         Message.MsgHeader header = null;
         for (Object element : (Iterable) $this$bizId.getMsgHeaders()) {
-            if (StringUtils.equalsIgnoreCase(element == null ? null : ((Message.MsgHeader) element).getKey(), "X-Biz-Id", true)) {
+            if (StringsKt.equals(element == null ? null : ((Message.MsgHeader) element).getKey(), "X-Biz-Id", true)) {
                 header = (Message.MsgHeader) element;
                 break;
             }

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.compat.CompatHelper;
-import app.router.RouteRequest;
+import router.Router;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class DisclosureAdapterConfigs implements Parcelable {
     public static final Creator<DisclosureAdapterConfigs> CREATOR = new DisclosureAdapterConfigs.CreatorImpl();
-    private final Function1<RouteRequest, Unit> additionalParams;
+    private final Function1<Router, Unit> additionalParams;
     private final boolean visible;
     private final Integer iconRes;
     private final kotlin.jvm.functions.Function0<Unit> onClick;
@@ -28,13 +28,13 @@ public final class DisclosureAdapterConfigs implements Parcelable {
     private final Integer subTitleRes;
     private final int titleRes;
 
-    public DisclosureAdapterConfigs(int titleRes, Integer subTitleRes, Integer iconRes, String schema, Function1<? super RouteRequest, Unit> additionalParams, boolean visible, kotlin.jvm.functions.Function0<Unit> onClick) {
+    public DisclosureAdapterConfigs(int titleRes, Integer subTitleRes, Integer iconRes, String schema, Function1<? super Router, Unit> additionalParams, boolean visible, kotlin.jvm.functions.Function0<Unit> onClick) {
         this.titleRes = titleRes;
         this.subTitleRes = subTitleRes;
         this.iconRes = iconRes;
         this.schema = schema;
         // Stored under a narrower type by an unchecked cast; nothing is checked at runtime here.
-        this.additionalParams = (Function1<RouteRequest, Unit>) additionalParams;
+        this.additionalParams = (Function1<Router, Unit>) additionalParams;
         this.visible = visible;
         this.onClick = onClick;
     }
@@ -55,7 +55,7 @@ public final class DisclosureAdapterConfigs implements Parcelable {
         return this.schema;
     }
 
-    public final Function1<RouteRequest, Unit> getAdditionalParams() {
+    public final Function1<Router, Unit> getAdditionalParams() {
         return this.additionalParams;
     }
 
@@ -88,7 +88,7 @@ public final class DisclosureAdapterConfigs implements Parcelable {
     }
 
     public int hashCode() {
-        int result = CompatHelper.hash(this.titleRes) * 31;
+        int result = CompatHelper.hashInt(this.titleRes) * 31;
         result = (result + (this.subTitleRes == null ? 0 : this.subTitleRes.hashCode())) * 31;
         // schema must be non-null here, or hashCode throws NullPointerException. Null subtitle and
         // icon each contribute 0.
@@ -105,7 +105,7 @@ public final class DisclosureAdapterConfigs implements Parcelable {
         Integer subTitleRes = this.subTitleRes;
         Integer iconRes = this.iconRes;
         String schema = this.schema;
-        Function1<RouteRequest, Unit> additionalParams = this.additionalParams;
+        Function1<Router, Unit> additionalParams = this.additionalParams;
         boolean visible = this.visible;
         kotlin.jvm.functions.Function0<Unit> onClick = this.onClick;
         StringBuilder sb = new StringBuilder();

@@ -7,7 +7,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.os.Build;
 import android.view.View;
 
-import clickguard.DebounceUtils;
+import debounce.DebounceUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -2,8 +2,7 @@ package app.privacy;
 
 import android.content.Context;
 
-import app.router.RouteRequest;
-import app.router.Router;
+import router.Router;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +22,7 @@ public final class DisclosureAdapter extends BaseSettingAdapter {
         this.configs = configs;
         // The row always has a title. The icon and subtitle are set only when their values are
         // non-null.
-        ConfigBuilder configBuilderNewBuilder = ConfigBuilder.newBuilder(new ConfigBuilder.TextBuilder(), configs.getTitleRes(), false, 2, (Object) null);
+        ConfigBuilder configBuilderNewBuilder = new ConfigBuilder.TextBuilder().setTitleRes(configs.getTitleRes());
         Integer iconRes = configs.getIconRes();
         if (iconRes != null) {
             configBuilderNewBuilder.setIconRes(iconRes.intValue());
@@ -58,8 +57,8 @@ public final class DisclosureAdapter extends BaseSettingAdapter {
         if (onClick != null) {
             onClick.invoke();
         }
-        RouteRequest request = Router.build(getContext(), schema);
-        Function1<RouteRequest, Unit> additionalParams = this.configs.getAdditionalParams();
+        Router request = Router.build(getContext(), schema);
+        Function1<Router, Unit> additionalParams = this.configs.getAdditionalParams();
         if (additionalParams != null) {
             additionalParams.invoke(request);
         }

@@ -17,8 +17,8 @@ import app.lanvetix.MockSettings;
 import app.lanvetix.ViewIds;
 import app.lanvetix.model.LanvetixStruct;
 import app.compat.CompatHelper;
-import app.exposure.ExposureTagKeys;
-import app.exposure.provider.ExposureTagProvider;
+import exposure.ExposureTagKeys;
+import exposure.ExposureTagProvider;
 import app.albedor.PageViewIds;
 
 import java.util.List;
@@ -83,7 +83,7 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
             public void onMockDone() {
                 // Passes the position stored at bind time back to the adapter once the dialog
                 // reports completion.
-                this.itemClickListener.adapter.H(this.itemClickListener.position);
+                this.itemClickListener.adapter.notifyItemChanged(this.itemClickListener.position);
             }
         }
 
@@ -120,7 +120,7 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
     // Tags the created item view with the hash of its parent.
     public static RecyclerView.ViewHolder createHolderWithParentHash(SwitchListAdapter adapter, ViewGroup group, int viewType) {
         RecyclerView.ViewHolder holder = adapter.createHolder(group, viewType);
-        holder.itemView.setTag(PageViewIds.PARENT_HASH_TAG_KEY, Integer.valueOf(group.hashCode()));
+        holder.itemView.setTag(PageViewIds.parentHashKey, Integer.valueOf(group.hashCode()));
         return holder;
     }
 
@@ -130,7 +130,7 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null) {
-                itemView.setTag(ExposureTagKeys.PARENT_INFO_KEY, ExposureTagProvider.fromParent(group));
+                itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.getTag(group));
             }
         }
         return holder;

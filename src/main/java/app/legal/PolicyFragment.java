@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Lambda;
 
 import res.ids.Icons;
 import res.ids.Ids;
-import res.ids.Strings;
+import res.ids.StringIds;
 
 import settings.list.UnitList;
 
@@ -127,7 +127,7 @@ public final class PolicyFragment extends BaseAssem {
      * Tapping it opens the page through openCommunityGuidelines, not openPolicy.
      */
     private final void addGuidelinesItem() {
-        String titleText = getContainerView().getContext().getString(Strings.Community_Guidelines);
+        String titleText = getContainerView().getContext().getString(StringIds.communityGuidelines);
         Intrinsics.checkNotNullExpressionValue(titleText, "containerView.context.ge…ing.Community_Guidelines)");
         BadgeBuilder badgeBuilder = new BadgeBuilder();
         badgeBuilder.setResId(Icons.community_guidelines);
@@ -165,7 +165,7 @@ public final class PolicyFragment extends BaseAssem {
      * Terms row. It opens the policy page under the key "terms-of-use".
      */
     private final void addTermsItem() {
-        String titleText = getContainerView().getContext().getString(Strings.Terms_of_Service);
+        String titleText = getContainerView().getContext().getString(StringIds.termsOfUse);
         Intrinsics.checkNotNullExpressionValue(titleText, "containerView.context.ge….string.Terms_of_Service)");
         BadgeBuilder badgeBuilder = new BadgeBuilder();
         badgeBuilder.setResId(Icons.terms_of_service);
@@ -199,7 +199,7 @@ public final class PolicyFragment extends BaseAssem {
      * Privacy row. It opens the policy page under the key "privacy-policy".
      */
     private final void addPrivacyItem() {
-        String titleText = getContainerView().getContext().getString(Strings.Privacy_Policy);
+        String titleText = getContainerView().getContext().getString(StringIds.privacyPolicy);
         Intrinsics.checkNotNullExpressionValue(titleText, "containerView.context.ge…(R.string.Privacy_Policy)");
         BadgeBuilder badgeBuilder = new BadgeBuilder();
         badgeBuilder.setResId(Icons.privacy_policy);
@@ -230,7 +230,7 @@ public final class PolicyFragment extends BaseAssem {
     }
 
     private final void addCopyrightItem() {
-        String titleText = getContainerView().getContext().getString(Strings.Copyright_Policy);
+        String titleText = getContainerView().getContext().getString(StringIds.copyrightPolicy);
         Intrinsics.checkNotNullExpressionValue(titleText, "containerView.context.ge….string.Copyright_Policy)");
         BadgeBuilder badgeBuilder = new BadgeBuilder();
         badgeBuilder.setResId(Icons.copyright_policy);
@@ -264,7 +264,7 @@ public final class PolicyFragment extends BaseAssem {
      * 添加开源软件许可证条目
      */
     private final void addOpenSourceItem() {
-        String titleText = getContainerView().getContext().getString(Strings.openSourceSoftware);
+        String titleText = getContainerView().getContext().getString(StringIds.openSourceSoftware);
         Intrinsics.checkNotNullExpressionValue(titleText, "containerView.context.ge…sName_openSourceSoftware)");
         BadgeBuilder badgeBuilder = new BadgeBuilder();
         badgeBuilder.setResId(Icons.open_source_software);

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import res.ids.StringIds;
 
-import web.UrlBuilder;
+import url.UrlBuilder;
 
 /**
  * Stateless singleton that opens in-app web pages. Each page gets its own navigation-bar block.

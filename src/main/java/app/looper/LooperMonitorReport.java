@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import app.json2.JsonWriter2;
 import java.io.File;
 import java.util.List;
-import reporting.ErrorLog;
+import util.CrashLogger;
 import sampling.MessageSample;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -50,7 +50,7 @@ public class LooperMonitorReport {
             try {
                 JsonHelper.merge(input, new JSONObject(raw));
             } catch (JSONException e) {
-                ErrorLog.log(e);
+                CrashLogger.report(e);
             }
         }
     }

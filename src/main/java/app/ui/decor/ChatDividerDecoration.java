@@ -8,14 +8,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ss.android.ugc.aweme.utils.RtlUtils;
+import app.ui.util.LayoutDirectionUtils;
 
-import imaging.ImageUtils;
+import kotlin.math.MathKt;
 
 import app.resources.ColorAttrs;
 
 import util.DimensionUtils;
-import uiutils.ResourceUtils;
+import uikit.ResourceUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,12 +33,12 @@ public final class ChatDividerDecoration extends RecyclerView.ItemDecoration {
 
     public ChatDividerDecoration(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        this.startInset = ImageUtils.toPx(DimensionUtils.dpToPx(12));
-        this.dividerWidth = ImageUtils.toPx(DimensionUtils.dpToPx(1));
-        this.verticalInset = ImageUtils.toPx(DimensionUtils.dpToPx(6));
-        this.rtl = RtlUtils.isRtl(context);
+        this.startInset = MathKt.roundToInt(DimensionUtils.dpToPx(12));
+        this.dividerWidth = MathKt.roundToInt(DimensionUtils.dpToPx(1));
+        this.verticalInset = MathKt.roundToInt(DimensionUtils.dpToPx(6));
+        this.rtl = LayoutDirectionUtils.isRtl(context);
         // If the attribute does not resolve, the paint keeps its default colour.
-        Number resolveAttr = ResourceUtils.resolveAttr(context, ColorAttrs.dividerColor);
+        Number resolveAttr = ResourceUtils.resolveColorAttr(context, ColorAttrs.dividerColor);
         if (resolveAttr != null) {
             dividerPaint.setColor(resolveAttr.intValue());
         }

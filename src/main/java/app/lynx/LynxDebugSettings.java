@@ -21,7 +21,7 @@ public final class LynxDebugSettings {
     }
 
     public final Application getApplication() {
-        return HybridEnvironment.Companion.getLazyInstance().getContext();
+        return HybridEnvironment.Companion.getInstance().getContext();
     }
 
     public final boolean isDebugEnabled() {

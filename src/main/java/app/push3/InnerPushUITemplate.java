@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable;
 import app.compat.CompatHelper;
 
 import com.google.gson.annotations.SerializedName;
-import com.ss.android.ugc.aweme.base.ui.CircleImageView;
+import com.bytedance.lighten.loader.SmartCircleImageView;
 import com.ss.android.ugc.aweme.profile.model.User;
 
 import java.io.Serializable;
@@ -48,9 +48,9 @@ public final class InnerPushUITemplate implements Serializable {
     @SerializedName("second_avatar_urls")
     private List<String> secondAvatarUrls;
 
-    private transient Function1<? super CircleImageView, Unit> singleAvatarLoadFunction;
+    private transient Function1<? super SmartCircleImageView, Unit> singleAvatarLoadFunction;
 
-    private transient Function2<? super CircleImageView, ? super CircleImageView, Unit> multiAvatarsLoadFunction;
+    private transient Function2<? super SmartCircleImageView, ? super SmartCircleImageView, Unit> multiAvatarsLoadFunction;
 
     /**
      * This field is final and transient, so it is null after Java deserialization, and nothing in
@@ -188,8 +188,8 @@ public final class InnerPushUITemplate implements Serializable {
      */
     public InnerPushUITemplate(int topType, String topImageUrl, int topImageRes, int topImageWidth, int topImageHeight,
                                int topImageRadius, String topSchemaUrl, List<String> avatarUrls, List<String> secondAvatarUrls,
-                               Function1<? super CircleImageView, Unit> singleAvatarLoadFunction, Function2<? super CircleImageView,
-            ? super CircleImageView, Unit> multiAvatarsLoadFunction, List<Integer> avatarResIds,
+                               Function1<? super SmartCircleImageView, Unit> singleAvatarLoadFunction, Function2<? super SmartCircleImageView,
+            ? super SmartCircleImageView, Unit> multiAvatarsLoadFunction, List<Integer> avatarResIds,
                                List<? extends Drawable> avatarDrawables, String avatarSchema, int avatarImageWidth, int avatarImageHeight,
                                float avatarImageRadius, float avatarImageBorderWidth, String avatarRightLabelUrl, int avatarRightLabelWidth,
                                int avatarRightLabelHeight, Drawable avatarRightLabelDrawable, int leftType, Boolean avatarBreath, int avatarRing,

@@ -3,7 +3,7 @@ package app.looper;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 import sampling.MessageSample;
-import util.ThrowableReporter;
+import util.CrashLogger;
 import ws.task.SamplerProvider;
 import ws.task.SamplerProvider.Sampler;
 
@@ -62,7 +62,7 @@ public class MessageMonitor implements Sampler {
         try {
             return this.printerMonitor.getCurrent();
         } catch (Throwable th) {
-            ThrowableReporter.report(th);
+            CrashLogger.report(th);
             return null;
         }
     }

@@ -94,7 +94,7 @@ public final class FragmentLifecycleTracker
             return;
           }
           ClassNameRegistry registry = ClassNameRegistry.INSTANCE;
-          if (registry.isIgnored(fragment.getClass())) {
+          if (registry.isRegistered(fragment.getClass())) {
             return;
           }
           String fragmentName = registry.getName(fragment.getClass());
