@@ -6,6 +6,9 @@ import com.bytedance.snail.R;
  * View ids of the chat input panel (layout input_panel: its slots) and of the chat title bar.
  */
 public final class Ids {
+    /** The language row's text cell (layout item_language) and the cell's container. */
+    public static final int cell = R.id.cell;
+    public static final int cell_container = R.id.cell_container;
     public static final int slot_right_area = R.id.slot_right_area;
     public static final int slot_left_area = R.id.slot_left_area;
     public static final int slot_input_left_area = R.id.slot_input_left_area;

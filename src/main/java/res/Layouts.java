@@ -6,6 +6,8 @@ import com.bytedance.snail.R;
  * Layouts of the chat input area and title bar.
  */
 public final class Layouts {
+    /** A row of the language list (language.select.LanguageAdapter). */
+    public static final int item_language = R.layout.item_language;
     public static final int input_panel = R.layout.input_panel;
     /** The moments comment input (MomentsInputFragment). */
     public static final int moments_input_fragment = R.layout.moments_input_fragment;

@@ -1,14 +1,22 @@
 // Stand-in for the Tux design kit's table text cell (an outside UI library): a row with a title, an
-// optional subtitle under it, and an accessory (a switch, a radio...: a view or an AccessoryView) at its end.
+// optional subtitle under it, and an accessory (a switch, a radio...: a view or an AccessoryView) at its end,
+// all in its container (id cell_container), with optional dividers above and below.
 package com.bytedance.tux.table.cell;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.text.TextUtils;
+import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.bytedance.snail.R;
 
 import app.textcell.accessory.AccessoryView;
 
@@ -17,13 +25,27 @@ public class TuxTextCell extends LinearLayout {
     private final TextView subtitle;
     private final FrameLayout accessory;
     private AccessoryView accessoryView;
+    private final Paint dividerPaint = new Paint();
+    private boolean topDivider;
+    private boolean bottomDivider;
 
     public TuxTextCell(Context context) {
-        super(context);
-        setOrientation(HORIZONTAL);
-        setGravity(Gravity.CENTER_VERTICAL);
+        this(context, null);
+    }
+
+    public TuxTextCell(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setWillNotDraw(false);
+        dividerPaint.setColor(0x1F000000);
+        ConstraintLayout container = new ConstraintLayout(context);
+        container.setId(R.id.cell_container);
+        addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        LinearLayout row = new LinearLayout(context);
+        row.setOrientation(HORIZONTAL);
+        row.setGravity(Gravity.CENTER_VERTICAL);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
-        setPadding(pad, pad / 2, pad, pad / 2);
+        row.setPadding(pad, pad / 2, pad, pad / 2);
+        container.addView(row, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT));
         LinearLayout texts = new LinearLayout(context);
         texts.setOrientation(VERTICAL);
         title = new TextView(context);
@@ -31,9 +53,27 @@ public class TuxTextCell extends LinearLayout {
         subtitle.setVisibility(GONE);
         texts.addView(title);
         texts.addView(subtitle);
-        addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        row.addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         accessory = new FrameLayout(context);
-        addView(accessory, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        row.addView(accessory, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** Shows or hides the hairlines at the cell's top and bottom edges. */
+    public void setDividerVisibility(boolean top, boolean bottom) {
+        topDivider = top;
+        bottomDivider = bottom;
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        if (topDivider) {
+            canvas.drawRect(0, 0, getWidth(), 1, dividerPaint);
+        }
+        if (bottomDivider) {
+            canvas.drawRect(0, getHeight() - 1, getWidth(), getHeight(), dividerPaint);
+        }
     }
 
     public CharSequence getTitle() {
