@@ -15,7 +15,7 @@ import groupitem.IndexItem;
 
 public final class IndexCell extends PowerCell<IndexItem> {
     @Override
-    public View onCreateItemView(ViewGroup parent) {
+    public View onCreateView(ViewGroup parent) {
         // attachToRoot is false, so the parent is used for layout params and the view is not added
         // to it here.
         View view = CompatHelper.getSafeLayoutInflater(parent.getContext()).inflate(Layouts.index_bar, parent, false);
@@ -23,7 +23,7 @@ public final class IndexCell extends PowerCell<IndexItem> {
     }
 
     @Override
-    public void onBindItemView(IndexItem textItem) {
+    public void onBindItem(IndexItem textItem) {
         // Each bind overwrites the label with this item's text.
         View mafService = this.mafService;
         ((TuxTextView)mafService.findViewById(Ids.index_text)).setText(textItem.getText());
