@@ -17,7 +17,7 @@ import app.compat.CompatHelper;
 
 import exposure.ExposureTagKeys;
 
-import exposuretag.ExposureTagProvider;
+import exposure.ExposureTagProvider;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ import res.Colors;
 import res.Ids;
 import res.Layouts;
 
-import uiutil.ActivityUtils;
+import app.ui.util.ViewMargins;
 import util.DimensionUtils;
 import resource.ResourceUtils;
 
@@ -106,7 +106,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
                     // The first row gets an 8dp margin in the position where the last row gets
                     // 16dp below.
-                    ActivityUtils.setCellMargins(cell, null, MathKt.roundToInt(DimensionUtils.dpToPx(8)), null, 0, false, 21, null);
+                    ViewMargins.updateMargins(cell, null, MathKt.roundToInt(DimensionUtils.dpToPx(8)), null, 0);
                 } else {
                     if (i == getItemCount() - 1) {
                         cell.setDividerVisibility(false, true);
@@ -115,7 +115,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNullExpressionValue(container, "cell.cell_container");
                         ViewHelper.applyRippleForeground(container, false, true);
 
-                        ActivityUtils.setCellMargins(cell, null, 0, null, MathKt.roundToInt(DimensionUtils.dpToPx(16)), false, 21, null);
+                        ViewMargins.updateMargins(cell, null, 0, null, MathKt.roundToInt(DimensionUtils.dpToPx(16)));
                     } else {
                         cell.setDividerVisibility(false, false);
 
@@ -123,7 +123,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                         Intrinsics.checkNotNullExpressionValue(container, "cell.cell_container");
                         ViewHelper.applyRippleForeground(container, false, false);
 
-                        ActivityUtils.setCellMargins(cell, null, 0, null, 0, false, 21, null);
+                        ViewMargins.updateMargins(cell, null, 0, null, 0);
                     }
                 }
             }
@@ -169,7 +169,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
         View view;
         if (holder != null && (view = holder.itemView) != null) {
-            view.setTag(ExposureTagKeys.EXPOSURE_TAG, ExposureTagProvider.provideTag(parent));
+            view.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.getTag(parent));
         }
 
         return holder;
