@@ -29,6 +29,19 @@ public final class ModuleRegistry {
         Log.e(TAG, message + " " + data, t);
     }
 
+    /** A place that should not have been reached; level is the report's severity. */
+    public void reportNotReachHere(int level) {
+        Log.e(TAG, "not reach here (level " + level + ")");
+    }
+
+    public void reportNotReachHere(String reason, int level) {
+        Log.e(TAG, "not reach here (level " + level + "): " + reason);
+    }
+
+    public void reportNotReachHere(String reason, Map<String, String> extInfo, int level) {
+        Log.e(TAG, "not reach here (level " + level + "): " + reason + " " + extInfo);
+    }
+
     public void reportEvent(String domain, String service, String status, String message, Map<String, String> info, Map<String, String> extra) {
         Log.i(TAG, domain + "/" + service + " " + status + ": " + message + " " + info);
     }

@@ -10,7 +10,7 @@ import app.service2.ServiceManager;
 
 import ta0.AppLogger;
 
-import wg.ModuleRegistry;
+import monitor.ModuleRegistry;
 
 /**
  * Puts one IEnsure implementation, backed by ExceptionReporter and ModuleRegistry, in place for
@@ -27,7 +27,7 @@ public class EnsureApi {
         // early, so registration is never retried.
         installed = true;
         try {
-            Class<?> cls = IEnsure.class;
+            Class<IEnsure> cls = IEnsure.class;
             // Every check returns whatever ExceptionReporter returns, and every report goes to
             // ExceptionReporter or ModuleRegistry. The wrapper adds no logic of its own.
             IEnsure api = new IEnsure() {
@@ -63,17 +63,17 @@ public class EnsureApi {
 
                 @Override
                 public void ensureNotReachHere() {
-                    ModuleRegistry.getInstance().reportNotReachHere(5);
+                    ModuleRegistry.get().reportNotReachHere(5);
                 }
 
                 @Override
                 public void ensureNotReachHere(String reason) {
-                    ModuleRegistry.getInstance().reportNotReachHere(reason, 5);
+                    ModuleRegistry.get().reportNotReachHere(reason, 5);
                 }
 
                 @Override
                 public void ensureNotReachHere(String reason, Map<String, String> extInfo) {
-                    ModuleRegistry.getInstance().reportNotReachHere(reason, extInfo, 5);
+                    ModuleRegistry.get().reportNotReachHere(reason, extInfo, 5);
                 }
 
                 @Override
@@ -127,7 +127,7 @@ public class EnsureApi {
 
             // ServiceManager gets the implementation first. If that call throws, AppLogger is
             // never given it, and the catch below hides the failure.
-            ServiceManager.registerService(cls, api);
+            ServiceManager.setInstance(cls, api);
             AppLogger.setEnsureImpl(api);
         } catch (Throwable t) {
             // ignore
