@@ -2,10 +2,13 @@ package notice4;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.bytedance.snail.notice.NoticeApi;
 import com.sun.net.httpserver.HttpServer;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -15,9 +18,11 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.notice.NoticeCountResponse;
+import notice.tracking.PositionListener;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticeRepositoryTest {
@@ -38,12 +43,27 @@ public class NoticeRepositoryTest {
         value.set(lazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
     }
 
-    @Test
-    public void aCountFetchGivesTheUnreadCountsAndTellsTheListeners() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/tiktok/notice/count/v1", exchange -> {
-            byte[] body = "{\"status_code\":0,\"notice_count\":[{\"group\":1,\"count\":2},{\"group\":2,\"count\":1}]}"
-                    .getBytes(StandardCharsets.UTF_8);
+    private static final List<String> paths = new ArrayList<>();
+    private static HttpServer server;
+    private static String host;
+
+    /**
+     * Before the app of the first test starts, the API host is a server here that answers each notice endpoint with
+     * an empty success (counts: 2 + 1 unread) and notes the paths asked.
+     */
+    @BeforeClass
+    public static void startNoticeServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/tiktok/notice/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            synchronized (paths) {
+                paths.add(path);
+                paths.notifyAll();
+            }
+            String json = path.endsWith("/count/v1")
+                    ? "{\"status_code\":0,\"notice_count\":[{\"group\":1,\"count\":2},{\"group\":2,\"count\":1}]}"
+                    : "{\"status_code\":0}";
+            byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
@@ -51,29 +71,56 @@ public class NoticeRepositoryTest {
             }
         });
         server.start();
-        String host = System.getProperty("snail.api.host");
-        try {
-            System.setProperty("snail.api.host", "http://localhost:" + server.getAddress().getPort());
-            forgetNetworkApi();
-            List<String> changes = new ArrayList<>();
-            NoticeApi api = NoticeApi.get();
-            api.registerNoticeCountChangeListener((before, after) -> changes.add(before + "->" + after));
+        host = System.getProperty("snail.api.host");
+        System.setProperty("snail.api.host", "http://localhost:" + server.getAddress().getPort());
+        forgetNetworkApi();
+    }
 
-            NoticeCountResponse response = NoticeRepository.INSTANCE.fetchNotice(0, null, null);
-
-            assertNotNull(response);
-            assertEquals(3, api.getUnreadCount());
-            assertEquals("[0->3]", changes.toString());
-            api.resetCounts();
-            assertEquals(0, api.getUnreadCount());
-        } finally {
-            server.stop(0);
-            if (host == null) {
-                System.clearProperty("snail.api.host");
-            } else {
-                System.setProperty("snail.api.host", host);
-            }
-            forgetNetworkApi();
+    @AfterClass
+    public static void stopNoticeServer() throws Exception {
+        server.stop(0);
+        if (host == null) {
+            System.clearProperty("snail.api.host");
+        } else {
+            System.setProperty("snail.api.host", host);
         }
+        forgetNetworkApi();
+    }
+
+    /** Waits (at most 10 s) until the server has been asked each of the paths. */
+    private static void awaitPaths(List<String> expected) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        synchronized (paths) {
+            while (!paths.containsAll(expected) && System.currentTimeMillis() < end) {
+                paths.wait(200);
+            }
+            assertTrue(paths.toString(), paths.containsAll(expected));
+        }
+    }
+
+    @Test
+    public void aCountFetchGivesTheUnreadCountsAndTellsTheListeners() throws Exception {
+        awaitPaths(Arrays.asList("/tiktok/notice/count/v1"));
+        NoticeApi api = NoticeApi.get();
+        List<String> changes = new ArrayList<>();
+        PositionListener listener = (before, after) -> changes.add(before + "->" + after);
+        api.registerNoticeCountChangeListener(listener);
+        api.resetCounts();
+
+        NoticeCountResponse response = NoticeRepository.INSTANCE.fetchNotice(0, null, null);
+
+        assertNotNull(response);
+        assertEquals(3, api.getUnreadCount());
+        assertEquals("0->3", changes.get(changes.size() - 1));
+        api.resetCounts();
+        assertEquals(0, api.getUnreadCount());
+        api.unregisterNoticeCountChangeListener(listener);
+    }
+
+    @Test
+    public void theAppStartMarksTheNoticesReadFetchesTheCountsAndPreloadsTheList() throws Exception {
+        // Only the start's NoticeInitTask asks the status and list endpoints.
+        awaitPaths(Arrays.asList("/tiktok/notice/status/v1", "/tiktok/notice/count/v1", "/tiktok/notice/multi/v1"));
+        NoticeApi.get().resetCounts();
     }
 }
