@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
-import uikit.Dimens;
+import util.DimensionUtils;
 
 /**
  * Passed to configMarginLayoutParams for the request alert badge. It is invoked with that badge's
@@ -23,7 +23,7 @@ final class MarginConfigurator extends Lambda implements Function1 {
 
     public final void invoke(ViewGroup.MarginLayoutParams marginLayoutParams) {
         Intrinsics.checkNotNullParameter(marginLayoutParams, "$this$configMarginLayoutParams");
-        MathKt.roundToInt(Dimens.dp2px(4));
+        MathKt.roundToInt(DimensionUtils.dp2px(4));
     }
 
     @Override

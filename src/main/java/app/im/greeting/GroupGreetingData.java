@@ -7,7 +7,7 @@ import app.im.systemnotice.ValueHolder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import listdiff.DiffItem;
+import diff.DiffItem;
 
 public final class GroupGreetingData implements DiffItem {
 
@@ -34,12 +34,12 @@ public final class GroupGreetingData implements DiffItem {
 
     @Override
     public boolean areContentsTheSame(DiffItem other) {
-        return DiffItem.DefaultImpls.areContentsTheSame(this, other);
+        return DiffItem.DiffItemDefaults.areContentsTheSame(this, other);
     }
 
     @Override
     public Object getChangePayload(DiffItem other) {
-        return DiffItem.DefaultImpls.getChangePayload(this, other);
+        return DiffItem.DiffItemDefaults.getChangePayload(this, other);
     }
 
     /**

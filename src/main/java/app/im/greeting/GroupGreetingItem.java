@@ -7,7 +7,7 @@ import app.compat.CompatHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import listdiff.DiffItem;
+import diff.DiffItem;
 
 public final class GroupGreetingItem implements DiffItem {
 
@@ -34,17 +34,17 @@ public final class GroupGreetingItem implements DiffItem {
 
     @Override
     public boolean areContentsTheSame(DiffItem other) {
-        return DiffItem.DefaultImpls.areContentsTheSame(this, other);
+        return DiffItem.DiffItemDefaults.areContentsTheSame(this, other);
     }
 
     @Override
     public Object getChangePayload(DiffItem other) {
-        return DiffItem.DefaultImpls.getChangePayload(this, other);
+        return DiffItem.DiffItemDefaults.getChangePayload(this, other);
     }
 
     @Override
     public boolean areItemsTheSame(DiffItem other) {
-        return DiffItem.DefaultImpls.areItemsTheSame(this, other);
+        return DiffItem.DiffItemDefaults.areItemsTheSame(this, other);
     }
 
     @Override
