@@ -2,8 +2,8 @@ package page.config;
 
 import app.privacy.DisclosureAdapterConfigs;
 import app.privacy.DisclosureAdapterFactory;
-import app.privacy.FetchLogger;
-import app.privacy.FontItemView;
+import app.privacy.visibility.PostVisibilityConfigs;
+import app.privacy.visibility.PostVisibilityComponentFactory;
 
 import android.content.Context;
 import android.os.Parcelable;
@@ -11,7 +11,7 @@ import android.os.Parcelable;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import com.ss.android.ugc.tiktok.tpsc.PageConfigs;
+import com.ss.android.ugc.tiktok.tpsc.SheetConfigs;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
@@ -24,9 +24,9 @@ import java.util.List;
 import java.util.Map;
 
 
-import settingcomponents.SettingComponent;
+import settingitems.SettingItem;
 
-import toast.ChatroomAlbumBtnSlotAssem;
+import page.helper.ToastHolder;
 
 public final class ViewBuilderRegistry {
     public static final ViewBuilderRegistry INSTANCE = new ViewBuilderRegistry();
@@ -40,7 +40,7 @@ public final class ViewBuilderRegistry {
      * initialised.
      */
     private static final Map<Class<?>, PageConfig> defaultHandlers = MapsKt.mapOf(
-            TuplesKt.to(FetchLogger.class, FontItemView.INSTANCE),
+            TuplesKt.to(PostVisibilityConfigs.class, PostVisibilityComponentFactory.INSTANCE),
             TuplesKt.to(DisclosureAdapterConfigs.class, DisclosureAdapterFactory.INSTANCE));
 
     private ViewBuilderRegistry() {
@@ -53,20 +53,20 @@ public final class ViewBuilderRegistry {
     /**
      * Builds views for the page's content configs, in list order.
      */
-    public final List<SettingComponent> createViews(Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycleOwner, PageConfigs pageConfigs, ChatroomAlbumBtnSlotAssem toastHolder) {
+    public final List<SettingItem> createViews(Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycleOwner, SheetConfigs pageConfigs, ToastHolder toastHolder) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(viewModelStoreOwner, "viewModelStoreOwner");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(pageConfigs, "pageConfigs");
         Intrinsics.checkNotNullParameter(toastHolder, "toastHolder");
-        return createViewsFromContents(context, viewModelStoreOwner, lifecycleOwner, pageConfigs.getContentConfigs(), toastHolder);
+        return createViewsFromContents(context, viewModelStoreOwner, lifecycleOwner, pageConfigs.getGroups(), toastHolder);
     }
 
     /**
      * Result order follows contentConfigs. A config with no handler, or with a handler that is
      * neither factory kind, adds nothing; an empty list gives an empty result.
      */
-    public final List<SettingComponent> createViewsFromContents(Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycleOwner, List<? extends Parcelable> contentConfigs, ChatroomAlbumBtnSlotAssem toastHolder) {
+    public final List<SettingItem> createViewsFromContents(Context context, ViewModelStoreOwner viewModelStoreOwner, LifecycleOwner lifecycleOwner, List<? extends Parcelable> contentConfigs, ToastHolder toastHolder) {
         SingleViewFactory singleViewFactory;
         MultiViewFactory multiViewFactory;
         PageConfig pageConfig;
@@ -75,7 +75,7 @@ public final class ViewBuilderRegistry {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(contentConfigs, "contentConfigs");
         Intrinsics.checkNotNullParameter(toastHolder, "toastHolder");
-        List<SettingComponent> result = new ArrayList<>();
+        List<SettingItem> result = new ArrayList<>();
         for (Parcelable config : contentConfigs) {
             // Elements are not null-checked, so a null config throws here.
             Class<?> clz = config.getClass();
@@ -90,7 +90,7 @@ public final class ViewBuilderRegistry {
                 singleViewFactory = null;
             }
             if (singleViewFactory != null) {
-                SettingComponent view = singleViewFactory.createView(context, viewModelStoreOwner, lifecycleOwner, config, toastHolder);
+                SettingItem view = singleViewFactory.createView(context, viewModelStoreOwner, lifecycleOwner, config, toastHolder);
                 if (view != null) {
                     result.add(view);
                 }
@@ -103,7 +103,7 @@ public final class ViewBuilderRegistry {
                 multiViewFactory = null;
             }
             if (multiViewFactory != null) {
-                List<SettingComponent> views = multiViewFactory.createViews(context, viewModelStoreOwner, lifecycleOwner, config, toastHolder);
+                List<SettingItem> views = multiViewFactory.createViews(context, viewModelStoreOwner, lifecycleOwner, config, toastHolder);
                 if (views != null) {
                     result.addAll(views);
                 }
