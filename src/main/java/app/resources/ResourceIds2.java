@@ -16,6 +16,11 @@ public final class ResourceIds2 {
 	public static final int bulletinName = com.bytedance.snail.R.id.bulletin_name;
 	public static final int bulletinCreatorName = com.bytedance.snail.R.id.bulletin_creator_name;
 
+	/** The title text of a title message row (app.chat.holder.TitleMessageViewHolder). */
+	public static final int title_tv = com.bytedance.snail.R.id.title_tv;
+	/** The refresh icon of a refresh message row (app.chat.holder.RefreshMessageViewHolder). */
+	public static final int refresh_iv = com.bytedance.snail.R.id.refresh_iv;
+
 	/** The debug refresh label's stub and its text (debugoptions.RefreshLabelView). */
 	public static final int refreshLabelStub = com.bytedance.snail.R.id.refresh_label_stub;
 	public static final int refreshLabelText = com.bytedance.snail.R.id.refresh_label_text;
