@@ -13,6 +13,10 @@ public final class Ids {
     public static final int name_tv = R.id.first_title;
     public static final int title_extra_view = R.id.title_extra_view;
 
+    /** The select-user list's section heading and its empty-result message. */
+    public static final int index = R.id.index;
+    public static final int result = R.id.result;
+
     private Ids() {
     }
 }

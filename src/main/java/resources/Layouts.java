@@ -13,6 +13,9 @@ public final class Layouts {
     public static final int emojiButtonFragment = R.layout.emoji_button_fragment;
     public static final int inviteFriendItem = R.layout.invite_friend_item;
 
+    public static final int select_user_index_cell = R.layout.select_user_index_cell;
+    public static final int select_user_empty_result_cell = R.layout.select_user_empty_result_cell;
+
     private Layouts() {
     }
 }

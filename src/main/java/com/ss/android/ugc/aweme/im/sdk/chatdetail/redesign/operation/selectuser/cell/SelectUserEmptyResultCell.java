@@ -4,7 +4,7 @@ import resources.Ids;
 import resources.Layouts;
 import resources.Strings;
 
-import assembly.ChatAssemblyLazy;
+import kotlin.LazyKt;
 
 import com.bytedance.ies.powerlist.PowerCell;
 import com.bytedance.tux.input.TuxTextView;
@@ -44,7 +44,7 @@ public final class SelectUserEmptyResultCell extends PowerCell<SelectUserEmptyIt
                 super(0);
             }
         }
-        this.resultViewLazy = ChatAssemblyLazy.lazyOf(new ResultViewProvider());
+        this.resultViewLazy = LazyKt.lazy(new ResultViewProvider());
     }
 
     @Override // com.bytedance.ies.powerlist.PowerCell

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.operation.selectuser
 import resources.Ids;
 import resources.Layouts;
 
-import assembly.ChatAssemblyLazy;
+import kotlin.LazyKt;
 
 import com.bytedance.ies.powerlist.PowerCell;
 import com.bytedance.tux.input.TuxTextView;
@@ -43,7 +43,7 @@ public final class SelectUserIndexCell extends PowerCell<SelectUserIndexItem> {
                 super(0);
             }
         }
-        this.indexViewLazy = ChatAssemblyLazy.lazyOf(new IndexViewProvider());
+        this.indexViewLazy = LazyKt.lazy(new IndexViewProvider());
     }
 
     @Override // com.bytedance.ies.powerlist.PowerCell
