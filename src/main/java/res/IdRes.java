@@ -10,6 +10,8 @@ public final class IdRes {
     public static final int BOTTOM_SHEET = R.id.bottom_sheet;
     public static final int PREVIEW_IMAGE = R.id.preview_image;
     public static final int album_button = R.id.album_button;
+    /** The tag under which an edit preview container keeps its material (ui.keyboard.MaterialTagger). */
+    public static final int material_tag = R.id.material_tag;
     public static final int border_view = R.id.border_view;
     public static final int cameraAnchorTag = R.id.cameraAnchorTag;
     public static final int cameraAssemAnchorTag = R.id.cameraAssemAnchorTag;
