@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.CompatHelper;
 
-import imres.Layouts;
+import imres.LayoutIds;
 import imres.ViewIds;
 
 import kotlin.Unit;
@@ -52,7 +52,7 @@ public final class MoreStickersViewHolder extends RecyclerView.ViewHolder {
             Object obj = MoreStickersViewHolder.Companion;
             // attachToRoot is false because RecyclerView adds the view itself; parent only
             // supplies the layout params.
-            View r0 = CompatHelper.getSafeLayoutInflater(parent.getContext()).inflate(Layouts.suggested_sticker_seemore, parent, false);
+            View r0 = CompatHelper.getSafeLayoutInflater(parent.getContext()).inflate(LayoutIds.suggested_sticker_seemore, parent, false);
             Intrinsics.checkNotNullExpressionValue(r0, "from(parent.context)\n   \u2026r_seemore, parent, false)");
             return new MoreStickersViewHolder(r0);
         }

@@ -9,7 +9,7 @@ import app.drawable.BackgroundBuilder;
 import app.drawable.BadgeBuilder;
 import app.drawable.TintedDrawable;
 import app.im.style.ImColors;
-import app.util.ui.ActivityUtils;
+import ui.ActivityUtils;
 import util.DimensionUtils;
 
 import kotlin.Unit;
