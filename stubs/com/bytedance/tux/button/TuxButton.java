@@ -57,6 +57,11 @@ public class TuxButton extends AppCompatButton {
         setCompoundDrawablesRelativeWithIntrinsicBounds(iconRes != null ? iconRes : 0, 0, 0, 0);
     }
 
+    /** Whether the kit draws a shadow under the pressed button (this stand-in draws none either way). */
+    protected boolean shouldDrawPressedShadow() {
+        return true;
+    }
+
     /** Whether the kit's default button look applies; subclasses that style themselves say no. */
     protected boolean useDefaultStyle() {
         return true;

@@ -3,7 +3,7 @@ package com.bytedance.snail.common.base.assem
 import assem.list.AssemListState
 
 internal class ModifyListStateLog(
-    private val oldState: AssemListState,
+    private val oldState: AssemListState<*>,
     private val newList: List<Any?>
 ) : () -> String {
     override fun invoke(): String {
