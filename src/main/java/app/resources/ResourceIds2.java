@@ -11,6 +11,9 @@ package app.resources;
  */
 public final class ResourceIds2 {
 
+	/** The sticker reply recommendation's stub in a received sticker's row (reply.sticker.ReplyStickerRecommendationHolder). */
+	public static final int replyRecommendationStub = com.bytedance.snail.R.id.replyRecommendationStub;
+
 	/** A bulletin board's profile row in the chat: its avatar, name and creator (BulletinBoardProfileViewHolder). */
 	public static final int bulletinAvatar = com.bytedance.snail.R.id.bulletin_avatar;
 	public static final int bulletinName = com.bytedance.snail.R.id.bulletin_name;

@@ -1,7 +1,10 @@
 package assem.ext;
 
+import android.view.View;
+
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -43,6 +46,17 @@ public final class AssemExt {
 
     /** The same as findLogicAssem. */
     public static LogicAssem getLogicAssem(Fragment fragment, String tag, int mask, Object marker) {
+        return fromFragment(fragment);
+    }
+
+    /** The scope of the fragment that holds the view (its tag is not used); null when no fragment holds it. */
+    public static LogicAssem getLogicAssem(View view, String tag, int mask, Object marker) {
+        Fragment fragment;
+        try {
+            fragment = FragmentManager.findFragment(view);
+        } catch (IllegalStateException e) {
+            return null;
+        }
         return fromFragment(fragment);
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewStub;
 
-import app.assem.AssemExt;
-import app.assem.LogicAssem;
-import app.im.chat.ChatTypeMapper;
+import assem.ext.AssemExt;
+import logic.LogicAssem;
+import chattype.ChatTypeHelper;
 import app.im.config.StickerReverse;
 import app.im.session.ImConversation;
 import jalteno.JalteNoTracker;
@@ -81,7 +81,7 @@ public final class ReplyStickerRecommendationHolder {
         View view = this.itemView;
         LogicAssem logicAssem = AssemExt.getLogicAssem(view, null, 1, null);
         if (logicAssem != null) {
-            IMInputViewUIAbility iMInputViewUIAbility = LogicAssemExtKt.c(logicAssem, IMInputViewUIAbility.class, null);
+            IMInputViewUIAbility iMInputViewUIAbility = LogicAssemExtKt.findAbility(logicAssem, IMInputViewUIAbility.class, null);
             if (iMInputViewUIAbility != null) {
                 num = iMInputViewUIAbility.getInputHeight();
             }
@@ -99,10 +99,10 @@ public final class ReplyStickerRecommendationHolder {
         if (replyStickerRecommendationHolder.isReplyEnabled()) {
             ReplyToStickerRecommendationViewModel viewModel = replyStickerRecommendationHolder.viewModel;
             if (viewModel != null) {
-                ReplyToStickerRecommendationViewModel.dismissRecommendationWithDefaults(viewModel, false, 1, null);
+                viewModel.clearRecommendation();
             }
             JalteNoTracker jalteNoTracker = JalteNoTracker.INSTANCE;
-            JalteNoTracker.reportClickReplyButtonWithDefaults(jalteNoTracker, replyStickerRecommendationHolder.sessionInfo.getConversationId(), ChatTypeMapper.INSTANCE.map(replyStickerRecommendationHolder.sessionInfo.getSessionType()), jalteNoTracker.classifyStickerType(message2), null, 8, null);
+            JalteNoTracker.reportClickReplyButton$default(jalteNoTracker, replyStickerRecommendationHolder.sessionInfo.getConversationId(), ChatTypeHelper.INSTANCE.getChatTypeName(replyStickerRecommendationHolder.sessionInfo.getSessionType()), jalteNoTracker.classifyStickerType(message2), null, 8, null);
         }
     }
 
@@ -149,7 +149,7 @@ public final class ReplyStickerRecommendationHolder {
                 // The show event is reported on every bind of a flagged message, so a rebind
                 // reports it again.
                 JalteNoTracker jalteNoTracker = JalteNoTracker.INSTANCE;
-                JalteNoTracker.reportShowSuggestionsPanelWithDefaults(jalteNoTracker, this.sessionInfo.getConversationId(), ChatTypeMapper.INSTANCE.map(this.sessionInfo.getSessionType()), jalteNoTracker.classifyStickerType(message2), null, 8, null);
+                JalteNoTracker.reportShowReplyButton$default(jalteNoTracker, this.sessionInfo.getConversationId(), ChatTypeHelper.INSTANCE.getChatTypeName(this.sessionInfo.getSessionType()), jalteNoTracker.classifyStickerType(message2), null, 8, null);
             }
         }
     }
