@@ -1,6 +1,6 @@
 package com.bytedance.snail.compliance.impl.ban.popup.ui;
 
-import accountcallback.AccountCallback;
+import accountflow.AccountCallback;
 
 /**
  * Both outcomes are ignored; the activity finishes after requesting the refresh, whatever its
@@ -15,6 +15,6 @@ public final class LoginCallback implements AccountCallback {
     }
 
     @Override
-    public void onFailure(int failReasonCode) {
+    public void onFail(int failReasonCode) {
     }
   }
