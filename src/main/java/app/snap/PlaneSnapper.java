@@ -2,7 +2,7 @@ package app.snap;
 
 import android.view.View;
 
-import display.DisplayUtils;
+import util.DimensionUtils;
 import eltavel.NleEditorExtKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +15,7 @@ public final class PlaneSnapper {
     /**
      * Static, so setSnapThreshold changes the threshold for every instance.
      */
-    private static float snapThreshold = DisplayUtils.INSTANCE.dpToPx(1.0f);
+    private static float snapThreshold = DimensionUtils.dpToPx(1.0f);
 
     private AxisLock axisLock = AxisLock.NONE;
     private boolean enabled = true;
@@ -84,7 +84,7 @@ public final class PlaneSnapper {
         // compareTo uses declaration order (NONE, X, Y, ALL), not the value field. As a result, X
         // to Y gives feedback but Y to X does not.
         if (previous.compareTo(this.axisLock) < 0) {
-            NleEditorExtKt.safelyPerformHapticFeedback$default(view, 0, 2);
+            NleEditorExtKt.safelyPerformHapticFeedback(view, 0, 0);
         }
         return deltaXY;
     }

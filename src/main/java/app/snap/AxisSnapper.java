@@ -66,7 +66,7 @@ public final class AxisSnapper {
         SnapState current = this.state;
         // Haptic feedback plays only on the change from NONE to ADSORBED.
         if (previous.getValue() < current.getValue()) {
-            NleEditorExtKt.safelyPerformHapticFeedback$default(view, 0, 2);
+            NleEditorExtKt.safelyPerformHapticFeedback(view, 0, 0);
         }
         // Returns the change from rotation. For example, rotation 88 with delta 1 gives a target
         // of 89, which snaps to 90 and returns 2.
