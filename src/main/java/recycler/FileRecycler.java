@@ -4,6 +4,8 @@ import java.io.File;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
+import kotlin.io.FilesKt;
+
 /**
  * Deletes files and folders that are no longer needed, off the calling thread.
  */
@@ -23,16 +25,6 @@ public final class FileRecycler {
         if (path == null || path.isEmpty()) {
             return;
         }
-        executor.execute(() -> delete(new File(path)));
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
+        executor.execute(() -> FilesKt.deleteRecursively(new File(path)));
     }
 }

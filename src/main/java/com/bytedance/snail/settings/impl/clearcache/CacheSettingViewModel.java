@@ -8,6 +8,7 @@ import com.bytedance.snail.common.base.appinst.App;
 import java.io.File;
 
 import executor.ExecutorHolder;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import snail.cache.clear.CacheSettingState;
 
@@ -45,7 +46,7 @@ public final class CacheSettingViewModel extends AssemViewModel<CacheSettingStat
                 File[] children = dir.listFiles();
                 if (children != null) {
                     for (File child : children) {
-                        delete(child);
+                        FilesKt.deleteRecursively(child);
                     }
                 }
             }
@@ -82,15 +83,5 @@ public final class CacheSettingViewModel extends AssemViewModel<CacheSettingStat
             }
         }
         return size;
-    }
-
-    private static void delete(File file) {
-        File[] children = file.listFiles();
-        if (children != null) {
-            for (File child : children) {
-                delete(child);
-            }
-        }
-        file.delete();
     }
 }
