@@ -4,17 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
+import android.os.Looper;
 import android.os.SystemClock;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.ies.powerlist.PowerList;
+import com.bytedance.snail.settings.impl.about.AboutSettingFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,46 +21,20 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.disclosure.ExposeItem;
-import assem.vm.AssemblyKt;
-import kotlin.Unit;
-import kotlin.jvm.internal.Reflection;
 import res.ids.Ids;
 
 @RunWith(RobolectricTestRunner.class)
 public class PolicyFragmentTest {
 
-    /** The about page's content slot: it holds the settings list the policy rows go into. */
-    public static final class ListHost extends Fragment {
-        static final int SLOT_ID = View.generateViewId();
-
-        @Override
-        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
-            FrameLayout root = new FrameLayout(inflater.getContext());
-            FrameLayout slot = new FrameLayout(inflater.getContext());
-            slot.setId(SLOT_ID);
-            PowerList list = new PowerList(inflater.getContext());
-            list.setId(Ids.power_list);
-            slot.addView(list);
-            root.addView(slot);
-            return root;
-        }
-    }
-
+    /** The about page puts the policy rows in its settings list. */
     @Test
-    public void theFiveRowsAreListedAndATapRoutesTheirPage() {
+    public void theAboutPageListsTheFiveRowsAndATapRoutesTheirPage() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ListHost host = new ListHost();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
-        AssemblyKt.assemble(host, assembler -> {
-            assembler.uiSlotAssem(host, slot -> {
-                slot.assem(Reflection.getOrCreateKotlinClass(PolicyFragment.class));
-                slot.slotId(ListHost.SLOT_ID);
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        });
+        AboutSettingFragment page = new AboutSettingFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
 
-        PowerList list = host.requireView().findViewById(Ids.power_list);
+        PowerList list = page.requireView().findViewById(Ids.power_list);
         List<String> titles = new ArrayList<>();
         ExposeItem terms = null;
         for (Object item : list.getState().toList()) {
