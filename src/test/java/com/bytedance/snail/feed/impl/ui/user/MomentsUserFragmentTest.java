@@ -2,12 +2,11 @@ package com.bytedance.snail.feed.impl.ui.user;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ui.ViewTexts.texts;
 
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -15,7 +14,6 @@ import com.bytedance.snail.R;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragmentTest;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -61,18 +59,5 @@ public class MomentsUserFragmentTest {
             current.setUid(previousUid);
             AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
         }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(String.valueOf(((TextView) view).getText()));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }

@@ -3,6 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ui.ViewTexts.texts;
 
 import android.os.Bundle;
 import android.os.Looper;
@@ -10,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -83,17 +83,5 @@ public class SingleChatNoticeAssemTest {
         ChatTopTip tip = host.requireView().findViewById(R.id.topContainer);
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertTrue(texts(tip).contains(activity.getString(R.string.message_request_banner_text)));
-    }
-
-    private static java.util.List<String> texts(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view instanceof TextView) {
-            out.add(((TextView) view).getText().toString());
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return out;
     }
 }
