@@ -5,10 +5,10 @@ import bridgemodel.UploadImageResult;
 
 import java.util.Map;
 
-import bridgeapi.BridgeDefinition;
-import bridgeapi.BridgeParams;
-import bridgeapi.BridgeType;
-import bridgecore.BaseBridgeMethod;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
+import bridgemethod.BaseBridgeMethod;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -98,7 +98,7 @@ public abstract class UploadImageMethod extends BaseBridgeMethod {
                     // place of the success.
                     Map<String, Object> map = UploadImageResult.Companion.toMap(result);
                     if (map != null) {
-                        UploadImageMethod.this.succeed(callback, map, msg);
+                        UploadImageMethod.this.success(callback, map, msg);
                     } else {
                         // -5: the result could not be converted
                         BaseBridgeMethod.fail$default(UploadImageMethod.this, callback, -5, null, null, 12, null);
@@ -120,7 +120,7 @@ public abstract class UploadImageMethod extends BaseBridgeMethod {
                     }
                     // A result that converts is sent with the failure, so the caller gets the
                     // code, the message and the data map.
-                    UploadImageMethod.this.failWithData(callback, code, msg, map);
+                    UploadImageMethod.this.fail(callback, code, msg, map);
                 }
             }, type);
         } else {

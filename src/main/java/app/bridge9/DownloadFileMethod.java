@@ -2,10 +2,10 @@ package app.bridge9;
 
 import java.util.Map;
 
-import bridgeapi.BridgeDefinition;
-import bridgeapi.BridgeParams;
-import bridgeapi.BridgeType;
-import bridgecore.BaseBridgeMethod;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
+import bridgemethod.BaseBridgeMethod;
 import bridgemodel.DownloadFileParams;
 import bridgemodel.DownloadFileResult;
 import kotlin.jvm.internal.Intrinsics;
@@ -80,7 +80,7 @@ public abstract class DownloadFileMethod extends BaseBridgeMethod {
                     // null, the caller gets -5 instead, even though the subclass reported success.
                     Map<String, Object> map = DownloadFileResult.Companion.toMap(result);
                     if (map != null) {
-                        DownloadFileMethod.this.succeed(callback, map, msg);
+                        DownloadFileMethod.this.success(callback, map, msg);
                     } else {
                         // -5: the result could not be converted
                         BaseBridgeMethod.fail$default(DownloadFileMethod.this, callback, -5, null, null, 12, null);

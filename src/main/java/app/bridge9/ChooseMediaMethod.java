@@ -1,9 +1,9 @@
 package app.bridge9;
 
-import bridgeapi.BridgeDefinition;
-import bridgeapi.BridgeParams;
-import bridgeapi.BridgeType;
-import bridgecore.BaseBridgeMethod;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
+import bridgemethod.BaseBridgeMethod;
 import bridgemodel.ChooseMediaParams;
 import bridgemodel.ChooseMediaResult;
 import kotlin.jvm.internal.Intrinsics;

@@ -6,11 +6,11 @@ import bridge.SystemInfoParams;
 
 import com.bytedance.ies.xbridge.model.params.XBridgeParams;
 
-import bridgebase.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
-import bridgecore.BridgeDefinition;
-import bridgecore.BridgeParams;
-import bridgecore.BridgeType;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
 
 /**
  * x.getAppInfo 桥方法：转换参数后交给子类处理，并把结果回传给 callback
@@ -27,17 +27,17 @@ public abstract class AbstractAppInfoMethod extends BaseBridgeMethod{
   }
 
   @Override
-  public BridgeDefinition.AccessLevel getAccess(){
+  public BridgeDefinition.AccessLevel getPermission(){
     return access;
   }
 
   @Override
-  public Class<XBridgeParams> getParamModelClass(){
+  public Class<XBridgeParams> getParamsType(){
     return XBridgeParams.class;
   }
 
   @Override
-  public Class<SystemInfoParams> getResultModelClass(){
+  public Class<SystemInfoParams> getResultType(){
     return SystemInfoParams.class;
   }
 
@@ -48,7 +48,7 @@ public abstract class AbstractAppInfoMethod extends BaseBridgeMethod{
   public abstract void invoke(XBridgeParams params,Callback2 callback,BridgeType type);
 
   @Override
-  public void handle(BridgeParams params,final BridgeDefinition.BridgeCallback callback,BridgeType type){
+  public void invoke(BridgeParams params,final BridgeDefinition.BridgeCallback callback,BridgeType type){
     // Params are converted without a null check, and every result goes back through this one
     // callback.
     invoke(XBridgeParams.companion.convert(params),new Callback2(){
@@ -59,16 +59,16 @@ public abstract class AbstractAppInfoMethod extends BaseBridgeMethod{
         // A result that cannot be turned into a map is reported as error -5 instead of success.
         if(wrapped==null){
           // 掩码 12：msg 与 data 取默认值
-          BaseBridgeMethod.sendFailure(AbstractAppInfoMethod.this,callback,-5,null,null,12,null);
+          BaseBridgeMethod.fail$default(AbstractAppInfoMethod.this,callback,-5,null,null,12,null);
           return;
         }
-        AbstractAppInfoMethod.this.sendSuccess(callback,wrapped,msg);
+        AbstractAppInfoMethod.this.success(callback,wrapped,msg);
       }
 
       @Override
       public void onFailure(int code,String msg){
         // 掩码 8：data 取默认值
-        BaseBridgeMethod.sendFailure(AbstractAppInfoMethod.this,callback,code,msg,null,8,null);
+        BaseBridgeMethod.fail$default(AbstractAppInfoMethod.this,callback,code,msg,null,8,null);
       }
     },type);
   }
