@@ -1,0 +1,5 @@
+package datasource;
+
+/** A listener of a session data source, handed to a session callback. */
+public class DataSourceListener {
+}
