@@ -2,7 +2,7 @@ package im.core.client;
 
 import android.content.Context;
 
-import com.bytedance.im.core.internal.utils.IMDatabase;
+import im.db.ImDatabase;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.MessageEvent;
@@ -34,7 +34,7 @@ public interface ImClientHost {
 
     ConnectionStateCallback getConnectionStateCallback();
 
-    IMDatabase getDatabase(String str);
+    ImDatabase getDatabase(String str);
 
     SyncResponse getDefaultSort();
 
