@@ -2,7 +2,7 @@ package app.res.ids;
 
 import com.bytedance.snail.R;
 
-/** The settings pages that the settings list opens, as destinations of the main graph. */
+/** The settings pages that the settings list opens: destinations of the graph that holds the settings page (nav_onboarding). */
 public final class NavDestinationIds {
     public static final int PRIVACY = R.id.privacySettingFragment;
     public static final int ACCOUNT = R.id.accountSettingFragment;

@@ -7,46 +7,88 @@ import static org.robolectric.Shadows.shadowOf;
 import static ui.ViewTexts.texts;
 
 import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.verify.domain.IDomainVerificationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-
 import com.bytedance.ies.powerlist.PowerList;
+import com.bytedance.keva.Keva;
 import com.bytedance.snail.R;
+import com.bytedance.snail.account.api.AccountApi;
+import com.bytedance.snail.account.impl.login.OnboardingActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowServiceManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Proxy;
 import java.util.List;
+
+import accountapi.AccountClient;
+import app.login2.OnboardingState;
+import passportuser.LoginErrorInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
-    /** The settings page lists its rows; "Free up space" asks first, and its Clear empties the cache and says so. */
+    @Before
+    public void signedInUserWhoseOnboardingIsDone() {
+        // Robolectric publishes no domain-verification service, which the onboarding reads on start.
+        ShadowServiceManager.addBinderService(Context.DOMAIN_VERIFICATION_SERVICE, IDomainVerificationManager.class,
+                (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
+                        new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
+        LoginErrorInfo user = new LoginErrorInfo();
+        user.uid = 11L;
+        user.secUid = "sec-11";
+        user.name = "sam";
+        user.sessionKey = "session-11";
+        AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogin(user);
+        OnboardingState.instance.markEditProfileFinished();
+        OnboardingState.instance.markAddFriendsFinished();
+    }
+
+    @After
+    public void signOut() {
+        // The session and the user's onboarding steps outlive a test (process-wide stores).
+        Keva.getRepo("login_station_process_" + AccountApi.ACCOUNT_API.getApi().getCurUser().getUid()).clear();
+        AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
+    }
+
+    /**
+     * A settings new_page link (which MainActivity hands to the onboarding) opens the settings page, which lists its
+     * rows; "Free up space" asks first, and its Clear empties the cache and says so; "About" opens the about page.
+     */
     @Test
-    public void settingsPageListsItsRowsAndClearingTheCacheEmptiesItAndSaysSo() throws Exception {
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    public void theSettingsLinkOpensTheSettingsPageWhoseRowsClearTheCacheAndOpenAbout() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://new_page?host=settings"))
+                .setClass(RuntimeEnvironment.getApplication(), OnboardingActivity.class);
+        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class, link).setup();
+        OnboardingActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.dest_new_page, activity.getNavController().getCurrentDestination().getId());
+
         File cached = new File(activity.getCacheDir(), "feed/cover.jpg");
         cached.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(cached)) {
             out.write(new byte[4096]);
         }
-        SettingsFragment page = new SettingsFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        PowerList list = page.requireView().findViewById(R.id.setting_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
+        PowerList list = activity.findViewById(R.id.setting_list);
+        layOut(list);
         List<String> texts = texts(list);
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.settings_general_header)));
         assertTrue(texts.contains(activity.getString(R.string.settings_privacy)));
@@ -68,6 +110,19 @@ public class SettingsFragmentTest {
         assertNotNull(toast);
         assertTrue(texts(toast.getContentView()).contains(activity.getString(R.string.settings_cache_cleared)));
         assertEquals(0, activity.getCacheDir().listFiles().length);
+
+        row(list, activity.getString(R.string.snail_settings_about_header)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.aboutSettingFragment, activity.getNavController().getCurrentDestination().getId());
+        PowerList about = activity.findViewById(R.id.setting_list);
+        layOut(about);
+        assertTrue(texts(about).contains(activity.getString(R.string.communityGuidelines)));
+        controller.pause().stop().destroy();
+    }
+
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 8000);
     }
 
     /** The view showing text, or the nearest clickable view around it. */
