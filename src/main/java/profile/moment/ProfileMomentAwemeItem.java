@@ -56,7 +56,7 @@ public final class ProfileMomentAwemeItem
     // 1,500,000 ms. A null feed gives 0.
     this(paramFeed,
         (mask & 2) != 0 ? defaultFeedId(paramFeed) : paramLong1,
-        (mask & 4) != 0 ? (paramFeed != null ? paramFeed.getPublishStatus() : 0) : paramInt1,
+        (mask & 4) != 0 ? (paramFeed != null ? paramFeed.getLocalPublishState() : 0) : paramInt1,
         (mask & 8) != 0 ? (paramFeed != null ? paramFeed.getCreateTime() : 0L) * 1000 : paramLong2,
         (mask & 0x10) != 0 ? defaultPrivacyStatus(paramFeed) : paramInt2,
         (mask & 0x20) != 0 ? defaultReviewStatus(paramFeed) : paramReviewResult);
@@ -100,9 +100,9 @@ public final class ProfileMomentAwemeItem
   {
     if (paramFeed != null)
     {
-      FeedStatus status = paramFeed.getFeedStatus();
+      FeedStatus status = paramFeed.getStatus();
       if (status != null) {
-        return status.getPrivacyStatus();
+        return status.getPrivateStatus();
       }
     }
     return Visibility.FRIENDS.getValue();
@@ -115,9 +115,9 @@ public final class ProfileMomentAwemeItem
   {
     if (paramFeed != null)
     {
-      FeedStatus status = paramFeed.getFeedStatus();
+      FeedStatus status = paramFeed.getStatus();
       if (status != null) {
-        return status.getReviewStatus();
+        return status.getReviewResult();
       }
     }
     return null;
@@ -130,7 +130,7 @@ public final class ProfileMomentAwemeItem
   
   /**
    * These interface accessors map onto fields. getStartedAt and setStartedAt use feedId,
-   * setStatusBarHeight and getProgress use publishStatus, the timestamp pair uses createTimeInMs,
+   * setPublishStatus and getPublishStatus use publishStatus, the timestamp pair uses createTimeInMs,
    * and setTitle and getUrl use remark.
    */
   @Override
@@ -146,13 +146,13 @@ public final class ProfileMomentAwemeItem
   }
   
   @Override
-  public void setStatusBarHeight(int paramInt)
+  public void setPublishStatus(int paramInt)
   {
     this.publishStatus = paramInt;
   }
   
   @Override
-  public int getProgress()
+  public int getPublishStatus()
   {
     return this.publishStatus;
   }
@@ -175,7 +175,7 @@ public final class ProfileMomentAwemeItem
   }
   
   @Override
-  public long getStableId()
+  public long getItemId()
   {
     // A feedId of 0 is treated as absent, so the id falls back to hashCode, which changes whenever
     // any hashed field changes.
@@ -206,7 +206,7 @@ public final class ProfileMomentAwemeItem
   }
   
   @Override
-  public boolean isSameItem(DiffItem paramDiffItem)
+  public boolean areContentsTheSame(DiffItem paramDiffItem)
   {
     Intrinsics.checkNotNullParameter(paramDiffItem, "other");
     boolean bool2 = paramDiffItem instanceof ProfileMomentAwemeItem;
@@ -216,13 +216,13 @@ public final class ProfileMomentAwemeItem
     }
     // A match needs the same stable id plus equal thumbnails, publish status, privacy status and
     // review status. Create time, remark and sortKey are not compared.
-    if (hasSameStableId(paramDiffItem))
+    if (areItemsTheSame(paramDiffItem))
     {
       ProfileMomentAwemeItem localItem = (ProfileMomentAwemeItem)paramDiffItem;
       Feed otherData = localItem.data;
       List localObject1 = otherData != null ? otherData.getThumbnails() : null;
       Feed ownData = this.data;
-      if ((Intrinsics.areEqual(localObject1, ownData != null ? ownData.getThumbnails() : null)) && (localItem.getProgress() == getProgress()) && (localItem.privacyStatus == this.privacyStatus) && (Intrinsics.areEqual(localItem.reviewStatus, this.reviewStatus))) {
+      if ((Intrinsics.areEqual(localObject1, ownData != null ? ownData.getThumbnails() : null)) && (localItem.getPublishStatus() == getPublishStatus()) && (localItem.privacyStatus == this.privacyStatus) && (Intrinsics.areEqual(localItem.reviewStatus, this.reviewStatus))) {
         bool1 = true;
       }
     }
@@ -232,15 +232,15 @@ public final class ProfileMomentAwemeItem
   @Override
   public boolean equals(Object paramObject)
   {
-    // Equality is the same check as isSameItem.
-    return (paramObject instanceof ProfileMomentAwemeItem) && isSameItem((DiffItem)paramObject);
+    // Equality is the same check as areContentsTheSame.
+    return (paramObject instanceof ProfileMomentAwemeItem) && areContentsTheSame((DiffItem)paramObject);
   }
   
   public static ProfileMomentAwemeItem copy$default(ProfileMomentAwemeItem item, Feed paramFeed, long paramLong1, int paramInt1, long paramLong2, int paramInt2, ReviewResult paramReviewResult, int mask, Object paramObject)
   {
     // Each set mask bit keeps this item's current value for that argument and ignores the passed
     // one.
-    return item.copy((mask & 1) != 0 ? item.data : paramFeed, (mask & 2) != 0 ? item.getStartedAt() : paramLong1, (mask & 4) != 0 ? item.getProgress() : paramInt1,
+    return item.copy((mask & 1) != 0 ? item.data : paramFeed, (mask & 2) != 0 ? item.getStartedAt() : paramLong1, (mask & 4) != 0 ? item.getPublishStatus() : paramInt1,
         (mask & 8) != 0 ? item.getTimestamp() : paramLong2, (mask & 0x10) != 0 ? item.privacyStatus : paramInt2, (mask & 0x20) != 0 ? item.reviewStatus : paramReviewResult);
   }
   
@@ -256,7 +256,7 @@ public final class ProfileMomentAwemeItem
     Feed localObject = this.data;
     // A 31-multiplier chain over feed, feedId, publish status, create time and privacy status. A
     // null feed or review result adds 0.
-    int i = (((((localObject == null ? 0 : localObject.hashCode()) * 31 + CompatHelper.longToHash(getStartedAt())) * 31 + CompatHelper.identityInt(getProgress())) * 31 + CompatHelper.longToHash(getTimestamp()))
+    int i = (((((localObject == null ? 0 : localObject.hashCode()) * 31 + CompatHelper.longToHash(getStartedAt())) * 31 + CompatHelper.identityInt(getPublishStatus())) * 31 + CompatHelper.longToHash(getTimestamp()))
         * 31 + CompatHelper.identityInt(this.privacyStatus)) * 31;
     ReviewResult localReviewResult = this.reviewStatus;
     return i + (localReviewResult != null ? localReviewResult.hashCode() : 0);
@@ -270,7 +270,7 @@ public final class ProfileMomentAwemeItem
   @Override
   public String toString()
   {
-    return "ProfileMomentItem(data=" + this.data + ", " + "feedId=" + getStartedAt() + ", " + "publishStatus=" + getProgress() + ", " + "createTimeInMs=" + getTimestamp() + ", " + "privacyStatus=" + this.privacyStatus + ", " + "reviewStatus=" + this.reviewStatus + ")";
+    return "ProfileMomentItem(data=" + this.data + ", " + "feedId=" + getStartedAt() + ", " + "publishStatus=" + getPublishStatus() + ", " + "createTimeInMs=" + getTimestamp() + ", " + "privacyStatus=" + this.privacyStatus + ", " + "reviewStatus=" + this.reviewStatus + ")";
   }
   
   @Override
