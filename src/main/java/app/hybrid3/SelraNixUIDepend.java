@@ -18,13 +18,12 @@ import app.di.ServiceLocator;
 import app.json.store.TagProvider;
 import app.popup.LoadingView;
 import app.spark.SparkContextBuilder;
-import app.toast.AppToast;
+import ui.toast.ToastBuilder2;
 
 import kotlin.Unit;
 
-import app.util.ActivityUtils;
+import activityutil.ActivityFragments;
 
-import app.ui.ActivityFragments;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public final class SelraNixUIDepend implements IHostStyleUIDepend {
       if (services != null) {
          Context context = services.get(Context.class);
          if (context != null) {
-            Activity activity = ActivityUtils.INSTANCE.findActivity(context);
+            Activity activity = ActivityFragments.findActivity(context);
             if (activity instanceof SparkActivity) {
                SparkActivity sparkActivity = (SparkActivity) activity;
                if (!sparkActivity.isFinishing()) {
@@ -57,7 +56,7 @@ public final class SelraNixUIDepend implements IHostStyleUIDepend {
                   containerId = "";
                }
 
-               HybridContext hybridContext = SparkContextBuilder.Companion.getHybridContext(containerId);
+               HybridContext hybridContext = SparkContextBuilder.Companion.findContext(containerId);
                if (hybridContext != null) {
                   LoadingView loadingView = hybridContext.getService(LoadingView.class);
                   if (loadingView != null) {
@@ -90,7 +89,7 @@ public final class SelraNixUIDepend implements IHostStyleUIDepend {
       if (services != null) {
          Context context = services.get(Context.class);
          if (context != null) {
-            Activity activity = ActivityUtils.INSTANCE.findActivity(context);
+            Activity activity = ActivityFragments.findActivity(context);
             if (activity == null) {
                return Boolean.FALSE;
             } else {
@@ -109,7 +108,7 @@ public final class SelraNixUIDepend implements IHostStyleUIDepend {
                      containerId = "";
                   }
 
-                  HybridContext hybridContext = SparkContextBuilder.Companion.getHybridContext(containerId);
+                  HybridContext hybridContext = SparkContextBuilder.Companion.findContext(containerId);
                   if (hybridContext != null) {
                      LoadingView loadingView = hybridContext.getService(LoadingView.class);
                      if (loadingView != null) {
@@ -130,10 +129,10 @@ public final class SelraNixUIDepend implements IHostStyleUIDepend {
    @Override
    public Boolean showToast(ToastBuilder toastBuilder, ServiceLocator services) {
       Intrinsics.checkNotNullParameter(toastBuilder, "toastBuilder");
-      FragmentActivity activity = ActivityFragments.findActivity(toastBuilder.getContext());
+      FragmentActivity activity = ActivityFragments.findFragmentActivity(toastBuilder.getContext());
       Unit shown;
       if (activity != null) {
-         AppToast toast = new AppToast(activity).setMessage(toastBuilder.getMessage());
+         ToastBuilder2 toast = new ToastBuilder2(activity).setMessage(toastBuilder.getMessage());
          Integer duration = toastBuilder.getDuration();
          // A null duration defaults to 2000.
          toast.setDuration(duration != null ? duration.intValue() : 2000).show();
