@@ -48,6 +48,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // The capacity equals the eleven mappers added below. The list includes this feature's own api
     // mapper alongside the other feature modules' mappers, so bindings from any of them can be

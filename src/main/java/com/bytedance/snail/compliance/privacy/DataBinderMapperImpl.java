@@ -49,6 +49,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
+  @Override
   public List<DataBinderMapper> collectDependencies() {
     // Lists the mappers of the other modules this one depends on, which can handle layout ids this
     // mapper returns null for. The capacity matches the five entries.

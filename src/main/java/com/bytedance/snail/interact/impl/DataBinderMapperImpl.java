@@ -49,6 +49,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+      return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+      return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Capacity 8 matches the eight mappers added below. Each module's mapper must appear here
         // for its layouts to be found.

@@ -40,6 +40,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
+    public int getLayoutId(String tag) {
+      return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+      return null;
+    }
+
+    @Override
     public List<DataBinderMapper> collectDependencies() {
         // Mappers of the modules this one depends on, consulted for their layouts. The capacity of
         // 8 matches the entries added below.

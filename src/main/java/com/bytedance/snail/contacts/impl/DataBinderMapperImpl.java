@@ -37,6 +37,16 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    return null;
+  }
+
+  @Override
   public java.util.List<androidx.databinding.DataBinderMapper> collectDependencies() {
     // Capacity 6 matches the six mappers added below; lookups this module cannot answer are left
     // to them.
