@@ -2,14 +2,15 @@ package ws.connectivity;
 
 import android.content.Context;
 
-import ws.fetch.FetchLogger;
+import router.RouteIntent;
 
 /**
- * Decides, per FetchLogger message, whether that message gets reported.
+ * A route interceptor (router.Router.addInterceptor): isReportable tells whether it matches the route,
+ * isReportableIn handles it, true when it took the route.
  */
 public interface ConnectivityListener {
 
-    boolean isReportable(FetchLogger msg);
+    boolean isReportable(RouteIntent msg);
 
-    boolean isReportableIn(Context ctx, FetchLogger msg);
+    boolean isReportableIn(Context ctx, RouteIntent msg);
 }

@@ -5,17 +5,17 @@ import com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics;
 import com.ss.android.ugc.aweme.im.service.service.IIMChatService;
 import com.ss.android.ugc.aweme.im.service.service.IQuickDmService;
 
-import consumer.ConsumerRequestContent;
+import quavoria.QuavoRiaTracker;
 
 import messagelist.MessageLoader;
 
 import im.callback2.ConversationCallback;
 
-import env.EnvService;
+import envapi.EnvService;
 
-import draft.DraftService;
+import draftapi.DraftService;
 
-import openchat.IMonOpenChat;
+import app.im.biz.ImModuleApi;
 
 import im.chat.ui.ChatRepository;
 import im.chat.ui.ConversationStateStore;
@@ -32,9 +32,9 @@ import im.chat.ui.StreakPanel;
  */
 public interface IIMService extends IIMNonSDKService {
 
-    void registerListener(IMonOpenChat monOpenChat);
+    void registerListener(ImModuleApi proxy);
 
-    StreakPanel getIMConfig();
+    StreakPanel getAnalyticsService();
 
     IIMChatService getChatService();
 
@@ -50,11 +50,11 @@ public interface IIMService extends IIMNonSDKService {
 
     SessionIdProvider getUserCache();
 
-    ConsumerRequestContent getSearchService();
+    QuavoRiaTracker getSearchService();
 
     EmojiPanelProvider getBlockService();
 
-    MessageLoader getAnalyticsService();
+    MessageLoader getMessageLoader();
 
     ConversationCallback getSettingsService();
 

@@ -1,13 +1,14 @@
 package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
 
 import analyticsapi.AnalyticsDataSource;
-import analyticsapi.ChatAnalytics;
 
 import analyticsdata.AnalyticsDataSourceImpl;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.IMSayhiAnalyticsImpl;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.QuavoRiaAnalytics;
 import com.ss.android.ugc.aweme.im.service.analytics.IMSayhiAnalytics;
+
+import quavoria.QuavoRiaTracker;
 
 import sayhilog.SayhiLoggerImpl;
 
@@ -22,12 +23,12 @@ public final class AnalyticsProviders {
 
     private static final SayhiLogger sayhiLogger = SayhiLoggerImpl.INSTANCE;
 
-    private static final IMSayhiAnalytics sayhiAnalytics = IMSayhiAnalyticsImpl.INSTANCE;
+    private static final IMSayhiAnalytics sayhiAnalytics = IMSayhiAnalyticsImpl.instance;
 
     /**
      * Chat analytics is served by the light-interaction analytics singleton.
      */
-    private static final ChatAnalytics chatAnalyticsFactory = QuavoRiaAnalytics.INSTANCE;
+    private static final QuavoRiaTracker chatAnalyticsFactory = QuavoRiaAnalytics.INSTANCE;
 
     private static final AnalyticsDataSource dataSource = AnalyticsDataSourceImpl.INSTANCE;
 
@@ -38,7 +39,7 @@ public final class AnalyticsProviders {
         return sayhiAnalytics;
     }
 
-    public final ChatAnalytics getChatAnalytics() {
+    public final QuavoRiaTracker getChatAnalytics() {
         return chatAnalyticsFactory;
     }
 

@@ -1,7 +1,5 @@
 package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
 
-import activitystack.ActivityStack;
-
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,6 +8,8 @@ import android.os.Bundle;
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.sdk.common.data.service.IMChatService;
+import com.ss.android.ugc.aweme.utils.ActivityStack;
+import com.ss.android.ugc.aweme.utils.StringUtils;
 import com.ss.android.ugc.aweme.im.service.service.IIMChatService;
 
 import im.client2.ConversationApi;
@@ -20,16 +20,14 @@ import kotlin.text.StringsKt;
 
 import router.RouteIntent;
 
-import routeinterceptor.RouteInterceptor;
+import ws.connectivity.ConnectivityListener;
 
 import app.chat2.ImSessionInfo;
-
-import textutil.StringChecks;
 
 /**
  * 拦截schema
  */
-public final class IMService$interceptSchema$1 implements RouteInterceptor {
+public final class IMService$interceptSchema$1 implements ConnectivityListener {
     /**
      * Matches on host plus path joined with no separator, for example host "chat" and path
      * "/message" give "chat/message".
@@ -113,28 +111,27 @@ public final class IMService$interceptSchema$1 implements RouteInterceptor {
         }
         ImSessionInfo info;
         // 可能有uid或者cid
-        if (StringChecks.isNonEmpty(uid)) {
+        if (StringUtils.isNotEmpty(uid)) {
             // A known contact opens the chat with its full user record.
-            IMUser user = IMContactApi.Companion.getInstance().getContactService().getImUser(uid, null);
+            IMUser user = IMContactApi.getInstance().getUserService().getUser(uid, null);
             if (user != null) {
-                info = new ImSessionInfo(ActivityStack.INSTANCE.getTopActivity(), user);
+                info = new ImSessionInfo(ActivityStack.getTopActivity(), user);
             } else {
                 // 新用户
-                String conversationId = ConversationApi.Companion.getConversationIdByUid$default(ConversationApi.Companion, uid, null, 2, null);
+                String conversationId = ConversationApi.Companion.toSessionId(ConversationApi.companion, uid, null, 2, null);
                 // An unknown uid gets a conversation id derived from the uid and a placeholder
-                // user that carries only the uid and is flagged fake.
-                info = new ImSessionInfo(ActivityStack.INSTANCE.getTopActivity(), chatType, conversationId);
+                // user that carries only the uid (so it counts as fake: no nickname).
+                info = new ImSessionInfo(ActivityStack.getTopActivity(), chatType, conversationId);
                 IMUser newUser = new IMUser();
                 newUser.setUid(uid);
-                newUser.setFake(true);
                 info.setImUser(newUser);
             }
         } else {
-            if (!StringChecks.isNonEmpty(cid)) {
+            if (!StringUtils.isNotEmpty(cid)) {
                 // Neither uid nor cid: returns true without opening any chat.
                 return true;
             }
-            info = new ImSessionInfo(ActivityStack.INSTANCE.getTopActivity(), chatType, cid);
+            info = new ImSessionInfo(ActivityStack.getTopActivity(), chatType, cid);
         }
         // 补充其他field
         if (request != null) {

@@ -2,12 +2,10 @@ package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
 
 import com.ss.android.ugc.aweme.im.service.IIMService;
 
-import settings.ChatSettings;
-
 /**
  * IM代理安装器
  */
-public final class ImProxyInstaller extends ChatSettings {
+public final class ImProxyInstaller {
     public static final ImProxyInstaller INSTANCE = new ImProxyInstaller();
 
     private ImProxyInstaller() {}
