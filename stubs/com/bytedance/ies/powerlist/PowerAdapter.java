@@ -168,7 +168,11 @@ public class PowerAdapter extends RecyclerView.Adapter<PowerAdapter.CellHolder> 
 
             @Override
             public boolean areContentsTheSame(int o, int n) {
-                return old.get(o).areContentsTheSame(next.get(n));
+                // An item whose equality is its identity (a settings cell) hashes its content: an
+                // item updated in place (same identity, new text) is rebound.
+                DiffItem a = old.get(o);
+                DiffItem b = next.get(n);
+                return a.areContentsTheSame(b) && a.hashCode() == b.hashCode();
             }
 
             @Override
