@@ -6,7 +6,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import upload.LegacyLogCallback;
+import apm.LegacyLogCallback;
 
 public class MonitorLogManagerImpl implements IMonitorLogManager {
     @Override
