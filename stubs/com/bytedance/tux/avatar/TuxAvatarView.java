@@ -13,7 +13,7 @@ import imageconfig.ImageLoaders;
 
 public class TuxAvatarView extends SmartCircleImageView {
     public TuxAvatarView(Context context) {
-        super(context);
+        super(context, null);
     }
 
     public TuxAvatarView(Context context, AttributeSet attrs) {
