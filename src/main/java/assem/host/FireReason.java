@@ -2,16 +2,15 @@ package assem.host;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import slot.ChatroomAlbumBtnSlotAssem;
 
 public final class FireReason {
     private final HostEvent event;
     /**
      * May be null; equals and hashCode both allow for that, while the event is never null.
      */
-    private final  HostAssem<? extends ChatroomAlbumBtnSlotAssem> host;
+    private final  HostFragment<?> host;
 
-    public FireReason(HostEvent hostEvent, HostAssem<? extends ChatroomAlbumBtnSlotAssem> vFragment) {
+    public FireReason(HostEvent hostEvent, HostFragment<?> vFragment) {
         Intrinsics.checkNotNullParameter(hostEvent, "case");
         this.event = hostEvent;
         this.host = vFragment;
@@ -37,7 +36,7 @@ public final class FireReason {
     public int hashCode() {
         // Uses the 31 multiplier of a Kotlin data class; a null host adds 0.
         int n = this.event.hashCode() * 31;
-        HostAssem<? extends ChatroomAlbumBtnSlotAssem> hostAssem = this.host;
+        HostFragment<?> hostAssem = this.host;
         return n + (hostAssem == null ? 0 : hostAssem.hashCode());
     }
 

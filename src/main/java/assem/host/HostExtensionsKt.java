@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HostExtensionsKt {
 
     /**
-     * Returns null rather than throwing when the owner is not a HostAssem.
+     * Returns null rather than throwing when the owner is not a HostFragment.
      */
-    public static final HostAssem<?> asHost(LifecycleOwner t) {
+    public static final HostFragment<?> asHost(LifecycleOwner t) {
         Intrinsics.checkNotNullParameter(t, "<this>");
 
-        return t instanceof HostAssem ? (HostAssem) t : null;
+        return t instanceof HostFragment ? (HostFragment<?>) t : null;
     }
 
 }
