@@ -13,4 +13,10 @@ public final class FetchLogger {
     public static void logError(int kind, int code, String message, String channel, long durationMs) {
         Log.e("gecko", "error kind=" + kind + " code=" + code + " channel=" + channel + " duration=" + durationMs + ": " + message);
     }
+
+    /** The end of an update task: its check state, status, downloaded channels and failures. */
+    public static void report(app.update.UpdateTaskState data) {
+        Log.i("gecko", "update state=" + data.getState() + " status=" + data.updateStatus + " channels=" + data.getChannelsJoined()
+                + " failed=" + data.channelName + " downloadEnd=" + data.getCache().getDownloadEndTime());
+    }
 }

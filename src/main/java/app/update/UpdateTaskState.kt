@@ -4,6 +4,8 @@ import android.text.TextUtils
 import com.bytedance.geckox.model.DeploymentModel
 import com.bytedance.geckox.model.DeploymentModelV4
 import com.bytedance.geckox.model.UpdatePackage
+import monitor.CheckState
+import monitor.UpdateStatus
 import java.util.Locale
 
 class UpdateTaskState {
@@ -57,6 +59,7 @@ class UpdateTaskState {
     var groupNames: String? = null
         private set
 
+    @JvmField
     var channelName: String? = null
 
     // Aggregate multiple update channels for multi-channel updates
@@ -66,8 +69,9 @@ class UpdateTaskState {
         private set
 
     val cache = FetchLogger()
-    var state: ConsumerRequestParam? = null
+    var state: CheckState? = null
 
+    @JvmField
     var updateStatus: UpdateStatus = UpdateStatus.SUCCEED
     var priority: Int = 1
 
