@@ -7,9 +7,9 @@ import ui.common.EntrySource;
  * Playback control over a playlist, a current data source and a play mode.
  */
 public interface Player extends Dismissable {
-   boolean isPlaying();
+   boolean hasNext();
 
-   boolean isPaused();
+   boolean hasCurrent();
 
    boolean isShuffling();
 

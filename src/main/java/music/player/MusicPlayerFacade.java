@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import playback.DataSource;
+import player.playlist.FetchLogger;
 import player.playlist.ListenerRegistry;
 import player.playlist.PlayMode;
 import player.playlist.Playlist;
@@ -90,7 +90,7 @@ public final class MusicPlayerFacade implements Player, ListenerRegistry, Playba
     }
 
     @Override
-    public void setDataSource(DataSource dataSource, EntrySource entrySource) {
+    public void setCurrentDataSource(FetchLogger dataSource, EntrySource entrySource) {
         getQueue().setCurrentTrack(getDispatcher().transformDataSource(dataSource, entrySource));
     }
 
@@ -115,18 +115,18 @@ public final class MusicPlayerFacade implements Player, ListenerRegistry, Playba
     }
 
     @Override
-    public DataSource getCurrentDataSource() {
+    public FetchLogger getCurrentDataSource() {
+        return getQueue().currentTrack();
+    }
+
+    @Override
+    public FetchLogger getNextDataSource() {
         return getQueue().nextTrack();
     }
 
     @Override
-    public DataSource getNextDataSource() {
+    public FetchLogger getPreviousDataSource() {
         return getQueue().previousTrack();
-    }
-
-    @Override
-    public DataSource getPreviousDataSource() {
-        return getQueue().currentTrack();
     }
 
     /**
@@ -135,7 +135,7 @@ public final class MusicPlayerFacade implements Player, ListenerRegistry, Playba
      * return null until a play mode is set again.
      */
     @Override
-    public void release() {
+    public void dismiss() {
         getController().dismiss();
         getDispatcher().dismiss();
         getQueue().reset();
