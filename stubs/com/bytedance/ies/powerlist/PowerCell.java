@@ -80,6 +80,10 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
     }
 
     public void onBindItem(T t) {
+        bind(t);
+    }
+
+    public void bind(T t) {
     }
 
     public void s1(T t) {

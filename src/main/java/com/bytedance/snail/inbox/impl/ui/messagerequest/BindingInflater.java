@@ -3,7 +3,7 @@ package com.bytedance.snail.inbox.impl.ui.messagerequest;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import databinding.InboxMessageRequestFragmentBinding;
+import binding.InboxMessageRequestFragmentBinding;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;

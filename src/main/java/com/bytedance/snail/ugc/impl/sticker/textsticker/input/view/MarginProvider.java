@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import util.ChatroomAlbumBtnSlotAssem;
+import app.util3.UiUtils;
 
 final class MarginProvider extends Lambda<Integer> implements Function0<Integer> {
 
@@ -20,6 +20,6 @@ final class MarginProvider extends Lambda<Integer> implements Function0<Integer>
     @Override
     public final Integer invoke() {
         // Truncated to 12% of the screen width, so a 1080 px wide screen gives 129.
-        return (int) (ChatroomAlbumBtnSlotAssem.getScreenWidth(this.context) * 0.12);
+        return (int) (UiUtils.getScreenWidth(this.context) * 0.12);
     }
 }

@@ -49,7 +49,7 @@ public final class TextStickerBorderLineView extends View {
         if (planeSnapper != null) {
             CanvasCenterLinePaint paint = centerLinePaint;
             if (paint != null) {
-                paint.draw(canvas, planeSnapper.getAxis(), view);
+                paint.draw(canvas, planeSnapper.getAxisLock(), view);
             }
         }
     }

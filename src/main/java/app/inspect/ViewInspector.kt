@@ -10,7 +10,7 @@ import java.lang.reflect.Field
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
 
-class ViewInspector : ViewOperation() {
+class ViewInspector : BaseInspector() {
 
     /**
      * Only methods with no parameter or exactly one are kept, and a single parameter's type name
@@ -49,7 +49,7 @@ class ViewInspector : ViewOperation() {
             return null
         }
         info.name = field.name
-        info.finalFlag = Modifier.isFinal(field.modifiers)
+        info.setFinalFlag(Modifier.isFinal(field.modifiers))
         info.type = field.type.name
 
         return info
@@ -132,8 +132,8 @@ class ViewInspector : ViewOperation() {
 
         val m = ClassMembers()
 
-        m.fields = allFields.toList()
-        m.methods = allMethods
+        m.setFields(allFields.toList())
+        m.setMethods(allMethods)
 
         result.addPair("Data", JsonFormatter.GSON.toJson(m))
     }
@@ -161,7 +161,7 @@ class ViewInspector : ViewOperation() {
         }
         info.name = mName
         info.type = type
-        info.staticFlag = true
+        info.setStaticFlag(true)
         allFields.add(info)
     }
 

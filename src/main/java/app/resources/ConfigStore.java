@@ -1,0 +1,12 @@
+package app.resources;
+
+import com.bytedance.snail.R;
+
+/** Drawables of the chat's message status marks (R.drawable). */
+public final class ConfigStore {
+    /** The "read" mark under a sent message that the other side has read. */
+    public static final int readStatusIcon = R.drawable.read_status_icon;
+
+    private ConfigStore() {
+    }
+}
