@@ -4,14 +4,14 @@ import com.bytedance.ies.xbridge.base.runtime.depend.IHostLogDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IReportADLogResultCallback;
 
 import app.di.ServiceLocator;
-import bridge.params.ReportAdLogParams;
+import bridgeparams.ReportADLogParams;
 import tracking2.AppLogEvent;
 
 import kotlin.Unit;
 
 import java.util.Map;
 
-import bridge.core.BridgeType;
+import bridge.BridgeType;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HostLogDepend implements IHostLogDepend {
    @Override
-   public void handleReportADLog(ServiceLocator services, String name, ReportAdLogParams params, IReportADLogResultCallback callback, BridgeType type) {
+   public void handleReportADLog(ServiceLocator services, String name, ReportADLogParams params, IReportADLogResultCallback callback, BridgeType type) {
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(params, "params");
       Intrinsics.checkNotNullParameter(callback, "callback");
