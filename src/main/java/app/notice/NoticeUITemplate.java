@@ -82,6 +82,10 @@ public final class NoticeUITemplate {
         return this.avatarImageUrl;
     }
 
+    public final String getBannerSchemaUrl() {
+        return this.bannerSchemaUrl;
+    }
+
     public final String getAvatarSchemaUrl() {
         return this.avatarSchemaUrl;
     }

@@ -60,6 +60,10 @@ public final class TemplateNotice {
   @SerializedName("legacy_sub_type")
   private Integer legacySubType;
 
+  public final Long getUserId() {
+    return userId;
+  }
+
   public final Long getNid() {
     return this.nid;
   }

@@ -8,7 +8,7 @@ object MediaDisplayItem {
 
     @JvmStatic
     fun prepareItems(items: List<NotificationListItem>, readResetFlag: Boolean): List<NotificationListItem> =
-        if (readResetFlag) items.map { it.copy(isUnread = false, data = it.data.copy(statusRead = true)) } else items
+        if (readResetFlag) items.map { it.copy(isUnread = false, data = it.data.asRead()) } else items
 
     @JvmStatic
     fun unlinkItems(items: List<NotificationListItem>): List<NotificationListItem> = items.distinctBy { it.nid }

@@ -4,17 +4,20 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.base.PlayableItem
 import app.feed.model.ImageModel
+import app.notice.NoticeAnalyticData
 
 /**
- * One row of the notification page (NotificationFragment, NoticeItem*View), made from a server
- * notice by NotificationMapper: who (avatar, badge), what (title, content, time), what the right
- * side shows (rightType 11: an image, 12: an arrow) and the notice's own data.
+ * One row of the notification page (NotificationFragment, NotificationCell's NoticeItem*View parts),
+ * made from a server notice by NotificationMapper: who (avatar, badge, the sender's uid), what
+ * (title, content, time), what the right side shows (rightType 11: an image, 12: an arrow), where a
+ * tap on each part goes (its schema url, else the banner's), the post it is about, and the notice's
+ * analytics data (read state, time, id), which the notification_message events report.
  */
 data class NotificationListItem(
     val nid: Long,
     val type: Int,
     val isUnread: Boolean,
-    val data: NoticeData,
+    val data: NoticeAnalyticData,
     val title: String? = null,
     val content: String? = null,
     val recentTime: Long = 0L,
@@ -22,14 +25,13 @@ data class NotificationListItem(
     val avatarImgUrl: ImageModel? = null,
     val avatarBadgeUrl: ImageModel? = null,
     val rightImgUrl: ImageModel? = null,
+    val fromUid: String? = null,
+    val avatarSchemaUrl: String? = null,
+    val middleSchemaUrl: String? = null,
+    val rightSchemaUrl: String? = null,
+    val bannerSchemaUrl: String? = null,
+    val awemeId: Long? = null,
 ) : PlayableItem {
-
-    /** What the notice points at: where a tap goes, the post it is about, and whether it was read. */
-    data class NoticeData(
-        val statusRead: Boolean = false,
-        val schemaUrl: String? = null,
-        val awemeId: Long? = null,
-    )
 
     override fun getItemId(): Long = nid
 
@@ -40,9 +42,7 @@ data class NotificationListItem(
         dest.writeLong(nid)
         dest.writeInt(type)
         dest.writeInt(if (isUnread) 1 else 0)
-        dest.writeInt(if (data.statusRead) 1 else 0)
-        dest.writeString(data.schemaUrl)
-        dest.writeValue(data.awemeId)
+        dest.writeParcelable(data, flags)
         dest.writeString(title)
         dest.writeString(content)
         dest.writeLong(recentTime)
@@ -50,6 +50,12 @@ data class NotificationListItem(
         dest.writeParcelable(avatarImgUrl, flags)
         dest.writeParcelable(avatarBadgeUrl, flags)
         dest.writeParcelable(rightImgUrl, flags)
+        dest.writeString(fromUid)
+        dest.writeString(avatarSchemaUrl)
+        dest.writeString(middleSchemaUrl)
+        dest.writeString(rightSchemaUrl)
+        dest.writeString(bannerSchemaUrl)
+        dest.writeValue(awemeId)
     }
 
     companion object {
@@ -61,7 +67,7 @@ data class NotificationListItem(
                     nid = source.readLong(),
                     type = source.readInt(),
                     isUnread = source.readInt() != 0,
-                    data = NoticeData(source.readInt() != 0, source.readString(), source.readValue(Long::class.java.classLoader) as Long?),
+                    data = source.readParcelable(NoticeAnalyticData::class.java.classLoader) ?: NoticeAnalyticData(),
                     title = source.readString(),
                     content = source.readString(),
                     recentTime = source.readLong(),
@@ -69,6 +75,12 @@ data class NotificationListItem(
                     avatarImgUrl = source.readParcelable(loader),
                     avatarBadgeUrl = source.readParcelable(loader),
                     rightImgUrl = source.readParcelable(loader),
+                    fromUid = source.readString(),
+                    avatarSchemaUrl = source.readString(),
+                    middleSchemaUrl = source.readString(),
+                    rightSchemaUrl = source.readString(),
+                    bannerSchemaUrl = source.readString(),
+                    awemeId = source.readValue(Long::class.java.classLoader) as Long?,
                 )
             }
 
@@ -76,3 +88,7 @@ data class NotificationListItem(
         }
     }
 }
+
+/** The same analytics data, marked read (mask 1791: every value kept but isRead). */
+fun NoticeAnalyticData.asRead(): NoticeAnalyticData =
+    NoticeAnalyticData.copyWithDefaults(this, null, null, null, null, null, null, null, null, true, null, null, 1791, null)

@@ -1,6 +1,7 @@
 package app.systemnotice
 
 import app.feed.model.ImageModel
+import app.notice.NoticeAnalyticData
 import app.notice.NoticeItem
 import com.ss.android.ugc.aweme.base.model.UrlModel
 
@@ -12,15 +13,15 @@ object NotificationMapper {
     fun fromResponse(items: List<NoticeItem>): List<NotificationListItem> = items.mapNotNull { item ->
         val template = item.templateNotice ?: return@mapNotNull null
         val ui = template.notice
+        val nid = template.nid ?: 0L
+        val fromUid = template.userId?.toString()
+        val awemeId = template.extraData?.aweme?.aid
         NotificationListItem(
-            nid = template.nid ?: 0L,
+            nid = nid,
             type = item.type,
             isUnread = !item.isHasRead,
-            data = NotificationListItem.NoticeData(
-                statusRead = item.isHasRead,
-                schemaUrl = template.schemaUrl,
-                awemeId = template.extraData?.aweme?.aid?.toLongOrNull(),
-            ),
+            // The notification_message events' data: who sent it, the post, read state, time, id.
+            data = NoticeAnalyticData(null, null, null, fromUid, null, null, null, awemeId, item.isHasRead, item.createTime, nid),
             title = ui?.title?.title,
             content = ui?.content,
             recentTime = item.createTime,
@@ -28,12 +29,19 @@ object NotificationMapper {
             avatarImgUrl = ui?.avatarImageUrl.toImage(),
             avatarBadgeUrl = ui?.avatarBadgeUrl.toImage(),
             rightImgUrl = ui?.rightImageUrl.toImage(),
+            fromUid = fromUid,
+            avatarSchemaUrl = ui?.avatarSchemaUrl,
+            middleSchemaUrl = ui?.middleSchemaUrl,
+            rightSchemaUrl = ui?.rightSchemaUrl,
+            // The notice's own link stands for the banner's when the template gives none.
+            bannerSchemaUrl = ui?.bannerSchemaUrl ?: template.schemaUrl,
+            awemeId = awemeId?.toLongOrNull(),
         )
     }
 
     /** The ids of the posts that the rows are about, each once. */
     @JvmStatic
-    fun extractAwemeIds(items: List<NotificationListItem>): List<Long> = items.mapNotNull { it.data.awemeId }.distinct()
+    fun extractAwemeIds(items: List<NotificationListItem>): List<Long> = items.mapNotNull { it.awemeId }.distinct()
 
     private fun UrlModel?.toImage(): ImageModel? = this?.let { ImageModel(it.uri, it.urlList ?: emptyList()) }
 }

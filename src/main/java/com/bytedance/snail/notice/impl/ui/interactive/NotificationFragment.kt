@@ -7,6 +7,7 @@ import androidx.fragment.app.setFragmentResultListener
 import app.notice.NoticeGroup
 import paging.FontItemView as PageResult
 import app.systemnotice.NotificationListItem
+import app.systemnotice.asRead
 import assem.list.AssemListState
 import assem.list.AssemListStateHolder
 import assem.list.LoadingState
@@ -198,9 +199,12 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
         fun markRead(position: Int) {
             // A position with no item is ignored.
             val item = itemAt(position) as NotificationListItem? ?: return
-            val newData = item.data.copy(statusRead = true)
+            val newData = item.data.asRead()
             setItemAt(position, item.copy(isUnread = false, data = newData))
         }
+
+        /** A row that was tapped and opened what it points at (NoticeItemBaseView) is read. */
+        fun onItemClick(position: Int) = markRead(position)
 
         // Reloads the first page and prepends the items that are not in the list yet.
         fun silentLoadLatestData() {

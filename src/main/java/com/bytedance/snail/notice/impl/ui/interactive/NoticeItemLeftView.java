@@ -137,7 +137,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
             ProfileNavigation.Companion companion = ProfileNavigation.instance;
             // When longOrDefault gets no value the user id is 0. Mask 2 makes
             // buildProfileRouteDefault force isSelf to false and keep the given id.
-            navController.y(ProfileNavigation.Companion.buildProfileRouteDefault(companion,
+            navController.navigate(ProfileNavigation.Companion.buildProfileRouteDefault(companion,
                     ValueUtilsKt.longOrDefault(
                             StringsKt.toLongOrNull(getNoticeItem().getFromUid()),
                             0L
@@ -154,8 +154,7 @@ public final class NoticeItemLeftView extends NoticeItemBaseView {
                             null,
                             null,
                             null,
-                            null,
-                            4094, null), 2, null));
+                            null), 2, null));
             // True makes the base call vm.onItemClick(position) and skip the schema URL.
             return true;
         } catch (Throwable th) {

@@ -139,7 +139,7 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
                     return false;
                 }
                 ProfileNavigation.Companion companion = ProfileNavigation.instance;
-                navController.y(ProfileNavigation.Companion.buildProfileRouteDefault(companion,
+                navController.navigate(ProfileNavigation.Companion.buildProfileRouteDefault(companion,
                         ValueUtilsKt.longOrDefault(StringsKt.toLongOrNull(getNoticeItem().getFromUid()), 0L),
                         false,
                         new ProfileMobParam(SnailEnterFrom.notification_page.toString(),
@@ -153,8 +153,7 @@ public final class NoticeItemMiddleView extends NoticeItemBaseView {
                         null,
                         null,
                         null,
-                        null,
-                        4094, null), 2, null));
+                        null), 2, null));
                 return true;
             } catch (Throwable th) {
                 Result.Companion resultCompanion = Result.Companion;
