@@ -217,24 +217,24 @@ public final class SimpleUserDaoImpl implements SimpleUserDao {
         }
         statement.bindLong(40, entity.getWelcomeMessageEnabled());
         statement.bindLong(41, entity.getRelationStatus());
-        if (entity.getIsSnailAccount() == null) {
+        if (entity.isSnailAccount() == null) {
           statement.bindNull(42);
         } else {
           // IS_SNAIL_ACCOUNT is a String despite its name. It is bound with x like the text
           // columns and read back with getString.
-          statement.bindString(42, entity.getIsSnailAccount());
+          statement.bindString(42, entity.isSnailAccount());
         }
         if (entity.getUpdateTime() == null) {
           statement.bindNull(43);
         } else {
           statement.bindLong(43, entity.getUpdateTime());
         }
-        if (entity.getIsMutualBlock() == null) {
+        if (entity.isMutualBlock() == null) {
           statement.bindNull(44);
         } else {
           // IS_MUTUAL_BLOCK is a String, bound with x and read back with getString, not stored as
           // a number.
-          statement.bindString(44, entity.getIsMutualBlock());
+          statement.bindString(44, entity.isMutualBlock());
         }
       }
     };
