@@ -4,11 +4,11 @@ import b60.g0_2;
 import b60.m_2;
 import b60.t_2;
 
-import e60.j_2;
+import mime.TypedOutput;
 
 import java.util.Map;
 
-import app.rpc.b_2;
+import retrofit2.Call;
 
 public interface BridgePermissionAPI {
 
@@ -16,5 +16,5 @@ public interface BridgePermissionAPI {
      * Posts the body to the given URL with caller-supplied headers; the reply is read as a String.
      */
     @t_2
-    b_2<String> doPost(@g0_2 String url, @m_2 Map<String, String> headerMap, @b60.b_2 j_2 body);
+    Call<String> doPost(@g0_2 String url, @m_2 Map<String, String> headerMap, @b60.b_2 TypedOutput body);
 }
