@@ -5,7 +5,7 @@ import app.imuser.UserBizInfoMapper;
 
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUserBizInfo;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 import im.contacts.dao.IMUserBizInfoDao;
 
@@ -41,7 +41,7 @@ public final class UserBizInfoStore implements IMUserBizInfoDao {
     }
 
     @Override
-    public Object insert(final IMUserBizInfo bizInfo,
+    public Object insertOrReplace(final IMUserBizInfo bizInfo,
                          final Continuation<? super Unit> continuation) {
         // entries without a user id are not stored
         Object userBizInfo = (bizInfo.getUserId() != 0L) ? bizInfo : null;
@@ -54,7 +54,7 @@ public final class UserBizInfoStore implements IMUserBizInfoDao {
     }
 
     @Override
-    public Object get(final Long userId, final Continuation<? super IMUserBizInfo> continuation) {
+    public Object getIMUserBizInfo(final Long userId, final Continuation<? super IMUserBizInfo> continuation) {
         // A null userId and a missing row both give null.
         if (userId != null) {
             final UserBizInfoEntity entity = roomDao.getById(userId);
@@ -77,7 +77,7 @@ public final class UserBizInfoStore implements IMUserBizInfoDao {
     }
 
     @Override
-    public Object listIds(final int limit, final Continuation<? super List<Long>> continuation) {
+    public Object getTopMufUidByAffinityScore(final int limit, final Continuation<? super List<Long>> continuation) {
         // The limit is passed through to roomDao unchanged.
         return roomDao.listIds(limit);
     }

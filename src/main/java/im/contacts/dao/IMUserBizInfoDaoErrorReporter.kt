@@ -12,7 +12,7 @@ import im.util.IMLog
  */
 internal class IMUserBizInfoDaoErrorReporter(
     private val actual: IMUserBizInfoDao,
-    private val onEventV3: EventLogger = EventDispatcher.DefaultEventV3Holder.getInstance(),
+    private val onEventV3: EventLogger = EventDispatcher.INSTANCE.eventLogger,
 ) : IMUserBizInfoDao {
 
     /**
