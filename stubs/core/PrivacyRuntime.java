@@ -1,5 +1,6 @@
 // Stand-in for the privacy-settings component's (tpsc, an outside SDK) runtime: its settings store
-// keeps the user's privacy setting values (by key) on SharedPreferences once init has run.
+// keeps the user's privacy setting values (by key) on SharedPreferences once init has run; a value
+// set for a key is kept there too.
 package core;
 
 import android.content.Context;
@@ -41,6 +42,13 @@ public final class PrivacyRuntime {
                 }
             }
             return values.isEmpty() ? null : new PrivacyUserSettingsV2(values);
+        }
+
+        /** Keeps the value of one setting (nothing before init). */
+        public void putSettingValue(String key, int value) {
+            if (prefs != null) {
+                prefs.edit().putInt(key, value).apply();
+            }
         }
     }
 }

@@ -20,6 +20,17 @@ class ChatSettings private constructor() {
         fun isAllowed(uid: String?): Boolean = !uid.isNullOrEmpty()
     }
 
+    private val settingsManager = SettingsManager()
+
+    /** The chat settings' manager, asked to refresh when a chat privacy setting (safe mode) changes. */
+    fun getSettingsManager(): SettingsManager = settingsManager
+
+    class SettingsManager {
+        /** Nothing is kept to reload: the chat reads the privacy settings (PrivacyApi) from their store each time. */
+        fun refresh() {
+        }
+    }
+
     companion object {
         private val instance = ChatSettings()
 

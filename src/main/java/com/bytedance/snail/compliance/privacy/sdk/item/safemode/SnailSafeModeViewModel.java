@@ -16,6 +16,6 @@ public final class SnailSafeModeViewModel extends BasePrivacyUserSettingViewMode
         super.onUpdateSuccess(i, baseResponse);
         // Chat settings are refreshed only after a successful update, so they pick up the new safe
         // mode value.
-        ChatSettings.Companion.getInstance$default(ChatSettings.COMPANION, false, 1, null).getSettingsManager().refresh();
+        ChatSettings.get().getSettingsManager().refresh();
     }
 }

@@ -1,8 +1,8 @@
 package com.bytedance.snail.search.impl.repo.api;
 
-import http.GET;
+import retrofit2.http.GET;
 
-import params.Query;
+import retrofit2.http.Query;
 
 import kotlin.coroutines.Continuation;
 

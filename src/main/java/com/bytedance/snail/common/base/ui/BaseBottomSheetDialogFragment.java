@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.android.material.bottomsheet.BottomSheetDialogFragmentCopy;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.ext.MainThreadKt;
 
@@ -26,7 +26,7 @@ import res.ThemeRes;
 
 /** 底部信息界面，自适应高度（可以指定固定高度或不固定的peek高度） */
 public abstract class BaseBottomSheetDialogFragment<BINDING extends ViewBinding>
-        extends BottomSheetDialogFragmentCopy<BINDING> {
+        extends BottomSheetDialogFragment {
     public static final BaseBottomSheetDialogFragment.Companion Companion = new BaseBottomSheetDialogFragment.Companion(null);
     public Map<Integer, View> findViewCache;
     private final boolean adjustHeight;
@@ -188,7 +188,6 @@ public abstract class BaseBottomSheetDialogFragment<BINDING extends ViewBinding>
         r4();
     }
 
-    @Override
     public void r4() {
         findViewCache.clear();
     }
