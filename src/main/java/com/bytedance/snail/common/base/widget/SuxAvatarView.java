@@ -61,6 +61,11 @@ public class SuxAvatarView extends SuxShapeableImageView {
                 (mask & 8) == 0 && animated, (mask & 16) != 0 ? null : listener);
     }
 
+    /** Binds an image with just a caller id (no bitmap config, no animation). */
+    public void bindImageSimple(ImageUrlModel model, String callerId, ImageListener listener) {
+        bindImage(model, null, callerId, false, listener);
+    }
+
     private void submit(ImageRequestBuilder request, ImageUrlModel model, Drawable placeholder, Drawable error, boolean animated,
             Bitmap.Config config, String callerId, ImageListener listener) {
         request.into(this).autoPlayAnimations(animated);

@@ -4,7 +4,7 @@ import android.graphics.drawable.Animatable;
 import android.net.Uri;
 import android.view.View;
 
-import imageloading.ImageControllerListener;
+import loader.ImageListener;
 
 import com.bytedance.snail.avatar.SnailAvatarView;
 
@@ -15,7 +15,7 @@ import almelix.AvatarImageType;
 
 import kotlin.jvm.functions.Function1;
 
-import imageconfig.LoadedImageInfo;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import reporting.ImageLoadReporter;
 
@@ -23,9 +23,9 @@ import reporting.ImageLoadReporter;
  * One listener per bind; it mutates the state object it was given and passes that same object to
  * the callback.
  */
-public final class ImageLoadListener implements ImageControllerListener {
+public final class ImageLoadListener implements ImageListener {
     /**
-     * Stays 0 if onLoadStart never fires, in which case elapsed is the raw clock value.
+     * Stays 0 if onSubmit never fires, in which case elapsed is the raw clock value.
      */
     private long startTimeMillis;
     final AvatarImageState state;
@@ -33,18 +33,18 @@ public final class ImageLoadListener implements ImageControllerListener {
     final SnailAvatarView componentView;
 
     /**
-     * Intermediate results are ignored; only the final success or failure reaches the callback.
+     * Release and intermediate results are ignored; only the final success or failure reaches the callback.
      */
     @Override
-    public void onIntermediate(Uri uri) {
+    public void onRelease(Uri uri, View view) {
     }
 
     @Override
-    public void onIntermediateFailed(Uri uri, Throwable throwable) {
+    public void onIntermediateFailure(Uri uri, Throwable throwable) {
     }
 
     @Override
-    public void onIntermediateSet(Uri uri, LoadedImageInfo info) {
+    public void onIntermediateSet(Uri uri, ImageInfo info) {
     }
 
     ImageLoadListener(AvatarImageState avatarImageState, Function1<? super AvatarImageState, Unit> oneArgFunction, SnailAvatarView snailAvatarView) {
@@ -54,12 +54,12 @@ public final class ImageLoadListener implements ImageControllerListener {
     }
 
     @Override
-    public void onLoadStart(Uri uri, View view) {
+    public void onSubmit(Uri uri) {
         this.startTimeMillis = System.currentTimeMillis();
     }
 
     @Override
-    public void onLoadSuccess(Uri uri, View view, LoadedImageInfo info, Animatable animatable) {
+    public void onFinalImageSet(Uri uri, View view, ImageInfo info, Animatable animatable) {
         AvatarImageState avatarImageState = this.state;
         // The state is updated before the callback so the callback sees the animatable and
         // autoPlay set to true.
@@ -75,7 +75,7 @@ public final class ImageLoadListener implements ImageControllerListener {
     }
 
     @Override
-    public void onLoadFailure(Uri uri, View view, Throwable throwable) {
+    public void onFailure(Uri uri, View view, Throwable throwable) {
         // Failure clears autoPlay but leaves any animatable set by an earlier success.
         this.state.setAutoPlay(false);
         Function1<AvatarImageState, Unit> oneArgFunction = this.callback;

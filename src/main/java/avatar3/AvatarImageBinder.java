@@ -2,7 +2,7 @@ package avatar3;
 
 import android.util.Log;
 
-import imageloading.ImageControllerListener;
+import loader.ImageListener;
 
 import com.bytedance.snail.avatar.SnailAvatarView;
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
@@ -78,7 +78,7 @@ public final class AvatarImageBinder {
         Log.d("@Ava-ImageBind", "time cost = " + (System.currentTimeMillis() - startTime));
     }
 
-    private final ImageControllerListener createListener(SnailAvatarView view, AvatarImageState state, Function1<? super AvatarImageState, Unit> callback) {
+    private final ImageListener createListener(SnailAvatarView view, AvatarImageState state, Function1<? super AvatarImageState, Unit> callback) {
         return new ImageLoadListener(state, callback, view);
     }
 }
