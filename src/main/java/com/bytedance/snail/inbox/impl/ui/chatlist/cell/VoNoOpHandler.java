@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import sessionvo.SessionVO;
+import session.SessionVO;
 
 /**
  * Default cell click action. The cast throws for a non-SessionVO, and the parameter check throws
