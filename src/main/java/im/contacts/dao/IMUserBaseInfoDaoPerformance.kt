@@ -10,7 +10,7 @@ import app.perf.PerformanceTimer
  */
 internal class IMUserBaseInfoDaoPerformance(
     private val actual: IMUserBaseInfoDao,
-    private val onEventV3: EventLogger = EventDispatcher.DefaultEventV3Holder.getInstance(),
+    private val onEventV3: EventLogger = EventDispatcher.INSTANCE.eventLogger,
 ) : IMUserBaseInfoDao {
 
     override suspend fun insertOrReplace(userContact: UserContact) {

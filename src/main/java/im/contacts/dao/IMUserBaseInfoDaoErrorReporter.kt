@@ -1,7 +1,7 @@
 package im.contacts.dao
 
 import app.im.contact.UserContact
-import im.db.DbErrorReporter
+import dbmonitor.DbErrorReporter
 import im.util.IMLog
 
 /**
