@@ -1,6 +1,6 @@
 package app.bridge;
 
-import app.bridgecall.BridgeCall;
+import bridge.BridgeCall;
 import app.bridgecall.BridgeCallResult;
 import app.bridgecontext.BridgeContext;
 

@@ -5,7 +5,7 @@ import java.util.concurrent.ExecutorService;
 
 import executorapi.ExecutorSupplier;
 import kotlin.jvm.internal.Intrinsics;
-import threading.ExecutorHolder;
+import executor.ExecutorHolder;
 
 public final class ExecutorProvider implements ExecutorSupplier {
     @Override
