@@ -1,6 +1,8 @@
 package ws.report;
 
-import util.text.StringUtils;
+import app.util3.NetworkUtils;
+
+import kotlin.text.StringsKt;
 
 import ws.connection.ConnectionInfo;
 import ws.connection.NetDetail;
@@ -12,9 +14,9 @@ import im.channel.ConnectionState;
 
 import ws.log.WsLogger;
 
-import ws.network.NetworkInfoHelper;
 
 import app.meta.ActivityStack2;
+import app.meta.AppContext;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -95,8 +97,8 @@ public final class ConnectivityReporter {
         paramsObj.put("url", urlWithoutQuery(connectionInfo));
         paramsObj.put("channel_type", connectionInfo.getChannelType());
 
-        paramsObj.put("is_background", (ActivityStack2.instance.isBackground() ? 1 : 0));
-        int code = NetworkInfoHelper.getNetworkCode(NetworkInfoHelper.instance, null, 1, null);
+        paramsObj.put("is_background", (ActivityStack2.INSTANCE.isBackground() ? 1 : 0));
+        int code = NetworkUtils.getNetworkTypeFast(AppContext.INSTANCE.getContext());
         paramsObj.put("network_code", code);
 
         if (connectDuration != null) {
@@ -136,7 +138,7 @@ public final class ConnectivityReporter {
         if (url == null) {
             url = connectionInfo.getUrl();
         }
-        return (url == null ? null : StringUtils.substringBefore(url, "?", null, 2, null));
+        return (url == null ? null : StringsKt.substringBefore(url, "?", url));
     }
 
 }

@@ -17,7 +17,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.ui.ChatTopTip;
 import com.ss.android.ugc.aweme.im.sdk.common.ui.widget.ChatRecyclerView;
 
 import app.chat.ui.ChatLayoutIds;
-import app.chat.ui.ChatViewIds;
+import chatres.ChatViewIds;
 
 /**
  * Holds typed references to every required child of the chat item layout, looked up once in bind
