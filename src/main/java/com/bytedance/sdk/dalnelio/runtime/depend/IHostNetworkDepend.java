@@ -14,4 +14,14 @@ public interface IHostNetworkDepend {
      * Host-supplied parameters for API requests, keyed by string, with untyped values.
      */
     Map<String, Object> getAPIParams();
+
+    final class DefaultImpls {
+        private DefaultImpls() {
+        }
+
+        /** A host that overrides nothing adds no API params. */
+        public static Map<String, Object> getAPIParams(IHostNetworkDepend depend) {
+            return null;
+        }
+    }
 }

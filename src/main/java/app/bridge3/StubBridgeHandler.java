@@ -4,7 +4,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import bridge.BridgeHandler;
+import bridge3.BridgeHandler;
 
 import app.bridge2.ChannelDataMessage;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class StubBridgeHandler implements BridgeHandler {
 	@Override
-	public JSONObject buildJsonBody(byte[] body, String channel, String dataMessage) {
+	public JSONObject sendRequest(byte[] body, String channel, String dataMessage) {
 		Intrinsics.checkParameterIsNotNull(body, "body");
 		Intrinsics.checkParameterIsNotNull(channel, "channel");
 		Intrinsics.checkParameterIsNotNull(dataMessage, "dataMessage");
@@ -23,12 +23,12 @@ public final class StubBridgeHandler implements BridgeHandler {
 	}
 
 	@Override
-	public void applyHeaders(Map<String, String> headers, ChannelDataMessage message) {
+	public void setCallback(Map<String, String> headers, ChannelDataMessage message) {
 		Intrinsics.checkParameterIsNotNull(headers, "headers");
 	}
 
 	@Override
-	public boolean isChannelSupported(String channelName) {
+	public boolean isSupported(String channelName) {
 		Intrinsics.checkParameterIsNotNull(channelName, "channel");
 		// Reports every channel as unsupported.
 		return false;

@@ -1,12 +1,12 @@
 package app.bridge3;
 
-import com.bytedance.ies.xbridge.base.runtime.depend.IHostNetworkDepend;
+import com.bytedance.sdk.dalnelio.runtime.depend.IHostNetworkDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.XIRetrofit;
 
 import java.util.Map;
 
 import network.RetrofitProvider;
-import rpc.RpcRetrofit;
+import retrofit2.Retrofit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,10 +29,10 @@ public final class BridgeNetworkDepend implements IHostNetworkDepend {
 	 */
 	private final class RetrofitAdapter implements XIRetrofit {
 
-		private final RpcRetrofit retrofit;
+		private final Retrofit retrofit;
 
 
-		public RetrofitAdapter(RpcRetrofit retrofit) {
+		public RetrofitAdapter(Retrofit retrofit) {
 			Intrinsics.checkParameterIsNotNull(retrofit, "retrofit");
 			this.retrofit = retrofit;
 		}
