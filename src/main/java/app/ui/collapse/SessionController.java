@@ -1,6 +1,6 @@
 package app.ui.collapse;
 
-import base.Observable;
+import app.chat.notice.core.Observable;
 
 /**
  * Observable session controller with a single ready hook.
@@ -9,11 +9,14 @@ public interface SessionController extends Observable {
    void onReady();
 
    public interface SessionListener {
-      void onOpen();
+      default void onOpen() {
+      }
 
-      void onClose();
+      default void onClose() {
+      }
 
-      void onError();
+      default void onError() {
+      }
 
       /**
        * The bodies are empty, so a listener can forward any event here to ignore it.

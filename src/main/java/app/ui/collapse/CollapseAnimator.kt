@@ -5,9 +5,9 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.view.View
 import app.ui.collapse.SessionController.SessionListener
-import listeners.Listener
-import listeners.ListenerSet
-import listeners.Observable
+import app.chat.notice.core.Listener
+import app.chat.notice.core.ListenerSet
+import app.chat.notice.core.Observable
 
 class CollapseAnimator : SessionController, Observable {
     private var animator: ValueAnimator? = null
@@ -92,5 +92,9 @@ class CollapseAnimator : SessionController, Observable {
 
     override fun removeListener(listener: Listener) {
         listeners.removeListener(listener)
+    }
+
+    override fun notifyListeners() {
+        listeners.notifyListeners()
     }
 }

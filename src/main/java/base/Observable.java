@@ -1,7 +1,0 @@
-package base;
-
-/**
- * Marker for a controller that others observe through the callbacks it declares.
- */
-public interface Observable {
-}
