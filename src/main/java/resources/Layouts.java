@@ -15,6 +15,7 @@ public final class Layouts {
 
     public static final int select_user_index_cell = R.layout.select_user_index_cell;
     public static final int select_user_empty_result_cell = R.layout.select_user_empty_result_cell;
+    public static final int tux_modal = R.layout.tux_modal;
 
     private Layouts() {
     }

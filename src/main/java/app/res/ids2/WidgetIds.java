@@ -151,4 +151,7 @@ public final class WidgetIds {
     public static final int anchorContainer = com.bytedance.snail.R.id.tux_sheet_anchor_container;
     public static final int sheetTag = com.bytedance.snail.R.id.tux_sheet_tag;
     public static final int bottomSheet = com.google.android.material.R.id.design_bottom_sheet;
+    public static final int adaptive_container = com.bytedance.snail.R.id.adaptive_container;
+    public static final int radius_layout = com.bytedance.snail.R.id.radius_layout;
+    public static final int scrollable_content = com.bytedance.snail.R.id.scrollable_content;
 }
