@@ -11,6 +11,11 @@ public final class ErrorReporter {
         CrashLogger.report(throwable);
     }
 
+    /** A fault the caller describes (the context it happened in is not needed to report it). */
+    public static void report(android.content.Context context, String message) {
+        report(new IllegalStateException(message));
+    }
+
     /** A check failed at the caller: reported with the caller's stack. */
     public static void fail() {
         report(new IllegalStateException("check failed"));

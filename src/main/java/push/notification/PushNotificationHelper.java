@@ -34,7 +34,7 @@ import com.ss.android.ugc.awemepushlib.model.PushMessage;
 import app.util3.StringUtils;
 import app.util3.UiUtils;
 import app.util4.AppLogger;
-import app.threading.ThreadUtils;
+import app.threading.ThreadHelper;
 import app.compat.CompatHelper;
 import app.meta.AppContext;
 import app.meta.ActivityStack2;
@@ -49,8 +49,8 @@ import app.unread.EventReporter;
 import app.unread.PushManager;
 import app.push.style.StyleConfig;
 import app.push.style.StyleFlags;
-import app.error.ErrorReporter;
-import app.event.EventParamsBuilder;
+import app.report.ErrorReporter;
+import app.params.JsonParamsBuilder;
 import service.locator.ServiceLocator;
 
 import java.util.Map;
@@ -100,7 +100,7 @@ public class PushNotificationHelper {
         if (StringUtils.isEmpty(pushMsg.title)) {
             pushMsg.title = context.getString(StringIds.defaultTitle);
         }
-        notificationBuilder.L(pushMsg.title).m(true);
+        notificationBuilder.setTicker(pushMsg.title).setAutoCancel(true);
         int smallIconRes = ResourceIds.idFirst;
         notificationBuilder.setSmallIcon(smallIconRes);
         if (pushMsg.useLight) {
@@ -127,7 +127,7 @@ public class PushNotificationHelper {
         // Types 1 and 4 get a big-picture style only when a bitmap is present. Without one they
         // fall through, match none of 5-9, and end up with no style.
         if (isBigPictureType(pushMsg.imageType) && bitmap != null) {
-            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle().bigPicture(bitmap).s(pushMsg.title).t(pushMsg.text);
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle().bigPicture(bitmap).setBigContentTitle(pushMsg.title).setSummaryText(pushMsg.text);
             style = bigPictureStyle;
             if (bitmap2 != null) {
                 bigPictureStyle.bigLargeIcon(bitmap2);
@@ -139,17 +139,17 @@ public class PushNotificationHelper {
             }
         } else {
             if (pushMsg.imageType == 5) {
-                style = new MediaStyleBuilder().setMediaSession(new MediaSessionCompat(context, "notification").c());
+                style = new MediaStyleBuilder().setMediaSession(new MediaSessionCompat(context, "notification").getSessionToken());
             } else if (pushMsg.imageType == 6) {
-                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle().r(pushMsg.title).s(pushMsg.text);
+                NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle().setBigContentTitle(pushMsg.title).setSummaryText(pushMsg.text);
                 if (!TextUtils.isEmpty(pushMsg.extra.expandedText)) {
-                    bigTextStyle.q(pushMsg.extra.expandedText);
+                    bigTextStyle.bigText(pushMsg.extra.expandedText);
                     style = bigTextStyle;
                 } else {
                     style = bigTextStyle;
                 }
             } else if (pushMsg.imageType == 7) {
-                NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle().r(pushMsg.title).s(pushMsg.text);
+                NotificationCompat.InboxStyle inboxStyle = new NotificationCompat.InboxStyle().setBigContentTitle(pushMsg.title).setSummaryText(pushMsg.text);
                 if (!TextUtils.isEmpty(pushMsg.extra.expandedText)) {
                     // Each non-empty line becomes one inbox row. For example, "a\n\nb" gives two
                     // rows.
@@ -163,7 +163,7 @@ public class PushNotificationHelper {
                     style = inboxStyle;
                 }
             } else if (pushMsg.imageType == 8) {
-                style = new NotificationCompat.MessagingStyle("").x(pushMsg.title)
+                style = new NotificationCompat.MessagingStyle("").setConversationTitle(pushMsg.title)
                         .addMessage(pushMsg.text, System.currentTimeMillis(), new Person.Builder().setName("Peter").setIcon(IconCompat.createWithResource(context, ResourceIds.idFourth)).build());
                 RemoteInput reply = new RemoteInput.Builder("key_text_reply").setLabel("Reply").build();
                 Intent resultIntent = new Intent();
@@ -197,14 +197,14 @@ public class PushNotificationHelper {
         if (isBigPictureType(pushMsg.imageType) && largeIcon != null) {
             notificationBuilder.setLargeIcon(largeIcon);
         }
-        notificationBuilder.F(pushMsg.extra.getPriority());
+        notificationBuilder.setPriority(pushMsg.extra.getPriority());
         if (pushMsg.extra.noVibrate) {
             notificationBuilder.setVibrate(new long[0]);
         }
         if (!TextUtils.isEmpty(pushMsg.extra.color)) {
             // Color.parseColor throws on an unparseable string. This runs outside the try below,
             // so the exception reaches the caller.
-            notificationBuilder.o(Color.parseColor(pushMsg.extra.color));
+            notificationBuilder.setColor(Color.parseColor(pushMsg.extra.color));
         }
         // Direction marks force the text to render in the requested direction
         String textPrefix = "";
@@ -236,17 +236,17 @@ public class PushNotificationHelper {
                     AppLogger.debug("notify_rtl", "Set text LTR");
                     textPrefix = "\u200e";
                 }
-                notificationBuilder.q(textPrefix + pushMsg.text);
+                notificationBuilder.setContentText(textPrefix + pushMsg.text);
                 break;
             case 1:
                 if (!androidx.core.text.BidiFormatter.getInstance().isRtl(pushMsg.text)) {
                     AppLogger.debug("notify_rtl", "Set text RTL");
                     textPrefix = "\u200f";
                 }
-                notificationBuilder.q(textPrefix + pushMsg.text);
+                notificationBuilder.setContentText(textPrefix + pushMsg.text);
                 break;
             default:
-                notificationBuilder.q(pushMsg.text);
+                notificationBuilder.setContentText(pushMsg.text);
                 break;
         }
 
@@ -256,24 +256,24 @@ public class PushNotificationHelper {
                     AppLogger.debug("notify_rtl", "Set title LTR");
                     titlePrefix = "\u200e";
                 }
-                notificationBuilder.r(titlePrefix + pushMsg.title);
+                notificationBuilder.setContentTitle(titlePrefix + pushMsg.title);
                 break;
             case 1:
                 if (!androidx.core.text.BidiFormatter.getInstance().isRtl(pushMsg.title)) {
                     AppLogger.debug("notify_rtl", "Set title RTL");
                     titlePrefix = "\u200f";
                 }
-                notificationBuilder.r(titlePrefix + pushMsg.title);
+                notificationBuilder.setContentTitle(titlePrefix + pushMsg.title);
                 break;
             default:
-                notificationBuilder.r(pushMsg.title);
+                notificationBuilder.setContentTitle(pushMsg.title);
                 break;
         }
         // Like the groups id, these extras must be on the intent before it is wrapped into the
         // content PendingIntent.
         putReadingOrderExtras(pushMsg, intent);
         notificationBuilder.setWhen(System.currentTimeMillis());
-        notificationBuilder.N(pushMsg.extra.visibility);
+        notificationBuilder.setVisibility(pushMsg.extra.visibility);
         // Custom layouts are excluded because setupCustomView clears the large icon, and setting
         // it here would undo that. If the ARGB_8888 copy fails, the original bitmap is used.
         if (bitmap != null && pushMsg.imageType != 0 && !needsCustomLayout(pushMsg, bitmap, bitmap2)) {
@@ -462,7 +462,7 @@ public class PushNotificationHelper {
      */
     public static void postOrRun(Runnable runnable) {
         if (UiUtils.isMainThread()) {
-            ThreadUtils.execute(runnable);
+            ThreadHelper.post(runnable);
         } else {
             runnable.run();
         }
@@ -480,7 +480,7 @@ public class PushNotificationHelper {
         if (!str.contains("Bad notification posted from package")) {
             return false;
         }
-        PushEventReporter.onEvent("type_badnotification_error", EventParamsBuilder.create().put("message", str).build());
+        PushEventReporter.onEvent("type_badnotification_error", JsonParamsBuilder.create().put("message", str).toJson());
         return true;
     }
 
