@@ -1,6 +1,6 @@
 package emoji.stub;
 
-import emoji.model.EmojiType;
+import emojimodel.EmojiType;
 
 import com.ss.android.ugc.aweme.im.common.model.SetSticker;
 
