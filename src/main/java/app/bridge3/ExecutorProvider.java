@@ -4,10 +4,10 @@ import com.bytedance.ies.xbridge.base.runtime.depend.IHostThreadPoolExecutorDepe
 
 import java.util.concurrent.ExecutorService;
 
-import bridge.BridgeRuntime;
+import hostdepend.HostDependHolder;
 
 import app.di.ServiceLocator;
-import threading.ThreadPool;
+import executor.ExecutorHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,12 +18,12 @@ public final class ExecutorProvider {
 	}
 
 	public final ExecutorService getExecutor(ServiceLocator locator) {
-		BridgeRuntime runtime;
+		HostDependHolder runtime;
 		IHostThreadPoolExecutorDepend threadPoolDepend;
 		// Looks up the runtime in this order: the locator's runtime, then the current runtime. A
 		// null at any step falls through to the next.
-		if (locator == null || (runtime = locator.get(BridgeRuntime.class)) == null || (threadPoolDepend = runtime.getThreadPoolDepend()) == null) {
-			runtime = BridgeRuntime.Companion.getCurrent();
+		if (locator == null || (runtime = locator.get(HostDependHolder.class)) == null || (threadPoolDepend = runtime.getThreadPoolDepend()) == null) {
+			runtime = HostDependHolder.Companion.getInstance();
 			threadPoolDepend = runtime != null ? runtime.getThreadPoolDepend() : null;
 		}
 
@@ -37,7 +37,7 @@ public final class ExecutorProvider {
 		}
 
 		// Last fallback when neither runtime provides a thread-pool executor.
-		executorService = ThreadPool.getNormalExecutor();
+		executorService = ExecutorHolder.getDefaultExecutor();
 		Intrinsics.checkExpressionValueIsNotNull(executorService, "TTExecutors.getNormalExecutor()");
 		return executorService;
 	}
