@@ -1,0 +1,21 @@
+// Stand-in for the push SDK's settings storage registry (an outside push SDK): the preferences
+// kept under a storage key (one process here, so every key is this process's own preferences).
+package n50;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class AuthStatus {
+    private static final AuthStatus INSTANCE = new AuthStatus();
+
+    private AuthStatus() {
+    }
+
+    public static AuthStatus getInstance() {
+        return INSTANCE;
+    }
+
+    public SharedPreferences getStorage(Context context, boolean create, String storageKey) {
+        return context.getSharedPreferences(storageKey, Context.MODE_PRIVATE);
+    }
+}
