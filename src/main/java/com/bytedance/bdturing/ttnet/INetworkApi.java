@@ -8,13 +8,13 @@ import b60.h_2;
 import b60.l_2;
 import b60.t_2;
 
-import e60.i_2;
-import e60.j_2;
+import mime.TypedInput;
+import mime.TypedOutput;
 
 import java.util.List;
 import java.util.Map;
 
-import app.rpc.b_2;
+import retrofit2.Call;
 
 /**
  * DESC 网络请求 Api
@@ -22,27 +22,27 @@ import app.rpc.b_2;
 public interface INetworkApi {
 
     /**
-     * Only doGet takes the isBoe flag. Both calls return a b_2 of i_2 and take a headers map and a
-     * list of a60.b_2 parameters.
+     * Only doGet takes the isBoe flag. Both calls return a Call of TypedInput and take a headers map and a
+     * list of client.Header parameters.
      */
     @h_2
-    b_2<i_2> doGet(
+    Call<TypedInput> doGet(
             @a_2 boolean isBoe,
             @g0_2 String url,
             @a0_2 Map<String, String> headers,
-            @l_2 List<a60.b_2> parameters
+            @l_2 List<client.Header> parameters
     );
 
     /**
-     * Unlike doGet, this call sends a j_2 body and has no isBoe flag.
+     * Unlike doGet, this call sends a TypedOutput body and has no isBoe flag.
      */
     @e0_2
     @t_2
-    b_2<i_2> doPost(
+    Call<TypedInput> doPost(
             @g0_2 String url,
             @a0_2 Map<String, String> headers,
-            @b60.b_2 j_2 body,
-            @l_2 List<a60.b_2> parameters
+            @b60.b_2 TypedOutput body,
+            @l_2 List<client.Header> parameters
     );
 
 }

@@ -10,10 +10,11 @@ import b60.q_2;
 import b60.t_2;
 import b60.w_2;
 
-import e60.i_2;
-import e60.j_2;
+import mime.TypedInput;
+import mime.TypedOutput;
 
 import java.util.List;
+import retrofit2.Call;
 import java.util.Map;
 
 /**
@@ -31,11 +32,11 @@ public interface INetworkApi {
      * @param tag          模块的定义
      */
     @b60.h_2
-    y50.b_2<String> doGet(@b60.a_2() boolean signApi,
+    Call<String> doGet(@b60.a_2() boolean signApi,
                           @o_2 int apiVersion,
                           @g0_2 String url,
                           @a0_2(encode = true) Map<String, String> queryParams,
-                          @l_2 List<a60.b_2> headers,
+                          @l_2 List<client.Header> headers,
                           @b60.d_2 Object tag);
 
     /**
@@ -48,11 +49,11 @@ public interface INetworkApi {
      */
     @b60.g_2()
     @t_2()
-    y50.b_2<String> doPost(@o_2 int apiVersion,
+    Call<String> doPost(@o_2 int apiVersion,
                            @g0_2 String url,
                            @a0_2() Map<String, String> queryParams,
                            @f_2(encode = true) Map<String, String> params,
-                           @l_2 List<a60.b_2> headers,
+                           @l_2 List<client.Header> headers,
                            @b60.d_2 Object tag);
 
     /**
@@ -60,7 +61,7 @@ public interface INetworkApi {
      */
     @b60.h_2
     @e0_2
-    y50.b_2<i_2> downloadFile(@b60.a_2 boolean signApi,
+    Call<TypedInput> downloadFile(@b60.a_2 boolean signApi,
                               @o_2 int apiVersion,
                               @g0_2 String url,
                               @a0_2(encode = true) Map<String, String> queryParams);
@@ -70,11 +71,11 @@ public interface INetworkApi {
      */
     @b60.h_2
     @e0_2
-    y50.b_2<i_2> downloadFile(@b60.a_2 boolean signApi,
+    Call<TypedInput> downloadFile(@b60.a_2 boolean signApi,
                               @o_2 int apiVersion,
                               @g0_2 String url,
                               @a0_2(encode = true) Map<String, String> queryParams,
-                              @l_2 List<a60.b_2> headers,
+                              @l_2 List<client.Header> headers,
                               @b60.d_2 Object tag);
 
 
@@ -85,11 +86,11 @@ public interface INetworkApi {
      * @param headers 将要添加到请求上的headers
      */
     @t_2
-    y50.b_2<String> postBody(@o_2 int apiVersion,
+    Call<String> postBody(@o_2 int apiVersion,
                         @g0_2 String url,
                         @a0_2(encode = true) Map<String, String> queryParams,
-                        @b60.b_2 j_2 body,
-                        @l_2 List<a60.b_2> headers);
+                        @b60.b_2 TypedOutput body,
+                        @l_2 List<client.Header> headers);
 
     /**
      * @param apiVersion  api version
@@ -100,9 +101,9 @@ public interface INetworkApi {
      */
     @t_2
     @q_2
-    y50.b_2<String> postMultiPart(@o_2 int apiVersion,
+    Call<String> postMultiPart(@o_2 int apiVersion,
                                   @g0_2 String url,
                                   @a0_2(encode = true) Map<String, String> queryParams,
-                                  @w_2 Map<String, j_2> parts,
-                                  @l_2 List<a60.b_2> headers);
+                                  @w_2 Map<String, TypedOutput> parts,
+                                  @l_2 List<client.Header> headers);
 }

@@ -1,0 +1,13 @@
+// Stands for one of the network library's (TTNet) retrofit annotations: the request's body is form-encoded (its fields come from a form field map argument). No TTNet
+// retrofit runs here, so nothing reads it.
+package b60;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface g_2 {
+}
