@@ -44,7 +44,7 @@ public final class GroupInviteCardHelper {
         InviteCardPerformance tracer = new InviteCardPerformance();
         // Tracing starts before the sheet is built, so the trace covers building and showing the
         // sheet.
-        TracingService.INSTANCE.startTracing(tracer, true);
+        TracingService.implementation.startTracing(tracer, true);
 
         BaseSheet sheet = new TuxSheet.Builder()
                 .withDimEnabled(true)
