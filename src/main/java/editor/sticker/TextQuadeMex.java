@@ -67,6 +67,11 @@ public final class TextQuadeMex {
         return this.textColorHex;
     }
 
+    /** The text colour: textColorHex parsed, white while none is set. */
+    public final int getColor() {
+        return this.textColorHex == null || this.textColorHex.isEmpty() ? android.graphics.Color.WHITE : android.graphics.Color.parseColor(this.textColorHex);
+    }
+
     public final String getTextList() {
         return this.textList;
     }
