@@ -1,0 +1,91 @@
+package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.verify.domain.IDomainVerificationManager;
+import android.os.Looper;
+
+import androidx.navigation.NavController;
+
+import com.bytedance.keva.Keva;
+import com.bytedance.snail.R;
+import com.bytedance.snail.account.api.AccountApi;
+import com.bytedance.snail.app.ui.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowServiceManager;
+
+import java.lang.reflect.Proxy;
+
+import accountapi.AccountClient;
+import app.chat2.ImSessionInfo;
+import app.login2.OnboardingState;
+import app.chatroom.navigation.ChatRoomFragmentArgs;
+import passportuser.LoginErrorInfo;
+import router.Router;
+
+/**
+ * The IM service's route interceptor (what IMService.registerListener adds to the router): a
+ * chat/message route with a conversation id opens that chat in the main screen's chat room, with the
+ * route's enter_from, instead of opening as an app link.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IMServiceInterceptSchemaTest {
+
+    @Before
+    public void signedInUserWhoseOnboardingIsDone() {
+        // Robolectric publishes no domain-verification service, which the onboarding reads on start.
+        ShadowServiceManager.addBinderService(Context.DOMAIN_VERIFICATION_SERVICE, IDomainVerificationManager.class,
+                (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
+                        new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
+        LoginErrorInfo user = new LoginErrorInfo();
+        user.uid = 11L;
+        user.secUid = "sec-11";
+        user.name = "sam";
+        user.sessionKey = "session-11";
+        AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogin(user);
+        OnboardingState.instance.markEditProfileFinished();
+        OnboardingState.instance.markAddFriendsFinished();
+    }
+
+    @After
+    public void signOut() {
+        // The session and the user's onboarding steps outlive a test (process-wide stores).
+        Keva.getRepo("login_station_process_" + AccountApi.ACCOUNT_API.getApi().getCurUser().getUid()).clear();
+        AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
+    }
+
+    @Before
+    public void localBackend() throws java.io.IOException {
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+    }
+
+    @Test
+    public void aChatMessageRouteOpensThatChatInTheMainScreen() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        Router.addInterceptor(new IMService$interceptSchema$1());
+
+        Router.build(main.get(), "//chat/message").withParam("cid", "0:1:11:12").withParam("enter_from", "push").open();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        NavController nav = main.get().getNavController();
+        assertEquals(R.id.chatRoomFragment, nav.getCurrentDestination().getId());
+        ImSessionInfo info = (ImSessionInfo) ChatRoomFragmentArgs.fromBundle(nav.getCurrentBackStackEntry().getArguments()).getEnterChatParams();
+        assertEquals("0:1:11:12", info.getSessionId());
+        // The route did not go out as an app link.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(null, started == null ? null : started.getDataString());
+        main.pause().stop().destroy();
+    }
+}
