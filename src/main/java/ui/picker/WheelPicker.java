@@ -27,10 +27,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 
-import ui.anim.AnimationInterpolators;
+import anim.Interpolators;
 import util.DimensionUtils;
-import ui.font.FeedbackHelper;
-import ui.font.IconFontBuilder;
+import haptic.SystemHaptic;
+import app.iconfont.IconFontBuilder;
 import ui.font.TextRenderer;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ import java.util.List;
 public final class WheelPicker extends View {
     public static final Companion Companion = new Companion(null);
     private OnValueChangeListener callback;
-    private final FeedbackHelper feedbackHelper;
+    private final SystemHaptic feedbackHelper;
     private final Scroller flingScroller;
     private final IconFontBuilder paint = new IconFontBuilder();
     private final int wheelMode;
@@ -102,17 +102,17 @@ public final class WheelPicker extends View {
         super(context, attrs, style);
         Intrinsics.checkNotNullParameter(context, "context");
         this.flingScroller = new Scroller(context, null);
-        this.snapScroller = new Scroller(context, AnimationInterpolators.INSTANCE.getScrollInterpolator());
+        this.snapScroller = new Scroller(context, Interpolators.easeOut());
         // -1 means nothing selected yet.
         this.selectedIndex = -1;
-        this.feedbackHelper = new FeedbackHelper(context);
+        this.feedbackHelper = new SystemHaptic(context);
         TypedArray ta = context.obtainStyledAttributes(attrs, WheelPickerAttrs.WheelPicker, style, 0);
         Intrinsics.checkNotNullExpressionValue(ta, "context.obtainStyledAttr…nPicker, defStyleAttr, 0)");
         this.wheelMode = ta.getInt(WheelPickerAttrs.WheelPicker_mode, 0);
         this.selectedTextColor = ta.getColor(WheelPickerAttrs.WheelPicker_selectedTextColor, 0);
         this.textColor = ta.getColor(WheelPickerAttrs.WheelPicker_textColor, 0);
         ta.recycle();
-        this.paint.setMode(this.wheelMode);
+        this.paint.setCode(this.wheelMode);
         this.paint.setAntiAlias(true);
         this.paint.setTextAlign(Paint.Align.LEFT);
         ViewConfiguration configuration = ViewConfiguration.get(context);
@@ -318,7 +318,7 @@ public final class WheelPicker extends View {
             int curIndex = this.scrollOffset / this.itemHeight;
             if (curIndex != this.lastFeedbackIndex) {
                 this.lastFeedbackIndex = curIndex;
-                this.feedbackHelper.performFeedback(0);
+                this.feedbackHelper.perform(0);
             }
         }
         invalidate();
