@@ -1,6 +1,6 @@
 package app.filter3;
 
-import app.filtermodel.FilterData;
+import filtermodel.FilterData;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
