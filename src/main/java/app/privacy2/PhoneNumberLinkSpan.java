@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.bundle.HybridParams;
 
-import iconfont.IconFontBuilder;
+import app.iconfont.IconFontBuilder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +16,7 @@ import resource.ids.LayoutIds;
 
 import tracking.ContactSyncTracker;
 
-import util.UnitUtils;
+import resource.ResourceUtils;
 
 /**
  * A clickable span that logs a learn-more click and opens the phone number help page.
@@ -52,9 +52,9 @@ public final class PhoneNumberLinkSpan
   public void updateDrawState(TextPaint paramTextPaint)
   {
     Intrinsics.checkNotNullParameter(paramTextPaint, "ds");
-    paramTextPaint.setColor(UnitUtils.resolveColor(context, LayoutIds.contentLayoutId));
+    paramTextPaint.setColor(ResourceUtils.resolveColor(context, LayoutIds.contentLayoutId));
     IconFontBuilder localIconFontBuilder = new IconFontBuilder();
-    localIconFontBuilder.setFontStyle(82);
+    localIconFontBuilder.setCode(82);
     paramTextPaint.setTypeface(localIconFontBuilder.getTypeface());
     // The link is styled by color and typeface only, with no underline.
     paramTextPaint.setUnderlineText(false);

@@ -5,7 +5,7 @@ import android.text.Spannable;
 import android.text.SpannableString;
 
 import com.bytedance.snail.common.base.appinst.App;
-import com.ss.android.ugc.aweme.base.utils.ResourceHelper;
+import com.ss.android.ugc.aweme.base.utils.ResourceUtils;
 
 import app.compat.CompatHelper;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import meta.AppContextManager;
+import app.meta.AppContext;
 
 import resource.ids.StringIds;
 
@@ -52,7 +52,7 @@ public final class PhoneNumberPrivacyHelper
     Intrinsics.checkNotNullParameter(paramContext, "context");
     // The message comes from the application context. The passed context is used only by the link
     // span.
-    String str = AppContextManager.INSTANCE.getApp().getString(StringIds.messageStringId);
+    String str = AppContext.INSTANCE.getContext().getString(StringIds.messageStringId);
     CharSequence text = str;
     if (paramBoolean) {
       return linkifyText(str, paramContext, paramTrackConfig);
@@ -65,10 +65,10 @@ public final class PhoneNumberPrivacyHelper
     // The result is message, then a space, then title. The span covers the space and title: for
     // message "Hi" and title "More", the text is "Hi More" and the span is [2, 7).
     int i = StringIds.titleStringId;
-    SpannableString spannable = new SpannableString(paramString + " " + ResourceHelper.getString(i));
+    SpannableString spannable = new SpannableString(paramString + " " + ResourceUtils.getString(i));
     // The end offset calls getString again, so both calls must return the same string or the span
     // bounds drift. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-    spannable.setSpan(new PhoneNumberLinkSpan(paramTrackConfig, paramContext), paramString.length(), paramString.length() + ResourceHelper.getString(i).length() + 1, 33);
+    spannable.setSpan(new PhoneNumberLinkSpan(paramTrackConfig, paramContext), paramString.length(), paramString.length() + ResourceUtils.getString(i).length() + 1, 33);
     return spannable;
   }
   
