@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
 
 import android.os.SystemClock;
 
-import analyticsapi.ChatAnalytics;
+import quavoria.QuavoRiaTracker;
 
 import im.callback2.ConversationCallback;
 
@@ -99,52 +99,52 @@ public final class IMService implements IIMService {
 
     @Override
     public EmojiPanelProvider getBlockService() {
-        return ServiceProviders.INSTANCE.getEmojiPanelProvider();
+        return LaunchConfig.INSTANCE.getEmojiPanelProvider();
     }
 
     @Override
     public EnvService getEnvService() {
-        return ServiceProviders.INSTANCE.getEnvService();
+        return LaunchConfig.INSTANCE.getEnvService();
     }
 
     @Override
     public IMUserRepository getMessageStore() {
-        return ServiceProviders.INSTANCE.getIMUserRepository();
+        return LaunchConfig.INSTANCE.getImUserRepository();
     }
 
     @Override
     public IIMChatService getChatService() {
-        return ServiceProviders.INSTANCE.getChatService();
+        return LaunchConfig.INSTANCE.getChatService();
     }
 
     @Override
     public GroupChatPanelOpener getChatNotifier() {
-        return ServiceProviders.INSTANCE.getGroupChatPanelOpener();
+        return LaunchConfig.INSTANCE.getGroupChatPanelOpener();
     }
 
     @Override
     public EntranceButtonProvider getGroupService() {
-        return ServiceProviders.INSTANCE.getEntranceButtonProvider();
+        return LaunchConfig.INSTANCE.getEntranceButtonProvider();
     }
 
     @Override
     public IIMMafService getMafService() {
-        return ServiceProviders.INSTANCE.getMafService();
+        return LaunchConfig.INSTANCE.getMafService();
     }
 
     @Override
     public SessionIdProvider getUserCache() {
-        return ServiceProviders.INSTANCE.getSessionIdProvider();
+        return LaunchConfig.INSTANCE.getSessionIdProvider();
     }
 
     @Override
     public StreakPanel getAnalyticsService() {
-        return ServiceProviders.INSTANCE.getStreakPanel();
+        return LaunchConfig.INSTANCE.getStreakPanel();
     }
 
     @Override
     public ImageBinder getMessageSender() {
-        return ServiceProviders.INSTANCE.getImageBinder();
+        return LaunchConfig.INSTANCE.getImageBinder();
     }
 
     @Override
@@ -160,33 +160,33 @@ public final class IMService implements IIMService {
     }
 
     @Override
-    public ChatAnalytics getSearchService() {
+    public QuavoRiaTracker getSearchService() {
         return AnalyticsProviders.INSTANCE.getChatAnalytics();
     }
 
     @Override
     public ConversationStateStore getPushService() {
-        return ServiceProviders.INSTANCE.getConversationStateStore();
+        return LaunchConfig.INSTANCE.getConversationStateStore();
     }
 
     @Override
     public ChatRepository getRemindService() {
-        return ServiceProviders.INSTANCE.getChatRepository();
+        return LaunchConfig.INSTANCE.getChatRepository();
     }
 
     @Override
     public IQuickDmService getQuickDmService() {
-        return ServiceProviders.INSTANCE.getQuickDmService();
+        return LaunchConfig.INSTANCE.getQuickDmService();
     }
 
     @Override
     public ConversationCallback getSettingsService() {
-        return ServiceProviders.INSTANCE.getConversationCallback();
+        return LaunchConfig.INSTANCE.getConversationCallback();
     }
 
     @Override
     public MessageLoader getMessageLoader() {
-        return ServiceProviders.INSTANCE.getMessageLoader();
+        return LaunchConfig.INSTANCE.getMessageLoader();
     }
 
     /**
