@@ -4,14 +4,14 @@ import android.content.Context;
 import android.os.Build;
 import android.os.PowerManager;
 
-import request.ConsumerRequestParam;
+import device.config.MonitorConfig;
 
-import consumer.ConsumerRequestContent;
+import device.monitor.DeviceMonitor;
 
-public class ThermalStatusProvider extends ConsumerRequestContent {
+public class ThermalStatusProvider extends DeviceMonitor {
     private PowerManager powerManager;
 
-    public ThermalStatusProvider(Context context, ConsumerRequestParam consumerRequestParam) {
+    public ThermalStatusProvider(Context context, MonitorConfig consumerRequestParam) {
         super(context, consumerRequestParam);
         this.powerManager = (PowerManager) this.context.getSystemService("power");
     }
