@@ -102,6 +102,11 @@ public class NoticeRepositoryTest {
     public void aCountFetchGivesTheUnreadCountsAndTellsTheListeners() throws Exception {
         awaitPaths(Arrays.asList("/tiktok/notice/count/v1"));
         NoticeApi api = NoticeApi.get();
+        // This test's app start fetches the counts in the background: wait until they are in.
+        long end = System.currentTimeMillis() + 10_000;
+        while (api.getUnreadCount() != 3 && System.currentTimeMillis() < end) {
+            Thread.sleep(50);
+        }
         List<String> changes = new ArrayList<>();
         PositionListener listener = (before, after) -> changes.add(before + "->" + after);
         api.registerNoticeCountChangeListener(listener);
