@@ -2,7 +2,7 @@ package app.jsapi.handlers;
 
 import java.util.Map;
 
-import core.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,21 +10,21 @@ import bridge.BridgeDefinition;
 import bridge.BridgeParams;
 import bridge.BridgeType;
 
-import model.MakePhoneCallRequest;
+import model.SendSmsRequest;
 
 import common.ApiResult;
 
 /**
- * Bridge handler for "x.makePhoneCall". Subclasses implement runRequest and report through the
- * callback. This class maps that report onto the bridge reply.
+ * Bridge handler for "x.sendSMS". runRequest does the work, and the callback below converts its
+ * report into the bridge reply.
  */
-public abstract class MakePhoneCallApi extends BaseBridgeMethod {
+public abstract class SendSmsApi extends BaseBridgeMethod {
 
     private final String apiName;
     private final BridgeDefinition.AccessLevel permission;
 
-    public MakePhoneCallApi() {
-        this.apiName = "x.makePhoneCall";
+    public SendSmsApi() {
+        this.apiName = "x.sendSMS";
         this.permission = BridgeDefinition.AccessLevel.PROTECT;
     }
 
@@ -34,17 +34,17 @@ public abstract class MakePhoneCallApi extends BaseBridgeMethod {
     }
 
     @Override
-    public BridgeDefinition.AccessLevel getAccessLevel() {
+    public BridgeDefinition.AccessLevel getPermission() {
         return this.permission;
     }
 
     @Override
-    public Class<MakePhoneCallRequest> getRequestClass() {
-        return MakePhoneCallRequest.class;
+    public Class<SendSmsRequest> getParamsType() {
+        return SendSmsRequest.class;
     }
 
     @Override
-    public Class<ApiResult> getResultClass() {
+    public Class<ApiResult> getResultType() {
         return ApiResult.class;
     }
 
@@ -53,50 +53,48 @@ public abstract class MakePhoneCallApi extends BaseBridgeMethod {
         Intrinsics.checkNotNullParameter(bridgeParams, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(bridgeType, "type");
-        MakePhoneCallRequest parse = MakePhoneCallRequest.Companion.parse(bridgeParams);
-        // A null parse stops here with code -3, and runRequest is not called.
+        SendSmsRequest parse = SendSmsRequest.Companion.parse(bridgeParams);
+        // When parsing yields null, the caller gets code -3 and runRequest never runs.
         if (parse == null) {
             // -3: params could not be parsed; mask 12: msg and data take their defaults
-            BaseBridgeMethod.failWithDefaults(this, callback, -3, null, null, 12, null);
+            BaseBridgeMethod.fail$default(this, callback, -3, null, null, 12, null);
         } else {
-            // callback is final so that the anonymous callback below can capture it.
-            runRequest(parse, new MakePhoneCallCallback() {
+            // callback is final so that the anonymous callback can capture it.
+            runRequest(parse, new SendSmsCallback() {
                 @Override
                 public void onSuccess(ApiResult apiResult, String msg) {
-                    // Both arguments must be non-null. Pass "" when there is no message.
+                    // result and msg must be non-null. An empty message is "", not null.
                     Intrinsics.checkNotNullParameter(apiResult, "result");
                     Intrinsics.checkNotNullParameter(msg, "msg");
-                    // The mapped result is passed to succeed without a null check.
                     Map<String, Object> map = ApiResult.Companion.toMap(apiResult);
-                    // The qualified this is needed because a plain this would be the anonymous
-                    // callback.
-                    MakePhoneCallApi.this.succeed(callback, map, msg);
+                    // The qualified this reaches the handler from inside the anonymous callback.
+                    SendSmsApi.this.success(callback, map, msg);
                 }
 
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
                     Intrinsics.checkNotNullParameter(errorMsg, "msg");
-                    // errorCode and errorMsg pass through as given. Mask 8 defaults only the data
-                    // argument.
-                    BaseBridgeMethod.failWithDefaults(MakePhoneCallApi.this, callback, errorCode, errorMsg, null, 8, null);
+                    // The failure keeps errorCode and errorMsg. Mask 8 lets only data fall back to
+                    // its default.
+                    BaseBridgeMethod.fail$default(SendSmsApi.this, callback, errorCode, errorMsg, null, 8, null);
                 }
             }, bridgeType);
         }
     }
 
     /**
-     * run makePhoneCall request
+     * run sendSMS request
      *
-     * @param request MakePhoneCallRequest
-     * @param callback MakePhoneCallCallback
+     * @param request SendSmsRequest
+     * @param callback SendSmsCallback
      * @param type type
      */
-    public abstract void runRequest(MakePhoneCallRequest request, MakePhoneCallCallback callback, BridgeType type);
+    public abstract void runRequest(SendSmsRequest request, SendSmsCallback callback, BridgeType type);
 
     /**
-     * Implementations report the outcome of runRequest through one of these methods.
+     * runRequest implementations report their outcome through these methods.
      */
-    public interface MakePhoneCallCallback {
+    public interface SendSmsCallback {
         /**
          * 当执行成功的时候调用
          *
@@ -114,19 +112,19 @@ public abstract class MakePhoneCallApi extends BaseBridgeMethod {
         void onFailure(int errorCode, String errorMsg);
 
         // Applies default arguments: bit 2 of the mask means msg falls back to ""
-        final class MakePhoneCallCallbackDefaults {
+        final class SendSmsCallbackDefaults {
             /**
-             * A non-null last argument throws, so callers pass null. Example: mask 2 yields
-             * onSuccess(apiResult, ""), and mask 0 keeps str.
+             * A non-null last argument throws, so callers pass null. Example: mask 2 replaces str
+             * with "", and mask 0 forwards it as is.
              */
-            public static void onSuccess(MakePhoneCallCallback makePhoneCallCallback, ApiResult apiResult, String str, int i10, Object obj) {
+            public static void onSuccess(SendSmsCallback sendSmsCallback, ApiResult apiResult, String str, int i10, Object obj) {
                 if (obj != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onSuccess");
                 }
                 if ((i10 & 2) != 0) {
                     str = "";
                 }
-                makePhoneCallCallback.onSuccess(apiResult, str);
+                sendSmsCallback.onSuccess(apiResult, str);
             }
         }
     }

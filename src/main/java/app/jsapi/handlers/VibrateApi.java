@@ -2,7 +2,7 @@ package app.jsapi.handlers;
 
 import java.util.Map;
 
-import core.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,17 +33,17 @@ public abstract class VibrateApi extends BaseBridgeMethod {
     }
 
     @Override
-    public BridgeDefinition.AccessLevel getAccessLevel() {
+    public BridgeDefinition.AccessLevel getPermission() {
         return this.permission;
     }
 
     @Override
-    public Class<VibrateRequest> getRequestClass() {
+    public Class<VibrateRequest> getParamsType() {
         return VibrateRequest.class;
     }
 
     @Override
-    public Class<ApiResult> getResultClass() {
+    public Class<ApiResult> getResultType() {
         return ApiResult.class;
     }
 
@@ -56,7 +56,7 @@ public abstract class VibrateApi extends BaseBridgeMethod {
         // A null parse ends the call with code -3, and runRequest is skipped.
         if (parse == null) {
             // -3: params could not be parsed; mask 12: msg and data take their defaults
-            BaseBridgeMethod.failWithDefaults(this, callback, -3, null, null, 12, null);
+            BaseBridgeMethod.fail$default(this, callback, -3, null, null, 12, null);
         } else {
             // callback is final so that the anonymous callback can capture it.
             runRequest(parse, new VibrateCallback() {
@@ -68,14 +68,14 @@ public abstract class VibrateApi extends BaseBridgeMethod {
                     Map<String, Object> map = ApiResult.Companion.toMap(apiResult);
                     // The qualified this is needed because a plain this would be the anonymous
                     // callback.
-                    VibrateApi.this.succeed(callback, map, msg);
+                    VibrateApi.this.success(callback, map, msg);
                 }
 
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
                     Intrinsics.checkNotNullParameter(errorMsg, "msg");
                     // errorCode and errorMsg are kept, and mask 8 defaults only data.
-                    BaseBridgeMethod.failWithDefaults(VibrateApi.this, callback, errorCode, errorMsg, null, 8, null);
+                    BaseBridgeMethod.fail$default(VibrateApi.this, callback, errorCode, errorMsg, null, 8, null);
                 }
             }, bridgeType);
         }

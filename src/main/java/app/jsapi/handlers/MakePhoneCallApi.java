@@ -2,7 +2,7 @@ package app.jsapi.handlers;
 
 import java.util.Map;
 
-import core.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,21 +10,21 @@ import bridge.BridgeDefinition;
 import bridge.BridgeParams;
 import bridge.BridgeType;
 
-import model.SendSmsRequest;
+import model.MakePhoneCallRequest;
 
 import common.ApiResult;
 
 /**
- * Bridge handler for "x.sendSMS". runRequest does the work, and the callback below converts its
- * report into the bridge reply.
+ * Bridge handler for "x.makePhoneCall". Subclasses implement runRequest and report through the
+ * callback. This class maps that report onto the bridge reply.
  */
-public abstract class SendSmsApi extends BaseBridgeMethod {
+public abstract class MakePhoneCallApi extends BaseBridgeMethod {
 
     private final String apiName;
     private final BridgeDefinition.AccessLevel permission;
 
-    public SendSmsApi() {
-        this.apiName = "x.sendSMS";
+    public MakePhoneCallApi() {
+        this.apiName = "x.makePhoneCall";
         this.permission = BridgeDefinition.AccessLevel.PROTECT;
     }
 
@@ -34,17 +34,17 @@ public abstract class SendSmsApi extends BaseBridgeMethod {
     }
 
     @Override
-    public BridgeDefinition.AccessLevel getAccessLevel() {
+    public BridgeDefinition.AccessLevel getPermission() {
         return this.permission;
     }
 
     @Override
-    public Class<SendSmsRequest> getRequestClass() {
-        return SendSmsRequest.class;
+    public Class<MakePhoneCallRequest> getParamsType() {
+        return MakePhoneCallRequest.class;
     }
 
     @Override
-    public Class<ApiResult> getResultClass() {
+    public Class<ApiResult> getResultType() {
         return ApiResult.class;
     }
 
@@ -53,48 +53,50 @@ public abstract class SendSmsApi extends BaseBridgeMethod {
         Intrinsics.checkNotNullParameter(bridgeParams, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(bridgeType, "type");
-        SendSmsRequest parse = SendSmsRequest.Companion.parse(bridgeParams);
-        // When parsing yields null, the caller gets code -3 and runRequest never runs.
+        MakePhoneCallRequest parse = MakePhoneCallRequest.Companion.parse(bridgeParams);
+        // A null parse stops here with code -3, and runRequest is not called.
         if (parse == null) {
             // -3: params could not be parsed; mask 12: msg and data take their defaults
-            BaseBridgeMethod.failWithDefaults(this, callback, -3, null, null, 12, null);
+            BaseBridgeMethod.fail$default(this, callback, -3, null, null, 12, null);
         } else {
-            // callback is final so that the anonymous callback can capture it.
-            runRequest(parse, new SendSmsCallback() {
+            // callback is final so that the anonymous callback below can capture it.
+            runRequest(parse, new MakePhoneCallCallback() {
                 @Override
                 public void onSuccess(ApiResult apiResult, String msg) {
-                    // result and msg must be non-null. An empty message is "", not null.
+                    // Both arguments must be non-null. Pass "" when there is no message.
                     Intrinsics.checkNotNullParameter(apiResult, "result");
                     Intrinsics.checkNotNullParameter(msg, "msg");
+                    // The mapped result is passed to success without a null check.
                     Map<String, Object> map = ApiResult.Companion.toMap(apiResult);
-                    // The qualified this reaches the handler from inside the anonymous callback.
-                    SendSmsApi.this.succeed(callback, map, msg);
+                    // The qualified this is needed because a plain this would be the anonymous
+                    // callback.
+                    MakePhoneCallApi.this.success(callback, map, msg);
                 }
 
                 @Override
                 public void onFailure(int errorCode, String errorMsg) {
                     Intrinsics.checkNotNullParameter(errorMsg, "msg");
-                    // The failure keeps errorCode and errorMsg. Mask 8 lets only data fall back to
-                    // its default.
-                    BaseBridgeMethod.failWithDefaults(SendSmsApi.this, callback, errorCode, errorMsg, null, 8, null);
+                    // errorCode and errorMsg pass through as given. Mask 8 defaults only the data
+                    // argument.
+                    BaseBridgeMethod.fail$default(MakePhoneCallApi.this, callback, errorCode, errorMsg, null, 8, null);
                 }
             }, bridgeType);
         }
     }
 
     /**
-     * run sendSMS request
+     * run makePhoneCall request
      *
-     * @param request SendSmsRequest
-     * @param callback SendSmsCallback
+     * @param request MakePhoneCallRequest
+     * @param callback MakePhoneCallCallback
      * @param type type
      */
-    public abstract void runRequest(SendSmsRequest request, SendSmsCallback callback, BridgeType type);
+    public abstract void runRequest(MakePhoneCallRequest request, MakePhoneCallCallback callback, BridgeType type);
 
     /**
-     * runRequest implementations report their outcome through these methods.
+     * Implementations report the outcome of runRequest through one of these methods.
      */
-    public interface SendSmsCallback {
+    public interface MakePhoneCallCallback {
         /**
          * 当执行成功的时候调用
          *
@@ -112,19 +114,19 @@ public abstract class SendSmsApi extends BaseBridgeMethod {
         void onFailure(int errorCode, String errorMsg);
 
         // Applies default arguments: bit 2 of the mask means msg falls back to ""
-        final class SendSmsCallbackDefaults {
+        final class MakePhoneCallCallbackDefaults {
             /**
-             * A non-null last argument throws, so callers pass null. Example: mask 2 replaces str
-             * with "", and mask 0 forwards it as is.
+             * A non-null last argument throws, so callers pass null. Example: mask 2 yields
+             * onSuccess(apiResult, ""), and mask 0 keeps str.
              */
-            public static void onSuccess(SendSmsCallback sendSmsCallback, ApiResult apiResult, String str, int i10, Object obj) {
+            public static void onSuccess(MakePhoneCallCallback makePhoneCallCallback, ApiResult apiResult, String str, int i10, Object obj) {
                 if (obj != null) {
                     throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onSuccess");
                 }
                 if ((i10 & 2) != 0) {
                     str = "";
                 }
-                sendSmsCallback.onSuccess(apiResult, str);
+                makePhoneCallCallback.onSuccess(apiResult, str);
             }
         }
     }

@@ -2,7 +2,7 @@ package app.jsapi.handlers;
 
 import java.util.Map;
 
-import core.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public abstract class CheckPermissionApi extends BaseBridgeMethod {
     public CheckPermissionApi() {
         this.apiName = "x.checkPermission";
         // This is the only handler here that reports PRIVATE rather than PROTECT from
-        // getAccessLevel.
+        // getPermission.
         this.permission = BridgeDefinition.AccessLevel.PRIVATE;
     }
 
@@ -36,17 +36,17 @@ public abstract class CheckPermissionApi extends BaseBridgeMethod {
     }
 
     @Override
-    public BridgeDefinition.AccessLevel getAccessLevel() {
+    public BridgeDefinition.AccessLevel getPermission() {
         return this.permission;
     }
 
     @Override
-    public Class<CheckPermissionRequest> getRequestClass() {
+    public Class<CheckPermissionRequest> getParamsType() {
         return CheckPermissionRequest.class;
     }
 
     @Override
-    public Class<CheckPermissionResult> getResultClass() {
+    public Class<CheckPermissionResult> getResultType() {
         return CheckPermissionResult.class;
     }
 
@@ -59,7 +59,7 @@ public abstract class CheckPermissionApi extends BaseBridgeMethod {
         // On a null parse, runRequest is never called and the caller sees only code -3.
         if (parse == null) {
             // -3: params could not be parsed; mask 12: msg and data take their defaults
-            BaseBridgeMethod.failWithDefaults(this, callback, -3, null, null, 12, null);
+            BaseBridgeMethod.fail$default(this, callback, -3, null, null, 12, null);
         } else {
             // callback is final so that the anonymous callback can capture it.
             runRequest(parse, new CheckPermissionCallback() {
@@ -73,11 +73,11 @@ public abstract class CheckPermissionApi extends BaseBridgeMethod {
                     // therefore still reach the caller as failure -5.
                     if (map == null) {
                         // -5: result could not be converted
-                        BaseBridgeMethod.failWithDefaults(CheckPermissionApi.this, callback, -5, null, null, 12, null);
+                        BaseBridgeMethod.fail$default(CheckPermissionApi.this, callback, -5, null, null, 12, null);
                     } else {
                         // The qualified this refers to the handler rather than the anonymous
                         // callback.
-                        CheckPermissionApi.this.succeed(callback, map, msg);
+                        CheckPermissionApi.this.success(callback, map, msg);
                     }
                 }
 
@@ -85,7 +85,7 @@ public abstract class CheckPermissionApi extends BaseBridgeMethod {
                 public void onFailure(int errorCode, String errorMsg) {
                     Intrinsics.checkNotNullParameter(errorMsg, "msg");
                     // With mask 8, errorMsg is kept as given and only data takes its default.
-                    BaseBridgeMethod.failWithDefaults(CheckPermissionApi.this, callback, errorCode, errorMsg, null, 8, null);
+                    BaseBridgeMethod.fail$default(CheckPermissionApi.this, callback, errorCode, errorMsg, null, 8, null);
                 }
             }, bridgeType);
         }

@@ -2,7 +2,7 @@ package app.jsapi.handlers;
 
 import java.util.Map;
 
-import core.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,17 +34,17 @@ public abstract class AllowCaptureScreenApi extends BaseBridgeMethod {
     }
 
     @Override
-    public BridgeDefinition.AccessLevel getAccessLevel() {
+    public BridgeDefinition.AccessLevel getPermission() {
         return this.permission;
     }
 
     @Override
-    public Class<AllowCaptureScreenRequest> getRequestClass() {
+    public Class<AllowCaptureScreenRequest> getParamsType() {
         return AllowCaptureScreenRequest.class;
     }
 
     @Override
-    public Class<ApiResult> getResultClass() {
+    public Class<ApiResult> getResultType() {
         return ApiResult.class;
     }
 
@@ -64,7 +64,7 @@ public abstract class AllowCaptureScreenApi extends BaseBridgeMethod {
                 Map<String, Object> map = ApiResult.Companion.toMap(apiResult);
                 // The qualified this is needed because a plain this here would be the anonymous
                 // callback, not the handler.
-                AllowCaptureScreenApi.this.succeed(callback, map, msg);
+                AllowCaptureScreenApi.this.success(callback, map, msg);
             }
 
             @Override
@@ -72,7 +72,7 @@ public abstract class AllowCaptureScreenApi extends BaseBridgeMethod {
                 // errorCode is forwarded unchanged. errorMsg must be non-null.
                 Intrinsics.checkNotNullParameter(errorMsg, "msg");
                 // mask 8: the data argument takes its default
-                BaseBridgeMethod.failWithDefaults(AllowCaptureScreenApi.this, callback, errorCode, errorMsg, null, 8, null);
+                BaseBridgeMethod.fail$default(AllowCaptureScreenApi.this, callback, errorCode, errorMsg, null, 8, null);
             }
         }, bridgeType);
     }
