@@ -1,6 +1,6 @@
 package contactsync;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import tracking.TrackerConfig;
 /**
  * The same tracking category and action are used for every run, whatever flags the caller passed.
  */
-final class TrackerConfigurer extends Lambda implements OneArgFunction {
+final class TrackerConfigurer extends Lambda implements Function1 {
     public static final TrackerConfigurer INSTANCE = new TrackerConfigurer();
 
     @Override
