@@ -2,22 +2,22 @@ package app.im.recommend;
 
 import app.im.notice.ChatNoticeItem;
 import app.im.notice.ChatNoticeType;
-import app.im.sticker.StickerData;
+import businessconfig.PreshownStickerData;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PreshownStickersTask extends ChatNoticeItem {
-    private final StickerData data;
+    private final PreshownStickerData data;
     private final boolean showAsMessage;
 
-    public PreshownStickersTask(StickerData data, boolean z) {
+    public PreshownStickersTask(PreshownStickerData data, boolean z) {
         super(ChatNoticeType.PRESHOWN_STICKERS);
         Intrinsics.checkNotNullParameter(data, "data");
         this.data = data;
         this.showAsMessage = z;
     }
 
-    public final StickerData getData() {
+    public final PreshownStickerData getData() {
         return this.data;
     }
 

@@ -1,0 +1,5 @@
+package businessconfig;
+
+/** One sticker of a chat's suggested sticker banner (PreshownStickerData); its callers only name the type yet. */
+public class PreshownStickerItem {
+}
