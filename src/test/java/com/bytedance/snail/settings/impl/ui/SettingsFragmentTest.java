@@ -22,6 +22,7 @@ import com.bytedance.keva.Keva;
 import com.bytedance.snail.R;
 import com.bytedance.snail.account.api.AccountApi;
 import com.bytedance.snail.account.impl.login.OnboardingActivity;
+import com.bytedance.snail.app.ui.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -70,14 +71,22 @@ public class SettingsFragmentTest {
     }
 
     /**
-     * A settings new_page link (which MainActivity hands to the onboarding) opens the settings page, which lists its
+     * A settings new_page link, which MainActivity hands to the onboarding, opens the settings page, which lists its
      * rows; "Free up space" asks first, and its Clear empties the cache and says so; "About" opens the about page.
      */
     @Test
     public void theSettingsLinkOpensTheSettingsPageWhoseRowsClearTheCacheAndOpenAbout() throws Exception {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://new_page?host=settings"))
-                .setClass(RuntimeEnvironment.getApplication(), OnboardingActivity.class);
-        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class, link).setup();
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link);
+        shadowOf(main.get()).setIsTaskRoot(false);
+        main.create();
+        // A MainActivity that is not the task root hands the link to the onboarding and finishes.
+        Intent forwarded = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(OnboardingActivity.class.getName(), forwarded.getComponent().getClassName());
+        assertTrue(main.get().isFinishing());
+        main.destroy();
+        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class, forwarded).setup();
         OnboardingActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.dest_new_page, activity.getNavController().getCurrentDestination().getId());
