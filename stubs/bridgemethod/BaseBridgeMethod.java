@@ -1,6 +1,6 @@
 // Stand-in for the XBridge SDK's bridge method base: a named method with an access level that a page
 // calls with params; it answers through the callback with a result map (code 1 on success, the
-// failure's code otherwise, the message, and the data).
+// failure's code otherwise, the message, and the data). No page container runs here, so none hands it instances.
 package bridgemethod;
 
 import java.util.LinkedHashMap;
@@ -23,6 +23,11 @@ public abstract class BaseBridgeMethod {
     }
 
     public Class<?> getResultType() {
+        return null;
+    }
+
+    /** An instance the page's container hands the method (its Context, ...); no container runs here, so none. */
+    public final <T> T getService(Class<T> clazz) {
         return null;
     }
 

@@ -42,7 +42,7 @@ public abstract class AbstractAppInfoMethod extends BaseBridgeMethod{
   }
 
   /**
-   * Subclasses reply only through callback; if neither method is called, handle sends nothing
+   * Subclasses reply only through callback; if neither method is called, invoke sends nothing
    * back.
    */
   public abstract void invoke(XBridgeParams params,Callback2 callback,BridgeType type);

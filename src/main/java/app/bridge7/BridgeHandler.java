@@ -2,11 +2,11 @@ package app.bridge7;
 
 import android.content.Context;
 
-import bridgeapi.BridgeDefinition;
-import bridgeapi.BridgeParams;
-import bridgeapi.BridgeType;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
 
-import bridgekit.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -53,7 +53,7 @@ public abstract class BridgeHandler extends BaseBridgeMethod {
 
     /** 统一接入点：把框架回调适配成 ResultCallback，再交给 execute。 */
     @Override
-    public final void handle(BridgeParams params,
+    public final void invoke(BridgeParams params,
                              BridgeDefinition.BridgeCallback callback,
                              BridgeType type) throws JSONException {
         // Null arguments throw here, before execute runs.
@@ -67,21 +67,21 @@ public abstract class BridgeHandler extends BaseBridgeMethod {
             public void onSuccess(Map<String, Object> resultMap) {
                 Intrinsics.checkNotNullParameter(resultMap, "resultMap");
                 // Results go through sendResult with a "success" status, unlike onComplete.
-                sendResult(callback, resultMap, "success");
+                success(callback, resultMap, "success");
             }
 
             @Override
             public void onFailure(int code, String msg) {
                 Intrinsics.checkNotNullParameter(msg, "msg");
                 // Reports only the code and message, with no extra data attached.
-                BaseBridgeMethod.failDefault(BridgeHandler.this, callback, code, msg, null, 8, null);
+                BaseBridgeMethod.fail$default(BridgeHandler.this, callback, code, msg, null, 8, null);
             }
 
             @Override
             public void onComplete(Map<String, Object> resultMap) {
                 Intrinsics.checkNotNullParameter(resultMap, "resultMap");
                 // Hands the map straight to the framework callback, with no status added.
-                callback.onSuccess(resultMap);
+                callback.invoke(resultMap);
             }
         }, type);
     }
