@@ -1,6 +1,6 @@
 package app.bridge.params;
 
-import bridge.result.BaseResult;
+import results.BridgeResultModel;
 
 import java.util.List;
 
@@ -12,7 +12,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Result model that declares one key, "result".
  */
-public final class ResultParams extends BaseResult {
+public final class ResultParams extends BridgeResultModel {
 
     @NotNull
     public static final Companion Companion = new Companion(null);

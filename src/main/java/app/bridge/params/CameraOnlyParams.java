@@ -1,8 +1,8 @@
 package app.bridge.params;
 
-import bridge.BridgeParamUtils;
-import bridge.ParamType;
-import bridge.ReadableParams;
+import bridgeparams.BridgeParamExtensions;
+import bridgeparams.ParamType;
+import bridgeparams.BridgeParams;
 
 import java.util.List;
 
@@ -47,12 +47,12 @@ public final class CameraOnlyParams extends com.bytedance.ies.dalnelio.model.par
      * An absent or null cameraOnly yields a model with false. A value of any non-boolean type
      * makes the whole result null, so callers must check for null.
      */
-    public final CameraOnlyParams fromParams(ReadableParams params) {
+    public final CameraOnlyParams fromParams(BridgeParams params) {
       boolean cameraOnly = false;
       if (!params.isNull("cameraOnly")) {
         // 使用 ParamType 进行判断
-        if (params.getType("cameraOnly") == ParamType.Boolean) {
-          cameraOnly = BridgeParamUtils.getBoolean(params, "cameraOnly", false);
+        if (params.getParam("cameraOnly").getType() == ParamType.Boolean) {
+          cameraOnly = BridgeParamExtensions.optBoolean(params, "cameraOnly", false);
         } else {
           return null;
         }
