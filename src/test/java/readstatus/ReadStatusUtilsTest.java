@@ -17,6 +17,8 @@ public class ReadStatusUtilsTest {
 
     @Test
     public void theReadStatusGuideShowsForItsTwoCodesUntilTheNoticeIsAnswered() {
+        // The guide's display and operate counts that a chat test before may have left behind.
+        Keva.getRepo("read_status_guide_controller").clear();
         try {
             assertEquals(ReadStatusStyle.O18, ReadStatusUtils.resolveStyle("msg_read_status_notice"));
             assertTrue(ReadStatusUtils.shouldShowNotice("msg_read_status_notice"));
