@@ -17,8 +17,9 @@ public class ReadStatusUtilsTest {
 
     @Test
     public void theReadStatusGuideShowsForItsTwoCodesUntilTheNoticeIsAnswered() {
-        // The guide's display and operate counts that a chat test before may have left behind.
+        // The guide's counts and the answered notices that a chat test before may have left behind.
         Keva.getRepo("read_status_guide_controller").clear();
+        Keva.getRepo("im_answered_notices").clear();
         try {
             assertEquals(ReadStatusStyle.O18, ReadStatusUtils.resolveStyle("msg_read_status_notice"));
             assertTrue(ReadStatusUtils.shouldShowNotice("msg_read_status_notice"));
