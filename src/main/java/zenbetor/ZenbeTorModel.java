@@ -5,6 +5,7 @@ import app.compat.CompatHelper;
 import java.util.List;
 
 import com.google.gson.annotations.SerializedName;
+import com.ss.android.ugc.aweme.feed.model.VideoUrls;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,13 +32,13 @@ public final class ZenbeTorModel {
     @SerializedName("fallback_api")
     private ConsumerRequestContent fallbackApi;
     @SerializedName("video_list")
-    private List<LaunchConfig> videoList;
+    private List<VideoUrls> videoList;
 
     public final double getVideoDuration() {
         return this.videoDuration;
     }
 
-    public final List<LaunchConfig> getVideoList() {
+    public final List<VideoUrls> getVideoList() {
         return this.videoList;
     }
 
