@@ -123,7 +123,7 @@ public final class FastScrollRecyclerView extends RecyclerView {
     }
 
     @Override
-    public void setAdapter(final RecyclerView.Adapter<?> adapter) {
+    public void setAdapter(final RecyclerView.Adapter adapter) {
         super.setAdapter(adapter);
         if (adapter instanceof ThumbnailRequestHelper.Listener) {
             final ThumbnailRequestHelper fastScroller = this.fastScroller;
