@@ -6,11 +6,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.BaseInputView
-import inputbar.SendButtonViewUtils
+import inputbar.createSizeAnimator
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import uikit.DimensionUtils
+import util.DimensionUtils
 import kotlin.math.roundToInt
 
 internal fun BaseInputView.subscribeToFlipSendButton(
@@ -34,7 +34,7 @@ private class FlipSendAnimator(private val inputView: BaseInputView) : FlowColle
         val sendButton = inputView.sendButton ?: return
         if (!value) {
             // The animation runs from the current height to 36 dp, rounded to whole pixels.
-            val flipAnimator: ValueAnimator? = SendButtonViewUtils.createSizeAnimator(
+            val flipAnimator: ValueAnimator? = createSizeAnimator(
                 sendButton,
                 sendButton.height,
                 DimensionUtils.dp(36).roundToInt()
@@ -44,7 +44,7 @@ private class FlipSendAnimator(private val inputView: BaseInputView) : FlowColle
                 flipAnimator.start()
             }
         } else {
-            val flipAnimator: ValueAnimator? = SendButtonViewUtils.createSizeAnimator(
+            val flipAnimator: ValueAnimator? = createSizeAnimator(
                 sendButton,
                 sendButton.height,
                 0
