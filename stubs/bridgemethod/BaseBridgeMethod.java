@@ -31,6 +31,16 @@ public abstract class BaseBridgeMethod {
         return null;
     }
 
+    /** A depend the page's container registers for the method; no container runs here, so none. */
+    public <T> T getDepend(Class<T> clazz) {
+        return null;
+    }
+
+    /** The page container's service locator; no container runs here, so none. */
+    public app.di.ServiceLocator getServiceLocator() {
+        return null;
+    }
+
     public abstract void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) throws Exception;
 
     public final void success(BridgeDefinition.BridgeCallback callback, Map<String, Object> data, String msg) {

@@ -1,8 +1,11 @@
 // Stand-in for the hybrid-bridge runtime's holder of the host app's depends (an outside hybrid-bridge SDK):
 // the style-UI depend, which the host UI bridges ask to show toasts, dialogs, loading and action
-// sheets, and the thread-pool depend the bridges' background work may run on. The process-wide holder is empty until a host sets one.
+// sheets, the thread-pool depend the bridges' background work may run on, and the context and log depends
+// (what the host tells about itself and its common log params). The process-wide holder is empty until a host sets one.
 package hostdepend;
 
+import com.bytedance.ies.xbridge.base.runtime.depend.IHostContextDepend;
+import com.bytedance.ies.xbridge.base.runtime.depend.IHostLogDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostStyleUIDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostThreadPoolExecutorDepend;
 
@@ -12,6 +15,24 @@ public final class HostDependHolder {
 
     private IHostStyleUIDepend selraNixDepend;
     private IHostThreadPoolExecutorDepend threadPoolDepend;
+    private IHostContextDepend contextDepend;
+    private IHostLogDepend logDepend;
+
+    public IHostContextDepend getContextDepend() {
+        return contextDepend;
+    }
+
+    public void setContextDepend(IHostContextDepend depend) {
+        this.contextDepend = depend;
+    }
+
+    public IHostLogDepend getLogDepend() {
+        return logDepend;
+    }
+
+    public void setLogDepend(IHostLogDepend depend) {
+        this.logDepend = depend;
+    }
 
     public IHostStyleUIDepend getSelraNixDepend() {
         return selraNixDepend;

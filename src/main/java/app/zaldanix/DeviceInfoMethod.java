@@ -19,12 +19,12 @@ import app.di.ServiceLocator;
 import app.util3.NetworkUtils;
 
 import bridge.SystemInfoParams;
-import bridge.type.BridgeType;
-import bridge3.HostDependHolder;
+import bridge.BridgeType;
+import hostdepend.HostDependHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import screen.ScreenMetrics;
+import app.util3.UiUtils;
 
 public final class DeviceInfoMethod extends AbstractAppInfoMethod {
     /**
@@ -61,7 +61,7 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
         if (contextDepend != null) {
             return contextDepend;
         }
-        HostDependHolder holder = HostDependHolder.DEFAULT.getHolder();
+        HostDependHolder holder = HostDependHolder.Companion.getInstance();
         if (holder != null) {
             defaultContextDepend = holder.getContextDepend();
         }
@@ -83,7 +83,7 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
         if (logDepend != null) {
             return logDepend;
         }
-        HostDependHolder holder = HostDependHolder.DEFAULT.getHolder();
+        HostDependHolder holder = HostDependHolder.Companion.getInstance();
         if (holder != null) {
             defaultLogDepend = holder.getLogDepend();
         }
@@ -175,7 +175,7 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
         systemInfoParams.setInstallID(resolvedInstallID);
         systemInfoParams.setIs32Bit(is32BitOnly());
         // Mask 2 leaves the second onSuccess argument at its default.
-        AbstractAppInfoMethod.Callback2.DefaultImpls.onSuccess$default(callback, systemInfoParams, null, 2, null);
+        AbstractAppInfoMethod.Callback2.DefaultImpls.onSuccess(callback, systemInfoParams, null, 2, null);
     }
 
     /**
@@ -258,7 +258,7 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
 
     /**
      * Height in dp, taken from the located context or else the fallback. Portrait returns the
-     * longer side and landscape the shorter, whichever side ScreenMetrics calls width. Example:
+     * longer side and landscape the shorter, whichever side UiUtils.getScreenWidth reports. Example:
      * 1080x2340 px at density 3 gives 360x780 dp, so 780 in portrait and 360 in landscape.
      */
     private final int getScreenHeight(Context context, Context fallbackContext) {
@@ -274,8 +274,8 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
         if (resources.getConfiguration().orientation == 2) {
             landscape = true;
         }
-        int width = ScreenMetrics.INSTANCE.getWidth(resContext);
-        int height = ScreenMetrics.INSTANCE.getHeight(resContext);
+        int width = UiUtils.getScreenWidth(resContext);
+        int height = UiUtils.getScreenHeight(resContext);
         int widthDp = pxToDp((double) width, resContext);
         int heightDp = pxToDp((double) height, resContext);
         if (landscape) {
@@ -301,8 +301,8 @@ public final class DeviceInfoMethod extends AbstractAppInfoMethod {
         if (resources.getConfiguration().orientation == 2) {
             landscape = true;
         }
-        int width = ScreenMetrics.INSTANCE.getWidth(resContext);
-        int height = ScreenMetrics.INSTANCE.getHeight(resContext);
+        int width = UiUtils.getScreenWidth(resContext);
+        int height = UiUtils.getScreenHeight(resContext);
         int widthDp = pxToDp((double) width, resContext);
         int heightDp = pxToDp((double) height, resContext);
         if (landscape) {

@@ -1,0 +1,32 @@
+// Stand-in for the XBridge SDK's host context dependency (an outside hybrid-bridge SDK): what the host app
+// tells bridges about itself (its context, app id, name and version, channel, language, device id,
+// carrier, teen mode and skin).
+package com.bytedance.ies.xbridge.base.runtime.depend;
+
+import android.content.Context;
+
+public interface IHostContextDepend {
+    Context getApplicationContext();
+
+    int getAppId();
+
+    String getAppName();
+
+    String getVersionName();
+
+    String getUpdateVersion();
+
+    String getChannel();
+
+    String getLanguage();
+
+    String getFullLanguage();
+
+    String getDeviceId();
+
+    String getCurrentTelcomCarrier();
+
+    boolean isTeenMode();
+
+    String getSkinName();
+}
