@@ -1,5 +1,7 @@
 package ui;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -23,5 +25,32 @@ public final class ViewTexts {
             }
         }
         return out;
+    }
+
+    /** The view showing text, or the nearest clickable view around it. */
+    public static View row(View root, String text) {
+        View found = find(root, text);
+        assertNotNull(text, found);
+        View view = found;
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        return view.hasOnClickListeners() ? view : found;
+    }
+
+    /** The first text view under view (or view itself) that shows text; null when none. */
+    public static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ui.ViewTexts.row;
 import static ui.ViewTexts.texts;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -68,31 +67,5 @@ public class ClearCacheSettingFragmentTest {
         }
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(check.getAsBoolean());
-    }
-
-    /** The view showing text, or the nearest clickable view around it. */
-    private static View row(View root, String text) {
-        View found = find(root, text);
-        assertNotNull(text, found);
-        View view = found;
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view.hasOnClickListeners() ? view : found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

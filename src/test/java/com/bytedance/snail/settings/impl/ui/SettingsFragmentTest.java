@@ -4,23 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ui.ViewTexts.row;
 import static ui.ViewTexts.texts;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.verify.domain.IDomainVerificationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.bytedance.ies.powerlist.PowerList;
-import com.bytedance.keva.Keva;
 import com.bytedance.snail.R;
-import com.bytedance.snail.account.api.AccountApi;
+import com.bytedance.snail.app.SignedInUser;
 import com.bytedance.snail.account.impl.login.OnboardingActivity;
 import com.bytedance.snail.app.ui.MainActivity;
 
@@ -33,41 +29,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowServiceManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Proxy;
 import java.util.List;
-
-import accountapi.AccountClient;
-import app.login2.OnboardingState;
-import passportuser.LoginErrorInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsFragmentTest {
 
     @Before
     public void signedInUserWhoseOnboardingIsDone() {
-        // Robolectric publishes no domain-verification service, which the onboarding reads on start.
-        ShadowServiceManager.addBinderService(Context.DOMAIN_VERIFICATION_SERVICE, IDomainVerificationManager.class,
-                (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
-                        new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
-        LoginErrorInfo user = new LoginErrorInfo();
-        user.uid = 11L;
-        user.secUid = "sec-11";
-        user.name = "sam";
-        user.sessionKey = "session-11";
-        AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogin(user);
-        OnboardingState.instance.markEditProfileFinished();
-        OnboardingState.instance.markAddFriendsFinished();
+        SignedInUser.signIn();
     }
 
     @After
     public void signOut() {
-        // The session and the user's onboarding steps outlive a test (process-wide stores).
-        Keva.getRepo("login_station_process_" + AccountApi.ACCOUNT_API.getApi().getCurUser().getUid()).clear();
-        AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
+        SignedInUser.signOut();
     }
 
     /**
@@ -132,31 +109,5 @@ public class SettingsFragmentTest {
     private static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
-    }
-
-    /** The view showing text, or the nearest clickable view around it. */
-    private static View row(View root, String text) {
-        View found = find(root, text);
-        assertNotNull(text, found);
-        View view = found;
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
-            view = (View) view.getParent();
-        }
-        return view.hasOnClickListeners() ? view : found;
-    }
-
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

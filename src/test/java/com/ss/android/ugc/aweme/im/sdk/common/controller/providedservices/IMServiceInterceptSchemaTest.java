@@ -3,16 +3,13 @@ package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.verify.domain.IDomainVerificationManager;
 import android.os.Looper;
 
 import androidx.navigation.NavController;
 
-import com.bytedance.keva.Keva;
 import com.bytedance.snail.R;
-import com.bytedance.snail.account.api.AccountApi;
+import com.bytedance.snail.app.SignedInUser;
 import com.bytedance.snail.app.ui.MainActivity;
 
 import org.junit.After;
@@ -23,15 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowServiceManager;
 
-import java.lang.reflect.Proxy;
-
-import accountapi.AccountClient;
 import app.chat2.ImSessionInfo;
-import app.login2.OnboardingState;
 import app.chatroom.navigation.ChatRoomFragmentArgs;
-import passportuser.LoginErrorInfo;
 import router.Router;
 
 /**
@@ -44,25 +35,12 @@ public class IMServiceInterceptSchemaTest {
 
     @Before
     public void signedInUserWhoseOnboardingIsDone() {
-        // Robolectric publishes no domain-verification service, which the onboarding reads on start.
-        ShadowServiceManager.addBinderService(Context.DOMAIN_VERIFICATION_SERVICE, IDomainVerificationManager.class,
-                (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
-                        new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
-        LoginErrorInfo user = new LoginErrorInfo();
-        user.uid = 11L;
-        user.secUid = "sec-11";
-        user.name = "sam";
-        user.sessionKey = "session-11";
-        AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogin(user);
-        OnboardingState.instance.markEditProfileFinished();
-        OnboardingState.instance.markAddFriendsFinished();
+        SignedInUser.signIn();
     }
 
     @After
     public void signOut() {
-        // The session and the user's onboarding steps outlive a test (process-wide stores).
-        Keva.getRepo("login_station_process_" + AccountApi.ACCOUNT_API.getApi().getCurUser().getUid()).clear();
-        AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
+        SignedInUser.signOut();
     }
 
     @Before
