@@ -8,10 +8,7 @@ import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
-
-import com.bytedance.snail.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,21 +18,15 @@ import org.robolectric.annotation.Config;
 
 import app.res.ids2.WidgetIds;
 
+import ui.ThemedHost;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TuxModalTest {
 
-    public static final class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
     @Test
     public void aTapOnThePanelKeepsTheModalAndATapOutsideItDismissesIt() {
-        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ThemedHost activity = Robolectric.buildActivity(ThemedHost.class).setup().get();
         FragmentManager fragments = activity.getSupportFragmentManager();
         TuxModal modal = new TuxModal();
         modal.show(fragments, "modal");

@@ -8,8 +8,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
 import app.compliance.ComplianceListener;
 
 import com.bytedance.snail.R;
@@ -26,21 +24,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import ui.ThemedHost;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ComplianceSheetTest {
 
-    public static final class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
     @Test
     public void theFlaggedCommentSheetShowsTheHintAndHandsOnTheChoice() {
-        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ThemedHost activity = Robolectric.buildActivity(ThemedHost.class).setup().get();
         List<String> answers = new ArrayList<>();
         ComplianceListener listener = new ComplianceListener() {
             @Override

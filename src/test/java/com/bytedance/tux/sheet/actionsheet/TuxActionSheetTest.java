@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.snail.R;
 
@@ -26,24 +25,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import ui.ThemedHost;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TuxActionSheetTest {
-
-    public static final class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
 
     private final int[] replied = {0};
     private final int[] deleted = {0};
     private final int[] cancelled = {0};
     private final int[] dismissed = {0};
 
-    private AlertDialog show(Host activity) {
+    private AlertDialog show(ThemedHost activity) {
         TuxActionSheet sheet = new TuxActionSheet.Builder()
                 .subtitle("a long comment text", 2)
                 .actions(Arrays.asList(new TuxActionSheet.Item().text(R.string.feed_comment_reply).onClick(item -> {
@@ -73,7 +66,7 @@ public class TuxActionSheetTest {
 
     @Test
     public void listsTheAddedActionsUnderTheSubtitleAndRunsTheClickedOne() {
-        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ThemedHost activity = Robolectric.buildActivity(ThemedHost.class).setup().get();
         AlertDialog dialog = show(activity);
         assertTrue(dialog.isShowing());
 
@@ -94,7 +87,7 @@ public class TuxActionSheetTest {
 
     @Test
     public void theCancelButtonIsToldBeforeTheDismissal() {
-        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ThemedHost activity = Robolectric.buildActivity(ThemedHost.class).setup().get();
         AlertDialog dialog = show(activity);
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -10,10 +10,6 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-import com.bytedance.snail.R;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,21 +20,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import sheet.SheetState;
 
+import ui.ThemedHost;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TuxSheetTest {
 
-    public static final class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
     @Test
     public void showsItsContentAndClosesFromIt() {
-        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ThemedHost activity = Robolectric.buildActivity(ThemedHost.class).setup().get();
         TextView content = new TextView(activity);
         content.setText("Sheet body");
         boolean[] dismissed = {false};

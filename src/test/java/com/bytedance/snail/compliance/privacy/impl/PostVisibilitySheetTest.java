@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,21 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import ui.ThemedHost;
+
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PostVisibilitySheetTest {
 
-    public static final class Host extends AppCompatActivity {
-        @Override
-        protected void onCreate(android.os.Bundle savedInstanceState) {
-            setTheme(R.style.AppTheme);
-            super.onCreate(savedInstanceState);
-        }
-    }
-
     @Test
     public void thePostVisibilitySheetListsTheOptionsAndClosesFromItsCloseAction() {
-        Host activity = Robolectric.buildActivity(Host.class).setup().get();
+        ThemedHost activity = Robolectric.buildActivity(ThemedHost.class).setup().get();
         int[] closed = {0};
         PrivacyApi.PostVisibilityConfig config = new PrivacyApi.PostVisibilityConfig(1, "7001", value -> Unit.INSTANCE);
 
