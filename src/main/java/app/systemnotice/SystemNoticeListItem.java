@@ -64,6 +64,34 @@ public final class SystemNoticeListItem implements NotificationDataProvider, Pla
         return PlayableItem.Defaults.areItemsTheSame(this, diffItem);
     }
 
+    public final CharSequence getTitle() {
+        return this.title;
+    }
+
+    public final CharSequence getContent() {
+        return this.content;
+    }
+
+    public final long getRecentTime() {
+        return this.recentTime;
+    }
+
+    public final boolean isUnread() {
+        return this.isUnread;
+    }
+
+    public final UrlModel getRightImgUrl() {
+        return this.rightImgUrl;
+    }
+
+    public final String getRightSchemaUrl() {
+        return this.rightSchemaUrl;
+    }
+
+    public final String getSchemaUrl() {
+        return this.schemaUrl;
+    }
+
     public final CharSequence component2() {
         return this.title;
     }

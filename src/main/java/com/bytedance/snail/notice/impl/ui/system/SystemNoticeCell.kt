@@ -5,33 +5,31 @@ import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
-import activitylaunch.startActivityCompat
-import app.subscribe.VMScope
-import clickguard.isFastClick
+import common.isFastClick
 import com.bytedance.lighten.loader.SmartImageView
 import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.common.base.power.PowerCell2
 import com.bytedance.tux.input.TuxTextView
 import dimens.dp
-import imageload.loadUrlModel
+import ui.image.ImageViewExtensionsKt
 import kotlin.math.roundToInt
 import app.systemnotice.SystemNoticeListItem
-import app.resource2.IdResIds
 import noticeres.LayoutIds
 import noticeres.ViewIds
 import notice.tracking.NoticeTracker
-import richtext.RichTextUtils
+import noticetext.TextBindingHelper as RichTextUtils
+import com.bytedance.snail.R
 import app.util3.UiUtils
 
 class SystemNoticeCell : PowerCell2<SystemNoticeListItem>(), View.OnClickListener {
-    override val layoutId: Int
-        get() = LayoutIds.systemNoticeCell
+    override fun getLayoutId(): Int = LayoutIds.systemNoticeCell
 
 
     private lateinit var currentItem: SystemNoticeListItem
-    private val viewModel by assemExtViewModelInScope<SystemNoticeFragment.ViewModel>(scope = VMScope.FragmentScope)
+    // The page's view model, from the page the list is on.
+    private val viewModel get() = (fragment as SystemNoticeFragment).viewModel
 
-    override fun onBindData(item: SystemNoticeListItem) {
+    override fun onBind(item: SystemNoticeListItem) {
         // Kept for onVisible and onClick, which need a bound item.
         currentItem = item
         val title = item.title
@@ -40,36 +38,36 @@ class SystemNoticeCell : PowerCell2<SystemNoticeListItem>(), View.OnClickListene
         val imageUrl = item.rightImgUrl?.urlList?.firstOrNull()
         val showImage = !TextUtils.isEmpty(imageUrl)
 
-        itemView.findViewById<TuxTextView>(ViewIds.title).setText(title)
+        itemView.findViewById<TuxTextView>(ViewIds.title)!!.setText(title)
         // Screen width minus 108dp when an image shows, otherwise minus 56dp.
         val rightMargin =
             if (showImage) UiUtils.getScreenWidth(itemView.context) - 108.dp.roundToInt() else UiUtils.getScreenWidth(
                 itemView.context
             ) - 56.dp.roundToInt()
-        val contentTextView = itemView.findViewById<TuxTextView>(ViewIds.content)
-        RichTextUtils.setRichText(contentTextView, contentText, time, rightMargin, IdResIds.resId)
-        itemView.findViewById<SmartImageView>(ViewIds.image).apply {
+        val contentTextView = itemView.findViewById<TuxTextView>(ViewIds.content)!!
+        RichTextUtils.bindContent(contentTextView, contentText.toString(), time, rightMargin, R.color.notice_time_text)
+        itemView.findViewById<SmartImageView>(ViewIds.image)!!.apply {
             if (showImage) {
                 visibility = View.VISIBLE
-                item.rightImgUrl?.let { loadUrlModel(it) }
+                item.rightImgUrl?.let { ImageViewExtensionsKt.loadUrlModel(this, it) }
             } else {
                 visibility = View.GONE
             }
             // Set even when the image is hidden; onClick compares the view.
             setOnClickListener(this@SystemNoticeCell)
         }
-        val unreadDot = itemView.findViewById<ImageView>(ViewIds.unread)
+        val unreadDot = itemView.findViewById<ImageView>(ViewIds.unread)!!
         unreadDot.visibility = if (item.isUnread) View.VISIBLE else View.GONE
 
         itemView.setOnClickListener(this)
     }
 
-    override fun onVisible() {
-        super.onVisible()
-        NoticeTracker.reportNotificationMessage(
+    override fun onShow() {
+        super.onShow()
+        NoticeTracker.INSTANCE.reportNotificationMessage(
             "notification_page",
             "show",
-            position,
+            adapterPosition,
             currentItem.data,
             true
         )
@@ -81,7 +79,7 @@ class SystemNoticeCell : PowerCell2<SystemNoticeListItem>(), View.OnClickListene
             return
         }
 
-        val imageView = itemView.findViewById<SmartImageView>(ViewIds.image)
+        val imageView = itemView.findViewById<SmartImageView>(ViewIds.image)!!
         // Clicking the image tries rightSchemaUrl first; if that is empty or fails to launch, it
         // falls back to schemaUrl like a row click.
         if (v == imageView && openUrl(currentItem.rightSchemaUrl, v)) {
@@ -98,18 +96,18 @@ class SystemNoticeCell : PowerCell2<SystemNoticeListItem>(), View.OnClickListene
                 var data = Uri.parse(it)
                 // Rewrite "aweme" links to this app's own scheme
                 if (data.scheme == "aweme") {
-                    val imodel = App.holder.appKey.appId2
+                    val imodel = App.holder.appKey.getAppId2()
                     data = data.buildUpon().scheme("snssdk$imodel").build()
                 }
                 // A null context launches nothing, yet still counts as success, so the item is
                 // marked read.
-                context?.startActivityCompat(Intent(Intent.ACTION_VIEW, data))
+                context?.startActivity(Intent(Intent.ACTION_VIEW, data))
             }.onSuccess {
-                viewModel.markItemRead(position)
-                NoticeTracker.reportNotificationMessage(
+                viewModel.markItemRead(adapterPosition)
+                NoticeTracker.INSTANCE.reportNotificationMessage(
                     "notification_page",
                     "click",
-                    position,
+                    adapterPosition,
                     currentItem.data,
                     true
                 )
