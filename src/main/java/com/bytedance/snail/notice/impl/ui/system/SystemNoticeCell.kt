@@ -14,11 +14,11 @@ import dimens.dp
 import ui.image.ImageViewExtensionsKt
 import kotlin.math.roundToInt
 import app.systemnotice.SystemNoticeListItem
+import app.resource2.IdResIds
 import noticeres.LayoutIds
 import noticeres.ViewIds
 import notice.tracking.NoticeTracker
 import noticetext.TextBindingHelper as RichTextUtils
-import com.bytedance.snail.R
 import app.util3.UiUtils
 
 class SystemNoticeCell : PowerCell2<SystemNoticeListItem>(), View.OnClickListener {
@@ -45,7 +45,7 @@ class SystemNoticeCell : PowerCell2<SystemNoticeListItem>(), View.OnClickListene
                 itemView.context
             ) - 56.dp.roundToInt()
         val contentTextView = itemView.findViewById<TuxTextView>(ViewIds.content)!!
-        RichTextUtils.bindContent(contentTextView, contentText.toString(), time, rightMargin, R.color.notice_time_text)
+        RichTextUtils.bindContent(contentTextView, contentText.toString(), time, rightMargin, IdResIds.resId)
         itemView.findViewById<SmartImageView>(ViewIds.image)!!.apply {
             if (showImage) {
                 visibility = View.VISIBLE
