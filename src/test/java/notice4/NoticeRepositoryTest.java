@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.bytedance.snail.notice.NoticeApi;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -13,10 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -27,25 +22,7 @@ import notice.tracking.PositionListener;
 @RunWith(RobolectricTestRunner.class)
 public class NoticeRepositoryTest {
 
-    /**
-     * The repository makes its network API once, on the app host of that moment, and keeps it for the
-     * process; a test that ran before may have made it on another host. Made again here, on this server.
-     */
-    private static void forgetNetworkApi() throws Exception {
-        java.lang.reflect.Field field = NoticeRepository.class.getDeclaredField("networkApi");
-        field.setAccessible(true);
-        Object lazy = field.get(null);
-        java.lang.reflect.Field initializer = lazy.getClass().getDeclaredField("initializer");
-        java.lang.reflect.Field value = lazy.getClass().getDeclaredField("_value");
-        initializer.setAccessible(true);
-        value.setAccessible(true);
-        initializer.set(lazy, NetworkApiFactory.INSTANCE);
-        value.set(lazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
-    }
-
     private static final List<String> paths = new ArrayList<>();
-    private static HttpServer server;
-    private static String host;
 
     /**
      * Before the app of the first test starts, the API host is a server here that answers each notice endpoint with
@@ -53,38 +30,20 @@ public class NoticeRepositoryTest {
      */
     @BeforeClass
     public static void startNoticeServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/tiktok/notice/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
+        NoticeServer.start(path -> {
             synchronized (paths) {
                 paths.add(path);
                 paths.notifyAll();
             }
-            String json = path.endsWith("/count/v1")
+            return path.endsWith("/count/v1")
                     ? "{\"status_code\":0,\"notice_count\":[{\"group\":1,\"count\":2},{\"group\":2,\"count\":1}]}"
                     : "{\"status_code\":0}";
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
         });
-        server.start();
-        host = System.getProperty("snail.api.host");
-        System.setProperty("snail.api.host", "http://localhost:" + server.getAddress().getPort());
-        forgetNetworkApi();
     }
 
     @AfterClass
     public static void stopNoticeServer() throws Exception {
-        server.stop(0);
-        if (host == null) {
-            System.clearProperty("snail.api.host");
-        } else {
-            System.setProperty("snail.api.host", host);
-        }
-        forgetNetworkApi();
+        NoticeServer.stop();
     }
 
     /** Waits (at most 10 s) until the server has been asked each of the paths. */

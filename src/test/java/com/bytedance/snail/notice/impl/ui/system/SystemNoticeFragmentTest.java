@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.R;
-import com.sun.net.httpserver.HttpServer;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -21,67 +20,26 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-import notice4.NoticeRepository;
+import notice4.NoticeServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SystemNoticeFragmentTest {
 
-    /** The repository keeps its network API for the process; made again on the host of that moment. */
-    private static void forgetNetworkApi() throws Exception {
-        java.lang.reflect.Field field = NoticeRepository.class.getDeclaredField("networkApi");
-        field.setAccessible(true);
-        Object lazy = field.get(null);
-        java.lang.reflect.Field initializer = lazy.getClass().getDeclaredField("initializer");
-        java.lang.reflect.Field value = lazy.getClass().getDeclaredField("_value");
-        initializer.setAccessible(true);
-        value.setAccessible(true);
-        java.lang.reflect.Field factory = Class.forName("notice4.NetworkApiFactory").getDeclaredField("INSTANCE");
-        factory.setAccessible(true);
-        initializer.set(lazy, factory.get(null));
-        value.set(lazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
-    }
-
-    private static HttpServer server;
-    private static String host;
-
     /** The notice server answers the system notices endpoint with two notices, the first unread. */
     @BeforeClass
     public static void startNoticeServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        server.createContext("/tiktok/notice/", exchange -> {
-            String json = exchange.getRequestURI().getPath().endsWith("/system/v1")
-                    ? "{\"status_code\":0,\"notice_lists\":[{\"group\":367,\"has_more\":0,\"notice_list\":["
-                    + "{\"nid\":1,\"create_time\":100,\"has_read\":false,\"template_notice\":{\"nid\":1,\"schema_url\":\"snssdk1233://notice_page/system\",\"notice\":{\"title\":{\"title\":\"Welcome aboard\"},\"content\":\"Say hi to your friends\"}}},"
-                    + "{\"nid\":2,\"create_time\":200,\"has_read\":true,\"template_notice\":{\"nid\":2,\"notice\":{\"title\":{\"title\":\"Policy update\"},\"content\":\"Our terms changed\"}}}]}]}"
-                    : "{\"status_code\":0}";
-            byte[] body = json.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        host = System.getProperty("snail.api.host");
-        System.setProperty("snail.api.host", "http://localhost:" + server.getAddress().getPort());
-        forgetNetworkApi();
+        NoticeServer.start(path -> path.endsWith("/system/v1")
+                ? "{\"status_code\":0,\"notice_lists\":[{\"group\":367,\"has_more\":0,\"notice_list\":["
+                + "{\"nid\":1,\"create_time\":100,\"has_read\":false,\"template_notice\":{\"nid\":1,\"schema_url\":\"snssdk1233://notice_page/system\",\"notice\":{\"title\":{\"title\":\"Welcome aboard\"},\"content\":\"Say hi to your friends\"}}},"
+                + "{\"nid\":2,\"create_time\":200,\"has_read\":true,\"template_notice\":{\"nid\":2,\"notice\":{\"title\":{\"title\":\"Policy update\"},\"content\":\"Our terms changed\"}}}]}]}"
+                : "{\"status_code\":0}");
     }
 
     @AfterClass
     public static void stopNoticeServer() throws Exception {
-        server.stop(0);
-        if (host == null) {
-            System.clearProperty("snail.api.host");
-        } else {
-            System.setProperty("snail.api.host", host);
-        }
-        forgetNetworkApi();
+        NoticeServer.stop();
     }
 
     @Test
