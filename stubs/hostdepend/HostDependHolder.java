@@ -1,13 +1,16 @@
 // Stand-in for the hybrid-bridge runtime's holder of the host app's depends (an outside hybrid-bridge SDK):
 // the style-UI depend, which the host UI bridges ask to show toasts, dialogs, loading and action
 // sheets, the thread-pool depend the bridges' background work may run on, and the context and log depends
-// (what the host tells about itself and its common log params). The process-wide holder is empty until a host sets one.
+// (what the host tells about itself and its common log params), the network depend (its common API params) and the
+// framework depend (the page's container). The process-wide holder is empty until a host sets one.
 package hostdepend;
 
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostContextDepend;
+import com.bytedance.ies.xbridge.base.runtime.depend.IHostFrameworkDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostLogDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostStyleUIDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostThreadPoolExecutorDepend;
+import com.bytedance.sdk.dalnelio.runtime.depend.IHostNetworkDepend;
 
 public final class HostDependHolder {
     public static final Companion Companion = new Companion();
@@ -17,6 +20,24 @@ public final class HostDependHolder {
     private IHostThreadPoolExecutorDepend threadPoolDepend;
     private IHostContextDepend contextDepend;
     private IHostLogDepend logDepend;
+    private IHostNetworkDepend networkDepend;
+    private IHostFrameworkDepend frameworkDepend;
+
+    public IHostNetworkDepend getNetworkDepend() {
+        return networkDepend;
+    }
+
+    public void setNetworkDepend(IHostNetworkDepend depend) {
+        this.networkDepend = depend;
+    }
+
+    public IHostFrameworkDepend getFrameworkDepend() {
+        return frameworkDepend;
+    }
+
+    public void setFrameworkDepend(IHostFrameworkDepend depend) {
+        this.frameworkDepend = depend;
+    }
 
     public IHostContextDepend getContextDepend() {
         return contextDepend;

@@ -4,13 +4,13 @@ import java.util.Map;
 
 import com.bytedance.ies.xbridge.model.params.XBridgeParams;
 
-import bridgebase.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
 import bridgemodel.ContainerIdResult;
 
-import bridgecore.BridgeDefinition;
-import bridgecore.BridgeParams;
-import bridgecore.BridgeType;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
 
 /**
  * Base for the x.getContainerID bridge, exposed at PUBLIC access. Unlike canIUse, it has a failure
@@ -27,17 +27,17 @@ public abstract class GetContainerIdBridge extends BaseBridgeMethod {
     }
 
     @Override
-    public BridgeDefinition.AccessLevel getAccess() {
+    public BridgeDefinition.AccessLevel getPermission() {
         return this.access;
     }
 
     @Override
-    public Class<XBridgeParams> getParamsClass() {
+    public Class<XBridgeParams> getParamsType() {
         return XBridgeParams.class;
     }
 
     @Override
-    public Class<ContainerIdResult> getResultClass() {
+    public Class<ContainerIdResult> getResultType() {
         return ContainerIdResult.class;
     }
 
@@ -45,16 +45,16 @@ public abstract class GetContainerIdBridge extends BaseBridgeMethod {
     public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
         // The parse result goes to handle without a null check, so implementations must tolerate
         // null params.
-        XBridgeParams parsed = XBridgeParams.Companion.parse(params);
+        XBridgeParams parsed = XBridgeParams.companion.convert(params);
         handle(parsed, new ContainerIdCallback() {
             @Override
             public void onSuccess(ContainerIdResult result, String msg) {
                 Map<String, Object> map = ContainerIdResult.Companion.toMap(result);
                 if (map == null) {
                     // A result that cannot be converted ends with -5 instead of a success reply.
-                    BaseBridgeMethod.finish$default(GetContainerIdBridge.this, callback, -5, null, null, 12, null);
+                    BaseBridgeMethod.fail$default(GetContainerIdBridge.this, callback, -5, null, null, 12, null);
                 } else {
-                    GetContainerIdBridge.this.sendSuccess(callback, map, msg);
+                    GetContainerIdBridge.this.success(callback, map, msg);
                 }
             }
 
@@ -62,7 +62,7 @@ public abstract class GetContainerIdBridge extends BaseBridgeMethod {
             public void onFailure(int code, String msg) {
                 // Mask 8 keeps msg, unlike the 12 used for the -5 reply, so the implementation's
                 // message reaches the caller.
-                BaseBridgeMethod.finish$default(GetContainerIdBridge.this, callback, code, msg, null, 8, null);
+                BaseBridgeMethod.fail$default(GetContainerIdBridge.this, callback, code, msg, null, 8, null);
             }
         }, type);
     }

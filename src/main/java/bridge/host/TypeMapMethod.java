@@ -5,10 +5,10 @@ import app.json.store.LabelProvider;
 
 import bridgeapi.AbstractTypeMapMethod;
 
-import bridgecore.BridgeDefinition;
-import bridgecore.BridgeType;
+import bridge.BridgeType;
 import bridgecore.FetchLogger;
 
+import bridgemethod.BaseBridgeMethod;
 import bridgemodel.TypeMapResult;
 
 import com.bytedance.ies.xbridge.model.params.XBridgeParams;
@@ -26,7 +26,7 @@ public final class TypeMapMethod extends AbstractTypeMapMethod {
     public void handle(XBridgeParams params, Callback callback, BridgeType type)
             throws IllegalAccessException, InstantiationException {
         TypeMapResult response = new TypeMapResult();
-        ServiceLocator locator = this.getContextProvider();
+        ServiceLocator locator = this.getServiceLocator();
         LabelProvider labelProvider;
         String tag;
         // Without a tag from the context the default namespace is used
@@ -43,7 +43,7 @@ public final class TypeMapMethod extends AbstractTypeMapMethod {
                 String name = (String) entry.getKey();
                 // Each registered class is instantiated only to read its meta access. A class
                 // without an accessible no-arg constructor makes handle throw.
-                String access = ((BridgeDefinition) ((Class) entry.getValue()).newInstance()).getMeta().getAccess();
+                String access = ((BaseBridgeMethod) ((Class) entry.getValue()).newInstance()).getPermission().name();
                 TypeMapResult.MethodInfo renderItem = new TypeMapResult.MethodInfo();
                 renderItem.setAccess(access);
                 result.put(name, renderItem);

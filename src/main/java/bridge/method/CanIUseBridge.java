@@ -2,14 +2,14 @@ package bridge.method;
 
 import java.util.Map;
 
-import bridgebase.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
 import bridgemodel.CanIUseParams;
 import bridgemodel.CanIUseResult;
 
-import bridgecore.BridgeDefinition;
-import bridgecore.BridgeParams;
-import bridgecore.BridgeType;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
 
 /**
  * Base for the x.canIUse bridge. It parses params, leaves the work to handle, and turns the result
@@ -26,17 +26,17 @@ public abstract class CanIUseBridge extends BaseBridgeMethod {
     }
 
     @Override
-    public BridgeDefinition.AccessLevel getAccess() {
+    public BridgeDefinition.AccessLevel getPermission() {
         return this.access;
     }
 
     @Override
-    public Class<CanIUseParams> getParamsClass() {
+    public Class<CanIUseParams> getParamsType() {
         return CanIUseParams.class;
     }
 
     @Override
-    public Class<CanIUseResult> getResultClass() {
+    public Class<CanIUseResult> getResultType() {
         return CanIUseResult.class;
     }
 
@@ -45,7 +45,7 @@ public abstract class CanIUseBridge extends BaseBridgeMethod {
         CanIUseParams parsed = CanIUseParams.Companion.parse(params);
         // Params that cannot be parsed end the call with code -3, and handle is never reached.
         if (parsed == null) {
-            BaseBridgeMethod.finish$default(this, callback, -3, null, null, 12, null);
+            BaseBridgeMethod.fail$default(this, callback, -3, null, null, 12, null);
             return;
         }
         handle(parsed, new CanIUseCallback() {
@@ -55,9 +55,9 @@ public abstract class CanIUseBridge extends BaseBridgeMethod {
                 if (map == null) {
                     // A result that cannot be turned into a map is answered with -5 rather than an
                     // empty success.
-                    BaseBridgeMethod.finish$default(CanIUseBridge.this, callback, -5, null, null, 12, null);
+                    BaseBridgeMethod.fail$default(CanIUseBridge.this, callback, -5, null, null, 12, null);
                 } else {
-                    CanIUseBridge.this.sendSuccess(callback, map, msg);
+                    CanIUseBridge.this.success(callback, map, msg);
                 }
             }
         }, type);

@@ -2,17 +2,17 @@ package bridge.handler;
 
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostFrameworkDepend;
 
-import com.bytedance.ies.xbridge.model.params.b_2;
+import com.bytedance.ies.xbridge.model.params.XBridgeParams;
 
 import bridge.method.GetContainerIdBridge;
 
-import model.ContainerIdResult;
+import bridgemodel.ContainerIdResult;
 
-import registry.BridgeType;
+import bridge.BridgeType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.BaseRuntime;
+import hostdepend.HostDependHolder;
 
 /**
  * Returns the host container ID, or reports a failure when none can be obtained.
@@ -25,30 +25,30 @@ public final class ContainerIdMethod extends GetContainerIdBridge {
      */
     private final IHostFrameworkDepend resolveFrameworkDepend() {
         IHostFrameworkDepend frameworkDepend2;
-        final BaseRuntime frameworkDepend = this.getService(BaseRuntime.class);
-        if (frameworkDepend != null && (frameworkDepend2 = frameworkDepend.getHostFrameworkDepend()) != null) {
+        final HostDependHolder frameworkDepend = this.getDepend(HostDependHolder.class);
+        if (frameworkDepend != null && (frameworkDepend2 = frameworkDepend.getFrameworkDepend()) != null) {
             return frameworkDepend2;
         }
-        final BaseRuntime fallback = BaseRuntime.Companion.getInstance();
+        final HostDependHolder fallback = HostDependHolder.Companion.getInstance();
         IHostFrameworkDepend hostFrameworkDepend = null;
         if (fallback != null) {
-            hostFrameworkDepend = fallback.getHostFrameworkDepend();
+            hostFrameworkDepend = fallback.getFrameworkDepend();
         }
         return hostFrameworkDepend;
     }
 
     @Override
-    public void handle(final b_2 dalneLioParams, final ContainerIdCallback containerIdCallback, final BridgeType bridgeType) {
+    public void handle(final XBridgeParams dalneLioParams, final ContainerIdCallback containerIdCallback, final BridgeType bridgeType) {
         Intrinsics.checkParameterIsNotNull(dalneLioParams, "params");
         Intrinsics.checkParameterIsNotNull(containerIdCallback, "callback");
         Intrinsics.checkParameterIsNotNull(bridgeType, "type");
         final IHostFrameworkDepend resolveFrameworkDepend = this.resolveFrameworkDepend();
         if (resolveFrameworkDepend != null) {
-            final String containerID = resolveFrameworkDepend.getContainerID(this.getContextProviderFactory());
+            final String containerID = resolveFrameworkDepend.getContainerID(this.getServiceLocator());
             if (containerID != null) {
                 final ContainerIdResult containerIdResult = new ContainerIdResult();
                 containerIdResult.setContainerId(containerID);
-                ContainerIdCallback.ContainerIdCallbackDefaults.onSuccess$default(containerIdCallback, containerIdResult, null, 2, null);
+                ContainerIdCallback.DefaultImpls.onSuccess$default(containerIdCallback, containerIdResult, null, 2, null);
                 return;
             }
         }

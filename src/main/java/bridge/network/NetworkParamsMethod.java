@@ -1,11 +1,11 @@
 package bridge.network;
 
-import bridgecore.BridgeType;
+import bridge.BridgeType;
 
-import com.bytedance.ies.xbridge.base.runtime.depend.IHostNetworkDepend;
+import com.bytedance.sdk.dalnelio.runtime.depend.IHostNetworkDepend;
 import com.bytedance.ies.xbridge.model.params.XBridgeParams;
 
-import hostdepend.HostDependProvider;
+import hostdepend.HostDependHolder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,13 +20,13 @@ import networkmodel.NetworkParamsResult;
 public final class NetworkParamsMethod extends AbstractNetworkParamsMethod {
     // Prefers the provider bound to this method, then the global default
     private final IHostNetworkDepend resolveNetworkDepend() {
-        HostDependProvider provider = getDependency(HostDependProvider.class);
-        IHostNetworkDepend depend = provider != null ? provider.getHostNetworkDepend() : null;
+        HostDependHolder provider = getDepend(HostDependHolder.class);
+        IHostNetworkDepend depend = provider != null ? provider.getNetworkDepend() : null;
         if (depend != null) {
             return depend;
         }
-        HostDependProvider fallback = HostDependProvider.Companion.getDefault();
-        return fallback != null ? fallback.getHostNetworkDepend() : null;
+        HostDependHolder fallback = HostDependHolder.Companion.getInstance();
+        return fallback != null ? fallback.getNetworkDepend() : null;
     }
 
     @Override

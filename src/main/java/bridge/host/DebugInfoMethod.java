@@ -2,14 +2,14 @@ package bridge.host;
 
 import bridgeapi.AbstractDebugInfoMethod;
 
-import bridgecore.BridgeType;
+import bridge.BridgeType;
 
 import bridgemodel.DebugInfoResult;
 
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostContextDepend;
 import com.bytedance.ies.xbridge.model.params.XBridgeParams;
 
-import hostdepend.HostDependProvider;
+import hostdepend.HostDependHolder;
 
 /**
  * Debug flags and channels are returned only when the resolved host reports itself debuggable.
@@ -18,13 +18,13 @@ import hostdepend.HostDependProvider;
 public final class DebugInfoMethod extends AbstractDebugInfoMethod {
     // Prefers the provider bound to this method, then the global default
     private final IHostContextDepend resolveHostDepend() {
-        HostDependProvider provider = getDependency(HostDependProvider.class);
-        IHostContextDepend depend = provider != null ? provider.getHostContextDepend() : null;
+        HostDependHolder provider = getDepend(HostDependHolder.class);
+        IHostContextDepend depend = provider != null ? provider.getContextDepend() : null;
         if (depend != null) {
             return depend;
         }
-        HostDependProvider fallback = HostDependProvider.Companion.getDefault();
-        return fallback != null ? fallback.getHostContextDepend() : null;
+        HostDependHolder fallback = HostDependHolder.Companion.getInstance();
+        return fallback != null ? fallback.getContextDepend() : null;
     }
 
     @Override

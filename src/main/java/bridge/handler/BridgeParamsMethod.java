@@ -4,20 +4,20 @@ import app.json.store.LabelProvider;
 
 import bridge.method.CanIUseBridge;
 
-import context.ContextProviderFactory;
+import app.di.ServiceLocator;
 
 import java.util.List;
 import java.util.Map;
 
-import model.CanIUseParams;
-import model.CanIUseResult;
+import bridgemodel.CanIUseParams;
+import bridgemodel.CanIUseResult;
 
-import registry.BridgeDefinition;
+import bridge.BridgeType;
+import bridgecore.FetchLogger;
+import bridgemethod.BaseBridgeMethod;
 import registry.BridgeMethodIndex;
-import registry.BridgeType;
-import registry.FetchLogger;
 
-import result.ResultModel;
+import results.BridgeResultModel;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +32,7 @@ public final class BridgeParamsMethod extends CanIUseBridge
         Intrinsics.checkParameterIsNotNull(canIUseCallback, "callback");
         Intrinsics.checkParameterIsNotNull(bridgeType, "type");
         final String methodName = canIUseParams.getMethodName();
-        final ContextProviderFactory contextProviderFactory = this.getContextProviderFactory();
+        final ServiceLocator contextProviderFactory = this.getServiceLocator();
         LabelProvider labelProvider;
         String tag;
         // No factory, no LabelProvider or a null tag all fall back to "DEFAULT", and the tag
@@ -40,7 +40,7 @@ public final class BridgeParamsMethod extends CanIUseBridge
         if (contextProviderFactory == null || (labelProvider = contextProviderFactory.get(LabelProvider.class)) == null || (tag = labelProvider.getTag()) == null) {
             tag = "DEFAULT";
         }
-        final Map methodMap = FetchLogger.Companion.getMethodMap(bridgeType, tag);
+        final Map methodMap = FetchLogger.Companion.getMethodClasses(bridgeType, tag);
         // First source is the method map for this bridge type and tag. An entry maps a method name
         // to a BridgeDefinition class.
         if (methodMap != null && methodMap.containsKey(methodName)) {
@@ -53,18 +53,18 @@ public final class BridgeParamsMethod extends CanIUseBridge
             if (clazz != null) {
                 // Each branch builds its own definition through the no-arg constructor, so the
                 // class is instantiated twice. Reflection exceptions propagate out of handle.
-                final Class paramsClass = ((BridgeDefinition) clazz.newInstance()).getParamsClass();
+                final Class paramsClass = ((BaseBridgeMethod) clazz.newInstance()).getParamsType();
                 if (paramsClass != null) {
-                    final com.bytedance.ies.xbridge.model.params.a_2 paramsModel = (com.bytedance.ies.xbridge.model.params.a_2) paramsClass.newInstance();
+                    final com.bytedance.ies.dalnelio.model.params.a_2 paramsModel = (com.bytedance.ies.dalnelio.model.params.a_2) paramsClass.newInstance();
                     canIUseResult.setParamNames(paramsModel.provideParamList());
                 }
-                final Class resultClass = ((BridgeDefinition) clazz.newInstance()).getResultClass();
+                final Class resultClass = ((BaseBridgeMethod) clazz.newInstance()).getResultType();
                 if (resultClass != null) {
-                    final ResultModel resultModel = (ResultModel)resultClass.newInstance();
+                    final BridgeResultModel resultModel = (BridgeResultModel)resultClass.newInstance();
                     canIUseResult.setResultNames(resultModel.provideResultList());
                 }
             }
-            CanIUseCallback.CanIUseCallbackDefaults.onSuccess$default(canIUseCallback, canIUseResult, null, 2, null);
+            CanIUseCallback.DefaultImpls.onSuccess$default(canIUseCallback, canIUseResult, null, 2, null);
             return;
         }
         // Second source, used only when the map lacks the name: the static index, keyed by the
@@ -91,13 +91,13 @@ public final class BridgeParamsMethod extends CanIUseBridge
                 resultNames = lookupResult.getThird();
             }
             canIUseResult2.setResultNames(resultNames);
-            CanIUseCallback.CanIUseCallbackDefaults.onSuccess$default(canIUseCallback, canIUseResult2, null, 2, null);
+            CanIUseCallback.DefaultImpls.onSuccess$default(canIUseCallback, canIUseResult2, null, 2, null);
             return;
         }
         // Unknown in both sources: still reported through onSuccess, with available false and no
         // names set.
         final CanIUseResult canIUseResult3 = new CanIUseResult();
         canIUseResult3.setAvailable(Boolean.FALSE);
-        CanIUseCallback.CanIUseCallbackDefaults.onSuccess$default(canIUseCallback, canIUseResult3, null, 2, null);
+        CanIUseCallback.DefaultImpls.onSuccess$default(canIUseCallback, canIUseResult3, null, 2, null);
     }
 }

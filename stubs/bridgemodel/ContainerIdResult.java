@@ -1,0 +1,31 @@
+// Stand-in for the XBridge SDK's x.getContainerID result model (an outside hybrid-bridge SDK): the calling
+// page's container id, turned into the map the page gets as data.
+package bridgemodel;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public final class ContainerIdResult {
+    public static final Companion Companion = new Companion();
+
+    private String containerId;
+
+    public String getContainerId() {
+        return containerId;
+    }
+
+    public void setContainerId(String containerId) {
+        this.containerId = containerId;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Map<String, Object> toMap(ContainerIdResult result) {
+            Map<String, Object> map = new LinkedHashMap<>();
+            map.put("containerID", result.containerId);
+            return map;
+        }
+    }
+}
