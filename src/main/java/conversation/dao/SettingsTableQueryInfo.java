@@ -18,19 +18,19 @@ public final class SettingsTableQueryInfo extends QueryPart {
     }
 
     @Override
-    public String getSelectClause() {
+    public String selectPart() {
         // Because of the left join, conversation_setting.* is null for a conversation with no
         // settings row. The list id is therefore selected separately under the alias so every
         // result row still carries its conversation id.
-        String select = "conversation_setting.*, conversation_list." + ConversationListDao.ConversationListColumn.COLUMN_ID.columnName + " as " + ConversationListDao.Companion.getAlias();
+        String select = "conversation_setting.*, conversation_list." + ConversationDaoApi.ConversationListColumn.COLUMN_ID.columnName + " as " + ConversationDaoApi.ConversationListAlias.getAlias();
         return select;
     }
 
     @Override
-    public String getJoinClause() {
+    public String joinPart() {
         // A left join keeps every conversation_list row, including conversations that have no
         // matching settings row.
-        String join = " left join conversation_setting on conversation_list." + ConversationListDao.ConversationListColumn.COLUMN_ID.columnName + " = conversation_setting." + ConversationSettingDao.ConversationSettingColumn.COLUMN_ID.columnName + " ";
+        String join = " left join conversation_setting on conversation_list." + ConversationDaoApi.ConversationListColumn.COLUMN_ID.columnName + " = conversation_setting." + ConversationSettingTable.ConversationSettingColumn.COLUMN_ID.columnName + " ";
         return join;
     }
 
@@ -41,7 +41,7 @@ public final class SettingsTableQueryInfo extends QueryPart {
      * column names.
      */
     @Override
-    public String getWhereClause() {
+    public String wherePart() {
         boolean containFlag = false;
         String flagSql = "";
         MuteFilter muteFilter = this.muteFlag;
@@ -49,11 +49,11 @@ public final class SettingsTableQueryInfo extends QueryPart {
         // and in hashCode.
         switch (muteFilter) {
             case MUTE:
-                flagSql = flagSql + ' ' + ConversationSettingDao.ConversationSettingColumn.COLUMN_MUTE.columnName + " = 1";
+                flagSql = flagSql + ' ' + ConversationSettingTable.ConversationSettingColumn.COLUMN_MUTE.columnName + " = 1";
                 containFlag = true;
                 break;
             case UNMUTE:
-                flagSql = flagSql + ' ' + ConversationSettingDao.ConversationSettingColumn.COLUMN_MUTE.columnName + " = 0";
+                flagSql = flagSql + ' ' + ConversationSettingTable.ConversationSettingColumn.COLUMN_MUTE.columnName + " = 0";
                 containFlag = true;
                 break;
             default:
@@ -76,9 +76,9 @@ public final class SettingsTableQueryInfo extends QueryPart {
             // applies to the whole group.
             if (this.category == primaryCategory) {
                 // The primary category also matches rows whose category is 0 or unset.
-                appended = " (" + ConversationSettingDao.ConversationSettingColumn.COLUMN_CATEGORY.columnName + " = " + categoryValue + " or " + ConversationSettingDao.ConversationSettingColumn.COLUMN_CATEGORY.columnName + " = 0 or " + ConversationSettingDao.ConversationSettingColumn.COLUMN_CATEGORY.columnName + " is null" + ')';
+                appended = " (" + ConversationSettingTable.ConversationSettingColumn.COLUMN_CATEGORY.columnName + " = " + categoryValue + " or " + ConversationSettingTable.ConversationSettingColumn.COLUMN_CATEGORY.columnName + " = 0 or " + ConversationSettingTable.ConversationSettingColumn.COLUMN_CATEGORY.columnName + " is null" + ')';
             } else {
-                appended = " " + ConversationSettingDao.ConversationSettingColumn.COLUMN_CATEGORY.columnName + " = " + this.category.getValue();
+                appended = " " + ConversationSettingTable.ConversationSettingColumn.COLUMN_CATEGORY.columnName + " = " + this.category.getValue();
             }
 
             cateSql = builder.append(appended).toString();

@@ -8,7 +8,7 @@ import com.bytedance.im.core.model.KvExpression;
 import com.bytedance.im.core.model.KvKeyOperand;
 import com.bytedance.im.core.model.KvOperand;
 import com.bytedance.im.core.model.KvOperator;
-import com.bytedance.im.core.model.KvQueryInfo;
+import com.bytedance.im.core.model.KvTableQueryInfo;
 import com.bytedance.im.core.model.KvValueOperand;
 import com.bytedance.im.core.model.OrOperator;
 
@@ -22,10 +22,10 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 public final class ConvKvTableQuery extends QueryPart {
-  private final KvQueryInfo info;
+  private final KvTableQueryInfo info;
   private final SubSqlInfo subSql;
 
-  public ConvKvTableQuery(KvQueryInfo info) {
+  public ConvKvTableQuery(KvTableQueryInfo info) {
     super(null);
     this.info = info;
     this.subSql = buildSubSql(info.getExpression());

@@ -1,0 +1,65 @@
+package conversation.dao;
+
+/**
+ * The conversation list table (conversation_list): its columns, and the name under which a query
+ * that joins other tables selects the list's conversation id.
+ */
+public interface ConversationDaoApi {
+
+    /**
+     * Each constant pairs a column name with its SQL type; columnType is pasted after the name in
+     * the table definition and in the schema upgrades that add the column.
+     */
+    enum ConversationListColumn {
+        COLUMN_ID("conversation_id", "TEXT PRIMARY KEY"),
+        COLUMN_SHORT_ID("short_id", "BIGINT"),
+        COLUMN_UPDATE_TIME("updated_time", "BIGINT"),
+        COLUMN_UNREAD_COUNT("unread", "INTEGER"),
+        COLUMN_CONVERSATION_TYPE("conversation_type", "INTEGER"),
+        COLUMN_DRAFT_TIME("draft_time", "BIGINT"),
+        COLUMN_DRAFT_CONTENT("draft_content", "TEXT"),
+        COLUMN_MIN_INDEX("min_index", "BIGINT"),
+        COLUMN_LOCAL_INFO("local_info", "TEXT"),
+        COLUMN_READ_INDEX("read_index", "BIGINT"),
+        COLUMN_LAST_MSG_INDEX("last_msg_index", "BIGINT"),
+        COLUMN_LAST_MSG_UUID("last_msg_uuid", "TEXT"),
+        COLUMN_INBOX("inbox", "INTEGER"),
+        COLUMN_IS_MEMBER("is_member", "INTEGER"),
+        COLUMN_HAS_MORE("has_more", "INTEGER"),
+        COLUMN_MEMBER_COUNT("member_count", "INTEGER"),
+        COLUMN_STATUS("status", "INTEGER"),
+        COLUMN_PARTICIPANT("participant", "TEXT"),
+        COLUMN_LAST_MSG_ORDER_INDEX("last_msg_order_index", "BIGINT"),
+        COLUMN_STRANGER("stranger", "INTEGER default 0"),
+        COLUMN_SORT_ORDER("sort_order", "INTEGER default -1"),
+        COLUMN_MIN_INDEX_V2("min_index_v2", "BIGINT default 0"),
+        COLUMN_MAX_INDEX_V2("max_index_v2", "BIGINT default 0"),
+        COLUMN_READ_INDEX_V2("read_index_v2", "BIGINT default 0"),
+        COLUMN_BADGE_COUNT("badge_count", "INTEGER default 0"),
+        COLUMN_READ_BADGE_COUNT("read_badge_count", "INTEGER default 0"),
+        COLUMN_IS_IN_BOX("is_in_box", "INTEGER default 0"),
+        COLUMN_RISKY("risky", "INTEGER default 0"),
+        COLUMN_BIZ_EXT("biz_ext", "BLOB");
+
+        public final String columnName;
+        public final String columnType;
+
+        ConversationListColumn(String columnName, String columnType) {
+            this.columnName = columnName;
+            this.columnType = columnType;
+        }
+    }
+
+    final class ConversationListAlias {
+        private ConversationListAlias() {
+        }
+
+        /**
+         * The name the list's conversation id is selected under when conversation_setting is
+         * left-joined (its own columns may be null for a conversation without settings).
+         */
+        public static String getAlias() {
+            return "list_" + ConversationListColumn.COLUMN_ID.columnName;
+        }
+    }
+}

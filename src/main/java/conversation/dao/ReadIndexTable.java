@@ -1,0 +1,35 @@
+package conversation.dao;
+
+/**
+ * The conversation key-value table (conversation_kv): values stored per conversation under a key,
+ * which a list query can filter on (ConvKvTableQuery joins it once per key it names).
+ */
+public class ReadIndexTable {
+    public static final ReadIndexTable INSTANCE = new ReadIndexTable();
+
+    public final String getTableName() {
+        return "conversation_kv";
+    }
+
+    public enum ReadIndexColumn {
+        COLUMN_CONV_ID("conversation_id", "TEXT NOT NULL"),
+        COLUMN_KEY("key", "TEXT NOT NULL"),
+        COLUMN_VALUE("value", "TEXT");
+
+        private final String name;
+        private final String type;
+
+        ReadIndexColumn(String name, String type) {
+            this.name = name;
+            this.type = type;
+        }
+
+        public final String getName() {
+            return name;
+        }
+
+        public final String getType() {
+            return type;
+        }
+    }
+}
