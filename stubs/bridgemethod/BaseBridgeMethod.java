@@ -10,7 +10,7 @@ import bridge.BridgeDefinition;
 import bridge.BridgeParams;
 import bridge.BridgeType;
 
-public abstract class BaseBridgeMethod {
+public abstract class BaseBridgeMethod implements BridgeDefinition {
     public abstract String getName();
 
     /** Who may call the method: the app's own pages unless the method says otherwise. */

@@ -8,6 +8,11 @@ import result.SuccessResult;
 /** The host UI bridge "x.hideLoading": the host hides the loading indicator; it answers through its callback. */
 public abstract class HideLoadingBridge extends HostUiBridge {
 
+    @Override
+    public final String getName() {
+        return "x.hideLoading";
+    }
+
     public abstract void performHideLoading(ContainerFlagParams params, HideLoadingCallback callback, BridgeType type);
 
     public interface HideLoadingCallback {

@@ -5,12 +5,14 @@ import java.util.Map;
 
 import app.di.ServiceLocator;
 
+import bridge.BridgeDefinition;
+
 /**
  * What the host UI bridges (toast, modal, loading, action sheet) share: the instances the page's container
  * hands them by class (its Context, its HostDependHolder) and the container's service locator, which they
  * pass on to the host's style depend.
  */
-public abstract class HostUiBridge {
+public abstract class HostUiBridge implements BridgeDefinition {
     private final Map<Class<?>, Object> instances = new HashMap<>();
     private ServiceLocator bridgeType;
 

@@ -8,6 +8,11 @@ import ui.bridge.ActionResult;
 /** The host UI bridge "x.showActionSheet": the host shows an action sheet and reports the entry picked or the dismissal; it answers through its callback. */
 public abstract class ShowActionSheetBridge extends HostUiBridge {
 
+    @Override
+    public final String getName() {
+        return "x.showActionSheet";
+    }
+
     public abstract void performShowActionSheet(ActionSheetParams params, ShowActionSheetCallback callback, BridgeType type);
 
     public interface ShowActionSheetCallback {

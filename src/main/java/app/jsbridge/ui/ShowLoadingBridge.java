@@ -8,6 +8,11 @@ import result.SuccessResult;
 /** The host UI bridge "x.showLoading": the host shows a loading indicator; it answers through its callback. */
 public abstract class ShowLoadingBridge extends HostUiBridge {
 
+    @Override
+    public final String getName() {
+        return "x.showLoading";
+    }
+
     public abstract void performShowLoading(TextParams params, ShowLoadingCallback callback, BridgeType type);
 
     public interface ShowLoadingCallback {

@@ -8,6 +8,11 @@ import ui.bridge.ActionPayload;
 /** The host UI bridge "x.showModal": the host shows a dialog and reports the button the user took; it answers through its callback. */
 public abstract class ShowModalBridge extends HostUiBridge {
 
+    @Override
+    public final String getName() {
+        return "x.showModal";
+    }
+
     public abstract void performShowModal(ModalParams params, ShowModalCallback callback, BridgeType type);
 
     public interface ShowModalCallback {

@@ -8,6 +8,11 @@ import result.SuccessResult;
 /** The host UI bridge "x.showToast": the host shows a toast; it answers through its callback. */
 public abstract class ShowToastBridge extends HostUiBridge {
 
+    @Override
+    public final String getName() {
+        return "x.showToast";
+    }
+
     public abstract void performShowToast(ToastParams params, ShowToastCallback callback, BridgeType type);
 
     public interface ShowToastCallback {
