@@ -1,33 +1,35 @@
 package bridge.event;
 
-import bridge.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
 import java.util.Map;
 
-import params.BridgeParamsV2;
+import org.json.JSONException;
+
+import params.PublishEventParams;
 
 import result.EventResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import dalnelio.BridgeDefinition;
-import dalnelio.BridgeParams;
-import dalnelio.BridgeType;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
 
 /**
- * Bridge method "x.unsubscribeEvent"; it parses the params, passes them to handleUnsubscribe and
- * answers the bridge callback.
+ * Bridge method "x.publishEvent"; it parses the params, passes them to handlePublish and answers
+ * the bridge callback.
  */
-public abstract class UnsubscribeEventMethod extends BaseBridgeMethod {
+public abstract class PublishEventMethod extends BaseBridgeMethod {
    private final BridgeDefinition.AccessLevel access = BridgeDefinition.AccessLevel.PUBLIC;
    private final String name;
 
-   public UnsubscribeEventMethod() {
-      this.name = "x.unsubscribeEvent";
+   public PublishEventMethod() {
+      this.name = "x.publishEvent";
    }
 
    @Override
-   public BridgeDefinition.AccessLevel getAccess() {
+   public BridgeDefinition.AccessLevel getPermission() {
       return this.access;
    }
 
@@ -37,8 +39,8 @@ public abstract class UnsubscribeEventMethod extends BaseBridgeMethod {
    }
 
    @Override
-   public Class<BridgeParamsV2> getParamsType() {
-      return BridgeParamsV2.class;
+   public Class<PublishEventParams> getParamsType() {
+      return PublishEventParams.class;
    }
 
    @Override
@@ -47,38 +49,38 @@ public abstract class UnsubscribeEventMethod extends BaseBridgeMethod {
    }
 
    @Override
-   public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
+   public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) throws JSONException {
       Intrinsics.checkParameterIsNotNull(params, "params");
       Intrinsics.checkParameterIsNotNull(callback, "callback");
       Intrinsics.checkParameterIsNotNull(type, "type");
-      BridgeParamsV2 unsubscribeParams = BridgeParamsV2.Companion.fromParams(params);
-      // Params that fail to parse end the call with code -3, and handleUnsubscribe is not called.
-      if(unsubscribeParams == null) {
-         BaseBridgeMethod.sendFailureDefault(this, callback, -3, null, null, 12, null);
+      PublishEventParams publishParams = PublishEventParams.Companion.fromParams(params);
+      // Params that fail to parse end the call with code -3, and handlePublish is not called.
+      if(publishParams == null) {
+         BaseBridgeMethod.fail$default(this, callback, -3, null, null, 12, null);
       } else {
-         // A parsed call is answered only through this callback, so handleUnsubscribe must call
+         // A parsed call is answered only through this callback, so handlePublish must call
          // onSuccess or the caller gets no reply from this class.
-         this.handleUnsubscribe(unsubscribeParams, new UnsubscribeCallback() {
+         this.handlePublish(publishParams, new PublishCallback() {
             @Override
             public void onSuccess(EventResult result, String msg) {
                Intrinsics.checkParameterIsNotNull(result, "result");
                Intrinsics.checkParameterIsNotNull(msg, "msg");
                // The result is turned into a map before it goes back with msg.
                Map<String, Object> resultMap = EventResult.Companion.toMap(result);
-               UnsubscribeEventMethod.this.sendSuccess(callback, resultMap, msg);
+               PublishEventMethod.this.success(callback, resultMap, msg);
             }
          }, type);
       }
    }
 
-   public abstract void handleUnsubscribe(BridgeParamsV2 params, UnsubscribeCallback callback, BridgeType type);
+   public abstract void handlePublish(PublishEventParams params, PublishCallback callback, BridgeType type) throws JSONException;
 
-   public interface UnsubscribeCallback {
+   public interface PublishCallback {
       void onSuccess(EventResult result, String msg);
 
       public static final class DefaultImpls {
          // Bit 2 of the mask means the message was left at its default of "".
-         public static void onSuccessDefault(UnsubscribeCallback unsubscribeCallback, EventResult result, String msg, int mask, Object marker) {
+         public static void onSuccessDefault(PublishCallback publishCallback, EventResult result, String msg, int mask, Object marker) {
             // A non-null marker is always rejected.
             if(marker != null) {
                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onSuccess");
@@ -87,7 +89,7 @@ public abstract class UnsubscribeEventMethod extends BaseBridgeMethod {
                   msg = "";
                }
 
-               unsubscribeCallback.onSuccess(result, msg);
+               publishCallback.onSuccess(result, msg);
             }
          }
       }

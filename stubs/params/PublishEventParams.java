@@ -1,0 +1,36 @@
+// Stand-in for the XBridge SDK's x.publishEvent param model (an outside hybrid-bridge SDK): the name of the
+// event the page publishes ("eventName") and its params, as the page sent them; a call without a name does not parse.
+package params;
+
+import bridge.BridgeParams;
+
+public final class PublishEventParams {
+    public static final Companion Companion = new Companion();
+
+    private final String eventName;
+    private final BridgeParams params;
+
+    private PublishEventParams(String eventName, BridgeParams params) {
+        this.eventName = eventName;
+        this.params = params;
+    }
+
+    public String getEventName() {
+        return eventName;
+    }
+
+    public BridgeParams getParams() {
+        return params;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** The params of the call, or null when it names no event. */
+        public PublishEventParams fromParams(BridgeParams params) {
+            String name = params.getString("eventName");
+            return name == null || name.isEmpty() ? null : new PublishEventParams(name, params);
+        }
+    }
+}
