@@ -2,7 +2,7 @@ package playback;
 
 /**
  * Told of a player's events: buffering and play progress, completion, state, errors, loading,
- * operations, prepare, seek and stop. Every method does nothing unless overridden; PlayerEventHelper
+ * operations, prepare, start, seek and stop. Every method does nothing unless overridden; PlayerEventHelper
  * holds those defaults for implementers that forward to them.
  */
 public interface PlayerEventListener {
@@ -44,6 +44,10 @@ public interface PlayerEventListener {
 
     default void onStop() {
         PlayerEventHelper.dispatchStop(this);
+    }
+
+    /** Playback started (interceptor.PlayerEventDispatcher's start event); nothing is done unless overridden. */
+    default void onStart() {
     }
 
     /** The default of each event: nothing is done. */

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import player.PlaybackState;
-import player.PlayerListener;
+import playback.PlayerState;
+import playback.PlayerEventListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,21 +15,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class CurrentStateNotifier extends Lambda implements Function1 {
 
-    final PlaybackState currentState;
+    final PlayerState currentState;
 
-    CurrentStateNotifier(PlaybackState playbackState) {
+    CurrentStateNotifier(PlayerState playbackState) {
         super(1);
         this.currentState = playbackState;
     }
 
     @Override
     public Object invoke(Object o) {
-        notifyListener((PlayerListener) o);
+        notifyListener((PlayerEventListener) o);
         return Unit.INSTANCE;
     }
 
-    public final void notifyListener(PlayerListener it) {
+    public final void notifyListener(PlayerEventListener it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        it.onCurrentState(this.currentState);
+        it.onCurrentStateChanged(this.currentState);
     }
 }

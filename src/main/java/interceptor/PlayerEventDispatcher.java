@@ -2,18 +2,18 @@ package interceptor;
 
 import ui.common.Dismissable;
 
-import hub.ListenerHub;
+import observer.ListenerSet;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import player.LoadingState;
-import player.PlaybackOperation;
-import player.PlaybackState;
-import player.PlayerErrorCode;
+import playback.LoadingState;
+import playback.PlaybackOperation;
+import playback.PlayerState;
+import playback.ErrorCode;
 import player.PlayerEvents;
-import player.PlayerListener;
-import player.SeekState;
+import playback.PlayerEventListener;
+import playback.SeekState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,21 +21,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Fans each player callback out to every registered listener through one hub. Each event is
  * wrapped in a notifier that carries its payload.
  */
-public final class PlayerEventDispatcher implements PlayerEvents, PlayerListener, Dismissable {
+public final class PlayerEventDispatcher implements PlayerEvents, PlayerEventListener, Dismissable {
 
     /**
      * The hub is created on first access.
      */
-    private final Lazy<ListenerHub<PlayerListener>> listenersLazy = LazyKt.lazy(ListenerHubFactory.INSTANCE);
+    private final Lazy<ListenerSet<PlayerEventListener>> listenersLazy = LazyKt.lazy(ListenerHubFactory.INSTANCE);
 
     @Override
-    public void addListener(PlayerListener listener) {
+    public void addListener(PlayerEventListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         getListeners().add(listener);
     }
 
     @Override
-    public void removeListener(PlayerListener listener) {
+    public void removeListener(PlayerEventListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         getListeners().remove(listener);
     }
@@ -49,7 +49,7 @@ public final class PlayerEventDispatcher implements PlayerEvents, PlayerListener
     }
 
     @Override
-    public void onOperation(PlaybackOperation operation) {
+    public void onPlayerEvent(PlaybackOperation operation) {
         getListeners().dispatch(new SourceNotifier(operation));
     }
 
@@ -64,19 +64,19 @@ public final class PlayerEventDispatcher implements PlayerEvents, PlayerListener
     }
 
     @Override
-    public void onLoadingState(LoadingState loadingState) {
+    public void onLoadingStateChanged(LoadingState loadingState) {
         Intrinsics.checkParameterIsNotNull(loadingState, "loadingState");
         getListeners().dispatch(new LoadingStateNotifier(loadingState));
     }
 
     @Override
-    public void onSeek(SeekState seekState) {
+    public void onSeekStateChanged(SeekState seekState) {
         Intrinsics.checkParameterIsNotNull(seekState, "seekState");
         getListeners().dispatch(new SeekNotifier(seekState));
     }
 
     @Override
-    public void onCurrentState(PlaybackState currentState) {
+    public void onCurrentStateChanged(PlayerState currentState) {
         Intrinsics.checkParameterIsNotNull(currentState, "currentState");
         getListeners().dispatch(new CurrentStateNotifier(currentState));
     }
@@ -85,12 +85,12 @@ public final class PlayerEventDispatcher implements PlayerEvents, PlayerListener
      * Progress events create a new notifier on every call.
      */
     @Override
-    public void onProgress(long progress) {
+    public void onProgressUpdate(long progress) {
         getListeners().dispatch(new ProgressNotifier(progress));
     }
 
     @Override
-    public void onBufferedProgress(long bufferedProgress) {
+    public void onBufferingProgress(long bufferedProgress) {
         getListeners().dispatch(new BufferedProgressNotifier(bufferedProgress));
     }
 
@@ -100,12 +100,12 @@ public final class PlayerEventDispatcher implements PlayerEvents, PlayerListener
     }
 
     @Override
-    public void onError(PlayerErrorCode errorCode) {
+    public void onError(ErrorCode errorCode) {
         Intrinsics.checkParameterIsNotNull(errorCode, "errorCode");
         getListeners().dispatch(new ErrorNotifier(errorCode));
     }
 
-    private final ListenerHub<PlayerListener> getListeners() {
+    private final ListenerSet<PlayerEventListener> getListeners() {
         return this.listenersLazy.getValue();
     }
 }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import player.PlayerErrorCode;
-import player.PlayerListener;
+import playback.ErrorCode;
+import playback.PlayerEventListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,20 +15,20 @@ import kotlin.jvm.internal.Intrinsics;
  */
 final class ErrorNotifier extends Lambda implements Function1 {
 
-    final PlayerErrorCode errorCode;
+    final ErrorCode errorCode;
 
-    ErrorNotifier(PlayerErrorCode playerErrorCode) {
+    ErrorNotifier(ErrorCode playerErrorCode) {
         super(1);
         this.errorCode = playerErrorCode;
     }
 
     @Override
     public Object invoke(Object o) {
-        notifyListener((PlayerListener) o);
+        notifyListener((PlayerEventListener) o);
         return Unit.INSTANCE;
     }
 
-    public final void notifyListener(PlayerListener it) {
+    public final void notifyListener(PlayerEventListener it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
         it.onError(this.errorCode);
     }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import player.PlayerListener;
+import playback.PlayerEventListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,12 +23,12 @@ final class BufferedProgressNotifier extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        notifyListener((PlayerListener) o);
+        notifyListener((PlayerEventListener) o);
         return Unit.INSTANCE;
     }
 
-    public final void notifyListener(PlayerListener it) {
+    public final void notifyListener(PlayerEventListener it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        it.onBufferedProgress(this.bufferedProgress);
+        it.onBufferingProgress(this.bufferedProgress);
     }
 }

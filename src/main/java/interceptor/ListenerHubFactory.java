@@ -1,17 +1,17 @@
 package interceptor;
 
-import hub.ListenerHub;
+import observer.ListenerSet;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import player.PlayerListener;
+import playback.PlayerEventListener;
 
 /**
  * Stateless singleton. Each invoke returns a new empty hub, so every dispatcher gets its own.
  * super(0) sets the lambda arity to zero.
  */
-final class ListenerHubFactory extends Lambda<ListenerHub<PlayerListener>> implements Function0<ListenerHub<PlayerListener>> {
+final class ListenerHubFactory extends Lambda<ListenerSet<PlayerEventListener>> implements Function0<ListenerSet<PlayerEventListener>> {
 
     public static final ListenerHubFactory INSTANCE = new ListenerHubFactory();
 
@@ -20,7 +20,7 @@ final class ListenerHubFactory extends Lambda<ListenerHub<PlayerListener>> imple
     }
 
     @Override
-    public final ListenerHub<PlayerListener> invoke() {
-        return new ListenerHub<>();
+    public final ListenerSet<PlayerEventListener> invoke() {
+        return new ListenerSet<>();
     }
 }

@@ -4,8 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import player.PlaybackOperation;
-import player.PlayerListener;
+import playback.PlaybackOperation;
+import playback.PlayerEventListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,12 +24,12 @@ final class SourceNotifier extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        notifyListener((PlayerListener) o);
+        notifyListener((PlayerEventListener) o);
         return Unit.INSTANCE;
     }
 
-    public final void notifyListener(PlayerListener it) {
+    public final void notifyListener(PlayerEventListener it) {
         Intrinsics.checkParameterIsNotNull(it, "it");
-        it.onOperation(this.operation);
+        it.onPlayerEvent(this.operation);
     }
 }
