@@ -13,8 +13,8 @@ import bridgemodel.CanIUseParams;
 import bridgemodel.CanIUseResult;
 
 import bridge.BridgeType;
-import bridgecore.FetchLogger;
-import bridgemethod.BaseBridgeMethod;
+import bridge.BridgeRegistry;
+import bridge.BridgeDefinition;
 import registry.BridgeMethodIndex;
 
 import results.BridgeResultModel;
@@ -40,7 +40,7 @@ public final class BridgeParamsMethod extends CanIUseBridge
         if (contextProviderFactory == null || (labelProvider = contextProviderFactory.get(LabelProvider.class)) == null || (tag = labelProvider.getTag()) == null) {
             tag = "DEFAULT";
         }
-        final Map methodMap = FetchLogger.Companion.getMethodClasses(bridgeType, tag);
+        final Map methodMap = BridgeRegistry.INSTANCE.getBridges(bridgeType, tag);
         // First source is the method map for this bridge type and tag. An entry maps a method name
         // to a BridgeDefinition class.
         if (methodMap != null && methodMap.containsKey(methodName)) {
@@ -53,12 +53,12 @@ public final class BridgeParamsMethod extends CanIUseBridge
             if (clazz != null) {
                 // Each branch builds its own definition through the no-arg constructor, so the
                 // class is instantiated twice. Reflection exceptions propagate out of handle.
-                final Class paramsClass = ((BaseBridgeMethod) clazz.newInstance()).getParamsType();
+                final Class paramsClass = ((BridgeDefinition) clazz.newInstance()).getParamsType();
                 if (paramsClass != null) {
                     final com.bytedance.ies.dalnelio.model.params.a_2 paramsModel = (com.bytedance.ies.dalnelio.model.params.a_2) paramsClass.newInstance();
                     canIUseResult.setParamNames(paramsModel.provideParamList());
                 }
-                final Class resultClass = ((BaseBridgeMethod) clazz.newInstance()).getResultType();
+                final Class resultClass = ((BridgeDefinition) clazz.newInstance()).getResultType();
                 if (resultClass != null) {
                     final BridgeResultModel resultModel = (BridgeResultModel)resultClass.newInstance();
                     canIUseResult.setResultNames(resultModel.provideResultList());

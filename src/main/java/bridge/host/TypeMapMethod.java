@@ -6,9 +6,9 @@ import app.json.store.LabelProvider;
 import bridgeapi.AbstractTypeMapMethod;
 
 import bridge.BridgeType;
-import bridgecore.FetchLogger;
+import bridge.BridgeRegistry;
 
-import bridgemethod.BaseBridgeMethod;
+import bridge.BridgeDefinition;
 import bridgemodel.TypeMapResult;
 
 import com.bytedance.ies.xbridge.model.params.XBridgeParams;
@@ -36,14 +36,14 @@ public final class TypeMapMethod extends AbstractTypeMapMethod {
         }
         // LinkedHashMap keeps the registry's iteration order in the response.
         Map<String, TypeMapResult.MethodInfo> result = new LinkedHashMap<>();
-        Map registered = FetchLogger.Companion.getMethodClasses(type, tag);
+        Map registered = BridgeRegistry.INSTANCE.getBridges(type, tag);
         // A null registry still succeeds, with an empty methods map.
         if (registered != null) {
             for (Map.Entry entry : (Set<Map.Entry>) registered.entrySet()) {
                 String name = (String) entry.getKey();
                 // Each registered class is instantiated only to read its meta access. A class
                 // without an accessible no-arg constructor makes handle throw.
-                String access = ((BaseBridgeMethod) ((Class) entry.getValue()).newInstance()).getPermission().name();
+                String access = ((BridgeDefinition) ((Class) entry.getValue()).newInstance()).getPermission().name();
                 TypeMapResult.MethodInfo renderItem = new TypeMapResult.MethodInfo();
                 renderItem.setAccess(access);
                 result.put(name, renderItem);

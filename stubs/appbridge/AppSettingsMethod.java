@@ -1,0 +1,7 @@
+// Stand-in for the XBridge SDK's own bridge method that reads the app's settings for a page (an outside hybrid-bridge SDK): only its
+// class is named, by app.hybrid3.AppBridgeInitializer's registration; the SDK's implementation is not here, so
+// it declares no method name and the bridge registry leaves it out.
+package appbridge;
+
+public final class AppSettingsMethod {
+}

@@ -1,0 +1,7 @@
+// Stand-in for the XBridge SDK's own bridge method that asks the host to sign the user out (an outside hybrid-bridge SDK): only its
+// class is named, by app.hybrid3.AppBridgeInitializer's registration; the SDK's implementation is not here, so
+// it declares no method name and the bridge registry leaves it out.
+package authbridge;
+
+public final class LogoutMethod {
+}
