@@ -3,7 +3,7 @@ package app.push.settings;
 import app.storage3.UserKevaProvider;
 
 import com.bytedance.keva.Keva;
-import com.bytedance.snail.common.base.appinst.App;
+import com.bytedance.snail.account.api.AccountApi;
 import com.ss.android.ugc.aweme.setting.serverpush.model.ProviderResponseContent;
 import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam;
 import com.ss.android.ugc.aweme.utils.JsonUtils;
@@ -20,14 +20,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All keys live in the "repo_tt_push_settings" Keva store. The in-memory copy is tied to the
- * install time it was saved under.
+ * signed-in user it was saved for.
  */
 public final class PushSettingsStore {
     public static final PushSettingsStore INSTANCE = new PushSettingsStore();
     private static RequestParam cachedSettings;
-    private static long cachedUserId = App.holder.getInstance().getInstallTime();
+    private static long cachedUserId = currentUserId();
 
     private PushSettingsStore() {
+    }
+
+    /** The signed-in user's id, or 0 when no one is signed in. */
+    private static long currentUserId() {
+        String id = AccountApi.ACCOUNT_API.getApi().getCurUserId();
+        try {
+            return id == null || id.isEmpty() ? 0 : Long.parseLong(id);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // Gives the cache writer access to the private settings store.
@@ -37,7 +47,7 @@ public final class PushSettingsStore {
 
     private final boolean isCacheEnabled() {
         // Both conditions must hold. Otherwise nothing is saved, and the disk readers return null.
-        return App.holder.getInstance().isLogEnabled() && App.holder.getInstance().getInstallTime() != 0;
+        return AccountApi.ACCOUNT_API.getApi().isLogin() && currentUserId() != 0;
     }
 
     /**
@@ -76,9 +86,9 @@ public final class PushSettingsStore {
     }
 
     public final RequestParam getSettings() {
-        // Memory is used only while the install time still equals the one saved with it. A null
+        // Memory is used only while the signed-in user is the one it was saved for. A null
         // memory copy also falls back to disk.
-        if (App.holder.getInstance().getInstallTime() == cachedUserId) {
+        if (currentUserId() == cachedUserId) {
             RequestParam requestParam = cachedSettings;
             return requestParam == null ? readSettingsCache() : requestParam;
         }
@@ -88,8 +98,8 @@ public final class PushSettingsStore {
     public final void saveSettings(RequestParam requestParam) {
         if (isCacheEnabled()) {
             // Memory is set before the disk write is handed off, so getSettings serves the new
-            // value while the install time is unchanged.
-            cachedUserId = App.holder.getInstance().getInstallTime();
+            // value while the same user is signed in.
+            cachedUserId = currentUserId();
             cachedSettings = requestParam;
             writeSettingsCache(requestParam);
         }

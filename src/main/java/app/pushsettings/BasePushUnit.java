@@ -2,7 +2,7 @@ package app.pushsettings;
 
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.ugc.aweme.setting.serverpush.model.PushItem;
-import com.ss.android.ugc.aweme.utils.NotificationUtils;
+import com.ss.android.ugc.aweme.utils.NotificationPermissionUtils;
 
 import app.drawable.BadgeBuilder;
 import app.unit.DisclosureUnit;
@@ -20,8 +20,8 @@ public abstract class BasePushUnit extends DisclosureUnit implements EffectListe
     private final PushItem pushItem;
 
     @Override
-    public void onItemStatusChanged(String key, int status) {
-        EffectListener.DefaultImpls.onItemStatusChanged(this, key, status);
+    public void setItemValue(String key, int status) {
+        EffectListener.Defaults.defaultSetItemValue(this, key, status);
     }
 
     public BasePushUnit(PushItem pushItem) {
@@ -46,7 +46,7 @@ public abstract class BasePushUnit extends DisclosureUnit implements EffectListe
      */
     protected final boolean isNotificationAllowed() {
         return isPushItemEnabled() ?
-            NotificationUtils.isNotificationEnabled(App.Companion.getContext()) :
+            NotificationPermissionUtils.areNotificationsEnabled(App.Companion.getContext()) :
             true;
     }
 

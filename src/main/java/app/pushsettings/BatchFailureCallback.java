@@ -1,6 +1,6 @@
 package app.pushsettings;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference that routes a batch-update failure to
  * BottomRadiosPushUnit.onBatchChangeFailed.
  */
-final class BatchFailureCallback extends FunctionReferenceImpl implements TwoArgFunction {
+final class BatchFailureCallback extends FunctionReferenceImpl implements Function2 {
     BatchFailureCallback(Object obj) {
         super(2, obj, BottomRadiosPushUnit.class, "onBatchChangeFailed", "onBatchChangeFailed(ILjava/lang/String;)V", 0);
     }

@@ -18,7 +18,7 @@ import com.bytedance.snail.settings.impl.notifications.network.PushNotificationN
 import com.bytedance.tux.input.TuxTextView;
 import com.bytedance.tux.navigation.TuxNavBar;
 import com.bytedance.tux.sheet.sheet.TuxSheet;
-import com.ss.android.ugc.aweme.setting.serverpush.model.BatchResponse;
+import com.ss.android.ugc.aweme.setting.serverpush.model.BatchSettingResponse;
 import com.ss.android.ugc.aweme.setting.serverpush.model.DynamicUi;
 import com.ss.android.ugc.aweme.setting.serverpush.model.PushItem;
 import com.ss.android.ugc.aweme.setting.serverpush.model.PushOption;
@@ -26,9 +26,8 @@ import com.ss.android.ugc.aweme.setting.serverpush.model.PushOptionGroup;
 
 import app.disclosure.DisclosureItem;
 import app.drawable.BadgeBuilder;
-import app.feed.callbacks.OneArgFunction;
 import kotlin.jvm.functions.Function1;
-import app.meta.ActivityStack;
+import app.meta.ActivityStack2;
 import app.push.settings.PushSettingsStore;
 import app.unit.BaseUnit;
 
@@ -37,7 +36,7 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Map;
 
-import pushsupport.PushLogger;
+import pushsettings.PushSettingsLogger;
 import pushsupport.PushUtils;
 
 import res.ids.R;
@@ -120,7 +119,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
         if (dynamicUi != null) {
             key = dynamicUi.getUrl();
             if (key != null) {
-                PushLogger.openUrl$default(PushLogger.INSTANCE, key, null, 2, null);
+                PushSettingsLogger.openUrl$default(PushSettingsLogger.INSTANCE, key, null, 2, null);
             }
         }
     }
@@ -175,7 +174,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
         // With no current activity or theme, typedValue.data stays 0 and that value becomes the
         // nav background.
         TypedValue typedValue = new TypedValue();
-        Activity currentActivity = ActivityStack.INSTANCE.getCurrentActivity();
+        Activity currentActivity = ActivityStack2.INSTANCE.getCurrentActivity();
         if (currentActivity != null) {
             Resources.Theme theme = currentActivity.getTheme();
             if (theme != null) {
@@ -226,7 +225,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
                     .withListener(new ClickListener() {
                         @Override
                         public void onClick() {
-                            // The field is read at click time, so b4 goes to whichever sheet is
+                            // The field is read at click time, so the dismiss goes to whichever sheet is
                             // current then.
                             DialogFragment sheet = getSheet();
                             if (sheet != null) {
@@ -238,17 +237,17 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
             );
         }
 
-        // The sheet is only handed to q4 when the current activity is a FragmentActivity.
+        // The sheet is only shown when the current activity is a FragmentActivity.
         // Otherwise it is built but not shown.
         TuxSheet sheet = this.sheet;
         if (sheet != null) {
-            Activity activity = ActivityStack.INSTANCE.getCurrentActivity();
+            Activity activity = ActivityStack2.INSTANCE.getCurrentActivity();
             FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
             if (fragmentActivity != null) {
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "it");
-                    sheet.q4(fragmentManager, "BottomRadiosSubPagePushUnit");
+                    sheet.show(fragmentManager, "BottomRadiosSubPagePushUnit");
                 }
             }
         }
@@ -257,7 +256,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
     @Override
     public void onOptionSelected(PushOption pushOption) {
         Intrinsics.checkNotNullParameter(pushOption, "option");
-        PushLogger.INSTANCE.logInfo("onPushOptionChanged() - " + pushOption);
+        PushSettingsLogger.INSTANCE.logInfo("onPushOptionChanged() - " + pushOption);
         sendOptionChange(pushOption);
         DialogFragment dialogFragment = this.sheet;
         if (dialogFragment != null) {
@@ -284,10 +283,10 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
             sb.append(subValue != null ? subValue.intValue() : 0);
         }
 
-        PushLogger.INSTANCE.logInfo("updateOptionChange(" + sb + ")");
+        PushSettingsLogger.INSTANCE.logInfo("updateOptionChange(" + sb + ")");
         // Forwards the server's returned key-to-status map to onBatchChangeSuccess.
-        final class BatchSuccessCallback extends Lambda implements OneArgFunction {
-            public final void handleResponse(BatchResponse response) {
+        final class BatchSuccessCallback extends Lambda implements Function1 {
+            public final void handleResponse(BatchSettingResponse response) {
                 Intrinsics.checkNotNullParameter(response, "it");
                 BottomRadiosPushUnit.invokeBatchSuccess(
                     BottomRadiosPushUnit.this, 
@@ -297,7 +296,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
 
             @Override
             public Object invoke(Object p1) {
-                handleResponse((BatchResponse) p1);
+                handleResponse((BatchSettingResponse) p1);
                 return Unit.INSTANCE;
             }
 
@@ -305,7 +304,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
                 super(1);
             }
         }
-        PushNotificationNetworkManager.INSTANCE.updateBatchItem(
+        PushNotificationNetworkManager.INSTANCE.updateBatchItem2(
             sb.toString(),
             new BatchFailureCallback(this),
             new BatchSuccessCallback()
@@ -329,14 +328,14 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
         // (1, 2), the first is picked.
         for (PushOption option : options) {
             if (matchesOption(status, subStatus, option)) {
-                PushLogger.INSTANCE.logInfo(
+                PushSettingsLogger.INSTANCE.logInfo(
                     key + "-" + subKey + "(" + status + ", " + subStatus + "): " + option.getLabel()
                 );
                 return option.getLabel();
             }
         }
 
-        PushLogger.INSTANCE.logWarning(
+        PushSettingsLogger.INSTANCE.logWarning(
             key + "-" + subKey + "(" + status + ", " + subStatus + "): Nothing selected!!!"
         );
         return "";
@@ -375,7 +374,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
      * key.
      */
     private final void onBatchChangeSuccess(Map<String, Integer> map) {
-        PushLogger.INSTANCE.logInfo("onBatchChangeSuccess()");
+        PushSettingsLogger.INSTANCE.logInfo("onBatchChangeSuccess()");
         
         if (map == null || map.isEmpty()) {
             return;
@@ -394,11 +393,11 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
 
             UnitList unitList = this.listAdapter;
             if (unitList != null) {
-                List<BaseUnit> units = unitList.getUnits();
+                List<BaseUnit<?>> units = unitList.getUnits();
                 if (units != null) {
                     // Rows are re-checked against the server values, not the values that were
                     // sent.
-                    for (BaseUnit unit : units) {
+                    for (BaseUnit<?> unit : units) {
                         if (unit instanceof RadioItemUnit) {
                             RadioItemUnit radioItem = (RadioItemUnit) unit;
                             // If the response has no sub value, options that require one are
@@ -406,7 +405,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
                             boolean selected = matchesOption(value, subValue, radioItem.getOption());
                             radioItem.setSelected(selected);
                             if (selected) {
-                                PushLogger.INSTANCE.logInfo(
+                                PushSettingsLogger.INSTANCE.logInfo(
                                     "onBatchChangeSuccess() - '" + pushItem2.getKey() + 
                                     "' select '" + radioItem.getOption().getLabel() + "'"
                                 );
@@ -425,7 +424,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
                 }
             }
 
-            PushLogger.INSTANCE.logBatchChanged(pushItem2.getKey(), value, subValue);
+            PushSettingsLogger.INSTANCE.logBatchChanged(pushItem2.getKey(), value, subValue);
         }
     }
 
@@ -433,7 +432,7 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
      * On failure this only logs, so the stored status and the checked radio keep their old values.
      */
     private final void onBatchChangeFailed(int code, String message) {
-        PushLogger.INSTANCE.logError("onBatchChangeFailed(" + code + ": " + message + ")");
+        PushSettingsLogger.INSTANCE.logError("onBatchChangeFailed(" + code + ": " + message + ")");
     }
 
     /**

@@ -11,16 +11,17 @@ import com.bytedance.ies.powerlist.PowerList
 import com.bytedance.snail.settings.impl.notifications.network.PushNotificationNetworkManager
 import com.bytedance.tux.status.TuxStatusView
 import com.ss.android.ugc.aweme.setting.serverpush.model.ProviderResponseContent
-import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettingDynamicUIResponse
-import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettings
-import com.ss.android.ugc.aweme.utils.PushPermissionUtils
+import com.ss.android.ugc.aweme.setting.serverpush.model.NotificationViewResponse
+import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam
+import com.ss.android.ugc.aweme.utils.NotificationPermissionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pushui.PushReporter
+import pushsettings.PushSettingsLogger
 import pushui.PushSettingRenderer
 import settings.list.UnitList
-import statusview.StatusViewHelper
+import settingsres.R
+import statusview.StatusViewFactory
 
 /**
  * Assem responsible for rendering the push notification settings list.
@@ -32,17 +33,17 @@ import statusview.StatusViewHelper
  * 1. Data Management: Fetches user settings and dynamic UI configuration from the server.
  * 2. State Synchronization: Waits for both data sources (standard settings & dynamic UI)
  *    before initiating a single UI render.
- * 3. Caching: Stores fetched data in [PushSettingStorageManager] and falls back to it when a fetch fails.
+ * 3. Caching: Stores fetched data in [PushSettingsStore] and falls back to it when a fetch fails.
  * 4. Event Handling: Manages interaction callbacks for toggles and radio buttons; switch changes
  *    are persisted, reported and sent to the server.
  * 5. UI Configuration: Delegates the construction of PowerList items to [PushSettingRenderer].
  */
 class PushSettingListAssem : BaseAssem() {
     /**
-     * Lazy because rootView is only usable once the view exists.
+     * Lazy because containerView is only usable once the view exists.
      */
     private val unitList by lazy {
-        UnitList(rootView.findViewById<PowerList>(R.id.setting_list))
+        UnitList(containerView.findViewById<PowerList>(R.id.setting_list))
     }
 
     /**
@@ -66,7 +67,7 @@ class PushSettingListAssem : BaseAssem() {
         // Each resume applies the current push permission state to every handler, since it may
         // have changed while the page was hidden.
         context?.let { ctx ->
-            val isOn = PushPermissionUtils.isPushEnabled(ctx)
+            val isOn = NotificationPermissionUtils.areNotificationsEnabled(ctx)
             itemHandlers.forEach { it.setActive(isOn) }
         }
     }
@@ -79,13 +80,13 @@ class PushSettingListAssem : BaseAssem() {
         // Each request runs in its own child coroutine so neither waits for the other.
         CoroutineScope(Dispatchers.IO).launch {
             launch {
-                PushNotificationNetworkManager.fetchUserSettings2(
+                PushNotificationNetworkManager.INSTANCE.fetchUserSettings2(
                     ::onFetchSettingsFailed,
                     ::onFetchSettingsSuccess
                 )
             }
             launch {
-                PushNotificationNetworkManager.fetchNotificationView(
+                PushNotificationNetworkManager.INSTANCE.fetchNotificationView(
                     ::onFetchDynamicUIFailed,
                     ::onFetchDynamicUISuccess
                 )
@@ -93,8 +94,8 @@ class PushSettingListAssem : BaseAssem() {
         }
     }
 
-    private fun onFetchSettingsSuccess(data: PushSettings) {
-        PushSettingStorageManager.saveSettings(data)
+    private fun onFetchSettingsSuccess(data: RequestParam) {
+        PushSettingsStore.INSTANCE.saveSettings(data)
         settingsLoaded = true
         showUiIfReady()
         Log.e("jdoe", "onFetchSettingsSuccess")
@@ -103,7 +104,7 @@ class PushSettingListAssem : BaseAssem() {
     private fun onFetchSettingsFailed(code: Int, msg: String?) {
         // Cached settings count as loaded, so the page can still render when the request fails;
         // with no cache the error page is shown.
-        PushSettingStorageManager.getSettings()?.let {
+        PushSettingsStore.INSTANCE.getSettings()?.let {
             settingsLoaded = true
             showUiIfReady()
             Log.e("jdoe", "onFetchSettingsFailed, but get cache!")
@@ -112,11 +113,11 @@ class PushSettingListAssem : BaseAssem() {
         }
     }
 
-    private fun onFetchDynamicUISuccess(response: PushSettingDynamicUIResponse) {
+    private fun onFetchDynamicUISuccess(response: NotificationViewResponse) {
         // A response without data is handled as a failure, which falls back to the dynamic UI
         // cache.
         response.data?.let { data ->
-            PushSettingStorageManager.saveDynamicUiCache(data)
+            PushSettingsStore.INSTANCE.saveDynamicUiCache(data)
             dynamicUi = data
             dynamicUiLoaded = true
             showUiIfReady()
@@ -129,7 +130,7 @@ class PushSettingListAssem : BaseAssem() {
     private fun onFetchDynamicUIFailed(code: Int, msg: String?) {
         // With no cache, this one failing source shows the error page even if the settings fetch
         // succeeded.
-        PushSettingStorageManager.getDynamicUiCache()?.let {
+        PushSettingsStore.INSTANCE.getDynamicUiCache()?.let {
             dynamicUi = it
             dynamicUiLoaded = true
             showUiIfReady()
@@ -164,18 +165,18 @@ class PushSettingListAssem : BaseAssem() {
     }
 
     private fun updateLoadingStatus(loading: Boolean) {
-        val statusView = rootView.findViewById<TuxStatusView>(R.id.status_view)
+        val statusView = containerView.findViewById<TuxStatusView>(R.id.status_view)!!
         // This call is made only when showing the loading state; hiding just changes visibility.
-        if (loading) statusView.o()
+        if (loading) statusView.showLoading()
         statusView.visibility = if (loading) View.VISIBLE else View.GONE
     }
 
     private fun showErrorPage() {
         CoroutineScope(Dispatchers.Main).launch {
-            rootView.findViewById<TuxStatusView>(R.id.status_view).apply {
+            containerView.findViewById<TuxStatusView>(R.id.status_view)!!.apply {
                 visibility = View.VISIBLE
                 // Retrying calls fetchData again, which issues both requests.
-                val errorStatus = StatusViewHelper.withRetry(TuxStatusView.d_2()) { fetchData() }
+                val errorStatus = StatusViewFactory.build(TuxStatusView.d_2()) { fetchData() }
                 setStatus(errorStatus)
             }
         }
@@ -191,15 +192,15 @@ class PushSettingListAssem : BaseAssem() {
             // the server update then follow in that order on IO.
             itemHandlers.forEach { it.setItemValue(itemId, value) }
             CoroutineScope(Dispatchers.IO).launch {
-                PushSettingStorageManager.updateItemStatus(itemId, value)
-                PushReporter.report(itemId, value)
-                PushNotificationNetworkManager.updateSingleItem2(itemId, value)
+                PushSettingsStore.INSTANCE.updateItemStatus(itemId, value)
+                PushSettingsLogger.INSTANCE.report(itemId, value)
+                PushNotificationNetworkManager.INSTANCE.updateSingleItem2(itemId, value, null, null)
             }
         }
     }
 
     private val pushStatusCallback = object : BottomRadiosPushUnit.BatchChangeCallback {
-        override fun onStatusChanged(itemId: String, value: Int) {
+        override fun onBatchChanged(itemId: String, value: Int) {
             // Batch radio changes only update the handlers; nothing is stored, reported or sent
             // here.
             itemHandlers.forEach { it.setItemValue(itemId, value) }

@@ -19,14 +19,14 @@ import com.ss.android.ugc.aweme.setting.serverpush.model.DynamicUiSection;
 import com.ss.android.ugc.aweme.setting.serverpush.model.PushItem;
 
 import app.disclosure.DisclosureItem;
-import app.meta.ActivityStack;
+import app.meta.ActivityStack2;
 import app.meta.AppContext;
 import app.push.settings.PushSettingsStore;
 import app.util3.UiUtils;
 
 import java.util.List;
 
-import pushsupport.PushLogger;
+import pushsettings.PushSettingsLogger;
 import pushsupport.PushUtils;
 
 import res.ids.R;
@@ -84,7 +84,7 @@ public final class VideoSheetPushUnit extends BasePushUnit implements VideoItemU
             if (dynamicUi != null) {
                 String url = dynamicUi.getUrl();
                 if (url != null) {
-                    PushLogger.openUrl$default(PushLogger.INSTANCE, url, null, 2, null);
+                    PushSettingsLogger.openUrl$default(PushSettingsLogger.INSTANCE, url, null, 2, null);
                 }
             }
         }
@@ -116,7 +116,7 @@ public final class VideoSheetPushUnit extends BasePushUnit implements VideoItemU
         // With no current activity or theme, typedValue.data stays 0 and that value becomes the
         // nav background.
         TypedValue typedValue = new TypedValue();
-        Activity currentActivity = ActivityStack.INSTANCE.getCurrentActivity();
+        Activity currentActivity = ActivityStack2.INSTANCE.getCurrentActivity();
         if (currentActivity != null) {
             Resources.Theme theme = currentActivity.getTheme();
             if (theme != null) {
@@ -167,15 +167,15 @@ public final class VideoSheetPushUnit extends BasePushUnit implements VideoItemU
             );
         }
 
-        // The sheet is only handed to q4 when the current activity is a FragmentActivity.
+        // The sheet is only shown when the current activity is a FragmentActivity.
         if (sheet != null) {
-            Activity activity = ActivityStack.INSTANCE.getCurrentActivity();
+            Activity activity = ActivityStack2.INSTANCE.getCurrentActivity();
             FragmentActivity fragmentActivity = activity instanceof FragmentActivity ? (FragmentActivity) activity : null;
             if (fragmentActivity != null) {
                 FragmentManager fragmentManager = fragmentActivity.getSupportFragmentManager();
                 if (fragmentManager != null) {
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "it");
-                    sheet.q4(fragmentManager, "Video Sheet");
+                    sheet.show(fragmentManager, "Video Sheet");
                 }
             }
         }
@@ -185,10 +185,10 @@ public final class VideoSheetPushUnit extends BasePushUnit implements VideoItemU
     public void onItemSelected(String key, int value) {
         Intrinsics.checkNotNullParameter(key, "itemId");
         PushSettingsStore.INSTANCE.updateItemStatus(key, value);
-        PushNotificationNetworkManager.updateSingleItem$default(
+        PushNotificationNetworkManager.updateSingleItem2$default(
             PushNotificationNetworkManager.INSTANCE,
             key, value, null, null, 12, null
         );
-        PushLogger.INSTANCE.logItemChanged(key, value);
+        PushSettingsLogger.INSTANCE.logItemChanged(key, value);
     }
 }
