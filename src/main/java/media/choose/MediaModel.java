@@ -42,6 +42,11 @@ public final class MediaModel extends BaseMediaModel {
         return this.loadSource;
     }
 
+    /** A still picture (not a video): the album grid redraws only stills whole (RenderThumbnailView.renderThumbnail). */
+    public final boolean isRenderable() {
+        return !isVideoType();
+    }
+
     public final String getPath() {
         return this.path;
     }

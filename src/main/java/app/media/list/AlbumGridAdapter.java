@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import io.reactivex.disposables.Disposable;
 
 import com.bytedance.snail.ugc.impl.album.widget.RenderThumbnailView;
-import com.ss.android.ugc.aweme.base.utils.UiThreadUtils;
+import com.ss.android.ugc.aweme.utils.UiThreadUtils;
 
-import albummedia.MediaModel;
-import mediabase.BaseMediaModel;
-import fastscroll.FastScroller;
+import media.choose.MediaModel;
+import mediamodel.BaseMediaModel;
+import media.color.ThumbnailRequestHelper;
 import media.thumbnail.ThumbnailBinder;
 import media.thumbnail.ThumbnailBinderImpl;
 
@@ -27,9 +27,9 @@ import app.picker.DateLabels;
 import app.albedor.PageViewIds;
 import app.util3.UiUtils;
 
-import clicks.DebouncedClickListener;
+import app.ui.effects.DebouncedClickListener;
 
-import exposurekeys.ExposureTagKeys;
+import exposure.ExposureTagKeys;
 
 import exposure.ExposureTagProvider;
 
@@ -50,7 +50,7 @@ import java.util.List;
  * cell is square, and its side is computed once from the screen width.
  */
 @SuppressLint("ResourceType")
-public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FastScroller.SectionTextProvider {
+public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements ThumbnailRequestHelper.Listener {
     private List<MediaModel> items;
     private final Context context;
     private ItemClickListener itemClickListener;
@@ -237,7 +237,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // A new listener is set on each bind so it captures this item. If itemClickListener is
         // null, clicks do nothing.
         thumbnailViewHolder.itemView.setOnClickListener(new DebouncedClickListener(600L) {
-            @Override // clicks.DebouncedClickListener
+            @Override // app.ui.effects.DebouncedClickListener
             public void onDebouncedClick(View view) {
                 if (AlbumGridAdapter.this.itemClickListener != null) {
                     AlbumGridAdapter.this.itemClickListener.onItemClick(view, mediaModel);
@@ -309,7 +309,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 // With clearController, a non-null view just loses its controller and no load
                 // starts. A null view falls through to a load.
                 if (clearController) {
-                    com.facebook.drawee.view.c_2 draweeView = thumbnailViewHolder.thumbnailView;
+                    com.facebook.drawee.view.DraweeView<?> draweeView = thumbnailViewHolder.thumbnailView;
                     if (draweeView != null) {
                         draweeView.setController(null);
                         continue;
@@ -367,7 +367,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             View view = viewHolder.itemView;
             View view2 = viewGroup;
             if (view != null) {
-                view.setTag(ExposureTagKeys.exposureSource, ExposureTagProvider.getTag(view2));
+                view.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.getTag(view2));
             }
         }
         return viewHolder;

@@ -70,13 +70,13 @@ public final class ThumbnailBinderImpl implements ThumbnailBinder {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Placeholder and scale type are reset first so a recycled holder never keeps the previous
         // item's image.
-        holder.mImageView.setImageDrawable(getPlaceholder());
-        holder.mImageView.setScaleType(shouldFitCenter(itemSize, mediaModel, fitWide) ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
+        holder.thumbnailView.setImageDrawable(getPlaceholder());
+        holder.thumbnailView.setScaleType(shouldFitCenter(itemSize, mediaModel, fitWide) ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
         // onStart must come before the load, because a cache hit runs the callback, and so
         // onLoaded, before loadThumbnail2 returns.
         listener.onStart();
-        RenderThumbnailView renderThumbnailView = holder.mImageView;
-        Intrinsics.checkNotNullExpressionValue(renderThumbnailView, "holder.mImageView");
+        RenderThumbnailView renderThumbnailView = holder.thumbnailView;
+        Intrinsics.checkNotNullExpressionValue(renderThumbnailView, "holder.thumbnailView");
         // On a cache hit the callback has already cleared loadTask, and this assignment then
         // stores an already-disposed handle.
         holder.loadTask = ThumbnailLoader.loadThumbnail2(renderThumbnailView, mediaModel, itemSize, new ThumbnailLoadCallback(holder, listener, fitWide, mediaModel));

@@ -53,7 +53,7 @@ final class ThumbnailLoadCallback extends Lambda implements Function1 {
             // The extra render pass applies only to fitWide, renderable media whose bitmap is
             // judged wide.
             if (fitWide && mediaModel.isRenderable() && ImageAspectChecker.isWideImage(bitmap)) {
-                RenderThumbnailView view = holder.mImageView;
+                RenderThumbnailView view = holder.thumbnailView;
                 if (view != null) {
                     view.renderThumbnail(mediaModel, bitmap);
                 }
