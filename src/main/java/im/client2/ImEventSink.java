@@ -10,7 +10,7 @@ import com.bytedance.im.core.proto.MessageBody;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import im.core.client.CompletableResponse;
+import im.core.client.HostExtension;
 import kotlin.jvm.internal.Intrinsics;
 import app.im.message3.ChatInputState;
 import app.im.message3.EmptyDraftPlaceholder;
@@ -23,7 +23,7 @@ import java.util.Map;
 public interface ImEventSink {
     void clear();
 
-    CompletableResponse getEventBus();
+    HostExtension getEventBus();
 
     void disconnect();
 
