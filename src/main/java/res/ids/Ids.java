@@ -8,7 +8,7 @@ public final class Ids {
     public static final int power_list = R.id.setting_list;
     public static final int settings_content_container = R.id.settings_content_container;
     public static final int settings_nav_bar = R.id.settings_nav_bar;
-    public static final int support_content_container = R.id.support_content_container;
+    public static final int support_content_container = R.id.settings_content_container;
 
     private Ids() {
     }

@@ -18,6 +18,7 @@ public final class StringIds {
     public static final int safety = com.bytedance.snail.R.string.safety;
     public static final int snail_settings_about_header = com.bytedance.snail.R.string.snail_settings_about_header;
     public static final int snail_settings_account_header = com.bytedance.snail.R.string.snail_settings_account_header;
+    public static final int snail_settings_support_header = com.bytedance.snail.R.string.snail_settings_support_header;
     public static final int support = com.bytedance.snail.R.string.support;
     public static final int termsOfUse = com.bytedance.snail.R.string.termsOfUse;
     public static final int openSourceSoftware = com.bytedance.snail.R.string.openSourceSoftware;

@@ -106,6 +106,62 @@ public class SettingsFragmentTest {
         controller.pause().stop().destroy();
     }
 
+    /**
+     * The Account and Support rows open their pages in the settings graph: the account page lists Delete account, the
+     * support page its Support and Safety rows; back returns to the settings list.
+     */
+    @Test
+    public void theAccountAndSupportRowsOpenTheirPages() {
+        ActivityController<OnboardingActivity> controller = openSettings();
+        OnboardingActivity activity = controller.get();
+
+        openRow(activity, activity.getString(R.string.snail_settings_account_header), R.id.accountSettingFragment);
+        assertTrue(texts(pageList(activity)).contains(activity.getString(R.string.settings_delete_account)));
+        activity.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        openRow(activity, activity.getString(R.string.support), R.id.supportSettingFragment);
+        List<String> support = texts(pageList(activity));
+        assertTrue(support.toString(), support.contains(activity.getString(R.string.safety)));
+        controller.pause().stop().destroy();
+    }
+
+    /** The settings page, opened from a settings link on the onboarding activity. */
+    private static ActivityController<OnboardingActivity> openSettings() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://new_page?host=settings"))
+                .setClass(RuntimeEnvironment.getApplication(), OnboardingActivity.class);
+        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.dest_new_page, controller.get().getNavController().getCurrentDestination().getId());
+        return controller;
+    }
+
+    /** Taps the settings list's row and checks that its page is the current destination. */
+    private static void openRow(OnboardingActivity activity, String title, int destination) {
+        PowerList list = activity.findViewById(R.id.setting_list);
+        layOut(list);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            // The section headers show some of the same texts: the row is the one that takes taps.
+            View child = list.getChildAt(i);
+            if (texts(child).contains(title) && row(child, title).hasOnClickListeners()) {
+                row = row(child, title);
+            }
+        }
+        assertNotNull(title, row);
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(destination, activity.getNavController().getCurrentDestination().getId());
+    }
+
+    /** The list of the page now shown. */
+    private static PowerList pageList(OnboardingActivity activity) {
+        androidx.fragment.app.Fragment page = activity.getHostFragmentManager().getPrimaryNavigationFragment();
+        PowerList list = page.requireView().findViewById(R.id.setting_list);
+        layOut(list);
+        return list;
+    }
+
     private static void layOut(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);

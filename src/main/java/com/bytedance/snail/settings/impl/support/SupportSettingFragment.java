@@ -14,7 +14,7 @@ import assem.vm.AssemblyKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import res.ids.Strings;
+import res.ids.StringIds;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class SupportSettingFragment extends BaseSettingFragment {
         // Resolved on first getHeaderTitle call, not in the constructor, because getString needs
         // the fragment attached to a context.
         this.headerTitleLazy = LazyKt.lazy(() -> {
-            String s = getString(Strings.snail_settings_support_header);
+            String s = getString(StringIds.snail_settings_support_header);
             Intrinsics.checkNotNullExpressionValue(s, "getString(R.string.snail_settings_support_header)");
             return s;
         });
@@ -54,7 +54,7 @@ public final class SupportSettingFragment extends BaseSettingFragment {
             Intrinsics.checkNotNullParameter(assembler, "$this$assemble");
             assembler.uiContentAssem(SupportSettingFragment.this, SupportContentConfigurer.INSTANCE);
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     @Override
