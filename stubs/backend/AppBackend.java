@@ -4,7 +4,9 @@
 // sends no session cookie, so it answers for the session that this device's account SDK holds;
 // with no live session it answers status 8 (session expired). POST /aweme/v1/commit/user/ keeps the posted
 // firstname/lastname as that account's nickname, which the self profile then answers. The account's push switches:
-// POST /tiktok/v1/snail/settings/set/?field=F&value=0|1 keeps them, GET /tiktok/v1/snail/settings/get/ answers them.
+// POST /tiktok/v1/snail/settings/set/?field=F&value=0|1 keeps them, GET /tiktok/v1/snail/settings/get/ answers them,
+// and POST /notification/settings/view answers the notifications page's layout: no layout service is here, so one
+// section with a switch for each push field the account has set.
 // GET /tiktok/notice/count/v1 answers the account's notice counts: this backend holds no notices, so none.
 // GET /tiktok/v1/snail/feed/profile/ and /tiktok/v1/snail/feed/friend/ answer the moments feeds: no moments are kept, so empty.
 // GET /tiktok/v1/snail/relation/apply/list and /relation/recommend/list answer the friend requests and suggested users: none kept.
@@ -50,6 +52,7 @@ public final class AppBackend {
             server.createContext("/aweme/v1/commit/user/", AppBackend::commitUser);
             server.createContext("/tiktok/v1/snail/settings/set/", AppBackend::setPushSetting);
             server.createContext("/tiktok/v1/snail/settings/get/", AppBackend::pushSettings);
+            server.createContext("/notification/settings/view", AppBackend::notificationView);
             server.createContext("/tiktok/notice/count/v1", AppBackend::noticeCounts);
             server.createContext("/tiktok/v1/snail/feed/profile/", AppBackend::emptyFeed);
             server.createContext("/tiktok/v1/snail/feed/friend/", AppBackend::emptyFeed);
@@ -161,6 +164,27 @@ public final class AppBackend {
                 }
             }
             answer(exchange, new JSONObject().put("status_code", 0).put("push_settings", items).toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The notifications page's layout: one section, a switch (named by its field) per push field the account has set. */
+    private static void notificationView(HttpExchange exchange) throws IOException {
+        try {
+            JSONObject user = account();
+            if (user == null) {
+                answer(exchange, sessionExpired());
+                return;
+            }
+            JSONArray items = new JSONArray();
+            synchronized (pushSettings) {
+                for (String field : pushSettings.getOrDefault(user.getLong("user_id"), new TreeMap<>()).keySet()) {
+                    items.put(new JSONObject().put("key", field).put("enable", true).put("cell", new JSONObject().put("identity", field)));
+                }
+            }
+            JSONObject layout = new JSONObject().put("sections", new JSONArray().put(new JSONObject().put("items", items)));
+            answer(exchange, new JSONObject().put("status_code", 0).put("data", layout).toString());
         } catch (JSONException e) {
             throw new IOException(e);
         }
