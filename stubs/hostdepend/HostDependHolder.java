@@ -2,14 +2,17 @@
 // the style-UI depend, which the host UI bridges ask to show toasts, dialogs, loading and action
 // sheets, the thread-pool depend the bridges' background work may run on, and the context and log depends
 // (what the host tells about itself and its common log params), the network depend (its common API params) and the
-// framework depend (the page's container). The process-wide holder is empty until a host sets one.
+// framework depend (the page's container), the router depend (closes and opens pages) and the user depend (the
+// signed-in user). The process-wide holder is empty until a host sets one (hostdepend.AppRegistry builds it).
 package hostdepend;
 
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostContextDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostFrameworkDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostLogDepend;
+import com.bytedance.ies.xbridge.base.runtime.depend.IHostRouterDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostStyleUIDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostThreadPoolExecutorDepend;
+import com.bytedance.ies.xbridge.base.runtime.depend.IHostUserDepend;
 import com.bytedance.sdk.dalnelio.runtime.depend.IHostNetworkDepend;
 
 public final class HostDependHolder {
@@ -22,6 +25,24 @@ public final class HostDependHolder {
     private IHostLogDepend logDepend;
     private IHostNetworkDepend networkDepend;
     private IHostFrameworkDepend frameworkDepend;
+    private IHostRouterDepend routerDepend;
+    private IHostUserDepend userDepend;
+
+    public IHostRouterDepend getRouterDepend() {
+        return routerDepend;
+    }
+
+    public void setRouterDepend(IHostRouterDepend depend) {
+        this.routerDepend = depend;
+    }
+
+    public IHostUserDepend getUserDepend() {
+        return userDepend;
+    }
+
+    public void setUserDepend(IHostUserDepend depend) {
+        this.userDepend = depend;
+    }
 
     public IHostNetworkDepend getNetworkDepend() {
         return networkDepend;

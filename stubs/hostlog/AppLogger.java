@@ -10,6 +10,11 @@ public final class AppLogger {
     private AppLogger() {
     }
 
+    /** A plain log line (info level, the host log's own tag). */
+    public static void log(String message) {
+        info("AppLogger", message);
+    }
+
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }

@@ -35,10 +35,15 @@ public final class InterceptorRegistry {
 
     /** An OkHttp interceptor that passes each request through the registered interceptors. */
     public static okhttp3.Interceptor okHttpBridge() {
-        return chain -> proceed(chain, chain.request(), 0);
+        return okHttpBridge(interceptors);
     }
 
-    private static Response proceed(okhttp3.Interceptor.Chain okChain, Request okRequest, int index) throws IOException {
+    /** An OkHttp interceptor that passes each request through the given interceptors, in order. */
+    public static okhttp3.Interceptor okHttpBridge(List<Interceptor> interceptors) {
+        return chain -> proceed(interceptors, chain, chain.request(), 0);
+    }
+
+    private static Response proceed(List<Interceptor> interceptors, okhttp3.Interceptor.Chain okChain, Request okRequest, int index) throws IOException {
         if (index >= interceptors.size()) {
             return okChain.proceed(okRequest);
         }
@@ -52,7 +57,7 @@ public final class InterceptorRegistry {
 
             @Override
             public Response2<?> proceed(Request2 next) throws Exception {
-                Response response = InterceptorRegistry.proceed(okChain, next == request ? okRequest : rewrite(okRequest, next), index + 1);
+                Response response = InterceptorRegistry.proceed(interceptors, okChain, next == request ? okRequest : rewrite(okRequest, next), index + 1);
                 answer[0] = response;
                 return Response2.success(null, toRaw(response));
             }

@@ -4,7 +4,7 @@ import com.bytedance.ies.xbridge.base.runtime.depend.IHostRouterDepend;
 
 import bridge.BridgeType;
 
-import depend.RouterDependHolder;
+import hostdepend.HostDependHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,14 +34,14 @@ public final class HostRouterCloseProcessor extends CloseProcessor {
     private final IHostRouterDepend findDepend() {
         // A depend registered on this processor takes priority. The shared instance is the
         // fallback, also when the local holder's router depend is null.
-        RouterDependHolder holder = getDepend(RouterDependHolder.class);
+        HostDependHolder holder = getDepend(HostDependHolder.class);
         if (holder != null) {
             IHostRouterDepend depend = holder.getRouterDepend();
             if (depend != null) {
                 return depend;
             }
         }
-        RouterDependHolder instance = RouterDependHolder.Companion.getInstance();
+        HostDependHolder instance = HostDependHolder.Companion.getInstance();
         if (instance != null) {
             return instance.getRouterDepend();
         }

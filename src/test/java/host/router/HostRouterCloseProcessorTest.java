@@ -9,7 +9,7 @@ import bridge.BridgeType;
 
 import com.bytedance.ies.xbridge.base.runtime.depend.IHostRouterDepend;
 
-import depend.RouterDependHolder;
+import hostdepend.HostDependHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,8 +22,8 @@ public class HostRouterCloseProcessorTest {
     private final List<String> closed = new ArrayList<>();
     private final List<Object> answers = new ArrayList<>();
 
-    private RouterDependHolder holder(final String who) {
-        RouterDependHolder holder = new RouterDependHolder();
+    private HostDependHolder holder(final String who) {
+        HostDependHolder holder = new HostDependHolder();
         holder.setRouterDepend(new IHostRouterDepend() {
             @Override
             public boolean closeView(ServiceLocator services, BridgeType type, String containerId, boolean flag) {
@@ -41,15 +41,15 @@ public class HostRouterCloseProcessorTest {
 
     @After
     public void resetHolder() {
-        RouterDependHolder.Companion.setInstance(null);
+        HostDependHolder.Companion.setInstance(null);
     }
 
     /** x.close goes to the router depend the page's container provides, ahead of the process-wide one. */
     @Test
     public void theContainersRouterClosesThePage() throws Exception {
-        RouterDependHolder.Companion.setInstance(holder("global"));
+        HostDependHolder.Companion.setInstance(holder("global"));
         ServiceLocator locator = new ServiceLocator();
-        locator.registerInstance(RouterDependHolder.class, holder("container"));
+        locator.registerInstance(HostDependHolder.class, holder("container"));
         HostRouterCloseProcessor processor = new HostRouterCloseProcessor();
         processor.setContext(locator);
 
@@ -62,7 +62,7 @@ public class HostRouterCloseProcessorTest {
     /** Without a container router, the process-wide one closes the page. */
     @Test
     public void theHostRouterClosesThePageWhenTheContainerHasNone() throws Exception {
-        RouterDependHolder.Companion.setInstance(holder("global"));
+        HostDependHolder.Companion.setInstance(holder("global"));
         HostRouterCloseProcessor processor = new HostRouterCloseProcessor();
 
         callClose(processor);

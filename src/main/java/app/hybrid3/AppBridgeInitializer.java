@@ -19,13 +19,14 @@ import authbridge.LogoutMethod;
 import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.common.base.hybrid.bridge.IRegisterBridgeService;
 import com.bytedance.snail.common.base.hybrid.config.IHostUserDependBase;
+import app.zaldanix.DeviceInfoMethod;
+import bridge.BridgeRegistry;
 import bridge.handler.BridgeParamsMethod;
 import bridge.handler.ContainerIdMethod;
 import bridge.host.DebugInfoMethod;
 import bridge.host.TypeMapMethod;
 import devicebridge.ClipboardReadMethod;
 import devicebridge.ClipboardWriteMethod;
-import devicebridge.DeviceInfoMethod;
 import devicebridge.PermissionMethod;
 import devicebridge.VibrateMethod;
 import eventbridge.EventListMethod;
@@ -45,7 +46,6 @@ import mediabridge.MediaSaveMethod;
 import mediabridge.MediaUploadMethod;
 import networkbridge.NetworkInfoMethod;
 import bridge.network.NetworkParamsMethod;
-import registry.ServiceRegistry;
 import service.locator.ServiceLocator;
 import storagebridge.StorageReadMethod;
 import storagebridge.StorageWriteMethod;
@@ -77,7 +77,7 @@ public final class AppBridgeInitializer {
             // Host dependencies are supplied and built before any bridge method is registered
             // below.
             registry.start().context(new HostContextDepend()
-            ).user(IHostUserDependBase.INSTANCE.get()
+            ).user(IHostUserDependBase.INSTANCE.getHost()
             ).router(new HostRouterDepend()
             ).styleUi(new SelraNixUIDepend()
             ).framework(new HostFrameworkDepend()
@@ -105,64 +105,64 @@ public final class AppBridgeInitializer {
         // The debug-info and type-map methods are registered only when isBoe() is true. Everything
         // after this block is registered in every environment.
         if (App.holder.get().isBoe()) {
-            ServiceRegistry registry = ServiceRegistry.INSTANCE;
+            BridgeRegistry registry = BridgeRegistry.INSTANCE;
             // Mask 6 sets bits 2 and 4, so the second and third parameters take their Kotlin
             // defaults and the nulls passed for them are ignored. The same holds for every call
             // below.
-            ServiceRegistry.register$default(registry, DebugInfoMethod.class, null, null, 6, null);
-            ServiceRegistry.register$default(registry, TypeMapMethod.class, null, null, 6, null);
+            BridgeRegistry.register$default(registry, DebugInfoMethod.class, null, null, 6, null);
+            BridgeRegistry.register$default(registry, TypeMapMethod.class, null, null, 6, null);
         }
-        ServiceRegistry registry = ServiceRegistry.INSTANCE;
-        ServiceRegistry.register$default(registry, BridgeParamsMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, ContainerIdMethod.class, null, null, 6, null);
+        BridgeRegistry registry = BridgeRegistry.INSTANCE;
+        BridgeRegistry.register$default(registry, BridgeParamsMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, ContainerIdMethod.class, null, null, 6, null);
 
-        ServiceRegistry.register$default(registry, StorageReadMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, StorageWriteMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, StorageReadMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, StorageWriteMethod.class, null, null, 6, null);
 
-        ServiceRegistry.register$default(registry, NetworkParamsMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, NetworkInfoMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, AppInfoMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, AppSettingsMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, AppStateMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, NetworkParamsMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, NetworkInfoMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, AppInfoMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, AppSettingsMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, AppStateMethod.class, null, null, 6, null);
 
-        ServiceRegistry.register$default(registry, RouterMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, HostRouterCloseProcessor.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, RouterMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, HostRouterCloseProcessor.class, null, null, 6, null);
 
-        ServiceRegistry.register$default(registry, EventPublishMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, EventSubscribeMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, EventUnsubscribeMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, EventListMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, EventPublishMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, EventSubscribeMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, EventUnsubscribeMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, EventListMethod.class, null, null, 6, null);
 
-        ServiceRegistry.register$default(registry, MediaChooseMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, MediaUploadMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, MediaPreviewMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, MediaSaveMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, MediaChooseMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, MediaUploadMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, MediaPreviewMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, MediaSaveMethod.class, null, null, 6, null);
 
-        ServiceRegistry.register$default(registry, DeviceInfoMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, ClipboardReadMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, ClipboardWriteMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, VibrateMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, PermissionMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, DeviceInfoMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, ClipboardReadMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, ClipboardWriteMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, VibrateMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, PermissionMethod.class, null, null, 6, null);
 
-        ServiceRegistry.register$default(registry, ShowLoadingHandler.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, HideLoadingHandler.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, ShowToastHandler.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, ShowDialogHandler.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, ActionSheetHandler.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, ModalHandler.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, ShowLoadingHandler.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, HideLoadingHandler.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, ShowToastHandler.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, ShowDialogHandler.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, ActionSheetHandler.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, ModalHandler.class, null, null, 6, null);
 
-        ServiceRegistry.register$default(registry, LogReportMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, FileUploadMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, FileDownloadMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, FileChooseMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, LogReportMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, FileUploadMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, FileDownloadMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, FileChooseMethod.class, null, null, 6, null);
 
         // Both invoke handler versions are registered side by side, so either can serve calls.
-        ServiceRegistry.register$default(registry, WebViewInvokeHandler.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, WebViewInvokeHandlerV2.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, WebViewInvokeHandler.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, WebViewInvokeHandlerV2.class, null, null, 6, null);
 
-        ServiceRegistry.register$default(registry, LoginMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, LogoutMethod.class, null, null, 6, null);
-        ServiceRegistry.register$default(registry, LoginStateMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, LoginMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, LogoutMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, LoginStateMethod.class, null, null, 6, null);
     }
 
     /**

@@ -6,8 +6,8 @@ import app.webview.provider.WebViewProvider;
 import bridge.BridgeDefinition;
 import bridge.BridgeType;
 import bridge.event.UnsubscribeEventMethod;
-import bridge.params.BridgeParamsV2;
-import bridge.result.EmptyResult;
+import params.BridgeParamsV2;
+import result.EventResult;
 
 import event.bridge.EventBus;
 import event.bridge.EventSubscription;
@@ -47,6 +47,6 @@ public class WebViewInvokeHandlerV2 extends UnsubscribeEventMethod {
         eventName
     );
     // Success is reported as soon as unregister returns, with an empty result.
-    UnsubscribeCallback.DefaultImpls.onSuccess(callback, new EmptyResult(), null, 2, null);
+    UnsubscribeCallback.DefaultImpls.onSuccessDefault(callback, new EventResult(), null, 2, null);
   }
 }

@@ -87,7 +87,7 @@ public final class HostContextDepend implements IHostContextDepend {
    @Override
    public List<BridgeEntry> getSettings(List<BridgeArgument> settingKeys) {
       Intrinsics.checkNotNullParameter(settingKeys, "settingKeys");
-      return SettingsReader.INSTANCE.getSettings(settingKeys);
+      return SettingsReader.instance.getSettings(settingKeys);
    }
 
    @Override

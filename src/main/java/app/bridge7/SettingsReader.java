@@ -3,11 +3,11 @@ package app.bridge7;
 import app.abtest2.AbConfigRegistry;
 import abtest.AbOverrideStore;
 import abtest.AbValueReader;
-import app.abtest2.GsonHolder2;
+import com.ss.android.ugc.aweme.utils.GsonHolder;
 
 import app.bridge2.BridgeArgument;
 import app.bridge2.BridgeEntry;
-import bridgesettings.SettingType;
+import app.bridge2.BridgeType;
 
 import com.bytedance.ies.abmock.ConfigItem;
 import com.google.gson.JsonArray;
@@ -32,7 +32,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import hostlog.AppLogger;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -225,20 +225,20 @@ public final class SettingsReader {
 
 
     /**
-     * Returns a value only when the raw type fits the declared SettingType. A mismatch or a
+     * Returns a value only when the raw type fits the declared BridgeType. A mismatch or a
      * conversion error gives null.
      */
-    private final Object convertValue(SettingType bridgeType, Object bridgeEntryValue) {
+    private final Object convertValue(BridgeType bridgeType, Object bridgeEntryValue) {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
             // A raw Integer is accepted only for NUMBER or INT32.
             if (bridgeEntryValue instanceof Integer) {
-                return bridgeType == SettingType.NUMBER || bridgeType == SettingType.INT32 ? (Integer) bridgeEntryValue : null;
+                return bridgeType == BridgeType.NUMBER || bridgeType == BridgeType.INT32 ? (Integer) bridgeEntryValue : null;
             } else if (bridgeEntryValue instanceof Boolean) {
-                return bridgeType == SettingType.BOOL ? (Boolean) bridgeEntryValue : null;
+                return bridgeType == BridgeType.BOOL ? (Boolean) bridgeEntryValue : null;
             } else if (bridgeEntryValue instanceof String) {
-                return bridgeType == SettingType.STRING ? (String) bridgeEntryValue : null;
+                return bridgeType == BridgeType.STRING ? (String) bridgeEntryValue : null;
             } else if (bridgeEntryValue instanceof JsonPrimitive) {
                 try {
                     switch (bridgeType) {
@@ -267,13 +267,13 @@ public final class SettingsReader {
                     result = ResultKt.createFailure(th);
                 }
             } else if (bridgeEntryValue instanceof JSONArray) {
-                return bridgeType == SettingType.ARRAY ? (JSONArray) bridgeEntryValue : null;
+                return bridgeType == BridgeType.ARRAY ? (JSONArray) bridgeEntryValue : null;
             } else if (bridgeEntryValue instanceof JSONObject) {
-                return bridgeType == SettingType.OBJECT ? (JSONObject) bridgeEntryValue : null;
+                return bridgeType == BridgeType.OBJECT ? (JSONObject) bridgeEntryValue : null;
             } else {
                 // Any other value is serialized with Gson and parsed again, first as a JSONObject,
                 // then as a JSONArray.
-                String jStr = GsonHolder2.getGson().toJson(bridgeEntryValue);
+                String jStr = GsonHolder.getGson().toJson(bridgeEntryValue);
                 Object jValue = null;
                 try {
                     jValue = new JSONObject(jStr);
@@ -286,7 +286,7 @@ public final class SettingsReader {
                 if (jValue != null) {
                     // The parsed value is kept only when its shape matches the type: an object for
                     // OBJECT, an array for ARRAY.
-                    return (!(bridgeType == SettingType.OBJECT && (jValue instanceof JSONObject)) && !(bridgeType == SettingType.ARRAY && (jValue instanceof JSONArray))) ? null : jValue;
+                    return (!(bridgeType == BridgeType.OBJECT && (jValue instanceof JSONObject)) && !(bridgeType == BridgeType.ARRAY && (jValue instanceof JSONArray))) ? null : jValue;
                 }
                 result = null;
             }

@@ -16,11 +16,11 @@ import bridge.route.RouteOpenHandler;
 import app.compat.CompatHelper;
 import app.di.ServiceLocator;
 import app.json.store.TagProvider;
-import app.meta.ActivityStack;
+import app.meta.ActivityStack2;
 import app.popup.SparkPage;
-import app.router.Router;
+import app.bundle.HybridParams;
 import app.spark.SparkContextBuilder;
-import app.ui.ActivityFragments;
+import activityutil.ActivityFragments;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 
-import bridge.core.BridgeType;
+import bridge.BridgeType;
 
 public final class HostRouterDepend implements IHostRouterDepend {
    @Override
@@ -47,7 +47,7 @@ public final class HostRouterDepend implements IHostRouterDepend {
 
       // A registered Spark page is closed first. Otherwise the locator's context is finished if it
       // is an Activity, and false is returned when neither applies.
-      SparkPage page = SparkContextBuilder.Companion.getPage(containerId);
+      SparkPage page = SparkContextBuilder.Companion.findPage(containerId);
       if (page != null) {
          page.close();
          return true;
@@ -88,10 +88,10 @@ public final class HostRouterDepend implements IHostRouterDepend {
 
       try {
          if (context != null) {
-            SparkPage page = new Router.RouteParams(context, schema).open();
+            SparkPage page = new HybridParams.RouteParams(context, schema).open();
             if (page == null) {
                // A schema that the router cannot open falls back to a deeplink.
-               if (!DeeplinkApi.Companion.getInstance().canHandle(schema)) {
+               if (!DeeplinkApi.companion.getService().canHandle(schema)) {
                   return false;
                }
 
@@ -102,9 +102,9 @@ public final class HostRouterDepend implements IHostRouterDepend {
                   currentActivity.finish();
                }
 
-               Activity topActivity = ActivityStack.INSTANCE.getTopActivity();
+               Activity topActivity = ActivityStack2.INSTANCE.getTopActivity();
                if (topActivity != null) {
-                  final FragmentActivity fragmentActivity = ActivityFragments.findActivity(topActivity);
+                  final FragmentActivity fragmentActivity = ActivityFragments.findFragmentActivity(topActivity);
                   if (fragmentActivity != null) {
                      // Opens the schema as a view intent once the top activity resumes.
                      LifecycleOwnerExtKt.doOnResume(fragmentActivity, new Function0<Unit>() {

@@ -7,7 +7,7 @@ import bridge.BridgeDefinition;
 import bridge.BridgeType;
 import bridge.event.BaseBridgeHandler;
 import bridge.params.BridgeParams;
-import bridge.result.EmptyResult;
+import result.EventResult;
 
 import event.bridge.EventBus;
 import event.bridge.EventSubscription;
@@ -51,7 +51,7 @@ public final class WebViewInvokeHandler extends BaseBridgeHandler {
                 bridgeParams.getEventName()
         );
         // Success is reported as soon as register returns, with an empty result.
-        Callback.DefaultImpls.onSuccess(bridgeInvokeCallback, new EmptyResult(), null, 2, null);
+        Callback.DefaultImpls.onSuccess(bridgeInvokeCallback, new EventResult(), null, 2, null);
     }
 
     @Override

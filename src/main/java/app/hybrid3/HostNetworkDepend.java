@@ -1,6 +1,6 @@
 package app.hybrid3;
 
-import com.bytedance.ies.xbridge.base.runtime.depend.IHostNetworkDepend;
+import com.bytedance.sdk.dalnelio.runtime.depend.IHostNetworkDepend;
 import com.bytedance.ies.xbridge.base.runtime.depend.XIRetrofit;
 import com.bytedance.snail.common.base.api.IAccountInterceptor;
 import com.bytedance.snail.common.base.appinst.App;
@@ -10,7 +10,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.service.ServiceManager;
+import service.locator.ServiceLocator;
 
 import app.network.RetrofitFactory;
 
@@ -31,7 +31,7 @@ public final class HostNetworkDepend implements IHostNetworkDepend {
             Intrinsics.checkNotNullParameter(service, "service");
             // Builds a new client on every create call, using the account interceptor's
             // configuration.
-            return RetrofitFactory.builder.baseUrl(baseUrl).client(ServiceManager.instance().getService(IAccountInterceptor.class).getInterceptorConfig()).build().create(service);
+            return RetrofitFactory.builder.baseUrl(baseUrl).client(ServiceLocator.instance().get(IAccountInterceptor.class).getInterceptorConfig()).build().create(service);
          }
       };
    }
