@@ -10,6 +10,11 @@ public final class LanguageItem {
         this.checked = checked;
     }
 
+    /** The row of one of the app's languages (ud0.I18nManager), titled with its name in itself. */
+    public LanguageItem(cz1.I18nItem language, boolean checked) {
+        this(language.getShowName(), checked);
+    }
+
     public String getTitle() {
         return title;
     }

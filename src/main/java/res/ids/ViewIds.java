@@ -11,4 +11,7 @@ public final class ViewIds {
     public static final int content_container = com.bytedance.snail.R.id.settings_content_container;
     public static final int powerList = com.bytedance.snail.R.id.setting_list;
     public static final int power_list = com.bytedance.snail.R.id.setting_list;
+    /** The language page (settings_choose_language): its nav bar and language list. */
+    public static final int nav_bar = com.bytedance.snail.R.id.nav_bar;
+    public static final int language_list = com.bytedance.snail.R.id.language_list;
 }

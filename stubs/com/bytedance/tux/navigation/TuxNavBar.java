@@ -1,13 +1,14 @@
 // Stand-in for the Tux design kit's navigation bar (an outside UI library): a horizontal bar with
 // start actions, a title and end actions, built from ui.builder items. The kit's action spec is
 // reached by the code under several names (NavActions, NavActionsBuilder, Actions, Builder,
-// Config); they all share one set of members here.
+// Config); they all share one set of members here. A view item (ViewItemBuilder) shows its own view.
 package com.bytedance.tux.navigation;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import ui.builder.ActionItemBase;
 import ui.builder.ClickListener;
 import ui.builder.TextItemBuilder;
 import ui.builder.TitleBuilder;
+import ui.builder.ViewItemBuilder;
 
 public class TuxNavBar extends LinearLayout {
     private NavSpec<?> navActions;
@@ -85,6 +87,13 @@ public class TuxNavBar extends LinearLayout {
     }
 
     private View itemView(ActionItemBase item) {
+        if (item instanceof ViewItemBuilder && ((ViewItemBuilder) item).getView() != null) {
+            View own = ((ViewItemBuilder) item).getView();
+            if (own.getParent() instanceof ViewGroup) {
+                ((ViewGroup) own.getParent()).removeView(own);
+            }
+            return own;
+        }
         TextView view = new TextView(getContext());
         if (item instanceof TitleBuilder) {
             view.setText(((TitleBuilder) item).getTitle());

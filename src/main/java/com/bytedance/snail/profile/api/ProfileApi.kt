@@ -1,6 +1,7 @@
 package com.bytedance.snail.profile.api
 
 import app.component.model.ComponentResponse
+import com.bytedance.snail.profile.impl.edit.api.EditProfileApi
 import service.locator.ServiceLocator
 import usercache.UserCache
 
@@ -13,6 +14,9 @@ interface ProfileApi {
 
     /** The profile module's settings. */
     fun getConfig(): ProfileConfig = ProfileConfig()
+
+    /** The profile commit API that takes the user's app language (EditProfileApi.commitLanguage). */
+    fun getLanguageApi(): EditProfileApi = EditProfileApi.COMPANION.api
 
     /** Fetches the logged-in user's profile from the backend. */
     interface ProfileFetcher {

@@ -9,4 +9,9 @@ public class WrapLinearLayoutManager extends LinearLayoutManager {
     public WrapLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         super(context, orientation, reverseLayout);
     }
+
+    /** Vertical, not reversed. */
+    public WrapLinearLayoutManager(Context context) {
+        super(context);
+    }
 }

@@ -5,13 +5,21 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ui.ViewTexts.row;
+import static ui.ViewTexts.find;
 import static ui.ViewTexts.texts;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.widget.PopupWindow;
 
 import com.bytedance.ies.powerlist.PowerList;
@@ -43,8 +51,9 @@ public class SettingsFragmentTest {
     }
 
     @After
-    public void signOut() {
+    public void signOutAndFollowTheSystemLanguage() {
         SignedInUser.signOut();
+        AppCompatDelegate.setApplicationLocales(LocaleListCompat.getEmptyLocaleList());
     }
 
     /**
@@ -124,6 +133,50 @@ public class SettingsFragmentTest {
         List<String> support = texts(pageList(activity));
         assertTrue(support.toString(), support.contains(activity.getString(R.string.safety)));
         controller.pause().stop().destroy();
+    }
+
+    /**
+     * The Language row opens the language page, which lists the app's languages; Confirm stays off until another
+     * language is picked, and then makes it the app's language.
+     */
+    @Test
+    public void theLanguageRowOpensTheLanguagePageWherePickingAndConfirmingSwitchesTheAppLanguage() {
+        ActivityController<OnboardingActivity> controller = openSettings();
+        OnboardingActivity activity = controller.get();
+        openRow(activity, activity.getString(R.string.settings_language), R.id.languageSettingFragment);
+
+        View page = activity.getHostFragmentManager().getPrimaryNavigationFragment().requireView();
+        RecyclerView languages = page.findViewById(R.id.language_list);
+        layOut(languages);
+        View confirm = find(page.findViewById(R.id.nav_bar), activity.getString(R.string.confirm_text));
+        assertFalse(confirm.isEnabled());
+        View spanish = null;
+        for (int i = 0; i < languages.getChildCount(); i++) {
+            if (texts(languages.getChildAt(i)).contains("Español")) {
+                spanish = languages.getChildAt(i);
+            }
+        }
+        assertNotNull(texts(languages).toString(), spanish);
+        radio(spanish).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(confirm.isEnabled());
+
+        confirm.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("es", AppCompatDelegate.getApplicationLocales().get(0).getLanguage());
+    }
+
+    private static View radio(View view) {
+        if (view instanceof CompoundButton) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = radio(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The settings page, opened from a settings link on the onboarding activity. */

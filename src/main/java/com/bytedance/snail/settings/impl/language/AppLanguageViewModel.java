@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import ud0.I18nManager;
-import ud0.LanguageItem;
+import languagemodel.LanguageItem;
 import ud0.LocaleUtils;
 
 /**
@@ -52,7 +52,7 @@ public class AppLanguageViewModel extends ViewModel {
                 arrayList.add(new LanguageItem(next, false));
             }
         }
-        this.languageList.m(arrayList);
+        this.languageList.setValue(arrayList);
         return currentPosition;
     }
 

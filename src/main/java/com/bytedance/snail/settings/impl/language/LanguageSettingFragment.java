@@ -27,7 +27,7 @@ import com.ss.android.ugc.aweme.views.WrapLinearLayoutManager;
 
 import cz1.I18nItem;
 
-import dk0.LanguageApi;
+import com.bytedance.snail.profile.impl.edit.api.EditProfileApi;
 
 import hm0.SettingsChooseLanguageBinding;
 
@@ -39,7 +39,7 @@ import ui.builder.ViewItemBuilder;
 
 import language.select.LanguageAdapter;
 
-import iu0.ActivityUtils;
+import uikit.ActivityUtils;
 import util.DimensionUtils;
 
 import java.util.ArrayList;
@@ -53,9 +53,9 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref;
 
 import ud0.I18nManager;
-import ud0.LanguageItem;
+import languagemodel.LanguageItem;
 
-import y42.ExecutorHolder;
+import executor.ExecutorHolder;
 
 /**
  * Language picker. It tracks a pending choice and enables the confirm text only while that choice
@@ -109,7 +109,7 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
         // 17 is Gravity.CENTER, centring the text both ways.
         tuxTextView.setGravity(17);
         // Padding is left, top, right, bottom: 12dp sideways and 8dp vertically.
-        ActivityUtils.updatePadding$default(tuxTextView, kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(12)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(12)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8)), false, 16, null);
+        ActivityUtils.updatePadding(tuxTextView, kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(12)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(12)), kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(8)), false, 16, null);
         final LanguageSettingFragment languageSettingFragment = this;
         tuxTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -144,16 +144,16 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
         super.onViewCreated(view, bundle);
         ((RecyclerView) findViewByIdCached(ViewIds.language_list)).setLayoutManager(new WrapLinearLayoutManager(getContext()));
         TuxNavBar.NavActions navBuilder = new TuxNavBar.NavActions();
-        TextItemBuilder cancelItem = new TextItemBuilder().tag("start_text").enabled(true).variant(ButtonVariant.SECONDARY);
+        TextItemBuilder cancelItem = new TextItemBuilder().withTag("start_text").withEnabled(true).withVariant(ButtonVariant.SECONDARY);
         String cancelText = getString(android.R.string.cancel);
-        TuxNavBar.NavActions navActions = navBuilder.startActions(new ActionItemBase[]{cancelItem.text(cancelText).clickListener(new NavigateUpListener(view))});
-        navActions = navActions.title(new TitleBuilder().title(getString(StringIds.languages_header)));
+        TuxNavBar.NavActions navActions = navBuilder.startActions(new ActionItemBase[]{cancelItem.withContent(cancelText).withListener(new NavigateUpListener(view))});
+        navActions = navActions.title(new TitleBuilder().withTitle(getString(StringIds.languages_header)));
         this.endTextView = createEndText(view);
         // The confirm text starts disabled; only onSelect enables it.
         disableEndText();
         TuxTextView tuxTextView = this.endTextView;
         if (tuxTextView != null) {
-            navActions.endAction(new ViewItemBuilder().tag("end_text").view(tuxTextView).enabled(true));
+            navActions.endAction(new ViewItemBuilder().withTag("end_text").withView(tuxTextView).withEnabled(true));
         }
         SuxNavBar suxNavBar = (SuxNavBar) findViewByIdCached(ViewIds.nav_bar);
         if (suxNavBar != null) {
@@ -161,7 +161,7 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
         }
         TypedValue typedValue = new TypedValue();
         ((SuxNavBar) findViewByIdCached(ViewIds.nav_bar)).setNavBackground(typedValue.data);
-        ((SuxNavBar) findViewByIdCached(ViewIds.nav_bar)).setDividerVisible(false);
+        ((SuxNavBar) findViewByIdCached(ViewIds.nav_bar)).setShowDivider(false);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
         }
         // The confirm action is only available when the selection differs from the initial language.
         if (position == this.initialPosition) {
-            ((SuxNavBar) findViewByIdCached(ViewIds.nav_bar)).updateAction("end_text", new Function1<ActionItemBase, Unit>() {
+            ((SuxNavBar) findViewByIdCached(ViewIds.nav_bar)).bindAction("end_text", new Function1<ActionItemBase, Unit>() {
                 public final void handle(ActionItemBase it) {
                     LanguageSettingFragment.disableEndTextAction(LanguageSettingFragment.this);
                 }
@@ -210,7 +210,7 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
                 }
             });
         } else {
-            ((SuxNavBar) findViewByIdCached(ViewIds.nav_bar)).updateAction("end_text", new Function1<ActionItemBase, Unit>() {
+            ((SuxNavBar) findViewByIdCached(ViewIds.nav_bar)).bindAction("end_text", new Function1<ActionItemBase, Unit>() {
                 public final void handle(ActionItemBase it) {
                     LanguageSettingFragment.enableEndTextAction(LanguageSettingFragment.this);
                 }
@@ -269,14 +269,14 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
 
     private static final void saveLanguage(Ref.ObjectRef objectRef) {
         try {
-            LanguageApi languageApi = ProfileApi.Companion.get().getLanguageApi();
+            EditProfileApi languageApi = ProfileApi.Companion.get().getLanguageApi();
             String str = (String) objectRef.element;
             // A null code sends no request. Any exception is only printed, so a failed update is
             // neither retried nor reported.
             if (str == null) {
                 return;
             }
-            languageApi.updateLanguage(str).execute();
+            languageApi.commitLanguage(str).execute();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -308,11 +308,11 @@ public final class LanguageSettingFragment extends BaseFragment<SettingsChooseLa
     public void onDestroyView() {
         super.onDestroyView();
         // Runs after super so the cache is emptied once the view hierarchy is gone.
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         viewCache.clear();
     }
 
