@@ -22,6 +22,9 @@ public final class CellLayoutRes {
     /** Content, nav bar and a status view (ui.binding2.StatusLayoutBinding). */
     public static final int statusLayout = R.layout.binding_status_layout;
 
+    /** The profile moments header: the user's avatar over the nickname (profile.moment.ui.UserAvatarNicknameView). */
+    public static final int USER_AVATAR_NICKNAME = R.layout.user_avatar_nickname;
+
     private CellLayoutRes() {
     }
 }

@@ -13,6 +13,7 @@ import com.bytedance.snail.common.base.widget.SuxAvatarView;
 import com.ss.android.ugc.aweme.profile.model.User;
 
 import almelix.AlmeLixHolder;
+import image.model.ImageUrlModel;
 import app.avatar2.UrlModelMapper;
 import avatarstyle.AvatarStyle;
 import kotlin.Unit;
@@ -83,6 +84,11 @@ public class SnailAvatarView extends FrameLayout implements StyleApplicable {
         if (config.getBaseConfig().getAutoBindAvatarImage() && user != null && user.getAvatarThumb() != null) {
             SuxAvatarView.loadImage(avatar, UrlModelMapper.toUrlList(user.getAvatarThumb()).getUrls(), null, null, false, null, 30, null);
         }
+    }
+
+    /** Shows this image (a list of urls) as the avatar, as the caller's cached user has it. */
+    public void setAvatar(ImageUrlModel model) {
+        avatar.loadAvatar(model, null, null, false, null);
     }
 
     /** A ring of the style's colour round the avatar, or none. */

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.avatar2.UrlModelMapper;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import usercache.UserCache;
 
@@ -30,9 +30,9 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import asyncinflate.AsyncInflater;
+import asyncinflater.AsyncInflater;
 
-import inflation.ActivityFragments;
+import activityutil.ActivityFragments;
 
 /**
  * Header row with avatar and nickname. Its layout is inflated and attached in the constructor,
@@ -44,13 +44,13 @@ public final class UserAvatarNicknameView extends FrameLayout {
    * The lookup by id runs on first access. If the view is missing, findViewById returns null and
    * the checked getter fails, so access only after the layout has been added.
    */
-  private final Lazy nicknameView$delegate = LazyKt.lazy(new NoArgFunction<TuxTextView>() {
+  private final Lazy nicknameView$delegate = LazyKt.lazy(new Function0<TuxTextView>() {
     @Override
     public final TuxTextView invoke() {
       return (TuxTextView)UserAvatarNicknameView.this.findViewById(ViewIds.NICKNAME);
     }
   });
-  private final Lazy avatarView$delegate = LazyKt.lazy(new NoArgFunction<SnailAvatarView>() {
+  private final Lazy avatarView$delegate = LazyKt.lazy(new Function0<SnailAvatarView>() {
     @Override
     public final SnailAvatarView invoke() {
       return (SnailAvatarView)UserAvatarNicknameView.this.findViewById(ViewIds.AVATAR);
@@ -74,7 +74,7 @@ public final class UserAvatarNicknameView extends FrameLayout {
     Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
     // The avatar is first bound by uid alone; a cached User with a thumbnail then overrides it
     // with that thumbnail's URL list.
-    this.getAvatar().bind(uid, null, lifecycleOwner);
+    this.getAvatar().bindUser(uid, null, lifecycleOwner);
     UserCache userCache = UserCache.INSTANCE;
     // On a cache miss, or when the thumbnail or nickname is null, that part is skipped and the
     // view keeps what it already shows.
