@@ -44,6 +44,11 @@ public abstract class HybridContext {
         return id;
     }
 
+    /** The id of the page's container: the context's id. */
+    public String getContainerId() {
+        return id;
+    }
+
     public void setId(String id) {
         contexts.remove(this.id);
         this.id = id;

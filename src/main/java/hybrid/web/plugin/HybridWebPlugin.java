@@ -3,7 +3,7 @@ package hybrid.web.plugin;
 import bridge2.ControllerProvider;
 import bridge2.FullKit;
 
-import dorveza.DorveZaServices;
+import hybrid.runtime.HybridEnvironment;
 
 import kitapi.WebViewHandlerProvider;
 
@@ -20,7 +20,7 @@ public class HybridWebPlugin implements WebViewHandlerProvider {
         Intrinsics.checkNotNullParameter(hybridContext, "hybridContext");
         // The provider is looked up by container id. The result is null when no ControllerProvider
         // is registered for that container.
-        ControllerProvider provider = DorveZaServices.INSTANCE.getServiceCenter().getService(hybridContext.getContainerId(),
+        ControllerProvider provider = HybridEnvironment.Companion.getInstance().getContainer(hybridContext.getContainerId(),
                 ControllerProvider.class);
         return provider == null ? null : provider.getController();
     }
