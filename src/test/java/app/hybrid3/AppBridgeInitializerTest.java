@@ -1,0 +1,71 @@
+package app.hybrid3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import app.hostui.ShowToastHandler;
+import app.jsbridge.ui.ShowToastBridge;
+
+import bridge.BridgeRegistry;
+import bridge.BridgeType;
+
+import hostdepend.AppRegistry;
+import hostdepend.HostDependHolder;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import result.SuccessResult;
+import ui.bridge.ToastParams;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppBridgeInitializerTest {
+
+    @After
+    public void resetHost() {
+        HostDependHolder.Companion.setInstance(null);
+    }
+
+    /** The registrar builds the host's depends and registers x.showToast; the handler a page's call finds answers it. */
+    @Test
+    public void aHandlerTheRegistrarRegisteredAnswersAPagesCall() throws Exception {
+        HostDependHolder.Companion.setInstance(null);
+
+        AppBridgeInitializer.initialize();
+
+        assertTrue(AppRegistry.INSTANCE.getHost().getSelraNixDepend() instanceof SelraNixUIDepend);
+        Map<String, Class<?>> methods = BridgeRegistry.getBridges$default(BridgeRegistry.INSTANCE, BridgeType.WEB, null, 2, null);
+        assertEquals(ShowToastHandler.class, methods.get("x.showToast"));
+
+        ShowToastHandler handler = (ShowToastHandler) methods.get("x.showToast").getDeclaredConstructor().newInstance();
+        handler.provide(Context.class, RuntimeEnvironment.getApplication());
+        final List<String> answers = new ArrayList<>();
+        ToastParams params = new ToastParams();
+        params.setMessage("Saved");
+        params.setType("success");
+        handler.performShowToast(params, new ShowToastBridge.ShowToastCallback() {
+            @Override
+            public void onSuccess(SuccessResult result, String msg) {
+                answers.add("success");
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                answers.add("failure " + code);
+            }
+        }, BridgeType.WEB);
+
+        assertEquals("Saved", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("success"), answers);
+    }
+}
