@@ -8,7 +8,7 @@ import app.chat.provider.ImServiceProvider;
 import app.conversation.MuteFilter;
 import app.conversation.ReadFilter;
 import app.config2.ConvPreAsyncOptConfig;
-import app.db.Cursor2;
+import android.database.Cursor;
 import app.services2.ImServices;
 
 import com.bytedance.im.core.internal.utils.IMUtils;
@@ -53,7 +53,7 @@ public class ConversationDao implements ConversationDaoApi {
     public ConversationDao(ImClientCore client) {
         this.client = client;
         this.monitor = client.getServices();
-        this.dbHolder = client.getServices().getDbServices();
+        this.dbHolder = client.getServices().getImServices();
     }
 
     @Override
@@ -88,16 +88,16 @@ public class ConversationDao implements ConversationDaoApi {
         // sort order.
         ContentValues cv = toContentValues(conversation);
         if (conversation.getCoreInfo() != null) {
-            dbHolder.getContainer().coreInfo().saveCoreInfo(conversation.getCoreInfo());
+            dbHolder.getContainer().getGroupService().saveCoreInfo(conversation.getCoreInfo());
         }
         if (conversation.getSettingInfo() != null) {
-            dbHolder.getContainer().settings().saveSettings(conversation.getSettingInfo());
+            dbHolder.getContainer().getSearchService().saveSettings(conversation.getSettingInfo());
         }
         boolean ok = dbHolder.getUserService().insertWithConflict("conversation_list", null, cv, conflictAction) >= 0;
         if (ok) {
             result = true;
         }
-        client.getServices().getPerformanceMonitor().recordDuration("insertConversation", s1);
+        client.getServices().getMonitor().recordDuration("insertConversation", s1);
         return result;
     }
 
@@ -108,22 +108,22 @@ public class ConversationDao implements ConversationDaoApi {
         client.getLogger().debug("IMConversationDao getAllConversationId");
         long start = System.currentTimeMillis();
         ArrayList<String> conversationIds = null;
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
             String sql = "select "
-                    + ConversationListColumn.COLUMN_ID.key + " from conversation_list"
-                    + " where " + ConversationListColumn.COLUMN_STRANGER.key + "=0";
+                    + ConversationListColumn.COLUMN_ID.columnName + " from conversation_list"
+                    + " where " + ConversationListColumn.COLUMN_STRANGER.columnName + "=0";
             cursor = dbHolder.getUserService().rawQuery(sql, null);
             if (cursor != null) {
                 conversationIds = new ArrayList<>();
                 while (cursor.moveToNext()) {
-                    conversationIds.add(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_ID.key)));
+                    conversationIds.add(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_ID.columnName)));
                 }
             }
-            client.getServices().getPerformanceMonitor().recordDuration("getAllConversationId", start);
+            client.getServices().getMonitor().recordDuration("getAllConversationId", start);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getAllConversationId " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -133,17 +133,17 @@ public class ConversationDao implements ConversationDaoApi {
     @Override
     public Map<String/* cid */, String/* uuid */> getLastUuidMapByIds(List<String> ids) {
         Map<String, String> uuids = new HashMap<>();
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
             String sql = "select " +
-                    ConversationListColumn.COLUMN_ID.key + "," +
-                    ConversationListColumn.COLUMN_LAST_MSG_UUID.key + " from conversation_list"
-                    + " where " + ConversationListColumn.COLUMN_ID.key + " in (" + IMUtils.join(Collections.nCopies(ids.size(), "?"), ",") + ")";
+                    ConversationListColumn.COLUMN_ID.columnName + "," +
+                    ConversationListColumn.COLUMN_LAST_MSG_UUID.columnName + " from conversation_list"
+                    + " where " + ConversationListColumn.COLUMN_ID.columnName + " in (" + IMUtils.join(Collections.nCopies(ids.size(), "?"), ",") + ")";
             String[] baseArgs = ids.toArray(new String[0]);
             cursor = dbHolder.getUserService().rawQuery(sql, baseArgs);
             if (cursor != null) {
-                int columnCid = cursor.getColumnIndexOrThrow(ConversationListColumn.COLUMN_ID.key);
-                int columnLastUuid = cursor.getColumnIndexOrThrow(ConversationListColumn.COLUMN_LAST_MSG_UUID.key);
+                int columnCid = cursor.getColumnIndexOrThrow(ConversationListColumn.COLUMN_ID.columnName);
+                int columnLastUuid = cursor.getColumnIndexOrThrow(ConversationListColumn.COLUMN_LAST_MSG_UUID.columnName);
                 while (cursor.moveToNext()) {
                     String cid = cursor.getString(columnCid);
                     String lastUuid = cursor.getString(columnLastUuid);
@@ -156,7 +156,7 @@ public class ConversationDao implements ConversationDaoApi {
             }
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getConvIdAndLastUuidMapBy", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -190,27 +190,27 @@ public class ConversationDao implements ConversationDaoApi {
         client.getLogger().info("IMConversationDao getConversationIds, inbox:"
                 + inboxType + ", stranger:" + ((stranger == null) ? "no" : stranger.toString()));
         List<Conversation> conversations = new ArrayList<>();
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
             String selectSql = "select * from conversation_list";
             String connectStr = " where ";
             if (inboxType != -1) {
                 selectSql = "select * from conversation_list where "
-                        + ConversationListColumn.COLUMN_INBOX.key + "=" + inboxType;
+                        + ConversationListColumn.COLUMN_INBOX.columnName + "=" + inboxType;
                 connectStr = " and ";
             }
             if (stranger == null) {
-                selectSql += connectStr + ConversationListColumn.COLUMN_STRANGER.key + "=0";
+                selectSql += connectStr + ConversationListColumn.COLUMN_STRANGER.columnName + "=0";
             } else {
-                selectSql += connectStr + ConversationListColumn.COLUMN_STRANGER.key + "=1";
+                selectSql += connectStr + ConversationListColumn.COLUMN_STRANGER.columnName + "=1";
                 if (stranger == StrangerFilterType.ALL_RISKY) {
-                    selectSql += " and " + ConversationListColumn.COLUMN_RISKY.key + "=1";
+                    selectSql += " and " + ConversationListColumn.COLUMN_RISKY.columnName + "=1";
                 } else if (stranger == StrangerFilterType.STRANGER_NOT_RISKY) {
-                    selectSql += " and " + ConversationListColumn.COLUMN_RISKY.key + "!=1";
+                    selectSql += " and " + ConversationListColumn.COLUMN_RISKY.columnName + "!=1";
                 }
             }
             if (hasUnreadMsg) {
-                selectSql += " and " + ConversationListColumn.COLUMN_UNREAD_COUNT.key + ">0";
+                selectSql += " and " + ConversationListColumn.COLUMN_UNREAD_COUNT.columnName + ">0";
             }
             cursor = dbHolder.getUserService().rawQuery(selectSql, null);
             if (cursor != null) {
@@ -222,7 +222,7 @@ public class ConversationDao implements ConversationDaoApi {
             }
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getConversationIds " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -241,17 +241,17 @@ public class ConversationDao implements ConversationDaoApi {
     private List<Conversation> queryAllConversations(int inboxType, int limit, ViewModel viewModel, boolean isPreLoad) {
         long s1 = System.currentTimeMillis();
         final ArrayList<Conversation> result = new ArrayList<>();
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
             String sql = SqlBuilder.instance.buildQuery(
                     buildAllConversationQuery(inboxType, viewModel), limit);
             client.getLogger().debug("IMConversationDao ", "IMConversationDao getAllConversation sql = " + SqlBuilder.prettyPrint(sql));
             cursor = dbHolder.getUserService().rawQuery(sql, null);
             fillConversationsFromCursor(cursor, true, result, false, isPreLoad);
-            client.getServices().getPerformanceMonitor().recordDuration("getAllConversation", s1);
+            client.getServices().getMonitor().recordDuration("getAllConversation", s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getAllConversation " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -266,7 +266,7 @@ public class ConversationDao implements ConversationDaoApi {
      */
     private ConversationQueryRequest buildAllConversationQuery(int inboxType, ViewModel viewModel) {
         List<OrderEntry> order = new ArrayList<>();
-        order.add(new OrderEntry(ConversationListColumn.COLUMN_UPDATE_TIME.key, OrderType.DESC));
+        order.add(new OrderEntry(ConversationListColumn.COLUMN_UPDATE_TIME.columnName, OrderType.DESC));
         ConvTableQuery query = new ConvTableQuery(
                 ReadFilter.ALL,
                 inboxType,
@@ -301,14 +301,14 @@ public class ConversationDao implements ConversationDaoApi {
      */
     @Override
     public void getTiktokSingleChats(Listener<List<Conversation>> listener) {
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
             String select = "select * from conversation_list"
-                    + " where " + ConversationListColumn.COLUMN_CONVERSATION_TYPE.key
+                    + " where " + ConversationListColumn.COLUMN_CONVERSATION_TYPE.columnName
                     + "=" + ConversationType.ONE_TO_ONE_CHAT.getValue() + " and ";
-            select += ConversationListColumn.COLUMN_STRANGER.key + "=0 and ";
-            select += ConversationListColumn.COLUMN_RISKY.key + "=0";
-            select += " order by " + ConversationListColumn.COLUMN_UPDATE_TIME.key + ";";
+            select += ConversationListColumn.COLUMN_STRANGER.columnName + "=0 and ";
+            select += ConversationListColumn.COLUMN_RISKY.columnName + "=0";
+            select += " order by " + ConversationListColumn.COLUMN_UPDATE_TIME.columnName + ";";
             cursor = dbHolder.getUserService().rawQuery(select, null);
             if (cursor != null) {
                 ArrayList<Conversation> conversations = new ArrayList<>(cursor.getCount());
@@ -317,7 +317,7 @@ public class ConversationDao implements ConversationDaoApi {
             }
         } catch (Exception e) {
             client.getLogger().warn("IMConversationDao", "getTiktokSingleChat " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
             listener.onStatus(IMError
                     .newBuilder()
                     .message("conversation invalid").build());
@@ -345,7 +345,7 @@ public class ConversationDao implements ConversationDaoApi {
                 offsetSortOrder + ", minSortOrder:" + lastSortOrder
                 + ", limit:" + count
                 + ", category:" + ((userSetCategory == null) ? "null" : userSetCategory.toString()));
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
             boolean queryByCategory = true;
             // The settings table is joined only when a category or a mute filter actually narrows
@@ -369,7 +369,7 @@ public class ConversationDao implements ConversationDaoApi {
             }
         } catch (Exception e) {
             client.getLogger().warn("IMConversationDao", "getConversationWithCategory " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -388,8 +388,8 @@ public class ConversationDao implements ConversationDaoApi {
         // between equal sort orders. getConversationsByCategory passes the same value for both, so
         // its rows come back with no explicit order.
         if (lastSortOrder != refreshSortOrder) {
-            order.add(new OrderEntry(ConversationListColumn.COLUMN_SORT_ORDER.key, OrderType.DESC));
-            order.add(new OrderEntry(ConversationListColumn.COLUMN_SHORT_ID.key, OrderType.DESC));
+            order.add(new OrderEntry(ConversationListColumn.COLUMN_SORT_ORDER.columnName, OrderType.DESC));
+            order.add(new OrderEntry(ConversationListColumn.COLUMN_SHORT_ID.columnName, OrderType.DESC));
         }
         ConvTableQuery query = new ConvTableQuery(readFilter,
                 inboxType,
@@ -427,16 +427,16 @@ public class ConversationDao implements ConversationDaoApi {
         }
         try {
             ContentValues values = new ContentValues();
-            values.put(ConversationListColumn.COLUMN_DRAFT_TIME.key, time);
-            values.put(ConversationListColumn.COLUMN_DRAFT_CONTENT.key, IMUtils.nonNull(content));
-            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.key + "=?", new String[]{cid}) > 0;
+            values.put(ConversationListColumn.COLUMN_DRAFT_TIME.columnName, time);
+            values.put(ConversationListColumn.COLUMN_DRAFT_CONTENT.columnName, IMUtils.nonNull(content));
+            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{cid}) > 0;
             if (ok) {
                 result = true;
             }
-            client.getServices().getPerformanceMonitor().recordDuration("updateDraft", s1);
+            client.getServices().getMonitor().recordDuration("updateDraft", s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao updateDraft ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         }
         return result;
     }
@@ -457,10 +457,10 @@ public class ConversationDao implements ConversationDaoApi {
         boolean result = false;
         try {
             ContentValues values = new ContentValues();
-            values.put(ConversationListColumn.COLUMN_UNREAD_COUNT.key, conversation.getUnreadCount());
-            values.put(ConversationListColumn.COLUMN_READ_INDEX.key, conversation.getReadIndex());
-            values.put(ConversationListColumn.COLUMN_READ_INDEX_V2.key, conversation.getReadIndexV2());
-            values.put(ConversationListColumn.COLUMN_READ_BADGE_COUNT.key, conversation.getReadBadgeCount());
+            values.put(ConversationListColumn.COLUMN_UNREAD_COUNT.columnName, conversation.getUnreadCount());
+            values.put(ConversationListColumn.COLUMN_READ_INDEX.columnName, conversation.getReadIndex());
+            values.put(ConversationListColumn.COLUMN_READ_INDEX_V2.columnName, conversation.getReadIndexV2());
+            values.put(ConversationListColumn.COLUMN_READ_BADGE_COUNT.columnName, conversation.getReadBadgeCount());
 
             // The local-ext marker is set once, the first time a positive read badge count is
             // saved. Only then is the local info column rewritten, and the conversation's own map
@@ -470,18 +470,18 @@ public class ConversationDao implements ConversationDaoApi {
                     && !TextUtils.equals(localExtMap.get("s:read_badge_count_update"), "1")) {
                 localExtMap.put("s:read_badge_count_update", "1");
                 String newExtStr = JsonUtils.toJson(localExtMap);
-                values.put(ConversationListColumn.COLUMN_LOCAL_INFO.key, newExtStr);
+                values.put(ConversationListColumn.COLUMN_LOCAL_INFO.columnName, newExtStr);
                 client.getLogger().info("IMConversationDao updateConversationRead, read badge count updated");
             }
 
-            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.key + "=?", new String[]{cid}) > 0;
+            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{cid}) > 0;
             if (ok) {
                 result = true;
             }
-            client.getServices().getPerformanceMonitor().recordDuration("updateConversationRead", s1);
+            client.getServices().getMonitor().recordDuration("updateConversationRead", s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao updateConversationRead ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         }
         return result;
     }
@@ -496,16 +496,16 @@ public class ConversationDao implements ConversationDaoApi {
         boolean result = false;
         try {
             ContentValues values = new ContentValues();
-            values.put(ConversationListColumn.COLUMN_MIN_INDEX.key, minIndex);
-            values.put(ConversationListColumn.COLUMN_MIN_INDEX_V2.key, minIndexV2);
-            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.key + "=?", new String[]{cid}) > 0;
+            values.put(ConversationListColumn.COLUMN_MIN_INDEX.columnName, minIndex);
+            values.put(ConversationListColumn.COLUMN_MIN_INDEX_V2.columnName, minIndexV2);
+            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{cid}) > 0;
             if (ok) {
                 result = true;
             }
-            client.getServices().getPerformanceMonitor().recordDuration("updateConversationMinIndex", s1);
+            client.getServices().getMonitor().recordDuration("updateConversationMinIndex", s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao updateConversationMinIndex ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         }
         return result;
     }
@@ -519,16 +519,16 @@ public class ConversationDao implements ConversationDaoApi {
         boolean result = false;
         try {
             ContentValues values = new ContentValues();
-            values.put(ConversationListColumn.COLUMN_LAST_MSG_INDEX.key, index);
-            values.put(ConversationListColumn.COLUMN_LAST_MSG_UUID.key, uuid);
-            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.key + "=?", new String[]{cid}) > 0;
+            values.put(ConversationListColumn.COLUMN_LAST_MSG_INDEX.columnName, index);
+            values.put(ConversationListColumn.COLUMN_LAST_MSG_UUID.columnName, uuid);
+            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{cid}) > 0;
             if (ok) {
                 result = true;
             }
-            client.getServices().getPerformanceMonitor().recordDuration("updateConversationLastMsgIndex", s1);
+            client.getServices().getMonitor().recordDuration("updateConversationLastMsgIndex", s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao updateConversationLastMsgIndex ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         }
         return result;
     }
@@ -543,17 +543,17 @@ public class ConversationDao implements ConversationDaoApi {
         boolean result = false;
         try {
             ContentValues cv = new ContentValues();
-            cv.put(ConversationListColumn.COLUMN_HAS_MORE.key, 0);
+            cv.put(ConversationListColumn.COLUMN_HAS_MORE.columnName, 0);
             // Matches only rows whose has-more flag is still 1, so it returns false both for an
             // unknown id and for a conversation already marked.
-            boolean ok = dbHolder.getUserService().update("conversation_list", cv, ConversationListColumn.COLUMN_ID.key + "=? and " + ConversationDaoApi.ConversationListColumn.COLUMN_HAS_MORE.key + "=?", new String[]{conversationId, "1"}) > 0;
+            boolean ok = dbHolder.getUserService().update("conversation_list", cv, ConversationListColumn.COLUMN_ID.columnName + "=? and " + ConversationDaoApi.ConversationListColumn.COLUMN_HAS_MORE.columnName + "=?", new String[]{conversationId, "1"}) > 0;
             if (ok) {
                 result = true;
             }
-            client.getServices().getPerformanceMonitor().recordDuration("setConversationNoMore", s1);
+            client.getServices().getMonitor().recordDuration("setConversationNoMore", s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao setConversationNoMore ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         }
         return result;
     }
@@ -573,18 +573,18 @@ public class ConversationDao implements ConversationDaoApi {
         boolean result = false;
         try {
             ContentValues values = new ContentValues();
-            values.put(ConversationListColumn.COLUMN_LAST_MSG_INDEX.key, message.getIndex());
-            values.put(ConversationListColumn.COLUMN_LAST_MSG_UUID.key, message.getUuid());
-            values.put(ConversationListColumn.COLUMN_UPDATE_TIME.key, message.getCreatedAt());
-            values.put(ConversationListColumn.COLUMN_LAST_MSG_ORDER_INDEX.key, message.getOrderIndex());
-            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.key + "=?", new String[]{cid}) > 0;
+            values.put(ConversationListColumn.COLUMN_LAST_MSG_INDEX.columnName, message.getIndex());
+            values.put(ConversationListColumn.COLUMN_LAST_MSG_UUID.columnName, message.getUuid());
+            values.put(ConversationListColumn.COLUMN_UPDATE_TIME.columnName, message.getCreatedAt());
+            values.put(ConversationListColumn.COLUMN_LAST_MSG_ORDER_INDEX.columnName, message.getOrderIndex());
+            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{cid}) > 0;
             if (ok) {
                 result = true;
             }
-            client.getServices().getPerformanceMonitor().recordDuration("updateLastMsgToConversation", s1);
+            client.getServices().getMonitor().recordDuration("updateLastMsgToConversation", s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao updateLastMsgToConversation ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         }
         return result;
     }
@@ -598,15 +598,15 @@ public class ConversationDao implements ConversationDaoApi {
             boolean result = false;
             try {
                 ContentValues values = new ContentValues();
-                values.put(ConversationListColumn.COLUMN_LAST_MSG_UUID.key, message.getUuid());
-                boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.key + "=?", new String[]{cid}) > 0;
+                values.put(ConversationListColumn.COLUMN_LAST_MSG_UUID.columnName, message.getUuid());
+                boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{cid}) > 0;
                 if (ok) {
                     result = true;
                 }
-                client.getServices().getPerformanceMonitor().recordDuration("updateLastMsgUuidToConversation", s1);
+                client.getServices().getMonitor().recordDuration("updateLastMsgUuidToConversation", s1);
             } catch (Exception e) {
                 client.getLogger().error("IMConversationDao updateLastMsgUuidToConversation ", e);
-                monitor.getErrorMonitor().report("IMConversationDao updateLastMsgUuidToConversation ", e);
+                monitor.getMonitor().report("IMConversationDao updateLastMsgUuidToConversation ", e);
             }
             return result;
         } else {
@@ -632,26 +632,26 @@ public class ConversationDao implements ConversationDaoApi {
         boolean result = false;
         try {
             ContentValues values = new ContentValues();
-            values.put(ConversationListColumn.COLUMN_LAST_MSG_INDEX.key, lastMessageIndex);
-            values.put(ConversationListColumn.COLUMN_LAST_MSG_UUID.key, IMUtils.nonNull(lastMessageUuid));
-            values.put(ConversationListColumn.COLUMN_UPDATE_TIME.key, updateTime);
-            values.put(ConversationListColumn.COLUMN_MAX_INDEX_V2.key, maxIndexV2);
-            values.put(ConversationListColumn.COLUMN_BADGE_COUNT.key, badgeCount);
-            values.put(ConversationListColumn.COLUMN_UNREAD_COUNT.key, unreadCount);
+            values.put(ConversationListColumn.COLUMN_LAST_MSG_INDEX.columnName, lastMessageIndex);
+            values.put(ConversationListColumn.COLUMN_LAST_MSG_UUID.columnName, IMUtils.nonNull(lastMessageUuid));
+            values.put(ConversationListColumn.COLUMN_UPDATE_TIME.columnName, updateTime);
+            values.put(ConversationListColumn.COLUMN_MAX_INDEX_V2.columnName, maxIndexV2);
+            values.put(ConversationListColumn.COLUMN_BADGE_COUNT.columnName, badgeCount);
+            values.put(ConversationListColumn.COLUMN_UNREAD_COUNT.columnName, unreadCount);
             // Local info is overwritten only when the map serializes to a non-empty string.
             // Otherwise the stored value is kept.
             String localExtStr = JsonUtils.toJson(localExt);
             if (localExtStr != null && !localExtStr.isEmpty()) {
-                values.put(ConversationListColumn.COLUMN_LOCAL_INFO.key, localExtStr);
+                values.put(ConversationListColumn.COLUMN_LOCAL_INFO.columnName, localExtStr);
             }
-            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.key + "=?", new String[]{conversationId}) > 0;
+            boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{conversationId}) > 0;
             if (ok) {
                 result = true;
             }
-            client.getServices().getPerformanceMonitor().recordDuration("updateConversationWhenRecvMsgWithLocalExt", s1);
+            client.getServices().getMonitor().recordDuration("updateConversationWhenRecvMsgWithLocalExt", s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao updateConversationWhenRecvMsgWithLocalExt", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         }
         return result;
     }
@@ -660,7 +660,7 @@ public class ConversationDao implements ConversationDaoApi {
     public List<Conversation> getConversationRange(int offset, int count) {
         client.getLogger().debug("IMConversationDao getConversationRange:[" + offset + "," + (offset + count) + ")");
         ArrayList<Conversation> conversations = null;
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
             String sql = SqlBuilder.instance.buildQuery(buildRangeQuery(), count);
             client.getLogger().debug("IMConversationDao ", "getConversationRange sql = " + SqlBuilder.prettyPrint(sql));
@@ -680,7 +680,7 @@ public class ConversationDao implements ConversationDaoApi {
             }
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getConversationRange " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
             return new ArrayList<>();
         } finally {
             dbHolder.getMessageService().close(cursor);
@@ -697,8 +697,8 @@ public class ConversationDao implements ConversationDaoApi {
      */
     private ConversationQueryRequest buildRangeQuery() {
         List<OrderEntry> order = new ArrayList<>();
-        order.add(new OrderEntry(ConversationListColumn.COLUMN_SORT_ORDER.key, OrderType.DESC));
-        order.add(new OrderEntry(ConversationListColumn.COLUMN_SHORT_ID.key, OrderType.DESC));
+        order.add(new OrderEntry(ConversationListColumn.COLUMN_SORT_ORDER.columnName, OrderType.DESC));
+        order.add(new OrderEntry(ConversationListColumn.COLUMN_SHORT_ID.columnName, OrderType.DESC));
         ConvTableQuery query = new ConvTableQuery(ReadFilter.ALL,
                 null,
                 false,
@@ -727,29 +727,29 @@ public class ConversationDao implements ConversationDaoApi {
             // dropped so it cannot overwrite a known one. The stranger flag is written only when
             // the caller asks for it. Risky and every other column from toContentValues are always
             // written.
-            cv.remove(ConversationListColumn.COLUMN_ID.key);
+            cv.remove(ConversationListColumn.COLUMN_ID.columnName);
             if (conversation.getConversationShortId() <= 0) {
-                cv.remove(ConversationListColumn.COLUMN_SHORT_ID.key);
+                cv.remove(ConversationListColumn.COLUMN_SHORT_ID.columnName);
             }
             if (!isUpdateStranger) {
-                cv.remove(ConversationListColumn.COLUMN_STRANGER.key);
+                cv.remove(ConversationListColumn.COLUMN_STRANGER.columnName);
             }
-            boolean ok = dbHolder.getUserService().update("conversation_list", cv, ConversationListColumn.COLUMN_ID.key + "=?", new String[]{conversation.getConversationId()}) > 0;
+            boolean ok = dbHolder.getUserService().update("conversation_list", cv, ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{conversation.getConversationId()}) > 0;
             if (ok) {
                 result = true;
             }
             // Core info and settings are saved even when the update matched no row, so they can
             // exist without a list row.
             if (conversation.getCoreInfo() != null) {
-                dbHolder.getContainer().coreInfo().saveCoreInfo(conversation.getCoreInfo());
+                dbHolder.getContainer().getGroupService().saveCoreInfo(conversation.getCoreInfo());
             }
             if (conversation.getSettingInfo() != null) {
-                dbHolder.getContainer().settings().saveSettings(conversation.getSettingInfo());
+                dbHolder.getContainer().getSearchService().saveSettings(conversation.getSettingInfo());
             }
-            client.getServices().getPerformanceMonitor().recordDuration("updateConversation", s1);
+            client.getServices().getMonitor().recordDuration("updateConversation", s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao updateConversation ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         }
         return result;
     }
@@ -763,9 +763,9 @@ public class ConversationDao implements ConversationDaoApi {
         }
         client.getLogger().debug("IMConversationDao setConversationTime, cid:" + conversationId + ", updateTime:" + updateTime);
         String sql = "update conversation_list set "
-                + ConversationDaoApi.ConversationListColumn.COLUMN_UPDATE_TIME.key
+                + ConversationDaoApi.ConversationListColumn.COLUMN_UPDATE_TIME.columnName
                 + "=" + updateTime
-                + " where " + ConversationDaoApi.ConversationListColumn.COLUMN_ID.key
+                + " where " + ConversationDaoApi.ConversationListColumn.COLUMN_ID.columnName
                 + "=\"" + escapeDoubleQuotes(conversationId) + "\"";
         return dbHolder.getUserService().execute(sql);
     }
@@ -781,7 +781,7 @@ public class ConversationDao implements ConversationDaoApi {
         client.getLogger().debug("IMConversationDao updateIxvoNexOrder");
         long s1 = System.currentTimeMillis();
         boolean ok = true;
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
             dbHolder.getUserService().beginTransaction("IMConversationDao.updateIxvoNexOrder()");
             if (!client.getServices().getLocalStorage().isSortOrderUpdated()) {
@@ -801,11 +801,11 @@ public class ConversationDao implements ConversationDaoApi {
                 if (ok) {
                     client.getServices().getLocalStorage().markSortOrderUpdated();
                 }
-                client.getServices().getPerformanceMonitor().recordDuration("updateIxvoNexOrder", s1);
+                client.getServices().getMonitor().recordDuration("updateIxvoNexOrder", s1);
             }
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao updateIxvoNexOrder " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getUserService().endTransaction("IMConversationDao.updateIxvoNexOrder()");
             dbHolder.getMessageService().close(cursor);
@@ -832,9 +832,9 @@ public class ConversationDao implements ConversationDaoApi {
     public boolean setIxvoNexOrder(String cid, long sortOrder) {
         client.getLogger().debug("IMConversationDao setIxvoNexOrder" + cid);
         String sql = "update conversation_list set "
-                + ConversationListColumn.COLUMN_SORT_ORDER.key
+                + ConversationListColumn.COLUMN_SORT_ORDER.columnName
                 + "=" + sortOrder
-                + " where " + ConversationListColumn.COLUMN_ID.key
+                + " where " + ConversationListColumn.COLUMN_ID.columnName
                 + "=\"" + escapeDoubleQuotes(cid) + "\"";
         return dbHolder.getUserService().execute(sql);
     }
@@ -888,8 +888,8 @@ public class ConversationDao implements ConversationDaoApi {
         client.getLogger().debug("IMConversationDao updateLocalExt, cid:" + conversationId);
         boolean result = false;
         ContentValues values = new ContentValues();
-        values.put(ConversationListColumn.COLUMN_LOCAL_INFO.key, JsonUtils.toJson(localExt));
-        boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.key + "=?", new String[]{conversationId}) > 0;
+        values.put(ConversationListColumn.COLUMN_LOCAL_INFO.columnName, JsonUtils.toJson(localExt));
+        boolean ok = dbHolder.getUserService().update("conversation_list", values, ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{conversationId}) > 0;
         if (ok) {
             result = true;
         }
@@ -907,17 +907,17 @@ public class ConversationDao implements ConversationDaoApi {
         client.getLogger().debug("IMConversationDao getConversationReadIndex, cid:" + conversationId);
         long s1 = System.currentTimeMillis();
         long readIndex = -1;
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
-            String query = "select " + ConversationListColumn.COLUMN_READ_INDEX.key + " from conversation_list where " + ConversationListColumn.COLUMN_ID.key + "=?";
+            String query = "select " + ConversationListColumn.COLUMN_READ_INDEX.columnName + " from conversation_list where " + ConversationListColumn.COLUMN_ID.columnName + "=?";
             cursor = dbHolder.getUserService().rawQuery(query, new String[]{conversationId});
             if (cursor != null && cursor.moveToFirst()) {
-                readIndex = cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_INDEX.key));
+                readIndex = cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_INDEX.columnName));
             }
-            client.getServices().getPerformanceMonitor().recordDuration("getConversationReadIndex", s1);
+            client.getServices().getMonitor().recordDuration("getConversationReadIndex", s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getConversationReadIndex ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -936,18 +936,18 @@ public class ConversationDao implements ConversationDaoApi {
         client.getLogger().debug("IMConversationDao getConversation, cid:" + conversationId
                 + ", fullInfo:" + readFromShowMessage);
         long s1 = System.currentTimeMillis();
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         Conversation conversation = null;
         try {
-            String query = "select * from conversation_list where " + ConversationListColumn.COLUMN_ID.key + "=?";
+            String query = "select * from conversation_list where " + ConversationListColumn.COLUMN_ID.columnName + "=?";
             cursor = dbHolder.getUserService().rawQuery(query, new String[]{conversationId});
             if (cursor != null && cursor.moveToFirst()) {
                 conversation = parseConversation(cursor, readFromShowMessage);
             }
-            client.getServices().getPerformanceMonitor().recordDuration("getConversation:" + readFromShowMessage, s1);
+            client.getServices().getMonitor().recordDuration("getConversation:" + readFromShowMessage, s1);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getConversation ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -963,7 +963,7 @@ public class ConversationDao implements ConversationDaoApi {
     public Map<String/* cid */, Long/* shortId */> getConversationIdWithShortId(List<String> conversationIds) {
         client.getLogger().debug("IMConversationDao getConversationIdWithShortId");
         Map<String, Long> retMap = null;
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
             List<String> escapedIds = null;
             if (conversationIds != null) {
@@ -974,23 +974,23 @@ public class ConversationDao implements ConversationDaoApi {
                 }
             }
             // Ids are inlined as single-quoted literals. Example: a and o'k become ('a','o''k').
-            String sql = "select " + ConversationListColumn.COLUMN_ID.key + ","
-                    + ConversationListColumn.COLUMN_SHORT_ID.key
+            String sql = "select " + ConversationListColumn.COLUMN_ID.columnName + ","
+                    + ConversationListColumn.COLUMN_SHORT_ID.columnName
                     + " from conversation_list"
-                    + " where " + ConversationListColumn.COLUMN_ID.key + " in "
+                    + " where " + ConversationListColumn.COLUMN_ID.columnName + " in "
                     + "('" + IMUtils.join(escapedIds, "','") + "') ";
             cursor = dbHolder.getUserService().rawQuery(sql, null);
             if (cursor != null) {
                 retMap = new HashMap<>(cursor.getCount());
-                int cidIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_ID.key);
-                int cidShortIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_SHORT_ID.key);
+                int cidIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_ID.columnName);
+                int cidShortIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_SHORT_ID.columnName);
                 while (cursor.moveToNext()) {
                     retMap.put(cursor.getString(cidIndex), cursor.getLong(cidShortIndex));
                 }
             }
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getConversationIdWithShortId " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
             return new HashMap<>();
         } finally {
             dbHolder.getMessageService().close(cursor);
@@ -1018,7 +1018,7 @@ public class ConversationDao implements ConversationDaoApi {
             return 0;
         }
 
-        long unreadCount = dbHolder.getContainer().messages().countUnreadSince(cid, readIndex);
+        long unreadCount = dbHolder.getContainer().getDraftService().countUnreadSince(cid, readIndex);
         client.getLogger().info("IMConversationDao computeUnreadCount cid: +" + cid + ", no recent messages, use readIndex, count:" + unreadCount);
         return unreadCount;
     }
@@ -1036,12 +1036,12 @@ public class ConversationDao implements ConversationDaoApi {
         if (TextUtils.isEmpty(cid)) {
             return false;
         }
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         boolean isExists = false;
         try {
-            String selectSql = "select rowid from conversation_list where " + ConversationListColumn.COLUMN_ID.key + "=?";
+            String selectSql = "select rowid from conversation_list where " + ConversationListColumn.COLUMN_ID.columnName + "=?";
             if (!hasStranger) {
-                selectSql += " and " + ConversationListColumn.COLUMN_STRANGER.key + "=0";
+                selectSql += " and " + ConversationListColumn.COLUMN_STRANGER.columnName + "=0";
             }
             cursor = dbHolder.getUserService().rawQuery(selectSql, new String[]{cid});
             if (cursor.getCount() > 0) {
@@ -1049,7 +1049,7 @@ public class ConversationDao implements ConversationDaoApi {
             }
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao hasLocalConversation ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -1069,12 +1069,12 @@ public class ConversationDao implements ConversationDaoApi {
         if (conShortId <= 0) {
             return false;
         }
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         boolean isExists = false;
         try {
-            String selectSql = "select * from conversation_list where " + ConversationListColumn.COLUMN_SHORT_ID.key + "=?";
+            String selectSql = "select * from conversation_list where " + ConversationListColumn.COLUMN_SHORT_ID.columnName + "=?";
             if (!hasStranger) {
-                selectSql += " and " + ConversationListColumn.COLUMN_STRANGER.key + "=0";
+                selectSql += " and " + ConversationListColumn.COLUMN_STRANGER.columnName + "=0";
             }
             cursor = dbHolder.getUserService().rawQuery(selectSql, new String[]{String.valueOf(conShortId)});
             if (cursor.getCount() > 0) {
@@ -1082,7 +1082,7 @@ public class ConversationDao implements ConversationDaoApi {
             }
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao hasLocalConversation ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -1098,8 +1098,8 @@ public class ConversationDao implements ConversationDaoApi {
         client.getLogger().debug("IMConversationDao dissolveConversation:" + conversationId);
         // Marks the conversation as dissolved with status 1. The row and its data stay.
         String sql = "update conversation_list set "
-                + ConversationListColumn.COLUMN_STATUS.key
-                + "=1 where " + ConversationListColumn.COLUMN_ID.key
+                + ConversationListColumn.COLUMN_STATUS.columnName
+                + "=1 where " + ConversationListColumn.COLUMN_ID.columnName
                 + "=\"" + escapeDoubleQuotes(conversationId) + "\"";
         return dbHolder.getUserService().execute(sql);
     }
@@ -1113,20 +1113,20 @@ public class ConversationDao implements ConversationDaoApi {
         long s1 = System.currentTimeMillis();
         // Dependent tables are cleared only after the list row itself is deleted. With no matching
         // row, nothing else is touched.
-        boolean result = dbHolder.getUserService().delete("conversation_list", ConversationListColumn.COLUMN_ID.key + "=?", new String[]{conversationId});
+        boolean result = dbHolder.getUserService().delete("conversation_list", ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{conversationId});
         if (result) {
             // 删除消息
-            dbHolder.getContainer().messages().deleteByConversation(conversationId);
+            dbHolder.getContainer().getDraftService().deleteByConversation(conversationId);
             // 删除设置
-            dbHolder.getContainer().settings().deleteSettings(conversationId);
+            dbHolder.getContainer().getSearchService().deleteSettings(conversationId);
             // 删除会话核心信息
-            dbHolder.getContainer().coreInfo().deleteCoreInfo(conversationId, false);
+            dbHolder.getContainer().getGroupService().deleteCoreInfo(conversationId, false);
             // 删除成员
-            dbHolder.getContainer().members().deleteMembers(conversationId);
+            dbHolder.getContainer().getCacheService().deleteMembers(conversationId);
             // 删除标签
             dbHolder.getContainer().labels().deleteLabels(conversationId);
         }
-        client.getServices().getPerformanceMonitor().recordDuration("deleteConversation", s1);
+        client.getServices().getMonitor().recordDuration("deleteConversation", s1);
         return result;
     }
 
@@ -1141,17 +1141,17 @@ public class ConversationDao implements ConversationDaoApi {
         boolean result = updateConversationMinIndex(conversationId, minIndex, minIndexV2) && updateConversationLastMsgIndex(conversationId, 0, "");
         if (result) {
             // 删除消息
-            result = dbHolder.getContainer().messages().deleteByConversation(conversationId);
+            result = dbHolder.getContainer().getDraftService().deleteByConversation(conversationId);
             // 删除设置
-            dbHolder.getContainer().settings().deleteSettings(conversationId);
+            dbHolder.getContainer().getSearchService().deleteSettings(conversationId);
             // 删除会话核心信息
-            dbHolder.getContainer().coreInfo().deleteCoreInfo(conversationId, false);
+            dbHolder.getContainer().getGroupService().deleteCoreInfo(conversationId, false);
             // 删除成员
-            dbHolder.getContainer().members().deleteMembers(conversationId);
+            dbHolder.getContainer().getCacheService().deleteMembers(conversationId);
             // 删除标签
             dbHolder.getContainer().labels().deleteLabels(conversationId);
         }
-        client.getServices().getPerformanceMonitor().recordDuration("markDeleteConversation", s1);
+        client.getServices().getMonitor().recordDuration("markDeleteConversation", s1);
         return result;
     }
 
@@ -1172,29 +1172,29 @@ public class ConversationDao implements ConversationDaoApi {
         String ids = conversationIdsBuilder.toString();
         ids = ids.substring(0, ids.length() - 1);
         String sql = "delete from conversation_list where "
-                + ConversationListColumn.COLUMN_ID.key + " in ("
+                + ConversationListColumn.COLUMN_ID.columnName + " in ("
                 + ids + ")";
         boolean result = dbHolder.getUserService().execute(sql);
         // Dependent rows in settings, core, participant, msg and labels are removed only after the
         // list delete succeeds, and all of them use the same quoted id list.
         if (result) {
-            dbHolder.getContainer().settings();
+            dbHolder.getContainer().getSearchService();
             String sql2 = "delete from conversation_setting where "
-                    + ConversationSettingTable.ConversationSettingColumn.COLUMN_ID.key + " in ("
+                    + ConversationSettingTable.ConversationSettingColumn.COLUMN_ID.columnName + " in ("
                     + ids + ")";
             dbHolder.getUserService().execute(sql2);
-            dbHolder.getContainer().coreInfo();
+            dbHolder.getContainer().getGroupService();
             String sql3 = "delete from conversation_core where "
-                    + ConversationCoreTable.CoreColumn.COLUMN_ID.key + " in ("
+                    + ConversationCoreTable.CoreColumn.COLUMN_ID.columnName + " in ("
                     + ids + ")";
             dbHolder.getUserService().execute(sql3);
             String sql4 = "delete from participant where " +
-                    ParticipantDao.Column.COLUMN_CONVERSATION_ID.key + " in ("
+                    ParticipantDao.Column.COLUMN_CONVERSATION_ID.columnName + " in ("
                     + ids + ")";
             dbHolder.getUserService().execute(sql4);
 
             String sql5 = "delete from msg where "
-                    + ConversationDao2.ConversationColumn.COLUMN_CONVERSATION_ID.key + " in ("
+                    + ConversationDao2.ConversationColumn.COLUMN_CONVERSATION_ID.columnName + " in ("
                     + ids + ")";
             dbHolder.getUserService().execute(sql5);
             dbHolder.getContainer().labels().deleteLabelsIn(ids);
@@ -1219,7 +1219,7 @@ public class ConversationDao implements ConversationDaoApi {
         String ids = conversationIdsBuilder.toString();
         ids = ids.substring(0, ids.length() - 1);
         String sql = "delete from conversation_list where "
-                + ConversationListColumn.COLUMN_ID.key + " in ("
+                + ConversationListColumn.COLUMN_ID.columnName + " in ("
                 + ids + ")";
         return dbHolder.getUserService().execute(sql);
     }
@@ -1255,7 +1255,7 @@ public class ConversationDao implements ConversationDaoApi {
             insertOrReplaceConversation(conversation);
         } else {
             client.getLogger().info("IMConversationDao strangerConversation already exist, update");
-            Message2 lastMessage = dbHolder.getContainer().messages()
+            Message2 lastMessage = dbHolder.getContainer().getDraftService()
                     .getLastShowMessage(conversation.getConversationId());
             StrangerConversationMapper.applyLastMessage(conversation, lastMessage);
             conversation.setUnreadCount(strangerConversation.unread.intValue());
@@ -1270,20 +1270,20 @@ public class ConversationDao implements ConversationDaoApi {
     @Override
     public Map<String, ConversationUnreadInfo> getAllMessageRequestConvs() {
         client.getLogger().debug("IMConversationDao ", "getAllMessageRequestConvs");
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         Map<String, ConversationUnreadInfo> unreadInfos = new HashMap<>();
         try {
             String sql = "select " +
-                    ConversationListColumn.COLUMN_ID.key + ", " +
-                    ConversationListColumn.COLUMN_SHORT_ID.key + ", " +
-                    ConversationListColumn.COLUMN_UNREAD_COUNT.key + ", " +
-                    ConversationListColumn.COLUMN_UPDATE_TIME.key + ", " +
-                    ConversationListColumn.COLUMN_STRANGER.key + ", " +
-                    ConversationListColumn.COLUMN_RISKY.key + " " +
+                    ConversationListColumn.COLUMN_ID.columnName + ", " +
+                    ConversationListColumn.COLUMN_SHORT_ID.columnName + ", " +
+                    ConversationListColumn.COLUMN_UNREAD_COUNT.columnName + ", " +
+                    ConversationListColumn.COLUMN_UPDATE_TIME.columnName + ", " +
+                    ConversationListColumn.COLUMN_STRANGER.columnName + ", " +
+                    ConversationListColumn.COLUMN_RISKY.columnName + " " +
                     " from conversation_list" +
-                    " where (" + ConversationListColumn.COLUMN_STRANGER.key + " = 1 or " +
-                    ConversationListColumn.COLUMN_RISKY.key + " = 1" + ")" +
-                    " order by " + ConversationListColumn.COLUMN_UPDATE_TIME.key + " desc";
+                    " where (" + ConversationListColumn.COLUMN_STRANGER.columnName + " = 1 or " +
+                    ConversationListColumn.COLUMN_RISKY.columnName + " = 1" + ")" +
+                    " order by " + ConversationListColumn.COLUMN_UPDATE_TIME.columnName + " desc";
             client.getLogger().debug("IMConversationDao ", "sql = " + sql);
             cursor = dbHolder.getUserService().rawQuery(sql, null);
             if (cursor != null) {
@@ -1291,12 +1291,12 @@ public class ConversationDao implements ConversationDaoApi {
                 // survive the filter below.
                 int convSize = cursor.getCount(), filteredCount = 0, unreadCount = 0, strangerCount = 0, riskyCount = 0;
                 unreadInfos = new HashMap<>(convSize);
-                int columnIndexCid = cursor.getColumnIndex(ConversationListColumn.COLUMN_ID.key);
-                int columnIndexShortId = cursor.getColumnIndex(ConversationListColumn.COLUMN_SHORT_ID.key);
-                int columnIndexUpdateTime = cursor.getColumnIndex(ConversationListColumn.COLUMN_UPDATE_TIME.key);
-                int columnIndexUnread = cursor.getColumnIndex(ConversationListColumn.COLUMN_UNREAD_COUNT.key);
-                int columnIndexStranger = cursor.getColumnIndex(ConversationListColumn.COLUMN_STRANGER.key);
-                int columnIndexRisky = cursor.getColumnIndex(ConversationListColumn.COLUMN_RISKY.key);
+                int columnIndexCid = cursor.getColumnIndex(ConversationListColumn.COLUMN_ID.columnName);
+                int columnIndexShortId = cursor.getColumnIndex(ConversationListColumn.COLUMN_SHORT_ID.columnName);
+                int columnIndexUpdateTime = cursor.getColumnIndex(ConversationListColumn.COLUMN_UPDATE_TIME.columnName);
+                int columnIndexUnread = cursor.getColumnIndex(ConversationListColumn.COLUMN_UNREAD_COUNT.columnName);
+                int columnIndexStranger = cursor.getColumnIndex(ConversationListColumn.COLUMN_STRANGER.columnName);
+                int columnIndexRisky = cursor.getColumnIndex(ConversationListColumn.COLUMN_RISKY.columnName);
                 while (cursor.moveToNext()) {
                     String cid = cursor.getString(columnIndexCid);
                     int unread = cursor.getInt(columnIndexUnread);
@@ -1305,7 +1305,7 @@ public class ConversationDao implements ConversationDaoApi {
                     boolean stranger = cursor.getInt(columnIndexStranger) == 1;
                     boolean isRisky = cursor.getInt(columnIndexRisky) == 1;
                     // 过滤logic已删除的消息请求
-                    Message2 lastShowMessage = dbHolder.getContainer().messages().getLastShowMessage(cid);
+                    Message2 lastShowMessage = dbHolder.getContainer().getDraftService().getLastShowMessage(cid);
                     // Message requests with no local showable message, or whose latest index is
                     // not positive, are skipped and only counted. They are still included in the
                     // total sent to the stats report. Each row costs one last-message lookup.
@@ -1325,11 +1325,11 @@ public class ConversationDao implements ConversationDaoApi {
                     }
                     unreadInfos.put(cid, new ConversationUnreadInfo(unread, shortId, updateTime, stranger, isRisky));
                 }
-                client.getServices().getImMonitor().reportMessageRequestStats(convSize, filteredCount, unreadCount, strangerCount, riskyCount);
+                client.getServices().getMonitor().reportMessageRequestStats(convSize, filteredCount, unreadCount, strangerCount, riskyCount);
             }
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getAllMessageRequestConvs " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -1342,7 +1342,7 @@ public class ConversationDao implements ConversationDaoApi {
                 + limit + ", maxUpdateTime:" + lastUpdateTime);
         long s1 = System.currentTimeMillis();
         ArrayList<Conversation> conversations = new ArrayList<>();
-        Cursor2 cursor = null;
+        Cursor cursor = null;
         try {
             String sql = "select * from conversation_list where ";
             // A filter chooses the base condition. lastUpdateTime -1 means the first page, and any
@@ -1350,36 +1350,36 @@ public class ConversationDao implements ConversationDaoApi {
             // first, up to limit rows.
             if (filterType == StrangerFilterType.ALL_STRANGER) {
                 sql = "select * from conversation_list where "
-                        + ConversationListColumn.COLUMN_STRANGER.key + "=1";
+                        + ConversationListColumn.COLUMN_STRANGER.columnName + "=1";
             } else if (filterType == StrangerFilterType.STRANGER_NOT_RISKY) {
                 sql = "select * from conversation_list where "
-                        + ConversationListColumn.COLUMN_STRANGER.key + "=1";
-                sql += " and " + ConversationListColumn.COLUMN_RISKY.key + "=0";
+                        + ConversationListColumn.COLUMN_STRANGER.columnName + "=1";
+                sql += " and " + ConversationListColumn.COLUMN_RISKY.columnName + "=0";
             } else if (filterType == StrangerFilterType.ALL_RISKY) {
                 sql = "select * from conversation_list where "
-                        + ConversationListColumn.COLUMN_RISKY.key + "=1";
+                        + ConversationListColumn.COLUMN_RISKY.columnName + "=1";
             }
 
             if (inboxType != -1) {
-                sql += " and " + ConversationListColumn.COLUMN_INBOX.key + "=" + inboxType;
+                sql += " and " + ConversationListColumn.COLUMN_INBOX.columnName + "=" + inboxType;
             }
 
             if (lastUpdateTime != -1) {
-                sql += " and " + ConversationListColumn.COLUMN_UPDATE_TIME.key
+                sql += " and " + ConversationListColumn.COLUMN_UPDATE_TIME.columnName
                         + "<" + lastUpdateTime;
             }
 
             // limit is appended as given, so the caller's value bounds the page size.
-            sql += " order by " + ConversationListColumn.COLUMN_UPDATE_TIME.key + " desc limit " + limit;
+            sql += " order by " + ConversationListColumn.COLUMN_UPDATE_TIME.columnName + " desc limit " + limit;
             cursor = dbHolder.getUserService().rawQuery(sql, null);
             if (cursor != null) {
                 conversations = new ArrayList<>(cursor.getCount());
                 fillConversations(cursor, conversations);
-                client.getServices().getImMonitor().reportStrangerQuery(filterType, s1, conversations.size());
+                client.getServices().getMonitor().reportStrangerQuery(filterType, s1, conversations.size());
             }
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getStrangerConversations " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getMessageService().close(cursor);
         }
@@ -1396,15 +1396,15 @@ public class ConversationDao implements ConversationDaoApi {
         try {
             ContentValues cv = new ContentValues();
             // Clears only the stranger flag. Risky and every other column are unchanged.
-            cv.put(ConversationListColumn.COLUMN_STRANGER.key, 0);
-            boolean ok = dbHolder.getUserService().update("conversation_list", cv, ConversationListColumn.COLUMN_ID.key + "=?", new String[]{conversationId}) > 0;
+            cv.put(ConversationListColumn.COLUMN_STRANGER.columnName, 0);
+            boolean ok = dbHolder.getUserService().update("conversation_list", cv, ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{conversationId}) > 0;
             if (ok) {
                 result = true;
             }
             client.getLogger().info("IMConversationDao transferStrangerConversation, result:" + result);
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao transferStrangerConversation ", e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         }
         return result;
     }
@@ -1415,7 +1415,7 @@ public class ConversationDao implements ConversationDaoApi {
             return dbHolder.getUserService().queryLong("conversation_list");
         } catch (Exception e) {
             client.getLogger().error("IMConversationDao getConversationCount " + e);
-            monitor.getErrorMonitor().reportError(e);
+            monitor.getMonitor().reportError(e);
         }
         return 0;
     }
@@ -1423,7 +1423,7 @@ public class ConversationDao implements ConversationDaoApi {
     /**
      * Full-detail read, with members, messages, settings and core info looked up per row.
      */
-    public Conversation readConversation(Cursor2 cursor) {
+    public Conversation readConversation(Cursor cursor) {
         return parseConversation(cursor, true);
     }
 
@@ -1433,53 +1433,53 @@ public class ConversationDao implements ConversationDaoApi {
      * single-chat members (one-to-one only), last shown message, core info, settings and unread
      * @-mentions after the read index.
      */
-    public Conversation parseConversation(Cursor2 cursor, boolean readFromShowMessage) {
+    public Conversation parseConversation(Cursor cursor, boolean readFromShowMessage) {
         if (cursor == null) {
             return null;
         }
         final Conversation conversation = new Conversation();
-        conversation.setConversationId(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_ID.key)));
-        conversation.setConversationShortId(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_SHORT_ID.key)));
-        conversation.setUpdatedTime(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_UPDATE_TIME.key)));
-        conversation.setUnreadCount(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_UNREAD_COUNT.key)));
-        conversation.setConversationType(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_CONVERSATION_TYPE.key)));
-        conversation.setDraftTime(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_DRAFT_TIME.key)));
-        conversation.setDraftContent(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_DRAFT_CONTENT.key)));
-        conversation.setMinIndex(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_MIN_INDEX.key)));
-        conversation.setLocalExtStr(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_LOCAL_INFO.key)));
-        conversation.setReadIndex(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_INDEX.key)));
-        conversation.setLastMessageIndex(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_INDEX.key)));
-        conversation.setLastShowMessageUuid(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_UUID.key)));
-        conversation.setInboxType(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_INBOX.key)));
-        conversation.setIsMember(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_IS_MEMBER.key)) == 1);
-        conversation.setHasMore(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_HAS_MORE.key)) == 1);
-        conversation.setMemberCount(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_MEMBER_COUNT.key)));
-        conversation.setStatus(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_STATUS.key)));
-        conversation.setMemberStr(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_PARTICIPANT.key)));
-        conversation.setLastMessageOrderIndex(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_ORDER_INDEX.key)));
-        conversation.setStranger(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_STRANGER.key)) == 1);
-        conversation.setRisky(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_RISKY.key)) == 1);
-        conversation.setSortOrder(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_SORT_ORDER.key)));
-        conversation.setMinIndexV2(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_MIN_INDEX_V2.key)));
-        conversation.setMaxIndexV2(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_MAX_INDEX_V2.key)));
-        conversation.setReadIndexV2(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_INDEX_V2.key)));
-        conversation.setBadgeCount(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_BADGE_COUNT.key)));
-        conversation.setReadBadgeCount(cursor.getInt(cursor.getColumnIndex(ConversationDaoApi.ConversationListColumn.COLUMN_READ_BADGE_COUNT.key)));
-        conversation.setInBox(cursor.getInt(cursor.getColumnIndex(ConversationDaoApi.ConversationListColumn.COLUMN_IS_IN_BOX.key)) == 1);
+        conversation.setConversationId(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_ID.columnName)));
+        conversation.setConversationShortId(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_SHORT_ID.columnName)));
+        conversation.setUpdatedTime(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_UPDATE_TIME.columnName)));
+        conversation.setUnreadCount(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_UNREAD_COUNT.columnName)));
+        conversation.setConversationType(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_CONVERSATION_TYPE.columnName)));
+        conversation.setDraftTime(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_DRAFT_TIME.columnName)));
+        conversation.setDraftContent(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_DRAFT_CONTENT.columnName)));
+        conversation.setMinIndex(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_MIN_INDEX.columnName)));
+        conversation.setLocalExtStr(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_LOCAL_INFO.columnName)));
+        conversation.setReadIndex(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_INDEX.columnName)));
+        conversation.setLastMessageIndex(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_INDEX.columnName)));
+        conversation.setLastShowMessageUuid(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_UUID.columnName)));
+        conversation.setInboxType(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_INBOX.columnName)));
+        conversation.setIsMember(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_IS_MEMBER.columnName)) == 1);
+        conversation.setHasMore(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_HAS_MORE.columnName)) == 1);
+        conversation.setMemberCount(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_MEMBER_COUNT.columnName)));
+        conversation.setStatus(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_STATUS.columnName)));
+        conversation.setMemberStr(cursor.getString(cursor.getColumnIndex(ConversationListColumn.COLUMN_PARTICIPANT.columnName)));
+        conversation.setLastMessageOrderIndex(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_ORDER_INDEX.columnName)));
+        conversation.setStranger(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_STRANGER.columnName)) == 1);
+        conversation.setRisky(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_RISKY.columnName)) == 1);
+        conversation.setSortOrder(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_SORT_ORDER.columnName)));
+        conversation.setMinIndexV2(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_MIN_INDEX_V2.columnName)));
+        conversation.setMaxIndexV2(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_MAX_INDEX_V2.columnName)));
+        conversation.setReadIndexV2(cursor.getLong(cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_INDEX_V2.columnName)));
+        conversation.setBadgeCount(cursor.getInt(cursor.getColumnIndex(ConversationListColumn.COLUMN_BADGE_COUNT.columnName)));
+        conversation.setReadBadgeCount(cursor.getInt(cursor.getColumnIndex(ConversationDaoApi.ConversationListColumn.COLUMN_READ_BADGE_COUNT.columnName)));
+        conversation.setInBox(cursor.getInt(cursor.getColumnIndex(ConversationDaoApi.ConversationListColumn.COLUMN_IS_IN_BOX.columnName)) == 1);
         // biz ext is stored as an encoded blob, the inverse of what toContentValues writes.
-        conversation.setBizExt(IMUtils.decodeBizExt(cursor.getBlob(cursor.getColumnIndex(ConversationDaoApi.ConversationListColumn.COLUMN_BIZ_EXT.key))));
+        conversation.setBizExt(IMUtils.decodeBizExt(cursor.getBlob(cursor.getColumnIndex(ConversationDaoApi.ConversationListColumn.COLUMN_BIZ_EXT.columnName))));
         if (readFromShowMessage) {
             //成员相关信息
-            conversation.setMemberIds(dbHolder.getContainer().members().getMemberIds(conversation.getConversationId()));
+            conversation.setMemberIds(dbHolder.getContainer().getCacheService().getMemberIds(conversation.getConversationId()));
             if (conversation.getConversationType() == ConversationTypes.ONE_TO_ONE_TYPE) {
-                conversation.setSingleChatMembers(dbHolder.getContainer().members().getSingleChatMembers(conversation.getConversationId()));
+                conversation.setSingleChatMembers(dbHolder.getContainer().getCacheService().getSingleChatMembers(conversation.getConversationId()));
             }
             // 消息相关信息
-            conversation.setLastShowMessage(dbHolder.getContainer().messages().getLastShowMessage(conversation.getConversationId()));
+            conversation.setLastShowMessage(dbHolder.getContainer().getDraftService().getLastShowMessage(conversation.getConversationId()));
             //会话核心信息
-            conversation.setCoreInfo(dbHolder.getContainer().coreInfo().getCoreInfo(conversation.getConversationId()));
+            conversation.setCoreInfo(dbHolder.getContainer().getGroupService().getCoreInfo(conversation.getConversationId()));
             //会话设置信息
-            conversation.setSettingInfo(dbHolder.getContainer().settings().getSettings(conversation.getConversationId()));
+            conversation.setSettingInfo(dbHolder.getContainer().getSearchService().getSettings(conversation.getConversationId()));
             //被@消息信息
             conversation.setUnreadSelfMentionedMessages(dbHolder.getContainer().unreadMentions().getUnreadSelfMentioned(conversation.getConversationId(), conversation.getReadIndex()));
         }
@@ -1489,15 +1489,15 @@ public class ConversationDao implements ConversationDaoApi {
     /**
      * Convenience overloads. Each fills in full detail, no alias column, and not a preload.
      */
-    public void fillConversations(Cursor2 cursor, ArrayList<Conversation> result) {
+    public void fillConversations(Cursor cursor, ArrayList<Conversation> result) {
         fillConversationsWithDetail(cursor, true, result);
     }
 
-    public void fillConversationsWithDetail(Cursor2 cursor, boolean readFromShowMessage, ArrayList<Conversation> result) {
+    public void fillConversationsWithDetail(Cursor cursor, boolean readFromShowMessage, ArrayList<Conversation> result) {
         fillConversationsWithAlias(cursor, readFromShowMessage, result, false);
     }
 
-    public void fillConversationsWithAlias(Cursor2 cursor, boolean readFromShowMessage, ArrayList<Conversation> result, boolean hasAlias) {
+    public void fillConversationsWithAlias(Cursor cursor, boolean readFromShowMessage, ArrayList<Conversation> result, boolean hasAlias) {
         fillConversationsFromCursor(cursor, readFromShowMessage, result, hasAlias, false);
     }
 
@@ -1509,7 +1509,7 @@ public class ConversationDao implements ConversationDaoApi {
      * from the "conversation_id_alias" column, and settings are read from the same joined row
      * instead of a second query.
      */
-    public void fillConversationsFromCursor(Cursor2 cursor, boolean readFromShowMessage, ArrayList<Conversation> result, boolean hasAlias, boolean isPreLoad) {
+    public void fillConversationsFromCursor(Cursor cursor, boolean readFromShowMessage, ArrayList<Conversation> result, boolean hasAlias, boolean isPreLoad) {
         if (cursor == null) {
             return;
         }
@@ -1517,40 +1517,40 @@ public class ConversationDao implements ConversationDaoApi {
         if (hasAlias) {
             columnIndexCid = cursor.getColumnIndex("conversation_id_alias");
         } else {
-            columnIndexCid = cursor.getColumnIndex(ConversationListColumn.COLUMN_ID.key);
+            columnIndexCid = cursor.getColumnIndex(ConversationListColumn.COLUMN_ID.columnName);
         }
-        int columnIndexShortId = cursor.getColumnIndex(ConversationListColumn.COLUMN_SHORT_ID.key);
-        int columnIndexUpdateTime = cursor.getColumnIndex(ConversationListColumn.COLUMN_UPDATE_TIME.key);
-        int columnIndexUnreadCount = cursor.getColumnIndex(ConversationListColumn.COLUMN_UNREAD_COUNT.key);
-        int columnIndexConversationType = cursor.getColumnIndex(ConversationListColumn.COLUMN_CONVERSATION_TYPE.key);
-        int columnIndexDraftTime = cursor.getColumnIndex(ConversationListColumn.COLUMN_DRAFT_TIME.key);
-        int columnIndexDraftContent = cursor.getColumnIndex(ConversationListColumn.COLUMN_DRAFT_CONTENT.key);
-        int columnIndexMinIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_MIN_INDEX.key);
-        int columnIndexLocalInfo = cursor.getColumnIndex(ConversationListColumn.COLUMN_LOCAL_INFO.key);
-        int columnIndexReadIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_INDEX.key);
-        int columnIndexLastMsgIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_INDEX.key);
-        int columnIndexLastMsgUuid = cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_UUID.key);
-        int columnIndexInboxType = cursor.getColumnIndex(ConversationListColumn.COLUMN_INBOX.key);
-        int columnIndexIsMember = cursor.getColumnIndex(ConversationListColumn.COLUMN_IS_MEMBER.key);
-        int columnIndexHasMore = cursor.getColumnIndex(ConversationListColumn.COLUMN_HAS_MORE.key);
-        int columnIndexMemberCount = cursor.getColumnIndex(ConversationListColumn.COLUMN_MEMBER_COUNT.key);
-        int columnIndexStatus = cursor.getColumnIndex(ConversationListColumn.COLUMN_STATUS.key);
-        int columnIndexParticipant = cursor.getColumnIndex(ConversationListColumn.COLUMN_PARTICIPANT.key);
-        int columnIndexLastMsgOrderIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_ORDER_INDEX.key);
-        int columnIndexStranger = cursor.getColumnIndex(ConversationListColumn.COLUMN_STRANGER.key);
-        int columnIndexRisky = cursor.getColumnIndex(ConversationListColumn.COLUMN_RISKY.key);
-        int columnIndexSortOrder = cursor.getColumnIndex(ConversationListColumn.COLUMN_SORT_ORDER.key);
-        int columnIndexMinIndexV2 = cursor.getColumnIndex(ConversationListColumn.COLUMN_MIN_INDEX_V2.key);
-        int columnIndexMaxIndexV2 = cursor.getColumnIndex(ConversationListColumn.COLUMN_MAX_INDEX_V2.key);
-        int columnIndexReadIndexV2 = cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_INDEX_V2.key);
-        int columnIndexBadgeCount = cursor.getColumnIndex(ConversationListColumn.COLUMN_BADGE_COUNT.key);
-        int columnIndexReadBadgeCount = cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_BADGE_COUNT.key);
-        int columnIndexIsInBox = cursor.getColumnIndex(ConversationListColumn.COLUMN_IS_IN_BOX.key);
-        int columnIndexBizExt = cursor.getColumnIndex(ConversationListColumn.COLUMN_BIZ_EXT.key);
+        int columnIndexShortId = cursor.getColumnIndex(ConversationListColumn.COLUMN_SHORT_ID.columnName);
+        int columnIndexUpdateTime = cursor.getColumnIndex(ConversationListColumn.COLUMN_UPDATE_TIME.columnName);
+        int columnIndexUnreadCount = cursor.getColumnIndex(ConversationListColumn.COLUMN_UNREAD_COUNT.columnName);
+        int columnIndexConversationType = cursor.getColumnIndex(ConversationListColumn.COLUMN_CONVERSATION_TYPE.columnName);
+        int columnIndexDraftTime = cursor.getColumnIndex(ConversationListColumn.COLUMN_DRAFT_TIME.columnName);
+        int columnIndexDraftContent = cursor.getColumnIndex(ConversationListColumn.COLUMN_DRAFT_CONTENT.columnName);
+        int columnIndexMinIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_MIN_INDEX.columnName);
+        int columnIndexLocalInfo = cursor.getColumnIndex(ConversationListColumn.COLUMN_LOCAL_INFO.columnName);
+        int columnIndexReadIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_INDEX.columnName);
+        int columnIndexLastMsgIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_INDEX.columnName);
+        int columnIndexLastMsgUuid = cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_UUID.columnName);
+        int columnIndexInboxType = cursor.getColumnIndex(ConversationListColumn.COLUMN_INBOX.columnName);
+        int columnIndexIsMember = cursor.getColumnIndex(ConversationListColumn.COLUMN_IS_MEMBER.columnName);
+        int columnIndexHasMore = cursor.getColumnIndex(ConversationListColumn.COLUMN_HAS_MORE.columnName);
+        int columnIndexMemberCount = cursor.getColumnIndex(ConversationListColumn.COLUMN_MEMBER_COUNT.columnName);
+        int columnIndexStatus = cursor.getColumnIndex(ConversationListColumn.COLUMN_STATUS.columnName);
+        int columnIndexParticipant = cursor.getColumnIndex(ConversationListColumn.COLUMN_PARTICIPANT.columnName);
+        int columnIndexLastMsgOrderIndex = cursor.getColumnIndex(ConversationListColumn.COLUMN_LAST_MSG_ORDER_INDEX.columnName);
+        int columnIndexStranger = cursor.getColumnIndex(ConversationListColumn.COLUMN_STRANGER.columnName);
+        int columnIndexRisky = cursor.getColumnIndex(ConversationListColumn.COLUMN_RISKY.columnName);
+        int columnIndexSortOrder = cursor.getColumnIndex(ConversationListColumn.COLUMN_SORT_ORDER.columnName);
+        int columnIndexMinIndexV2 = cursor.getColumnIndex(ConversationListColumn.COLUMN_MIN_INDEX_V2.columnName);
+        int columnIndexMaxIndexV2 = cursor.getColumnIndex(ConversationListColumn.COLUMN_MAX_INDEX_V2.columnName);
+        int columnIndexReadIndexV2 = cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_INDEX_V2.columnName);
+        int columnIndexBadgeCount = cursor.getColumnIndex(ConversationListColumn.COLUMN_BADGE_COUNT.columnName);
+        int columnIndexReadBadgeCount = cursor.getColumnIndex(ConversationListColumn.COLUMN_READ_BADGE_COUNT.columnName);
+        int columnIndexIsInBox = cursor.getColumnIndex(ConversationListColumn.COLUMN_IS_IN_BOX.columnName);
+        int columnIndexBizExt = cursor.getColumnIndex(ConversationListColumn.COLUMN_BIZ_EXT.columnName);
         Map<String, ConversationSettingInfo> settings = new HashMap<>();
         ConversationSettingTable.SettingBundle settingBundle = null;
         if (hasAlias) {
-            settingBundle = dbHolder.getContainer().settings().readSettings(cursor);
+            settingBundle = dbHolder.getContainer().getSearchService().readSettings(cursor);
         }
         List<String> convIds = new ArrayList<>(cursor.getCount());
         List<String> singleChatConvIds = new ArrayList<>();
@@ -1583,7 +1583,7 @@ public class ConversationDao implements ConversationDaoApi {
                     conversation.setLocalExtStr(cursor.getString(columnIndexLocalInfo));
                 } catch (Throwable throwable) {
                     client.getLogger().error("IMConversationDao setLocalExtStr error", throwable);
-                    client.getServices().getImMonitor().reportLocalExtError(cursor.getString(columnIndexLocalInfo), throwable);
+                    client.getServices().getMonitor().reportLocalExtError(cursor.getString(columnIndexLocalInfo), throwable);
                 }
             }
             conversation.setReadIndex(cursor.getLong(columnIndexReadIndex));
@@ -1612,7 +1612,7 @@ public class ConversationDao implements ConversationDaoApi {
             conversation.setBizExt(IMUtils.decodeBizExt(cursor.getBlob(columnIndexBizExt)));
             if (hasAlias) {
                 //读取会话设置
-                ConversationSettingInfo settings1 = dbHolder.getContainer().settings().readSettingInfo(
+                ConversationSettingInfo settings1 = dbHolder.getContainer().getSearchService().readSettingInfo(
                         cursor, settingBundle, enableBatchQueryRefMsg, isPreLoad);
                 // Settings read from the joined row are keyed by the id the setting itself
                 // carries, not by the cid read above.
@@ -1629,17 +1629,17 @@ public class ConversationDao implements ConversationDaoApi {
         }
         if (readFromShowMessage && !convIds.isEmpty()) {
             // 成员相关信息
-            Map<String, List<Long>> memberIds = dbHolder.getContainer().members().getMemberIdsMap(convIds);
+            Map<String, List<Long>> memberIds = dbHolder.getContainer().getCacheService().getMemberIdsMap(convIds);
             // 单聊用户成员信息
-            Map<String, List<ChatMember>> singleChatMembers = dbHolder.getContainer().members().getSingleChatMembersMap(singleChatConvIds);
+            Map<String, List<ChatMember>> singleChatMembers = dbHolder.getContainer().getCacheService().getSingleChatMembersMap(singleChatConvIds);
             // 会话核心信息
-            Map<String, ConversationCoreInfo> coreInfos = dbHolder.getContainer().coreInfo().getCoreInfoMap(convIds, enableBatchQueryRefMsg, isPreLoad);
+            Map<String, ConversationCoreInfo> coreInfos = dbHolder.getContainer().getGroupService().getCoreInfoMap(convIds, enableBatchQueryRefMsg, isPreLoad);
 
             // 设置相关信息
             if (!hasAlias) {
                 // Without the join, settings come from a separate batch read. With the join, the
                 // map filled row by row above is kept.
-                settings = dbHolder.getContainer().settings().getSettingsMap(convIds, enableBatchQueryRefMsg, usePinAndMentioned, isPreLoad);
+                settings = dbHolder.getContainer().getSearchService().getSettingsMap(convIds, enableBatchQueryRefMsg, usePinAndMentioned, isPreLoad);
             }
             // 未读@信息
             Map<String, List<Message2>> unreadMentions =
@@ -1667,7 +1667,7 @@ public class ConversationDao implements ConversationDaoApi {
                 } else if (!removeLastMsg
                         || conversation.getLastShowMessageUuid() != null && !conversation.getLastShowMessageUuid().isEmpty()
                         || !isPreLoad) {
-                    Message2 lastMessage = dbHolder.getContainer().messages().getLastShowMessage(cid);
+                    Message2 lastMessage = dbHolder.getContainer().getDraftService().getLastShowMessage(cid);
                     // A null message makes this return false without touching the database, so a
                     // conversation with no showable message keeps its old uuid column.
                     updateLastMsgUuidToConversation(lastMessage);
@@ -1702,7 +1702,7 @@ public class ConversationDao implements ConversationDaoApi {
                 lastShowMessageUuids.add(lastShowMessageUuid);
             }
         }
-        List<Message2> lastShowMsgList = dbHolder.getContainer().messages()
+        List<Message2> lastShowMsgList = dbHolder.getContainer().getDraftService()
                 .queryByUuids(lastShowMessageUuids, batchQueryRefMsg, optimizeLastMsgQuery, isPreLoad);
         Map<String, Message2> lastShowMsgByConv = new HashMap<>();
         // The key is the message's own conversation id, not the uuid, so the caller can look
@@ -1720,38 +1720,38 @@ public class ConversationDao implements ConversationDaoApi {
      */
     public ContentValues toContentValues(Conversation conversation) {
         ContentValues cv = new ContentValues();
-        cv.put(ConversationListColumn.COLUMN_ID.key, IMUtils.nonNull(conversation.getConversationId()));
-        cv.put(ConversationListColumn.COLUMN_SHORT_ID.key, conversation.getConversationShortId());
-        cv.put(ConversationListColumn.COLUMN_LAST_MSG_INDEX.key, conversation.getLastMessageIndex());
-        cv.put(ConversationListColumn.COLUMN_LAST_MSG_UUID.key, IMUtils.nonNull(conversation.getLastShowMessageUuid()));
-        cv.put(ConversationListColumn.COLUMN_UPDATE_TIME.key, conversation.getUpdatedTime());
-        cv.put(ConversationListColumn.COLUMN_UNREAD_COUNT.key, conversation.getUnreadCount());
-        cv.put(ConversationListColumn.COLUMN_CONVERSATION_TYPE.key, conversation.getConversationType());
-        cv.put(ConversationListColumn.COLUMN_DRAFT_TIME.key, conversation.getDraftTime());
-        cv.put(ConversationListColumn.COLUMN_DRAFT_CONTENT.key, IMUtils.nonNull(conversation.getDraftContent()));
-        cv.put(ConversationListColumn.COLUMN_MIN_INDEX.key, conversation.getMinIndex());
-        cv.put(ConversationListColumn.COLUMN_LOCAL_INFO.key, IMUtils.nonNull(conversation.getLocalExtStr()));
-        cv.put(ConversationListColumn.COLUMN_READ_INDEX.key, conversation.getReadIndex());
-        cv.put(ConversationListColumn.COLUMN_INBOX.key, conversation.getInboxType());
-        cv.put(ConversationListColumn.COLUMN_IS_MEMBER.key, conversation.isMember() ? 1 : 0);
-        cv.put(ConversationListColumn.COLUMN_HAS_MORE.key, conversation.hasMore() ? 1 : 0);
-        cv.put(ConversationListColumn.COLUMN_MEMBER_COUNT.key, conversation.getMemberCount());
-        cv.put(ConversationListColumn.COLUMN_STATUS.key, conversation.getStatus());
-        cv.put(ConversationListColumn.COLUMN_PARTICIPANT.key, IMUtils.nonNull(conversation.getMemberStr()));
-        cv.put(ConversationListColumn.COLUMN_LAST_MSG_ORDER_INDEX.key, conversation.getLastMessageOrderIndex());
-        cv.put(ConversationListColumn.COLUMN_STRANGER.key, conversation.isStranger() ? 1 : 0);
+        cv.put(ConversationListColumn.COLUMN_ID.columnName, IMUtils.nonNull(conversation.getConversationId()));
+        cv.put(ConversationListColumn.COLUMN_SHORT_ID.columnName, conversation.getConversationShortId());
+        cv.put(ConversationListColumn.COLUMN_LAST_MSG_INDEX.columnName, conversation.getLastMessageIndex());
+        cv.put(ConversationListColumn.COLUMN_LAST_MSG_UUID.columnName, IMUtils.nonNull(conversation.getLastShowMessageUuid()));
+        cv.put(ConversationListColumn.COLUMN_UPDATE_TIME.columnName, conversation.getUpdatedTime());
+        cv.put(ConversationListColumn.COLUMN_UNREAD_COUNT.columnName, conversation.getUnreadCount());
+        cv.put(ConversationListColumn.COLUMN_CONVERSATION_TYPE.columnName, conversation.getConversationType());
+        cv.put(ConversationListColumn.COLUMN_DRAFT_TIME.columnName, conversation.getDraftTime());
+        cv.put(ConversationListColumn.COLUMN_DRAFT_CONTENT.columnName, IMUtils.nonNull(conversation.getDraftContent()));
+        cv.put(ConversationListColumn.COLUMN_MIN_INDEX.columnName, conversation.getMinIndex());
+        cv.put(ConversationListColumn.COLUMN_LOCAL_INFO.columnName, IMUtils.nonNull(conversation.getLocalExtStr()));
+        cv.put(ConversationListColumn.COLUMN_READ_INDEX.columnName, conversation.getReadIndex());
+        cv.put(ConversationListColumn.COLUMN_INBOX.columnName, conversation.getInboxType());
+        cv.put(ConversationListColumn.COLUMN_IS_MEMBER.columnName, conversation.isMember() ? 1 : 0);
+        cv.put(ConversationListColumn.COLUMN_HAS_MORE.columnName, conversation.hasMore() ? 1 : 0);
+        cv.put(ConversationListColumn.COLUMN_MEMBER_COUNT.columnName, conversation.getMemberCount());
+        cv.put(ConversationListColumn.COLUMN_STATUS.columnName, conversation.getStatus());
+        cv.put(ConversationListColumn.COLUMN_PARTICIPANT.columnName, IMUtils.nonNull(conversation.getMemberStr()));
+        cv.put(ConversationListColumn.COLUMN_LAST_MSG_ORDER_INDEX.columnName, conversation.getLastMessageOrderIndex());
+        cv.put(ConversationListColumn.COLUMN_STRANGER.columnName, conversation.isStranger() ? 1 : 0);
         // Computing the sort order here also sets it on the passed conversation, so every insert
         // and update path refreshes the object's sort order as well as the column.
-        cv.put(ConversationListColumn.COLUMN_SORT_ORDER.key, generateSortOrder(conversation));
-        cv.put(ConversationListColumn.COLUMN_MIN_INDEX_V2.key, conversation.getMinIndexV2());
-        cv.put(ConversationListColumn.COLUMN_MAX_INDEX_V2.key, conversation.getMaxIndexV2());
-        cv.put(ConversationListColumn.COLUMN_READ_INDEX_V2.key, conversation.getReadIndexV2());
-        cv.put(ConversationListColumn.COLUMN_BADGE_COUNT.key, conversation.getBadgeCount());
-        cv.put(ConversationListColumn.COLUMN_READ_BADGE_COUNT.key, conversation.getReadBadgeCount());
-        cv.put(ConversationListColumn.COLUMN_IS_IN_BOX.key, conversation.isInBox() ? 1 : 0);
+        cv.put(ConversationListColumn.COLUMN_SORT_ORDER.columnName, generateSortOrder(conversation));
+        cv.put(ConversationListColumn.COLUMN_MIN_INDEX_V2.columnName, conversation.getMinIndexV2());
+        cv.put(ConversationListColumn.COLUMN_MAX_INDEX_V2.columnName, conversation.getMaxIndexV2());
+        cv.put(ConversationListColumn.COLUMN_READ_INDEX_V2.columnName, conversation.getReadIndexV2());
+        cv.put(ConversationListColumn.COLUMN_BADGE_COUNT.columnName, conversation.getBadgeCount());
+        cv.put(ConversationListColumn.COLUMN_READ_BADGE_COUNT.columnName, conversation.getReadBadgeCount());
+        cv.put(ConversationListColumn.COLUMN_IS_IN_BOX.columnName, conversation.isInBox() ? 1 : 0);
         // Stored as the encoded byte form that the readers decode with IMUtils.decodeBizExt.
-        cv.put(ConversationListColumn.COLUMN_BIZ_EXT.key, IMUtils.encodeBizExt(conversation.getBizExt()).toByteArray());
-        cv.put(ConversationListColumn.COLUMN_RISKY.key, conversation.isRisky() ? 1 : 0);
+        cv.put(ConversationListColumn.COLUMN_BIZ_EXT.columnName, IMUtils.encodeBizExt(conversation.getBizExt()).toByteArray());
+        cv.put(ConversationListColumn.COLUMN_RISKY.columnName, conversation.isRisky() ? 1 : 0);
         return cv;
     }
 }
