@@ -52,7 +52,8 @@ public final class ViewIds {
     public static final int scrollView = R.id.scrollView;
     public static final int secondaryButton = R.id.secondaryButton;
     public static final int send_btn = R.id.send_btn;
-    public static final int settings_title = R.id.settings_title;
+    /** The notifications page's content container (SettingsContentAssembler): the settings page layout's one. */
+    public static final int settings_title = R.id.settings_content_container;
     public static final int statusView = R.id.statusView;
     public static final int submit_button = R.id.submit_button;
     public static final int titleText = R.id.titleText;

@@ -116,11 +116,11 @@ public class SettingsFragmentTest {
     }
 
     /**
-     * The Account and Support rows open their pages in the settings graph: the account page lists Delete account, the
-     * support page its Support and Safety rows; back returns to the settings list.
+     * The Account, Support and Notifications rows open their pages in the settings graph: the account page lists
+     * Delete account, the support page its Support and Safety rows, the notifications page loads the push settings.
      */
     @Test
-    public void theAccountAndSupportRowsOpenTheirPages() {
+    public void theAccountSupportAndNotificationsRowsOpenTheirPages() {
         ActivityController<OnboardingActivity> controller = openSettings();
         OnboardingActivity activity = controller.get();
 
@@ -132,6 +132,14 @@ public class SettingsFragmentTest {
         openRow(activity, activity.getString(R.string.support), R.id.supportSettingFragment);
         List<String> support = texts(pageList(activity));
         assertTrue(support.toString(), support.contains(activity.getString(R.string.safety)));
+        activity.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The notifications page puts the push settings list in its content, which starts by loading the settings.
+        openRow(activity, activity.getString(R.string.notice_notification_title), R.id.pushSettingFragment);
+        View page = activity.getHostFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertTrue(texts(page.findViewById(R.id.base_nav_bar)).contains(activity.getString(R.string.snail_settings_noti_header)));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.status_view).getVisibility());
         controller.pause().stop().destroy();
     }
 

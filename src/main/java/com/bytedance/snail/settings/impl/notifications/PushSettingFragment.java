@@ -23,7 +23,7 @@ public final class PushSettingFragment extends BaseSettingFragment {
     * The title text comes from the supplier given here, so it needs the fragment's resources at
     * the time it is first read.
     */
-   private final Lazy headerTitle = LazyKt.lazy(() -> this.Z1(StringIds.snail_settings_noti_header));
+   private final Lazy headerTitle = LazyKt.lazy(() -> this.getString(StringIds.snail_settings_noti_header));
 
    @Override
    public String getHeaderTitle() {

@@ -30,11 +30,11 @@ final class SettingsContentAssembler extends Lambda implements Function1 {
    }
 
    /**
-    * Adds the push settings list to the content first, then sets the title view id on the same
+    * Adds the push settings list to the content first, then sets the container view id on the same
     * builder.
     */
    public final void invoke(UiContentBuilder $this$uiContentAssem) {
-      $this$uiContentAssem.addAssembler(Reflection.getOrCreateKotlinClass(PushSettingListAssem.class));
-      $this$uiContentAssem.setTitle(ViewIds.settings_title);
+      $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(PushSettingListAssem.class));
+      $this$uiContentAssem.setContainerId(ViewIds.settings_title);
    }
 }
