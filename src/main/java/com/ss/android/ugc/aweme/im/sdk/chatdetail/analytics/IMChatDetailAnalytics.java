@@ -13,7 +13,27 @@ import app.events2.EventDispatcher;
 public final class IMChatDetailAnalytics {
     public static final IMChatDetailAnalytics INSTANCE = new IMChatDetailAnalytics();
 
+    /** Where the page now opening (e.g. the group-create panel) was entered from, and whether from a chat's detail page. */
+    private String enterFrom;
+    private boolean fromChatDetail;
+
     private IMChatDetailAnalytics() {
+    }
+
+    public final void setEnterFrom(String enterFrom) {
+        this.enterFrom = enterFrom;
+    }
+
+    public final String getEnterFrom() {
+        return enterFrom;
+    }
+
+    public final void setFromChatDetail(boolean fromChatDetail) {
+        this.fromChatDetail = fromChatDetail;
+    }
+
+    public final boolean isFromChatDetail() {
+        return fromChatDetail;
     }
 
     /** Reports the conversation a chat page shows: its id, kind and member count. */

@@ -29,6 +29,68 @@ public final class GroupUtilCenter {
     private GroupUtilCenter() {
     }
 
+    /** The group-create panel's helpers: its selection and the filter of who can be in a group. */
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private static final SelectManager selectManager = new SelectManager();
+        private static final UserFilter userFilter = new UserFilter();
+
+        private Companion() {
+        }
+
+        public static SelectManager getSelectManager() {
+            return selectManager;
+        }
+
+        public static UserFilter getUserFilter() {
+            return userFilter;
+        }
+    }
+
+    /** The users picked in the group-create panel, in the order they were picked (one each by uid). */
+    public static final class SelectManager {
+        private final java.util.LinkedHashMap<String, com.ss.android.ugc.aweme.im.contacts.api.model.IMUser> selected = new java.util.LinkedHashMap<>();
+
+        /** Picks the user, or unpicks one already picked; true when the user is picked now. */
+        public synchronized boolean toggle(com.ss.android.ugc.aweme.im.contacts.api.model.IMUser user) {
+            if (selected.remove(user.getUid()) != null) {
+                return false;
+            }
+            selected.put(user.getUid(), user);
+            return true;
+        }
+
+        public synchronized boolean isSelected(String uid) {
+            return selected.containsKey(uid);
+        }
+
+        public synchronized List<com.ss.android.ugc.aweme.im.contacts.api.model.IMUser> getSelected() {
+            return new ArrayList<>(selected.values());
+        }
+
+        /** Forgets every pick (a new panel starts with none). */
+        public synchronized void reset() {
+            selected.clear();
+        }
+    }
+
+    /** Who can be put in a group: a user with a uid who is not the signed-in user, each once. */
+    public static final class UserFilter {
+        public List<com.ss.android.ugc.aweme.im.contacts.api.model.IMUser> filter(List<? extends com.ss.android.ugc.aweme.im.contacts.api.model.IMUser> users) {
+            String self = AccountUtil.getCurrentUid();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            List<com.ss.android.ugc.aweme.im.contacts.api.model.IMUser> result = new ArrayList<>();
+            for (com.ss.android.ugc.aweme.im.contacts.api.model.IMUser user : users) {
+                String uid = user != null ? user.getUid() : null;
+                if (uid != null && !uid.isEmpty() && !uid.equals(self) && seen.add(uid)) {
+                    result.add(user);
+                }
+            }
+            return result;
+        }
+    }
+
     private static final GroupInfoProvider groupInfoProvider = new GroupInfoProvider();
     private static final InviteHelper inviteHelper = new InviteHelper();
 
