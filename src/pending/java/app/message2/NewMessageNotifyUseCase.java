@@ -62,13 +62,13 @@ public final class NewMessageNotifyUseCase {
         }
         int intValue = num.intValue();
         // Read once up front and used for both report durations and the buffered request time.
-        long now = this.clientContext.now();
+        long now = this.clientContext.getCurrentTimeMs();
         int[] supportedInboxes = InboxConfig.getSupportedInboxes(this.clientContext);
         Intrinsics.checkNotNullExpressionValue(supportedInboxes, "supportedInboxes");
         // Checked before observerUtils, so notifies for unsupported inboxes never reach the
         // handler or the buffer.
         if (!ArraysKt.contains(supportedInboxes, intValue)) {
-            long reportTime = this.clientContext.now();
+            long reportTime = this.clientContext.getCurrentTimeMs();
             ResponseBody body1 = response.body;
             if (body1 != null) {
                 NewMessageNotify newMessageNotify1 = body1.has_new_message_notify;

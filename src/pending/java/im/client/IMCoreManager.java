@@ -140,7 +140,7 @@ public final class IMCoreManager implements IMCoreApi {
 
     @Override
     public ImSettings getImSettings() {
-        return getImClient().getServices().getImSettings();
+        return getImClient().getServices().getSettings();
     }
 
     @Override

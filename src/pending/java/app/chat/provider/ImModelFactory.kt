@@ -99,7 +99,7 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
         return conversationListModel() as PrivateConversationListModel
     }
 
-    override fun handlerCenter(): IMHandlerCenter {
+    override fun getHandlerCenter(): IMHandlerCenter {
         return settings
     }
 
@@ -107,7 +107,7 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
         return monitorModel
     }
 
-    override fun useCaseClient(): IMUseCaseClient {
+    override fun getUseCaseClient(): IMUseCaseClient {
         return conversationCore
     }
 
@@ -134,7 +134,7 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
         return conversationMemberModel
     }
 
-    override fun imServices(): ImServices {
+    override fun getImServices(): ImServices {
         return contentModel
     }
 

@@ -7,17 +7,17 @@ import java.util.TimerTask;
  * timer schedule sets the real delay.
  */
 public final class MutexUnlockTask extends TimerTask {
-    final RetryScheduler.SendQueue queue;
+    final SendMessageQueue.RetryScheduler<?> queue;
     final long delayMs;
 
-    public MutexUnlockTask(RetryScheduler.SendQueue queue, long delayMs) {
+    public MutexUnlockTask(SendMessageQueue.RetryScheduler<?> queue, long delayMs) {
         this.queue = queue;
         this.delayMs = delayMs;
     }
 
     @Override
     public void run() {
-        RetryScheduler.SendQueue.getClientContext(this.queue).getLogger().log("DefaultSendMessageQueue", "Unlock mutex after " + this.delayMs + " delay");
+        this.queue.getClientContext().getLogger().info("DefaultSendMessageQueue", "Unlock mutex after " + this.delayMs + " delay");
         // The log line is written before the mutex is released.
         this.queue.releaseMutex();
     }

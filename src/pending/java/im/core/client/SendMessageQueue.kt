@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class SendMessageQueue<T>(private val clientContext: ClientContext,
+class SendMessageQueue<T>(private val clientContext: ImClientCore,
                           private val scope: CoroutineScope,
                           private val config: SpamControlConfig,
 ) : CategoryFilter<T> {
@@ -185,7 +185,7 @@ class SendMessageQueue<T>(private val clientContext: ClientContext,
         }
     }
 
-    internal class RetryScheduler<T>(val clientContext: ClientContext) {
+    internal class RetryScheduler<T>(val clientContext: ImClientCore) {
         val initialized: AtomicBoolean = AtomicBoolean(false)
         val mutex: Mutex = Mutex()
         val timer: Timer = Timer()
