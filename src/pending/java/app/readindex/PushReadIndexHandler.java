@@ -37,7 +37,7 @@ public final class PushReadIndexHandler implements ReadIndexHandler<PushReadInde
 		Intrinsics.checkNotNullParameter(data, "data");
 		// The index comes from the locally stored message found by msgId, not from the pushed
 		// readIndex.
-		Message2 message = this.clientContext.getServices().getMessageModule().getStorage().getMessageDao().getMessageById(data.getMsgId());
+		Message2 message = this.clientContext.getServices().getMessageDao().getMessageById(data.getMsgId());
 		// If the message is not stored locally, nothing is recorded for this push.
 		if (message == null) {
 			return CollectionsKt.emptyList();

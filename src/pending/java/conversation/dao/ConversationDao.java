@@ -125,7 +125,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().error("IMConversationDao getAllConversationId " + e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         return conversationIds;
     }
@@ -158,7 +158,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().error("IMConversationDao getConvIdAndLastUuidMapBy", e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         return uuids;
     }
@@ -224,7 +224,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().error("IMConversationDao getConversationIds " + e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         return conversations;
     }
@@ -253,7 +253,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().error("IMConversationDao getAllConversation " + e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         client.getLogger().info("IMConversationDao", "getAllConversation: size=" + result.size() + ", cost=" + (System.currentTimeMillis() - s1));
         client.getLogger().debug("IMConversationDao getAllConversation, count:" + result.size());
@@ -322,7 +322,7 @@ public class ConversationDao implements ConversationDaoApi {
                     .newBuilder()
                     .message("conversation invalid").build());
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
     }
 
@@ -371,7 +371,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().warn("IMConversationDao", "getConversationWithCategory " + e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         return new ArrayList<>();
     }
@@ -683,7 +683,7 @@ public class ConversationDao implements ConversationDaoApi {
             monitor.getMonitor().reportError(e);
             return new ArrayList<>();
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         if (conversations == null) {
             return new ArrayList<>();
@@ -808,7 +808,7 @@ public class ConversationDao implements ConversationDaoApi {
             monitor.getMonitor().reportError(e);
         } finally {
             dbHolder.getUserService().endTransaction("IMConversationDao.updateIxvoNexOrder()");
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         return ok;
     }
@@ -919,7 +919,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().error("IMConversationDao getConversationReadIndex ", e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         return readIndex;
     }
@@ -949,7 +949,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().error("IMConversationDao getConversation ", e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         return conversation;
     }
@@ -993,7 +993,7 @@ public class ConversationDao implements ConversationDaoApi {
             monitor.getMonitor().reportError(e);
             return new HashMap<>();
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         if (retMap == null) {
             return new HashMap<>();
@@ -1051,7 +1051,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().error("IMConversationDao hasLocalConversation ", e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         client.getLogger().debug("IMConversationDao hasLocalConversation, cid:" + cid + ", result:" + isExists);
         return isExists;
@@ -1084,7 +1084,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().error("IMConversationDao hasLocalConversation ", e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         client.getLogger().debug("IMConversationDao hasLocalConversation, conShortId:" + conShortId + ", result:" + isExists);
         return isExists;
@@ -1331,7 +1331,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().error("IMConversationDao getAllMessageRequestConvs " + e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         return unreadInfos;
     }
@@ -1381,7 +1381,7 @@ public class ConversationDao implements ConversationDaoApi {
             client.getLogger().error("IMConversationDao getStrangerConversations " + e);
             monitor.getMonitor().reportError(e);
         } finally {
-            dbHolder.getMessageService().close(cursor);
+            dbHolder.getMessageService().closeCursor(cursor);
         }
         return conversations;
     }

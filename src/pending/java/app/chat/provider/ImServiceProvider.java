@@ -64,5 +64,5 @@ public interface ImServiceProvider {
 
     com.bytedance.im.core.model.DraftStore getDraftStore();
 
-    dao.ConversationDao getConversationDao();
+    conversation.dao.ConversationDao getConversationDao();
 }

@@ -125,9 +125,9 @@ public final class IMClientImpl implements ImClientCore {
             this.config = config;
             // When initMessage is given, it is applied before load. The recovery paths pass null.
             if (initMessage != null) {
-                getServices().getSettingsManager().update(initMessage);
+                getServices().getSettings().update(initMessage);
             }
-            getServices().getSettingsManager().load();
+            getServices().getSettings().load();
             // Must run after the config is stored, because resetState chooses which inbox manager
             // to reset from enableInboxV3.
             resetState();
@@ -162,7 +162,7 @@ public final class IMClientImpl implements ImClientCore {
             this.config = IMConfig.createDefault();
             // Clearing this lets checkRecover run again after logout.
             this.recovering = false;
-            getServices().getSettingsManager().clear();
+            getServices().getSettings().clear();
             getServices().getTaskExecutor().onLogout();
             getServices().getSyncManager().stop();
             getServices().getPushManager().stop();
@@ -312,7 +312,7 @@ public final class IMClientImpl implements ImClientCore {
             public void run() {
                 IMClientImpl.this.logout();
                 if (deleteDB) {
-                    IMClientImpl.this.getServices().getDbManager().getDatabaseHelper().deleteDatabase();
+                    IMClientImpl.this.getServices().getImServices().getMessageService().deleteDatabase2();
                 }
                 IMClientImpl.this.getServices().getPreferences().reset();
                 IMClientImpl iMClientImpl = IMClientImpl.this;
@@ -354,7 +354,7 @@ public final class IMClientImpl implements ImClientCore {
                 // Same sequence as recover, but the database is always deleted. The re-login uses
                 // the default config that logout installs.
                 IMClientImpl.this.logout();
-                IMClientImpl.this.getServices().getDbManager().getDatabaseHelper().deleteDatabase();
+                IMClientImpl.this.getServices().getImServices().getMessageService().deleteDatabase2();
                 IMClientImpl.this.getServices().getPreferences().clearRecoverState();
                 IMClientImpl.this.getServices().getPreferences().setRecoverVersion(version);
                 IMClientImpl iMClientImpl = IMClientImpl.this;
@@ -365,7 +365,7 @@ public final class IMClientImpl implements ImClientCore {
 
     @Override
     public void onConversationUpdate(ConversationInfo conv) {
-        getServices().getConversationManager().onConversationUpdate(conv);
+        getServices().getConversationStore().onConversationUpdate(conv);
     }
 
     @Override
