@@ -47,7 +47,7 @@ public final class ReadReceiptDataCache implements ReadReceiptCache {
             this.getCacheMap().put(element.getConId(), element);
         }
 
-        this.clientContext.getLogger().log("ReadReceiptDataCache", "update cache, list size = " + list.size());
+        this.clientContext.getLogger().info("ReadReceiptDataCache", "update cache, list size = " + list.size());
         // UserDataStore is called only when something differs, so an empty or unchanged list is
         // only logged.
         if (!changedList.isEmpty()) {
