@@ -8,7 +8,7 @@ import com.bytedance.im.core.internal.utils.ClientUtils;
 import com.bytedance.im.core.proto.BusinessID;
 
 import dao.GroupStore;
-import dao.MemberStore;
+import com.bytedance.im.core.model.MemberStore;
 import dao.SessionStore;
 
 import delegate.LazyDelegate;
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 import java.util.Map;
 
 import messaging.DefaultConversationQuery;
-import messaging.MessageStore;
+import com.bytedance.im.core.model.MessageStore;
 
 import opt.SDKMessagePuller;
 
@@ -46,7 +46,7 @@ import kotlin.LazyKt;
 import store.ChatStore;
 import store.ConversationHandle;
 import store.ConversationQuery;
-import store.ConversationStore;
+import com.bytedance.im.core.model.ConversationStore;
 import store.OperationStore;
 import store.StateStore;
 
@@ -155,7 +155,7 @@ public final class IMCoreManager implements IMCoreApi {
 
     @Override
     public MemberStore getMemberStore() {
-        return getImClient().getServices().getStorage().getStores().getMemberStore();
+        return getImClient().getServices().getMemberStore();
     }
 
     @Override
