@@ -2,8 +2,8 @@ package im.invite;
 
 import app.subscribe.AssemFragmentState;
 
-import assem.vm.AssemValue;
-import assem.vm.AssemValueDefaults;
+import app.webview3.Async;
+import app.webview3.Uninitialized;
 
 import com.ss.android.ugc.aweme.im.common.model.AcceptInviteCardResponse;
 import com.ss.android.ugc.aweme.im.common.model.GroupInfo;
@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class GroupInviteState implements AssemFragmentState {
     private final GroupInfo group;
 
-    private final AssemValue<InviteCardDetailInnerResponse> details;
+    private final Async<InviteCardDetailInnerResponse> details;
 
-    private final AssemValue<AcceptInviteCardResponse> join;
+    private final Async<AcceptInviteCardResponse> join;
 
     private final boolean close;
 
-    public GroupInviteState(GroupInfo group, AssemValue<InviteCardDetailInnerResponse> details, AssemValue<AcceptInviteCardResponse> join, boolean close) {
+    public GroupInviteState(GroupInfo group, Async<InviteCardDetailInnerResponse> details, Async<AcceptInviteCardResponse> join, boolean close) {
         Intrinsics.checkNotNullParameter(details, "details");
         Intrinsics.checkNotNullParameter(join, "join");
         this.group = group;
@@ -35,10 +35,10 @@ public final class GroupInviteState implements AssemFragmentState {
 
     /**
      * Each mask bit picks one default: 1 sets group to null, 2 and 4 set details and join to
-     * AssemValueDefaults.INSTANCE, and 8 sets close to false.
+     * Uninitialized.INSTANCE, and 8 sets close to false.
      */
-    public GroupInviteState(GroupInfo group, AssemValue details, AssemValue join, boolean close, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? null : group, (mask & 2) != 0 ? AssemValueDefaults.INSTANCE : details, (mask & 4) != 0 ? AssemValueDefaults.INSTANCE : join, (mask & 8) != 0 ? false : close);
+    public GroupInviteState(GroupInfo group, Async details, Async join, boolean close, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        this((mask & 1) != 0 ? null : group, (mask & 2) != 0 ? (Async) Uninitialized.INSTANCE : details, (mask & 4) != 0 ? (Async) Uninitialized.INSTANCE : join, (mask & 8) != 0 ? false : close);
     }
 
     /**
@@ -53,7 +53,7 @@ public final class GroupInviteState implements AssemFragmentState {
      * group, details and join but the old close. Unmasked details and join must be non-null, or
      * copy throws.
      */
-    public static GroupInviteState copyWithDefaults$default(GroupInviteState groupInviteState, GroupInfo group, AssemValue details, AssemValue join, boolean close, int mask, Object obj) {
+    public static GroupInviteState copyWithDefaults$default(GroupInviteState groupInviteState, GroupInfo group, Async details, Async join, boolean close, int mask, Object obj) {
         if ((mask & 1) != 0) {
             group = groupInviteState.group;
         }
@@ -69,7 +69,7 @@ public final class GroupInviteState implements AssemFragmentState {
         return groupInviteState.copy(group, details, join, close);
     }
 
-    public final GroupInviteState copy(GroupInfo group, AssemValue<InviteCardDetailInnerResponse> details, AssemValue<AcceptInviteCardResponse> join, boolean close) {
+    public final GroupInviteState copy(GroupInfo group, Async<InviteCardDetailInnerResponse> details, Async<AcceptInviteCardResponse> join, boolean close) {
         Intrinsics.checkNotNullParameter(details, "details");
         Intrinsics.checkNotNullParameter(join, "join");
         return new GroupInviteState(group, details, join, close);
@@ -112,8 +112,8 @@ public final class GroupInviteState implements AssemFragmentState {
 
     public String toString() {
         GroupInfo group = this.group;
-        AssemValue<InviteCardDetailInnerResponse> details = this.details;
-        AssemValue<AcceptInviteCardResponse> join = this.join;
+        Async<InviteCardDetailInnerResponse> details = this.details;
+        Async<AcceptInviteCardResponse> join = this.join;
         boolean close = this.close;
         return "GroupInviteState(group=" + group + ", details=" + details + ", join=" + join + ", close=" + close + ")";
     }
