@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
+import app.im.config.DraftBehaviorHolder;
 import app.im.session.ImConversation;
 import assem.vm.AssemblyKt;
 import chat.session.SessionState;
@@ -16,6 +18,7 @@ import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.draft.MessageDraftVM;
 
 import im.callback.Listener;
 import im.client2.ImClient;
@@ -80,6 +83,16 @@ public final class ChatInputPage {
         Host host = new Host();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
+        // With drafts on (the experiment is read once per process, so an earlier test may have turned them on), the
+        // page's draft assem restores the conversation's draft on IO and then writes it into the field: wait for it before typing.
+        String draftKey = "assem_" + MessageDraftVM.class.getName();
+        if (DraftBehaviorHolder.INSTANCE.isDraftEnabled() && host.getViewModelStore().keys().contains(draftKey)) {
+            MessageDraftVM draft = new ViewModelProvider(host).get(draftKey, MessageDraftVM.class);
+            for (int i = 0; i < 250 && draft.getDraftState().getValue() == null; i++) {
+                sleep();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         return host.requireView().findViewById(SLOT_ID);
     }
 
@@ -111,13 +124,17 @@ public final class ChatInputPage {
         for (int i = 0; i < 250 && sent.isEmpty(); i++) {
             sent = MessageOperator.forBusiness(BusinessID.SNAIL_IM).queryMessages(Host.conversation.getConversationId(), 0, 0, 10, false, null, false, true);
             shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
+            sleep();
         }
         return sent;
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     /** The first view of the type in the tree, depth first; null when none. */
