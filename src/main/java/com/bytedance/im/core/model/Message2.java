@@ -345,6 +345,12 @@ public class Message2 implements java.io.Serializable {
         localExt.put(key, value);
     }
 
+    public void clearLocalExt(String key) {
+        if (localExt != null) {
+            localExt.remove(key);
+        }
+    }
+
     public void putLocalExt(Map<String, String> values) {
         if (localExt == null) {
             localExt = new HashMap<>();

@@ -1,6 +1,6 @@
 package bridge.message
 
-import dalnelio.SelvirioPanelAdapter
+import bridge.BridgeType
 import com.bytedance.im.core.internal.utils.CallerTag
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
@@ -11,25 +11,24 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import idl.BaseBridgeMethod
+import idl.SetLocalMsgDataMethodBase
 import app.dynamic.SyriBexCache
-import app.json.ConsumerRequestParam
+import model.createXModel
 import com.bytedance.im.core.model.IMError
-import database.MessageRepository
-import logging.FetchLogger
+import logging.BridgeLogger
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
-class SetLocalMsgDataMethod : BaseBridgeMethod() {
+class SetLocalMsgDataMethod : SetLocalMsgDataMethodBase() {
     override fun handle(
-        params: BaseBridgeMethod.Params,
-        callback: CompletionBlock<BaseBridgeMethod.Result?>,
-        type: SelvirioPanelAdapter
+        params: SetLocalMsgDataMethodBase.Params,
+        callback: CompletionBlock<SetLocalMsgDataMethodBase.Result?>,
+        type: BridgeType
     ) {
         val busId = BusinessID.SNAIL_IM
 
-        val xCurrentContext = currentContext
-        val requestId = xCurrentContext?.id
+        val xCurrentContext = requestContext()
+        val requestId = xCurrentContext?.callerId
 
         // Anything thrown inside the launched block goes to this handler, which reports failure
         // code 0 to the same callback.
@@ -42,14 +41,14 @@ class SetLocalMsgDataMethod : BaseBridgeMethod() {
             // A msgId that is not a number becomes -1 and is looked up like any other id. A miss
             // takes the failure path below.
             val msgId = ldtMsgId.toLongOrNull() ?: -1L
-            val messageBody = MessageRepository.getMessage(msgId, ldtConversationId)
+            val messageBody = MessageOperator.forBusiness(busId).getMessageById(msgId)
             if (messageBody == null) {
                 val error = "msg doesn\'t exist in db"
-                FetchLogger.logger.get().error("SetLocalMsgDataMethodIDL", "error - $error")
+                BridgeLogger.Companion.getInstance().error("SetLocalMsgDataMethodIDL", "error - $error")
                 callback.onFailure(
                     0,
                     error,
-                    ConsumerRequestParam.createModel(BaseBridgeMethod.Result::class.java, requestId)
+                    createXModel(SetLocalMsgDataMethodBase.Result::class.java, requestId)
                 )
                 return@launch
             }
@@ -68,18 +67,18 @@ class SetLocalMsgDataMethod : BaseBridgeMethod() {
                 val uuid = messageBody.uuid
                 // localData is cached under the message uuid in both branches. This happens before
                 // the outcome of persisting is known.
-                SyriBexCache.putMessageData(uuid, params.localData)
+                SyriBexCache.instance.putMessageData(uuid, params.localData)
 
                 // With no ext entries there is nothing to persist, so success is reported at once
                 // and only the cache was written.
                 if (newLocalExt.isNullOrEmpty()) {
-                    FetchLogger.logger.get().info("SetLocalMsgDataMethodIDL", "success - ${null}")
+                    BridgeLogger.Companion.getInstance().info("SetLocalMsgDataMethodIDL", "success - ${null}")
                     callback.onSuccess(
-                        ConsumerRequestParam.createModel(BaseBridgeMethod.Result::class.java, requestId),
+                        createXModel(SetLocalMsgDataMethodBase.Result::class.java, requestId),
                         ""
                     )
                 } else {
-                    val htMessageOperator = MessageOperator.get(busId)
+                    val htMessageOperator = MessageOperator.forBusiness(busId)
                     val tag = this@SetLocalMsgDataMethod::class.simpleName
                     // Persists the updated local ext of the message
                     htMessageOperator.updateMessage(
@@ -98,13 +97,13 @@ class SetLocalMsgDataMethod : BaseBridgeMethod() {
      * none.
      */
     class SetLocalMsgDataErrorHandler(
-        val block: CompletionBlock<BaseBridgeMethod.Result?>,
+        val block: CompletionBlock<SetLocalMsgDataMethodBase.Result?>,
         val requestId: String?
     ) : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, throwable: Throwable) {
             val errorMessage = throwable.message
-            val model = ConsumerRequestParam.createModel(BaseBridgeMethod.Result::class.java, requestId)
-            FetchLogger.logger.get().error("SetLocalMsgDataMethodIDL", "error - $errorMessage")
+            val model = createXModel(SetLocalMsgDataMethodBase.Result::class.java, requestId)
+            BridgeLogger.Companion.getInstance().error("SetLocalMsgDataMethodIDL", "error - $errorMessage")
             block.onFailure(
                 0,
                 errorMessage ?: "",
@@ -118,12 +117,12 @@ class SetLocalMsgDataMethod : BaseBridgeMethod() {
      * error or its message is null.
      */
     class SendMessageCallback(
-        private val block: CompletionBlock<BaseBridgeMethod.Result?>,
+        private val block: CompletionBlock<SetLocalMsgDataMethodBase.Result?>,
         private val requestId: String?
     ) : Listener<Message2> {
         override fun onItem(t: Message2) {
-            val model = ConsumerRequestParam.createModel(BaseBridgeMethod.Result::class.java, requestId)
-            FetchLogger.logger.get().info("SetLocalMsgDataMethodIDL", "success - ${null}")
+            val model = createXModel(SetLocalMsgDataMethodBase.Result::class.java, requestId)
+            BridgeLogger.Companion.getInstance().info("SetLocalMsgDataMethodIDL", "success - ${null}")
             block.onSuccess(
                 model,
                 ""
@@ -131,9 +130,9 @@ class SetLocalMsgDataMethod : BaseBridgeMethod() {
         }
 
         override fun onStatus(htClientParseException: IMError?) {
-            val errorMessage = htClientParseException?.message
-            val model = ConsumerRequestParam.createModel(BaseBridgeMethod.Result::class.java, requestId)
-            FetchLogger.logger.get().error("SetLocalMsgDataMethodIDL", "error - $errorMessage")
+            val errorMessage = htClientParseException?.errorMessage
+            val model = createXModel(SetLocalMsgDataMethodBase.Result::class.java, requestId)
+            BridgeLogger.Companion.getInstance().error("SetLocalMsgDataMethodIDL", "error - $errorMessage")
             block.onFailure(
                 0,
                 errorMessage ?: "",

@@ -1,7 +1,7 @@
 package bridge.message
 
 import app.dynamic.SyriBexCache
-import com.bytedance.im.core.internal.utils.CallerInfo
+import com.bytedance.im.core.internal.utils.CallerTag
 import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.BusinessID
@@ -15,17 +15,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.BridgeLogger
 import model.createXModel
-import platform.AimojiPanelAdapter
-import store.LocalMessageStore
+import bridge.BridgeType
 
 class RemoveLocalMsgDataMethod : RemoveLocalMsgDataMethodBase() {
   override fun handle(
     params: Params,
     callback: CompletionBlock<Result>,
-    type: AimojiPanelAdapter
+    type: BridgeType
   ) {
     val businessId = BusinessID.SNAIL_IM
-    val userId = getUserInfo()?.getUserId()
+    val userId = requestContext()?.callerId
     // Exceptions inside the coroutine become failure code 0 with the exception message, or an
     // empty string when it has none.
     val handler = CoroutineExceptionHandler { _, error ->
@@ -38,7 +37,7 @@ class RemoveLocalMsgDataMethod : RemoveLocalMsgDataMethodBase() {
       val ext = params.getExt()
       // An unparsable msgId becomes -1 rather than throwing.
       val messageId = runCatching { params.getMsgId().toLong() }.getOrNull() ?: -1L
-      val msg = LocalMessageStore.findMessage(messageId, ext)
+      val msg = MessageOperator.forBusiness(BusinessID.SNAIL_IM).getMessageById(messageId)
       if (msg == null) {
         val result = createXModel(Result::class.java, userId)
         BridgeLogger.Companion.getInstance().error("RemoveLocalMsgDataMethodIDL", "error - msg doesn't exist in db")
@@ -47,11 +46,11 @@ class RemoveLocalMsgDataMethod : RemoveLocalMsgDataMethodBase() {
       }
       val localDataKeys = params.getLocalKeys()
       localDataKeys?.forEach {
-        msg.clearLocalExt(it)
+        msg.clearLocalExt("fe_local_data_$it")
       }
       // Remote data is removed from the card cache whether or not local keys were given, and
       // before any update is written.
-      SyriBexCache.removeMessageDataByKeys(msg.getUuid(), params.getDataKeys())
+      SyriBexCache.instance.removeMessageDataByKeys(msg.getUuid(), params.getDataKeys())
 
       // With no local keys nothing on msg was cleared, so success is reported at once without
       // calling updateMessage.
@@ -70,15 +69,15 @@ class RemoveLocalMsgDataMethod : RemoveLocalMsgDataMethodBase() {
           }
 
           override fun onStatus(status: IMError?) {
-            val errorMsg = status?.getErrorMsg()
+            val errorMsg = status?.getErrorMessage()
             val result = createXModel(Result::class.java, userId)
             BridgeLogger.Companion.getInstance().error("RemoveLocalMsgDataMethodIDL", "error - $errorMsg")
             callback.onFailure(0, errorMsg ?: "", result)
           }
         }
         // Persist the cleared local ext before reporting back
-        MessageOperator.getInstance(businessId)
-          .updateMessage(CallerInfo(this@RemoveLocalMsgDataMethod::class.simpleName.toString()), msg, listener)
+        MessageOperator.forBusiness(businessId)
+          .updateMessage(CallerTag(this@RemoveLocalMsgDataMethod::class.simpleName.toString()), msg, listener)
       }
     }
   }

@@ -9,8 +9,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.BridgeLogger
 import model.createXModel
-import platform.AimojiPanelAdapter
-import store.LocalMessageStore
+import bridge.BridgeType
+import com.bytedance.im.core.proto.BusinessID
+import im.client2.MessageOperator
 
 /**
  * Both outcomes go through callback; nothing is returned to the caller.
@@ -19,9 +20,9 @@ class GetLocalMsgDataMethod : GetLocalMsgDataMethodBase() {
   override fun handle(
     params: Params,
     callback: CompletionBlock<Result>,
-    type: AimojiPanelAdapter
+    type: BridgeType
   ) {
-    val userId = getUserInfo()?.getUserId()
+    val userId = requestContext()?.callerId
     // Any exception thrown inside the coroutine is reported as failure code 0 with its message, or
     // an empty string when it has none.
     val handler = CoroutineExceptionHandler { _, error ->
@@ -35,7 +36,7 @@ class GetLocalMsgDataMethod : GetLocalMsgDataMethodBase() {
       // A msgId that does not parse as a Long becomes -1 instead of throwing, so the lookup still
       // runs on it.
       val messageId = runCatching { params.getMsgId().toLong() }.getOrNull() ?: -1L
-      val msg = LocalMessageStore.findMessage(messageId, ext)
+      val msg = MessageOperator.forBusiness(BusinessID.SNAIL_IM).getMessageById(messageId)
       if (msg == null) {
         val result = createXModel(Result::class.java, userId)
         BridgeLogger.Companion.getInstance().error("GetLocalMsgDataMethodIDL", "error - msg doesn't exist in db")
@@ -50,7 +51,7 @@ class GetLocalMsgDataMethod : GetLocalMsgDataMethodBase() {
         // key appears in localData.
         localData[it] = msg.getLocalExt()["fe_local_data_$it"] ?: ""
       }
-      remoteData.putAll(SyriBexCache.getMessageDataByKeys(msg.getUuid(), params.getDataKeys()))
+      remoteData.putAll(SyriBexCache.instance.getMessageDataByKeys(msg.getUuid(), params.getDataKeys()))
       val result = createXModel(Result::class.java, userId).apply {
         this.localData = localData
         this.remoteData = remoteData
