@@ -1,0 +1,141 @@
+package app.push.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static ui.ViewTexts.texts;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.CompoundButton;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.ies.powerlist.PowerList;
+import com.bytedance.snail.R;
+import com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragmentTest;
+import com.bytedance.snail.settings.impl.notifications.network.PushNotificationNetworkManager;
+import com.bytedance.snail.settings.impl.ui.BaseSettingFragment;
+import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import accountapi.AccountClient;
+import accountcore.AuthStatus;
+import app.disclosure.SwitchItem;
+import assem.vm.AssemblyKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushSettingListAssemTest {
+
+    /** A settings page with the push settings list in its content, as the notifications page assembles it. */
+    public static final class Page extends BaseSettingFragment {
+        @Override
+        public String getHeaderTitle() {
+            return "Notifications";
+        }
+
+        @Override
+        public void setupContent() {
+            AssemblyKt.assemble(this, false, assembler -> {
+                assembler.uiContentAssem(this, content -> {
+                    content.setAssemClass(Reflection.getOrCreateKotlinClass(PushSettingListAssem.class));
+                    content.setContainerId(R.id.settings_content_container);
+                    return Unit.INSTANCE;
+                });
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    @Test
+    public void listsTheServersSwitchesAndATapSendsTheNewStatus() throws Exception {
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+        MomentsTabFragmentTest.signIn();
+        // The app takes the signed-in user from the SDK's session on its next read (a login screen updates it itself).
+        AuthStatus.reset();
+        try {
+            PushNotificationNetworkManager.INSTANCE.updateSingleItem2("like_push", 1, null, null);
+            View root = open();
+            PowerList list = root.findViewById(R.id.setting_list);
+            for (int i = 0; i < 500 && list.getState().size() == 0; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            layout(list);
+
+            assertEquals(View.GONE, root.findViewById(R.id.status_view).getVisibility());
+            assertEquals(1, list.getState().size());
+            assertTrue(texts(list).contains("like_push"));
+            assertTrue(((SwitchItem) list.getState().get(0)).isChecked());
+
+            first(list.getChildAt(0), CompoundButton.class).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(((SwitchItem) list.getState().get(0)).isChecked());
+            // Stored and sent off the main thread: the server soon holds the new status.
+            int status = 1;
+            for (int i = 0; i < 500 && status != 0; i++) {
+                Thread.sleep(20);
+                RequestParam settings = PushNotificationNetworkManager.INSTANCE.fetchUserSettings2(null, null);
+                status = settings.getPushSettings().get(0).getStatus();
+            }
+            assertEquals(0, status);
+            assertEquals(0, PushSettingsStore.INSTANCE.getItemStatus("like_push"));
+        } finally {
+            AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
+            AuthStatus.reset();
+        }
+    }
+
+    @Test
+    public void signedOutTheFetchFailsAndThePageOffersARetry() throws Exception {
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+        View root = open();
+        View status = root.findViewById(R.id.status_view);
+        String retry = root.getContext().getString(R.string.status_retry);
+        for (int i = 0; i < 500 && !texts(status).contains(retry); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertTrue(texts(status).contains(root.getContext().getString(R.string.status_load_failed_title)));
+        assertEquals(0, ((PowerList) root.findViewById(R.id.setting_list)).getState().size());
+    }
+
+    private static View open() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Page page = new Page();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page.requireView();
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    private static <T> T first(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                T found = first(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
