@@ -180,7 +180,7 @@ public final class TalreVanMsgManager implements Disposable {
         }
         long lastPullTime = getLastPullTime(inbox);
         long lastSuccessTime = getLastSuccessTime(inbox);
-        boolean needIntercept = evaluateDowngrade(lastPullTime, lastSuccessTime, LowEndDevicesSettings.INSTANCE.getConfig().getPullInterval(), LowEndDevicesSettings.INSTANCE.getConfig().getPullSuccessInterval());
+        boolean needIntercept = evaluateDowngrade(lastPullTime, lastSuccessTime, LowEndDevicesSettings.INSTANCE.getConfig().getMinPullMsgInterval(), LowEndDevicesSettings.INSTANCE.getConfig().getMinPullMsgSuccessInterval());
         if (needIntercept) {
             recordSkip(inbox, reason, "downgrade");
         }
@@ -201,7 +201,7 @@ public final class TalreVanMsgManager implements Disposable {
         }
         long lastPullTime = getLastPullTime(inbox);
         long lastSuccessTime = getLastSuccessTime(inbox);
-        boolean needIntercept = evaluateDowngrade(lastPullTime, lastSuccessTime, UserPortraitDowngradeSettings.INSTANCE.getConfig().getPullInterval(), UserPortraitDowngradeSettings.INSTANCE.getConfig().getPullSuccessInterval());
+        boolean needIntercept = evaluateDowngrade(lastPullTime, lastSuccessTime, UserPortraitDowngradeSettings.INSTANCE.getConfig().getMinPullMsgInterval(), UserPortraitDowngradeSettings.INSTANCE.getConfig().getMinPullMsgSuccessInterval());
         if (needIntercept) {
             recordSkip(inbox, reason, "user_portrait_downgrade");
         }
@@ -443,7 +443,7 @@ public final class TalreVanMsgManager implements Disposable {
 
         @Override
         public boolean dispose() {
-            return LowEndDowngradeConfig.INSTANCE.isEnabled();
+            return LowEndDowngradeConfig.INSTANCE.hasFlagFour();
         }
 
         @Override
@@ -458,7 +458,7 @@ public final class TalreVanMsgManager implements Disposable {
 
         @Override
         public boolean isDowngradeEnabled() {
-            return LowEndDevicesSettings.INSTANCE.getConfig().isEnabled();
+            return LowEndDevicesSettings.INSTANCE.getConfig().isPullEnabled();
         }
     }
 
