@@ -195,7 +195,7 @@ class DefaultComboDraviVioUseCase(
                 // Any other exception is logged, and the timers get `-9999` as their status.
                 timers.valueAt(index)?.setStatus(-9999)
             }
-            clientContext.services.errorLogger.logError("ComboDraviVioUseCase", e)
+            clientContext.services.monitor.logError("ComboDraviVioUseCase", e)
         } finally {
             //记录请求
             for (index in 0 until timers.size()) {

@@ -63,7 +63,7 @@ class DraviVioWithBufferUseCase(
                 break
             }
 
-            val currentTime = clientContext.currentTimeMs()
+            val currentTime = clientContext.currentTimeMs
             // A null next_cursor becomes -1, which fails the cursor > 0 check below and stops
             // paging.
             cursor = getMessagesResponseBody.next_cursor ?: -1L
@@ -151,7 +151,7 @@ class DraviVioWithBufferUseCase(
             timer.setStatus(fetchException.code)
         } catch (exception: Exception) {
             timer.setStatus(-9999)
-            clientContext.services.errorReporter().report(TAG, exception)
+            clientContext.services.monitor.report(TAG, exception)
         } finally {
             // Request time is recorded even on failure. recordIdle below is skipped when
             // cancellation is rethrown.
@@ -166,7 +166,7 @@ class DraviVioWithBufferUseCase(
         // The interval is sent only for reason 8. It is per inbox when newIntervalEnabled is set,
         // otherwise the global value.
         if (reason == 8) {
-            val newIntervalEnabled = clientContext.config().newIntervalEnabled
+            val newIntervalEnabled = clientContext.config.newIntervalEnabled
             val interval = if (newIntervalEnabled) {
                 clientContext.services.inboxIntervals().intervalOf(inbox)
             } else {
@@ -199,7 +199,7 @@ class DraviVioWithBufferUseCase(
         // USER_FORBIDDEN on inbox 3 turns off per-inbox intervals, so later reason 8 requests fall
         // back to the global interval.
         if (exception == StatusCodes.USER_FORBIDDEN && inbox == 3) {
-            clientContext.config().newIntervalEnabled = false
+            clientContext.config.newIntervalEnabled = false
             clientContext.services.serverState().setRegionStatus(1)
         }
     }
@@ -210,14 +210,14 @@ class DraviVioWithBufferUseCase(
             // unchanged.
             getMessagesResponseBody.next_interval?.let {
                 if (it > 0L) {
-                    val newIntervalEnabled = clientContext.config().newIntervalEnabled
+                    val newIntervalEnabled = clientContext.config.newIntervalEnabled
                     if (newIntervalEnabled) {
                         clientContext.services.inboxIntervals().update(it, inbox)
                     } else {
                         clientContext.services.globalInterval().update(it)
                     }
                 } else {
-                    val newIntervalEnabled = clientContext.config().newIntervalEnabled
+                    val newIntervalEnabled = clientContext.config.newIntervalEnabled
                     if (newIntervalEnabled) {
                         clientContext.services.inboxIntervals().reset(inbox)
                     } else {
@@ -230,7 +230,7 @@ class DraviVioWithBufferUseCase(
 
     private suspend fun onPullMsgEndWithError(inbox:Int, reason: Int, timer: PullTimer, extra: Map<String, Any?>?) {
         timer.finish()
-        if (clientContext.config().reportEnabled) {
+        if (clientContext.config.reportEnabled) {
             reportPullResult(inbox, -1, timer.getErrorCount(), timer.getTotal(), false, "error null response: code ${timer.getStatus()}", timer.getTraceId())
         }
         // Status 2 is set only if no status was recorded earlier for this inbox.
@@ -240,9 +240,9 @@ class DraviVioWithBufferUseCase(
         pullState.markFinished(inbox)
         withContext(Dispatchers.Main) {
             if (reason == 0) {
-                clientContext.services.statistics().recordPullError(inbox)
+                clientContext.services.monitor.recordPullError(inbox)
             }
-            clientContext.services.statistics().recordPullEnd(timer.isValid())
+            clientContext.services.monitor.recordPullEnd(timer.isValid())
         }
         // The status is added as "error_code" and replaces any "error_code" already in extra.
         val result = extra.orEmpty() + mapOf("error_code" to timer.getStatus())
@@ -258,7 +258,7 @@ class DraviVioWithBufferUseCase(
         errorMsg: String?,
         logId: String?
     ) {
-        val now = clientContext.currentTimeMs()
+        val now = clientContext.currentTimeMs
         val pullReport = mapOf(
             "timestamp" to now.toString(),
             "next_cursor" to nextCursor.toString(),

@@ -33,8 +33,8 @@ internal class DefaultRemoteFetcher(
     /**
      * These are read once on first use, so later option changes are not seen by this instance.
      */
-    private val wsRetryDelayMs by lazy { clientContext.options.wsRetryInterval.toLong() }
-    private val httpRetryDelayMs by lazy { clientContext.options.httpRetryInterval.toLong() }
+    private val wsRetryDelayMs by lazy { clientContext.config.wsRetryInterval.toLong() }
+    private val httpRetryDelayMs by lazy { clientContext.config.httpRetryInterval.toLong() }
     override suspend fun send(url: String, body: ByteArray): Response? {
         return try {
             encodeAndDecodeStrategy.decode(url, body)
@@ -81,9 +81,9 @@ internal class DefaultRemoteFetcher(
     ): FetchResult {
         request.startTimeMs = SystemClock.uptimeMillis()
         logger.onFetchStart(request, forceRetry)
-        val properties = clientContext.options
+        val properties = clientContext.config
         val state = properties.sendStrategy
-        val wsConnected = clientContext.bridge.isWsConnected()
+        val wsConnected = clientContext.host.isWsConnected()
 
         // Strategy 2 always goes over HTTP.
         if (forceRetry || state == 2) {
@@ -162,8 +162,8 @@ internal class DefaultRemoteFetcher(
         logger.onWsStart(requestModel)
 
         // Negative limits are clamped to 0, which still allows one send.
-        val maxWsRetry = (if (request.hasWsMaxRetry) request.wsMaxRetry else clientContext.options.wsMaxRetry).coerceAtLeast(0)
-        val interval = (if (request.hasWsCheckInterval) request.wsCheckInterval else clientContext.options.wsCheckInterval).coerceAtLeast(0L)
+        val maxWsRetry = (if (request.hasWsMaxRetry) request.wsMaxRetry else clientContext.config.wsMaxRetry).coerceAtLeast(0)
+        val interval = (if (request.hasWsCheckInterval) request.wsCheckInterval else clientContext.config.wsCheckInterval).coerceAtLeast(0L)
         // The count starts from whatever is stored on the request, and `<=` allows maxWsRetry + 1
         // sends in total. For example, a max of 2 gives three sends. The loop stops as soon as a
         // response or error ack completes the deferred.
@@ -171,7 +171,7 @@ internal class DefaultRemoteFetcher(
             logger.onWsRetry(request.wsRetryCount, requestModel)
             currentCoroutineContext().ensureActive()
             withContext(ioDispatcher) {
-                val host = clientContext.bridge
+                val host = clientContext.host
                 host.onPushData(
                     requestModel.cmd.toInt(),
                     requestModel.sequence_id,
@@ -203,7 +203,7 @@ internal class DefaultRemoteFetcher(
     internal suspend fun fetchByHttp(
         request: FetchRequest,
     ): FetchResult {
-        val host = clientContext.options.httpHost
+        val host = clientContext.config.httpHost
         if (host.isNullOrEmpty()) {
             logger.onInvalidHost()
             throw FetchException(-1019, "sendByHttp failed, invalid host")
@@ -213,7 +213,7 @@ internal class DefaultRemoteFetcher(
         val httpRequest = buildHttpRequest(request, host)
         logger.onHttpStart(request.pbRequest, httpRequest.path)
         // httpRetryCount lives on the request, so attempts already made count toward this limit.
-        val maxHttpRetry = (if (request.hasHttpMaxRetry) request.httpMaxRetry else clientContext.options.httpMaxRetry).coerceAtLeast(0)
+        val maxHttpRetry = (if (request.hasHttpMaxRetry) request.httpMaxRetry else clientContext.config.httpMaxRetry).coerceAtLeast(0)
         var lastException: FetchException? = null
 
         // A null lastException, as on the first pass, counts as retryable. A failure whose
@@ -259,16 +259,16 @@ internal class DefaultRemoteFetcher(
             .path(path)
             .url(httpHost + path)
 
-        if (clientContext.options.httpDataFormat == 0) {
+        if (clientContext.config.httpDataFormat == 0) {
             requestBuilder.contentType("application/x-protobuf")
-            if (clientContext.options.httpBodyMode == 0) {
+            if (clientContext.config.httpBodyMode == 0) {
                 requestBuilder.body(ackModel.encode())
             } else {
                 requestBuilder.protoRequest(ackModel)
             }
         } else {
             requestBuilder.contentType("application/json")
-            if (clientContext.options.httpBodyMode == 0) {
+            if (clientContext.config.httpBodyMode == 0) {
                 // If JSON encoding fails, the request is still built with a null body.
                 var body: ByteArray? = null
                 try {
@@ -290,7 +290,7 @@ internal class DefaultRemoteFetcher(
         httpRequest: HttpRequest,
     ): FetchResult {
         try {
-            val bridgeResponse = HttpBridge.execute(httpRequest, clientContext.bridge)
+            val bridgeResponse = HttpBridge.execute(httpRequest, clientContext.host)
             // An already decoded response from the bridge is preferred over decoding the raw body.
             val response = when {
                 bridgeResponse.pbResponse != null -> bridgeResponse.pbResponse
@@ -335,7 +335,7 @@ internal class DefaultRemoteFetcher(
         val statusCode = response.status_code ?: return
         when (statusCode) {
             StatusCodes.INVALID_TOKEN, StatusCodes.EXPIRED_TOKEN -> {
-                val host = clientContext.bridge
+                val host = clientContext.host
                 val cmd = response.cmd ?: -1
                 host.onTokenError(cmd.toInt(), statusCode)
             }

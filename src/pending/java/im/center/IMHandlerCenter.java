@@ -173,7 +173,7 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
     public void fetchMarkStatusWith(String conversationId, boolean useSameIndex, Listener<String> callback) {
         // Whether marks are deleted directly comes from the client's conversation settings, not
         // from the caller.
-        queryMarks(conversationId, useSameIndex, client.getOptions().conversationSettings.isConversationMarkDelete(), callback);
+        queryMarks(conversationId, useSameIndex, client.getConfig().conversationSettings.isConversationMarkDelete(), callback);
     }
 
     public void queryMarks(String conversationId, boolean useSameIndex, boolean deleteDirectly, Listener<String> callback) {
@@ -186,7 +186,7 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
                 // A null conversation is opened the normal way. The strangerAsNormal option also
                 // sends strangers down the normal path.
                 boolean isStranger = item != null && item.isStranger();
-                if (!isStranger || client.getOptions().strangerAsNormal) {
+                if (!isStranger || client.getConfig().strangerAsNormal) {
                     new ChatAnalytics(client).open(conversationId);
                 } else {
                     new StrangerConversationOpener(client).open(conversationId);

@@ -96,7 +96,7 @@ public class ImDbHelper {
      * With the flags off in the main process, it gives 123_im.db.
      */
     private String getDbName() {
-        long uid = imContext.getBridge().getUid();
+        long uid = imContext.getHost().getUid();
         if (uid <= 0) {
             imContext.getLogger().i("IMDBHelper getDBName, uid invalid: " + uid);
             return null;
@@ -105,18 +105,18 @@ public class ImDbHelper {
         String tmp;
 
         if (imContext.getConfig().dbNameWithAppId) {
-            tmp = uid + "_aid" + imContext.getBridge().getAppId() + "_im.db";
+            tmp = uid + "_aid" + imContext.getHost().getAppId() + "_im.db";
         } else {
             tmp = uid + "_im.db";
         }
 
         if (imContext.getConfig().dbNameWithBiz) {
-            tmp = "biz_" + imContext.getBizType().getValue() + "_" + tmp;
+            tmp = "biz_" + imContext.getBusinessId().getValue() + "_" + tmp;
         }
 
         // Processes other than the main one get their own file. The sub_ prefix is added last, so
         // it comes before the biz_ prefix.
-        if (!imContext.getBridge().isMainProcess()) {
+        if (!imContext.getHost().isMainProcess()) {
             tmp = "sub_" + tmp;
         }
 
@@ -126,7 +126,7 @@ public class ImDbHelper {
     private OpenHelper createOpenHelper(String dbName) {
         imContext.getLogger().i("IMDBHelper createOpenHelper, dbName:" + dbName);
 
-        imContext.getBridge().getDbVersion();
+        imContext.getHost().getDbVersion();
         // Set before the helper is built, so getOpenHelper's reuse check and deleteDatabase2 use
         // this name even if construction then throws.
         this.dbName = dbName;
@@ -468,8 +468,8 @@ public class ImDbHelper {
             // close connections first
             openHelper.close();
         }
-        imContext.getBridge().getApplicationContext().deleteDatabase(dbName);
-        imContext.getBridge().getApplicationContext().deleteDatabase("encrypted_" + dbName);
+        imContext.getHost().getApplicationContext().deleteDatabase(dbName);
+        imContext.getHost().getApplicationContext().deleteDatabase("encrypted_" + dbName);
         openHelper = null;
         imContext.getLogger().i("IMDBHelper deleteDatabase end");
     }

@@ -107,7 +107,7 @@ public final class BatchGetReadIndexTask extends EventMaps<ReadReceiptResponse> 
 
       BatchGetConversationParticipantsReadIndexRequestBody body = new BatchGetConversationParticipantsReadIndexRequestBody.Builder()
             .conversation_id(conversationIds).conversation_short_id(shortIds).request_from(from)
-            .min_index_required(clientContext.getOptions().minIndexRequired).build();
+            .min_index_required(clientContext.getConfig().minIndexRequired).build();
       this.sendRequest(inboxType, new RequestBody.Builder().batch_get_conversation_participants_readindex(body).build(), null);
    }
 

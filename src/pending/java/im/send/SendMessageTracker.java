@@ -191,7 +191,7 @@ public final class SendMessageTracker {
      */
     public final void markAfsStart() {
         this.metrics.requestStartTime = SystemClock.uptimeMillis();
-        this.metrics.requestStartServerTime = this.clientContext.getServerTime();
+        this.metrics.requestStartServerTime = this.clientContext.getCurrentTimeMs();
     }
 
     /**
@@ -204,7 +204,7 @@ public final class SendMessageTracker {
         this.metrics.isWs = fetchRequest.isWs();
         this.metrics.hasWsAckError = fetchRequest.hasWsAckError();
         this.metrics.responseTime = SystemClock.uptimeMillis();
-        this.metrics.responseServerTime = this.clientContext.getServerTime();
+        this.metrics.responseServerTime = this.clientContext.getCurrentTimeMs();
         this.metrics.handlerSendRequestCostTime = this.metrics.responseTime - this.metrics.requestStartTime;
         if (this.metrics.serverReceiveTime > 0) {
             this.metrics.sendRequestUplinkCostTime = this.metrics.serverReceiveTime - this.metrics.requestStartServerTime;
