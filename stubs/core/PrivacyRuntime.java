@@ -1,6 +1,6 @@
 // Stand-in for the privacy-settings component's (tpsc, an outside SDK) runtime: its settings store
 // keeps the user's privacy setting values (by key) on SharedPreferences once init has run; a value
-// set for a key is kept there too.
+// set for a key is kept there too. It also knows whether a privacy page is open, and logs the component's events.
 package core;
 
 import android.content.Context;
@@ -42,6 +42,22 @@ public final class PrivacyRuntime {
                 }
             }
             return values.isEmpty() ? null : new PrivacyUserSettingsV2(values);
+        }
+
+        private boolean active;
+
+        /** Whether a privacy settings page is open (set when the main page opens). */
+        public void setActive(boolean active) {
+            this.active = active;
+        }
+
+        public boolean isActive() {
+            return active;
+        }
+
+        /** The component's event log: to the Android log. */
+        public void logEvent(String event) {
+            android.util.Log.i("PrivacySettings", event);
         }
 
         /** Keeps the value of one setting (nothing before init). */

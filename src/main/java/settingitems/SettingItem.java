@@ -45,6 +45,16 @@ public class SettingItem {
         entries.add(decoration);
     }
 
+    /** A blank row of the binder's height (a spacing). */
+    public void addBinder(items.BlankBinder blank) {
+        entries.add(new SpacingDecoration(blank.getHeight()));
+    }
+
+    /** The rows and spacings, in order. */
+    public List<Object> getItems() {
+        return entries;
+    }
+
     /** Shows the section's rows again (their state changed). */
     public void notifyChanged() {
         if (adapter != null) {

@@ -3,7 +3,7 @@ package com.bytedance.snail.compliance.privacy;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.feed.callbacks.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import bf0.ListPageBinding;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes ListPageBinding.inflate as the three-argument inflater the fragment hands to its base
  * class. One shared instance is enough.
  */
-final class BindingInflaterFunction extends FunctionReferenceImpl implements ThreeArgFunction {
+final class BindingInflaterFunction extends FunctionReferenceImpl implements Function3 {
   public static final BindingInflaterFunction INSTANCE = new BindingInflaterFunction();
 
   BindingInflaterFunction() {

@@ -116,11 +116,12 @@ public class SettingsFragmentTest {
     }
 
     /**
-     * The Account, Support and Notifications rows open their pages in the settings graph: the account page lists
-     * Delete account, the support page its Support and Safety rows, the notifications page loads the push settings.
+     * The Account, Support, Notifications and Privacy rows open their pages in the settings graph: the account page
+     * lists Delete account, the support page its Support and Safety rows, the notifications page loads the push
+     * settings, the privacy page shows its config's title and sections.
      */
     @Test
-    public void theAccountSupportAndNotificationsRowsOpenTheirPages() {
+    public void theAccountSupportNotificationsAndPrivacyRowsOpenTheirPages() {
         ActivityController<OnboardingActivity> controller = openSettings();
         OnboardingActivity activity = controller.get();
 
@@ -140,6 +141,16 @@ public class SettingsFragmentTest {
         View page = activity.getHostFragmentManager().getPrimaryNavigationFragment().requireView();
         assertTrue(texts(page.findViewById(R.id.base_nav_bar)).contains(activity.getString(R.string.snail_settings_noti_header)));
         assertEquals(View.VISIBLE, page.findViewById(R.id.status_view).getVisibility());
+        activity.getNavController().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // The privacy page is titled from its config and lists its sections (here its spacings and footer).
+        openRow(activity, activity.getString(R.string.settings_privacy), R.id.privacySettingFragment);
+        View privacy = activity.getHostFragmentManager().getPrimaryNavigationFragment().requireView();
+        assertTrue(texts(privacy.findViewById(R.id.nav_bar)).contains(activity.getString(R.string.settings_privacy)));
+        RecyclerView sections = privacy.findViewById(R.id.recycler_view);
+        assertTrue(sections.getAdapter().getItemCount() >= 2);
+        assertEquals(View.GONE, privacy.findViewById(R.id.page_title).getVisibility());
         controller.pause().stop().destroy();
     }
 

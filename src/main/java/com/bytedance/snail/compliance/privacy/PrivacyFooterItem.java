@@ -2,7 +2,6 @@ package com.bytedance.snail.compliance.privacy;
 
 import android.content.Context;
 
-import dimens.UnitConverter;
 
 import items.BlankBinder;
 
@@ -10,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import util.DimensionUtils;
 
-import section.SectionAdapter;
+import settingitems.SettingItem;
 
-public final class PrivacyFooterItem extends SectionAdapter {
+public final class PrivacyFooterItem extends SettingItem {
   PrivacyFooterItem(Context context) {
     super(context);
     Intrinsics.checkNotNullExpressionValue(context, "it");
     // 16dp of blank space after the last section, matching the 16dp spacer at the top.
-    this.addBinder(new BlankBinder(DimensionUtils.roundToInt(UnitConverter.dp(16))));
+    this.addBinder(new BlankBinder(DimensionUtils.roundToInt(DimensionUtils.dp(16))));
   }
 }

@@ -14,9 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import resources.SettingIds;
 
-import app.feed.callbacks.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
-import assem.ChatroomAlbumBtnSlotAssem;
+import privacycallback.PrivacyCallback;
 
 import bf0.ListPageBinding;
 
@@ -26,13 +26,14 @@ import com.bytedance.snail.common.base.ui.BaseFragment;
 import com.bytedance.snail.common.base.widget.SuxNavBar;
 import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.views.WrapLinearLayoutManager;
-import com.ss.android.ugc.tiktok.tpsc.PrivacyAdapterFactory;
-import com.ss.android.ugc.tiktok.tpsc.PrivacyPageConfig;
+import com.ss.android.ugc.tiktok.tpsc.FetchLogger;
+import com.ss.android.ugc.tiktok.tpsc.SheetConfigs;
 
-import dimens.UnitConverter;
+import complianceservice.ComplianceServices;
+
 
 import items.BlankBinder;
-import items.SettingEntry;
+import settingcomponents.ConsumerRequestContentHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -52,7 +53,7 @@ import util.DimensionUtils;
 import ui.builder.TitleBuilder;
 
 import section.ItemBinder;
-import section.SectionAdapter;
+import settingitems.SettingItem;
 import section.SectionItem;
 import section.SectionViewHolder;
 
@@ -66,10 +67,10 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
   /**
    * Set by createAdapters. updateSummary does nothing while this is still null.
    */
-  private List<? extends SectionAdapter> adapters;
+  private List<? extends SettingItem> adapters;
 
-  private final ThreeArgFunction<LayoutInflater, ViewGroup, Boolean, ViewBinding> bindingInflater = 
-      (ThreeArgFunction)(BindingInflaterFunction.INSTANCE);
+  private final Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> bindingInflater = 
+      (Function3)(BindingInflaterFunction.INSTANCE);
 
   private final Lazy mainGroupLazy;
 
@@ -79,15 +80,15 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
    * Returns an empty list when the fragment has no context. Otherwise the list is a 16dp spacer,
    * then the sections in order, then a footer.
    */
-  private final List<SectionAdapter> buildItems(List<? extends SectionAdapter> items) {
-    List<SectionAdapter> result = new ArrayList<>();
+  private final List<SettingItem> buildItems(List<? extends SettingItem> items) {
+    List<SettingItem> result = new ArrayList<>();
     Context context = this.getContext();
     if (context == null) {
       return result;
     } else {
-      result.add(new SpacerItem(DimensionUtils.roundToInt(UnitConverter.dp(Integer.valueOf(16))), context));
+      result.add(new SpacerItem(DimensionUtils.roundToInt(DimensionUtils.dp(Integer.valueOf(16))), context));
       Object lastItem = null;
-      Iterator<? extends SectionAdapter> iterator = items.iterator();
+      Iterator<? extends SettingItem> iterator = items.iterator();
 
       while(true) {
         if (!iterator.hasNext()) {
@@ -95,16 +96,16 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
           return result;
         }
 
-        SectionAdapter item = iterator.next();
+        SettingItem item = iterator.next();
         List subItems = item.getItems();
         // a spacer separates a section that ends in a setting entry from one that does not start with one
-        if (lastItem instanceof SettingEntry && !(CollectionsKt.firstOrNull(subItems) instanceof SettingEntry)) {
-          result.add(new SpacerItem(DimensionUtils.roundToInt(UnitConverter.dp(Integer.valueOf(8))), context));
+        if (lastItem instanceof ConsumerRequestContentHolder && !(CollectionsKt.firstOrNull(subItems) instanceof ConsumerRequestContentHolder)) {
+          result.add(new SpacerItem(DimensionUtils.roundToInt(DimensionUtils.dp(Integer.valueOf(8))), context));
         }
 
         // Empty sections leave lastItem unchanged, so the spacer check compares against the last
         // non-empty section.
-        SectionItem lastSubItem = (SectionItem)CollectionsKt.lastOrNull(subItems);
+        Object lastSubItem = CollectionsKt.lastOrNull(subItems);
         if (lastSubItem != null) {
           lastItem = lastSubItem;
         }
@@ -121,7 +122,7 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
   }
 
   @Override
-  public ThreeArgFunction<LayoutInflater, ViewGroup, Boolean, ViewBinding> getBindingInflater() {
+  public Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> getBindingInflater() {
     return this.bindingInflater;
   }
 
@@ -143,8 +144,8 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
     WrapLinearLayoutManager layoutManager = new WrapLinearLayoutManager(this.getContext(), 1, false);
     ((RecyclerView)this.findCachedViewById(SettingIds.RECYCLER_VIEW)).setLayoutManager(layoutManager);
     ((RecyclerView)this.findCachedViewById(SettingIds.RECYCLER_VIEW)).setItemAnimator(null);
-    ((RecyclerView)this.findCachedViewById(SettingIds.RECYCLER_VIEW)).setAdapter(SectionAdapter.Companion.concat(this.createAdapters()));
-    ((SuxNavBar)this.findCachedViewById(SettingIds.NAV_BAR)).setDividerVisible(false);
+    ((RecyclerView)this.findCachedViewById(SettingIds.RECYCLER_VIEW)).setAdapter(SettingItem.FACTORY.create(this.createAdapters()));
+    ((SuxNavBar)this.findCachedViewById(SettingIds.NAV_BAR)).setShowDivider(false);
     ((SuxNavBar)this.findCachedViewById(SettingIds.NAV_BAR)).setNavBackground(0);
     // The title resource is used only when it is present and positive. Otherwise the plain title
     // string is used, and the nav title is left unset when both are null.
@@ -178,37 +179,37 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
   }
 
   /**
-   * The assem and the factory host both prefer the activity and fall back to this fragment when
-   * getActivity() is null.
+   * The view model owner prefers the activity and falls back to this fragment when getActivity()
+   * is null; the callback names this page.
    */
-  private final List<SectionAdapter> createAdapters() {
+  private final List<SettingItem> createAdapters() {
     Object assemCandidate;
     label38: {
       FragmentActivity activity = this.getActivity();
       if (activity != null) {
-        assemCandidate = new ChatroomAlbumBtnSlotAssem(activity);
+        assemCandidate = new PrivacyCallback(this);
         if (assemCandidate != null) {
           break label38;
         }
       }
 
-      assemCandidate = new ChatroomAlbumBtnSlotAssem(this);
+      assemCandidate = new PrivacyCallback(this);
     }
 
-    ChatroomAlbumBtnSlotAssem assem = (ChatroomAlbumBtnSlotAssem)assemCandidate;
-    PrivacyAdapterFactory factory = PrivacyRuntime.INSTANCE.getAdapterFactory();
+    PrivacyCallback assem = (PrivacyCallback)assemCandidate;
+    FetchLogger factory = ComplianceServices.INSTANCE.getFetchLogger();
     Context context = this.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     FragmentActivity hostActivity = this.getActivity();
-    List<SectionAdapter> created = factory.create(context, hostActivity != null ? hostActivity : this, this, this.getMainGroup(), assem);
+    List<SettingItem> created = factory.createAdapters(context, hostActivity != null ? hostActivity : this, this, this.getMainGroup(), assem);
     // Keeps the factory's own list without spacers or footer. updateSummary reads this list, while
     // the RecyclerView gets the decorated one.
     this.adapters = created;
     return this.buildItems(created);
   }
 
-  private final PrivacyPageConfig getMainGroup() {
-    return (PrivacyPageConfig)this.mainGroupLazy.getValue();
+  private final SheetConfigs getMainGroup() {
+    return (SheetConfigs)this.mainGroupLazy.getValue();
   }
 
   /**
@@ -257,11 +258,11 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
   public void onDestroyView() {
     super.onDestroyView();
     // Drops cached views so a recreated view hierarchy is not served views from the destroyed one.
-    this.clearViewCache();
+    this.clearFindViewByIdCache();
   }
 
   @Override
-  public void clearViewCache() {
+  public void clearFindViewByIdCache() {
     this.viewCache11.clear();
   }
 
@@ -296,7 +297,7 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
   /**
    * Inner class because its binder reads the fragment's summary view.
    */
-  public final class SpacerItem extends SectionAdapter {
+  public final class SpacerItem extends SettingItem {
     public SpacerItem(int height, Context context) {
       super(context);
       Intrinsics.checkNotNullParameter(PrivacySettingFragment.this, "this$0");
@@ -324,7 +325,7 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
         byte visibleFlag;
         if (oldData == null) {
           label57: {
-            if (data instanceof SettingEntry) {
+            if (data instanceof ConsumerRequestContentHolder) {
               View summaryCandidate = PrivacySettingFragment.this.findCachedViewById(SettingIds.SUMMARY);
               TextView summaryView = (TuxTextView)summaryCandidate;
               byte summaryShown;
