@@ -3,15 +3,21 @@ package app.hybrid3;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Context;
+
+import app.di.ServiceLocator;
 
 import app.hostui.ShowToastHandler;
 import app.jsbridge.ui.ShowToastBridge;
 
+import bridge.BridgeParams;
 import bridge.BridgeRegistry;
 import bridge.BridgeType;
 
 import hostdepend.AppRegistry;
+import host.router.HostRouterCloseProcessor;
+
 import hostdepend.HostDependHolder;
 
 import java.util.ArrayList;
@@ -21,6 +27,7 @@ import java.util.Map;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -67,5 +74,25 @@ public class AppBridgeInitializerTest {
 
         assertEquals("Saved", ShadowToast.getTextOfLatestToast());
         assertEquals(List.of("success"), answers);
+    }
+
+    /** x.close, registered by the registrar, closes the page through the host's router depend it built: the page's activity finishes. */
+    @Test
+    public void theRegisteredCloseMethodFinishesThePagesActivityThroughTheHostRouter() throws Exception {
+        HostDependHolder.Companion.setInstance(null);
+        AppBridgeInitializer.initialize();
+        Activity page = Robolectric.buildActivity(Activity.class).create().get();
+        ServiceLocator container = new ServiceLocator();
+        container.registerInstance(Context.class, page);
+
+        Map<String, Class<?>> methods = BridgeRegistry.getBridges$default(BridgeRegistry.INSTANCE, BridgeType.WEB, null, 2, null);
+        HostRouterCloseProcessor close = (HostRouterCloseProcessor) methods.get("x.close").getDeclaredConstructor().newInstance();
+        close.setContext(container);
+        final List<Object> codes = new ArrayList<>();
+        BridgeParams params = name -> name.equals("containerID") ? "page-1" : null;
+        close.invoke(params, (Map<String, Object> result) -> codes.add(result.get("code")), BridgeType.WEB);
+
+        assertTrue(page.isFinishing());
+        assertEquals(List.of(1), codes);
     }
 }
