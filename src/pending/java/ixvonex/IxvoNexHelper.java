@@ -12,7 +12,7 @@ import im.lighten.LaunchConfig;
 import im.lighten.LightenRankHelper;
 import im.message.MessageHelper;
 import service.locator.ServiceLocator;
-import util.text.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 
 public final class IxvoNexHelper {
@@ -44,7 +44,7 @@ public final class IxvoNexHelper {
             if (IxvoNexHelper.hasRankUpdatePending(conversation)) {
                 String lastNonIgnoreRankUpdate = conversation.getLocalExt().get("s:last_non_ignore_rank_update_message_creation_time");
                 if (lastNonIgnoreRankUpdate != null) {
-                    Long parsedRankUpdate = StringUtils.parseLongOrNull(lastNonIgnoreRankUpdate);
+                    Long parsedRankUpdate = StringsKt.toLongOrNull(lastNonIgnoreRankUpdate);
                     if (parsedRankUpdate != null) {
                         createdAt = parsedRankUpdate;
                     } else {
@@ -62,7 +62,7 @@ public final class IxvoNexHelper {
                 String updateTime = conversation.getLocalExt().get("manual_set_conversation_update_time");
                 Long parsedUpdateTime;
                 long updateTimeValue;
-                if (updateTime != null && (parsedUpdateTime = StringUtils.parseLongOrNull(updateTime)) != null) {
+                if (updateTime != null && (parsedUpdateTime = StringsKt.toLongOrNull(updateTime)) != null) {
                     updateTimeValue = parsedUpdateTime;
                 } else {
                     updateTimeValue = 0L;
@@ -74,13 +74,13 @@ public final class IxvoNexHelper {
             long createdAtMillis = createdAt < 10000000000L ? createdAt * 1000 : createdAt;
             // Example: 1700000000 seconds becomes 1700000000000 ms. Values of 10^10 and above are
             // taken as already in milliseconds.
-            long sortTime = RangesKt.coerceAtLeast(SessionTimeHelper.orZero(ServiceLocator.getInstance().getService(IDmHelper.class).getDiscoveryTime(conversation)), createdAtMillis);
+            long sortTime = RangesKt.coerceAtLeast(SessionTimeHelper.orZero(ServiceLocator.instance().get(IDmHelper.class).getDiscoveryTime(conversation)), createdAtMillis);
             // A draft preview time can only raise the sort time. A missing or unparseable value
             // leaves it 0, which changes nothing.
             if (DraftPreviewGate.INSTANCE.isEnabled()) {
                 String previewDraftTimeStr = ConversationApi.Companion.getRTCRoomId(conversation.getConversationId(), "chat_cell_preview_draft_time_ms", BusinessID.SNAIL_IM);
                 if (previewDraftTimeStr != null) {
-                    Long parsedDraftTime = StringUtils.parseLongOrNull(previewDraftTimeStr);
+                    Long parsedDraftTime = StringsKt.toLongOrNull(previewDraftTimeStr);
                     if (parsedDraftTime != null) {
                         previewDraftTime = parsedDraftTime;
                     }

@@ -18,7 +18,7 @@ public final class InitPerformanceReporter {
 
     // Default-argument bridge: mask bit 1 selects the default event logger
     public static void reportInitPerformance$default(InitPerformanceReporter initPerformanceReporter, EventLogger eventLogger, int mask, Object marker) {
-        initPerformanceReporter.reportInitPerformance((mask & 1) != 0 ? EventDispatcher.Companion.getEventLogger() : eventLogger);
+        initPerformanceReporter.reportInitPerformance((mask & 1) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : eventLogger);
     }
 
     /**

@@ -1,8 +1,8 @@
 package im.kit
 
-import app.gecko.SyncResponse
+import gecko.SyncResponse
 import app.popup.SparkPageBase
-import hybrid.resource.ResourceInfo
+import resource.ResourceInfo
 import hybrid.resource.ResourceSource
 import hybrid.bridge.HybridBridge
 import hybrid.runtime.ContainerHost
@@ -17,8 +17,8 @@ class ImKitInitializer : SparkPageBase() {
         if (kitInitParam !is RequestParams2) return
         kitInitParam.apply {
             setResourceListener(object : ResourceLoaderCallback() {
-                override fun onLoadSuccess(resourceInfo: ResourceInfo) {
-                    super.onLoadSuccess(resourceInfo)
+                override fun onResourceInfo(resourceInfo: ResourceInfo) {
+                    super.onResourceInfo(resourceInfo)
                     // The super call always runs. The payload is sent only when the bridge is a
                     // HybridBridge, so other bridges get nothing.
                     if (bridge !is HybridBridge) return

@@ -19,7 +19,7 @@ class ChatroomLegacySendBtn : ChatroomFragmentBase() {
 
     private val viewModel : ChatRoomInputVM by assemViewModels()
 
-    override fun createButtonView() =
+    override fun createView() =
         createSendButtonView(requireNotNull(getHostContext()))
 
     override fun onViewCreated(wrapper: View) {
@@ -30,7 +30,7 @@ class ChatroomLegacySendBtn : ChatroomFragmentBase() {
             background?.setColorFilter(PorterDuffColorFilter(Color.TRANSPARENT, PorterDuff.Mode.SRC_OVER))
             setTintColorRes(ColorAttrs.iconTint)
             lifecycleScope.launch {
-                viewModel.EmptyFlow.collect {
+                viewModel.emptyFlow.collect {
                     val isEmpty = it
                     // With empty input the button is hidden and deactivated. It is shown and
                     // activated only when there is input.

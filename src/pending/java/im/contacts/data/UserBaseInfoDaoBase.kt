@@ -48,7 +48,7 @@ class UserBaseInfoDaoBase(
         userId?.let { roomDao.deleteById(it) }
     }
 
-    override suspend fun queryUser(userId: Long?): UserContact? {
+    override suspend fun getIMUserBaseInfo(userId: Long?): UserContact? {
         // A null userId, or no stored row, yields null.
         return userId?.let { roomDao.getById(it)?.let { info -> UserBaseInfoConverter.toUserContact(info) } }
     }
