@@ -150,6 +150,16 @@ public class User implements Serializable {
         return matchedFriendStruct;
     }
 
+    /** The user's social platform settings (contacts sync per platform); made on first use, as a parsed user has none. */
+    private SocialData socialData;
+
+    public SocialData getSocialData() {
+        if (socialData == null) {
+            socialData = new SocialData();
+        }
+        return socialData;
+    }
+
     public UrlModel getAvatarThumb() {
         return avatarThumb;
     }

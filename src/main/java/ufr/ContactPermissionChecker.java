@@ -19,7 +19,7 @@ public final class ContactPermissionChecker implements ContactSyncService {
     @Override
     public boolean isSyncEnabled(){
         // The first config with platform 20 decides. A null list or no match gives false.
-        AccountApi accountApi = AccountApi.ACCOUNT_API.getInstance();
+        AccountApi accountApi = AccountApi.ACCOUNT_API.getApi();
         List<SocialPlatformConfig> _socialList = accountApi.getCurUser().getSocialData().getSocialPlatformConfigs();
         boolean _ret = false;
         if (_socialList != null) {
@@ -36,7 +36,7 @@ public final class ContactPermissionChecker implements ContactSyncService {
 
     @Override
     public void setSyncEnabled(boolean status) {
-        AccountApi accountApi = AccountApi.ACCOUNT_API.getInstance();
+        AccountApi accountApi = AccountApi.ACCOUNT_API.getApi();
         List<SocialPlatformConfig> _socialList = accountApi.getCurUser().getSocialData().getSocialPlatformConfigs();
         SocialPlatformConfig socialPlatformConfig  = null;
         if (_socialList != null) {
@@ -57,14 +57,14 @@ public final class ContactPermissionChecker implements ContactSyncService {
             accountApi.getCurUser().getSocialData().setSocialPlatformConfigs(kotlin.collections.CollectionsKt.listOf(curList));
         }
         // Runs on both paths, after the update.
-        AccountApi.ACCOUNT_API.getInstance().release();
+        AccountApi.ACCOUNT_API.getApi().release();
     }
 
     @Override
     public boolean hasContactsPermission(){
         boolean hasPermission = false;
         try {
-            int status  = androidx.core.content.a_2.a(AppContext.INSTANCE.getContext(), "android.permission.READ_CONTACTS");
+            int status  = androidx.core.content.ContextCompat.checkSelfPermission(AppContext.INSTANCE.getContext(), "android.permission.READ_CONTACTS");
             // Any status other than PERMISSION_DENIED counts as granted. A throwable from the
             // lookup leaves the result false.
             hasPermission = status != PackageManager.PERMISSION_DENIED;
