@@ -6,7 +6,7 @@ import com.bytedance.im.core.proto.BusinessID;
 
 import im.client2.MessageOperator;
 import app.im.config3.ImageCacheSizeSettings;
-import oj.NetworkException;
+import neterror.NetworkException;
 import tracing.ReportingConfig;
 
 import java.net.MalformedURLException;
@@ -53,9 +53,8 @@ public final class FrescoErrorUtilsKt {
       return 0;
     }
     if (shouldCheckCover) {
-      MessageOperator.Companion operators = MessageOperator.instance;
       BusinessID businessId = BusinessID.SNAIL_IM;
-      Message2 coverMessage = operators.getOperator(businessId).getMessage(originalMsg.getMsgId());
+      Message2 coverMessage = MessageOperator.forBusiness(businessId).getMessageById(originalMsg.getMsgId());
       if (coverMessage != null) {
         loaded = isThumbnailLoaded(coverMessage);
       } else {
@@ -66,11 +65,11 @@ public final class FrescoErrorUtilsKt {
       if (!loaded && coverMessage != null) {
         Map<String, String> localExt = originalMsg.getLocalExt();
         localExt.put("is_cover_success_loaded", "true");
-        MessageOperator operator = operators.getOperator(businessId);
+        MessageOperator operator = MessageOperator.forBusiness(businessId);
         LogMessage reason = new LogMessage("mark this msg's thumbnail has been loaded successfully");
         Map<String, String> coverLocalExt = coverMessage.getLocalExt();
         coverLocalExt.put("is_cover_success_loaded", "true");
-        MessageOperator.Updater.update$default(operator, reason, coverMessage, null, 4, null);
+        operator.updateMessage(reason, coverMessage, null);
       }
     }
 
@@ -108,7 +107,7 @@ public final class FrescoErrorUtilsKt {
       type = "HttpResponseException: " + ((qj.HttpResponseException) throwable).getStatusCode();
     } else if (throwable instanceof qj.NetworkNotAvailableException) {
       type = "NetworkNotAvailabeException";
-    } else if (throwable instanceof wx0.a_2) {
+    } else if (throwable instanceof com.facebook.imagepipeline.decoder.DecodeException) {
       type = "DecodeException";
     } else if (throwable instanceof com.facebook.imagepipeline.memory.BasePool.InvalidValueException) {
       type = "InvalidValueException";
@@ -150,7 +149,7 @@ public final class FrescoErrorUtilsKt {
             : containsText(rawUrlString, UnsatisfiedLinkError.class.getCanonicalName()) ? "UnsatisfiedLinkError"
             : containsText(rawUrlString, qj.HttpResponseException.class.getCanonicalName()) ? "HttpResponseException"
             : containsText(rawUrlString, qj.NetworkNotAvailableException.class.getCanonicalName()) ? "NetworkNotAvailabeException"
-            : containsText(rawUrlString, wx0.a_2.class.getCanonicalName()) ? "DecodeException"
+            : containsText(rawUrlString, com.facebook.imagepipeline.decoder.DecodeException.class.getCanonicalName()) ? "DecodeException"
             : containsText(rawUrlString, com.facebook.imagepipeline.memory.BasePool.InvalidValueException.class.getCanonicalName()) ? "InvalidValueException"
             : containsText(rawUrlString, com.facebook.imagepipeline.memory.BasePool.InvalidSizeException.class.getCanonicalName()) ? "InvalidSizeException"
             : containsText(rawUrlString, com.facebook.imagepipeline.memory.BasePool.SizeTooLargeException.class.getCanonicalName()) ? "SizeTooLargeException"
@@ -240,7 +239,7 @@ public final class FrescoErrorUtilsKt {
    * match, the map's iteration order decides. No match or a null value gives 0.1.
    */
   public static final float getScaleForScene(String scene) {
-    Map configMap = ImageCacheSizeSettings.instance.getConfig().getSceneSampleRates();
+    Map configMap = ImageCacheSizeSettings.instance.getConfig().getSampRateMap();
     Iterator iterator = configMap.keySet().iterator();
 
     String key;
