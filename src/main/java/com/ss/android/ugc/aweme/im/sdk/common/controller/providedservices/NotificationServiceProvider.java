@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.notificationService, read by getMessageLoader; super(0) sets arity
+ * Initializer for LaunchConfig.notificationService, read by getConversationCallback; super(0) sets arity
  * zero.
  */
 final class NotificationServiceProvider extends Lambda<ReplyRepository> implements Function0<ReplyRepository> {

@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -23,12 +24,16 @@ import org.robolectric.android.controller.ActivityController;
 
 import app.chat2.ImSessionInfo;
 import app.chatroom.navigation.ChatRoomFragmentArgs;
+import com.ss.android.ugc.aweme.im.service.IIMService;
+
 import router.Router;
+import service.locator.ServiceLocator;
 
 /**
- * The IM service's route interceptor (what IMService.registerListener adds to the router): a
- * chat/message route with a conversation id opens that chat in the main screen's chat room, with the
- * route's enter_from, instead of opening as an app link.
+ * The IM service as the program looks it up (ServiceLocator, IIMService): made, it registers with the
+ * entrance service, which installs its proxy, and IMService.registerListener adds its route
+ * interceptor to the router: a chat/message route with a conversation id then opens that chat in the
+ * main screen's chat room, with the route's enter_from, instead of opening as an app link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMServiceInterceptSchemaTest {
@@ -49,10 +54,10 @@ public class IMServiceInterceptSchemaTest {
     }
 
     @Test
-    public void aChatMessageRouteOpensThatChatInTheMainScreen() {
+    public void onceLookedUpItsRouteInterceptorOpensAChatMessageRouteInTheMainScreen() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        Router.addInterceptor(new IMService$interceptSchema$1());
+        assertTrue(ServiceLocator.instance().get(IIMService.class) instanceof IMService);
 
         Router.build(main.get(), "//chat/message").withParam("cid", "0:1:11:12").withParam("enter_from", "push").open();
         shadowOf(Looper.getMainLooper()).idle();

@@ -143,13 +143,17 @@ public final class LaunchConfig {
     }
 
     public final im.callback2.ConversationCallback getConversationCallback() {
-        // Backed by ShareServiceProvider, which returns ShareConfig.INSTANCE.
-        return (im.callback2.ConversationCallback) shareService2.getValue();
+        // Backed by NotificationServiceProvider, which returns ReplyRepository.INSTANCE.
+        return (im.callback2.ConversationCallback) notificationService.getValue();
     }
 
     public final messagelist.MessageLoader getMessageLoader() {
-        // Backed by NotificationServiceProvider, which returns ReplyRepository.INSTANCE.
-        return (messagelist.MessageLoader) notificationService.getValue();
+        // Backed by ShareServiceProvider, which returns ShareConfig.INSTANCE.
+        return (messagelist.MessageLoader) shareService2.getValue();
+    }
+
+    public final envapi.EnvService getEnvService() {
+        return envimpl.EnvServiceImpl.INSTANCE;
     }
 
     private LaunchConfig() {}

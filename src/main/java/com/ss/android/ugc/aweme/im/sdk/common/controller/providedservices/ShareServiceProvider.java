@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.shareService2, read by getConversationCallback.
+ * Initializer for LaunchConfig.shareService2, read by getMessageLoader.
  */
 final class ShareServiceProvider extends Lambda<ShareConfig> implements Function0<ShareConfig> {
     public static final ShareServiceProvider INSTANCE = new ShareServiceProvider();
