@@ -40,6 +40,28 @@ public final class FragmentLookup {
         }
     }
 
+    /**
+     * The fragment a swipe back reveals under this one: the nearest fragment added to the same
+     * manager before it that is not on its way out, or null (fragment.lifecycle.SwipeListener moves
+     * its view with the drag).
+     */
+    public static Fragment findBackFragment(Fragment fragment) {
+        List<Fragment> fragments = fragment.getParentFragmentManager().getFragments();
+        for (int i = fragments.indexOf(fragment) - 1; i >= 0; i--) {
+            Fragment back = fragments.get(i);
+            if (back.isAdded() && !back.isRemoving()) {
+                return back;
+            }
+        }
+        return null;
+    }
+
+    /** The fragment under the manager's top fragment (findBackFragment of it), or null. */
+    public static Fragment findBackFragmentIn(FragmentManager fragmentManager) {
+        Fragment top = findTopFragment(fragmentManager);
+        return top == null ? null : findBackFragment(top);
+    }
+
     /** The fragment itself or the nearest fragment around it that is a DialogFragment, or null. */
     public static Fragment findHostFragment(Fragment fragment) {
         for (Fragment f = fragment; f != null; f = f.getParentFragment()) {

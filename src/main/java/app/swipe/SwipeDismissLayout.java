@@ -212,7 +212,7 @@ public final class SwipeDismissLayout extends FrameLayout {
         void onCancel(SwipeDismissLayout var1);
 
         /**
-         * Default bodies only check that the layout is non-null. There is no default for onCancel.
+         * Default bodies only check that the layout is non-null.
          */
         public static final class CallbackAdapter {
 
@@ -225,6 +225,10 @@ public final class SwipeDismissLayout extends FrameLayout {
             }
 
             public static void onEnd(Callback2 $this, SwipeDismissLayout layout) {
+                Intrinsics.checkNotNullParameter(layout, "layout");
+            }
+
+            public static void onCancel(Callback2 $this, SwipeDismissLayout layout) {
                 Intrinsics.checkNotNullParameter(layout, "layout");
             }
         }

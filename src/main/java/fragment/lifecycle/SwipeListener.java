@@ -9,8 +9,8 @@ import app.ext.FragmentLookup;
 
 import app.swipe.SwipeDismissLayout;
 
-import screen.ActivityUtils;
-import screen.ScreenUtils;
+import app.ui.util.ActivityUtils;
+import app.util3.UiUtils;
 
 /**
  * Moves the back fragment's view in step with a start-to-end swipe drag.
@@ -28,18 +28,18 @@ public final class SwipeListener implements SwipeDismissLayout.Callback2 {
     }
 
     @Override
-    public void onSwipeStarted(SwipeDismissLayout layout) {
-        SwipeDismissLayout.Callback2.DefaultImpls.onSwipeStarted(this, layout);
+    public void onStart(SwipeDismissLayout layout) {
+        SwipeDismissLayout.Callback2.CallbackAdapter.onStart(this, layout);
     }
 
     @Override
-    public void onSwipeCanceled(SwipeDismissLayout layout) {
-        SwipeDismissLayout.Callback2.DefaultImpls.onSwipeCanceled(this, layout);
+    public void onCancel(SwipeDismissLayout layout) {
+        SwipeDismissLayout.Callback2.CallbackAdapter.onCancel(this, layout);
     }
 
     @Override
-    public void onDismissed(SwipeDismissLayout layout) {
-        SwipeDismissLayout.Callback2.DefaultImpls.onDismissed(this, layout);
+    public void onEnd(SwipeDismissLayout layout) {
+        SwipeDismissLayout.Callback2.CallbackAdapter.onEnd(this, layout);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class SwipeListener implements SwipeDismissLayout.Callback2 {
 
     private int getLayoutWidth(SwipeDismissLayout layout) {
         // 0 means not measured, so a zero screen width is queried again on every call.
-        if (cachedWidth == 0) cachedWidth = ScreenUtils.getScreenWidth(layout.getContext());
+        if (cachedWidth == 0) cachedWidth = UiUtils.getScreenWidth(layout.getContext());
         return cachedWidth;
     }
 }
