@@ -2,12 +2,18 @@
 // available and its param and result names, turned into the map the page gets as data.
 package bridgemodel;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class CanIUseResult {
+public final class CanIUseResult extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
+
+    @Override
+    public List<String> provideResultList() {
+        return Arrays.asList("isAvailable", "params", "results");
+    }
 
     private Boolean available;
     private List<String> paramNames;

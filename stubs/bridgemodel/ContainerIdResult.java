@@ -2,11 +2,18 @@
 // page's container id, turned into the map the page gets as data.
 package bridgemodel;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-public final class ContainerIdResult {
+public final class ContainerIdResult extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
+
+    @Override
+    public List<String> provideResultList() {
+        return Arrays.asList("containerID");
+    }
 
     private String containerId;
 

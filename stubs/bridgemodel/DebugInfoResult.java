@@ -2,11 +2,18 @@
 // test-environment switches and channels, turned into the map the page gets as data.
 package bridgemodel;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-public final class DebugInfoResult {
+public final class DebugInfoResult extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
+
+    @Override
+    public List<String> provideResultList() {
+        return Arrays.asList("boeEnable", "ppeEnable", "boeChannel", "ppeChannel");
+    }
 
     private final Map<String, Object> values = new LinkedHashMap<>();
 

@@ -2,11 +2,18 @@
 // registered for the page's bridge type with its access level, turned into the map the page gets as data.
 package bridgemodel;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-public final class TypeMapResult {
+public final class TypeMapResult extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
+
+    @Override
+    public List<String> provideResultList() {
+        return Arrays.asList("methodList");
+    }
 
     private Map<String, MethodInfo> methods;
 

@@ -2,11 +2,18 @@
 // API params, turned into the map the page gets as data.
 package networkmodel;
 
+import java.util.Arrays;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
-public final class NetworkParamsResult {
+public final class NetworkParamsResult extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
+
+    @Override
+    public List<String> provideResultList() {
+        return Arrays.asList("apiParams");
+    }
 
     private Map<String, Object> apiParams;
 

@@ -1,10 +1,10 @@
 // Stand-in for the XBridge SDK's empty param model (an outside hybrid-bridge SDK): the model of a
-// bridge method that takes no params.
+// bridge method that takes no params (a param model: it names no param).
 package com.bytedance.ies.xbridge.model.params;
 
 import bridge.BridgeParams;
 
-public class XBridgeParams {
+public class XBridgeParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
     public static final Companion companion = new Companion();
 
     public static final class Companion {
