@@ -121,7 +121,7 @@ public class SettingsFragmentTest {
      * settings, the privacy page shows its config's title and sections.
      */
     @Test
-    public void theAccountSupportNotificationsAndPrivacyRowsOpenTheirPages() {
+    public void theAccountSupportNotificationsAndPrivacyRowsOpenTheirPages() throws Exception {
         ActivityController<OnboardingActivity> controller = openSettings();
         OnboardingActivity activity = controller.get();
 
@@ -136,12 +136,19 @@ public class SettingsFragmentTest {
         activity.getNavController().popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
 
-        // The notifications page puts the push settings list (with its loading status view) in its content; the settings
-        // load on a background thread, so whether it still shows loading depends on timing.
+        // The notifications page puts the push settings list in its content: the settings load on a background
+        // thread, then the list shows them (from the server or its cache) or the status view offers a retry.
         openRow(activity, activity.getString(R.string.notice_notification_title), R.id.pushSettingFragment);
         View page = activity.getHostFragmentManager().getPrimaryNavigationFragment().requireView();
         assertTrue(texts(page.findViewById(R.id.base_nav_bar)).contains(activity.getString(R.string.snail_settings_noti_header)));
-        assertNotNull(page.findViewById(R.id.status_view));
+        PowerList pushList = page.findViewById(R.id.setting_list);
+        View status = page.findViewById(R.id.status_view);
+        String retry = activity.getString(R.string.status_retry);
+        for (int i = 0; i < 500 && pushList.getState().size() == 0 && !texts(status).contains(retry); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(pushList.getState().size() > 0 || status.getVisibility() == View.VISIBLE && texts(status).contains(retry));
         activity.getNavController().popBackStack();
         shadowOf(Looper.getMainLooper()).idle();
 
