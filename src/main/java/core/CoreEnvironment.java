@@ -24,5 +24,10 @@ public final class CoreEnvironment {
         public void applyLogger(LoggerProvider provider, boolean async) {
             CoreEnvironment.loggerProvider = provider;
         }
+
+        /** The logger provider the app applied, or null before it does. */
+        public LoggerProvider getLoggerProvider() {
+            return CoreEnvironment.loggerProvider;
+        }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the effect manager SDK's category of a panel (its effects and its collection effects).
+// Stand-in for the effect manager SDK's category of a panel (its name, its effects and its collection effects).
 package com.ss.android.ugc.effectmanager.effect.model;
 
 import java.io.Serializable;
@@ -7,8 +7,14 @@ import java.util.List;
 
 public class EffectCategoryResponse implements Serializable {
 
+    private String name;
     private List<Effect> total_effects = new ArrayList<>();
     private List<Effect> collection_effect = new ArrayList<>();
+
+    /** The category's name (shown on its panel tab). */
+    public String getName() {
+        return name;
+    }
 
     public List<Effect> getTotalEffects() {
         return total_effects;

@@ -4,7 +4,7 @@ import com.ss.android.ugc.effectmanager.effect.model.EffectCategoryResponse;
 import com.ss.android.ugc.tools.utils.Logger;
 
 import filtermodel.FilterData;
-import filtermodel.FilterMeta;
+import filterdata.FilterMeta;
 
 import app.filter3.FilterDataResponse;
 
