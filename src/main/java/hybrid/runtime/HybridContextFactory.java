@@ -18,7 +18,6 @@ import params.QueryParams;
 import spark.SparkConfig;
 import spark.SparkConfigs;
 
-import urls.UriUtils;
 
 public final class HybridContextFactory {
     public static final HybridContextFactory INSTANCE = new HybridContextFactory();
@@ -30,7 +29,7 @@ public final class HybridContextFactory {
     public final SparkConfig createContext(@NotNull String url, @Nullable Map<String, String> map, @Nullable Bundle bundle, @NotNull String containerId) {
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(containerId, "containerId");
-        Uri uri = UriUtils.parse(url);
+        Uri uri = Uri.parse(url);
         Map<String, String> assembleQueryParams = QueryParams.assemble(uri, map, bundle);
         SparkConfig sparkConfig = new SparkConfig(null, 1, null);
         QueryParams.register(containerId, assembleQueryParams);
