@@ -6,7 +6,8 @@
 // firstname/lastname as that account's nickname, which the self profile then answers. The account's push switches:
 // POST /tiktok/v1/snail/settings/set/?field=F&value=0|1 keeps them, GET /tiktok/v1/snail/settings/get/ answers them,
 // and POST /notification/settings/view answers the notifications page's layout: no layout service is here, so one
-// section with a switch for each push field the account has set.
+// section with a switch for each push field the account has set. POST /cloudpush/user_set_setting/ with the form
+// field fields_value "field,status[,field,status...]" keeps those and answers them as values.
 // GET /tiktok/notice/count/v1 answers the account's notice counts: this backend holds no notices, so none.
 // GET /tiktok/v1/snail/feed/profile/ and /tiktok/v1/snail/feed/friend/ answer the moments feeds: no moments are kept, so empty.
 // GET /tiktok/v1/snail/relation/apply/list and /relation/recommend/list answer the friend requests and suggested users: none kept.
@@ -53,6 +54,7 @@ public final class AppBackend {
             server.createContext("/tiktok/v1/snail/settings/set/", AppBackend::setPushSetting);
             server.createContext("/tiktok/v1/snail/settings/get/", AppBackend::pushSettings);
             server.createContext("/notification/settings/view", AppBackend::notificationView);
+            server.createContext("/cloudpush/user_set_setting/", AppBackend::setPushSettings);
             server.createContext("/tiktok/notice/count/v1", AppBackend::noticeCounts);
             server.createContext("/tiktok/v1/snail/feed/profile/", AppBackend::emptyFeed);
             server.createContext("/tiktok/v1/snail/feed/friend/", AppBackend::emptyFeed);
@@ -165,6 +167,36 @@ public final class AppBackend {
             }
             answer(exchange, new JSONObject().put("status_code", 0).put("push_settings", items).toString());
         } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Keeps the form's fields_value pairs (field,status,...) among the account's push switches and answers them as values. */
+    private static void setPushSettings(HttpExchange exchange) throws IOException {
+        String fields = "";
+        for (String pair : new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).split("&")) {
+            if (pair.startsWith("fields_value=")) {
+                fields = URLDecoder.decode(pair.substring("fields_value=".length()), StandardCharsets.UTF_8);
+            }
+        }
+        try {
+            JSONObject user = account();
+            if (user == null) {
+                answer(exchange, sessionExpired());
+                return;
+            }
+            String[] parts = fields.split(",");
+            JSONObject values = new JSONObject();
+            synchronized (pushSettings) {
+                Map<String, Integer> kept = pushSettings.computeIfAbsent(user.getLong("user_id"), id -> new TreeMap<>());
+                for (int i = 0; i + 1 < parts.length; i += 2) {
+                    int status = Integer.parseInt(parts[i + 1].trim());
+                    kept.put(parts[i].trim(), status);
+                    values.put(parts[i].trim(), status);
+                }
+            }
+            answer(exchange, new JSONObject().put("status_code", 0).put("values", values).toString());
+        } catch (JSONException | NumberFormatException e) {
             throw new IOException(e);
         }
     }

@@ -73,19 +73,29 @@ public class PushSettingListAssemTest {
             layout(list);
 
             assertEquals(View.GONE, root.findViewById(R.id.status_view).getVisibility());
-            assertEquals(1, list.getState().size());
+            // One switch per field the account has set (like_push here; other tests' fields may stand beside it).
+            int row = -1;
+            for (int i = 0; i < list.getState().size(); i++) {
+                if ("like_push".equals(((SwitchItem) list.getState().get(i)).getTitle())) {
+                    row = i;
+                }
+            }
             assertTrue(texts(list).contains("like_push"));
-            assertTrue(((SwitchItem) list.getState().get(0)).isChecked());
+            assertTrue(((SwitchItem) list.getState().get(row)).isChecked());
 
-            first(list.getChildAt(0), CompoundButton.class).performClick();
+            first(list.getChildAt(row), CompoundButton.class).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertFalse(((SwitchItem) list.getState().get(0)).isChecked());
+            assertFalse(((SwitchItem) list.getState().get(row)).isChecked());
             // Stored and sent off the main thread: the server soon holds the new status.
             int status = 1;
             for (int i = 0; i < 500 && status != 0; i++) {
                 Thread.sleep(20);
                 RequestParam settings = PushNotificationNetworkManager.INSTANCE.fetchUserSettings2(null, null);
-                status = settings.getPushSettings().get(0).getStatus();
+                for (RequestParam.Item item : settings.getPushSettings()) {
+                    if ("like_push".equals(item.getField())) {
+                        status = item.getStatus();
+                    }
+                }
             }
             assertEquals(0, status);
             assertEquals(0, PushSettingsStore.INSTANCE.getItemStatus("like_push"));
