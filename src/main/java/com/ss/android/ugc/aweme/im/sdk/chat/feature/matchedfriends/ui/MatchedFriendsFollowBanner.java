@@ -14,7 +14,7 @@ import java.util.Map;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import listeners.Listener;
+import app.chat.notice.core.Listener;
 
 /**
  * Listener handling and readiness are forwarded to a CollapseAnimator owned by this view;
@@ -56,8 +56,13 @@ public final class MatchedFriendsFollowBanner extends FrameLayout implements Ses
 	}
 
 	@Override
-	public void dismiss() {
+	public void clearListeners() {
 		bannerPresenter.clearListeners();
+	}
+
+	@Override
+	public void notifyListeners() {
+		bannerPresenter.notifyListeners();
 	}
 
 	@Override
