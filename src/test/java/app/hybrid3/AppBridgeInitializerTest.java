@@ -1,6 +1,7 @@
 package app.hybrid3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -94,5 +95,17 @@ public class AppBridgeInitializerTest {
 
         assertTrue(page.isFinishing());
         assertEquals(List.of(1), codes);
+    }
+
+    /** Once a host has its depends, the registrar leaves them as they are. */
+    @Test
+    public void aHostThatAlreadyHasItsDependsKeepsThem() {
+        HostDependHolder host = new HostDependHolder();
+        HostDependHolder.Companion.setInstance(host);
+
+        AppBridgeInitializer.initialize();
+
+        assertSame(host, AppRegistry.INSTANCE.getHost());
+        assertEquals(null, host.getSelraNixDepend());
     }
 }
