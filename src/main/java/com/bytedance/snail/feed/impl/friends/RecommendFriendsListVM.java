@@ -20,7 +20,7 @@ public final class RecommendFriendsListVM extends AssemViewModel<RecommendFriend
     private boolean enabled = true;
 
     /**
-     * Static helper that lets the nested reducer class forward to vm.z2.
+     * Static helper that lets the nested reducer class forward to vm.setState.
      */
     public static final void dispatchReducer(RecommendFriendsListVM vm, Function1 reducer) {
         vm.setState(reducer);
@@ -40,7 +40,7 @@ public final class RecommendFriendsListVM extends AssemViewModel<RecommendFriend
     }
 
     @Override  // com.bytedance.assem.arch.viewModel.AssemViewModel
-    protected RecommendFriendsState Z1() {
+    protected RecommendFriendsState defaultState() {
         // Mask 7 sets all three constructor arguments to their defaults, so the literal values
         // passed are ignored.
         return new RecommendFriendsState(false, null, null, 7, null);
@@ -69,6 +69,6 @@ public final class RecommendFriendsListVM extends AssemViewModel<RecommendFriend
                 super(1);
             }
         }
-        this.J2(new ApplyReducer());
+        this.withState(new ApplyReducer());
     }
 }
