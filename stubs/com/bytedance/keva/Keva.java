@@ -5,7 +5,10 @@ package com.bytedance.keva;
 import android.app.ActivityThread;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.util.Base64;
+
+import app.meta.AppContext;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -32,10 +35,26 @@ public class Keva {
     public static synchronized Keva getRepo(String name, int mode) {
         Keva repo = REPOS.get(name);
         if (repo == null) {
-            repo = new Keva(ActivityThread.currentApplication().getSharedPreferences(name, Context.MODE_PRIVATE), name);
+            repo = new Keva(application().getSharedPreferences(name, Context.MODE_PRIVATE), name);
             REPOS.put(name, repo);
         }
         return repo;
+    }
+
+    /**
+     * The application. Off the main thread it is the one the app handed AppContext before its onCreate: a launch task
+     * on the worker asks while the application is still being created, and the test host's current application waits
+     * for that creation, which waits for the task.
+     */
+    private static Context application() {
+        if (!Looper.getMainLooper().isCurrentThread()) {
+            try {
+                return AppContext.getApplication();
+            } catch (IllegalStateException notInitialised) {
+                // no app has told AppContext yet: the current application below
+            }
+        }
+        return ActivityThread.currentApplication();
     }
 
     public static Keva getRepoFromSp(Context context, String name, int mode) {
