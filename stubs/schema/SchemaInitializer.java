@@ -8,7 +8,6 @@ package schema;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.query.PageSchema;
@@ -41,23 +40,9 @@ public final class SchemaInitializer {
 
     public UiSchema forDefault(String url, Map<String, String> params, Bundle extras, String id) {
         Uri uri = Uri.parse(url);
-        Map<String, String> values = new LinkedHashMap<>();
-        if (extras != null) {
-            for (String key : extras.keySet()) {
-                Object value = extras.get(key);
-                if (value != null) {
-                    values.put(key, String.valueOf(value));
-                }
-            }
-        }
+        Map<String, String> values = QueryParams.assemble(uri, params, extras);
         if (params != null) {
-            values.putAll(params);
             QueryParams.register(id, params);
-        }
-        if (uri.isHierarchical()) {
-            for (String key : uri.getQueryParameterNames()) {
-                values.put(key, uri.getQueryParameter(key));
-            }
         }
         String host = uri.getHost();
         ViewType engine = host != null && host.contains("lynx") ? ViewType.LYNX : ViewType.WEB;
