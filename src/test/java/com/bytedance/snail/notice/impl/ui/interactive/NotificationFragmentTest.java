@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static ui.ViewTexts.first;
 import static ui.ViewTexts.texts;
 
 import android.content.Intent;
@@ -69,7 +70,7 @@ public class NotificationFragmentTest {
         View row = list.getChildAt(0);
         assertEquals(View.VISIBLE, row.findViewById(R.id.red_dot).getVisibility());
 
-        findFirst(row, NoticeItemMiddleView.class).performClick();
+        first(row, NoticeItemMiddleView.class).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         Intent opened = shadowOf(page.requireActivity()).getNextStartedActivity();
@@ -78,21 +79,6 @@ public class NotificationFragmentTest {
         assertFalse(((NotificationListItem) list.getState().get(0)).isUnread());
         list.layout(0, 0, 1080, 1920);
         assertEquals(View.GONE, list.getChildAt(0).findViewById(R.id.red_dot).getVisibility());
-    }
-
-    private static <T extends View> T findFirst(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                T found = findFirst(((android.view.ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

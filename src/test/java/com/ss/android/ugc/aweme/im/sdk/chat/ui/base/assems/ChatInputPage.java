@@ -24,6 +24,7 @@ import im.callback.Listener;
 import im.client2.ImClient;
 import im.client2.MessageOperator;
 import sendmsg.SendMessageAssem;
+import ui.ViewTexts;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -139,19 +140,7 @@ public final class ChatInputPage {
 
     /** The first view of the type in the tree, depth first; null when none. */
     public static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return ViewTexts.first(view, type);
     }
 
     /** Every view of the tree, depth first. */
