@@ -1,13 +1,13 @@
 package contactsync;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Debug message whose periodically field carries the isUserClickAgain flag.
  */
-final class LogCheckRemoveStatus extends Lambda<String> implements NoArgFunction<String> {
+final class LogCheckRemoveStatus extends Lambda<String> implements Function0<String> {
     final boolean periodically;
 
     @Override

@@ -1,6 +1,6 @@
 package contactsync;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.ExceptionsKt;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Turns the exception from a failed permission check into its full stack trace text.
  */
-final class LogException extends Lambda<String> implements NoArgFunction<String> {
+final class LogException extends Lambda<String> implements Function0<String> {
     final Exception exception;
 
     @Override

@@ -1,13 +1,13 @@
 package contactsync;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed debug message, logged each time a periodic series starts.
  */
-final class LogPeriodicCheck extends Lambda<String> implements NoArgFunction<String> {
+final class LogPeriodicCheck extends Lambda<String> implements Function0<String> {
     public static final LogPeriodicCheck INSTANCE = new LogPeriodicCheck();
 
     LogPeriodicCheck() {

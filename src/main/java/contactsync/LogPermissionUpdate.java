@@ -1,13 +1,13 @@
 package contactsync;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Debug message carrying the permission flag given to updateContactPermission.
  */
-final class LogPermissionUpdate extends Lambda<String> implements NoArgFunction<String> {
+final class LogPermissionUpdate extends Lambda<String> implements Function0<String> {
     final boolean hasContactPermission;
 
     @Override

@@ -2,7 +2,7 @@ package contactsync;
 
 import com.bytedance.snail.settings.impl.synccontact.api.SocialRelationDataCheckResponse;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import bolts.Task;
  * Built only after a successful check, so when the logger evaluates it, getResult is read as a
  * SocialRelationDataCheckResponse.
  */
-final class LogRemainingData extends Lambda<String> implements NoArgFunction<String> {
+final class LogRemainingData extends Lambda<String> implements Function0<String> {
     final Task<SocialRelationDataCheckResponse> response;
 
     @Override

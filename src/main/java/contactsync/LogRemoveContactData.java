@@ -1,13 +1,13 @@
 package contactsync;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed debug message, logged before the delete request is sent.
  */
-final class LogRemoveContactData extends Lambda<String> implements NoArgFunction<String> {
+final class LogRemoveContactData extends Lambda<String> implements Function0<String> {
     public static final LogRemoveContactData INSTANCE = new LogRemoveContactData();
 
     LogRemoveContactData() {

@@ -1,13 +1,13 @@
 package contactsync;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Fixed debug message, logged when removeContacts begins.
  */
-final class LogRemoveContacts extends Lambda<String> implements NoArgFunction<String> {
+final class LogRemoveContacts extends Lambda<String> implements Function0<String> {
     public static final LogRemoveContacts INSTANCE = new LogRemoveContacts();
 
     LogRemoveContacts() {

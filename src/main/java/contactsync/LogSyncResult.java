@@ -2,11 +2,11 @@ package contactsync;
 
 import authpipeline.AuthResult;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class LogSyncResult extends Lambda<String> implements NoArgFunction<String> {
+final class LogSyncResult extends Lambda<String> implements Function0<String> {
     final AuthResult result;
 
     @Override

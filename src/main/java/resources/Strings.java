@@ -10,6 +10,10 @@ public final class Strings {
 
     public static final int select_user_empty_result = R.string.select_user_empty_result;
 
+    public static final int removeSuccessTip = R.string.contacts_remove_success_tip;
+
+    public static final int requestFailedTip = R.string.contacts_request_failed_tip;
+
     private Strings() {
     }
 }

@@ -4,6 +4,8 @@ import android.content.pm.PackageManager;
 
 import app.meta.AppContext;
 
+import com.bytedance.keva.Keva;
+
 import com.bytedance.snail.account.api.AccountApi;
 import com.ss.android.ugc.aweme.profile.model.SocialPlatformConfig;
 
@@ -58,6 +60,11 @@ public final class ContactPermissionChecker implements ContactSyncService {
         }
         // Runs on both paths, after the update.
         AccountApi.ACCOUNT_API.getApi().release();
+    }
+
+    /** When the contacts were last synced (a sync the server accepted without the contacts permission: contactsync.SyncFlowCollector). */
+    public void setLastSyncTime(long time) {
+        Keva.getRepo("contact_sync").storeLong("last_sync_time", time);
     }
 
     @Override

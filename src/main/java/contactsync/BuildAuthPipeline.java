@@ -2,7 +2,7 @@ package contactsync;
 
 import authpipeline.AuthPipelineBuilder;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Configures the auth pipeline with the coroutine scope it runs in, the step settings, tracking
  * and the extra bundle. The three flags are passed on unchanged to PipelineConfigurer.
  */
-final class BuildAuthPipeline extends Lambda implements OneArgFunction {
+final class BuildAuthPipeline extends Lambda implements Function1 {
     final CoroutineScope scope;
     final boolean hasContactPermission;
     final boolean showDialog;

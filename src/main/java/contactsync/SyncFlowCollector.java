@@ -5,11 +5,11 @@ import android.content.Context;
 import authpipeline.AuthResult;
 import authpipeline.AuthStatus;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
-import relation.api.FriendsServiceDelegate;
+import ufr.ContactPermissionChecker;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -26,7 +26,7 @@ import app.settings.task.SyncMode;
  * returns Unit.
  */
 final class SyncFlowCollector<T> implements FlowCollector {
-    final OneArgFunction<SyncMode, Unit> callback;
+    final Function1<SyncMode, Unit> callback;
     final boolean hasContactPermission;
     final Context context;
 
@@ -36,7 +36,7 @@ final class SyncFlowCollector<T> implements FlowCollector {
     }
 
     public final Object emit(AuthResult result, Continuation<? super Unit> continuation) {
-        SnailLogger.debug$default(SnailLogger.INSTANCE, "SyncContactUtil", false, new LogSyncResult(result), 2, null);
+        SnailLogger.debugDefault(SnailLogger.instance, "SyncContactUtil", false, new LogSyncResult(result), 2, null);
         AuthStatus status = result.getStatus();
         switch (status) {
             case SYNC:
@@ -46,10 +46,10 @@ final class SyncFlowCollector<T> implements FlowCollector {
                     // recorded, as current wall-clock millis.
                     callback.invoke(SyncMode.SYNC);
                     if (hasContactPermission) {
-                        FriendsServiceDelegate.INSTANCE.getService().setSyncMode(1);
+                        ContactPermissionChecker.INSTANCE.setSyncEnabled(true);
                         break;
                     }
-                    FriendsServiceDelegate.INSTANCE.getService().setLastSyncTime(System.currentTimeMillis(), 1);
+                    ContactPermissionChecker.INSTANCE.setLastSyncTime(System.currentTimeMillis());
                     break;
                 }
                 // A failed SYNC shows the request-failed tip and does not invoke the callback.
@@ -68,8 +68,8 @@ final class SyncFlowCollector<T> implements FlowCollector {
         return Unit.INSTANCE;
     }
 
-    SyncFlowCollector(OneArgFunction<? super SyncMode, Unit> callback, boolean hasContactPermission, Context context) {
-        this.callback = (OneArgFunction<SyncMode, Unit>) callback;
+    SyncFlowCollector(Function1<? super SyncMode, Unit> callback, boolean hasContactPermission, Context context) {
+        this.callback = (Function1<SyncMode, Unit>) callback;
         this.hasContactPermission = hasContactPermission;
         this.context = context;
     }

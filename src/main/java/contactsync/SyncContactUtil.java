@@ -1,6 +1,6 @@
 package contactsync;
 
-import activities.ContextUtils;
+import activityutil.ActivityFragments;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,18 +15,18 @@ import com.bytedance.snail.account.api.AccountApi;
 import com.bytedance.snail.settings.impl.synccontact.api.SocialRelationApis;
 import com.bytedance.snail.settings.impl.synccontact.api.SocialRelationDataCheckResponse;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
-import com.ss.android.ugc.aweme.base.utils.TaskRunner;
+import com.ss.android.ugc.aweme.utils.TaskRunner;
 import com.ss.android.ugc.aweme.profile.model.SocialPlatformConfig;
 import com.ss.android.ugc.aweme.utils.ResponseUtils;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import io.reactivex.disposables.Disposable;
 
-import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -45,7 +45,7 @@ import app.settings.task.SyncMode;
 
 import bolts.Task;
 
-import textutils.StringUtils;
+import kotlin.text.StringsKt;
 
 import ui.toast.ToastBuilder2;
 
@@ -109,7 +109,7 @@ public final class SyncContactUtil {
                 granted = true;
             }
         } catch (Exception e) {
-            SnailLogger.error$default(SnailLogger.INSTANCE, "SyncContactUtil", false, new LogException(e), 2, null);
+            SnailLogger.errorDefault(SnailLogger.instance, "SyncContactUtil", false, new LogException(e), 2, null);
         }
         return granted;
     }
@@ -120,7 +120,7 @@ public final class SyncContactUtil {
     public final boolean hasSocialRelationEnabled() {
         // Only the first entry whose platform is 20 decides. A null list, or no such entry, gives
         // false.
-        List<SocialPlatformConfig> socialRelationList = AccountApi.ACCOUNT_API.getService().getCurUser().getSocialData().getAllAccessInfos();
+        List<SocialPlatformConfig> socialRelationList = AccountApi.ACCOUNT_API.getApi().getCurUser().getSocialData().getAllAccessInfos();
         if (socialRelationList != null) {
             for (SocialPlatformConfig item : socialRelationList) {
                 if (item.getSocialPlatform() == 20) {
@@ -138,9 +138,9 @@ public final class SyncContactUtil {
      * @param removeContactCallback Called when request finished.
      * @param checkRemoveContactCallback Callback to check the remove result. Param is whether contact data still remains(true) or not(false).
      */
-    public final Object removeContacts(Context context, NoArgFunction<Unit> removeContactCallback,
-            OneArgFunction<? super Boolean, Unit> checkRemoveContactCallback, Continuation<? super Unit> continuation) {
-        SnailLogger.debug$default(SnailLogger.INSTANCE, "SyncContactUtil", false, LogRemoveContacts.INSTANCE, 2, null);
+    public final Object removeContacts(Context context, Function0<Unit> removeContactCallback,
+            Function1<? super Boolean, Unit> checkRemoveContactCallback, Continuation<? super Unit> continuation) {
+        SnailLogger.debugDefault(SnailLogger.instance, "SyncContactUtil", false, LogRemoveContacts.INSTANCE, 2, null);
         // Checking starts as soon as the delete request is sent, without waiting for its response.
         // The method returns Unit directly and never suspends.
         removeContactData(context, removeContactCallback);
@@ -157,9 +157,9 @@ public final class SyncContactUtil {
      * @param callback The callback after update the data.
      */
     public final Object updateContactPermission(boolean hasContactPermission, boolean isManual, boolean showDialog,
-            Context context, CoroutineScope scope, OneArgFunction<? super SyncMode, Unit> callback,
+            Context context, CoroutineScope scope, Function1<? super SyncMode, Unit> callback,
             Continuation<? super Unit> continuation) {
-        SnailLogger.debug$default(SnailLogger.INSTANCE, "SyncContactUtil", false, new LogPermissionUpdate(hasContactPermission), 2, null);
+        SnailLogger.debugDefault(SnailLogger.instance, "SyncContactUtil", false, new LogPermissionUpdate(hasContactPermission), 2, null);
         // Returns COROUTINE_SUSPENDED to the caller while collection is still pending, and Unit
         // once it has finished.
         Object result = AuthFlow.create(context, new BuildAuthPipeline(scope, hasContactPermission, showDialog, isManual))
@@ -176,8 +176,8 @@ public final class SyncContactUtil {
      *
      * @param callback Between periodic checks, update the UI based on whether remaining data exists or not.
      */
-    public final void checkRemoveContactStatus(boolean isUserClickAgain, OneArgFunction<? super Boolean, Unit> callback) {
-        SnailLogger.debug$default(SnailLogger.INSTANCE, "SyncContactUtil", false, new LogCheckRemoveStatus(isUserClickAgain), 2, null);
+    public final void checkRemoveContactStatus(boolean isUserClickAgain, Function1<? super Boolean, Unit> callback) {
+        SnailLogger.debugDefault(SnailLogger.instance, "SyncContactUtil", false, new LogCheckRemoveStatus(isUserClickAgain), 2, null);
         // A repeated click restarts the timed series of checks instead of querying once.
         if (isUserClickAgain) {
             startPeriodicCheck(callback);
@@ -191,10 +191,10 @@ public final class SyncContactUtil {
      * Calls back only for a successful task whose message is not "error" in any letter case. On
      * failure the callback never runs, so the caller hears nothing.
      */
-    private static final Unit onCheckResponse(OneArgFunction callback, Task response) {
+    private static final Unit onCheckResponse(Function1 callback, Task response) {
         if (ResponseUtils.isSuccess(response)
-                && !StringUtils.equals("error", ((SocialRelationDataCheckResponse) response.getResult()).message, true)) {
-            SnailLogger.debug$default(SnailLogger.INSTANCE, "SyncContactUtil", false, new LogRemainingData(response), 2, null);
+                && !StringsKt.equals("error", ((SocialRelationDataCheckResponse) response.getResult()).message, true)) {
+            SnailLogger.debugDefault(SnailLogger.instance, "SyncContactUtil", false, new LogRemainingData(response), 2, null);
             if (((SocialRelationDataCheckResponse) response.getResult()).getHasRemainingData()) {
                 callback.invoke(Boolean.TRUE);
             } else {
@@ -208,7 +208,7 @@ public final class SyncContactUtil {
      * Reset periodic check status
      */
     public final void reset() {
-        SnailLogger.debug$default(SnailLogger.INSTANCE, "SyncContactUtil", false, LogReset.INSTANCE, 2, null);
+        SnailLogger.debugDefault(SnailLogger.instance, "SyncContactUtil", false, LogReset.INSTANCE, 2, null);
         // The disposed subscription stays in the field. Counters go back to 0, which lets the next
         // series check on its first tick.
         Disposable periodicTask = SyncContactUtil.periodicTask;
@@ -225,21 +225,21 @@ public final class SyncContactUtil {
     /**
      * Start periodic status checking
      */
-    private final void startPeriodicCheck(OneArgFunction<? super Boolean, Unit> checkCallback) {
-        SnailLogger.debug$default(SnailLogger.INSTANCE, "SyncContactUtil", false, LogPeriodicCheck.INSTANCE, 2, null);
+    private final void startPeriodicCheck(Function1<? super Boolean, Unit> checkCallback) {
+        SnailLogger.debugDefault(SnailLogger.instance, "SyncContactUtil", false, LogPeriodicCheck.INSTANCE, 2, null);
         // Emits ticks 0, 1, 2, ... one second apart, starting at once. PeriodicCheckCallback
         // decides which ticks actually query.
         Observable observable = Observable.interval(0L, 1L, TimeUnit.SECONDS);
-        OneArgFunction tickHandler = new PeriodicCheckCallback(checkCallback);
+        Function1 tickHandler = new PeriodicCheckCallback(checkCallback);
         periodicTask = observable.subscribe(time -> invokeTick(tickHandler, time));
     }
 
-    private static final void invokeTick(OneArgFunction tickHandler, Object time) {
+    private static final void invokeTick(Function1 tickHandler, Object time) {
         tickHandler.invoke(time);
     }
 
-    private final void removeContactData(Context context, NoArgFunction<Unit> removeContactCallback) {
-        SnailLogger.debug$default(SnailLogger.INSTANCE, "SyncContactUtil", false, LogRemoveContactData.INSTANCE, 2, null);
+    private final void removeContactData(Context context, Function0<Unit> removeContactCallback) {
+        SnailLogger.debugDefault(SnailLogger.instance, "SyncContactUtil", false, LogRemoveContactData.INSTANCE, 2, null);
         SocialRelationApis.deleteSocialData(20).continueWith(response -> onRemoveResponse(context, removeContactCallback, response), Task.UI_THREAD_EXECUTOR);
     }
 
@@ -247,9 +247,9 @@ public final class SyncContactUtil {
      * A tip is shown either way, and removeContactCallback runs whether the request succeeded or
      * failed.
      */
-    private static final Unit onRemoveResponse(Context context, NoArgFunction removeContactCallback, Task response) {
+    private static final Unit onRemoveResponse(Context context, Function0 removeContactCallback, Task response) {
         if (ResponseUtils.isSuccess(response)
-                && !StringUtils.equals("error", ((BaseResponse) response.getResult()).message, true)) {
+                && !StringsKt.equals("error", ((BaseResponse) response.getResult()).message, true)) {
             INSTANCE.showTip(Strings.removeSuccessTip, context);
         } else {
             INSTANCE.showTip(Strings.requestFailedTip, context);
@@ -266,7 +266,7 @@ public final class SyncContactUtil {
     private static final void showTipOnUi(Context context, int resId) {
         // Only an Activity can host the toast. If the context does not resolve to one, the tip is
         // dropped silently.
-        Activity activity = ContextUtils.getActivity(context);
+        Activity activity = ActivityFragments.findActivity(context);
         if (activity != null) {
             new ToastBuilder2(activity).setMessageRes(resId).show();
         }

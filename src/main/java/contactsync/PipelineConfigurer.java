@@ -5,9 +5,9 @@ import authpipeline.AuthScene;
 import authpipeline.AuthStepConfig;
 import authpipeline.DialogType;
 
-import relation.api.FriendsServiceDelegate;
+import ufr.ContactPermissionChecker;
 
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * Step settings for a contact request made from the settings sync scene, carrying the permission
  * and manual flags as given.
  */
-final class PipelineConfigurer extends Lambda implements OneArgFunction {
+final class PipelineConfigurer extends Lambda implements Function1 {
     final boolean hasContactPermission;
     final boolean showDialog;
     final boolean isManual;
@@ -31,9 +31,9 @@ final class PipelineConfigurer extends Lambda implements OneArgFunction {
     public final void invoke(AuthStepConfig config) {
         config.type(AuthRequest.CONTACT);
         config.permission(hasContactPermission);
-        // The user dialog is added only when showDialog is set and isSyncEnabled(1) is false.
+        // The user dialog is added only when showDialog is set and contact sync is not enabled.
         // Otherwise only the actual dialog is requested.
-        config.dialog(showDialog && !FriendsServiceDelegate.INSTANCE.getService().isSyncEnabled(1)
+        config.dialog(showDialog && !ContactPermissionChecker.INSTANCE.isSyncEnabled()
                 ? DialogType.DIALOG_ACTUAL_AND_USER
                 : DialogType.DIALOG_ACTUAL);
         config.manual(isManual);
