@@ -1,23 +1,80 @@
 package com.bytedance.im.core.proto;
 
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 import java.util.List;
-
 import okio.ByteString;
 
 /** One inbox's part of a per-user message pull: its status, the next cursor and the messages (plain and encoded). */
-public final class MessagePerUserInboxResponse {
+public final class MessagePerUserInboxResponse extends Message<MessagePerUserInboxResponse, MessagePerUserInboxResponse.Builder> {
+    public static final ProtoAdapter<MessagePerUserInboxResponse> ADAPTER = ProtoAdapter.newMessageAdapter(MessagePerUserInboxResponse.class);
+
+    private static final long serialVersionUID = 0L;
+
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT32")
     public final Integer status_code;
 
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long next_cursor;
 
+    @WireField(tag = 3, adapter = "com.bytedance.im.core.proto.MessageBody#ADAPTER", label = WireField.Label.REPEATED)
     public final List<MessageBody> messages;
 
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#BYTES", label = WireField.Label.REPEATED)
     public final List<ByteString> messages_pb;
 
-    public MessagePerUserInboxResponse(Integer status_code, Long next_cursor, List<MessageBody> messages, List<ByteString> messages_pb) {
+    public MessagePerUserInboxResponse(Integer status_code, Long next_cursor, List<MessageBody> messages, List<ByteString> messages_pb, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         this.status_code = status_code;
         this.next_cursor = next_cursor;
-        this.messages = messages;
-        this.messages_pb = messages_pb;
+        this.messages = Internal.immutableCopyOf("messages", messages);
+        this.messages_pb = Internal.immutableCopyOf("messages_pb", messages_pb);
+    }
+
+    @Override
+    public Builder newBuilder() {
+        Builder builder = new Builder();
+        builder.status_code = status_code;
+        builder.next_cursor = next_cursor;
+        builder.messages = Internal.copyOf(messages);
+        builder.messages_pb = Internal.copyOf(messages_pb);
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    public static final class Builder extends Message.Builder<MessagePerUserInboxResponse, Builder> {
+        public Integer status_code;
+        public Long next_cursor;
+        public List<MessageBody> messages = Internal.newMutableList();
+        public List<ByteString> messages_pb = Internal.newMutableList();
+
+        public Builder status_code(Integer status_code) {
+            this.status_code = status_code;
+            return this;
+        }
+
+        public Builder next_cursor(Long next_cursor) {
+            this.next_cursor = next_cursor;
+            return this;
+        }
+
+        public Builder messages(List<MessageBody> messages) {
+            Internal.checkElementsNotNull(messages);
+            this.messages = messages;
+            return this;
+        }
+
+        public Builder messages_pb(List<ByteString> messages_pb) {
+            Internal.checkElementsNotNull(messages_pb);
+            this.messages_pb = messages_pb;
+            return this;
+        }
+
+        @Override
+        public MessagePerUserInboxResponse build() {
+            return new MessagePerUserInboxResponse(status_code, next_cursor, messages, messages_pb, buildUnknownFields());
+        }
     }
 }

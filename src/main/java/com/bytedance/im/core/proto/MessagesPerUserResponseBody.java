@@ -1,27 +1,48 @@
 package com.bytedance.im.core.proto;
 
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 import java.util.List;
-
 import okio.ByteString;
 
 /** The body of a per-user message pull response: the next cursor and the messages (plain and encoded). */
-public final class MessagesPerUserResponseBody {
+public final class MessagesPerUserResponseBody extends Message<MessagesPerUserResponseBody, MessagesPerUserResponseBody.Builder> {
+    public static final ProtoAdapter<MessagesPerUserResponseBody> ADAPTER = ProtoAdapter.newMessageAdapter(MessagesPerUserResponseBody.class);
+
+    private static final long serialVersionUID = 0L;
+
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long next_cursor;
 
+    @WireField(tag = 2, adapter = "com.bytedance.im.core.proto.MessageBody#ADAPTER", label = WireField.Label.REPEATED)
     public final List<MessageBody> messages;
 
+    @WireField(tag = 3, adapter = "com.squareup.wire.ProtoAdapter#BYTES", label = WireField.Label.REPEATED)
     public final List<ByteString> messages_pb;
 
-    public MessagesPerUserResponseBody(Long next_cursor, List<MessageBody> messages, List<ByteString> messages_pb) {
+    public MessagesPerUserResponseBody(Long next_cursor, List<MessageBody> messages, List<ByteString> messages_pb, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         this.next_cursor = next_cursor;
-        this.messages = messages;
-        this.messages_pb = messages_pb;
+        this.messages = Internal.immutableCopyOf("messages", messages);
+        this.messages_pb = Internal.immutableCopyOf("messages_pb", messages_pb);
     }
 
-    public static final class Builder {
-        private Long next_cursor;
-        private List<MessageBody> messages;
-        private List<ByteString> messages_pb;
+    @Override
+    public Builder newBuilder() {
+        Builder builder = new Builder();
+        builder.next_cursor = next_cursor;
+        builder.messages = Internal.copyOf(messages);
+        builder.messages_pb = Internal.copyOf(messages_pb);
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    public static final class Builder extends Message.Builder<MessagesPerUserResponseBody, Builder> {
+        public Long next_cursor;
+        public List<MessageBody> messages = Internal.newMutableList();
+        public List<ByteString> messages_pb = Internal.newMutableList();
 
         public Builder next_cursor(Long next_cursor) {
             this.next_cursor = next_cursor;
@@ -29,17 +50,20 @@ public final class MessagesPerUserResponseBody {
         }
 
         public Builder messages(List<MessageBody> messages) {
+            Internal.checkElementsNotNull(messages);
             this.messages = messages;
             return this;
         }
 
         public Builder messages_pb(List<ByteString> messages_pb) {
+            Internal.checkElementsNotNull(messages_pb);
             this.messages_pb = messages_pb;
             return this;
         }
 
+        @Override
         public MessagesPerUserResponseBody build() {
-            return new MessagesPerUserResponseBody(next_cursor, messages, messages_pb);
+            return new MessagesPerUserResponseBody(next_cursor, messages, messages_pb, buildUnknownFields());
         }
     }
 }

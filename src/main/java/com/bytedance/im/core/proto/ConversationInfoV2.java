@@ -1,0 +1,65 @@
+package com.bytedance.im.core.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import okio.ByteString;
+
+/** A conversation's info as the server sends it: its id, type and the first page of its participants. */
+public final class ConversationInfoV2 extends Message<ConversationInfoV2, ConversationInfoV2.Builder> {
+    public static final ProtoAdapter<ConversationInfoV2> ADAPTER = ProtoAdapter.newMessageAdapter(ConversationInfoV2.class);
+
+    private static final long serialVersionUID = 0L;
+
+    @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String conversation_id;
+
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    public final Integer conversation_type;
+
+    @WireField(tag = 3, adapter = "com.bytedance.im.core.proto.ParticipantsPage#ADAPTER")
+    public final ParticipantsPage first_page_participants;
+
+    public ConversationInfoV2(String conversation_id, Integer conversation_type, ParticipantsPage first_page_participants, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.conversation_id = conversation_id;
+        this.conversation_type = conversation_type;
+        this.first_page_participants = first_page_participants;
+    }
+
+    @Override
+    public Builder newBuilder() {
+        Builder builder = new Builder();
+        builder.conversation_id = conversation_id;
+        builder.conversation_type = conversation_type;
+        builder.first_page_participants = first_page_participants;
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    public static final class Builder extends Message.Builder<ConversationInfoV2, Builder> {
+        public String conversation_id;
+        public Integer conversation_type;
+        public ParticipantsPage first_page_participants;
+
+        public Builder conversation_id(String conversation_id) {
+            this.conversation_id = conversation_id;
+            return this;
+        }
+
+        public Builder conversation_type(Integer conversation_type) {
+            this.conversation_type = conversation_type;
+            return this;
+        }
+
+        public Builder first_page_participants(ParticipantsPage first_page_participants) {
+            this.first_page_participants = first_page_participants;
+            return this;
+        }
+
+        @Override
+        public ConversationInfoV2 build() {
+            return new ConversationInfoV2(conversation_id, conversation_type, first_page_participants, buildUnknownFields());
+        }
+    }
+}

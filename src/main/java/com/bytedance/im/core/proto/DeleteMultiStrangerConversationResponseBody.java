@@ -1,0 +1,30 @@
+package com.bytedance.im.core.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import okio.ByteString;
+
+/** The body of a server response or notification carried in ResponseBody.delete_multi_stranger_conversation_body; the code reads none of its fields, so they all travel as unknown fields. */
+public final class DeleteMultiStrangerConversationResponseBody extends Message<DeleteMultiStrangerConversationResponseBody, DeleteMultiStrangerConversationResponseBody.Builder> {
+    public static final ProtoAdapter<DeleteMultiStrangerConversationResponseBody> ADAPTER = ProtoAdapter.newMessageAdapter(DeleteMultiStrangerConversationResponseBody.class);
+
+    private static final long serialVersionUID = 0L;
+
+    public DeleteMultiStrangerConversationResponseBody(ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+    }
+
+    @Override
+    public Builder newBuilder() {
+        Builder builder = new Builder();
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    public static final class Builder extends Message.Builder<DeleteMultiStrangerConversationResponseBody, Builder> {
+        @Override
+        public DeleteMultiStrangerConversationResponseBody build() {
+            return new DeleteMultiStrangerConversationResponseBody(buildUnknownFields());
+        }
+    }
+}

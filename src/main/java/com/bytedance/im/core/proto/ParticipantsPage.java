@@ -1,0 +1,46 @@
+package com.bytedance.im.core.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
+import java.util.List;
+import okio.ByteString;
+
+/** One page of a conversation's participants. */
+public final class ParticipantsPage extends Message<ParticipantsPage, ParticipantsPage.Builder> {
+    public static final ProtoAdapter<ParticipantsPage> ADAPTER = ProtoAdapter.newMessageAdapter(ParticipantsPage.class);
+
+    private static final long serialVersionUID = 0L;
+
+    @WireField(tag = 1, adapter = "com.bytedance.im.core.proto.Participant#ADAPTER", label = WireField.Label.REPEATED)
+    public final List<Participant> participants;
+
+    public ParticipantsPage(List<Participant> participants, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.participants = Internal.immutableCopyOf("participants", participants);
+    }
+
+    @Override
+    public Builder newBuilder() {
+        Builder builder = new Builder();
+        builder.participants = Internal.copyOf(participants);
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    public static final class Builder extends Message.Builder<ParticipantsPage, Builder> {
+        public List<Participant> participants = Internal.newMutableList();
+
+        public Builder participants(List<Participant> participants) {
+            Internal.checkElementsNotNull(participants);
+            this.participants = participants;
+            return this;
+        }
+
+        @Override
+        public ParticipantsPage build() {
+            return new ParticipantsPage(participants, buildUnknownFields());
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package com.bytedance.im.core.proto;
+
+import com.squareup.wire.Message;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireField;
+import okio.ByteString;
+
+/** The body of a request: each command's own body under its field (the tags are those of the matching ResponseBody fields). */
+public final class RequestBody extends Message<RequestBody, RequestBody.Builder> {
+    public static final ProtoAdapter<RequestBody> ADAPTER = ProtoAdapter.newMessageAdapter(RequestBody.class);
+
+    private static final long serialVersionUID = 0L;
+
+    @WireField(tag = 100, adapter = "com.bytedance.im.core.proto.SendMessageRequestBody#ADAPTER")
+    public final SendMessageRequestBody send_message_body;
+
+    @WireField(tag = 200, adapter = "com.bytedance.im.core.proto.MessagesPerUserRequestBody#ADAPTER")
+    public final MessagesPerUserRequestBody messages_per_user_body;
+
+    @WireField(tag = 301, adapter = "com.bytedance.im.core.proto.MessagesInConversationRequestBody#ADAPTER")
+    public final MessagesInConversationRequestBody messages_in_conversation_body;
+
+    @WireField(tag = 609, adapter = "com.bytedance.im.core.proto.CreateConversationV2RequestBody#ADAPTER")
+    public final CreateConversationV2RequestBody create_conversation_v2_body;
+
+    @WireField(tag = 610, adapter = "com.bytedance.im.core.proto.GetConversationInfoListV2RequestBody#ADAPTER")
+    public final GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body;
+
+    @WireField(tag = 654, adapter = "com.bytedance.im.core.proto.ConversationLeaveRequestBody#ADAPTER")
+    public final ConversationLeaveRequestBody leave_conversation_body;
+
+    @WireField(tag = 702, adapter = "com.bytedance.im.core.proto.RecallMessageRequestBody#ADAPTER")
+    public final RecallMessageRequestBody recall_message_body;
+
+    @WireField(tag = 2000, adapter = "com.bytedance.im.core.proto.GetConversationParticipantsReadIndexV3RequestBody#ADAPTER")
+    public final GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body;
+
+    @WireField(tag = 2038, adapter = "com.bytedance.im.core.proto.BatchGetConversationParticipantsReadIndexRequestBody#ADAPTER")
+    public final BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex;
+
+    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.send_message_body = send_message_body;
+        this.messages_per_user_body = messages_per_user_body;
+        this.messages_in_conversation_body = messages_in_conversation_body;
+        this.create_conversation_v2_body = create_conversation_v2_body;
+        this.get_conversation_info_list_v2_body = get_conversation_info_list_v2_body;
+        this.leave_conversation_body = leave_conversation_body;
+        this.recall_message_body = recall_message_body;
+        this.participants_read_index_body = participants_read_index_body;
+        this.batch_get_conversation_participants_readindex = batch_get_conversation_participants_readindex;
+    }
+
+    @Override
+    public Builder newBuilder() {
+        Builder builder = new Builder();
+        builder.send_message_body = send_message_body;
+        builder.messages_per_user_body = messages_per_user_body;
+        builder.messages_in_conversation_body = messages_in_conversation_body;
+        builder.create_conversation_v2_body = create_conversation_v2_body;
+        builder.get_conversation_info_list_v2_body = get_conversation_info_list_v2_body;
+        builder.leave_conversation_body = leave_conversation_body;
+        builder.recall_message_body = recall_message_body;
+        builder.participants_read_index_body = participants_read_index_body;
+        builder.batch_get_conversation_participants_readindex = batch_get_conversation_participants_readindex;
+        builder.addUnknownFields(unknownFields());
+        return builder;
+    }
+
+    public static final class Builder extends Message.Builder<RequestBody, Builder> {
+        public SendMessageRequestBody send_message_body;
+        public MessagesPerUserRequestBody messages_per_user_body;
+        public MessagesInConversationRequestBody messages_in_conversation_body;
+        public CreateConversationV2RequestBody create_conversation_v2_body;
+        public GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body;
+        public ConversationLeaveRequestBody leave_conversation_body;
+        public RecallMessageRequestBody recall_message_body;
+        public GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body;
+        public BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex;
+
+        public Builder send_message_body(SendMessageRequestBody send_message_body) {
+            this.send_message_body = send_message_body;
+            return this;
+        }
+
+        public Builder messages_per_user_body(MessagesPerUserRequestBody messages_per_user_body) {
+            this.messages_per_user_body = messages_per_user_body;
+            return this;
+        }
+
+        public Builder messages_in_conversation_body(MessagesInConversationRequestBody messages_in_conversation_body) {
+            this.messages_in_conversation_body = messages_in_conversation_body;
+            return this;
+        }
+
+        public Builder create_conversation_v2_body(CreateConversationV2RequestBody create_conversation_v2_body) {
+            this.create_conversation_v2_body = create_conversation_v2_body;
+            return this;
+        }
+
+        public Builder get_conversation_info_list_v2_body(GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body) {
+            this.get_conversation_info_list_v2_body = get_conversation_info_list_v2_body;
+            return this;
+        }
+
+        public Builder leave_conversation_body(ConversationLeaveRequestBody leave_conversation_body) {
+            this.leave_conversation_body = leave_conversation_body;
+            return this;
+        }
+
+        public Builder recall_message_body(RecallMessageRequestBody recall_message_body) {
+            this.recall_message_body = recall_message_body;
+            return this;
+        }
+
+        public Builder participants_read_index_body(GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body) {
+            this.participants_read_index_body = participants_read_index_body;
+            return this;
+        }
+
+        public Builder batch_get_conversation_participants_readindex(BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex) {
+            this.batch_get_conversation_participants_readindex = batch_get_conversation_participants_readindex;
+            return this;
+        }
+
+        @Override
+        public RequestBody build() {
+            return new RequestBody(send_message_body, messages_per_user_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, leave_conversation_body, recall_message_body, participants_read_index_body, batch_get_conversation_participants_readindex, buildUnknownFields());
+        }
+    }
+}
