@@ -18,6 +18,11 @@ public final class HappenTime {
     this(System.currentTimeMillis(), SystemClock.uptimeMillis());
   }
 
+  /** Default-argument form: bit 1 of mask takes the wall clock now, bit 2 the uptime now. */
+  public HappenTime(long absoluteTimeMs, long systemTimeMs, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this((mask & 1) != 0 ? System.currentTimeMillis() : absoluteTimeMs, (mask & 2) != 0 ? SystemClock.uptimeMillis() : systemTimeMs);
+  }
+
   public final long getAbsoluteTimeMsCopy() {
     return absoluteTimeMs;
   }

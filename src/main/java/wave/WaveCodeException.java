@@ -19,6 +19,11 @@ public final class WaveCodeException extends RuntimeException {
     this(msg, code, null);
   }
 
+  /** Default-argument form: bit 4 of mask leaves the cause out. */
+  public WaveCodeException(String msg, String code, Throwable cause, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+    this(msg, code, (mask & 4) != 0 ? null : cause);
+  }
+
   public final String getCode() {
         return code;
 }

@@ -15,6 +15,16 @@ public abstract class WaveState {
         return sink;
     }
 
+    /** Started and not yet finished: the net still runs. */
+    public final boolean isActive() {
+        return this instanceof Started && !(this instanceof Started.Finished);
+    }
+
+    /** Started, finished or not. */
+    public final boolean isStarted() {
+        return this instanceof Started;
+    }
+
     /** Not started yet. */
     public static final class Idle extends WaveState {
         public Idle(WaveSink<WaveState> sink) {
@@ -24,6 +34,68 @@ public abstract class WaveState {
         @Override
         public String toString() {
             return "Idle";
+        }
+    }
+
+    /** Started: its nodes run. */
+    public static class Started extends WaveState {
+        public Started(WaveSink<WaveState> sink) {
+            super(sink);
+        }
+
+        @Override
+        public String toString() {
+            return "Started";
+        }
+
+        /** Ended: done, stopped or failed. */
+        public abstract static class Finished extends Started {
+            private final Object result;
+
+            protected Finished(WaveSink<WaveState> sink, Object result) {
+                super(sink);
+                this.result = result;
+            }
+
+            public final Object getResult() {
+                return result;
+            }
+
+            /** The net's end node ran: the result is what the last nodes gave. */
+            public static final class Done extends Finished {
+                public Done(WaveSink<WaveState> sink, Object result) {
+                    super(sink, result);
+                }
+
+                @Override
+                public String toString() {
+                    return "Done(" + getResult() + ")";
+                }
+            }
+
+            /** Stopped before its end node ran. */
+            public static final class Stopped extends Finished {
+                public Stopped(WaveSink<WaveState> sink, Object result) {
+                    super(sink, result);
+                }
+
+                @Override
+                public String toString() {
+                    return "Stopped(" + getResult() + ")";
+                }
+            }
+
+            /** Failed: the result is the exception. */
+            public static final class Failed extends Finished {
+                public Failed(WaveSink<WaveState> sink, WaveException exception) {
+                    super(sink, exception);
+                }
+
+                @Override
+                public String toString() {
+                    return "Failed(" + getResult() + ")";
+                }
+            }
         }
     }
 }

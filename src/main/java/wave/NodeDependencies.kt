@@ -12,16 +12,16 @@ class NodeDependencies(private val node: Node) {
     val dependents = linkedSetOf<Node>()
 
     private var netAttached = false
-    private var net: WaveNet? = null
+    private var net: WaveRunner? = null
 
     val isNetAttached get() = netAttached
 
-    fun getNet(): WaveNet {
+    fun getNet(): WaveRunner {
         // Throws until setNet or a successful bindNet has assigned a net.
         return net ?: throw UninitializedPropertyAccessException("net")
     }
 
-    fun setNet(net: WaveNet) {
+    fun setNet(net: WaveRunner) {
         netAttached = true
         this.net = net
     }
@@ -33,7 +33,7 @@ class NodeDependencies(private val node: Node) {
         // Once the net has started, edges change only with force. With no net yet, changes are
         // always allowed.
         if (net?.state?.isStarted == true && !force) {
-            WaveLog.warn("${node.name} add depend failed cause net is started")
+            Log2.logger.log("${node.name} add depend failed cause net is started")
             return false
         }
         nodes.forEach {
@@ -48,7 +48,7 @@ class NodeDependencies(private val node: Node) {
      */
     fun removeDepends(force: Boolean, vararg nodes: Node): Boolean {
         if (net?.state?.isStarted == true && !force) {
-            WaveLog.warn("${node.name} remove depend failed cause net is started")
+            Log2.logger.log("${node.name} remove depend failed cause net is started")
             return false
         }
         nodes.forEach {
@@ -86,9 +86,10 @@ class NodeDependencies(private val node: Node) {
             getNet().fail(exception, happenTime)
         } else {
             // Requires a WaveDependsOperator among the collected args; the cast throws if none is
-            // found. Dependents are detached from this node instead of failing the whole net.
+            // found. Dependents are detached from this node instead of failing the whole net (over a
+            // copy: each removal takes the dependent out of this set).
             val dependsOperator = collectState().args.find { it is WaveDependsOperator } as WaveDependsOperator
-            node.dependencies.dependents.forEach {
+            node.dependencies.dependents.toList().forEach {
                 dependsOperator.removeDepend(it.name, node.name, true, true)
             }
         }
@@ -97,10 +98,10 @@ class NodeDependencies(private val node: Node) {
     fun dispatchEvent(event: WaveEvent.CustomEvent, dispatchPath: DispatchPath) {
         getNet().post(event)
         when (dispatchPath) {
-            DispatchPath.RUNNABLE -> getNet().forEachRunnableNode { node ->
+            DispatchPath.RUNNABLE -> WaveExtensionsKt.forEachRunnableNode(getNet()) { node ->
                 node.onEvent(event.data)
             }
-            DispatchPath.ALL -> getNet().travel(true) { node ->
+            DispatchPath.ALL -> getNet().`travel$wave_release`(true) { node ->
                 node.onEvent(event.data)
             }
             DispatchPath.CHILD -> {
@@ -120,9 +121,9 @@ class NodeDependencies(private val node: Node) {
             trigger.addAll(getNet().getPendingEvents())
         }
         trigger.addAll(getNet().getCycleChecks())
-        // Every dependency must already be TotalFinish.Success, or the cast throws. Null results
+        // Every dependency must already be Finished (Paused), or the cast throws. Null results
         // are dropped.
-        trigger.addAll(dependsOn.mapNotNull { (it.state as NodeState.Finish.TotalFinish.Success).result })
+        trigger.addAll(dependsOn.mapNotNull { (it.state as NodeState.Active.Finished.Paused).result })
         return ArgsInfo(trigger)
     }
 
@@ -130,7 +131,7 @@ class NodeDependencies(private val node: Node) {
 
     fun runOnExecutor(action: (HappenTime) -> Unit) {
         val executor = when (val executorType = node.executorType) {
-            ExecutorType.NetExecutor -> getNet().executor
+            ExecutorType.NetExecutor -> getNet().workExecutor
             // A null executor is passed to runOn for Direct.
             ExecutorType.Direct -> null
             is ExecutorType.Custom -> executorType.executor

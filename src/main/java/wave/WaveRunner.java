@@ -467,7 +467,7 @@ public final class WaveRunner {
         // A cycle aborts start with WaveCodeException before the end node is created or any link
         // is reset.
         if (this.hasCircle()) {
-            throw new WaveCodeException("net has circle", String.valueOf(777003), (String)null, 4, (DefaultConstructorMarker)null);
+            throw new WaveCodeException("net has circle", String.valueOf(777003), (Throwable)null, 4, (DefaultConstructorMarker)null);
         } else {
             final class EndNodeWork extends Lambda implements Function2 {
                 @Override

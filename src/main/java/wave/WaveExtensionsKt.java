@@ -18,7 +18,7 @@ public final class WaveExtensionsKt {
   }
 
   public static final void forEachRunnableNode(WaveRunner runner, final Function1<? super Node, Unit> action) {
-    WaveRunner.travelNodes$default(runner, false, (Function1<Node, Unit>) it -> {
+    WaveRunner.travel$wave_release$default(runner, false, (Function1<Node, Unit>) it -> {
       // Only nodes in RunnableState at the moment they are visited reach action.
       if (it.getState() instanceof NodeState.RunnableState) {
         action.invoke(it);

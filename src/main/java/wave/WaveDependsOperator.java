@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
+import wave.WaveRunner.Companion.Unbounded;
 
 /**
  * Multiple-thread safety
@@ -221,7 +222,7 @@ public final class WaveDependsOperator {
         }
 
         // The virtual end node is recognised by the Unbounded tag.
-        if (Intrinsics.areEqual(node.getTag(), WaveRunner.Companion.Unbounded.INSTANCE)) {
+        if (Intrinsics.areEqual(node.getTag(), Unbounded.INSTANCE)) {
           this.endRef.element = (Node)node;
         }
 

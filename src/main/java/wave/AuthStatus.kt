@@ -1,0 +1,7 @@
+package wave
+
+/** How a scheduled task ended (TaskGlobalScheduler.finishNode). */
+enum class AuthStatus {
+    Success,
+    Fail,
+}

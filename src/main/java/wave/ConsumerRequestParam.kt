@@ -1,0 +1,7 @@
+package wave
+
+/** The scheduler's modes (SchedulerConfig.mode). */
+object ConsumerRequestParam {
+    /** A node key without a limit is not limited. */
+    const val MODE_LENIENT = 0
+}
