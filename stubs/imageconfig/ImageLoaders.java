@@ -53,6 +53,10 @@ public final class ImageLoaders {
         return load(model == null ? null : model.getUrls());
     }
 
+    public static ImageRequestBuilder load(int resId) {
+        return loadResource(resId);
+    }
+
     public static ImageRequestBuilder loadResource(int resId) {
         return new ImageRequestBuilder(Collections.emptyList(), resId);
     }

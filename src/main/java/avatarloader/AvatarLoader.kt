@@ -11,4 +11,7 @@ interface AvatarLoader {
     fun load(key: String, avatar: Any? = null, url: UrlModel? = null, placeholder: Int? = null)
 
     fun bind(user: IMUser?, scene: String? = null)
+
+    /** Lets go of what the loader holds for its view (a recycled cell): the shared client keeps no request per view, so nothing. */
+    fun release() {}
 }

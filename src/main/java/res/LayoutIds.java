@@ -11,6 +11,9 @@ public final class LayoutIds {
     public static final int altLayoutRes = R.layout.tux_sheet_content_alt;
     /** The edit-profile page's avatar slot (EditAvatarFragment). */
     public static final int editAvatar = R.layout.edit_avatar;
+    /** The group greeting message row (its members strip) and one member avatar in it. */
+    public static final int groupGreetingCell = R.layout.im_group_greeting_cell;
+    public static final int groupGreetingUserCell = R.layout.im_group_greeting_user_cell;
 
     private LayoutIds() {
     }

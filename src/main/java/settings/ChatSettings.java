@@ -2,6 +2,12 @@ package settings;
 
 import app.im.sayhi.QuavoRiaExpImpl;
 import im.chat.ui.ConversationStateStore;
+import app.im.user.IMUserRepository;
+import com.bytedance.snail.contacts.api.ContactsApi;
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The IM settings facade: its state store tells which conversations are muted, hidden or pinned (QuavoRiaExpImpl); its message checker, which media is blurred. */
 public final class ChatSettings {
@@ -36,6 +42,32 @@ public final class ChatSettings {
 
         public boolean shouldMask(com.bytedance.im.core.model.Message2 message) {
             return false;
+        }
+    }
+
+    /** The chat's users: the users a message names, as the contacts store knows them. */
+    public UserResolver getUserRepository() {
+        return UserResolver.INSTANCE;
+    }
+
+    public static final class UserResolver {
+        static final UserResolver INSTANCE = new UserResolver();
+
+        private UserResolver() {
+        }
+
+        /** Each user as the contacts store holds it (its full profile) when known there, else as given; none for null. */
+        public List<IMUser> resolveUsers(List<IMUser> users) {
+            List<IMUser> resolved = new ArrayList<>();
+            if (users == null) {
+                return resolved;
+            }
+            IMUserRepository repository = ContactsApi.INSTANCE.getInstance().getContactsRepository();
+            for (IMUser user : users) {
+                IMUser local = user == null ? null : repository.getLocalUser(user.getUid());
+                resolved.add(local != null ? local : user);
+            }
+            return resolved;
         }
     }
 

@@ -328,6 +328,10 @@ public final class ObservableList<T extends DiffItem>
       this.setAllAndNotify(list, null);
    }
 
+   public static void setAllAndNotify$default(ObservableList list, Collection elements, Function1 onComplete, int mask, Object marker) {
+      list.setAllAndNotify(elements, (mask & 2) != 0 ? null : onComplete);
+   }
+
    public final void setAllAndNotify(Collection<? extends T> list, Function1<? super List<T>, Unit> onComplete) {
       Intrinsics.checkNotNullParameter(list, "list");
       ReentrantLock currentLock = this.lock;

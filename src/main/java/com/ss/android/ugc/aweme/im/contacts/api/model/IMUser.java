@@ -339,6 +339,19 @@ public class IMUser extends IMContact {
             return IMUser.fromUser(user);
         }
 
+        /** The IM user of a contact (a group member of a message): the contact itself when it is one, else its ids, nickname and avatar. */
+        public IMUser from(com.ss.android.ugc.aweme.im.common.model.BaseContact contact) {
+            if (contact instanceof IMUser) {
+                return (IMUser) contact;
+            }
+            IMUser imUser = new IMUser();
+            imUser.setUid(contact.getUid());
+            imUser.setSecUid(contact.getSecUid());
+            imUser.setNickName(contact.getNickName());
+            imUser.setAvatarThumb(contact.getAvatarThumb());
+            return imUser;
+        }
+
         /** The app's special account (uid "-100", as SuggestUserItem.isSpecialUser); a null uid is not. */
         public boolean isSpecialUid(String uid) {
             return "-100".equals(uid);

@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.im.messagelist.api.cell.IMMessageListProtocol;
 import com.ss.android.ugc.aweme.im.messagelist.api.cell.MessageListProtocolEnum;
 
 import app.im.greeting.GroupGreetingData;
-import message.MessageType;
+import cell.CellDelegate;
 import app.im.systemnotice.ValueHolder;
 
 import java.util.List;
@@ -16,17 +16,17 @@ import java.util.List;
  */
 public final class GroupGreetingProtocol implements IMMessageListProtocol<GroupGreetingData> {
 
-    private final MessageType typeId = new MessageType(1030);
+    private final CellDelegate typeId = new CellDelegate(1030);
     private final Class<? extends PowerCell<GroupGreetingData>> cellClass = GroupGreetingPowerCell.class;
     private final MessageListProtocolEnum protocolEnum = MessageListProtocolEnum.GROUP_GREETING_MESSAGE;
 
     @Override
     public boolean isEnabled() {
-        return IMMessageListProtocol.DefaultImpls.isEnabled(this);
+        return IMMessageListProtocol.ProtocolHelper.isProtocolEnabled(this);
     }
 
     @Override
-    public MessageType getCellDelegate() {
+    public CellDelegate getCellDelegate() {
         return typeId;
     }
 

@@ -7,14 +7,14 @@ import android.widget.ImageView;
 
 import androidx.core.view.MarginLayoutParamsCompat;
 
-import avatar.AvatarLoader;
+import avatarloader.AvatarLoader;
 import app.drawable.BackgroundBuilder;
 import app.im.greeting.GroupGreetingItem;
 import app.resources.ColorAttrs;
 import res.DrawableIds;
 import res.LayoutIds;
 import res.ViewIds;
-import text.BidiText;
+import text.bidi.BidiText;
 import util.DimensionUtils;
 import imageconfig.ImageLoaders;
 
@@ -43,7 +43,7 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
     final class AvatarLoaderProvider extends Lambda<AvatarLoader> implements Function0<AvatarLoader> {
         @Override
         public final AvatarLoader invoke() {
-            IMAvatarLoaderApi iMAvatarLoaderApi = IMAvatarLoaderApi.holder.getInstance();
+            IMAvatarLoaderApi iMAvatarLoaderApi = IMAvatarLoaderApi.holder.getApi();
             SmartAvatarImageView smartAvatarImageView = (SmartAvatarImageView) GroupGreetingUserCell.this.itemView.findViewById(ViewIds.civ);
             return iMAvatarLoaderApi.createDmAvatarLoader(smartAvatarImageView, "group_greeting_user");
         }
@@ -66,7 +66,7 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
     public void onBind(GroupGreetingItem item) {
         // Only the item at position 0 has its container margin params changed. Other positions
         // keep the layout's values.
-        if (getCellPosition() == 0) {
+        if (getAdapterPosition() == 0) {
             ViewGroup.LayoutParams layoutParams = ((FrameLayout) itemView.findViewById(ViewIds.avatarContainer)).getLayoutParams();
             // Layout params that are not margin params are left as they are.
             ViewGroup.MarginLayoutParams it = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
@@ -85,9 +85,9 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
             Context context = civ.getContext();
             backgroundBuilder.build(context);
             BidiText.BidiStringBuilder textBuilder = new BidiText.BidiStringBuilder();
-            textBuilder.appendPrefix("+");
+            textBuilder.append("+");
             // A count of 3 gives the text "+3".
-            textBuilder.appendText(String.valueOf(item.getCount()));
+            textBuilder.append(String.valueOf(item.getCount()));
             ((TuxTextView) itemView.findViewById(ViewIds.countText)).setText(textBuilder.build());
             ((TuxTextView) itemView.findViewById(ViewIds.countText)).setVisibility(0);
             return;
@@ -96,7 +96,7 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
         Unit avatarLoaded = null;
         IMUser user = item.getUser();
         if (user != null) {
-            AvatarLoader.DefaultImpls.loadAvatar$default(getAvatarLoader(), user.getUid(), user.getDisplayAvatar(), null, 4, null);
+            getAvatarLoader().load(user.getUid(), null, user.getDisplayAvatar(), null);
             avatarLoaded = Unit.INSTANCE;
         }
         if (avatarLoaded == null) {

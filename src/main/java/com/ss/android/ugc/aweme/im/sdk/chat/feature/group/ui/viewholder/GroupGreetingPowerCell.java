@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import res.LayoutIds;
 import res.ViewIds;
 
-import parser.ChatContentParser;
+import chat.content.ChatContentParser;
 import app.im.greeting.GroupGreetingData;
 import app.im.greeting.GroupGreetingItem;
 import settings.ChatSettings;
@@ -88,7 +88,7 @@ public final class GroupGreetingPowerCell extends PowerCell<GroupGreetingData> {
     public void onBind(GroupGreetingData t) {
         List items = new ArrayList();
 
-        GroupMembersContent parseContent = ChatContentParser.parseContent((Message2) t.getMessage().getValue());
+        GroupMembersContent parseContent = (GroupMembersContent) ChatContentParser.parseContent((Message2) t.getMessage().getValue());
         List<BaseContact> members;
         List users;
         // If the message does not parse or has no member list, users stays null and is handed to
@@ -103,7 +103,7 @@ public final class GroupGreetingPowerCell extends PowerCell<GroupGreetingData> {
             users = null;
         }
         // The cap below counts the resolved users, not the parsed members.
-        List<IMUser> all = ChatSettings.DefaultImpls.getService$default(ChatSettings.defaultSettings, false, 1, null).getUserRepository().resolveUsers(users);
+        List<IMUser> all = ChatSettings.ImServicesCompanion.getSettings$default(ChatSettings.Companion, false, 1, null).getUserRepository().resolveUsers(users);
 
         // At most six avatars are shown; the rest are summed up in one "+N" item.
         if (all.size() > 6) {
