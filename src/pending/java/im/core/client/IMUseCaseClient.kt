@@ -94,7 +94,7 @@ class IMUseCaseClient(
         scope.launch {
             clientContext.logger.debug("IMUseCaseClient", "receiveWs failure response seqId is $seqId")
             // When the fetcher consumes the seqId, the queue manager never sees the failed ack.
-            val isConsumed = remoteFetcher.removeAck(seqId)
+            val isConsumed = remoteFetcher.cancelTimedOutRequest(seqId)
             if (!isConsumed) {
                 requestQueueManager.handleFailedAck(seqId)
             }
@@ -277,7 +277,7 @@ class IMUseCaseClient(
 
     fun receiveWs(encodeType: String, payload: ByteArray, callback: ResponseCallback?) {
         scope.launch {
-            val response = remoteFetcher.decode(encodeType, payload)
+            val response = remoteFetcher.send(encodeType, payload)
             clientContext.logger.debug(
                 "IMUseCaseClient",
                 "receiveWs response cmd ${response?.cmd} logId is ${response?.log_id}"
