@@ -1,7 +1,10 @@
 package analytics
 
 import android.content.Context
+import android.content.res.Resources
+import android.graphics.Outline
 import android.view.View
+import android.view.ViewOutlineProvider
 
 /**
  * The camera page's layout: the screen size (init) and the height of the camera area once it is
@@ -16,6 +19,7 @@ object UgcAnalytics {
     private const val COMPACT_SPACE_DP = 200
     private const val ICON_DP = 28
     private const val COMPACT_ICON_DP = 24
+    private const val CORNER_DP = 12
 
     var screenWidth = 0
         private set
@@ -60,6 +64,22 @@ object UgcAnalytics {
     /** Pads the view's top by the system status bar's height, so it stays clear of the status bar. */
     fun setupStatusBar(view: View) {
         view.setPadding(view.paddingLeft, app.util3.UiUtils.getStatusBarHeight(view.context), view.paddingRight, view.paddingBottom)
+    }
+
+    /** The edit page's panels' corner radius in pixels (12dp). */
+    fun getCornerRadius(): Float = CORNER_DP * Resources.getSystem().displayMetrics.density
+
+    /** Clips the view to a rounded outline of getCornerRadius(); topOnly rounds the top corners alone. */
+    @JvmOverloads
+    fun setupCorners(view: View, topOnly: Boolean = false) {
+        val radius = getCornerRadius()
+        view.outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(v: View, outline: Outline) {
+                val below = if (topOnly) radius.toInt() else 0
+                outline.setRoundRect(0, 0, v.width, v.height + below, radius)
+            }
+        }
+        view.clipToOutline = true
     }
 
     fun setViewVisible(view: View, visible: Boolean = false) {

@@ -9,7 +9,7 @@ import com.bytedance.snail.ugc.impl.ui.widget.RoundedFrameLayout;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ugcstyle.UgcAnalytics;
+import analytics.UgcAnalytics;
 
 public final class UgcEditRoundedPanel extends BaseAssem {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -21,7 +21,7 @@ public final class UgcEditRoundedPanel extends BaseAssem {
         UgcAnalytics ugcAnalytics = UgcAnalytics.INSTANCE;
         // Every view gets the corner setup. Only a RoundedFrameLayout also takes its radius from
         // getCornerRadius.
-        UgcAnalytics.setupCorners$default(ugcAnalytics, view, false, 2, null);
+        ugcAnalytics.setupCorners(view);
         RoundedFrameLayout roundedFrameLayout = view instanceof RoundedFrameLayout ? (RoundedFrameLayout) view : null;
         if (roundedFrameLayout != null) {
             roundedFrameLayout.setRadius(ugcAnalytics.getCornerRadius());
