@@ -41,7 +41,7 @@ public final class DownloadAndShareViewModel extends ViewModel implements Lifecy
     @Override
     public void onContactsLoaded(List<? extends IMContact> list) {
         Intrinsics.checkNotNullParameter(list, "list");
-        this.selectedContacts.setValue(list);
+        this.selectedContacts.setValue((List<IMContact>) list);
     }
 
     @Override
