@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.concurrent.Executor;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,12 +26,27 @@ public class Node {
     private final List<Object> events = new ArrayList<>();
     private volatile NodeState state = NodeState.NewState.INSTANCE;
     private Object latestResult;
+    private volatile BaseNode task;
 
     public Node(Object tag, Function2<? super ArgsInfo, ? super NodeContext, Unit> work, ExecutorType executorType, boolean essential) {
         this.tag = tag;
         this.work = work;
         this.executorType = executorType;
         this.essential = essential;
+    }
+
+    /** A node whose work is a task the factory makes for each run, started with the node's arguments. */
+    public Node(Object tag, Function0<? extends BaseNode> factory) {
+        this(tag, (args, context) -> {
+            BaseNode created = factory.invoke();
+            context.getNode().task = created;
+            created.start(args, context);
+            return Unit.INSTANCE;
+        }, ExecutorType.NetExecutor.INSTANCE, true);
+    }
+
+    final BaseNode getTask() {
+        return task;
     }
 
     public final Object getTag() {
@@ -66,6 +82,7 @@ public class Node {
         state = NodeState.NewState.INSTANCE;
         events.clear();
         latestResult = null;
+        task = null;
     }
 
     /** A start node starts its work (it depends on nothing). */
@@ -138,10 +155,18 @@ public class Node {
         dependencies.failNode(exception, happenTime);
     }
 
-    /** Its net ended for this cause while the node was runnable: it ends too. */
-    public final synchronized void fail(ConsumerRequestContent cause) {
-        if (state instanceof NodeState.RunnableState) {
+    /** Its net ended for this cause while the node was runnable: it ends too, and its running task is cancelled. */
+    public final void fail(ConsumerRequestContent cause) {
+        BaseNode running;
+        synchronized (this) {
+            if (!(state instanceof NodeState.RunnableState)) {
+                return;
+            }
             state = new NodeState.Active.Finished.Failed(cause);
+            running = task;
+        }
+        if (running != null) {
+            running.cancel(new NodeCause(cause), value -> Log2.logger.log(tag + " task cancelled: " + value));
         }
     }
 

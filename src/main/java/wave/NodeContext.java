@@ -5,7 +5,7 @@ package wave;
  * it to its dependents), intermediate results, an error (the node fails), and data it dispatches
  * into the net.
  */
-public final class NodeContext {
+public final class NodeContext implements ConversationQueryRequest {
     private final Node node;
 
     NodeContext(Node node) {
@@ -16,24 +16,38 @@ public final class NodeContext {
         return node;
     }
 
-    /** A final result finishes the node; an earlier one is only kept as its latest. */
-    public final void onResult(Object result, boolean isFinal) {
+    /** The one kind of node this engine runs. */
+    @Override
+    public int getNodeType() {
+        return 0;
+    }
+
+    /** A final result finishes the node; an earlier one is kept as its latest and handed back to its task. */
+    @Override
+    public void onResult(Object result, boolean isFinal) {
         if (isFinal) {
             node.finish(result, new HappenTime());
         } else {
             node.keepResult(result);
+            BaseNode task = node.getTask();
+            if (task != null) {
+                task.onResult(result);
+            }
         }
     }
 
-    public final void onComplete(Object result) {
+    @Override
+    public void onComplete(Object result) {
         node.finish(result, new HappenTime());
     }
 
-    public final void onError(Throwable error, int errorCode) {
+    @Override
+    public void onError(Throwable error, int errorCode) {
         node.failWith(new WaveException(node.getTag(), error, errorCode), new HappenTime());
     }
 
-    public final void dispatch(Object data, DispatchPath path) {
+    @Override
+    public void dispatch(Object data, DispatchPath path) {
         node.getDependencies().dispatchEvent(new WaveEvent.CustomEvent(String.valueOf(node.getName()), data), path);
     }
 }

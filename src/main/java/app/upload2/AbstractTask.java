@@ -21,7 +21,7 @@ import wave.publish.ErrorSource;
 import wave.publish.TaskCallbackTimeoutEvent;
 import wave.publish.TaskInfo;
 
-import app.thread.LooperProvider;
+import android.os.Looper;
 
 import io.reactivex.disposables.Disposable;
 
@@ -130,7 +130,7 @@ public abstract class AbstractTask extends BaseNode {
         // dispatchFinish runs there.
         io.reactivex.Observable observable = io.reactivex.Observable.timer(timeout, TimeUnit.MILLISECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .observeOn(io.reactivex.schedulers.Schedulers.from(LooperProvider.mainLooper()));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.from(Looper.getMainLooper()));
 
         final class DelayCallback extends Lambda implements Function1 {
             DelayCallback() {

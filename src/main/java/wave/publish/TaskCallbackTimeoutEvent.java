@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * errorCause strings.
  */
 public final class TaskCallbackTimeoutEvent {
-   private final FetchLogger publishNode;
-   private final LaunchConfig errorSource;
+   private final TaskInfo publishNode;
+   private final ErrorSource errorSource;
    private final String errorCause;
 
-   public TaskCallbackTimeoutEvent(FetchLogger publishNode, LaunchConfig errorSource, String errorCause) {
+   public TaskCallbackTimeoutEvent(TaskInfo publishNode, ErrorSource errorSource, String errorCause) {
       Intrinsics.checkNotNullParameter(publishNode, "publishNode");
       Intrinsics.checkNotNullParameter(errorSource, "errorSource");
       Intrinsics.checkNotNullParameter(errorCause, "errorCause");
