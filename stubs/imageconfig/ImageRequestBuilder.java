@@ -78,6 +78,10 @@ public class ImageRequestBuilder {
         return this;
     }
 
+    public ImageRequestBuilder intoSmartImageView(View target) {
+        return into(target);
+    }
+
     public ImageRequestBuilder context(Context context) {
         this.context = context;
         return this;

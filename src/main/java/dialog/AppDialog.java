@@ -26,6 +26,18 @@ public final class AppDialog extends Dialog {
     private final List<AuthStatus> components;
     private int dismissedBy = -1;
 
+    public static final Companion Companion = new Companion();
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        /** A builder of the design kit's dialog. */
+        public DialogBuilder builder(Context context) {
+            return new DialogBuilder(context);
+        }
+    }
+
     AppDialog(Context context, CharSequence title, CharSequence message, List<AuthStatus> components) {
         super(context);
         this.title = title;

@@ -17,6 +17,8 @@ public final class DialogBuilder extends AbstractDialogBuilder<DialogBuilder, Ap
     private CharSequence title;
     private CharSequence message;
     private final List<AuthStatus> components = new ArrayList<>();
+    private Boolean canceledOnTouchOutside;
+    private int style;
 
     public DialogBuilder(Context context) {
         super(context);
@@ -36,6 +38,26 @@ public final class DialogBuilder extends AbstractDialogBuilder<DialogBuilder, Ap
     public DialogBuilder setMessage(CharSequence message) {
         this.message = message;
         return this;
+    }
+
+    public DialogBuilder setContent(CharSequence content) {
+        return setMessage(content);
+    }
+
+    /** Whether a touch outside the dialog cancels it (Dialog.setCanceledOnTouchOutside); unset, as the dialog's own default. */
+    public DialogBuilder setCanceledOnTouchOutside(boolean cancel) {
+        this.canceledOnTouchOutside = cancel;
+        return this;
+    }
+
+    /** The design kit's dialog style (1: the popup dialog); the dialog here draws one style for all. */
+    public DialogBuilder setStyle(int style) {
+        this.style = style;
+        return this;
+    }
+
+    public int getStyle() {
+        return style;
     }
 
     public DialogBuilder setDescription(CharSequence description) {
@@ -58,6 +80,9 @@ public final class DialogBuilder extends AbstractDialogBuilder<DialogBuilder, Ap
         dialog.setOnDismissListener(getOnDismissListener());
         dialog.setOnCancelListener(getOnCancelListener());
         dialog.setOnShowListener(getOnShowListener());
+        if (canceledOnTouchOutside != null) {
+            dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
+        }
         return dialog;
     }
 

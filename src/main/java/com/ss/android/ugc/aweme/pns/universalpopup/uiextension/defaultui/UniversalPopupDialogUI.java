@@ -24,13 +24,13 @@ import imageconfig.ImageLoaders;
 
 import popupmodel.PopupButton;
 
-import popupdialog.PopupDialog;
-import popupdialog.PopupDialogBuilder;
+import dialog.AppDialog;
+import dialog.DialogBuilder;
 
-import actiongroup.ActionBuilder;
-import actiongroup.ButtonActionGroupBuilder;
+import ui.actiongroup.DialogAction;
+import ui.actiongroup.ButtonActionGroup;
 import ui.actiongroup.ButtonActionGroupKt;
-import actiongroup.TextActionGroupBuilder;
+import ui.actiongroup.TextActionGroup;
 import ui.actiongroup.TextActionGroupKt;
 
 import app.widget2.ViewContainerKt;
@@ -44,16 +44,16 @@ import java.util.Map;
  */
 public final class UniversalPopupDialogUI extends UniversalPopupUI {
 
-    private PopupDialogBuilder dialogBuilder;
+    private DialogBuilder dialogBuilder;
     private UniversalPopupBinding binding;
-    private PopupDialog dialog;
+    private AppDialog dialog;
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         // The builder needs a Context, so it is created in onAttach. Any show* call made before
         // attach finds dialogBuilder still null.
-        PopupDialogBuilder createDialogBuilder = PopupDialog.Companion.builder(context);
+        DialogBuilder createDialogBuilder = AppDialog.Companion.builder(context);
         // Touching outside does not cancel the dialog. Every action also sets setDismiss(false),
         // so the dismiss in F2 is the only close path in this class.
         dialogBuilder = createDialogBuilder.setCancelable(false)
@@ -108,17 +108,17 @@ public final class UniversalPopupDialogUI extends UniversalPopupUI {
     public void showItems(List<PopupButton> buttons, Boolean buttonGroup, Function1<? super String, Unit> onButtonClick) {
         // A null buttonGroup is treated like false, so it falls through to the text action group.
         if (Intrinsics.areEqual(buttonGroup, Boolean.TRUE)) {
-            ButtonActionGroupKt.buttonActionGroup(dialogBuilder, (Function1<? super ButtonActionGroupBuilder, Unit>) group -> {
+            ButtonActionGroupKt.buttonActionGroup(dialogBuilder, (Function1<? super ButtonActionGroup, Unit>) group -> {
                 for (PopupButton button : buttons) {
                     if (button.isPlain()) {
-                        group.addPlainItem(button.getText(), (Function1<? super ActionBuilder, Unit>) action -> {
+                        group.addPlainItem(button.getText(), (Function1<? super DialogAction, Unit>) action -> {
                             onButtonClick.invoke(button.getValue());
                             // A tap reports the button's value but leaves the dialog open.
                             action.setDismiss(false);
                             return Unit.INSTANCE;
                         });
                     } else {
-                        group.addAccentItem(button.getText(), (Function1<? super ActionBuilder, Unit>) action -> {
+                        group.addAccentItem(button.getText(), (Function1<? super DialogAction, Unit>) action -> {
                             onButtonClick.invoke(button.getValue());
                             action.setDismiss(false);
                             return Unit.INSTANCE;
@@ -128,16 +128,16 @@ public final class UniversalPopupDialogUI extends UniversalPopupUI {
                 return Unit.INSTANCE;
             });
         } else {
-            TextActionGroupKt.textActionGroup(dialogBuilder, (Function1<? super TextActionGroupBuilder, Unit>) group -> {
+            TextActionGroupKt.textActionGroup(dialogBuilder, (Function1<? super TextActionGroup, Unit>) group -> {
                 for (PopupButton button : buttons) {
                     if (button.isPlain()) {
-                        group.addPlainItem(button.getText(), (Function1<? super ActionBuilder, Unit>) action -> {
+                        group.addPlainItem(button.getText(), (Function1<? super DialogAction, Unit>) action -> {
                             onButtonClick.invoke(button.getValue());
                             action.setDismiss(false);
                             return Unit.INSTANCE;
                         });
                     } else {
-                        group.addAccentItem(button.getText(), (Function1<? super ActionBuilder, Unit>) action -> {
+                        group.addAccentItem(button.getText(), (Function1<? super DialogAction, Unit>) action -> {
                             onButtonClick.invoke(button.getValue());
                             action.setDismiss(false);
                             return Unit.INSTANCE;
