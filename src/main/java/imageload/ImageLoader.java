@@ -49,4 +49,17 @@ public final class ImageLoader {
                 (mask & 4096) != 0 ? null : stickerCache, (mask & 65536) != 0 ? null : cornerRadius,
                 (mask & 131072) != 0 ? null : borderColor);
     }
+
+    /**
+     * Loads a local image (its uri) into a drawee view, resized when width and height are given,
+     * decoded in the given bitmap config.
+     */
+    public static void load(com.facebook.drawee.view.GenericDraweeView view, String uri, int width, int height,
+                            android.graphics.Bitmap.Config config) {
+        ImageRequestBuilder request = ImageLoaders.load(uri).context(view.getContext()).into(view).bitmapConfig(config);
+        if (width > 0 && height > 0) {
+            request.resize(width, height);
+        }
+        request.display();
+    }
 }

@@ -25,6 +25,8 @@ public class BaseMediaModel {
     private long dateTaken;
     private long dateModified;
     private String relativePath;
+    /** The album (media store bucket) the item is in. */
+    private String albumName;
 
     public BaseMediaModel(String id) {
         this.id = id;
@@ -165,6 +167,14 @@ public class BaseMediaModel {
 
     public void setRelativePath(String relativePath) {
         this.relativePath = relativePath;
+    }
+
+    public String getAlbumName() {
+        return albumName;
+    }
+
+    public void setAlbumName(String albumName) {
+        this.albumName = albumName;
     }
 
     @Override

@@ -56,7 +56,7 @@ public final class MediaRepository {
         Uri collection = video ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA, MediaStore.MediaColumns.DISPLAY_NAME,
                 MediaStore.MediaColumns.MIME_TYPE, MediaStore.MediaColumns.SIZE, MediaStore.MediaColumns.WIDTH,
-                MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.DATE_MODIFIED};
+                MediaStore.MediaColumns.HEIGHT, MediaStore.MediaColumns.DATE_MODIFIED, MediaStore.MediaColumns.BUCKET_DISPLAY_NAME};
         Bundle args = new Bundle();
         args.putStringArray(ContentResolver.QUERY_ARG_SORT_COLUMNS, new String[]{MediaStore.MediaColumns.DATE_MODIFIED});
         args.putInt(ContentResolver.QUERY_ARG_SORT_DIRECTION, ContentResolver.QUERY_SORT_DIRECTION_DESCENDING);
@@ -81,6 +81,7 @@ public final class MediaRepository {
                 model.setWidth(cursor.getInt(5));
                 model.setHeight(cursor.getInt(6));
                 model.setDateModified(cursor.getLong(7));
+                model.setAlbumName(cursor.getString(8));
                 model.setMediaType(video ? 4 : 3);
                 models.add(model);
             }

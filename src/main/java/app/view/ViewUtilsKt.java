@@ -204,4 +204,14 @@ public final class ViewUtilsKt {
       $this$setRoundedOutline.setClipToOutline(true);
       $this$setRoundedOutline.setOutlineProvider(new RoundedOutlineProvider(Float.valueOf(cornerRadius)));
    }
+
+   /** Rounds the corners of the drawee view's image (radius in px). */
+   public static final void setRoundCorner(com.facebook.drawee.view.GenericDraweeView view, float radius) {
+      com.facebook.drawee.generic.RoundingParams params = view.getHierarchy().getRoundingParams();
+      if (params == null) {
+         params = new com.facebook.drawee.generic.RoundingParams();
+      }
+      params.setCornersRadius(radius);
+      view.getHierarchy().setRoundingParams(params);
+   }
 }

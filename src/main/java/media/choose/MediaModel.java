@@ -145,6 +145,7 @@ public final class MediaModel extends BaseMediaModel {
             createModel.setHeight(model.getHeight());
             createModel.setDateModified(model.getDateModified());
             createModel.setRelativePath(model.getRelativePath());
+            createModel.setAlbumName(model.getAlbumName());
             return createModel;
         }
     }

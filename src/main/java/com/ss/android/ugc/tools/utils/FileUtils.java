@@ -24,6 +24,21 @@ public final class FileUtils {
         return path != null && new File(path).exists();
     }
 
+    private static final java.util.concurrent.Executor CHECKER = java.util.concurrent.Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "file-exists-check");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** Checks off the main thread whether a file exists at path; the callback gets the Boolean on the main thread. */
+    public static void checkExists(String path, PathUtils.ResultCallback callback) {
+        android.os.Handler main = new android.os.Handler(android.os.Looper.getMainLooper());
+        CHECKER.execute(() -> {
+            Boolean result = exists(path);
+            main.post(() -> callback.onResult(result));
+        });
+    }
+
     /** A non-empty path naming an existing file. */
     public static boolean isValidPath(String path) {
         return path != null && !path.isEmpty() && new File(path).exists();

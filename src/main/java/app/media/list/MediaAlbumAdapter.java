@@ -23,14 +23,15 @@ import app.view.ViewUtilsKt;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ss.android.ugc.tools.utils.FileUtils;
 import com.ss.android.ugc.tools.utils.PathUtils;
+import com.ss.android.ugc.tools.utils.UriUtils;
 
 import util.DimensionUtils;
 
 import kotlin.collections.CollectionsKt;
 
-import exposurekeys.ExposureTagKeys;
+import exposure.ExposureTagKeys;
 
-import exposureprovider.ExposureTagProvider;
+import exposure.ExposureTagProvider;
 
 import imageload.ImageLoader;
 
@@ -124,7 +125,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
             // selected.
             MediaModel coverModel = (selectedList == null || selectedList.isEmpty()) ? (MediaModel) model.getPendingMediaList().get(0) : (MediaModel) model.getSelectedMediaList().get(0);
             if (coverModel != null) {
-                String path = coverModel.getFilePath();
+                String path = coverModel.getPath();
                 if (path == null) {
                     return;
                 }
@@ -141,7 +142,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
                                 size = MediaAlbumViewHolder.this.getIcon().getLayoutParams().width;
                             }
                             // ARGB_4444 uses 2 bytes per pixel instead of the 4 of ARGB_8888.
-                            ImageLoader.load(MediaAlbumViewHolder.this.getIcon(), PathUtils.toUri(path).toString(), size, size, Bitmap.Config.ARGB_4444);
+                            ImageLoader.load(MediaAlbumViewHolder.this.getIcon(), UriUtils.toUri(path).toString(), size, size, Bitmap.Config.ARGB_4444);
                         }
                     }
                 });
@@ -160,7 +161,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
     public MediaAlbumViewHolder createAlbumHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         Context context = parent.getContext();
-        View view = CompatHelper.getInflater(context).inflate(LayoutRes.album_item, parent, false);
+        View view = CompatHelper.getSafeLayoutInflater(context).inflate(LayoutRes.album_item, parent, false);
         SimpleDraweeView icon = (SimpleDraweeView) view.findViewById(IdRes.icon);
         BackgroundBuilder backgroundBuilder = new BackgroundBuilder();
         backgroundBuilder.setColor(ColorRes.icon_background);
@@ -383,7 +384,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
     // Tags the item view with the hash of its parent.
     public static RecyclerView.ViewHolder createTaggedHolder(MediaAlbumAdapter adapter, ViewGroup group, int viewType) {
         RecyclerView.ViewHolder holder = adapter.inflateHolder(group, viewType);
-        holder.itemView.setTag(PageViewIds.parentHash, Integer.valueOf(group.hashCode()));
+        holder.itemView.setTag(PageViewIds.parentHashKey, Integer.valueOf(group.hashCode()));
         return holder;
     }
 
@@ -396,7 +397,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null) {
-                itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.from(group));
+                itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.getTag(group));
             }
         }
         return holder;
