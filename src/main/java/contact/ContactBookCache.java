@@ -29,7 +29,7 @@ public final class ContactBookCache {
      * Every key is prefixed with this id and '/', so stored values follow the current account.
      */
     private final String getCurrentUserId() {
-        return AccountApi.ACCOUNT_API.get().getCurUser().getUid();
+        return AccountApi.ACCOUNT_API.getApi().getCurUser().getUid();
     }
 
     public final void setCacheExpireTimestamp(long timestamp) {
