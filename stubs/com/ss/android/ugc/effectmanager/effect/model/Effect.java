@@ -19,6 +19,11 @@ public class Effect implements Serializable, Parcelable {
     private int effect_type;
     private String zipPath;
     private String unzipPath;
+    private com.ss.android.ugc.effectmanager.common.model.UrlModel trans_file_url;
+
+    public com.ss.android.ugc.effectmanager.common.model.UrlModel getTrans_file_url() {
+        return trans_file_url;
+    }
 
     public String getId() {
         return id;

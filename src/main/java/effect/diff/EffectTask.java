@@ -34,7 +34,7 @@ public final class EffectTask extends ConsumerRequestParam {
     protected void onStart() {
         // With early fetch on and a listener registered, a removal is posted here. The removal
         // after this is posted in every case.
-        if (this.config.isFetchListenerEarly() && this.config.getListenerManager().getListener(this.taskFlag) != null) {
+        if (this.config.isFetchListenerEarly() && this.config.getListenerManager().get(this.taskFlag) != null) {
             post(new NoArgFunction() {
 
                 @Override
@@ -44,7 +44,7 @@ public final class EffectTask extends ConsumerRequestParam {
                 }
 
                 public final void removeFromCache() {
-                    EffectTask.this.config.getListenerManager().removeListener(EffectTask.this.taskFlag);
+                    EffectTask.this.config.getListenerManager().unregister(EffectTask.this.taskFlag);
                 }
             });
         }
@@ -57,7 +57,7 @@ public final class EffectTask extends ConsumerRequestParam {
             }
 
             public final void removeFromCacheOnStart() {
-                EffectTask.this.config.getListenerManager().removeListener(EffectTask.this.taskFlag);
+                EffectTask.this.config.getListenerManager().unregister(EffectTask.this.taskFlag);
             }
         });
     }
@@ -103,7 +103,7 @@ public final class EffectTask extends ConsumerRequestParam {
                 // Early fetch looks the listener up now and posts only if one exists. Otherwise
                 // the lookup happens when the posted task runs.
                 if (this.config.isFetchListenerEarly()) {
-                    final TaskListener taskListener = this.config.getListenerManager().getListener(this.taskFlag);
+                    final TaskListener taskListener = this.config.getListenerManager().get(this.taskFlag);
                     if (taskListener != null) {
                         post(new NoArgFunction() {
 
@@ -117,7 +117,7 @@ public final class EffectTask extends ConsumerRequestParam {
                                 if (taskListener != null) {
                                     taskListener.onSuccess(target);
                                 }
-                                EffectTask.this.config.getListenerManager().removeListener(EffectTask.this.taskFlag);
+                                EffectTask.this.config.getListenerManager().unregister(EffectTask.this.taskFlag);
                             }
                         });
                     }
@@ -131,11 +131,11 @@ public final class EffectTask extends ConsumerRequestParam {
                         }
 
                         public final void notifySuccessAndRemove() {
-                            TaskListener taskListener = EffectTask.this.config.getListenerManager().getListener(EffectTask.this.taskFlag);
+                            TaskListener taskListener = EffectTask.this.config.getListenerManager().get(EffectTask.this.taskFlag);
                             if (taskListener != null) {
                                 taskListener.onSuccess(target);
                             }
-                            EffectTask.this.config.getListenerManager().removeListener(EffectTask.this.taskFlag);
+                            EffectTask.this.config.getListenerManager().unregister(EffectTask.this.taskFlag);
                         }
                     });
                 }
@@ -155,7 +155,7 @@ public final class EffectTask extends ConsumerRequestParam {
      */
     private final void notifyFailure(final ErrorInfo errorInfo) {
         if (this.config.isFetchListenerEarly()) {
-            final TaskListener taskListener = this.config.getListenerManager().getListener(this.taskFlag);
+            final TaskListener taskListener = this.config.getListenerManager().get(this.taskFlag);
             if (taskListener != null) {
                 post(new NoArgFunction() {
 
@@ -169,7 +169,7 @@ public final class EffectTask extends ConsumerRequestParam {
                         if (taskListener != null) {
                             taskListener.onProgress(EffectTask.this.effect, errorInfo);
                         }
-                        EffectTask.this.config.getListenerManager().removeListener(EffectTask.this.taskFlag);
+                        EffectTask.this.config.getListenerManager().unregister(EffectTask.this.taskFlag);
                     }
                 });
             }
@@ -183,11 +183,11 @@ public final class EffectTask extends ConsumerRequestParam {
                 }
 
                 public final void notifyFailureAndRemove() {
-                    TaskListener taskListener = EffectTask.this.config.getListenerManager().getListener(EffectTask.this.taskFlag);
+                    TaskListener taskListener = EffectTask.this.config.getListenerManager().get(EffectTask.this.taskFlag);
                     if (taskListener != null) {
                         taskListener.onProgress(EffectTask.this.effect, errorInfo);
                     }
-                    EffectTask.this.config.getListenerManager().removeListener(EffectTask.this.taskFlag);
+                    EffectTask.this.config.getListenerManager().unregister(EffectTask.this.taskFlag);
                 }
             });
         }

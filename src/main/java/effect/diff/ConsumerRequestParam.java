@@ -1,0 +1,46 @@
+package effect.diff;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.feed.callbacks.NoArgFunction;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/**
+ * Base of the effect manager's tasks (EffectTask): a task named by its flag, whose listener calls
+ * are posted to a handler (the main thread's unless one is given). execute() runs onStart, then
+ * run.
+ */
+public abstract class ConsumerRequestParam {
+    private final String taskFlag;
+    private final Handler handler;
+
+    public ConsumerRequestParam(String taskFlag, Handler handler) {
+        this.taskFlag = taskFlag;
+        this.handler = handler != null ? handler : new Handler(Looper.getMainLooper());
+    }
+
+    /** Kotlin's default-argument form: bit 2 of mask leaves the handler to its default. */
+    public ConsumerRequestParam(String taskFlag, Handler handler, int mask, DefaultConstructorMarker marker) {
+        this(taskFlag, (mask & 2) != 0 ? null : handler);
+    }
+
+    public final String getTaskFlag() {
+        return taskFlag;
+    }
+
+    public final void execute() {
+        onStart();
+        run();
+    }
+
+    protected void onStart() {
+    }
+
+    protected abstract void run();
+
+    protected final void post(final NoArgFunction<?> function) {
+        handler.post(function::invoke);
+    }
+}
