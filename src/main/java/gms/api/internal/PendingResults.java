@@ -1,20 +1,20 @@
 package gms.api.internal;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
-import gms.common.ConnectionOutcome;
-import gms.common.api.ClientAvailabilityException;
-import gms.tasks.TaskResultSource;
+import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.AvailabilityException;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.util.Map;
 import java.util.Set;
 
 public final class PendingResults {
     private int pendingCount;
-    private CompactMap<ApiKey<?>, ConnectionOutcome> results;
-    private CompactMap<ApiKey<?>, String> errorMessages;
+    private ArrayMap<ApiKey<?>, ConnectionResult> results;
+    private ArrayMap<ApiKey<?>, String> errorMessages;
     private boolean anyFailed;
-    private TaskResultSource<Map<ApiKey<?>, String>> resultTask;
+    private TaskCompletionSource<Map<ApiKey<?>, String>> resultTask;
 
 
     /**
@@ -22,7 +22,7 @@ public final class PendingResults {
      * once: a duplicate decrements twice but keeps one map entry, and calls past zero never
      * complete the task.
      */
-    public final void onResult(ApiKey<?> key, ConnectionOutcome result, String message) {
+    public final void onResult(ApiKey<?> key, ConnectionResult result, String message) {
         this.results.put(key, result);
         this.errorMessages.put(key, message);
         this.pendingCount = pendingCount - 1;
@@ -33,7 +33,7 @@ public final class PendingResults {
             // One failure makes the whole task fail with every collected outcome. Only when all
             // succeed does the task get the message map.
             if (this.anyFailed) {
-                ClientAvailabilityException exception = new ClientAvailabilityException(this.results);
+                AvailabilityException exception = new AvailabilityException(this.results);
                 this.resultTask.setException(exception);
                 return;
             }

@@ -1,31 +1,31 @@
 package gms.api.internal;
 
-import gms.common.api.ClientApi;
-import gms.common.internal.ObjectHelper;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.internal.Objects;
 
 /**
  * hash is computed once from the same three fields that equals compares. options must not change
  * after creation, or the stored hash goes stale inside hashed collections.
  */
-public final class ApiKey<O extends ClientApi.Options> {
+public final class ApiKey<O extends Api.ApiOptions> {
     private final O apiOptions;
     private final String accountName;
-    private final ClientApi<O> api;
+    private final Api<O> api;
     private final int hash;
 
-    private ApiKey(ClientApi<O> api, O options, String accountName) {
+    private ApiKey(Api<O> api, O options, String accountName) {
         this.api = api;
         this.apiOptions = options;
         this.accountName = accountName;
-        this.hash = ObjectHelper.hashOf(api, options, accountName);
+        this.hash = Objects.hashCode(api, options, accountName);
     }
 
-    public static <O extends ClientApi.Options> ApiKey<O> create(ClientApi<O> api, O options, String accountName) {
+    public static <O extends Api.ApiOptions> ApiKey<O> create(Api<O> api, O options, String accountName) {
         return new ApiKey<O>(api, options, accountName);
     }
 
     public final String getApiName() {
-        return this.api.getName();
+        return this.api.zad();
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ApiKey<O extends ClientApi.Options> {
             return false;
         }
         ApiKey apiKey = (ApiKey) object;
-        return ObjectHelper.equal(this.api, apiKey.api) && ObjectHelper.equal(this.apiOptions, apiKey.apiOptions) && ObjectHelper.equal(this.accountName, apiKey.accountName);
+        return Objects.equal(this.api, apiKey.api) && Objects.equal(this.apiOptions, apiKey.apiOptions) && Objects.equal(this.accountName, apiKey.accountName);
     }
 
     @Override
