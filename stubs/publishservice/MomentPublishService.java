@@ -28,8 +28,29 @@ public final class MomentPublishService implements StoragePaths.PublishService {
     public long publish(Activity top, PublishModel model, EventSink sink) {
         long requestId = SystemClock.elapsedRealtime();
         sink.onEvent("upload");
-        main.post(() -> sink.handleEvent(new ProviderResponseContent.Failure(new ErrorInfo("upload", "no_publish_service")),
-                new OriginInfo(requestId)));
+        main.post(() -> sink.handleEvent(new ProviderResponseContent.Failure(new UploadFailure()), new Request(requestId)));
         return requestId;
+    }
+
+    /** The failure every publish gets here: at the upload stage, with no publish service. */
+    private static final class UploadFailure implements ErrorInfo {
+        @Override
+        public String getErrorCode() {
+            return "no_publish_service";
+        }
+
+        @Override
+        public String getStage() {
+            return "upload";
+        }
+    }
+
+    /** The answered request. */
+    private static final class Request implements OriginInfo {
+        final long requestId;
+
+        Request(long requestId) {
+            this.requestId = requestId;
+        }
     }
 }

@@ -1,20 +1,8 @@
 package publish;
 
 /** Why a publish attempt failed: the stage it failed in (upload, create, ...) and the error code. */
-public final class ErrorInfo {
-    private final String stage;
-    private final String errorCode;
+public interface ErrorInfo {
+    String getErrorCode();
 
-    public ErrorInfo(String stage, String errorCode) {
-        this.stage = stage;
-        this.errorCode = errorCode;
-    }
-
-    public String getStage() {
-        return stage;
-    }
-
-    public String getErrorCode() {
-        return errorCode;
-    }
+    String getStage();
 }
