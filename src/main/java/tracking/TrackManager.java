@@ -10,9 +10,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
-import o40.LogicAssem;
+import logic.LogicAssem;
+import logging.LazyLog;
 import o40.ProviderEntry;
-import o40.ProviderLogger;
 import o40.ScopeRegistry;
 
 
@@ -77,7 +77,7 @@ public final class TrackManager {
                 }
             }
             nodesByScope.remove(node.getScope());
-            ProviderLogger.log(0, "vprovider_vscope", new Function0<String>() {
+            LazyLog.log(0, "vprovider_vscope", new Function0<String>() {
                 @Override
                 public final String invoke() {
                     return "destroy tracknode: " + i;
@@ -99,7 +99,7 @@ public final class TrackManager {
         public static final RootTrackNode root = new RootTrackNode();
 
         private RootTrackNode() {
-            super(GScope.instance);
+            super(GScope.INSTANCE);
         }
     }
 }
