@@ -7,6 +7,11 @@ public final class ConfigInitializer {
     private ConfigInitializer() {
     }
 
+    /** Makes the storage root (StoragePaths), so the named folders can be made under it. */
+    public static void init(android.content.Context context) {
+        new File(StoragePaths.INSTANCE.getDirs().root()).mkdirs();
+    }
+
     public static File getDir(String name) {
         return new File(StoragePaths.INSTANCE.getDirs().child(name));
     }

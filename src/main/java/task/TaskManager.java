@@ -53,7 +53,7 @@ public final class TaskManager {
         List<Task> afterStart = new ArrayList<>();
         List<Task> inBackground = new ArrayList<>();
         for (Task task : inDependencyOrder(launchTasks)) {
-            if ((task.processMask() & processBit) == 0 || task.lifecycle() != TaskLifecycle.APPLICATION_CREATE) {
+            if ((task.processMask() & processBit) == 0 || task.lifecycle() != TaskLifecycle.APPLICATION_CREATE || !task.isEnabled()) {
                 continue;
             }
             TaskType type = task.type();

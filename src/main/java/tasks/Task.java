@@ -15,12 +15,26 @@ public interface Task {
 
     TaskType type();
 
-    /** Bit mask of the processes the task runs in (1 = the main process). */
-    int processMask();
+    /** Bit mask of the processes the task runs in (1 = the main process); the main process unless a task says otherwise. */
+    default int processMask() {
+        return 1;
+    }
 
     boolean isBlocking();
 
-    boolean isDeferred();
+    default boolean isDeferred() {
+        return TaskDefaults.isDeferred(this);
+    }
+
+    /** A task's rank among its type's (app.settings.task.SettingsInitTask names it); none by default. */
+    default int priority() {
+        return TaskPriorityDefaults.priority(this);
+    }
+
+    /** A disabled task is left out of the start. */
+    default boolean isEnabled() {
+        return TaskPriorityDefaults.isEnabled(this);
+    }
 
     TaskLifecycle lifecycle();
 

@@ -22,6 +22,11 @@ public final class TaskDefaults {
         return Collections.emptyList();
     }
 
+    /** The same as TaskPriorityDefaults.isEnabled. */
+    public static boolean isEnabled(Task task) {
+        return TaskPriorityDefaults.isEnabled(task);
+    }
+
     /** Runs at the start, not once the start is over. */
     public static boolean isDeferred(Task task) {
         return false;

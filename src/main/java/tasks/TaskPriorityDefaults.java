@@ -10,6 +10,11 @@ public final class TaskPriorityDefaults {
         return false;
     }
 
+    /** No rank among the tasks of its type. */
+    public static int priority(Task task) {
+        return 0;
+    }
+
     /** A task runs unless it says otherwise. */
     public static boolean isEnabled(Task task) {
         return true;

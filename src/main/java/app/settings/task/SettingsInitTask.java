@@ -2,24 +2,24 @@ package app.settings.task;
 
 import android.content.Context;
 
-import bootstrap.Task;
-import bootstrap.TaskCategory;
-import bootstrap.TaskDefaults;
-import bootstrap.TaskLifecycle;
-import bootstrap.TaskPriorityDefaults;
-import bootstrap.TaskType;
+import tasks.Task;
+import tasks.TaskCategory;
+import tasks.TaskDefaults;
+import tasks.TaskLifecycle;
+import tasks.TaskPriorityDefaults;
+import tasks.TaskType;
 
 import com.bytedance.snail.settings.api.SettingsApi;
 
-import config.ConfigInitializer;
+import storage.ConfigInitializer;
 
-import executor.TaskExecutor;
+import executor.BackgroundExecutor;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import listeners.TaskListener;
+import task.TaskListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,57 +36,57 @@ public final class SettingsInitTask implements Task {
         // The size check stops a repeated run from appending the items twice; if the service
         // returns nothing, the next call asks again.
         if (task.pendingItems.size() == 0) {
-            task.pendingItems.addAll((Collection) SettingsApi.Locator.getInstance().getSettingsItems());
+            task.pendingItems.addAll((Collection) SettingsApi.locator.getService().getSettingsItems());
         }
         return task.pendingItems;
     }
 
-    @Override // bootstrap.Task
+    @Override // tasks.Task
     public String name() {
         return TaskDefaults.name(this);
     }
 
-    @Override // bootstrap.Task
+    @Override // tasks.Task
     public int priority() {
         return TaskPriorityDefaults.priority(this);
     }
 
-    @Override // bootstrap.Task
+    @Override // tasks.Task
     public boolean isBlocking() {
         return TaskPriorityDefaults.isBlocking(this);
     }
 
-    @Override // bootstrap.Task
+    @Override // tasks.Task
     public TaskLifecycle lifecycle() {
         return TaskDefaults.lifecycle(this);
     }
 
-    @Override // bootstrap.Task
+    @Override // tasks.Task
     public TaskCategory category() {
         return TaskPriorityDefaults.category(this);
     }
 
-    @Override // bootstrap.Task
+    @Override // tasks.Task
     public List dependencies() {
         return TaskDefaults.dependencies(this);
     }
 
-    @Override // bootstrap.Task
+    @Override // tasks.Task
     public boolean isEnabled() {
         return TaskDefaults.isEnabled(this);
     }
 
-    @Override // bootstrap.Task
+    @Override // tasks.Task
     public TaskType type() {
         return TaskType.MAIN;
     }
 
-    @Override // bootstrap.Task
+    @Override // tasks.Task
     public void run(Context context) {
         // Config setup comes first, before either settings call; the item load is handed to
-        // TaskExecutor rather than run inline here.
+        // the background executor rather than run inline here.
         ConfigInitializer.init(context);
-        TaskExecutor.execute(() -> loadItems(this));
-        SettingsApi.Locator.getInstance().syncUserSettings();
+        BackgroundExecutor.execute(() -> loadItems(this));
+        SettingsApi.locator.getService().syncUserSettings();
     }
 }
