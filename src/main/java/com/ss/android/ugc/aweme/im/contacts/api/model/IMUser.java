@@ -54,6 +54,20 @@ public class IMUser extends IMContact {
     private String remarkName;
     @SerializedName("short_id")
     private String shortId;
+    /** The user's business (commerce) account level; 0 for a personal account. */
+    @SerializedName("commerce_user_level")
+    private int commerceUserLevel;
+    /** The name the signed-in user keeps for this user in the phone's contacts, when matched. */
+    @SerializedName("contact_name")
+    private String contactName;
+
+    public int getCommerceUserLevel() {
+        return commerceUserLevel;
+    }
+
+    public String getContactName() {
+        return contactName;
+    }
 
     public UrlModel getAvatarMedium() {
         return avatarMedium;

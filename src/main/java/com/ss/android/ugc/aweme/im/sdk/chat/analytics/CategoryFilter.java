@@ -23,6 +23,16 @@ public final class CategoryFilter {
         EventDispatcher.INSTANCE.getEventLogger().logMap("dm_card_click", params);
     }
 
+    /** A report was started on a user (its uid; where from and in which kind of chat). */
+    public static void reportUser(com.ss.android.ugc.aweme.im.contacts.api.model.IMUser user, String enterMethod, String chatType, String conversationId, EventLogger eventLogger) {
+        trackEvent(user.getUid(), enterMethod, "chat", chatType, conversationId, eventLogger);
+    }
+
+    /** Bit 8 gives no conversation id, bit 16 the app's event logger. */
+    public static void reportUser$default(com.ss.android.ugc.aweme.im.contacts.api.model.IMUser user, String enterMethod, String chatType, String conversationId, EventLogger eventLogger, int mask, Object marker) {
+        reportUser(user, enterMethod, chatType, (mask & 8) != 0 ? null : conversationId, (mask & 16) != 0 ? EventDispatcher.INSTANCE.getEventLogger() : eventLogger);
+    }
+
     public static void trackEvent(String toUserId, String enterMethod, String enterFrom, String chatType, String conversationId, EventLogger eventLogger) {
         Map<String, String> params = new HashMap<>();
         params.put("to_user_id", toUserId);

@@ -5,9 +5,7 @@ import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.chat.assembly.AssemLazy;
 import app.chat.single.SingleDetailState;
-import app.consumer.ConsumerRequestContent;
 import app.im.contact.UserCallback;
 import app.im.user.IMUserRepository;
 
@@ -17,7 +15,7 @@ import assem.vm.RequestParam;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.j0_2;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.snail.contacts.api.ContactsApi;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
@@ -35,7 +33,10 @@ import im.callback.Listener;
 import im.client2.ConversationApi;
 import im.lighten.ChatroomAlbumBtnSlotAssem;
 
+import header.ChatRoomHeaderData;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +54,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
      * Request content that every lazy value below starts from. Null content leaves all of them
      * null.
      */
-    private final RequestParam<ConsumerRequestContent> userState = new RequestParam<>(true, AuthStatus.create(this, ConsumerRequestContent.class, null));
+    private final RequestParam<ChatRoomHeaderData> userState = new RequestParam<>(true, AuthStatus.create(this, ChatRoomHeaderData.class, null));
     private final Lazy<String> conversationId;
     private final Lazy<ConversationApi> conversation;
     private final Lazy<Conversation> imConversation;
@@ -62,7 +63,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
     /**
      * Static bridges that let the local Lambda classes and callbacks reach private members.
      */
-    public static final ConsumerRequestContent stateOf(NewSingleDetailViewModel model) {
+    public static final ChatRoomHeaderData stateOf(NewSingleDetailViewModel model) {
         return model.getUserState();
     }
 
@@ -92,14 +93,14 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
         final class GroupIdLoader extends Lambda<String> implements Function0<String> {
             @Override
             public final String invoke() {
-                ConsumerRequestContent content = NewSingleDetailViewModel.stateOf(NewSingleDetailViewModel.this);
+                ChatRoomHeaderData content = NewSingleDetailViewModel.stateOf(NewSingleDetailViewModel.this);
                 if (content != null) {
                     String idText = content.b();
                     if (idText != null) {
                         Number number = StringsKt.toLongOrNull(idText);
                         if (number != null) {
                             long longValue = number.longValue();
-                            return ConversationApi.Companion.getStringByLongId$default(ConversationApi.companion, longValue, null, 2, null);
+                            return ConversationApi.Companion.getStringByLongIdDefault(ConversationApi.companion, longValue, null, 2, null);
                         }
                     }
                 }
@@ -111,7 +112,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
             }
         }
 
-        this.conversationId = AssemLazy.of(new GroupIdLoader());
+        this.conversationId = LazyKt.lazy(new GroupIdLoader());
         // Needs both the id and the business id from a(). If either is missing, the result is
         // null.
         final class ConversationKeyLoader extends Lambda<ConversationApi> implements Function0<ConversationApi> {
@@ -120,7 +121,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
                 String idText = NewSingleDetailViewModel.conversationIdOf(NewSingleDetailViewModel.this);
                 ConversationApi conversationApi = null;
                 if (idText != null) {
-                    ConsumerRequestContent content = NewSingleDetailViewModel.stateOf(NewSingleDetailViewModel.this);
+                    ChatRoomHeaderData content = NewSingleDetailViewModel.stateOf(NewSingleDetailViewModel.this);
                     if (content != null) {
                         BusinessID businessId = content.a();
                         if (businessId != null) {
@@ -136,7 +137,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
             }
         }
 
-        this.conversation = AssemLazy.of(new ConversationKeyLoader());
+        this.conversation = LazyKt.lazy(new ConversationKeyLoader());
         final class ConversationFromKey extends Lambda<Conversation> implements Function0<Conversation> {
             @Override
             public final Conversation invoke() {
@@ -149,7 +150,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
             }
         }
 
-        this.imConversation = AssemLazy.of(new ConversationFromKey());
+        this.imConversation = LazyKt.lazy(new ConversationFromKey());
         // Stays null when no conversation resolved, and reportClickHead then sends nothing.
         final class ShortIdLoader extends Lambda<Long> implements Function0<Long> {
             @Override
@@ -163,11 +164,11 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
             }
         }
 
-        this.conversationShortId = AssemLazy.of(new ShortIdLoader());
+        this.conversationShortId = LazyKt.lazy(new ShortIdLoader());
     }
 
-    private final ConsumerRequestContent getUserState() {
-        return (ConsumerRequestContent) userState.getValue();
+    private final ChatRoomHeaderData getUserState() {
+        return (ChatRoomHeaderData) userState.getValue();
     }
 
     private final String getConversationId() {
@@ -187,7 +188,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
     }
 
     @Override
-    protected SingleDetailState Z1() {
+    protected SingleDetailState defaultState() {
         Conversation conversation;
         Conversation stickTopConversation;
         SingleDetailState state;
@@ -204,14 +205,14 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
      */
     public final void loadUser(final FragmentActivity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        ContactsApi api = ContactsApi.companion.getContactsRepository();
-        ConsumerRequestContent content = getUserState();
+        ContactsApi api = ContactsApi.INSTANCE.getInstance();
+        ChatRoomHeaderData content = getUserState();
         BusinessID businessId;
         if (content == null || (businessId = content.a()) == null) {
             businessId = BusinessID.SNAIL_IM;
         }
         IMUserRepository repository = api.getRepositoryFor(businessId);
-        ConsumerRequestContent state = getUserState();
+        ChatRoomHeaderData state = getUserState();
         // Passes b() of the request content, the same text the conversation id is parsed from. It
         // may be null.
         repository.getUser(state != null ? state.b() : null, false, new UserCallback() {
@@ -241,14 +242,14 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
      */
     public final void reportClickHead(final Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        IMUser user = (IMUser) ((SingleDetailState) i2()).getUserWrapper().getValue();
+        IMUser user = (IMUser) ((SingleDetailState) currentState()).getUserWrapper().getContent();
         if (user != null) {
             String convId = getConversationId();
             if (convId != null) {
                 Long boxedShortId = getConversationShortId();
                 if (boxedShortId != null) {
                     long shortId = boxedShortId.longValue();
-                    ConsumerRequestContent state = getUserState();
+                    ChatRoomHeaderData state = getUserState();
                     // User type is 1 when c() is true, otherwise 2 for a commerce level above 0,
                     // otherwise 0. For example, c() false with level 3 gives 2.
                     int userType = (((state != null ? state.c() : false) ? 1 : 0) != 0 ? 1 : user.getCommerceUserLevel() > 0 ? 2 : 0);
@@ -258,7 +259,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
                         uid = "";
                     }
                     String contactName = user.getContactName();
-                    String reportId = IReportUtils.helper.getUserReportInfo(user);
+                    String reportId = IReportUtils.helper.getDisplayId(user);
                     boolean block = user.isBlock();
                     String nickName = user.getNickName();
                     UrlModel displayAvatar = user.getDisplayAvatar();
@@ -274,11 +275,11 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
                     // Mask 793608 sets bits 3, 10, 11, 12, 18 and 19. So the 0L, 0, both falses
                     // and the two nulls take their defaults, not the values written.
                     ViewModel reportInfo = new ViewModel(shortIdText, uid, convId, 0L, reportId, blockValue, "im", userType, "click_head", contactName, 0, false, false, nickName, displayAvatar, followingCountValue, followerCountValue, followStatusValue, null, null, "chat", bussinessType, 793608, null);
-                    IReportUtils.ReportSource.InstanceSource source = new IReportUtils.ReportSource.InstanceSource(reportInfo);
+                    IReportUtils.ReportSource.Instance source = new IReportUtils.ReportSource.Instance(reportInfo);
                     // Mask 24 defaults the trailing null and false.
-                    IReportUtils.DefaultImpls.report$default(ReportUtils.INSTANCE, source, activity, "1", null, false, 24, null);
+                    IReportUtils.ReportDefaults.report(ReportUtils.INSTANCE, source, activity, "1", null, false, 24, null);
                     CategoryFilter.reportUser$default(user, "click_head", "group_chat", null, null, 24, null);
-                    BaseInspector.inspect$default(BaseInspector.INSTANCE, BaseInspector.TargetType.USER, bussinessType1, user, null, 8, null);
+                    BaseInspector.INSTANCE.report(BaseInspector.Target.USER, bussinessType1, user);
                 }
             }
         }
@@ -289,12 +290,12 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
      * there is no content.
      */
     public final String getStateConversationId() {
-        ConsumerRequestContent content = getUserState();
+        ChatRoomHeaderData content = getUserState();
         return content != null ? content.b() : null;
     }
 
     public final BusinessID getBusinessId() {
-        ConsumerRequestContent content = getUserState();
+        ChatRoomHeaderData content = getUserState();
         return content != null ? content.a() : null;
     }
 
@@ -317,7 +318,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
                 }
 
                 @Override
-                public void onStatus(j0_2 error) {
+                public void onStatus(IMError error) {
                     NewSingleDetailViewModel.applyState(NewSingleDetailViewModel.this, new SetMuteNegated(mute));
                     ChatroomAlbumBtnSlotAssem.showError$default(context, error, null, 4, null);
                 }
@@ -329,7 +330,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
         BlockUserController controller = blockUserController;
         if (controller != null) {
             // Mask 3 defaults both null arguments.
-            IBlockUserController.DefaultImpls.block$default(controller, null, null, 3, null);
+            IBlockUserController.Companion.block(controller, null, null, 3, null);
         }
     }
 }
