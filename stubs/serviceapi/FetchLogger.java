@@ -1,0 +1,23 @@
+// Stand-in for the hybrid kit's logger wrapper: the bid's registered logger (or none) with the tag
+// it logs under.
+package serviceapi;
+
+import loggerapi.ILogger;
+
+public class FetchLogger {
+    private final ILogger logger;
+    private final String tag;
+
+    public FetchLogger(ILogger logger, String tag) {
+        this.logger = logger;
+        this.tag = tag;
+    }
+
+    public ILogger getLogger() {
+        return logger;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+}
