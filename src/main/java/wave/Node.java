@@ -134,13 +134,14 @@ public class Node {
 
     /** The work finished with its result: the node hands it on to its dependents. */
     final void finish(Object result, HappenTime happenTime) {
+        Object data;
         synchronized (this) {
             if (state != NodeState.RunnableState.Running.INSTANCE) {
                 return;
             }
-            state = new NodeState.Active.Finished.Paused(result != null ? result : latestResult);
+            data = result != null ? result : latestResult;
+            state = new NodeState.Active.Finished.Paused(data);
         }
-        Object data = ((NodeState.Active.Finished.Paused) state).getResult();
         dependencies.notifyDependentsFinish(data, data == null, happenTime);
     }
 
