@@ -8,6 +8,10 @@ import com.bytedance.im.core.model.SyncCursor;
 import com.bytedance.im.core.repair.completeness.IMCompletenessConfiguration;
 
 import java.util.concurrent.ExecutorService;
+import java.util.function.Supplier;
+
+import com.bytedance.im.core.model.KvTableQueryInfo;
+import app.config2.ConvPreAsyncOptConfig;
 
 import monitor.CrashHandler;
 
@@ -135,6 +139,27 @@ public final class IMConfig {
      */
     public ExperimentConfigs cacheConfig = new ExperimentConfigs();
     public int syncMode = 1;
+    /**
+     * Opening a stranger's conversation takes the normal path.
+     */
+    public boolean strangerAsNormal = false;
+    /**
+     * The local database's name carries the app id / the business id; encryptDb opens it with
+     * dbPassword.
+     */
+    public boolean dbNameWithAppId = false;
+    public boolean dbNameWithBiz = false;
+    public boolean encryptDb = false;
+    public String dbPassword = null;
+    /**
+     * The key-value filter every conversation list query applies; null lists all.
+     */
+    public KvTableQueryInfo defaultViewModel = null;
+    /**
+     * Read on each use, so the host can hand a live experiment value: by default every
+     * optimisation is off and the config is online.
+     */
+    public Supplier<ConvPreAsyncOptConfig> convPreAsyncOptConfig = () -> new ConvPreAsyncOptConfig(false, false, false, false, true);
 
     public static IMConfig createDefault() {
         return new IMConfig();
