@@ -14,7 +14,7 @@ public final class StateChecks {
 
     private static final void checkState(ImClientCore client, String message) {
         // Throws when the client's options have the strict-check flag set.
-        if (client.getConfig().strictChecks) {
+        if (client.getConfig().enableStrictMode) {
             throw new IllegalStateException(message.toString());
         }
     }

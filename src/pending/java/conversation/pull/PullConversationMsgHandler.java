@@ -135,7 +135,7 @@ public class PullConversationMsgHandler extends BaseMessageHandler<MessageBody> 
                     if (null != body && (body.status == null || body.status != 1)) {
                         // This lookup runs before parsing, so a null here means the message was
                         // not stored locally before this page.
-                        Message2 lastMessage = client.getServices().getMessageDao().getMessageByServerId(body.server_message_id);
+                        Message2 lastMessage = client.getServices().getMessageDao().getMessageById(body.server_message_id);
                         final MessageParseResult result = LastMessageParser.parseMessage(client, body, false, new HashMap<String, String>(){{
                             put("s:get_msg_log_id",fResponse.getLogId());
                         }}, 1);

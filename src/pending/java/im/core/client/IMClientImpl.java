@@ -28,7 +28,7 @@ public final class IMClientImpl implements ImClientCore {
     private final ImClientHost host;
     private final helper.SyncHelper syncHelper;
     private final com.bytedance.im.core.internal.utils.LockHelper lockHelper;
-    private final com.bytedance.im.core.internal.utils.IMLogger logger;
+    private final com.bytedance.im.core.internal.utils.ImLogger logger;
     private volatile boolean loggedIn;
     private final helper.RecoverHelper recoverHelper;
     private volatile boolean recovering = false;
@@ -63,7 +63,7 @@ public final class IMClientImpl implements ImClientCore {
     private IMClientImpl(BusinessID bizId, ImClientHost host, ClientInitializer initializer) {
         this.host = host;
         this.businessId = bizId;
-        com.bytedance.im.core.internal.utils.IMLogger newLogger = new com.bytedance.im.core.internal.utils.IMLogger(this);
+        com.bytedance.im.core.internal.utils.ImLogger newLogger = new com.bytedance.im.core.internal.utils.ImLogger(this);
         this.logger = newLogger;
         // config is still the default at this point, so this reads the default enableDebugLog
         // value, which is false.
@@ -397,7 +397,7 @@ public final class IMClientImpl implements ImClientCore {
     }
 
     @Override
-    public com.bytedance.im.core.internal.utils.IMLogger getLogger() {
+    public com.bytedance.im.core.internal.utils.ImLogger getLogger() {
         return this.logger;
     }
 

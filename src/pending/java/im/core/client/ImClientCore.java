@@ -12,7 +12,7 @@ public interface ImClientCore extends ImClientApi {
 
     com.bytedance.im.core.internal.utils.LockHelper getLockHelper();
 
-    com.bytedance.im.core.internal.utils.IMLogger getLogger();
+    com.bytedance.im.core.internal.utils.ImLogger getLogger();
 
     helper.RecoverHelper getRecoverHelper();
 
