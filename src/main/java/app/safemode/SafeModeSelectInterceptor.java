@@ -20,6 +20,6 @@ final class SafeModeSelectInterceptor extends FunctionReferenceImpl implements F
     }
 
     public final Boolean invoke(int i) {
-        return ((SafeModePage) o).interceptSelect(i);
+        return ((SafeModePage) getBoundReceiver()).interceptSelect(i);
     }
 }

@@ -22,9 +22,7 @@ import resources.SafeModeStrings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import settingitem.BaseSettingItem;
-
-import toast.ToastHolder;
+import page.helper.ToastHolder;
 
 /**
  * 隐私合规安全模式设置页。
@@ -38,8 +36,8 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
         Intrinsics.checkNotNullParameter(toastHolder, "toastHolder");
         // Select clicks are routed through SafeModeSelectInterceptor to interceptSelect below
         // before any choice is applied.
-        setConfig(ConfigBuilder.setTitle$default(createConfigBuilder$default(this, new ConfigBuilder.RangeBuilder().setRange(1, 2), 1, false, 2, null), SafeModeStrings.title, false, 2, null).setSubtitleRes(SafeModeStrings.subtitle).setOnInterceptClickListener(new SafeModeSelectInterceptor(this)).build());
-        LiveData toggleData = viewModel.getToggleData();
+        addItem(autoConfigOptionContext$default(this, new ConfigBuilder.RangeBuilder().setRange(1, 2), 1, false, 2, null).setTitleRes(SafeModeStrings.title).setSubtitleRes(SafeModeStrings.subtitle).setOnInterceptClickListener(new SafeModeSelectInterceptor(this)).build());
+        LiveData toggleData = viewModel.getSelectedIndexLiveData();
         final class IntegerHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -50,7 +48,7 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
             public final void invoke(Integer value) {
                 // Refreshes the whole item on every emission, whatever the new value is, including
                 // null.
-                BaseSettingItem.refresh$default(SafeModePage.this, null, 1, null);
+                SafeModePage.this.notifyChanged();
             }
 
             IntegerHandler() {
@@ -61,7 +59,7 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
         // Observing with lifecycleOwner stops delivery once that owner is destroyed, so the page
         // is not refreshed after teardown.
         toggleData.observe(lifecycleOwner, value -> dispatchToggle(onToggleChanged, value));
-        LiveData switchData = viewModel.getSwitchData();
+        LiveData switchData = viewModel.getEnabledLiveData();
         final class BooleanHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object value) {
@@ -72,7 +70,7 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
             public final void invoke(Boolean value) {
                 // Switch changes cause the same full refresh as toggle changes, so both sources
                 // stay in sync on screen.
-                BaseSettingItem.refresh$default(SafeModePage.this, null, 1, null);
+                SafeModePage.this.notifyChanged();
             }
 
             BooleanHandler() {
@@ -104,7 +102,7 @@ public final class SafeModePage extends PrivacySettingAdapter<SnailSafeModeViewM
         if (i2 == 1) {
             i3 = 1;
         }
-        SettingsApi.locator.get().trackPrivacySettings("safe_mode", i3);
+        SettingsApi.locator.getService().trackPrivacySettings("safe_mode", i3);
         // Tracking happens before the base decision, so it is recorded even when the base class
         // rejects the selection.
         return super.interceptSelect(i2);
