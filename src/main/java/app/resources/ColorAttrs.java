@@ -25,6 +25,9 @@ public final class ColorAttrs {
     public static final int readStatusIconColor = R.attr.readStatusIconColor;
     public static final int optionBackground = R.attr.optionBackground;
     public static final int iconTint = R.attr.iconTint;
+    /** The send button (im.sendbutton.ChatroomLegacySendBtn): its icon while the input holds text, its background tint while it does not. */
+    public static final int iconTintActivated = R.attr.iconTintActivated;
+    public static final int inactiveBackground = R.attr.inactiveBackground;
     public static final int fillColor = R.attr.fillColor;
     public static final int failedBadgeIconColor = R.attr.failedBadgeIconColor;
     public static final int failedBadgeBackgroundColor = R.attr.failedBadgeBackgroundColor;

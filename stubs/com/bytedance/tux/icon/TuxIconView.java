@@ -56,7 +56,14 @@ public class TuxIconView extends AppCompatImageView {
         clearColorFilter();
     }
 
+    /** A colour resource, or a theme colour attribute (resolved through the view's theme). */
     public void setTintColorRes(int colorRes) {
+        if ("attr".equals(getResources().getResourceTypeName(colorRes))) {
+            android.util.TypedValue value = new android.util.TypedValue();
+            getContext().getTheme().resolveAttribute(colorRes, value, true);
+            setTintColor(value.resourceId != 0 ? ContextCompat.getColor(getContext(), value.resourceId) : value.data);
+            return;
+        }
         setTintColor(ContextCompat.getColor(getContext(), colorRes));
     }
 

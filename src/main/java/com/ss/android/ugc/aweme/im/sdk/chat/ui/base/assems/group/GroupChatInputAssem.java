@@ -49,7 +49,7 @@ import kotlin.reflect.KClass;
 
 import chatroom.emoji.EmojiButtonPanel;
 
-import im.sendbutton.InputSendButtonAssem;
+import im.sendbutton.ChatroomLegacySendBtn;
 
 /**
  * Group chat input area. Unlike LegacyGroupChatInputAssem it has no SLOT_RIGHT_AREA, and the
@@ -125,7 +125,7 @@ public final class GroupChatInputAssem extends BaseChatInputAssem {
       // The send item is always added, and added last, so the list is [mention, send] or just
       // [send].
       CellConfig sendItem = new CellConfig();
-      sendItem.setAssemClass(Reflection.getOrCreateKotlinClass(InputSendButtonAssem.class));
+      sendItem.setAssemClass(Reflection.getOrCreateKotlinClass(ChatroomLegacySendBtn.class));
       sendItem.setIconRes(ResourceIds.F2);
       slotItems.add(sendItem);
       Unit unit = Unit.INSTANCE;

@@ -20,7 +20,7 @@ class ChatroomLegacySendBtn : ChatroomFragmentBase() {
     private val viewModel : ChatRoomInputVM by assemViewModels()
 
     override fun createView() =
-        createSendButtonView(requireNotNull(getHostContext()))
+        createSendButtonView(requireNotNull(context))
 
     override fun onViewCreated(wrapper: View) {
         super.onViewCreated(wrapper)
