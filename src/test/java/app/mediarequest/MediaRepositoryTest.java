@@ -38,7 +38,7 @@ public class MediaRepositoryTest {
             MatrixCursor cursor = new MatrixCursor(projection);
             for (int i = offset; i < Math.min(5, offset + limit); i++) {
                 int time = newestFirst ? 5 - i : i + 1;
-                cursor.addRow(new Object[]{time, "/photos/" + time + ".jpg", time + ".jpg", "image/jpeg", 100, 640, 480, time});
+                cursor.addRow(new Object[]{time, "/photos/" + time + ".jpg", time + ".jpg", "image/jpeg", 100, 640, 480, time, "Camera"});
             }
             return cursor;
         }
