@@ -1,6 +1,7 @@
 // Stand-in for the XBridge SDK's bridge method base: a named method with an access level that a page
 // calls with params; it answers through the callback with a result map (code 1 on success, the
-// failure's code otherwise, the message, and the data). No page container runs here, so none hands it instances.
+// failure's code otherwise, the message, and the data). The page's container sets it up with its service locator
+// (setup), where the method finds the instances and depends the container provides.
 package bridgemethod;
 
 import java.util.LinkedHashMap;
@@ -26,21 +27,30 @@ public abstract class BaseBridgeMethod implements BridgeDefinition {
         return null;
     }
 
-    /** An instance the page's container hands the method (its Context, ...); no container runs here, so none. */
+    private app.di.ServiceLocator serviceLocator;
+
+    /** The page's container sets the method up with its service locator. */
+    @Override
+    public void setup(app.di.ServiceLocator services) {
+        this.serviceLocator = services;
+    }
+
+    /** An instance the page's container hands the method (its Context, ...), or null. */
     public final <T> T getService(Class<T> clazz) {
-        return null;
+        return serviceLocator != null ? serviceLocator.get(clazz) : null;
     }
 
-    /** A depend the page's container registers for the method; no container runs here, so none. */
+    /** A depend the page's container registers for the method, or null. */
     public <T> T getDepend(Class<T> clazz) {
-        return null;
+        return getService(clazz);
     }
 
-    /** The page container's service locator; no container runs here, so none. */
+    /** The page container's service locator, or null before the container set the method up. */
     public app.di.ServiceLocator getServiceLocator() {
-        return null;
+        return serviceLocator;
     }
 
+    @Override
     public abstract void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) throws Exception;
 
     public final void success(BridgeDefinition.BridgeCallback callback, Map<String, Object> data, String msg) {

@@ -38,6 +38,7 @@ public class CustomInfo {
     private String name;
     private int sample;
     private ReportOptions.ReportTarget target;
+    private String url;
 
     public String getBiz() {
         return biz;
@@ -65,6 +66,12 @@ public class CustomInfo {
 
         public CustomInfoBuilder setBiz(String biz) {
             info.biz = biz;
+            return this;
+        }
+
+        /** The page's url the report is about. */
+        public CustomInfoBuilder setUrl(String url) {
+            info.url = url;
             return this;
         }
 

@@ -39,6 +39,13 @@ public abstract class CloseProcessor extends BaseBridgeMethod {
         }, type);
     }
 
+    /** The page's container sets the method up with its service locator. */
+    @Override
+    public void setup(ServiceLocator services) {
+        super.setup(services);
+        setContext(services);
+    }
+
     public final void setContext(ServiceLocator context) {
         this.context = context;
     }

@@ -137,6 +137,49 @@ public abstract class HybridContext {
         return type.cast(services.get(type));
     }
 
+    private final java.util.Set<String> subBids = new java.util.LinkedHashSet<>();
+
+    /** Adds a sub-bid the page reports under (null: none). */
+    public void addSubBid(String subBid) {
+        if (subBid != null) {
+            subBids.add(subBid);
+        }
+    }
+
+    public void removeSubBid(String subBid) {
+        subBids.remove(subBid);
+    }
+
+    /** The page's performance report being built; none here. */
+    public PerfEntityBuilder getPerfEntityBuilder() {
+        return null;
+    }
+
+    /** The params the page's kit was made with; none here (the kit view's class tells web from Lynx). */
+    public KitParams getKitParams() {
+        return null;
+    }
+
+    /** The id of the page's data flow for security checks; none here. */
+    public String getDataflowId() {
+        return null;
+    }
+
+    /** The engine view the page renders in; none here. */
+    public View getEngineView() {
+        return null;
+    }
+
+    /** A page's performance report: whether it was already sent. */
+    public interface PerfEntityBuilder {
+        boolean isReported();
+    }
+
+    /** The params a page's kit was made with: its engine. */
+    public interface KitParams {
+        core.ViewType getType();
+    }
+
     /** The page's own coroutine scope; none here, so callers fall back to their lifecycle's. */
     public kotlinx.coroutines.CoroutineScope getCoroutineScope() {
         return null;

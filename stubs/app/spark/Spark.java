@@ -1,6 +1,6 @@
 // Stand-in for the Spark hybrid container's entry point (the SDK that renders web and Lynx pages): build() takes a page
 // context; open() shows the page on the SDK's page screen (SparkActivity, which shows the title and address, no
-// renderer) and hands the context the opened page; createView() gives an embeddable SparkView for the address.
+// renderer, and runs the app's kits on the page's context) and hands the context the opened page; createView() gives an embeddable SparkView for the address.
 package app.spark;
 
 import android.content.Context;
@@ -33,7 +33,8 @@ public final class Spark {
     public void open() {
         Bundle extras = sparkContext.getExtras();
         String title = extras != null ? extras.getString("title") : null;
-        context.startActivity(SparkActivity.intentFor(context, sparkContext.getUrl(), title));
+        context.startActivity(SparkActivity.intentFor(context, sparkContext.getUrl(), title)
+                .putExtra(SparkActivity.EXTRA_CONTEXT_ID, sparkContext.getContainerId()));
         sparkContext.setPage(new OpenedPage(sparkContext.getUrl()));
     }
 

@@ -33,6 +33,94 @@ public final class BridgeCall {
         this.authResult = authResult;
     }
 
+    // What the page's bridge manager knows of the call: the page's main-frame and frame urls, the access the call
+    // runs with, the raw request, the call's log, the views it came from, and its protocol, type, namespace and mode.
+    private String mainframeUrl;
+    private String iframeUrl;
+    private jsbridge.JsbBridge.Access access;
+    private String rawReq;
+    private final CallLog callLog = new CallLog();
+    private final ViewHolder viewHolder = new ViewHolder();
+    private int protocolVersion;
+    private String callType;
+    private String namespace;
+    private String invokeMode;
+
+    public String getMainframeUrl() {
+        return mainframeUrl;
+    }
+
+    public void setMainframeUrl(String mainframeUrl) {
+        this.mainframeUrl = mainframeUrl;
+    }
+
+    public String getIframeUrl() {
+        return iframeUrl;
+    }
+
+    public jsbridge.JsbBridge.Access getAccess() {
+        return access;
+    }
+
+    public void setAccess(jsbridge.JsbBridge.Access access) {
+        this.access = access;
+    }
+
+    public String getRawReq() {
+        return rawReq;
+    }
+
+    public void setRawReq(String rawReq) {
+        this.rawReq = rawReq;
+    }
+
+    public CallLog getCallLog() {
+        return callLog;
+    }
+
+    public ViewHolder getViewHolder() {
+        return viewHolder;
+    }
+
+    public int getProtocolVersion() {
+        return protocolVersion;
+    }
+
+    public String getCallType() {
+        return callType;
+    }
+
+    public String getNamespace() {
+        return namespace;
+    }
+
+    public String getInvokeMode() {
+        return invokeMode;
+    }
+
+    /** What was logged about the call, by tag. */
+    public static final class CallLog {
+        private final Map<String, org.json.JSONObject> entries = new LinkedHashMap<>();
+
+        public void appendLog(String tag, org.json.JSONObject extra) {
+            entries.put(tag, extra);
+        }
+    }
+
+    /** The views the call came from: the page's web view or its Lynx view. */
+    public static final class ViewHolder {
+        private android.webkit.WebView webView;
+        private android.view.View lynxView;
+
+        public android.webkit.WebView getWebView() {
+            return webView;
+        }
+
+        public android.view.View getLynxView() {
+            return lynxView;
+        }
+    }
+
     /** What was recorded about the call, by name. */
     public static final class Params {
         private final Map<String, Object> values = new LinkedHashMap<>();

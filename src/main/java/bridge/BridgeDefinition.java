@@ -3,8 +3,9 @@ package bridge;
 import java.util.Map;
 
 /**
- * What a bridge method declares: its name (what a page calls it by), who may call it, the callback a
- * call answers through, and the listener an event a page subscribed to reaches.
+ * What a bridge method declares: its name (what a page calls it by), who may call it, how the page's
+ * container sets it up, runs a call and lets it go, the callback a call answers through, and the
+ * listener an event a page subscribed to reaches.
  */
 public interface BridgeDefinition {
 
@@ -24,6 +25,19 @@ public interface BridgeDefinition {
     /** The class of the method's result model (its result names), or null when it declares none. */
     default Class<?> getResultType() {
         return null;
+    }
+
+    /** The page's container sets the method up with its service locator (its instances and depends). */
+    default void setup(app.di.ServiceLocator services) {
+    }
+
+    /** Runs a page's call and answers it through the callback; a method with no handler here throws. */
+    default void invoke(BridgeParams params, BridgeCallback callback, BridgeType type) throws Exception {
+        throw new UnsupportedOperationException(getName() + " has no handler");
+    }
+
+    /** The page went: the method lets go of what it holds. */
+    default void release() {
     }
 
     /** Who may call a method: any page, trusted pages, the app's own pages, or secure pages only. */

@@ -7,4 +7,9 @@ package bridge;
 public interface BridgeParams {
     /** The named value as a string, or null when the params do not hold it. */
     String getString(String name);
+
+    /** The params' entries; params that are read by name only list none. */
+    default java.util.Map<String, Object> getData() {
+        return java.util.Collections.emptyMap();
+    }
 }

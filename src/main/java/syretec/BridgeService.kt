@@ -15,8 +15,8 @@ import app.dalnelio.preload.PreloadWebContentHandler
 import app.dalnelio.preload.SetSparkContextSubBidHandler
 import bridge2.FullKit
 import bridge2.KitViewCallback
-import bridgeregistry.BridgeMethod
-import bridgeregistry.BridgeRegistry
+import bridge.BridgeDefinition
+import bridge.BridgeRegistry
 import bridgeregistry.BridgeScope
 import bridgeregistry.ContextProviderRegistry
 import com.bytedance.android.monitorV2.lynx.LynxViewMonitor
@@ -25,32 +25,32 @@ import com.bytedance.hybrid.spark.security.api.protocols.SparkSecurityJSBService
 import com.lynx.tasm.LynxView
 import com.lynx.tasm.LynxViewBuilder
 import hybrid.runtime.ViewRegistry
-import dorveza.CompletableResponse
-import dorveza.HybridView
-import dorveza.ViewType
+import com.bytedance.hybrid.spark.schema.SchemaBundle
+import core.HybridView
+import core.ViewType
 import hybridmonitor.AuthStatus
-import hybridmonitor.CustomInfo.CustomInfoBuilder
+import entity.CustomInfo.CustomInfoBuilder
 import hybridmonitor.FetchLogger
 import hybridmonitor.JsbErrorData
 import hybridmonitor.WebJsbInfo
-import hybridutil.ContextUtils
+import activityutil.ActivityFragments
 import app.hybrid.monitor.E2eTracer
 import app.hybrid.monitor.HybridMonitorReporter
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
-import jsbaccess.BridgeAuth
+import jsbridge.JsbBridge
 import jsbauth.JsbAuthenticator
-import jsbcall.BridgeCall
-import jsbcall.BridgeCallResult
-import jsbcontext.BridgeContext
+import bridge.BridgeCall
+import app.bridgecall.BridgeCallResult
+import app.bridgecontext.BridgeContext
 import jsbcontext.LynxResourceDataModel
 import jsbcore.JsbManager
-import jsbinject.BridgeRegistration
+import hybrid.jsb.BridgeRegistration
 import jsbinject.ChatroomAlbumBtnSlotAssem
 import jsbmonitor.JsbCallInfo
 import jsbmonitor.JsbMonitorListener
 import jsbutil.BridgeUtils
-import monitorconfig.ReportConfig.ReportTarget
+import options.ReportOptions.ReportTarget
 import org.json.JSONException
 import org.json.JSONObject
 import session.JsbSession
@@ -74,8 +74,8 @@ open class BridgeService : BridgeHost(), FullKit {
             if (initialized.get()) {
                 return
             }
-            BridgeRegistry.register(PreloadWebContentHandler::class.java)
-            BridgeRegistry.register(SetSparkContextSubBidHandler::class.java)
+            BridgeRegistry.INSTANCE.register(PreloadWebContentHandler::class.java, null, BridgeRegistry.DEFAULT_TAG)
+            BridgeRegistry.INSTANCE.register(SetSparkContextSubBidHandler::class.java, null, BridgeRegistry.DEFAULT_TAG)
             initialized.set(true)
         }
     }
@@ -83,7 +83,7 @@ open class BridgeService : BridgeHost(), FullKit {
     override fun onKitCreated(
         context: Context?,
         kitView: HybridView?,
-        handle: CompletableResponse?
+        handle: SchemaBundle?
     ) {
         super.onKitCreated(context, kitView, handle)
     }
@@ -92,7 +92,7 @@ open class BridgeService : BridgeHost(), FullKit {
         super.startRefresh(context)
         // This throws ClassCastException if the registry is not a ContextProviderRegistry.
         val contextRegistry = jsbManager.contextRegistry as ContextProviderRegistry
-        val activity = ContextUtils.findActivity(context)
+        val activity = ActivityFragments.findActivity(context)
         if (activity != null) {
             contextRegistry.provideActivity(activity)
         }
@@ -125,31 +125,31 @@ open class BridgeService : BridgeHost(), FullKit {
         return  JsbSession(jsbManager)
     }
 
-    override fun onKitResumed(context: Context, kitView: HybridView, callback: CompletableResponse?) {
-        E2eTracer.startTiming(kitView.hybridContext.containerId, "spark.create_component.prepare_jsb")
+    override fun onKitResumed(context: Context, kitView: HybridView, callback: SchemaBundle?) {
+        E2eTracer.startTiming(kitView.hybridContext.containerId, "spark.create_component.prepare_jsb", true, "")
         val perfEntityBuilder = kitView.hybridContext.perfEntityBuilder
         // Start and end timestamps are written only while the perf entity is absent or not yet
         // reported, so a finished report is never changed.
         val isAsyncChecker = (perfEntityBuilder == null || !perfEntityBuilder.isReported)
         val startTime = System.currentTimeMillis()
         if (isAsyncChecker) {
-            HybridMonitorReporter.setLongField(
+            HybridMonitorReporter.instance.setLongField(
                 kitView.hybridContext.containerId,
                 "prepare_jsb_start",
                 startTime
             )
         }
-        var perfTracker = kitView.hybridContext.getDependency(PerfTracker::class.java)
+        var perfTracker = kitView.hybridContext.getService(PerfTracker::class.java)
         perfTracker?.recordJsbPrepareStart(startTime)
         // This throws if the kit view has no real view.
-        var view = kitView.realView!!
+        var view = kitView.view!!
         jsbManager.attachView(view, kitView.hybridContext.containerId, true)
         var xJSBInjector = bridgeInjector
         jsbManager.addInjector("legacy", xJSBInjector)
         bridge = jsbManager.bridgeClient
         val contextRegistry = jsbManager.contextRegistry as ContextProviderRegistry
         contextRegistry.provide(HybridView::class.java, kitView)
-        val activity = ContextUtils.findActivity(context)
+        val activity = ActivityFragments.findActivity(context)
         if (activity != null) {
             contextRegistry.provideActivity(activity)
         } else {
@@ -158,14 +158,14 @@ open class BridgeService : BridgeHost(), FullKit {
             Log.e("BridgeService", "Context is not Activity,skip Register Context")
         }
         val hybridContext = kitView.hybridContext
-        hybridContext.putDependency(
+        hybridContext.registerService(
             BridgeHost::class.java,
             this
         )
         // Makes sure the preload handlers are registered before the configured modules below.
         initialize()
         registry?.onKitViewAttached(kitView, context, callback)
-        val bridgeConfig = hybridContext.getDependency(BridgeConfig::class.java)
+        val bridgeConfig = hybridContext.getService(BridgeConfig::class.java)
 
         if (bridgeConfig != null) {
             bridgeConfig.loadModules()
@@ -199,16 +199,16 @@ open class BridgeService : BridgeHost(), FullKit {
         // From here on, error reports show initState true.
         prepared = true
 
-        E2eTracer.endTiming(kitView.hybridContext.containerId, "spark.create_component.prepare_jsb")
+        E2eTracer.endTiming(kitView.hybridContext.containerId, "spark.create_component.prepare_jsb", true, "")
         val entTime = System.currentTimeMillis()
         if (isAsyncChecker) {
-            HybridMonitorReporter.setLongField(
+            HybridMonitorReporter.instance.setLongField(
                 kitView.hybridContext.containerId,
                 "prepare_jsb_end",
                 entTime
             )
         }
-        val performance = kitView.hybridContext.getDependency(PerfTracker::class.java)
+        val performance = kitView.hybridContext.getService(PerfTracker::class.java)
         performance?.recordJsbPrepareEnd(entTime)
 
         // Adds the security hooks that run around every bridge call on this view.
@@ -217,19 +217,19 @@ open class BridgeService : BridgeHost(), FullKit {
         bridgeInjector.bindView(kitViewRef)
         
         // 上报 XContextProviderFactory_init 状态
-        val hasServiceLocator = kitView.hybridContext.getDependency(ServiceLocator::class.java) != null
+        val hasServiceLocator = kitView.hybridContext.getService(ServiceLocator::class.java) != null
         // The report is sent only when no ServiceLocator dependency exists, with state false.
         if (!hasServiceLocator) {
             val reportScene = kitView.hybridContext.containerId
             val customInfoInit = CustomInfoBuilder("XContextProviderFactory_init")
-                .setBid(kitView.hybridContext.bid)
+                .setBiz(kitView.hybridContext.bid)
                 .setUrl(kitView.hybridContext.url)
-                .setReportTarget(ReportTarget.Both)
+                .setTarget(ReportTarget.Both)
                 .setCategory(JSONObject().apply {
                     put("state", false)
                 })
                 .build()
-            HybridMonitorReporter.reportCustom(reportScene, customInfoInit)
+            HybridMonitorReporter.instance.reportCustom(reportScene, customInfoInit)
         }
     }
 
@@ -409,8 +409,8 @@ open class BridgeService : BridgeHost(), FullKit {
         bridge?.onPageFinish(url)
     }
 
-    open fun registerModule(module: Class<out BridgeMethod>?, scope: BridgeScope) {
-        BridgeRegistry.register(module, scope)
+    open fun registerModule(module: Class<out BridgeDefinition>?, scope: BridgeScope) {
+        BridgeRegistry.INSTANCE.register(module, scope.type, BridgeRegistry.DEFAULT_TAG)
     }
 
     @Throws(JSONException::class)
@@ -453,14 +453,14 @@ open class BridgeService : BridgeHost(), FullKit {
                 // Private access is granted only to calls whose access is already set and is not
                 // SECURE. A SECURE call is never lowered, and a call with no access level falls
                 // through to the public-method check.
-                if (host != null && call.access != null && call.access != BridgeAuth.Access.SECURE) {
+                if (host != null && call.access != null && call.access != JsbBridge.Access.SECURE) {
                     if (hostList.isNotEmpty() == true) {
                         for (safeHost in hostList) {
                             // The host matches exactly or as a subdomain. With "example.com"
                             // listed, "a.example.com" passes, but "badexample.com" fails because
                             // the match needs the leading dot.
                             if (host == safeHost || host.endsWith("." + safeHost)) {
-                                call.access = BridgeAuth.Access.PRIVATE
+                                call.access = JsbBridge.Access.PRIVATE
                                 return true
                             }
                         }
@@ -470,7 +470,7 @@ open class BridgeService : BridgeHost(), FullKit {
                 // main-frame URL has no host; otherwise the call keeps the access it came with.
                 if (isPublicMethod) {
                     if (host == null) {
-                        call.access = BridgeAuth.Access.PUBLIC
+                        call.access = JsbBridge.Access.PUBLIC
                     }
                     return true
                 }
@@ -526,8 +526,8 @@ open class BridgeService : BridgeHost(), FullKit {
                     var origin_url = ""
                     bridgeContext.containerId?.let {
                         origin_url =
-                            ViewRegistry.getView(it)?.hybridContext?.let {  view ->
-                                HybridMonitorReporter.extractTargetUrl(view.url)
+                            ViewRegistry.INSTANCE.getView(it)?.hybridContext?.let {  view ->
+                                HybridMonitorReporter.instance.extractTargetUrl(view.url)
                             }.orEmpty()
                     }
 
@@ -609,9 +609,9 @@ open class BridgeService : BridgeHost(), FullKit {
             event.extraData["engineView"] = kitView.hybridContext.engineView ?: ""
             event.extraData["protocolVersion"] = call.protocolVersion
             // An unknown protocol version maps to an empty name.
-            event.extraData["JavascriptInterfaceModuleName"] = JsBridgeRegistry.getBridgeClassNames()[call.protocolVersion] ?: ""
-            event.extraData["JSINameSpace"] = JsBridgeRegistry.getBridgeGlobalNames()[call.protocolVersion] ?: ""
-            event.extraData["JSIMethodName"] = JsBridgeRegistry.getBridgeMethodNames()[call.protocolVersion] ?: ""
+            event.extraData["JavascriptInterfaceModuleName"] = JsBridgeRegistry.INSTANCE.getBridgeClassNames()[call.protocolVersion] ?: ""
+            event.extraData["JSINameSpace"] = JsBridgeRegistry.INSTANCE.getBridgeGlobalNames()[call.protocolVersion] ?: ""
+            event.extraData["JSIMethodName"] = JsBridgeRegistry.INSTANCE.getBridgeMethodNames()[call.protocolVersion] ?: ""
             event.extraData["type"] = call.callType
             event.extraData["URL"] = kitView.hybridContext.url
             event.extraData["JSBNameSpace"] = call.namespace

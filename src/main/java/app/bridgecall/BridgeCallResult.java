@@ -1,5 +1,6 @@
 package app.bridgecall;
 
-/** The answer a bridge method gives to one call; the method bases only hand it on. */
+/** The answer a bridge method gives to one call: its data. */
 public interface BridgeCallResult {
+    Object getData();
 }

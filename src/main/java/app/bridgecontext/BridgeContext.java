@@ -1,5 +1,6 @@
 package app.bridgecontext;
 
-/** The page container a bridge method serves; the methods and workers only hand it on. */
+/** The page container a bridge method serves: its id. */
 public interface BridgeContext {
+    String getContainerId();
 }

@@ -3,8 +3,8 @@ package app.hybrid3;
 import android.content.Context;
 
 import bridge2.KitViewCallback;
-import dorveza.HybridView;
-import dorveza.KitLaunchInfo;
+import com.bytedance.hybrid.spark.schema.SchemaBundle;
+import core.HybridView;
 import syretec.BridgeHost;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,14 +19,14 @@ public final class HybridBridgeRegistrar implements KitViewCallback {
 
     @Override
     public void onKitViewDetached(HybridView hybridView) {
-        KitViewCallback.Defaults.onKitViewDetached(this, hybridView);
+        KitViewCallback.DefaultImpls.onKitViewDetached(this, hybridView);
     }
 
     @Override
     public void onKitViewAttached(
             final HybridView hybridView,
             final Context context,
-            final KitLaunchInfo launchInfo) {
+            final SchemaBundle launchInfo) {
         Intrinsics.checkNotNullParameter(hybridView, "kitView");
         Intrinsics.checkNotNullParameter(context, "context");
         // If the view's context offers no BridgeHost, there is nothing to attach plugins to, and

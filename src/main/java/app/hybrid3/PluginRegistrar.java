@@ -6,18 +6,18 @@ import app.di.ServiceLocator;
 import app.json.store.LabelProvider;
 import app.json.store.TagProvider;
 
-import bridge.core.BridgeDefinition;
-import bridge.core.BridgeRegistry;
-import bridge.core.BridgeType;
+import bridge.BridgeDefinition;
+import bridge.BridgeRegistry;
+import bridge.BridgeType;
 import bridge.json.JsonBridgeParams;
 
 import syretec.BridgeHost;
 import hybrid.jsb.BridgeCallback;
 import hybrid.jsb.BridgeHandlerBase;
 import hybrid.jsb.BridgeRegistration;
-import hybrid.kit.HybridView;
+import core.HybridView;
 import hybrid.runtime.LynxView;
-import hybrid.web.WebKitView;
+import hybridweb.WebKitView;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -106,7 +106,7 @@ public final class PluginRegistrar {
                final BridgeDefinition definition = (BridgeDefinition) ((Class) entry.getValue()).newInstance();
                definition.setup(services);
                BridgeRegistration registration = new BridgeRegistration();
-               registration.setAccessLevel(this.toBridgeAccess(definition.getAccessLevel()));
+               registration.setAccessLevel(this.toBridgeAccess(definition.getPermission()));
                registration.setName(definition.getName());
                registration.setHandler(new BridgeHandlerBase() {
                   @Override
@@ -118,9 +118,9 @@ public final class PluginRegistrar {
                      try {
                         // The params string must parse as a JSON object; a parse error is caught
                         // below like any handler failure.
-                        definition.handle(new JsonBridgeParams(new JSONObject(params)), new BridgeDefinition.Callback() {
+                        definition.invoke(new JsonBridgeParams(new JSONObject(params)), new BridgeDefinition.BridgeCallback() {
                            @Override
-                           public void onSuccess(Map<String, Object> data) {
+                           public void invoke(Map<String, Object> data) {
                               Intrinsics.checkNotNullParameter(data, "data");
                               // Success is always reported with code 1.
                               callback.complete(1, "success", new JSONObject(data));

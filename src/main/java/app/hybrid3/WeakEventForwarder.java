@@ -8,8 +8,8 @@ import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bridge.core.BridgeDefinition;
-import bridge.core.BridgeParams;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
 
 import syretec.BridgeHost;
 

@@ -911,6 +911,12 @@ public class ServiceRegistry {
                 addService(services, "com.bytedance.snail.common.base.hybrid.bridge.SnailRegisterCommonBridgeService");
                 putServices("com.bytedance.snail.common.base.hybrid.bridge.IRegisterBridgeService", services);
                 break;
+            // The kit a hybrid page's container makes for each page (its JS bridge service).
+            case "dorveza.KitProvider":
+                services = new HashSet();
+                addService(services, "app.hybrid3.HybridConfigProvider");
+                putServices("dorveza.KitProvider", services);
+                break;
             case "com.ss.android.ugc.aweme.network.INetwork":
                 services = new HashSet();
                 addService(services, "com.ss.android.ugc.aweme.network.api.NetworkService");

@@ -1,6 +1,6 @@
 package app.dalnelio.preload;
 
-import bridgecore.PlatformType;
+import bridge.BridgeType;
 
 import com.bytedance.sdk.dalnelio.registry.core.model.idl.CompletionBlock;
 
@@ -13,7 +13,7 @@ public final class PreloadWebContentHandler extends PreloadWebContentMethod {
     private final String name = "preloadWebContent";
 
     @Override
-    public void handle(PreloadWebContentMethod.PreloadWebContentParams params, CompletionBlock<Object> callback, PlatformType type) {
+    public void handle(PreloadWebContentMethod.PreloadWebContentParams params, CompletionBlock<Object> callback, BridgeType type) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(type, "type");

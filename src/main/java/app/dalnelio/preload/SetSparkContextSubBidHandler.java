@@ -1,11 +1,11 @@
 package app.dalnelio.preload;
 
 import bridgecore.BridgeContext;
-import bridgecore.PlatformType;
+import bridge.BridgeType;
 
 import com.bytedance.sdk.dalnelio.registry.core.model.idl.CompletionBlock;
 
-import hybrid.HybridView;
+import core.HybridView;
 
 import bridgeutil.TypeHelper;
 
@@ -15,7 +15,7 @@ import spark.HybridContext;
 
 public final class SetSparkContextSubBidHandler extends SetSparkContextSubBidMethod {
     @Override
-    public void handle(SetSparkContextSubBidMethod.SetSparkContextSubBidParams params, CompletionBlock<SetSparkContextSubBidMethod.SetSparkContextSubBidResult> callback, PlatformType type) {
+    public void handle(SetSparkContextSubBidMethod.SetSparkContextSubBidParams params, CompletionBlock<SetSparkContextSubBidMethod.SetSparkContextSubBidResult> callback, BridgeType type) {
         Intrinsics.checkNotNullParameter(params, "params");
         Intrinsics.checkNotNullParameter(callback, "callback");
         Intrinsics.checkNotNullParameter(type, "type");

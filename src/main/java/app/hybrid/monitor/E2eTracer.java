@@ -3,6 +3,7 @@ package app.hybrid.monitor;
 import kotlin.ResultKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import remoteconfig.RemoteSettings;
 import timing.TimingNamespace;
 
 public final class E2eTracer {
@@ -17,7 +18,7 @@ public final class E2eTracer {
         Object result;
         try {
             kotlin.Result.Companion companion = kotlin.Result.Companion;
-            Object value = ConfigStore.INSTANCE.getValue("spark_enable_e2e_tracing");
+            Object value = RemoteSettings.INSTANCE.getValue("spark_enable_e2e_tracing");
             result = value instanceof Boolean ? (Boolean) value : null;
         } catch (Throwable th) {
             kotlin.Result.Companion companion2 = kotlin.Result.Companion;

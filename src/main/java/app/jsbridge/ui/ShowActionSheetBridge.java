@@ -1,5 +1,6 @@
 package app.jsbridge.ui;
 
+import bridge.BridgeDefinition;
 import bridge.BridgeType;
 
 import ui.bridge.ActionSheetParams;
@@ -14,6 +15,27 @@ public abstract class ShowActionSheetBridge extends HostUiBridge {
     }
 
     public abstract void performShowActionSheet(ActionSheetParams params, ShowActionSheetCallback callback, BridgeType type);
+
+    /** A page's call: its params decoded (-3 when they hold no actions), the answer code 1 with the chosen action, or the failure's. */
+    @Override
+    public void invoke(bridge.BridgeParams params, final BridgeDefinition.BridgeCallback callback, BridgeType type) {
+        ActionSheetParams sheet = typed(params) != null ? ActionSheetParams.decoder.decode(typed(params)) : null;
+        if (sheet == null) {
+            answer(callback, -3, "actions are required", null);
+            return;
+        }
+        performShowActionSheet(sheet, new ShowActionSheetCallback() {
+            @Override
+            public void onSuccess(ActionResult result, String msg) {
+                answer(callback, 1, msg, ActionResult.encoder.encode(result));
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                answer(callback, code, msg, null);
+            }
+        }, type);
+    }
 
     public interface ShowActionSheetCallback {
         void onSuccess(ActionResult result, String msg);

@@ -1,5 +1,7 @@
 package app.jsbridge.ui;
 
+import bridge.BridgeDefinition;
+
 import bridge.BridgeType;
 
 import ui.bridge.TextParams;
@@ -14,6 +16,26 @@ public abstract class ShowLoadingBridge extends HostUiBridge {
     }
 
     public abstract void performShowLoading(TextParams params, ShowLoadingCallback callback, BridgeType type);
+
+    /** A page's call: its params decoded, the answer code 1 or the failure's. */
+    @Override
+    public void invoke(bridge.BridgeParams params, final BridgeDefinition.BridgeCallback callback, BridgeType type) {
+        if (typed(params) == null) {
+            answer(callback, -3, "params are required", null);
+            return;
+        }
+        performShowLoading(TextParams.decoder.decode(typed(params)), new ShowLoadingCallback() {
+            @Override
+            public void onSuccess(SuccessResult result, String msg) {
+                answer(callback, 1, msg, new java.util.HashMap<String, Object>());
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                answer(callback, code, msg, null);
+            }
+        }, type);
+    }
 
     public interface ShowLoadingCallback {
         void onSuccess(SuccessResult result, String msg);

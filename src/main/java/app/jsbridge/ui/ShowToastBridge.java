@@ -1,5 +1,7 @@
 package app.jsbridge.ui;
 
+import bridge.BridgeDefinition;
+
 import bridge.BridgeType;
 
 import ui.bridge.ToastParams;
@@ -14,6 +16,27 @@ public abstract class ShowToastBridge extends HostUiBridge {
     }
 
     public abstract void performShowToast(ToastParams params, ShowToastCallback callback, BridgeType type);
+
+    /** A page's call: its params decoded (a toast needs a message: -3 without one), the answer code 1 or the failure's. */
+    @Override
+    public void invoke(bridge.BridgeParams params, final BridgeDefinition.BridgeCallback callback, BridgeType type) {
+        ToastParams toast = typed(params) != null ? ToastParams.decoder.decode(typed(params)) : null;
+        if (toast == null) {
+            answer(callback, -3, "message is required", null);
+            return;
+        }
+        performShowToast(toast, new ShowToastCallback() {
+            @Override
+            public void onSuccess(SuccessResult result, String msg) {
+                answer(callback, 1, msg, new java.util.HashMap<String, Object>());
+            }
+
+            @Override
+            public void onFailure(int code, String msg) {
+                answer(callback, code, msg, null);
+            }
+        }, type);
+    }
 
     public interface ShowToastCallback {
         void onSuccess(SuccessResult result, String msg);

@@ -1,5 +1,6 @@
 // Stand-in for the hybrid monitor SDK's web-view monitor (its single instance is B()): a web view's custom report
-// goes to the multi monitor, a web view's named event (with its JSON data) to the log; no monitoring server.
+// goes to the multi monitor, a web view's named event (with its JSON data) and its bridge call reports to the log;
+// no monitoring server.
 package com.bytedance.android.monitorV2.webview;
 
 import android.util.Log;
@@ -10,6 +11,8 @@ import com.bytedance.android.monitorV2.HybridMultiMonitor;
 import org.json.JSONObject;
 
 import entity.CustomInfo;
+import hybridmonitor.FetchLogger;
+import hybridmonitor.WebJsbInfo;
 
 public final class l_2 {
     private static final l_2 INSTANCE = new l_2();
@@ -29,5 +32,15 @@ public final class l_2 {
     /** A named event of the given web view with its data. */
     public void e(WebView webView, String event, JSONObject data) {
         Log.i("WebViewMonitor", event + " " + data);
+    }
+
+    /** A web view's failed bridge call. */
+    public void reportJsbError(WebView webView, FetchLogger error) {
+        Log.w("WebViewMonitor", "jsb error " + error.getBridgeName() + " " + error.getErrorCode() + ": " + error.getErrorMessage());
+    }
+
+    /** A web view's answered bridge call. */
+    public void reportJsbInfo(WebView webView, WebJsbInfo info) {
+        Log.i("WebViewMonitor", "jsb " + info.getBridgeName() + " " + info.getStatusCode() + " " + info.getCostTime() + "ms");
     }
 }

@@ -1,5 +1,8 @@
 // Stand-in for the Spark SDK's page activity, a web/Lynx page on its own screen. There is no web
 // renderer: it shows the page's title and address, and a loading indicator while the page asks for one.
+// The page's context (its id in the intent) gets a kit view for the address (web, or Lynx for a lynxview page), and each kit the app
+// provides (dorveza.KitProvider implementations in the service registry) is created and resumed with that
+// view, and destroyed with the screen.
 package com.bytedance.hybrid.spark.page;
 
 import android.content.Context;
@@ -15,8 +18,10 @@ import androidx.appcompat.app.AppCompatActivity;
 public class SparkActivity extends AppCompatActivity {
     public static final String EXTRA_URL = "spark_url";
     public static final String EXTRA_TITLE = "title";
+    public static final String EXTRA_CONTEXT_ID = "spark_context_id";
 
     private ProgressBar loading;
+    private final java.util.List<bridge2.FullKit> kits = new java.util.ArrayList<>();
 
     public static Intent intentFor(Context context, String url, String title) {
         Intent intent = new Intent(context, SparkActivity.class).putExtra(EXTRA_URL, url).putExtra(EXTRA_TITLE, title);
@@ -41,6 +46,40 @@ public class SparkActivity extends AppCompatActivity {
         page.addView(url);
         page.addView(loading);
         setContentView(page);
+        spark.HybridContext hybridContext = spark.HybridContext.Companion.findContext(getIntent().getStringExtra(EXTRA_CONTEXT_ID));
+        if (hybridContext != null) {
+            // A page's address is its schema (aweme://webview?url=.. or aweme://lynxview?url=..): the view loads the
+            // address in its url param (the schema itself when it has none); a lynxview page gets a Lynx view.
+            android.net.Uri schemaUri = android.net.Uri.parse(getIntent().getStringExtra(EXTRA_URL));
+            String address = schemaUri.isHierarchical() && schemaUri.getQueryParameter("url") != null
+                    ? schemaUri.getQueryParameter("url") : schemaUri.toString();
+            core.HybridView kitView;
+            if (schemaUri.getHost() != null && schemaUri.getHost().contains("lynxview")) {
+                kitView = new hybrid.runtime.LynxView(this, hybridContext, address);
+            } else {
+                hybridweb.WebKitView webView = new hybridweb.WebKitView(this, hybridContext);
+                webView.loadUrl(address);
+                kitView = webView;
+            }
+            page.addView(kitView.getView());
+            com.bytedance.hybrid.spark.schema.SchemaBundle schema =
+                    new com.bytedance.hybrid.spark.schema.SchemaBundle(getIntent().getStringExtra(EXTRA_URL), hybridContext);
+            for (dorveza.KitProvider provider : service.locator.ServiceLocator.instance().getAll(dorveza.KitProvider.class)) {
+                bridge2.FullKit kit = provider.create();
+                kits.add(kit);
+                kit.onKitCreated(this, kitView, schema);
+                kit.onKitResumed(this, kitView, schema);
+            }
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (bridge2.FullKit kit : kits) {
+            kit.onDestroy();
+        }
+        kits.clear();
+        super.onDestroy();
     }
 
     /** The page's loading indicator, shown while the page asks for it. */
