@@ -44,7 +44,7 @@ public final class SearchTracker {
 
     SearchEvents.INSTANCE.sendSearchUser(
         SnailEnterFrom.search.toString(),
-        args.getPreviousPage().toString(),
+        args.getEnterFrom().toString(),
         "back",
         args.getPosition(),
         null,
@@ -71,7 +71,7 @@ public final class SearchTracker {
     String actionType = isEmpty ? "show_empty" : "search";
     SearchEvents.INSTANCE.sendSearchUser(
         SnailEnterFrom.search.toString(),
-        args.getPreviousPage().toString(),
+        args.getEnterFrom().toString(),
         actionType,
         args.getPosition(),
         searchId,
@@ -88,7 +88,7 @@ public final class SearchTracker {
 
     // The uid after orDefault is the key for skipping repeats; later impressions of the same uid
     // are dropped until clearShownUsers.
-    String uid = ValueUtilsKt.orDefault(item.getUser().getUid(), null, 1, null);
+    String uid = ValueUtilsKt.orDefault$default(item.getUser().getUid(), null, 1, null);
     if (this.shownUserIds.contains(uid)) {
       return;
     }
@@ -99,7 +99,7 @@ public final class SearchTracker {
     String rankIndex = item.getExtras().get("rank_index");
     SearchEvents.INSTANCE.sendSearchResultShow(
         SnailEnterFrom.search.toString(),
-        args.getPreviousPage().toString(),
+        args.getEnterFrom().toString(),
         args.getPosition(),
         item.getExtras().get("search_id"),
         item.getExtras().get("search_keyword"),
@@ -121,12 +121,12 @@ public final class SearchTracker {
   public final ImSessionInfo.SnailMobParams createUserEvent(SearchUserItem item) {
     Intrinsics.checkNotNullParameter(item, "item");
 
-    String uid = ValueUtilsKt.orDefault(item.getUser().getUid(), null, 1, null);
+    String uid = ValueUtilsKt.orDefault$default(item.getUser().getUid(), null, 1, null);
     String enterFrom = SnailEnterFrom.search.toString();
     String previousPage = this.params.get("previous_page");
     boolean hasSnailAccount = UserExtKt.hasSnailAccount(item.getUser());
     int followStatus = item.getUser().getFollowStatus();
-    String position = ValueUtilsKt.orDefault(this.params.get("position"), null, 1, null);
+    String position = ValueUtilsKt.orDefault$default(this.params.get("position"), null, 1, null);
     String searchId = item.getExtras().get("search_id");
 
     return new ImSessionInfo.SnailMobParams(

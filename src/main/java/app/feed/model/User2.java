@@ -163,6 +163,10 @@ public final class User2 implements Parcelable, StableIdItem {
         return this.nickname;
     }
 
+    public final int getFollowStatus() {
+        return this.followStatus;
+    }
+
     public final void setNickname(String nickname) {
         this.nickname = nickname;
     }
