@@ -5,17 +5,16 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.chat.assembly.ChatAssemblyLazyKt;
 import app.chat.ui.ChatStringIds;
 import app.chat.ui.ChatStyleIds;
-import app.chat.ui.ChatViewIds;
+import chatres.ChatViewIds;
 import app.chat.ui.EmojiAttrIds;
 import app.drawable.BackgroundBuilder;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import app.ui.ViewVisibilityKt;
 
-import assem.base.BaseAssem;
+import assem.BaseAssem;
 import assem.vm.EventWrapper;
 import assem.vm.VMLazyKt;
 
@@ -32,6 +31,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.analytics.SnailBlockAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.detailpage.viewmodel.single.NewSingleDetailViewModel;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +39,7 @@ import im.util.AccountUtil;
 
 import util.DimensionUtils;
 
-import state.DetailState;
+import app.chat.single.SingleDetailState;
 
 import store.AssemFragment;
 
@@ -71,7 +71,7 @@ public final class MuteBlockAssem extends BaseAssem {
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, assemVmPermissionScope, new MuteVmKeyProvider(viewModelClass), MuteIdentityLambda.INSTANCE, null);
     }
 
-    @Override // assem.base.BaseAssem
+    @Override // assem.BaseAssem
     public void onAttachView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
@@ -124,17 +124,17 @@ public final class MuteBlockAssem extends BaseAssem {
         // Sets the block text and icon once from the contact lookup. No user found leaves them as
         // laid out. The user subscription below repeats the same mapping, so both branches must
         // change together.
-        IMUser user = ContactsApi.Companion.get().forBusiness(BusinessID.SNAIL_IM).findUser(getViewModel().getStateConversationId());
+        IMUser user = ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM).getLocalUser(getViewModel().getStateConversationId());
         if (user != null) {
             if (user.isBlock()) {
                 TextView textView = getBlockText();
-                Context context = getHostContext();
+                Context context = getContext();
                 // Without a host context the text is set to null.
                 textView.setText(context != null ? context.getString(ChatStringIds.chatErrorText) : null);
                 getBlockIcon().setIconRes(EmojiAttrIds.attrColor);
             } else {
                 TextView textView2 = getBlockText();
-                Context context2 = getHostContext();
+                Context context2 = getContext();
                 textView2.setText(context2 != null ? context2.getString(ChatStringIds.chatHintText) : null);
                 getBlockIcon().setIconRes(EmojiAttrIds.attrRadius);
             }
@@ -151,19 +151,19 @@ public final class MuteBlockAssem extends BaseAssem {
             public final void invoke2(AssemFragment assemFragment, EventWrapper<? extends IMUser> eventWrapper) {
                 Intrinsics.checkNotNullParameter(assemFragment, "$this$selectSubscribe");
                 Intrinsics.checkNotNullParameter(eventWrapper, "it");
-                IMUser value = eventWrapper.getValue();
+                IMUser value = eventWrapper.getContent();
                 if (value == null) {
                     return;
                 }
                 if (value.isBlock()) {
                     TextView textView3 = MuteBlockAssem.this.getBlockText();
-                    Context context3 = assemFragment.getHostContext();
+                    Context context3 = assemFragment.getContext();
                     textView3.setText(context3 != null ? context3.getString(ChatStringIds.chatErrorText) : null);
                     MuteBlockAssem.this.getBlockIcon().setIconRes(EmojiAttrIds.attrColor);
                     return;
                 }
                 TextView textView4 = MuteBlockAssem.this.getBlockText();
-                Context context4 = assemFragment.getHostContext();
+                Context context4 = assemFragment.getContext();
                 textView4.setText(context4 != null ? context4.getString(ChatStringIds.chatHintText) : null);
                 MuteBlockAssem.this.getBlockIcon().setIconRes(EmojiAttrIds.attrRadius);
             }
@@ -198,10 +198,10 @@ public final class MuteBlockAssem extends BaseAssem {
      */
     private static final void onMuteToggled(MuteBlockAssem muteBlockAssem, View view) {
         Intrinsics.checkNotNullParameter(muteBlockAssem, "this$0");
-        if (muteBlockAssem.getViewModel().getState().isLoading()) {
+        if (muteBlockAssem.getViewModel().getState().getMutePending()) {
             return;
         }
-        boolean muted = muteBlockAssem.getViewModel().getState().isMuted();
+        boolean muted = muteBlockAssem.getViewModel().getState().getMute();
         ChatDetailAnalytics.instance.trackMute(muted, muteBlockAssem.getViewModel().getStateConversationId());
         NewSingleDetailViewModel viewModel = muteBlockAssem.getViewModel();
         boolean z = !muted;
@@ -218,12 +218,12 @@ public final class MuteBlockAssem extends BaseAssem {
     private static final void onBlockClicked(MuteBlockAssem muteBlockAssem, View view) {
         Intrinsics.checkNotNullParameter(muteBlockAssem, "this$0");
         muteBlockAssem.getViewModel().blockUser();
-        IMUser user = (IMUser) ((DetailState) muteBlockAssem.getViewModel().getState()).getUser().getValue();
+        IMUser user = (IMUser) ((SingleDetailState) muteBlockAssem.getViewModel().getState()).getUserWrapper().getContent();
         if (user == null) {
             return;
         }
         boolean block = user.isBlock();
-        SnailBlockAnalytics snailBlockAnalytics = SnailBlockAnalytics.instance;
+        SnailBlockAnalytics snailBlockAnalytics = SnailBlockAnalytics.INSTANCE;
         String uid = user.getUid();
         if (uid == null) {
             uid = "";
@@ -232,12 +232,12 @@ public final class MuteBlockAssem extends BaseAssem {
     }
 
     /**
-     * Report only runs when LogicAssemExtKt.getHost returns a host; otherwise the tap does
+     * Report only runs when the assem has its host activity; otherwise the tap does
      * nothing.
      */
     private static final void onReportClicked(MuteBlockAssem muteBlockAssem, View view) {
         Intrinsics.checkNotNullParameter(muteBlockAssem, "this$0");
-        androidx.fragment.app.FragmentActivity host = LogicAssemExtKt.getHost(muteBlockAssem);
+        androidx.fragment.app.FragmentActivity host = muteBlockAssem.getActivity();
         if (host != null) {
             muteBlockAssem.getViewModel().reportClickHead(host);
         }
@@ -247,7 +247,7 @@ public final class MuteBlockAssem extends BaseAssem {
      * Each holder finds its row in the container view by its ChatViewIds id. The getters cast
      * whatever the holder returns.
      */
-    private final Lazy muteHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<ViewGroup>() {
+    private final Lazy muteHolder = LazyKt.lazy(new kotlin.jvm.functions.Function0<ViewGroup>() {
         @Override
         public final ViewGroup invoke() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.mute);
@@ -259,7 +259,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (ViewGroup) value;
     }
 
-    private final Lazy muteSwitchHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<TuxSwitch>() {
+    private final Lazy muteSwitchHolder = LazyKt.lazy(new kotlin.jvm.functions.Function0<TuxSwitch>() {
         @Override
         public final TuxSwitch invoke() {
             return (TuxSwitch) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.muteSwitch);
@@ -271,7 +271,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (TuxSwitch) value;
     }
 
-    private final Lazy reportHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<ViewGroup>() {
+    private final Lazy reportHolder = LazyKt.lazy(new kotlin.jvm.functions.Function0<ViewGroup>() {
         @Override
         public final ViewGroup invoke() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.report);
@@ -283,7 +283,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (ViewGroup) value;
     }
 
-    private final Lazy blockHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<ViewGroup>() {
+    private final Lazy blockHolder = LazyKt.lazy(new kotlin.jvm.functions.Function0<ViewGroup>() {
         @Override
         public final ViewGroup invoke() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.block);
@@ -295,7 +295,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (ViewGroup) value;
     }
 
-    private final Lazy blockTextHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<TuxTextView>() {
+    private final Lazy blockTextHolder = LazyKt.lazy(new kotlin.jvm.functions.Function0<TuxTextView>() {
         @Override
         public final TuxTextView invoke() {
             return (TuxTextView) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.blockText);
@@ -307,7 +307,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (TuxTextView) value;
     }
 
-    private final Lazy blockIconHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<TuxIconView>() {
+    private final Lazy blockIconHolder = LazyKt.lazy(new kotlin.jvm.functions.Function0<TuxIconView>() {
         @Override
         public final TuxIconView invoke() {
             return (TuxIconView) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.blockIcon);
@@ -319,7 +319,7 @@ public final class MuteBlockAssem extends BaseAssem {
         return (TuxIconView) value;
     }
 
-    private final Lazy disclosureHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<ViewGroup>() {
+    private final Lazy disclosureHolder = LazyKt.lazy(new kotlin.jvm.functions.Function0<ViewGroup>() {
         @Override
         public final ViewGroup invoke() {
             return (ViewGroup) MuteBlockAssem.this.getContainerView().findViewById(ChatViewIds.disclosure);

@@ -1,6 +1,7 @@
 package chatdetail.ui;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
 import android.view.View;
@@ -8,8 +9,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 
-import app.chat.assembly.ChatAssemblyLazyKt;
-import app.chat.ui.ChatViewIds;
+import chatres.ChatViewIds;
 import app.ext.UserExtKt;
 import app.subscribe.VMScope;
 
@@ -32,7 +32,7 @@ import animation.MainFragmentDirections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import assem.base.BaseAssem;
+import assem.BaseAssem;
 import assem.vm.VMLazyKt;
 
 import kotlin.jvm.internal.Reflection;
@@ -59,18 +59,18 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
         this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, assemVmPermissionScope, new HeaderVmKeyProvider(viewModelClass), HeaderIdentityLambda.INSTANCE, null);
     }
 
-    @Override // assem.base.BaseAssem
+    @Override // assem.BaseAssem
     public void onAttachView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         SnailAvatarView avatarView = getAvatar();
         avatarView.getConfig();
-        avatarView.updateConfig(avatarView.getConfig());
+        avatarView.applyConfig(avatarView.getConfig());
         // The conversation id is the lookup key for the contact. If no user is found, the header
         // stays unbound and the subtitle gets no click listener.
-        IMUser user = ContactsApi.Companion.get().forBusiness(BusinessID.SNAIL_IM).findUser(getViewModel().getStateConversationId());
+        IMUser user = ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM).getLocalUser(getViewModel().getStateConversationId());
         if (user != null) {
-            final User profileUser = IMUser.Companion.toUser(user);
+            final User profileUser = IMUser.toUser(user);
             SnailAvatarView avatar = getAvatar();
             String uid = user.getUid();
             // A null uid is passed to bindUser as an empty string.
@@ -94,7 +94,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
      * Each holder finds its view in the container view by its ChatViewIds id. The getters cast
      * whatever the holder returns.
      */
-    private final Lazy avatarHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<SnailAvatarView>() {
+    private final Lazy avatarHolder = LazyKt.lazy(new kotlin.jvm.functions.Function0<SnailAvatarView>() {
         @Override
         public final SnailAvatarView invoke() {
             return (SnailAvatarView) SingleDetailHeaderAssem.this.getContainerView().findViewById(ChatViewIds.avatar);
@@ -106,7 +106,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
         return (SnailAvatarView) value;
     }
 
-    private final Lazy nameHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<TuxTextView>() {
+    private final Lazy nameHolder = LazyKt.lazy(new kotlin.jvm.functions.Function0<TuxTextView>() {
         @Override
         public final TuxTextView invoke() {
             return (TuxTextView) SingleDetailHeaderAssem.this.getContainerView().findViewById(ChatViewIds.name);
@@ -118,7 +118,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
         return (TuxTextView) value;
     }
 
-    private final Lazy subTitleHolder = ChatAssemblyLazyKt.lazyView(new kotlin.jvm.functions.Function0<TuxTextView>() {
+    private final Lazy subTitleHolder = LazyKt.lazy(new kotlin.jvm.functions.Function0<TuxTextView>() {
         @Override
         public final TuxTextView invoke() {
             return (TuxTextView) SingleDetailHeaderAssem.this.getContainerView().findViewById(ChatViewIds.subTitle);
@@ -136,16 +136,15 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
     private static final void navigateToProfile(User user, SingleDetailHeaderAssem singleDetailHeaderAssem, View it) {
         Intrinsics.checkNotNullParameter(user, "$user");
         Intrinsics.checkNotNullParameter(singleDetailHeaderAssem, "this$0");
-        ProfileApi.Companion.get().getProfileService().getUserCache().put(user);
+        ProfileApi.Companion.get().profileService().userCache().put(user);
         NavController navController = Navigation.findNavController(singleDetailHeaderAssem.getSubTitle());
-        MainFragmentDirections.ActionFactory actionFactory = MainFragmentDirections.actionFactory;
+        MainFragmentDirections.Companion actionFactory = MainFragmentDirections.Companion;
         // A null conversation id, or one for which m_2.q yields null, is passed to the profile
         // action as 0L. The second argument is true when the user has no snail account user.
         // Enter-from is always homepage_message, and the enter method comes from the view model's
         // business id.
         String stateConversationId = singleDetailHeaderAssem.getViewModel().getStateConversationId();
         Long longOrNull;
-        // 4086 is the default-argument mask for the ProfileMobParam fields passed as null
-        navController.y(actionFactory.actionToProfile((stateConversationId == null || (longOrNull = StringsKt.toLongOrNull(stateConversationId)) == null) ? 0L : longOrNull.longValue(), !UserExtKt.hasSnailAccountUser(user), new ProfileMobParam(SnailEnterFrom.homepage_message.toString(), null, null, ChatDetailAnalytics.instance.enterMethodOf(singleDetailHeaderAssem.getViewModel().getBusinessId()), null, null, null, null, null, null, null, null, 4086, null)));
+        navController.navigate(actionFactory.actionToProfile((stateConversationId == null || (longOrNull = StringsKt.toLongOrNull(stateConversationId)) == null) ? 0L : longOrNull.longValue(), !UserExtKt.hasSnailAccountUser(user), new ProfileMobParam(SnailEnterFrom.homepage_message.toString(), null, ChatDetailAnalytics.instance.enterMethodOf(singleDetailHeaderAssem.getViewModel().getBusinessId()), null, null, null, null, null, null, null, null, null)));
     }
 }
