@@ -9,7 +9,7 @@ import com.ss.android.ugc.aweme.im.common.model.CommonModelMarkerTwo;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.InputView;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel;
 
-import emoji.EmojiListItem;
+import emojimodel.EmojiListItem;
 
 import im.chat.input.ChatInputLifecycleKt;
 
@@ -29,8 +29,8 @@ public final class HierarchyEmojiPanelAssem$inputViewImpl$1 implements InputView
 
    @Override
    public void hidePanel() {
-      // Hiding the panel runs the same onInit routine.
-      ChatInputLifecycleKt.onInit(this);
+      // Hiding the panel runs the same routine as a reset.
+      ChatInputLifecycleKt.onReset(this);
    }
 
    @Override
