@@ -11,6 +11,9 @@
 // GET /tiktok/notice/count/v1 answers the account's notice counts: this backend holds no notices, so none.
 // GET /tiktok/v1/snail/feed/profile/ and /tiktok/v1/snail/feed/friend/ answer the moments feeds: no moments are kept, so empty.
 // GET /tiktok/v1/snail/relation/apply/list and /relation/recommend/list answer the friend requests and suggested users: none kept.
+// The account's block list: POST /aweme/v1/user/block/ with the form fields user_id, sec_user_id, block_type (1 block,
+// 0 unblock) keeps or drops the user, GET /aweme/v1/user/block/list/?offset=&count= answers a page of them (block_list,
+// has_more); a blocked user is known here by its ids only, so its nickname is empty and its unique_id is its uid.
 // start() gives its URL, which the system property snail.api.host hands to MyApp.getApiHost().
 package backend;
 
@@ -41,6 +44,7 @@ public final class AppBackend {
     private static String url;
     private static final Map<Long, String> nicknames = new HashMap<>();
     private static final Map<Long, Map<String, Integer>> pushSettings = new HashMap<>();
+    private static final Map<Long, Map<String, String>> blockedUsers = new HashMap<>();
 
     private AppBackend() {
     }
@@ -60,6 +64,8 @@ public final class AppBackend {
             server.createContext("/tiktok/v1/snail/feed/friend/", AppBackend::emptyFeed);
             server.createContext("/tiktok/v1/snail/relation/apply/list", AppBackend::emptyRelationList);
             server.createContext("/tiktok/v1/snail/relation/recommend/list", AppBackend::emptyRelationList);
+            server.createContext("/aweme/v1/user/block/list/", AppBackend::blockList);
+            server.createContext("/aweme/v1/user/block/", AppBackend::blockUser);
             server.start();
             url = "http://localhost:" + server.getAddress().getPort();
         }
@@ -249,6 +255,73 @@ public final class AppBackend {
             answer(exchange, account() == null ? sessionExpired()
                     : new JSONObject().put("status_code", 0).put("items", new JSONArray()).put("has_more", false).toString());
         } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** The form or query fields of a request: name = decoded value. */
+    private static Map<String, String> fields(String raw) {
+        Map<String, String> fields = new HashMap<>();
+        for (String pair : raw == null ? new String[0] : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                fields.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8), URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return fields;
+    }
+
+    /** Blocks (block_type 1) or unblocks the form's user_id / sec_user_id for the signed-in account. */
+    private static void blockUser(HttpExchange exchange) throws IOException {
+        Map<String, String> form = fields(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        try {
+            JSONObject user = account();
+            if (user == null) {
+                answer(exchange, sessionExpired());
+                return;
+            }
+            String uid = form.getOrDefault("user_id", "");
+            boolean block = "1".equals(form.get("block_type"));
+            synchronized (blockedUsers) {
+                Map<String, String> kept = blockedUsers.computeIfAbsent(user.getLong("user_id"), id -> new java.util.LinkedHashMap<>());
+                if (block) {
+                    kept.put(uid, form.getOrDefault("sec_user_id", ""));
+                } else {
+                    kept.remove(uid);
+                }
+            }
+            answer(exchange, new JSONObject().put("status_code", 0).put("block_status", block ? 1 : 0).toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** A page (offset, count) of the signed-in account's blocked users, in the order they were blocked. */
+    private static void blockList(HttpExchange exchange) throws IOException {
+        Map<String, String> query = fields(exchange.getRequestURI().getRawQuery());
+        try {
+            JSONObject user = account();
+            if (user == null) {
+                answer(exchange, sessionExpired());
+                return;
+            }
+            int offset = Integer.parseInt(query.getOrDefault("offset", "0"));
+            int count = Integer.parseInt(query.getOrDefault("count", "10"));
+            JSONArray page = new JSONArray();
+            int total;
+            synchronized (blockedUsers) {
+                java.util.List<Map.Entry<String, String>> kept = new java.util.ArrayList<>(
+                        blockedUsers.getOrDefault(user.getLong("user_id"), new HashMap<>()).entrySet());
+                total = kept.size();
+                for (int i = offset; i < Math.min(total, offset + count); i++) {
+                    page.put(new JSONObject().put("uid", kept.get(i).getKey()).put("sec_uid", kept.get(i).getValue())
+                            .put("nickname", "").put("unique_id", kept.get(i).getKey()).put("is_block", true)
+                            .put("avatar_thumb", new JSONObject().put("url_list", new JSONArray())));
+                }
+            }
+            answer(exchange, new JSONObject().put("status_code", 0).put("block_list", page)
+                    .put("has_more", offset + count < total).put("total", total).toString());
+        } catch (JSONException | NumberFormatException e) {
             throw new IOException(e);
         }
     }

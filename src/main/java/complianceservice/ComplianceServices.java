@@ -13,6 +13,8 @@ public final class ComplianceServices {
     private ComplianceServices() {
         // The post-visibility sheet's group (PostVisibilityConfigs) gets its options from here.
         fetchLogger.register(PostVisibilityComponentFactory.INSTANCE);
+        // The privacy main page's groups (settings.SettingGroup) get their rows from here.
+        fetchLogger.register(com.bytedance.snail.compliance.privacy.SettingGroupFactory.INSTANCE);
     }
 
     /** Makes the setting sections of the privacy pages and sheets. */

@@ -7,6 +7,10 @@ public final class StringRes {
     private StringRes() {
     }
 
+    /** The privacy page's contacts rows (SnailContactsViewModel): remove tapped with no synced contacts, contacts uploaded. */
+    public static final int removeContactsToast = R.string.privacy_remove_contacts_toast;
+    public static final int uploadContactsToast = R.string.privacy_upload_contacts_toast;
+
     /** Toast after the edit-profile page copied the username. */
     public static final int usernameToast = R.string.username_copied;
     /** The onboarding's edit-profile page: a failed request, and an import that found nothing. */

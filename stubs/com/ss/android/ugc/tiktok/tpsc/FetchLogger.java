@@ -1,6 +1,7 @@
 // Stand-in for the privacy-settings component's (tpsc, an outside SDK) section builder: for each
-// setting group of a page's config, the first registered factory (page.config.SingleViewFactory)
-// that knows the group makes its section. Groups that no factory knows show nothing.
+// setting group of a page's config, the first registered factory that knows the group makes its
+// section (page.config.SingleViewFactory) or sections (page.config.MultiViewFactory). Groups that
+// no factory knows show nothing.
 package com.ss.android.ugc.tiktok.tpsc;
 
 import android.content.Context;
@@ -14,6 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import page.config.MultiViewFactory;
+import page.config.PageConfig;
 import page.config.SingleViewFactory;
 import page.helper.ToastHolder;
 
@@ -22,9 +25,9 @@ import privacycallback.PrivacyCallback;
 import settingitems.SettingItem;
 
 public final class FetchLogger {
-    private final List<SingleViewFactory> factories = new CopyOnWriteArrayList<>();
+    private final List<PageConfig> factories = new CopyOnWriteArrayList<>();
 
-    public void register(SingleViewFactory factory) {
+    public void register(PageConfig factory) {
         factories.add(factory);
     }
 
@@ -32,11 +35,19 @@ public final class FetchLogger {
         List<SettingItem> sections = new ArrayList<>();
         ToastHolder toasts = text -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
         for (Parcelable group : configs.getGroups()) {
-            for (SingleViewFactory factory : factories) {
-                SettingItem section = factory.createView(context, owner, page, group, toasts);
-                if (section != null) {
-                    sections.add(section);
-                    break;
+            for (PageConfig factory : factories) {
+                if (factory instanceof SingleViewFactory) {
+                    SettingItem section = ((SingleViewFactory) factory).createView(context, owner, page, group, toasts);
+                    if (section != null) {
+                        sections.add(section);
+                        break;
+                    }
+                } else if (factory instanceof MultiViewFactory) {
+                    List<SettingItem> made = ((MultiViewFactory) factory).createViews(context, owner, page, group, toasts);
+                    if (made != null && !made.isEmpty()) {
+                        sections.addAll(made);
+                        break;
+                    }
                 }
             }
         }

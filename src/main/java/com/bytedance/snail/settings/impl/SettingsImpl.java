@@ -31,7 +31,7 @@ import privacy.PrivacyTracker;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import locale.LocaleSettings;
+import locale.LocaleManager;
 
 import task.TaskListener;
 
@@ -40,8 +40,8 @@ public final class SettingsImpl implements SettingsApi {
   @Override
   public Locale getLocale() {
     Locale locale;
-    // Locale comes from the settings of the application instance held by App.holder.
-    locale = LocaleSettings.getLocaleSetting(App.holder.getInst());
+    // The app's locale (the configuration's, LocaleManager).
+    locale = LocaleManager.getLocale();
     return locale;
   }
 
@@ -96,12 +96,12 @@ public final class SettingsImpl implements SettingsApi {
     // Sync runs at once when isLogEnabled is true; otherwise each call registers a new
     // LoginCallback.
     if (App.holder.getInst().isLogEnabled()) {
-      SnailUserSettingService.INSTANCE.sync();
+      SnailUserSettingService.COMPANION.fetchUserSettings();
     } else {
       // Defer the sync until the user has logged in.
       LoginCallback loginCallback;
       loginCallback = new LoginCallback();
-      AccountApi.ACCOUNT_API.getService().addLoginStateListener(loginCallback);
+      AccountApi.ACCOUNT_API.getApi().addLoginStateListener(loginCallback);
     }
   }
 

@@ -1,7 +1,7 @@
 package com.bytedance.snail.compliance.impl.block
 
-import activity.ActivityMonitor
-import actionsheet.actionGroup
+import app.meta.ActivityStack2 as ActivityMonitor
+import ui.actiongroup.actionGroup
 import android.os.Parcel
 import android.os.Parcelable
 import android.text.TextUtils
@@ -10,13 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import assem.Success
-import assem.assemViewModel
+import app.webview3.Success
+import assem.vm.assemViewModels
 import blockbinding.ComplianceBlackListFragmentBinding
 import blocklist.BlockListResponse
-import blocknetwork.createBlockUserApi
-import blockservice.BlockListApi
-import blockservice.BlockListService
+import app.compliance.block.BlockUserApiHolder
+import app.compliance.block.BlockListFetcher
 import com.bytedance.ies.powerlist.PowerCell
 import com.bytedance.ies.powerlist.PowerList2
 import com.bytedance.snail.common.base.assem.AssemListViewModel2
@@ -28,43 +27,41 @@ import com.bytedance.tux.button.TuxButton
 import com.bytedance.tux.input.TuxTextView
 import com.bytedance.tux.status.TuxStatusView
 import com.bytedance.tux.status.refresh.TuxRefreshLayout
+import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
 import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.profile.model.User
 import complianceres.ComplianceColors
-import complianceres.ComplianceIcons
-import complianceres.ComplianceIds
-import complianceres.ComplianceLayouts
+import complianceres.Drawables as ComplianceIcons
+import complianceres.Ids as ComplianceIds
+import complianceres.Layouts as ComplianceLayouts
 import complianceres.ComplianceStrings
-import icon.IconConfig
-import im.kit.IMService
-import image.AvatarImage
+import icon.TuxIconConfig as IconConfig
+import image.model.ImageUrlModel as AvatarImage
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.reflect.KClass
-import listassem.BaseListAssem
-import listconfig.ListConfig
-import listitem.ListItem
-import liststate.BaseListState
-import liststate.CursorPair
-import liststate.ListState
-import loadresult.LoadResult
-import savedstate.SavedListState
-import service.ServiceHolder
-import service.serviceLazy
-import sheet.SheetBuilder
+import page.BaseListPage as BaseListAssem
+import app.base.PlayableItem as ListItem
+import assem.list.AssemListStateHolder as BaseListState
+import assem.list.LoadingState as CursorPair
+import assem.list.AssemListState as ListState
+import paging.FontItemView as LoadResult
+import listpage.ListPageState as SavedListState
+import dialog.DialogBuilder as SheetBuilder
 import ui.toast.ToastBuilder2
 
 class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockListPage.BlockListState, BlockListPage.BlackItem>() {
 
     // 构造 BaseListState 数据类
-    override fun restoreState(state: SavedListState?): BlockListState {
+    override fun createListState(state: SavedListState?): BlockListState {
         // With saved state, the earlier items and cursors come back as a loaded Success; otherwise
         // start from an empty ListState.
         val listState: ListState<BlackItem> = if (state != null) {
-            ListState(
-                Success(CursorPair(state.forwardCursor, state.backwardCursor)),
-                listItems = state.items,
+            @Suppress("UNCHECKED_CAST")
+            ListState<BlackItem>(
+                Success(CursorPair(state.prevCursor, state.nextCursor)), null, null,
+                state.items as List<BlackItem>?, 6, null,
             )
         } else {
             ListState()
@@ -72,32 +69,31 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
         return BlockListState(listState)
     }
 
-    override fun saveState(): SavedListState {
+    override fun getPageState(): SavedListState {
         // Save the outer cursors: the backward one from prevCursor and the forward one from
         // nextCursor, each falling back to currentCursor. A cursor that is not a Long is saved as
         // null.
-        return (viewModel().currentState() as BaseListState<BlackItem>).let {
+        return (viewModel().currentState() as BaseListState<BlackItem>).listState.let {
             SavedListState(
                 it.listItems,
-                (SavedListState.cursorOf(it.prevCursor)?.backward
-                    ?: SavedListState.cursorOf(it.currentCursor)?.backward) as? Long,
-                (SavedListState.cursorOf(it.nextCursor)?.forward
-                    ?: SavedListState.cursorOf(it.currentCursor)?.forward) as? Long,
+                (SavedListState.loadingStateOf(it.loadLatestState)?.prevCursor
+                    ?: SavedListState.loadingStateOf(it.refreshState)?.prevCursor) as? Long,
+                (SavedListState.loadingStateOf(it.loadMoreState)?.nextCursor
+                    ?: SavedListState.loadingStateOf(it.refreshState)?.nextCursor) as? Long,
             )
         }
     }
 
     // 页面布局
-    override val inflater: (LayoutInflater, ViewGroup?, Boolean) -> ComplianceBlackListFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> ComplianceBlackListFragmentBinding =
         ComplianceBlackListFragmentBinding::inflate
 
     // 定义 Assem
-    override val assemClass: KClass<BlockListAssem> by lazy {
+    override fun getListClass(): KClass<BlockListAssem> =
         BlockListAssem::class
-    }
 
     // 定义 AssemViewModel
-    private val assemViewModel by listViewModel<BlackListViewModel>()
+    private val assemViewModel by assemViewModel(BlackListViewModel::class)
 
     // ViewModel
     fun viewModel() : BlackListViewModel {
@@ -106,9 +102,12 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
 
     class BlockListAssem : BaseListAssem<ComplianceBlackListFragmentBinding, BlackListViewModel>() {
         override val powerList: PowerList2 by lazy { binding.blockList }
-        override val viewModel by assemViewModel<BlackListViewModel>()
+        override val viewModel: BlackListViewModel by assemViewModels(
+            BlackListViewModel::class, app.subscribe.VMScope.AssemVmPermissionScope,
+            { "assem_" + BlackListViewModel::class.java.name }, { it }, null,
+        )
 
-        override val cellClasses: Array<out Class<out PowerCell<*>>> by lazy {
+        override val cellClasses: Array<Class<out PowerCell<*>>> by lazy {
             arrayOf(
                 BlackItemCell::class.java,
             )
@@ -124,7 +123,7 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
         // error/empty页面容器
         override val statusContainer: FrameLayout by lazy { binding.statusContainer }
 
-        override val statusConfig: TuxStatusView.StatusConfig by lazy {
+        override val emptyStatus: TuxStatusView.StatusConfig by lazy {
             TuxStatusView.StatusConfig().setIcon(
                 IconConfig().apply {
                     setIconRes(ComplianceIcons.empty_status_icon)
@@ -138,46 +137,37 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
      * The Int type argument is the paging cursor, a row offset into the block list.
      */
     class BlackListViewModel : AssemListViewModel2<BlockListState, BlackItem, Int>(BlockListState()) {
-        private val api: ServiceHolder<BlockListApi> by serviceLazy(this, BlockListService::class)
+        private val api = BlockListFetcher.instance
 
-        override fun listConfig(): ListConfig {
-            return ListConfig().apply {
-                reversed = false
-                // Start by assuming more pages until a response says otherwise.
-                hasMore = true
-                // Must match the page size of 10 hard-coded in onRefresh and onLoadMore.
-                limit = 10
-            }
-        }
-
-        override suspend fun onRefresh(): LoadResult<Int> {
+        override suspend fun fetchRefresh(): LoadResult<Int> {
             val list = mutableListOf<BlackItem>()
             // The first page always starts at offset 0 with the same page size of 10 as
             // listConfig. A null response or empty users gives an empty page.
-            val response = api.get().fetchBlockList(0, 10)
-            if (!response?.users.isNullOrEmpty() && response != null) {
+            val response = api.fetchBlockList(0, 10)
+            if (!response?.blockList.isNullOrEmpty() && response != null) {
                 list.addAll(toUserItems(response))
             }
             return if (response?.hasMore == true) {
                 // The next page starts at offset 10 and is used only when the server reports more.
-                LoadResult.more(cursor = 10, data = list)
+                LoadResult.success(null, 10, list)
             } else {
-                LoadResult.end(list)
+                LoadResult.listOnly(list)
             }
         }
 
-        override suspend fun onLoadMore(offset: Int): LoadResult<Int> {
+        override suspend fun fetchLoadMore(offset: Int): LoadResult<Int> {
             val list = mutableListOf<BlackItem>()
-            val response = api.get().fetchBlockList(offset, 10)
+            val response = api.fetchBlockList(offset, 10)
             response?.let { list.addAll(toUserItems(it)) }
             return if (response?.hasMore == true) {
-                LoadResult.more(cursor = offset, data = list)
+                // The next page starts after this one.
+                LoadResult.success(null, offset + 10, list)
             } else {
-                LoadResult.end(list)
+                LoadResult.listOnly(list)
             }
         }
 
-        override fun updateListState(newListState: ListState<BlackItem>) {
+        override fun applyState(newListState: ListState<BlackItem>) {
             setState {
                 copy(listState = newListState)
             }
@@ -185,7 +175,7 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
 
         private fun toUserItems(response: BlockListResponse): List<BlackItem> {
             // A null users list yields an empty page, not an error.
-            val users = response.users ?: return listOf()
+            val users = response.blockList ?: return listOf()
             // The name falls back to uniqueId when the nickname is empty. The subtitle is "@" plus
             // uniqueId, or shortId when uniqueId is empty, e.g. "@" + "abc" gives "@abc".
             return users.map { user: User ->
@@ -208,7 +198,7 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
          * Variant 1 goes with the unblock label and 0 with the block label.
          */
         private fun updateButton(isBlock: Boolean) {
-            val actionBtn = itemView.findViewById<TuxButton>(ComplianceIds.black_item_action)
+            val actionBtn = itemView.findViewById<TuxButton>(ComplianceIds.black_item_action)!!
             if (isBlock) {
                 actionBtn.text = itemView.context.getString(ComplianceStrings.unblock)
                 actionBtn.setButtonVariant(1)
@@ -218,23 +208,21 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
             }
         }
 
-        override fun onCreateItemView(parent: ViewGroup): View {
-            return inflateView(parent, ComplianceLayouts.compliance_black_item)
-        }
+        override fun getLayoutId(): Int = ComplianceLayouts.compliance_black_item
 
-        override fun onBindItemView(item: BlackItem) {
-            super.onBindItemView(item)
+        override fun onBind(item: BlackItem) {
+            super.onBind(item)
             // Cells are reused, so curUser is reset on every bind. It is the same object as
             // item.user, so the flip in toggleBlock also shows up in the list's item.
             curUser = item.user
             itemView.isClickable = false
 
-            val user_name = itemView.findViewById<TuxTextView>(ComplianceIds.black_item_name)
+            val user_name = itemView.findViewById<TuxTextView>(ComplianceIds.black_item_name)!!
             user_name.text = item.username
-            val opus_fans = itemView.findViewById<TuxTextView>(ComplianceIds.black_item_desc)
+            val opus_fans = itemView.findViewById<TuxTextView>(ComplianceIds.black_item_desc)!!
             opus_fans.text = item.opusFans
 
-            val actionBtn = itemView.findViewById<TuxButton>(ComplianceIds.black_item_action)
+            val actionBtn = itemView.findViewById<TuxButton>(ComplianceIds.black_item_action)!!
             actionBtn.text =
                 if (item.isBlock) {
                     itemView.context.getString(ComplianceStrings.unblock)
@@ -244,9 +232,9 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
 
             val icon = item.icon
             val urlList = AvatarImage(icon.urlList)
-            val iv_icon = itemView.findViewById<SuxAvatarView>(ComplianceIds.black_item_head)
+            val iv_icon = itemView.findViewById<SuxAvatarView>(ComplianceIds.black_item_head)!!
             //设置图片
-            iv_icon.bindImage(urlList)
+            iv_icon.bindImage(urlList, null, null, false, null)
 
             // The click reads curUser rather than item.isBlock so a toggle made after binding is
             // seen. Blocking asks for confirmation first; unblocking happens straight away.
@@ -263,15 +251,15 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
         lateinit var curUser: User
         private fun showActionMenu(fromUid: String, toUid: String, nickname: String) {
             // With no foreground activity the sheet is not shown and nothing changes.
-            val ac = ActivityMonitor.topActivity() ?: return
+            val ac = ActivityMonitor.getTopActivity() ?: return
             val builder =
                 SheetBuilder(ac).setTitle(itemView.context.getString(ComplianceStrings.block_confirm_title, nickname))
-                    .setMessage(ComplianceStrings.block_confirm_message)
-            val menu = actionGroup(builder) {
-                addAction(ComplianceStrings.block) {
+                    .setMessage(itemView.context.getString(ComplianceStrings.block_confirm_message))
+            val menu = builder.actionGroup {
+                addAccentItem(itemView.context.getString(ComplianceStrings.block)) {
                     toggleBlock(false, fromUid, toUid)
                 }
-                addCancelAction(ComplianceStrings.cancel) {
+                addPlainItem(itemView.context.getString(ComplianceStrings.cancel)) {
                     // do nothing
                 }
             }
@@ -288,25 +276,25 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
             // Flip before updateButton and the cache update, which both read the new value.
             curUser.isBlock = !isBlock
             updateButton(curUser.isBlock)
-            IMService.get().contactCache().update(IMUser.fromUser(curUser))
+            IMContactApi.getInstance().userService.updateUsers(listOf(IMUser.fromUser(curUser)))
             // 提示弹窗
             if(!isBlock) {
                 // With no top activity the toast is skipped, but the block state has already
                 // changed.
-                val ac = ActivityMonitor.topActivity() ?: return
-                ToastBuilder2(ac).setText(
+                val ac = ActivityMonitor.getTopActivity() ?: return
+                ToastBuilder2(ac).setMessage(
                     itemView.context.getString(ComplianceStrings.block_success, curUser.nickname)
                 ).show()
             } else {
-                val ac = ActivityMonitor.topActivity() ?: return
-                ToastBuilder2(ac).setText(itemView.context.getString(ComplianceStrings.unblock_success))
+                val ac = ActivityMonitor.getTopActivity() ?: return
+                ToastBuilder2(ac).setMessage(itemView.context.getString(ComplianceStrings.unblock_success))
                     .show()
             }
         }
 
         private fun toggleBlockInNetwork(isBlock: Boolean, fromUid: String, toUid: String) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val api: BlockUserApi = createBlockUserApi()
+                val api: BlockUserApi = BlockUserApiHolder.getBlockUserApi()
                 // 传入目标状态：当前已拉黑则传 0，否则传 1
                 api.blockUser(fromUid, toUid, if (isBlock) 0 else 1, 0)
             }
@@ -326,7 +314,7 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
         /**
          * For example, uid "12345" gives key 12345L.
          */
-        override fun itemKey(): Long {
+        override fun getItemId(): Long {
             // uid 不是数字时退回使用 hashCode
             return uid.toLongOrNull() ?: hashCode().toLong()
         }
@@ -379,7 +367,7 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
      * Defaults to an empty list, which is also the ViewModel's starting state.
      */
     data class BlockListState(
-        override val listState: ListState<BlackItem> = ListState(),
-    ) : BaseListState<BlackItem>
+        @JvmField val listState: ListState<BlackItem> = ListState(),
+    ) : BaseListState<BlackItem> { override fun getListState() = listState }
 
 }

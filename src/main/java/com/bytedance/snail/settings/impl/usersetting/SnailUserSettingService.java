@@ -1,12 +1,14 @@
 package com.bytedance.snail.settings.impl.usersetting;
 
-import apiclient.ServiceLookup;
+import app.net.RetrofitCenter;
 
 import com.bytedance.snail.account.api.AccountApi;
 import com.bytedance.snail.common.base.appinst.App;
-import com.ss.android.ugc.aweme.utils.ApiResponseUtils;
+import retrofit2.http.GET;
+import retrofit2.adapter.rxjava2.Result;
 
-import http.GetRequest;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -16,8 +18,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
 import app.storage3.SnailLogger;
-
-import request.ApiResponse;
 
 import push.settings.SocialPlatformPushSettings;
 
@@ -29,8 +29,8 @@ public interface SnailUserSettingService {
 
     public static final Companion COMPANION = Companion.INSTANCE;
 
-    @GetRequest("/tiktok/v1/snail/settings/get")
-    ApiResponse<SocialPlatformPushSettings> getUserSettings();
+    @GET("/tiktok/v1/snail/settings/get")
+    Observable<Result<SocialPlatformPushSettings>> getUserSettings();
 
 
     public static final class Companion {
@@ -51,18 +51,18 @@ public interface SnailUserSettingService {
             return SnailUserSettingService.Companion.serviceLazy.getValue();
         }
 
-        private static final Unit handleUserSettingsResult(ApiResponse<SocialPlatformPushSettings> response) {
-            // The update runs only if isSuccess holds and the StringsKt.v check of the body
-            // message against "error" is false.
-            if (ApiResponseUtils.isSuccess(response) && !StringsKt.v("error", response.getBody().message, true)) {
-                SnailLogger.debug(SnailLogger.INSTANCE, "SnailUserSettingService", false, SuccessLogMessage.INSTANCE, 2, null);
+        private static final Unit handleUserSettingsResult(Result<SocialPlatformPushSettings> response) {
+            // The update runs only if the request answered with a body and the body message is
+            // not "error" (any case).
+            if (!response.isError() && response.response().isSuccessful() && response.response().body() != null && !StringsKt.equals("error", response.response().body().message, true)) {
+                SnailLogger.debugDefault(SnailLogger.instance, "SnailUserSettingService", false, SuccessLogMessage.INSTANCE, 2, null);
                 // Only this branch changes state. Any failure is only logged and leaves the user's
                 // social data as it was.
-                AccountApi.COMPANION.getApi().getCurUser().getSocialData().update(response.getBody().getSocialPlatformSettings());
+                AccountApi.ACCOUNT_API.getApi().getCurUser().getSocialData().update(response.response().body().getSocialPlatformSettings());
             } else {
                 // The text comes from ErrorLogMessage, which reads the response error only when it
                 // is invoked.
-                SnailLogger.debug(SnailLogger.INSTANCE, "SnailUserSettingService", false, new ErrorLogMessage(response), 2, null);
+                SnailLogger.debugDefault(SnailLogger.instance, "SnailUserSettingService", false, new ErrorLogMessage(response), 2, null);
             }
             return Unit.INSTANCE;
         }
@@ -72,7 +72,8 @@ public interface SnailUserSettingService {
          * whether it succeeded.
          */
         public final void fetchUserSettings() {
-            getService().getUserSettings().subscribe(result -> handleUserSettingsResult(result));
+            // The request runs off the calling thread (the launch task or a login callback).
+            getService().getUserSettings().subscribeOn(Schedulers.io()).subscribe(result -> handleUserSettingsResult(result));
         }
 
 
@@ -86,7 +87,7 @@ public interface SnailUserSettingService {
 
             @Override
             public final SnailUserSettingService invoke() {
-                return ServiceLookup.create(App.holder.getInstance().getContext(), SnailUserSettingService.class);
+                return RetrofitCenter.Companion.getRetrofit(App.holder.getInstance().getAppKey()).create(SnailUserSettingService.class);
             }
 
         }
@@ -94,16 +95,16 @@ public interface SnailUserSettingService {
 
         static final class ErrorLogMessage extends Lambda<String> implements Function0<String> {
 
-            final ApiResponse<SocialPlatformPushSettings> response;
+            final Result<SocialPlatformPushSettings> response;
 
-            ErrorLogMessage(ApiResponse<SocialPlatformPushSettings> response) {
+            ErrorLogMessage(Result<SocialPlatformPushSettings> response) {
                 super(0);
                 this.response = response;
             }
 
             @Override
             public final String invoke() {
-                return "fetchUserSettings error " + this.response.getError();
+                return "fetchUserSettings error " + (this.response.isError() ? this.response.error() : this.response.response().code());
             }
 
         }

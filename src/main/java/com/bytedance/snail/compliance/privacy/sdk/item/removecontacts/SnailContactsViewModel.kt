@@ -9,7 +9,7 @@ import com.bytedance.snail.settings.api.SettingsApi
 import app.ext.StringFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import res.ChatroomAlbumBtnSlotAssem
+import res.StringRes as ChatroomAlbumBtnSlotAssem
 import app.settings.task.SyncMode
 import ui.toast.ToastBuilder2
 
@@ -49,11 +49,11 @@ class SnailContactsViewModel : ViewModel() {
      * Settings state is reset once this ViewModel is destroyed.
      */
     override fun onCleared() {
-        SettingsApi.locator.a().resetSettings()
+        SettingsApi.locator.service.resetSettings()
     }
 
     fun updateSyncEnabled(enable: Boolean = false) {
-        SettingsApi.locator.a().requestPermission(enable) { isEnable ->
+        SettingsApi.locator.service.requestPermission(enable) { isEnable ->
             syncEnabled.postValue(isEnable)
         }
     }
@@ -64,7 +64,7 @@ class SnailContactsViewModel : ViewModel() {
         syncSignal.value = Unit
         removeInProgress.value = true
         viewModelScope.launch (Dispatchers.IO) {
-            SettingsApi.locator.a().showDialog(context, {
+            SettingsApi.locator.service.showDialog(context, {
                 removeInProgress.postValue(false)
             }, { enable ->
                 syncEnabled.postValue(enable)
@@ -83,8 +83,8 @@ class SnailContactsViewModel : ViewModel() {
 
     fun syncContacts(enable: Boolean, context: Context) {
         viewModelScope.launch {
-            SettingsApi.locator.a()
-                .updateContactPermission(enable, needDialog = true, needGuide = true, context = context, scope = this) {
+            SettingsApi.locator.service
+                .updateContactPermission(enable, true, true, context, this) {
                     when (it) {
                         SyncMode.SYNC -> {
                             syncSignal.postValue(Unit)
