@@ -3,9 +3,9 @@ package im.db;
 import android.text.TextUtils;
 
 import app.chat.provider.ImServiceProvider;
-import app.db.Cursor2;
-import app.db.SqlDatabase;
-import app.db.SqlStatement;
+import android.database.Cursor;
+import im.db.SqlDatabase;
+import android.database.sqlite.SQLiteStatement;
 import app.services2.ImServices;
 import conversation.dao.AttachmentTable;
 import conversation.dao.ConversationCoreTable;
@@ -57,7 +57,7 @@ public class ImDbHelper {
         // Without a valid uid there is no name. The error is reported with login and bridge state,
         // and null is returned, so getDatabase returns null too.
         if (TextUtils.isEmpty(dbName)) {
-            imContext.getLogger().e("IMDBHelper getOpenHelper, db name invalid");
+            imContext.getLogger().error("IMDBHelper getOpenHelper, db name invalid");
             String isLoginString = "isLogin=" + imContext.isLogin();
             String isEmptyBridgeStr = "isEmptyBridge=" + imContext.isEmptyBridge();
             imContext.getServices().getMonitor().
@@ -67,7 +67,7 @@ public class ImDbHelper {
 
         try {
             if (this.openHelper == null) {
-                imContext.getLogger().i("IMDBHelper getOpenHelper, create new:" + dbName);
+                imContext.getLogger().info("IMDBHelper getOpenHelper, create new:" + dbName);
                 this.openHelper = createOpenHelper(dbName);
             } else {
                 // Same name as the open helper, so it is reused. A different name means the uid,
@@ -77,13 +77,13 @@ public class ImDbHelper {
                     return openHelper;
                 }
 
-                imContext.getLogger().i("IMDBHelper getOpenHelper, close previous:" + this.dbName + ", create new:" + dbName);
+                imContext.getLogger().info("IMDBHelper getOpenHelper, close previous:" + this.dbName + ", create new:" + dbName);
 
                 this.openHelper.close();
                 this.openHelper = createOpenHelper(dbName);
             }
         } catch (Exception e) {
-            imContext.getLogger().e("IMDBHelper getOpenHelper", e);
+            imContext.getLogger().error("IMDBHelper getOpenHelper", e);
             imContext.getServices().getMonitor().reportError("getOpenHelper", 0, e);
         }
 
@@ -98,7 +98,7 @@ public class ImDbHelper {
     private String getDbName() {
         long uid = imContext.getHost().getUid();
         if (uid <= 0) {
-            imContext.getLogger().i("IMDBHelper getDBName, uid invalid: " + uid);
+            imContext.getLogger().info("IMDBHelper getDBName, uid invalid: " + uid);
             return null;
         }
 
@@ -124,7 +124,7 @@ public class ImDbHelper {
     }
 
     private OpenHelper createOpenHelper(String dbName) {
-        imContext.getLogger().i("IMDBHelper createOpenHelper, dbName:" + dbName);
+        imContext.getLogger().info("IMDBHelper createOpenHelper, dbName:" + dbName);
 
         imContext.getHost().getDbVersion();
         // Set before the helper is built, so getOpenHelper's reuse check and deleteDatabase2 use
@@ -160,7 +160,7 @@ public class ImDbHelper {
      * 创建数据表
      */
     public void onCreate(SqlDatabase db) {
-        imContext.getLogger().i("IMDBHelper onCreate");
+        imContext.getLogger().info("IMDBHelper onCreate");
         // Creation order: the conversation list alias first, then the other base tables, then
         // their extra statements, and the extension's tables last.
         db.execSql(ConversationDaoApi.ConversationListAlias.getCreateSql(imContext));
@@ -209,7 +209,7 @@ public class ImDbHelper {
 
     public void onUpgrade(SqlDatabase db, int oldVersion, int newVersion) {
         try {
-            imContext.getLogger().i("IMDBHelper onUpgrade, oldVersion:" + oldVersion + ", newVersion:" + newVersion);
+            imContext.getLogger().info("IMDBHelper onUpgrade, oldVersion:" + oldVersion + ", newVersion:" + newVersion);
 
             // Steps are cumulative. Every step whose threshold is above oldVersion runs, in file
             // order, so a database at 1 passes through all of them.
@@ -448,7 +448,7 @@ public class ImDbHelper {
 
     public void onDowngrade(SqlDatabase db, int oldVersion, int newVersion) {
 
-        imContext.getLogger().i("IMDBHelper onDowngrade, oldVersion:" + oldVersion + ",newVersion:" + newVersion + ", mDBName:" + dbName);
+        imContext.getLogger().info("IMDBHelper onDowngrade, oldVersion:" + oldVersion + ",newVersion:" + newVersion + ", mDBName:" + dbName);
 
         imContext.getServices().getDbMonitor().onDowngrade(oldVersion, newVersion);
 
@@ -463,7 +463,7 @@ public class ImDbHelper {
      */
     public synchronized void deleteDatabase2() {
 
-        imContext.getLogger().i("IMDBHelper deleteDatabase start");
+        imContext.getLogger().info("IMDBHelper deleteDatabase start");
         if (null != openHelper) {
             // close connections first
             openHelper.close();
@@ -471,19 +471,19 @@ public class ImDbHelper {
         imContext.getHost().getApplicationContext().deleteDatabase(dbName);
         imContext.getHost().getApplicationContext().deleteDatabase("encrypted_" + dbName);
         openHelper = null;
-        imContext.getLogger().i("IMDBHelper deleteDatabase end");
+        imContext.getLogger().info("IMDBHelper deleteDatabase end");
     }
 
     /**
      * Null is ignored. A close failure is logged and passed to the exception handler, never
      * thrown.
      */
-    public void closeCursor(Cursor2 cursor) {
+    public void closeCursor(Cursor cursor) {
         if (cursor != null) {
             try {
                 cursor.close();
             } catch (Exception e) {
-                imContext.getLogger().e("close cursor", e);
+                imContext.getLogger().error("close cursor", e);
                 storage.getExceptionHandler().handle(e);
             }
         }
@@ -492,13 +492,13 @@ public class ImDbHelper {
     /**
      * 关闭 statement
      */
-    public void closeStatement(SqlStatement statement) {
+    public void closeStatement(SQLiteStatement statement) {
         // Same rule as closeCursor: null is ignored, and close errors are reported, not thrown.
         if (statement != null) {
             try {
                 statement.close();
             } catch (Exception e) {
-                imContext.getLogger().e("close sqLiteStatement", e);
+                imContext.getLogger().error("close sqLiteStatement", e);
                 storage.getExceptionHandler().handle(e);
             }
         }
