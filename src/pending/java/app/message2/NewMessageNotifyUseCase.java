@@ -3,7 +3,7 @@ package app.message2;
 import im.core.client.ImClientCore;
 import im.core.client.MessageProcessResult;
 import app.monitor.FetchLogger;
-import com.bytedance.im.core.internal.utils.InboxConfig;
+import com.bytedance.im.core.internal.utils.InboxUtils;
 import com.bytedance.im.core.internal.utils.ObserverUtils;
 import com.bytedance.im.core.proto.MessageBody;
 import com.bytedance.im.core.proto.NewMessageNotify;
@@ -63,7 +63,7 @@ public final class NewMessageNotifyUseCase {
         int intValue = num.intValue();
         // Read once up front and used for both report durations and the buffered request time.
         long now = this.clientContext.getCurrentTimeMs();
-        int[] supportedInboxes = InboxConfig.getSupportedInboxes(this.clientContext);
+        int[] supportedInboxes = InboxUtils.getInboxIds(this.clientContext);
         Intrinsics.checkNotNullExpressionValue(supportedInboxes, "supportedInboxes");
         // Checked before observerUtils, so notifies for unsupported inboxes never reach the
         // handler or the buffer.

@@ -4,12 +4,13 @@ import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
 
-import com.bytedance.im.core.internal.utils.c0_2;
-import com.bytedance.im.core.internal.utils.d_2;
+import com.bytedance.common.utility.collection.WeakHandler;
+import com.bytedance.im.core.internal.utils.InboxUtils;
 import com.bytedance.im.core.internal.utils.p_2;
-import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.h1_2;
-import com.bytedance.im.core.model.h_2;
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.model.j0_2;
 import com.bytedance.im.core.model.k1_2;
 import com.bytedance.im.core.proto.GroupRole;
@@ -39,9 +40,9 @@ import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
 
-public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
+public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallback {
     private final ImClientCore client;
-    private final c0_2 handler = new c0_2(Looper.getMainLooper(),this);
+    private final WeakHandler handler = new WeakHandler(Looper.getMainLooper(),this);
     private boolean paused;
     private static List<MessageInterceptor> interceptors = new ArrayList<>();
     private final ImServiceProvider core;
@@ -85,16 +86,16 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
     }
 
     @Override
-    public void updateStatus(final String conversationId, final List<b1_2> list, final Listener<List<b1_2>> callback) {
+    public void updateStatus(final String conversationId, final List<Message2> list, final Listener<List<Message2>> callback) {
         // Lookup failures go straight to callback, and FetchStatus is never created.
-        core.getConversationModel().getConversation(conversationId, new Listener<h_2>() {
+        core.getConversationModel().getConversation(conversationId, new Listener<Conversation>() {
             @Override
-            public void onItem(h_2 item) {
+            public void onItem(Conversation item) {
                 new FetchStatus(client, item, callback).fetch(list);
             }
 
             @Override
-            public void onStatus(j0_2 status) {
+            public void onStatus(IMError status) {
                 callback.onStatus(status);
             }
         });
@@ -102,14 +103,14 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
 
     public void queryMessages(final String conversationId, final List<MessageIDIndexEntry> entries, final Listener<List<MessageBody>> callback) {
         // Lookup failures go straight to callback, and no query is issued.
-        core.getConversationModel().getConversation(conversationId, new Listener<h_2>() {
+        core.getConversationModel().getConversation(conversationId, new Listener<Conversation>() {
             @Override
-            public void onItem(h_2 item) {
+            public void onItem(Conversation item) {
                 new MessageQueryTask(client,item, callback).query(entries);
             }
 
             @Override
-            public void onStatus(j0_2 status) {
+            public void onStatus(IMError status) {
                 callback.onStatus(status);
             }
         });
@@ -132,11 +133,11 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
     }
 
     /**
-     * Processes every inbox type returned by d_2.i in array order, then sets paused. An empty
+     * Processes every inbox type returned by InboxUtils.getInboxIds in array order, then sets paused. An empty
      * array only sets paused.
      */
     public void processAll() {
-        int[] array = d_2.i(client);
+        int[] array = InboxUtils.getInboxIds(client);
         int length = array.length;
         for (int i = 0; i < length; i++) {
             processInbox(array[i]);
@@ -152,7 +153,7 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
         new ProviderResponseContent(client).delete(conversationId);
     }
 
-    public void createMessage(int inboxType, String conversationId, long shortId, int type, Listener<h_2> callback) {
+    public void createMessage(int inboxType, String conversationId, long shortId, int type, Listener<Conversation> callback) {
         // The creation time is the current wall-clock time in milliseconds, taken at this call.
         new ProviderResponseContent(client, callback).create(inboxType, conversationId, shortId, type, System.currentTimeMillis(), true);
     }
@@ -161,7 +162,7 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
         ReactionPopup.update(client, inboxType, messageBodyList, deleteOrUpdateUi);
     }
 
-    public void queryGroupMembers(int inboxType, long conversationShortId, SortType sortType, GroupRole[] roleTypes, GroupRole roleType, Boolean throughNetwork, ListenerAdapter<List<h_2>> callback) {
+    public void queryGroupMembers(int inboxType, long conversationShortId, SortType sortType, GroupRole[] roleTypes, GroupRole roleType, Boolean throughNetwork, ListenerAdapter<List<Conversation>> callback) {
         new ResponseParam(client, callback, inboxType).query(conversationShortId, sortType, roleTypes, roleType, throughNetwork);
     }
 
@@ -180,9 +181,9 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
         MarkStatusQuery.run(client, conversationId, useSameIndex, deleteDirectly, callback);
     }
     public void openConversation(String conversationId) {
-        core.getConversationModel().getConversation(conversationId, new Listener<h_2>() {
+        core.getConversationModel().getConversation(conversationId, new Listener<Conversation>() {
             @Override
-            public void onItem(h_2 item) {
+            public void onItem(Conversation item) {
                 // A null conversation is opened the normal way. The strangerAsNormal option also
                 // sends strangers down the normal path.
                 boolean isStranger = item != null && item.isStranger();
@@ -195,22 +196,22 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
 
             // A failed lookup is ignored and no conversation is opened.
             @Override
-            public void onStatus(j0_2 status) {
+            public void onStatus(IMError status) {
 
             }
         });
     }
 
     public void sendTypingEvent(String conversationId) {
-        core.getConversationModel().getConversation(conversationId, new Listener<h_2>() {
+        core.getConversationModel().getConversation(conversationId, new Listener<Conversation>() {
             @Override
-            public void onItem(h_2 item) {
+            public void onItem(Conversation item) {
                 new TypingEventSender(client).send(item.getInboxType(),item.getConversationId(),item.getConversationType(),item.getConversationShortId());
             }
 
             // A failed lookup only logs, and no typing event is sent.
             @Override
-            public void onStatus(j0_2 status) {
+            public void onStatus(IMError status) {
                 client.getLogger().error("IMHandlerCenter ", "sendTypingEventInConversation getConversation fail");
             }
         });
@@ -248,7 +249,7 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
     /**
      * markWriteIndex and the stranger flag from the lookup are both passed on to ConfigStore.save.
      */
-    public void saveConversation(final b1_2 wrapper, final boolean markWriteIndex ,final Listener<b1_2> callback) {
+    public void saveConversation(final Message2 wrapper, final boolean markWriteIndex ,final Listener<Message2> callback) {
         // A null wrapper or empty conversation id is rejected with error -1015 before prepare
         // runs. With a null callback the call returns without any signal.
         if (null == wrapper || TextUtils.isEmpty(wrapper.getConversationId())) {
@@ -261,16 +262,16 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
         // lookup later fails.
         core.getMessageModel().prepare(wrapper);
 
-        core.getConversationModel().getConversation(wrapper.getConversationId(), new Listener<h_2>() {
+        core.getConversationModel().getConversation(wrapper.getConversationId(), new Listener<Conversation>() {
             @Override
-            public void onItem(h_2 item) {
+            public void onItem(Conversation item) {
                 boolean isStranger = item != null && item.isStranger();
                 new ConfigStore(client, isStranger, callback).save(wrapper, markWriteIndex);
             }
 
             // A failed lookup is dropped, nothing is saved, and callback is never invoked.
             @Override
-            public void onStatus(j0_2 status) {
+            public void onStatus(IMError status) {
 
             }
         });
@@ -280,23 +281,23 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
         new ConversationQueryRequest(client).remove(conversationId, null);
     }
 
-    public void fetchConversation(String conversationId, boolean markAsRead, Listener<h_2> callback) {
+    public void fetchConversation(String conversationId, boolean markAsRead, Listener<Conversation> callback) {
         new ConversationFetcher(client, callback).fetch(conversationId, markAsRead, null);
     }
 
-    public void fetchConversationSync(String conversationId, boolean checkLastMessage, Listener<h_2> callback) {
+    public void fetchConversationSync(String conversationId, boolean checkLastMessage, Listener<Conversation> callback) {
         new ConversationFetcher(client, callback).fetchSync(conversationId, checkLastMessage, null);
     }
 
-    public void loadConversationCategory(final String conversationId, UserSetConversationCategory category, final Listener<h_2> callback) {
+    public void loadConversationCategory(final String conversationId, UserSetConversationCategory category, final Listener<Conversation> callback) {
         new ConversationFetcher(client, callback).loadCategory(conversationId, category);
     }
 
-    public void updateConversation(final b1_2 wrapper, final Listener<b1_2> callback) {
+    public void updateConversation(final Message2 wrapper, final Listener<Message2> callback) {
         client.getServices().getMessageModel().update(wrapper, callback);
     }
 
-    public void updateConversations(final List<b1_2> wrapperList) {
+    public void updateConversations(final List<Message2> wrapperList) {
         client.getServices().getMessageModel().updateAll(wrapperList);
     }
 
@@ -372,12 +373,12 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
         new ReadIndexFetcher(client, listener).fetch(conversationId);
     }
 
-    public void queryMessageStatus(List<b1_2> messageList, String eventGroupUuid, Listener<List<h1_2>> listener) {
+    public void queryMessageStatus(List<Message2> messageList, String eventGroupUuid, Listener<List<h1_2>> listener) {
         client.getServices().getModules().getStatusQuery().queryStatus(messageList, eventGroupUuid, listener);
     }
 
     @Override
-    public void queryKeys(final Map<Long, String> sids, final Listener<List<b1_2>> listener) {
+    public void queryKeys(final Map<Long, String> sids, final Listener<List<Message2>> listener) {
         // The HashSet removes repeated conversation ids, so several messages in one conversation
         // need a single short-id lookup.
         Set<String> set = new HashSet(sids.values());
@@ -390,7 +391,7 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
             // A failed short-id lookup is not reported to listener. Keys are still built, all with
             // short id 0.
             @Override
-            public void onStatus(j0_2 status) {
+            public void onStatus(IMError status) {
                 IMHandlerCenter.this.queryMessageKeys(sids, listener, null);
             }
         });
@@ -402,7 +403,7 @@ public final class IMHandlerCenter implements c0_2.a_2,HandlerCallback {
      * lookup failed (item is null). For example, sids {101→"a", 102→"a"} with lookup {"a"→7} gives
      * two keys, both with short id 7.
      */
-    private void queryMessageKeys(Map<Long, String> sids, Listener<List<b1_2>> listener, Map<String, Long> item) {
+    private void queryMessageKeys(Map<Long, String> sids, Listener<List<Message2>> listener, Map<String, Long> item) {
         List<MessageKey> messageKeys = new ArrayList();
         Iterator iterator = sids.entrySet().iterator();
         while (iterator.hasNext()) {
