@@ -6,12 +6,13 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.chatroom.ChatRoomPreloadTask;
+import app.settings.task.SettingsInitTask;
 import notice5.NoticeInitTask;
 import tasks.Task;
 
 /**
  * The app's launch tasks, which the application's start hands to task.TaskManager: the app's own
- * init steps and the modules' launch tasks (PrivacyApi's launch config, the notices' NoticeInitTask, the chat room's IM set-up).
+ * init steps and the modules' launch tasks (PrivacyApi's launch config, the settings' SettingsInitTask, the notices' NoticeInitTask, the chat room's IM set-up).
  */
 public final class LaunchTasks {
     private LaunchTasks() {
@@ -28,6 +29,7 @@ public final class LaunchTasks {
                 new LaunchProtectorTask(),
                 new AlogInitTask(),
                 new BusinessPrepareTask(),
+                new SettingsInitTask(),
                 new NoticeInitTask(),
                 new ChatRoomPreloadTask());
     }
