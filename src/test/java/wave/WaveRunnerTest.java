@@ -116,4 +116,33 @@ public class WaveRunnerTest {
         WaveEvent last = events.get(events.size() - 1);
         assertEquals(777003, ((WaveEvent.Lifecycle.FailEvent) last).getException().getCode());
     }
+
+    @Test
+    public void aFailingOptionalNodeIsCutOutAndItsDependentsRunOnTheRest() {
+        Node tags = new Node("tags", (args, context) -> {
+            ran.add("tags");
+            throw new IllegalStateException("no tags");
+        }, ExecutorType.NetExecutor.INSTANCE, false);
+        Node upload = node("upload", (args, context) -> {
+            context.onComplete("video");
+            return Unit.INSTANCE;
+        });
+        Node cover = node("cover", (args, context) -> {
+            context.onComplete("cover:" + results(args));
+            return Unit.INSTANCE;
+        });
+        Node create = node("create", (args, context) -> {
+            context.onComplete("post:" + results(args));
+            return Unit.INSTANCE;
+        });
+        cover.addDepends(false, tags, upload);
+        create.addDepends(false, tags, upload);
+        WaveRunner runner = build(tags, upload);
+
+        runner.start();
+
+        assertEquals(List.of("tags", "upload", "cover", "create"), ran);
+        assertTrue(runner.getState() instanceof WaveState.Started.Finished.Done);
+        assertEquals(List.of("cover:[video]", "post:[video]"), results((ArgsInfo) ((WaveState.Started.Finished) runner.getState()).getResult()));
+    }
 }
