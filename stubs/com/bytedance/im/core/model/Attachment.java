@@ -1,8 +1,8 @@
 // Stand-in for the IM SDK's message attachment (an outside SDK): a file sent with a message, tied to
-// the message by its uuid.
+// the message by its uuid. Serializable, as the SDK's is (a send task writes its attachments so).
 package com.bytedance.im.core.model;
 
-public class Attachment {
+public class Attachment implements java.io.Serializable {
     private String msgUuid;
     private String localPath;
     private long length;
