@@ -1,7 +1,11 @@
 package com.bytedance.im.core.proto;
 
-/** Why a message pull was sent, as the pull request reports it (see dravivio.PullExtensionsKt.toPullScene). */
-public enum PullScene {
+import com.squareup.wire.EnumAdapter;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.WireEnum;
+
+/** Why a message pull was sent, as the pull request reports it (see dravivio.PullExtensionsKt.toPullScene); its wire value is its place in this list. */
+public enum PullScene implements WireEnum {
     PULL_SCENE_UNKNOWN,
     PULL_SCENE_INIT,
     PULL_SCENE_HAS_MORE,
@@ -11,5 +15,22 @@ public enum PullScene {
     PULL_SCENE_POLLING,
     PULL_SCENE_FOREGROUND,
     PULL_SCENE_WS_REC,
-    PULL_SCENE_STRANGER
+    PULL_SCENE_STRANGER;
+
+    public static final ProtoAdapter<PullScene> ADAPTER = new EnumAdapter<PullScene>(PullScene.class) {
+        @Override
+        protected PullScene fromValue(int value) {
+            return PullScene.fromValue(value);
+        }
+    };
+
+    public static PullScene fromValue(int value) {
+        PullScene[] scenes = values();
+        return value >= 0 && value < scenes.length ? scenes[value] : null;
+    }
+
+    @Override
+    public int getValue() {
+        return ordinal();
+    }
 }

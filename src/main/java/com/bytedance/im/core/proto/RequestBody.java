@@ -17,6 +17,9 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
     @WireField(tag = 200, adapter = "com.bytedance.im.core.proto.MessagesPerUserRequestBody#ADAPTER")
     public final MessagesPerUserRequestBody messages_per_user_body;
 
+    @WireField(tag = 204, adapter = "com.bytedance.im.core.proto.MessagesPerUserComboRequestBody#ADAPTER")
+    public final MessagesPerUserComboRequestBody messages_per_user_combo_body;
+
     @WireField(tag = 301, adapter = "com.bytedance.im.core.proto.MessagesInConversationRequestBody#ADAPTER")
     public final MessagesInConversationRequestBody messages_in_conversation_body;
 
@@ -38,10 +41,11 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
     @WireField(tag = 2038, adapter = "com.bytedance.im.core.proto.BatchGetConversationParticipantsReadIndexRequestBody#ADAPTER")
     public final BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex;
 
-    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, ByteString unknownFields) {
+    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesPerUserComboRequestBody messages_per_user_combo_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.send_message_body = send_message_body;
         this.messages_per_user_body = messages_per_user_body;
+        this.messages_per_user_combo_body = messages_per_user_combo_body;
         this.messages_in_conversation_body = messages_in_conversation_body;
         this.create_conversation_v2_body = create_conversation_v2_body;
         this.get_conversation_info_list_v2_body = get_conversation_info_list_v2_body;
@@ -56,6 +60,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         Builder builder = new Builder();
         builder.send_message_body = send_message_body;
         builder.messages_per_user_body = messages_per_user_body;
+        builder.messages_per_user_combo_body = messages_per_user_combo_body;
         builder.messages_in_conversation_body = messages_in_conversation_body;
         builder.create_conversation_v2_body = create_conversation_v2_body;
         builder.get_conversation_info_list_v2_body = get_conversation_info_list_v2_body;
@@ -70,6 +75,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
     public static final class Builder extends Message.Builder<RequestBody, Builder> {
         public SendMessageRequestBody send_message_body;
         public MessagesPerUserRequestBody messages_per_user_body;
+        public MessagesPerUserComboRequestBody messages_per_user_combo_body;
         public MessagesInConversationRequestBody messages_in_conversation_body;
         public CreateConversationV2RequestBody create_conversation_v2_body;
         public GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body;
@@ -85,6 +91,12 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
 
         public Builder messages_per_user_body(MessagesPerUserRequestBody messages_per_user_body) {
             this.messages_per_user_body = messages_per_user_body;
+        this.messages_per_user_combo_body = messages_per_user_combo_body;
+            return this;
+        }
+
+        public Builder messages_per_user_combo_body(MessagesPerUserComboRequestBody messages_per_user_combo_body) {
+            this.messages_per_user_combo_body = messages_per_user_combo_body;
             return this;
         }
 
@@ -125,7 +137,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
 
         @Override
         public RequestBody build() {
-            return new RequestBody(send_message_body, messages_per_user_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, leave_conversation_body, recall_message_body, participants_read_index_body, batch_get_conversation_participants_readindex, buildUnknownFields());
+            return new RequestBody(send_message_body, messages_per_user_body, messages_per_user_combo_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, leave_conversation_body, recall_message_body, participants_read_index_body, batch_get_conversation_participants_readindex, buildUnknownFields());
         }
     }
 }
