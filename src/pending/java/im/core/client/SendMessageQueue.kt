@@ -135,7 +135,7 @@ class SendMessageQueue<T>(private val clientContext: ImClientCore,
                 break
             } catch (e: Exception) {
                 if (e is FetchException) {
-                    when(e.errorCode) {
+                    when(e.code) {
                         // Retryable error codes
                         -1031, -1014 -> {
                             // A retryable failure on the first attempt hands the job to the retry
