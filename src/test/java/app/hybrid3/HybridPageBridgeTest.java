@@ -88,4 +88,15 @@ public class HybridPageBridgeTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertEquals(List.of("-1 no permission: x.showToast null"), answers);
     }
+
+    /** x.close, called by the page, closes the page's screen through the host's router depend. */
+    @Test
+    public void thePageClosesItsScreenThroughTheRegisteredCloseBridge() {
+        BridgeService bridge = open("aweme://lynxview?url=https%3A%2F%2Fbridge.gamma.example%2Fcard");
+
+        List<String> answers = call(bridge, "x.close", "{}");
+
+        assertTrue(page.get().isFinishing());
+        assertEquals(List.of("1 success 1"), answers);
+    }
 }
