@@ -1,7 +1,7 @@
 // Stand-in for the privacy-settings component's (tpsc, an outside SDK) setting row: shows a
 // setting's title and text or subtitle (or a hint's text), a check when it is the option its view
 // model has selected, greyed when it cannot be changed, hidden when it must not show; a tap goes
-// to the setting's listeners.
+// to the setting's listeners with the row's option (a range row: the next option of its range).
 package settingcomponents;
 
 import android.content.Context;
@@ -87,6 +87,15 @@ public class ConsumerRequestContentHolder {
             return;
         }
         int option = config.getMode() == null ? 0 : config.getMode();
+        if (config instanceof ConfigBuilder.RangeBuilder && ((ConfigBuilder.RangeBuilder) config).getCount() > 1) {
+            // A range row (options start .. start + count - 1, e.g. 1 on / 2 off) switches to the option after
+            // its view model's selected one; with none of the range selected yet, to the first.
+            ConfigBuilder.RangeBuilder range = (ConfigBuilder.RangeBuilder) config;
+            Integer selected = range.getSelectedIndexLiveData() == null ? null : range.getSelectedIndexLiveData().getValue();
+            int start = range.getStartIndex();
+            option = selected == null || selected < start || selected >= start + range.getCount()
+                    ? start : start + (selected - start + 1) % range.getCount();
+        }
         if (config.getOnInterceptClickListener() != null && Boolean.TRUE.equals(config.getOnInterceptClickListener().invoke(option))) {
             return;
         }

@@ -36,7 +36,7 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
         val holder = if (restorer != null) {
             // Restored cursors are wrapped as a successful refresh, so the restored items show as
             // already loaded with their paging position kept.
-            val nextCursor = LoadingState(restorer.nextCursor, restorer.prevCursor)
+            val nextCursor = LoadingState(restorer.prevCursor, restorer.nextCursor)
             val refreshState = Success(nextCursor)
             AssemListState<NotificationListItem>(refreshState, null, null, restorer.items, 6, null)
         } else {

@@ -37,7 +37,7 @@ class SystemNoticeFragment : ListFragment<NoticeSystemFragmentBinding, SystemNot
         val holder = if (restorer != null) {
             // Restored cursors are wrapped as a successful refresh, so the restored items show as
             // already loaded with their paging position kept.
-            val refreshState = Success(LoadingState(restorer.nextCursor, restorer.prevCursor))
+            val refreshState = Success(LoadingState(restorer.prevCursor, restorer.nextCursor))
             AssemListState<SystemNoticeListItem>(refreshState, null, null, restorer.items, 6, null)
         } else {
             AssemListState()
