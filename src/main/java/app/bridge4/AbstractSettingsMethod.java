@@ -5,11 +5,11 @@ import java.util.Map;
 import bridge.KeysParams;
 import bridge.SettingsParams;
 
-import bridgebase.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 
-import bridgecore.BridgeDefinition;
-import bridgecore.BridgeParams;
-import bridgecore.BridgeType;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
 
 /**
  * x.getSettings 桥方法：转换参数后交给子类处理，并把结果回传给 callback
@@ -26,17 +26,17 @@ public abstract class AbstractSettingsMethod extends BaseBridgeMethod{
   }
 
   @Override
-  public BridgeDefinition.AccessLevel getAccess(){
+  public BridgeDefinition.AccessLevel getPermission(){
     return access;
   }
 
   @Override
-  public Class<KeysParams> getParamModelClass(){
+  public Class<KeysParams> getParamsType(){
     return KeysParams.class;
   }
 
   @Override
-  public Class<SettingsParams> getResultModelClass(){
+  public Class<SettingsParams> getResultType(){
     return SettingsParams.class;
   }
 
@@ -47,13 +47,13 @@ public abstract class AbstractSettingsMethod extends BaseBridgeMethod{
   public abstract void invoke(KeysParams params,Callback2 callback,BridgeType type);
 
   @Override
-  public void handle(BridgeParams params,final BridgeDefinition.BridgeCallback callback,BridgeType type){
-    KeysParams p=KeysParams.companion.convert(params);
+  public void invoke(BridgeParams params,final BridgeDefinition.BridgeCallback callback,BridgeType type){
+    KeysParams p=params instanceof bridgeparams.BridgeParams?KeysParams.companion.parse((bridgeparams.BridgeParams)params):null;
     // Params that fail to convert are rejected with -3 before invoke, so subclasses never get a
     // null KeysParams.
     if(p==null){
       // 掩码 12：msg 与 data 取默认值
-      BaseBridgeMethod.sendFailure(this,callback,-3,null,null,12,null);
+      BaseBridgeMethod.fail$default(this,callback,-3,null,null,12,null);
       return;
     }
     invoke(p,new Callback2(){
@@ -63,16 +63,16 @@ public abstract class AbstractSettingsMethod extends BaseBridgeMethod{
         Map<String,Object> wrapped=SettingsParams.companion.toMap(result);
         // Same mask 12 as above; a result that cannot be mapped becomes error -5.
         if(wrapped==null){
-          BaseBridgeMethod.sendFailure(AbstractSettingsMethod.this,callback,-5,null,null,12,null);
+          BaseBridgeMethod.fail$default(AbstractSettingsMethod.this,callback,-5,null,null,12,null);
           return;
         }
-        AbstractSettingsMethod.this.sendSuccess(callback,wrapped,msg);
+        AbstractSettingsMethod.this.success(callback,wrapped,msg);
       }
 
       @Override
       public void onFailure(int code,String msg){
         // 掩码 8：data 取默认值
-        BaseBridgeMethod.sendFailure(AbstractSettingsMethod.this,callback,code,msg,null,8,null);
+        BaseBridgeMethod.fail$default(AbstractSettingsMethod.this,callback,code,msg,null,8,null);
       }
     },type);
   }
