@@ -3,6 +3,9 @@
 // it belongs to.
 package extendable;
 
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import extension.Extension;
@@ -12,5 +15,10 @@ public class ExtendableWebViewClient extends WebViewClient {
     /** A listener of an extension on this client. */
     public abstract static class ListenerStub {
         protected abstract Extension<?> getExtension();
+
+        /** The response of the rest of the client's chain: none here (the WebView loads the request itself). */
+        public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
+            return null;
+        }
     }
 }

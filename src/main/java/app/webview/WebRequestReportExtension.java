@@ -94,7 +94,7 @@ public final class WebRequestReportExtension extends Extension<HybridHost> imple
                     // throws into the WebView.
                     Result.Companion companion = Result.Companion;
                     // Reporting runs on the monitor's sequential queue, off the request thread.
-                    TaskDispatcher.execute$default(TaskDispatcher.instance, ExecutionType.Sequence, false, () -> reportRequest(webView, webResourceRequest, response, webRequestReportExtension), 2, null);
+                    TaskDispatcher.executeDefault(TaskDispatcher.instance, ExecutionType.Sequence, false, () -> reportRequest(webView, webResourceRequest, response, webRequestReportExtension), 2, null);
                 } catch (Throwable th) {
                     Result.Companion companion = Result.Companion;
                     ResultKt.createFailure(th);
@@ -118,7 +118,7 @@ public final class WebRequestReportExtension extends Extension<HybridHost> imple
                 BrowserWebView browserWebView = (BrowserWebView) webView;
                 if (browserWebView != null && (buildRequestInfo = HybridMonitorReporter.instance.buildRequestInfo(webResourceRequest, webResourceResponse)) != null) {
                     l_2.B().e(browserWebView, "hybrid_monitor_web_request_info", buildRequestInfo);
-                    LogUtil logUtil = LogUtil.instance;
+                    LogUtil logUtil = LogUtil.INSTANCE;
                     StringBuilder sb = new StringBuilder();
                     sb.append("report web request. URL: ");
                     // A null request still gets logged, with "null" as its URL.
