@@ -15,7 +15,7 @@ import com.bytedance.im.core.proto.CreateConversationV2ResponseBody
 import com.bytedance.im.core.proto.IMCMD
 import com.bytedance.im.core.proto.Request
 import com.bytedance.im.core.proto.RequestBody
-import monitor.EventReporter
+import im.report.EventReporter
 import fetcher.FetchException
 import fetcher.FetchRequest
 import fetcher.RemoteFetcher

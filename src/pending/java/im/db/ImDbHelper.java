@@ -438,10 +438,10 @@ public class ImDbHelper {
             imContext.setNeedResetDb(true);
             storage.getExceptionHandler().handle(e);
             EventReporter.create(imContext).event("imsdk_db_update_err")
-                    .put("old_version", oldVersion)
-                    .put("new_version",newVersion)
-                    .put("error_stack", e)
-                    .send();
+                    .param("old_version", oldVersion)
+                    .param("new_version",newVersion)
+                    .param("error_stack", e)
+                    .report();
 
         }
     }

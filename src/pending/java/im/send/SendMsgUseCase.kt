@@ -17,7 +17,7 @@ import com.bytedance.im.core.proto.SendMessageRequestBody
 import com.bytedance.im.core.proto.SendMessageResponseBody
 import com.bytedance.im.core.proto.SendMessageStatus
 import com.bytedance.im.core.proto.StatusCode
-import report.EventReporter
+import im.report.EventReporter
 import fetcher.FetchException
 import fetcher.FetchRequest
 import fetcher.RemoteFetcher
