@@ -21,7 +21,7 @@ import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.model.MessageUtils;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.ParseResult;
-import com.bytedance.im.core.model.ViewModel;
+import com.bytedance.im.core.model.KvTableQueryInfo;
 import com.bytedance.im.core.proto.ConversationType;
 import com.bytedance.im.core.proto.StrangerConversation;
 import com.bytedance.im.core.proto.UserSetConversationCategory;
@@ -230,7 +230,7 @@ public class ConversationDao implements ConversationDaoApi {
     }
 
     @Override
-    public List<Conversation> getAllConversations(ViewModel viewModel) {
+    public List<Conversation> getAllConversations(KvTableQueryInfo viewModel) {
         return queryAllConversations(-1, -1, viewModel, true);
     }
 
@@ -238,7 +238,7 @@ public class ConversationDao implements ConversationDaoApi {
      * limit and inboxType of -1 come from getAllConversations. The batched reader runs with full
      * detail.
      */
-    private List<Conversation> queryAllConversations(int inboxType, int limit, ViewModel viewModel, boolean isPreLoad) {
+    private List<Conversation> queryAllConversations(int inboxType, int limit, KvTableQueryInfo viewModel, boolean isPreLoad) {
         long s1 = System.currentTimeMillis();
         final ArrayList<Conversation> result = new ArrayList<>();
         Cursor cursor = null;
@@ -264,7 +264,7 @@ public class ConversationDao implements ConversationDaoApi {
      * Newest update time first, over all read states, with the given view model as an extra filter
      * when present.
      */
-    private ConversationQueryRequest buildAllConversationQuery(int inboxType, ViewModel viewModel) {
+    private ConversationQueryRequest buildAllConversationQuery(int inboxType, KvTableQueryInfo viewModel) {
         List<OrderEntry> order = new ArrayList<>();
         order.add(new OrderEntry(ConversationListColumn.COLUMN_UPDATE_TIME.columnName, OrderType.DESC));
         ConvTableQuery query = new ConvTableQuery(
@@ -290,7 +290,7 @@ public class ConversationDao implements ConversationDaoApi {
                                                            ReadFilter readFilter,
                                                            Integer inboxType,
                                                            MuteFilter muteStatus,
-                                                           ViewModel viewModel) {
+                                                           KvTableQueryInfo viewModel) {
         return queryConversationsWithCategory(offsetSortOrder, lastSortOrder, count, userSetCategory,
                 readFilter, inboxType, muteStatus, viewModel);
     }
@@ -339,7 +339,7 @@ public class ConversationDao implements ConversationDaoApi {
                                                               ReadFilter readFilter,
                                                               Integer inboxType,
                                                               MuteFilter muteStatus,
-                                                              ViewModel viewModel) {
+                                                              KvTableQueryInfo viewModel) {
         long startTime = System.currentTimeMillis();
         client.getLogger().debug("IMConversationDao getConversationsWithCategoryInner maxSortOrder:" +
                 offsetSortOrder + ", minSortOrder:" + lastSortOrder
@@ -381,7 +381,7 @@ public class ConversationDao implements ConversationDaoApi {
                                         ReadFilter readFilter, Integer inboxType,
                                         MuteFilter muteStatus, long lastSortOrder,
                                         long refreshSortOrder, int count,
-                                        ViewModel viewModel) {
+                                        KvTableQueryInfo viewModel) {
         String sql;
         List<OrderEntry> order = new ArrayList<>();
         // Ordering is added only when the two sort-order bounds differ. Short id breaks ties
@@ -1673,7 +1673,7 @@ public class ConversationDao implements ConversationDaoApi {
                     updateLastMsgUuidToConversation(lastMessage);
                     conversation.setLastShowMessage(lastMessage);
                     if (lastMessage != null) {
-                        client.getLogger().verbose("IMConversationDao  not null last msg from getLastShowMsg");
+                        client.getLogger().debug("IMConversationDao  not null last msg from getLastShowMsg");
                     }
                 }
                 if (coreInfos != null && !coreInfos.isEmpty()) {

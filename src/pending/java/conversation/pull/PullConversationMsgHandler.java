@@ -143,7 +143,7 @@ public class PullConversationMsgHandler extends BaseMessageHandler<MessageBody> 
                         // locally, and its index falls in [startIndex, endIndex], both ends
                         // inclusive.
                         if (needReport && result != null && result.message != null && lastMessage == null && result.message.getIndex() >= startIndex && result.message.getIndex() <= endIndex) {
-                            client.getLogger().logError("PullConversationMsgHandler miss msg result =" + result.message.getMsgId());
+                            client.getLogger().error("PullConversationMsgHandler miss msg result =" + result.message.getMsgId());
                             repairedCount++;
                             if (repairedMsgIds == null) {
                                 repairedMsgIds = new ArrayList<>();
@@ -167,7 +167,7 @@ public class PullConversationMsgHandler extends BaseMessageHandler<MessageBody> 
                     try {
                         repairedMsgIdsStr = AuthStatus.serializer.serialize(repairedMsgIds);
                     } catch (Throwable t) {
-                        client.getLogger().logThrowable("report repaired_msg_count", t);
+                        client.getLogger().error("report repaired_msg_count", t);
                     }
                 }
 
