@@ -52,7 +52,7 @@ public class SendMessageVMTest {
 
     @Test
     public void aPickedGifIsSentAsGifContentWithItsSource() {
-        String conversationId = newConversation("4402");
+        String conversationId = newConversation("5502");
         EmojiModel gif = new EmojiModel();
         gif.setId("g42");
         gif.setCategory(3);
