@@ -1185,7 +1185,7 @@ public class ConversationDao implements ConversationDaoApi {
             dbHolder.getUserService().execute(sql2);
             dbHolder.getContainer().getGroupService();
             String sql3 = "delete from conversation_core where "
-                    + ConversationCoreTable.CoreColumn.COLUMN_ID.columnName + " in ("
+                    + ConversationCoreTable.ConversationCoreColumn.COLUMN_ID.columnName + " in ("
                     + ids + ")";
             dbHolder.getUserService().execute(sql3);
             String sql4 = "delete from participant where " +
