@@ -167,7 +167,7 @@ public class ImDbHelper {
 
         db.execSql(ConversationTable.getCreateSql());
         db.execSql(AttachmentTable.getCreateSql());
-        db.execSql(ParticipantDao.schema.getCreateSql());
+        db.execSql(ParticipantDao.schema.createTableSql());
         db.execSql(ConversationCoreTable.getCreateSql());
         db.execSql(ConversationSettingTable.getCreateSql());
         db.execSql(SilentTable.getCreateSql());
@@ -194,7 +194,7 @@ public class ImDbHelper {
             db.execSql(indexTable);
         }
 
-        String[] participantTables = ParticipantDao.schema.getExtraSqls();
+        String[] participantTables = ParticipantDao.schema.createIndexSql();
         for (String participantTable : participantTables) {
             db.execSql(participantTable);
         }
