@@ -61,5 +61,15 @@ public interface ConversationDaoApi {
         public static String getAlias() {
             return "list_" + ConversationListColumn.COLUMN_ID.columnName;
         }
+
+        /** The conversation list table's definition, its columns in declaration order (for the client's database). */
+        public static String getCreateSql(im.core.client.ImClientApi client) {
+            StringBuilder sb = new StringBuilder("CREATE TABLE IF NOT EXISTS conversation_list(");
+            for (ConversationListColumn column : ConversationListColumn.values()) {
+                sb.append(column.columnName).append(" ").append(column.columnType).append(",");
+            }
+            sb.setLength(sb.length() - 1);
+            return sb.append(");").toString();
+        }
     }
 }

@@ -25,4 +25,14 @@ public class ConversationSettingTable {
             this.columnType = columnType;
         }
     }
+
+    /** The table's definition, its columns in declaration order (a table that exists keeps its columns). */
+    public static String getCreateSql() {
+        StringBuilder sb = new StringBuilder("CREATE TABLE IF NOT EXISTS conversation_setting(");
+        for (ConversationSettingColumn column : ConversationSettingColumn.values()) {
+            sb.append(column.columnName).append(" ").append(column.columnType).append(",");
+        }
+        sb.setLength(sb.length() - 1);
+        return sb.append(");").toString();
+    }
 }

@@ -32,4 +32,19 @@ public class ReadIndexTable {
             return type;
         }
     }
+
+    /** The table's definition: one value per conversation and key. */
+    public final String getCreateSql() {
+        StringBuilder sb = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(getTableName()).append("(");
+        for (ReadIndexColumn column : ReadIndexColumn.values()) {
+            sb.append(column.getName()).append(" ").append(column.getType()).append(",");
+        }
+        return sb.append("PRIMARY KEY(").append(ReadIndexColumn.COLUMN_CONV_ID.getName()).append(",")
+                .append(ReadIndexColumn.COLUMN_KEY.getName()).append("));").toString();
+    }
+
+    /** Run once after the table is created: the index a list query's join by key uses. */
+    public final String getExtraSql() {
+        return "create index CONVERSATION_KV_KEY_INDEX on " + getTableName() + "(" + ReadIndexColumn.COLUMN_KEY.getName() + ")";
+    }
 }

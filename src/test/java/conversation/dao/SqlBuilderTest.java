@@ -36,21 +36,11 @@ public class SqlBuilderTest {
     @Before
     public void createTables() {
         db = SQLiteDatabase.create(null);
-        StringBuilder list = new StringBuilder("create table conversation_list(");
-        for (ConversationDaoApi.ConversationListColumn c : ConversationDaoApi.ConversationListColumn.values()) {
-            list.append(c.ordinal() == 0 ? "" : ",").append(c.columnName).append(' ').append(c.columnType);
-        }
-        db.execSQL(list.append(')').toString());
-        StringBuilder settings = new StringBuilder("create table conversation_setting(");
-        for (ConversationSettingTable.ConversationSettingColumn c : ConversationSettingTable.ConversationSettingColumn.values()) {
-            settings.append(c.ordinal() == 0 ? "" : ",").append(c.columnName).append(' ').append(c.columnType);
-        }
-        db.execSQL(settings.append(')').toString());
-        StringBuilder kv = new StringBuilder("create table " + ReadIndexTable.INSTANCE.getTableName() + "(");
-        for (ReadIndexTable.ReadIndexColumn c : ReadIndexTable.ReadIndexColumn.values()) {
-            kv.append(c.ordinal() == 0 ? "" : ",").append(c.getName()).append(' ').append(c.getType());
-        }
-        db.execSQL(kv.append(')').toString());
+        // the tables as the client's database creates them
+        db.execSQL(ConversationDaoApi.ConversationListAlias.getCreateSql(null));
+        db.execSQL(ConversationSettingTable.getCreateSql());
+        db.execSQL(ReadIndexTable.INSTANCE.getCreateSql());
+        db.execSQL(ReadIndexTable.INSTANCE.getExtraSql());
         // id, stranger, unread, sort order; then mute and category (null: no settings row); then the kv role
         conversation("a", 0, 2, 5, 1, 0, "creator");
         conversation("b", 0, 0, 9, 1, 0, "creator");       // read
