@@ -173,7 +173,7 @@ public class ImDbHelper {
         db.execSql(SilentTable.getCreateSql());
         db.execSql(ConversationLinkTable.getCreateSql());
         db.execSql(MsgPropertyTable.getCreateSql());
-        db.execSql(ReadIndexTable.INDEX_ENTRY.getCreateSql());
+        db.execSql(ReadIndexTable.INSTANCE.getCreateSql());
         db.execSql(ConversationMetaTable.getCreateSql());
 
         // Extra statements run only after every base table exists.
@@ -198,7 +198,7 @@ public class ImDbHelper {
         for (String participantTable : participantTables) {
             db.execSql(participantTable);
         }
-        db.execSql(ReadIndexTable.INDEX_ENTRY.getExtraSql());
+        db.execSql(ReadIndexTable.INSTANCE.getExtraSql());
 
         String[] conversationMetaTables = ConversationMetaTable.getExtraSqls();
         for (String conversationMetaTable : conversationMetaTables) {
@@ -332,8 +332,8 @@ public class ImDbHelper {
                 db.execSql("alter table msg add column " + ConversationDao2.ConversationColumn.COLUMN_INDEX_IN_CONVERSATION_V2.columnName + " " + ConversationDao2.ConversationColumn.COLUMN_INDEX_IN_CONVERSATION_V2.columnDefinition);
                 // Databases older than 30 get the read index table and its extra statement here.
                 // New databases get them from onCreate.
-                db.execSql(ReadIndexTable.INDEX_ENTRY.getCreateSql());
-                db.execSql(ReadIndexTable.INDEX_ENTRY.getExtraSql());
+                db.execSql(ReadIndexTable.INSTANCE.getCreateSql());
+                db.execSql(ReadIndexTable.INSTANCE.getExtraSql());
             }
 
             if (oldVersion < 32) {
