@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowServiceManager;
 import java.lang.reflect.Proxy;
 
 import accountapi.AccountClient;
+import accountcore.AuthStatus;
 import app.login2.OnboardingState;
 import passportuser.LoginErrorInfo;
 
@@ -31,6 +32,8 @@ public final class SignedInUser {
         user.name = "sam";
         user.sessionKey = "session-11";
         AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogin(user);
+        // The app holds the user it read last (an earlier test's, or the empty one after its logout): read this session's.
+        AuthStatus.reset();
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
     }

@@ -29,6 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import accountapi.AccountClient;
+import accountcore.AuthStatus;
 import passportuser.LoginErrorInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +46,8 @@ public class OnboardingEditProfileFragmentTest {
         user.name = "ann";
         user.sessionKey = "session-7";
         AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogin(user);
+        // The app holds the user it read last (an earlier test's, or the empty one after its logout): read this session's.
+        AuthStatus.reset();
         // The signed-in user is cached for the process: start each test from a profile with nothing marked edited.
         AccountApi.ACCOUNT_API.getApi().getCurUser().setBoldFields(Collections.emptyList());
     }
