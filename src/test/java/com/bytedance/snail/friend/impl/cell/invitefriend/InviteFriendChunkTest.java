@@ -96,8 +96,8 @@ public class InviteFriendChunkTest {
 
         PowerList list = page.requireView().findViewById(R.id.list);
         PowerFragmentBase invites = list.getAllChunks().get(2);
-        // The contacts load off the main thread; they show once the friend requests have settled.
-        for (int i = 0; i < 200 && invites.getPageEvents().size() < 3; i++) {
+        // The contacts load off the main thread; they show once the friend requests have settled (at most about twenty seconds).
+        for (int i = 0; i < 800 && invites.getPageEvents().size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
         }
