@@ -4,7 +4,7 @@
 // sends no session cookie, so it answers for the session that this device's account SDK holds;
 // with no live session it answers status 8 (session expired). POST /aweme/v1/commit/user/ keeps the posted
 // firstname/lastname as that account's nickname, which the self profile then answers. The account's push switches:
-// POST /tiktok/v1/snail/settings/set/?field=F&value=0|1 keeps them, GET /tiktok/v1/snail/settings/get/ answers them,
+// POST /tiktok/v1/snail/settings/set/?field=F&value=0|1 keeps them, GET /tiktok/v1/snail/settings/get (with or without the slash) answers them,
 // and POST /notification/settings/view answers the notifications page's layout: no layout service is here, so one
 // section with a switch for each push field the account has set. POST /cloudpush/user_set_setting/ with the form
 // field fields_value "field,status[,field,status...]" keeps those and answers them as values.
@@ -56,7 +56,7 @@ public final class AppBackend {
             server.createContext("/tiktok/user/profile/self/v1", AppBackend::selfProfile);
             server.createContext("/aweme/v1/commit/user/", AppBackend::commitUser);
             server.createContext("/tiktok/v1/snail/settings/set/", AppBackend::setPushSetting);
-            server.createContext("/tiktok/v1/snail/settings/get/", AppBackend::pushSettings);
+            server.createContext("/tiktok/v1/snail/settings/get", AppBackend::pushSettings);
             server.createContext("/notification/settings/view", AppBackend::notificationView);
             server.createContext("/cloudpush/user_set_setting/", AppBackend::setPushSettings);
             server.createContext("/tiktok/notice/count/v1", AppBackend::noticeCounts);
