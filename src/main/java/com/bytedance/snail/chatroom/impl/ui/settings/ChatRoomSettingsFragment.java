@@ -75,28 +75,28 @@ public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSetting
             assembler.hierarchyData(this, hierarchyData -> {
                 // Reading the chat info here is the first use of the lazy view model, so arguments
                 // must already be set by onViewCreated.
-                hierarchyData.add(new ChatRoomHeaderData(this.getViewModel().getChatInfo(), false, false, BusinessID.SNAIL_IM));
+                hierarchyData.set(new ChatRoomHeaderData(this.getViewModel().getChatInfo(), false, false, BusinessID.SNAIL_IM));
                 return Unit.INSTANCE;
             });
             // Each assem gets the same root view, so their layouts all live inside this one
             // binding.
             assembler.uiContentAssem(this, chatSettings -> {
-                chatSettings.addAssem(Reflection.getOrCreateKotlinClass(FeatureSectionAssem.class));
-                chatSettings.setView(view);
+                chatSettings.setAssemClass(Reflection.getOrCreateKotlinClass(FeatureSectionAssem.class));
+                chatSettings.setContainer(view);
                 return Unit.INSTANCE;
             });
             assembler.uiContentAssem(this, chatSettings -> {
-                chatSettings.addAssem(Reflection.getOrCreateKotlinClass(SingleDetailHeaderAssem.class));
-                chatSettings.setView(view);
+                chatSettings.setAssemClass(Reflection.getOrCreateKotlinClass(SingleDetailHeaderAssem.class));
+                chatSettings.setContainer(view);
                 return Unit.INSTANCE;
             });
             assembler.uiContentAssem(this, notificationSettings -> {
-                notificationSettings.addAssem(Reflection.getOrCreateKotlinClass(MuteBlockAssem.class));
-                notificationSettings.setView(view);
+                notificationSettings.setAssemClass(Reflection.getOrCreateKotlinClass(MuteBlockAssem.class));
+                notificationSettings.setContainer(view);
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     /**
@@ -108,7 +108,6 @@ public final class ChatRoomSettingsFragment extends BaseFragment<ChatRoomSetting
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         this.viewCache7.clear();
     }
