@@ -1,5 +1,19 @@
 package com.ss.android.ugc.aweme.im.common.model;
 
-/** The recommendations the inbox showed before, sent back with an inbox data request; no field is set here. */
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** The recommendations the inbox showed before, sent back with an inbox data request: the user ids recommended lately. */
 public final class PreviousRecommendations {
+    @SerializedName("recommended_user_ids")
+    private final List<Long> recommendedUserIds;
+
+    public PreviousRecommendations(List<Long> recommendedUserIds) {
+        this.recommendedUserIds = recommendedUserIds;
+    }
+
+    public List<Long> getRecommendedUserIds() {
+        return this.recommendedUserIds;
+    }
 }

@@ -1,5 +1,15 @@
 package com.ss.android.ugc.aweme.im.common.model;
 
-/** The recommendations of an inbox data response; read from JSON, no field is read here. */
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/** The recommendations of an inbox data response: the user ids the server recommends chats with (read from JSON). */
 public final class Recommendations {
+    @SerializedName("recommended_user_ids")
+    private List<Long> recommendedUserIds;
+
+    public List<Long> getRecommendedUserIds() {
+        return this.recommendedUserIds;
+    }
 }

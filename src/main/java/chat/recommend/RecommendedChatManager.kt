@@ -5,22 +5,22 @@ import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.snail.account.api.AccountApi
 import com.ss.android.ugc.aweme.im.common.model.ConversationPropertyType
-import com.ss.android.ugc.aweme.im.common.model.InboxDataResponse
-import com.ss.android.ugc.aweme.im.common.model.InboxRequestParams
-import com.ss.android.ugc.aweme.im.common.model.RecommendedChatRequestParams
+import com.ss.android.ugc.aweme.im.common.model.ImInboxDataGetResponse as InboxDataResponse
+import com.ss.android.ugc.aweme.im.common.model.PreviousRecommendations as InboxRequestParams
+import com.ss.android.ugc.aweme.im.common.model.PreviousRecommendations as RecommendedChatRequestParams
 import com.ss.android.ugc.aweme.im.common.model.RecommendedUser
 import com.ss.android.ugc.aweme.im.service.service.IIMUserPortraitManager
 import com.ss.android.ugc.aweme.profile.model.User
 import im.client2.ConversationApi
 import im.client2.PropertyApi
-import feature.ChatListFeature
+import chatfeature.ChatListFeature
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import im.util.IMLog
 import service.locator.ServiceLocator
-import settings.ChatSettings
-import app.messaging2.RecommendationStore
+import category.CategoryFilter
+import im.util.AccountUtil
 import java.util.concurrent.ConcurrentHashMap
 
 object RecommendedChatManager : ChatListFeature {
@@ -37,7 +37,7 @@ object RecommendedChatManager : ChatListFeature {
     init {
         // Registered once, when the object is first accessed, so login-state changes can rebuild
         // the cached flag map.
-        ServiceLocator.get<AccountApi>().addLoginStateListener { state, success, extra, user ->
+        ServiceLocator.instance().get(AccountApi::class.java).addLoginStateListener { state, success, extra, user ->
             onAccountEvent(state, success, extra, user)
         }
     }
@@ -56,16 +56,15 @@ object RecommendedChatManager : ChatListFeature {
             )
         } else {
             // A missing id list resets the stored previous-id string to empty.
-            RecommendationStore.Defaults.setPreviousRecommendedUserIds(
-                log = ChatLogTags,
-                newValue = ""
+            ChatLogTags.setPreviousRecommendedUserIds(
+                "", ChatLogTags.getKeva(), AccountUtil.getCurrentUid()
             )
         }
     }
     override fun currentRecommendations(): InboxRequestParams? {
         val ids = mutableListOf<Long>()
-        RecommendationStore.Defaults
-            .getRecommendedUserIdHistory(ChatLogTags)
+        ChatLogTags
+            .getPreviousRecommendedUserIdsWithin14Days(ChatLogTags.getKeva(), AccountUtil.getCurrentUid())
             .forEach {
                 // Only the part before the first underscore is parsed, so "42_x" gives 42.
                 // Unparsable entries are dropped.
@@ -106,7 +105,7 @@ object RecommendedChatManager : ChatListFeature {
             // Ids are joined with a trailing underscore, so 7 and 9 give "7_9_". Readers split on
             // underscore and drop empty pieces.
             newValueStr += "$newUid" + "_"
-            val key = ConversationApi.toConversationKey(newUid)
+            val key = ConversationApi.Companion.toSessionId(ConversationApi.companion, newUid.toString(), null, 2, null)
 
             flagMap()[key] = newData.recommendedTimestamp?.toString() ?: ""
             updateRecFlag(
@@ -116,13 +115,12 @@ object RecommendedChatManager : ChatListFeature {
             )
         }
 
-        RecommendationStore.Defaults.setPreviousRecommendedUserIds(
-            log = ChatLogTags,
-            newValue = newValueStr
+        ChatLogTags.setPreviousRecommendedUserIds(
+            newValueStr, ChatLogTags.getKeva(), AccountUtil.getCurrentUid()
         )
         val list = conversationIds.map { it.toString() }
 
-        RecommendationStore.Defaults.setRecommendedUserIdHistory(ChatLogTags, list)
+        ChatLogTags.setPreviousRecommendedUserIdsWithin14Days(list, ChatLogTags.getKeva(), AccountUtil.getCurrentUid())
     }
     private suspend fun updateRecFlag(
         conversationId: String,
@@ -132,8 +130,8 @@ object RecommendedChatManager : ChatListFeature {
         // Only a null timestamp on a non-insert action drops the key from the cache. The property
         // write happens either way.
         if (timestamp == null && flag != RecommendedChatAction.INSERT_NEW_RECOMMENDED_CHAT.code) flagMap().remove(conversationId)
-        PropertyApi.forBusiness(BusinessID.SNAIL_IM).apply {
-            insertOrUpdateProperty(conversationId, "recommended_timestamp", timestamp, flag)
+        PropertyApi.companion.forBusiness(BusinessID.SNAIL_IM).apply {
+            insertOrUpdateProperty(conversationId, "recommended_timestamp", timestamp, flag, true)
         }
     }
     fun removeConversationRecFlag(
@@ -168,11 +166,11 @@ object RecommendedChatManager : ChatListFeature {
         var newValuleStr = ""
         recommendedConversationIds().forEach {
             // Every other stored id is rewritten in the same underscore-terminated form.
-            if (it != ConversationApi.toConversationId(s).toString()) newValuleStr += "$it" + "_"
+            if (ConversationApi.Companion.toSessionId(ConversationApi.companion, it, null, 2, null) != s) newValuleStr += "$it" + "_"
         }
 
-        RecommendationStore.Defaults.setPreviousRecommendedUserIds(
-            log = ChatLogTags, newValue = newValuleStr
+        ChatLogTags.setPreviousRecommendedUserIds(
+            newValuleStr, ChatLogTags.getKeva(), AccountUtil.getCurrentUid()
         )
     }
     /**
@@ -181,8 +179,8 @@ object RecommendedChatManager : ChatListFeature {
     fun getRecommendedTimestamp(key: String): Long = flagMap()[key]?.toLongOrNull() ?: 0L
     fun isRecommended(key: String): Boolean = flagMap().containsKey(key)
     fun recommendedConversationIds(): List<String> {
-        return RecommendationStore.Defaults
-            .getPreviousRecommendedUserIds(ChatLogTags)
+        return ChatLogTags
+            .getPreviousRecommendedUserIds(ChatLogTags.getKeva(), AccountUtil.getCurrentUid())
             .split("_")
             .mapNotNull { if (it.isEmpty()) null else (it) }
     }
@@ -190,9 +188,9 @@ object RecommendedChatManager : ChatListFeature {
     private fun buildRecommendedMap(): ConcurrentHashMap<String, String> {
         val map = ConcurrentHashMap<String, String>()
         recommendedConversationIds().forEach { it ->
-            val cid = ConversationApi.toConversationKey(it)
+            val cid = ConversationApi.Companion.toSessionId(ConversationApi.companion, it, null, 2, null)
             // Keys that convert to an empty string are skipped.
-            if (cid != "") map[cid] = PropertyApi.forBusiness(BusinessID.SNAIL_IM).getProperty(cid,
+            if (cid != "") map[cid] = PropertyApi.companion.forBusiness(BusinessID.SNAIL_IM).getProperty(cid,
                 "recommended_timestamp") ?:""
         }
 
@@ -225,17 +223,17 @@ object RecommendedChatManager : ChatListFeature {
     }
 
     private fun canShowRecommended(): Boolean {
-        if (ChatSettings.getConfig().isRestricted()) return false
-        if (!ServiceLocator.get<IIMUserPortraitManager>().isSupported()) return false
+        if (CategoryFilter.INSTANCE.isRestricted()) return false
+        if (!ServiceLocator.instance().get(IIMUserPortraitManager::class.java).isSupported()) return false
         return isFeatureEnabled(4)
     }
     private suspend fun ensureRecommendedReady(oldSize: Int) {
         // Stored recommendation data is cleared before the new batch is written.
-        RecommendationStore.Defaults.clear(ChatLogTags)
+        ChatLogTags.clear()
     }
 
     private fun isFeatureEnabled(state: Int): Boolean {
-        RecommendationStore.Defaults.clear(ChatLogTags)
+        ChatLogTags.clear()
         return false
     }
 }
