@@ -1,7 +1,8 @@
 // Stand-in for the privacy-settings component's (tpsc, an outside SDK) setting row: shows a
 // setting's title and text or subtitle (or a hint's text), a check when it is the option its view
 // model has selected, greyed when it cannot be changed, hidden when it must not show; a tap goes
-// to the setting's listeners with the row's option (a range row: the next option of its range).
+// to the setting's listeners with the row's option (a range row: the next option of its range; with no view
+// model, its current option is the first its RangeBuilder's interceptListener answers true for).
 package settingcomponents;
 
 import android.content.Context;
@@ -93,6 +94,12 @@ public class ConsumerRequestContentHolder {
             ConfigBuilder.RangeBuilder range = (ConfigBuilder.RangeBuilder) config;
             Integer selected = range.getSelectedIndexLiveData() == null ? null : range.getSelectedIndexLiveData().getValue();
             int start = range.getStartIndex();
+            if (range.getSelectedIndexLiveData() == null && range.getInterceptListener() != null) {
+                // No view model: the range's own listener tells which option is current (the first it answers true for).
+                for (int i = start; i < start + range.getCount() && selected == null; i++) {
+                    selected = Boolean.TRUE.equals(range.getInterceptListener().invoke(i)) ? i : null;
+                }
+            }
             option = selected == null || selected < start || selected >= start + range.getCount()
                     ? start : start + (selected - start + 1) % range.getCount();
         }

@@ -218,6 +218,28 @@ public abstract class ConfigBuilder {
     }
 
     /**
+     * Same bridge as setMode$default: bit value 2 in mask marks enabled as omitted, which then becomes true.
+     */
+    public static ConfigBuilder ofRange$default(ConfigBuilder rangeBuilder, int titleRes, boolean enabled, int mask, Object handler) {
+        if (handler == null) {
+            if ((mask & 2) != 0) {
+                enabled = true;
+            }
+            return ofRange(rangeBuilder, titleRes, enabled);
+        }
+        throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: ofRange");
+    }
+
+    /**
+     * A range row (a RangeBuilder's run of options) titled titleRes, enabled as setMode and setText take it.
+     */
+    public static ConfigBuilder ofRange(ConfigBuilder rangeBuilder, int titleRes, boolean enabled) {
+        rangeBuilder.setTitleRes(titleRes);
+        rangeBuilder.enabled = enabled;
+        return rangeBuilder;
+    }
+
+    /**
      * Builder variant whose selection and enabled state come from a view model's live data.
      */
     public static abstract class ViewModelBuilder extends ConfigBuilder {

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import app.safemode.SafeModePage;
 
 import com.bytedance.snail.R;
+import com.bytedance.snail.compliance.privacy.sdk.item.removecontacts.SnailContactsViewModel;
 import com.bytedance.snail.compliance.privacy.sdk.item.safemode.SnailSafeModeViewModel;
 
 import decorations.SpacingDecoration;
@@ -28,10 +29,13 @@ import page.helper.ToastHolder;
 import settingitems.SettingItem;
 import settings.SettingGroup;
 
+import snail.contacts.SnailContactsSyncAdapter;
+
 /**
  * The sections of a privacy main page group (settings.SettingGroup, DefaultGroupFactory): the group's top
  * spacing, then the section of each of its settings that the app has: "snail_safe_mode" the safe mode
- * options (SafeModePage on the page's SnailSafeModeViewModel), "snail_blocked_accounts" a row that opens
+ * options (SafeModePage on the page's SnailSafeModeViewModel), "snail_sync_contacts" the contacts sync switch
+ * (SnailContactsSyncAdapter on the page's SnailContactsViewModel), "snail_blocked_accounts" a row that opens
  * the blocked accounts page (BlockListPage) in the page's navigation graph. A group none of whose settings
  * has a section gives none.
  */
@@ -67,6 +71,9 @@ public final class SettingGroupFactory implements MultiViewFactory {
             SnailSafeModeViewModel viewModel = new ViewModelProvider(viewModelStoreOwner).get(SnailSafeModeViewModel.class);
             viewModel.setToastHolder(toastHolder);
             return new SafeModePage(viewModel, context, lifecycleOwner, toastHolder);
+        }
+        if ("snail_sync_contacts".equals(key)) {
+            return new SnailContactsSyncAdapter(new ViewModelProvider(viewModelStoreOwner).get(SnailContactsViewModel.class), context, lifecycleOwner);
         }
         if ("snail_blocked_accounts".equals(key) && lifecycleOwner instanceof Fragment) {
             Fragment page = (Fragment) lifecycleOwner;

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import page.config.ConfigBuilder;
-import page.list.ConfigListAdapter;
+import page.adapter.BaseSettingAdapter;
 
 import privacy.PrivacyStrings;
 
@@ -27,7 +27,7 @@ import io.reactivex.disposables.CompositeDisposable;
  * List adapter with a single range item that turns contact sync on or off. A choice goes to the
  * view model and is recorded as a privacy setting.
  */
-public final class SnailContactsSyncAdapter extends ConfigListAdapter {
+public final class SnailContactsSyncAdapter extends BaseSettingAdapter {
     private static final String TAG = "SnailSyncContactsAdapter";
     private final CompositeDisposable compositeDisposable;
     private final SnailContactsViewModel viewModel;
@@ -54,7 +54,7 @@ public final class SnailContactsSyncAdapter extends ConfigListAdapter {
         rangeBuilder.setInterceptListener(SyncEnabledPredicate.INSTANCE);
         // The range values are 1 and 2. interceptSelect treats 1 as sync on and any other value,
         // such as 2, as sync off.
-        addItem(ConfigBuilder.ofRange(rangeBuilder.setRange(1, 2), PrivacyStrings.syncContactsTitle, false, 2, null)
+        addItem(ConfigBuilder.ofRange$default(rangeBuilder.setRange(1, 2), PrivacyStrings.syncContactsTitle, false, 2, null)
                 .setSubtitleRes(PrivacyStrings.syncContactsSubtitle)
                 .setOnInterceptClickListener(new InterceptSelectFunction(this))
                 .build());
@@ -63,7 +63,7 @@ public final class SnailContactsSyncAdapter extends ConfigListAdapter {
         // observer is tied to lifecycleOwner, so signals stop when it is destroyed.
         LiveData<Unit> syncSignalLiveData = snailContactsViewModel.getSyncSignalLiveData();
         Function1<Unit, Unit> syncSignalObserver = unit -> {
-            SnailContactsSyncAdapter.refresh$default(this, null, 1, null);
+            notifyChanged();
             return Unit.INSTANCE;
         };
         syncSignalLiveData.observe(lifecycleOwner, o -> {
@@ -75,26 +75,26 @@ public final class SnailContactsSyncAdapter extends ConfigListAdapter {
         observer.invoke(value);
     }
 
-    @Override // page.list.ConfigListAdapter, androidx.recyclerview.widget.RecyclerView.Adapter
-    public void Z(RecyclerView recyclerView) {
+    @Override // page.adapter.BaseSettingAdapter
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
         Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
-        super.Z(recyclerView);
+        super.onDetachedFromRecyclerView(recyclerView);
         this.compositeDisposable.clear();
     }
 
     private final boolean interceptSelect(int newTag) {
         // Only tag 1 enables sync. For example, tag 2 gives false and is tracked as 0.
         boolean isSyncEnabled = newTag == 1;
-        SnailLogger.log$default(SnailLogger.instance, TAG, false, new InterceptSelectLogMessage(newTag), 2, null);
+        SnailLogger.debugDefault(SnailLogger.instance, TAG, false, new InterceptSelectLogMessage(newTag), 2, null);
         // The view model is called before the setting is tracked, and for every tag, even if the
         // value is unchanged.
-        this.viewModel.syncContacts(isSyncEnabled, getHostContext());
+        this.viewModel.syncContacts(isSyncEnabled, getContext());
         int i = 1;
         if (!isSyncEnabled) {
             i = 0;
         }
         // The tracked value mirrors isSyncEnabled: 1 for on, 0 for off.
-        SettingsApi.INSTANCE.getLocale().trackPrivacySettings("sync_contacts", i);
+        SettingsApi.locator.getService().trackPrivacySettings("sync_contacts", i);
         // Always returns true, whatever the tag.
         return true;
     }
