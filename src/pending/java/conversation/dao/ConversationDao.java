@@ -13,7 +13,7 @@ import app.services2.ImServices;
 
 import com.bytedance.im.core.internal.utils.IMUtils;
 import com.bytedance.im.core.internal.utils.JsonUtils;
-import com.bytedance.im.core.model.ChatMember;
+import com.bytedance.im.core.model.Member;
 import com.bytedance.im.core.model.ConversationCoreInfo;
 import com.bytedance.im.core.model.ConversationSettingInfo;
 import com.bytedance.im.core.model.Conversation;
@@ -264,7 +264,7 @@ public class ConversationDao implements ConversationDaoApi {
      * Newest update time first, over all read states, with the given view model as an extra filter
      * when present.
      */
-    private ConversationQueryRequest buildAllConversationQuery(int inboxType, KvTableQueryInfo viewModel) {
+    private QueryInfo buildAllConversationQuery(int inboxType, KvTableQueryInfo viewModel) {
         List<OrderEntry> order = new ArrayList<>();
         order.add(new OrderEntry(ConversationListColumn.COLUMN_UPDATE_TIME.columnName, OrderType.DESC));
         ConvTableQuery query = new ConvTableQuery(
@@ -279,7 +279,7 @@ public class ConversationDao implements ConversationDaoApi {
         if (viewModel != null) {
             viewModelFilter = new ConvKvTableQuery(viewModel);
         }
-        return new ConversationQueryRequest(query, null, viewModelFilter);
+        return new QueryInfo(query, null, viewModelFilter);
     }
 
     @Override
@@ -407,7 +407,7 @@ public class ConversationDao implements ConversationDaoApi {
             viewModelFilter = new ConvKvTableQuery(viewModel);
         }
         sql = SqlBuilder.instance.buildQuery(
-                new ConversationQueryRequest(query, settingsTableQueryInfo, viewModelFilter), count);
+                new QueryInfo(query, settingsTableQueryInfo, viewModelFilter), count);
         client.getLogger().debug("IMConversationDao ", "buildQuerySql sql = " + SqlBuilder.prettyPrint(sql));
         return sql;
     }
@@ -695,7 +695,7 @@ public class ConversationDao implements ConversationDaoApi {
      * Newest sort order first, with short id as tiebreak. The configured default view model, when
      * set, narrows the rows.
      */
-    private ConversationQueryRequest buildRangeQuery() {
+    private QueryInfo buildRangeQuery() {
         List<OrderEntry> order = new ArrayList<>();
         order.add(new OrderEntry(ConversationListColumn.COLUMN_SORT_ORDER.columnName, OrderType.DESC));
         order.add(new OrderEntry(ConversationListColumn.COLUMN_SHORT_ID.columnName, OrderType.DESC));
@@ -710,7 +710,7 @@ public class ConversationDao implements ConversationDaoApi {
         if (client.getConfig().defaultViewModel != null) {
             viewModelFilter = new ConvKvTableQuery(client.getConfig().defaultViewModel);
         }
-        return new ConversationQueryRequest(query, null, viewModelFilter);
+        return new QueryInfo(query, null, viewModelFilter);
     }
 
     @Override
@@ -1018,7 +1018,7 @@ public class ConversationDao implements ConversationDaoApi {
             return 0;
         }
 
-        long unreadCount = dbHolder.getContainer().getDraftService().countUnreadSince(cid, readIndex);
+        long unreadCount = dbHolder.getContainer().getDraftService().countMessages(cid, readIndex, Long.MAX_VALUE);
         client.getLogger().info("IMConversationDao computeUnreadCount cid: +" + cid + ", no recent messages, use readIndex, count:" + unreadCount);
         return unreadCount;
     }
@@ -1116,13 +1116,13 @@ public class ConversationDao implements ConversationDaoApi {
         boolean result = dbHolder.getUserService().delete("conversation_list", ConversationListColumn.COLUMN_ID.columnName + "=?", new String[]{conversationId});
         if (result) {
             // 删除消息
-            dbHolder.getContainer().getDraftService().deleteByConversation(conversationId);
+            dbHolder.getContainer().getDraftService().deleteConversation(conversationId);
             // 删除设置
             dbHolder.getContainer().getSearchService().deleteSettings(conversationId);
             // 删除会话核心信息
             dbHolder.getContainer().getGroupService().deleteCoreInfo(conversationId, false);
             // 删除成员
-            dbHolder.getContainer().getCacheService().deleteMembers(conversationId);
+            dbHolder.getContainer().getCacheService().deleteParticipants(conversationId);
             // 删除标签
             dbHolder.getContainer().labels().deleteLabels(conversationId);
         }
@@ -1141,13 +1141,13 @@ public class ConversationDao implements ConversationDaoApi {
         boolean result = updateConversationMinIndex(conversationId, minIndex, minIndexV2) && updateConversationLastMsgIndex(conversationId, 0, "");
         if (result) {
             // 删除消息
-            result = dbHolder.getContainer().getDraftService().deleteByConversation(conversationId);
+            result = dbHolder.getContainer().getDraftService().deleteConversation(conversationId);
             // 删除设置
             dbHolder.getContainer().getSearchService().deleteSettings(conversationId);
             // 删除会话核心信息
             dbHolder.getContainer().getGroupService().deleteCoreInfo(conversationId, false);
             // 删除成员
-            dbHolder.getContainer().getCacheService().deleteMembers(conversationId);
+            dbHolder.getContainer().getCacheService().deleteParticipants(conversationId);
             // 删除标签
             dbHolder.getContainer().labels().deleteLabels(conversationId);
         }
@@ -1256,7 +1256,7 @@ public class ConversationDao implements ConversationDaoApi {
         } else {
             client.getLogger().info("IMConversationDao strangerConversation already exist, update");
             Message2 lastMessage = dbHolder.getContainer().getDraftService()
-                    .getLastShowMessage(conversation.getConversationId());
+                    .getLastMessage(conversation.getConversationId());
             StrangerConversationMapper.applyLastMessage(conversation, lastMessage);
             conversation.setUnreadCount(strangerConversation.unread.intValue());
             conversation.setStranger(true);
@@ -1305,7 +1305,7 @@ public class ConversationDao implements ConversationDaoApi {
                     boolean stranger = cursor.getInt(columnIndexStranger) == 1;
                     boolean isRisky = cursor.getInt(columnIndexRisky) == 1;
                     // 过滤logic已删除的消息请求
-                    Message2 lastShowMessage = dbHolder.getContainer().getDraftService().getLastShowMessage(cid);
+                    Message2 lastShowMessage = dbHolder.getContainer().getDraftService().getLastMessage(cid);
                     // Message requests with no local showable message, or whose latest index is
                     // not positive, are skipped and only counted. They are still included in the
                     // total sent to the stats report. Each row costs one last-message lookup.
@@ -1470,12 +1470,12 @@ public class ConversationDao implements ConversationDaoApi {
         conversation.setBizExt(IMUtils.decodeBizExt(cursor.getBlob(cursor.getColumnIndex(ConversationDaoApi.ConversationListColumn.COLUMN_BIZ_EXT.columnName))));
         if (readFromShowMessage) {
             //成员相关信息
-            conversation.setMemberIds(dbHolder.getContainer().getCacheService().getMemberIds(conversation.getConversationId()));
+            conversation.setMemberIds(dbHolder.getContainer().getCacheService().queryUserIds(conversation.getConversationId()));
             if (conversation.getConversationType() == ConversationTypes.ONE_TO_ONE_TYPE) {
-                conversation.setSingleChatMembers(dbHolder.getContainer().getCacheService().getSingleChatMembers(conversation.getConversationId()));
+                conversation.setSingleChatMembers(dbHolder.getContainer().getCacheService().queryAllParticipants(conversation.getConversationId()));
             }
             // 消息相关信息
-            conversation.setLastShowMessage(dbHolder.getContainer().getDraftService().getLastShowMessage(conversation.getConversationId()));
+            conversation.setLastShowMessage(dbHolder.getContainer().getDraftService().getLastMessage(conversation.getConversationId()));
             //会话核心信息
             conversation.setCoreInfo(dbHolder.getContainer().getGroupService().getCoreInfo(conversation.getConversationId()));
             //会话设置信息
@@ -1557,10 +1557,10 @@ public class ConversationDao implements ConversationDaoApi {
         Map<String, Long> convIndexMap = new HashMap<>(cursor.getCount());
         // The config is read once per call, so every row in one batch uses the same switches.
         ConvPreAsyncOptConfig config = client.getConfig().convPreAsyncOptConfig.get();
-        boolean enableBatchQueryRefMsg = config.isBatchQueryRefMsg();
-        boolean removeLastMsg = config.isRemoveLastMsg();
+        boolean enableBatchQueryRefMsg = config.isEnableBatchQueryRefMsg();
+        boolean removeLastMsg = config.isEnableRemoveLastMsg();
         boolean usePinAndMentioned = config.isUsePinAndMentioned();
-        boolean optimizeLastMsgQuery = config.isOptimizeLastMsgQuery();
+        boolean optimizeLastMsgQuery = config.isEnableNoRedundantInLoop();
         //会话基本信息
         while (cursor.moveToNext()) {
             Conversation conversation = new Conversation();
@@ -1629,9 +1629,9 @@ public class ConversationDao implements ConversationDaoApi {
         }
         if (readFromShowMessage && !convIds.isEmpty()) {
             // 成员相关信息
-            Map<String, List<Long>> memberIds = dbHolder.getContainer().getCacheService().getMemberIdsMap(convIds);
+            Map<String, List<Long>> memberIds = dbHolder.getContainer().getCacheService().queryUserIdsByConversations(convIds);
             // 单聊用户成员信息
-            Map<String, List<ChatMember>> singleChatMembers = dbHolder.getContainer().getCacheService().getSingleChatMembersMap(singleChatConvIds);
+            Map<String, List<Member>> singleChatMembers = dbHolder.getContainer().getCacheService().queryParticipantsByConversations(singleChatConvIds);
             // 会话核心信息
             Map<String, ConversationCoreInfo> coreInfos = dbHolder.getContainer().getGroupService().getCoreInfoMap(convIds, enableBatchQueryRefMsg, isPreLoad);
 
@@ -1667,7 +1667,7 @@ public class ConversationDao implements ConversationDaoApi {
                 } else if (!removeLastMsg
                         || conversation.getLastShowMessageUuid() != null && !conversation.getLastShowMessageUuid().isEmpty()
                         || !isPreLoad) {
-                    Message2 lastMessage = dbHolder.getContainer().getDraftService().getLastShowMessage(cid);
+                    Message2 lastMessage = dbHolder.getContainer().getDraftService().getLastMessage(cid);
                     // A null message makes this return false without touching the database, so a
                     // conversation with no showable message keeps its old uuid column.
                     updateLastMsgUuidToConversation(lastMessage);
@@ -1703,7 +1703,7 @@ public class ConversationDao implements ConversationDaoApi {
             }
         }
         List<Message2> lastShowMsgList = dbHolder.getContainer().getDraftService()
-                .queryByUuids(lastShowMessageUuids, batchQueryRefMsg, optimizeLastMsgQuery, isPreLoad);
+                .queryConversationsByIds(lastShowMessageUuids, batchQueryRefMsg, optimizeLastMsgQuery, isPreLoad);
         Map<String, Message2> lastShowMsgByConv = new HashMap<>();
         // The key is the message's own conversation id, not the uuid, so the caller can look
         // messages up by cid.

@@ -11,7 +11,6 @@ import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.h1_2;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.IMError;
-import com.bytedance.im.core.model.j0_2;
 import com.bytedance.im.core.model.k1_2;
 import com.bytedance.im.core.proto.GroupRole;
 import com.bytedance.im.core.proto.IMCMD;
@@ -88,7 +87,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
     @Override
     public void updateStatus(final String conversationId, final List<Message2> list, final Listener<List<Message2>> callback) {
         // Lookup failures go straight to callback, and FetchStatus is never created.
-        core.getConversationModel().getConversation(conversationId, new Listener<Conversation>() {
+        core.getConversationStore().getConversation(conversationId, new Listener<Conversation>() {
             @Override
             public void onItem(Conversation item) {
                 new FetchStatus(client, item, callback).fetch(list);
@@ -103,7 +102,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
 
     public void queryMessages(final String conversationId, final List<MessageIDIndexEntry> entries, final Listener<List<MessageBody>> callback) {
         // Lookup failures go straight to callback, and no query is issued.
-        core.getConversationModel().getConversation(conversationId, new Listener<Conversation>() {
+        core.getConversationStore().getConversation(conversationId, new Listener<Conversation>() {
             @Override
             public void onItem(Conversation item) {
                 new MessageQueryTask(client,item, callback).query(entries);
@@ -181,7 +180,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
         MarkStatusQuery.run(client, conversationId, useSameIndex, deleteDirectly, callback);
     }
     public void openConversation(String conversationId) {
-        core.getConversationModel().getConversation(conversationId, new Listener<Conversation>() {
+        core.getConversationStore().getConversation(conversationId, new Listener<Conversation>() {
             @Override
             public void onItem(Conversation item) {
                 // A null conversation is opened the normal way. The strangerAsNormal option also
@@ -203,7 +202,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
     }
 
     public void sendTypingEvent(String conversationId) {
-        core.getConversationModel().getConversation(conversationId, new Listener<Conversation>() {
+        core.getConversationStore().getConversation(conversationId, new Listener<Conversation>() {
             @Override
             public void onItem(Conversation item) {
                 new TypingEventSender(client).send(item.getInboxType(),item.getConversationId(),item.getConversationType(),item.getConversationShortId());
@@ -254,15 +253,15 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
         // runs. With a null callback the call returns without any signal.
         if (null == wrapper || TextUtils.isEmpty(wrapper.getConversationId())) {
             if (null != callback) {
-                callback.onStatus(j0_2.i(ImPacket.createError(client, -1015)));
+                callback.onStatus(ImPacket.createError(client, -1015).getError());
             }
             return;
         }
         // prepare runs before the conversation lookup, so the wrapper is prepared even when that
         // lookup later fails.
-        core.getMessageModel().prepare(wrapper);
+        core.getMessageStore().prepare(wrapper);
 
-        core.getConversationModel().getConversation(wrapper.getConversationId(), new Listener<Conversation>() {
+        core.getConversationStore().getConversation(wrapper.getConversationId(), new Listener<Conversation>() {
             @Override
             public void onItem(Conversation item) {
                 boolean isStranger = item != null && item.isStranger();
@@ -294,11 +293,11 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
     }
 
     public void updateConversation(final Message2 wrapper, final Listener<Message2> callback) {
-        client.getServices().getMessageModel().update(wrapper, callback);
+        client.getServices().getMessageStore().update(wrapper, callback);
     }
 
     public void updateConversations(final List<Message2> wrapperList) {
-        client.getServices().getMessageModel().updateAll(wrapperList);
+        client.getServices().getMessageStore().updateAll(wrapperList);
     }
 
     public void pause() {
@@ -382,7 +381,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
         // The HashSet removes repeated conversation ids, so several messages in one conversation
         // need a single short-id lookup.
         Set<String> set = new HashSet(sids.values());
-        this.core.getShortIdModel().getShortIds(set, new Listener<Map<String, Long>>() {
+        this.core.getConversationStore().getShortIds(set, new Listener<Map<String, Long>>() {
             @Override
             public void onItem(Map<String, Long> item) {
                 IMHandlerCenter.this.queryMessageKeys(sids, listener, item);

@@ -65,4 +65,6 @@ public interface ImServiceProvider {
     com.bytedance.im.core.model.DraftStore getDraftStore();
 
     conversation.dao.ConversationDao getConversationDao();
+
+    com.bytedance.im.core.internal.utils.ImModules getModules();
 }
