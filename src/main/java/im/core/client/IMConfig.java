@@ -96,6 +96,7 @@ public final class IMConfig {
      * config still holding the default.
      */
     public NetworkTraceConfig traceConfig = NetworkTraceConfig.DEFAULT;
+    public ConversationSettings conversationSettings = new ConversationSettings();
     public ConversationQueryRequest pullPolicy = ConversationQueryRequest.DEFAULT;
     public boolean enableGzip = false;
     public boolean enableDebugSocket = false;

@@ -29,7 +29,10 @@ public enum IMCMD implements WireEnum {
     BATCH_GAT_CONVERSATION_PARTICIPANTS_READINDEX(18),
     GET_MEDIA_UPLOAD_CONFIG(19),
     GET_MEDIA_STATUS(20),
-    REPORT_CLIENT_METRICS(21);
+    REPORT_CLIENT_METRICS(21),
+    MARK_READ_NOTIFY(22),
+    NEW_DIRECT_PUSH_NOTIFY(23),
+    NEW_INPUT_STATUS_NOTIFY(24);
 
     public static final ProtoAdapter<IMCMD> ADAPTER = new IMCMDAdapter();
     private final int value;
