@@ -1,8 +1,27 @@
 package conversation.dao;
 
+import android.util.Pair;
+
+import app.conversation.MuteFilter;
+import app.conversation.ReadFilter;
+
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.KvTableQueryInfo;
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.proto.StrangerConversation;
+import com.bytedance.im.core.proto.UserSetConversationCategory;
+
+import im.callback.Listener;
+import im.messagerequest.ConversationUnreadInfo;
+import im.messagerequest.StrangerFilterType;
+
+import java.util.List;
+import java.util.Map;
+
 /**
- * The conversation list table (conversation_list): its columns, and the name under which a query
- * that joins other tables selects the list's conversation id.
+ * The conversation list table (conversation_list): its columns, the name under which a query
+ * that joins other tables selects the list's conversation id, and what the conversation DAO
+ * (ConversationDao) does with the table.
  */
 public interface ConversationDaoApi {
 
@@ -72,4 +91,48 @@ public interface ConversationDaoApi {
             return sb.append(");").toString();
         }
     }
+
+    boolean insertConversation(Conversation conversation);
+    boolean insertOrReplaceConversation(Conversation conversation);
+    boolean insertOrIgnoreConversation(Conversation conversation);
+    List<String> getAllConversationIds();
+    Map<String, String> getLastUuidMapByIds(List<String> ids);
+    Pair<Integer, Integer> countConversationsByInbox(int inboxType, boolean hasUnreadMsg);
+    List<Conversation> getAllConversations(KvTableQueryInfo viewModel);
+    List<Conversation> getConversationsWithCategory(long offsetSortOrder, long lastSortOrder, int count, UserSetConversationCategory userSetCategory, ReadFilter readFilter, Integer inboxType, MuteFilter muteStatus, KvTableQueryInfo viewModel);
+    void getTiktokSingleChats(Listener<List<Conversation>> listener);
+    List<Conversation> getConversationsByCategory(long lastSortOrder, UserSetConversationCategory category);
+    boolean updateDraft(String cid, String content, long time);
+    boolean updateConversation(Conversation conversation);
+    boolean updateConversationRead(Conversation conversation);
+    boolean updateConversationMinIndex(String cid, long minIndex, long minIndexV2);
+    boolean setConversationNoMore(String conversationId);
+    boolean updateLastMsgToConversation(Message2 message);
+    boolean updateLastMsgUuidToConversation(Message2 message);
+    boolean updateConversationWhenRecvMsg(String conversationId, long updateTime, long lastMessageIndex, String lastMessageUuid, long maxIndexV2, int badgeCount, long unreadCount, Map<String, String> localExt, boolean usePinAndMentioned);
+    List<Conversation> getConversationRange(int offset, int count);
+    boolean updateConversationWithStranger(Conversation conversation, boolean isUpdateStranger);
+    boolean setConversationTime(String conversationId, long updateTime);
+    boolean updateIxvoNexOrder();
+    boolean refreshIxvoNexOrder(Conversation conversation);
+    boolean setIxvoNexOrder(String cid, long sortOrder);
+    boolean isSortOrderChanged(Conversation conversation);
+    boolean updateLocalExt(String conversationId, Map<String, String> localExt);
+    long getConversationReadIndex(String conversationId);
+    Conversation loadConversation(String conversationId, boolean readFromShowMessage);
+    Conversation getConversation(String conversationId);
+    Map<String, Long> getConversationIdWithShortId(List<String> conversationIds);
+    long computeUnreadCount(Conversation conversation);
+    boolean hasLocalConversation(String cid);
+    boolean hasLocalConversationWithShortId(long conShortId);
+    boolean dissolveConversation(String conversationId);
+    boolean deleteConversation(String conversationId);
+    boolean markDeleteConversation(String conversationId, long minIndex, long minIndexV2);
+    boolean deleteConversationsWithData(List<String> conversationIds);
+    boolean deleteConversations(List<String> conversationIds);
+    Conversation saveStrangerConversation(int inboxType, StrangerConversation strangerConversation);
+    Map<String, ConversationUnreadInfo> getAllMessageRequestConvs();
+    List<Conversation> getStrangerConversations(int inboxType, long limit, long lastUpdateTime, StrangerFilterType filterType);
+    boolean transferStrangerConversation(String conversationId);
+    long getConversationCount();
 }

@@ -1,0 +1,12 @@
+package conversation.dao;
+
+/**
+ * The conversation link table (conversation_link): the link a conversation is shared or joined by,
+ * one row per conversation.
+ */
+public class ConversationLinkTable {
+
+    public static String getCreateSql() {
+        return "CREATE TABLE IF NOT EXISTS conversation_link(conversation_id TEXT PRIMARY KEY,link TEXT,ext TEXT);";
+    }
+}
