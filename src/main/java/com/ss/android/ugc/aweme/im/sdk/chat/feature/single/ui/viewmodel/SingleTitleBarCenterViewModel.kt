@@ -19,8 +19,8 @@ import titlebar.TitleBarCenterState
 internal class SingleTitleBarCenterViewModel : AssemViewModel<TitleBarCenterState>() {
 
     private val singleChatHierarchy: SingleChatHierarchyData by RequestParam(
-        observeLocal = true,
-        request = AuthStatus.of(this, SingleChatHierarchyData::class.java, null),
+        true,
+        AuthStatus.create(this, SingleChatHierarchyData::class.java, null),
     )
 
     /**
@@ -29,7 +29,7 @@ internal class SingleTitleBarCenterViewModel : AssemViewModel<TitleBarCenterStat
      */
     private val imConversation by lazy { singleChatHierarchy.getSingleSessionInfo() }
 
-    override fun createInitialState(): TitleBarCenterState {
+    override fun defaultState(): TitleBarCenterState {
         return TitleBarCenterState()
     }
 
@@ -39,7 +39,7 @@ internal class SingleTitleBarCenterViewModel : AssemViewModel<TitleBarCenterStat
             // stays as it was.
             val contact = imConversation.imUser2 ?: return@launch
             IMContactApi.get().getUserService()
-                .queryUser(contact.uid, contact.secUid, object : UserCallback {
+                .fetchUser(contact.uid, contact.secUid, false, ImScene.SINGLE_CHAT, object : UserCallback {
                     override fun onSuccess(user: IMUser) {
                         // Copying keeps the status, hint and enabled flag.
                         setState {
@@ -49,7 +49,7 @@ internal class SingleTitleBarCenterViewModel : AssemViewModel<TitleBarCenterStat
                         }
                     }
 
-                }, ImScene.SINGLE_CHAT)
+                })
         }
     }
 
