@@ -784,7 +784,7 @@ public class ConversationDao implements ConversationDaoApi {
         Cursor cursor = null;
         try {
             dbHolder.getUserService().beginTransaction("IMConversationDao.updateIxvoNexOrder()");
-            if (!client.getServices().getLocalStorage().isSortOrderUpdated()) {
+            if (!client.getServices().getPreferences().isSortOrderUpdated()) {
                 String sql = "select * from conversation_list";
                 cursor = dbHolder.getUserService().rawQuery(sql, null);
                 if (cursor != null) {
@@ -799,7 +799,7 @@ public class ConversationDao implements ConversationDaoApi {
                     }
                 }
                 if (ok) {
-                    client.getServices().getLocalStorage().markSortOrderUpdated();
+                    client.getServices().getPreferences().markSortOrderUpdated();
                 }
                 client.getServices().getMonitor().recordDuration("updateIxvoNexOrder", s1);
             }
@@ -849,8 +849,8 @@ public class ConversationDao implements ConversationDaoApi {
      */
     private long generateSortOrder(Conversation conversation) {
         long sortOrder;
-        if (client.getUserContext().getSortOrderProvider() != null) {
-            sortOrder = client.getUserContext().getSortOrderProvider().computeSortOrder(conversation);
+        if (client.getHost().getDefaultSort() != null) {
+            sortOrder = client.getHost().getDefaultSort().computeSortOrder(conversation);
         } else {
             sortOrder = Math.max(conversation.getUpdatedTime(),
                     conversation.getDraftTime());
@@ -1124,7 +1124,7 @@ public class ConversationDao implements ConversationDaoApi {
             // 删除成员
             dbHolder.getContainer().getCacheService().deleteParticipants(conversationId);
             // 删除标签
-            dbHolder.getContainer().labels().deleteLabels(conversationId);
+            dbHolder.getContainer().getTypingService().deleteLabels(conversationId);
         }
         client.getServices().getMonitor().recordDuration("deleteConversation", s1);
         return result;
@@ -1149,7 +1149,7 @@ public class ConversationDao implements ConversationDaoApi {
             // 删除成员
             dbHolder.getContainer().getCacheService().deleteParticipants(conversationId);
             // 删除标签
-            dbHolder.getContainer().labels().deleteLabels(conversationId);
+            dbHolder.getContainer().getTypingService().deleteLabels(conversationId);
         }
         client.getServices().getMonitor().recordDuration("markDeleteConversation", s1);
         return result;
@@ -1197,7 +1197,7 @@ public class ConversationDao implements ConversationDaoApi {
                     + ConversationDao2.ConversationColumn.COLUMN_CONVERSATION_ID.columnName + " in ("
                     + ids + ")";
             dbHolder.getUserService().execute(sql5);
-            dbHolder.getContainer().labels().deleteLabelsIn(ids);
+            dbHolder.getContainer().getTypingService().deleteLabelsIn(ids);
         }
         return true;
     }
@@ -1260,7 +1260,7 @@ public class ConversationDao implements ConversationDaoApi {
             StrangerConversationMapper.applyLastMessage(conversation, lastMessage);
             conversation.setUnreadCount(strangerConversation.unread.intValue());
             conversation.setStranger(true);
-            conversation.setRisky(StrangerConversationMapper.isRisky(strangerConversation, client.getUserContext().getCurrentUserId()));
+            conversation.setRisky(StrangerConversationMapper.isRisky(strangerConversation, client.getHost().getUserId()));
             StrangerConversationMapper.applyStrangerInfo(conversation, strangerConversation);
             updateConversationWithStranger(conversation, true);
         }
@@ -1309,7 +1309,7 @@ public class ConversationDao implements ConversationDaoApi {
                     // Message requests with no local showable message, or whose latest index is
                     // not positive, are skipped and only counted. They are still included in the
                     // total sent to the stats report. Each row costs one last-message lookup.
-                    if (lastShowMessage == null || MessageUtils.getLatestIndex(cid, client.getUserContext().getCurrentUserId()) <= 0) {
+                    if (lastShowMessage == null || MessageUtils.getLatestIndex(cid, client.getHost().getUserId()) <= 0) {
                         filteredCount++;
                         continue;
                     }

@@ -59,7 +59,7 @@ public class ImDbHelper {
         if (TextUtils.isEmpty(dbName)) {
             imContext.getLogger().error("IMDBHelper getOpenHelper, db name invalid");
             String isLoginString = "isLogin=" + imContext.isLogin();
-            String isEmptyBridgeStr = "isEmptyBridge=" + imContext.isEmptyBridge();
+            String isEmptyBridgeStr = "isEmptyBridge=" + (imContext.getHost() == null);
             imContext.getServices().getMonitor().
                     reportError("getOpenHelper", 0, new IllegalArgumentException("Invalid DB Name " + isLoginString + " " + isEmptyBridgeStr));
             return null;
@@ -180,7 +180,7 @@ public class ImDbHelper {
         createTables(db);
 
         // Extension tables are created after all core tables and their extras.
-        tableManager.getContainer().getDbExtension().onCreate(db);
+        tableManager.getContainer().getStatsService().onCreate(db);
     }
 
     /**
@@ -412,7 +412,7 @@ public class ImDbHelper {
             // The extension upgrade runs between step 50 and step 51. It sees the schema with
             // every step up to 50 applied, and without the TTL, URL and media columns added below.
             // Moving this call changes what the extension sees.
-            tableManager.getContainer().getDbExtension().onUpgrade(db, oldVersion);
+            tableManager.getContainer().getStatsService().onUpgrade(db, oldVersion);
             if (oldVersion < 51) {
                 db.execSql("alter table msg add column "
                         + ConversationDao2.ConversationColumn.COLUMN_TTL.columnName + " "
@@ -436,7 +436,7 @@ public class ImDbHelper {
             // database is flagged for reset and the failure is reported with both versions.
             e.printStackTrace();
             imContext.setNeedResetDb(true);
-            storage.getExceptionHandler().handle(e);
+            storage.getMonitor().reportError(e);
             EventReporter.create(imContext).event("imsdk_db_update_err")
                     .param("old_version", oldVersion)
                     .param("new_version",newVersion)
@@ -450,7 +450,7 @@ public class ImDbHelper {
 
         imContext.getLogger().info("IMDBHelper onDowngrade, oldVersion:" + oldVersion + ",newVersion:" + newVersion + ", mDBName:" + dbName);
 
-        imContext.getServices().getDbMonitor().onDowngrade(oldVersion, newVersion);
+        imContext.getServices().getMonitor().onDowngrade(oldVersion, newVersion);
 
         // The schema is left untouched. The database is only reported and flagged for reset.
         imContext.setNeedResetDb(true);
@@ -484,7 +484,7 @@ public class ImDbHelper {
                 cursor.close();
             } catch (Exception e) {
                 imContext.getLogger().error("close cursor", e);
-                storage.getExceptionHandler().handle(e);
+                storage.getMonitor().reportError(e);
             }
         }
     }
@@ -499,7 +499,7 @@ public class ImDbHelper {
                 statement.close();
             } catch (Exception e) {
                 imContext.getLogger().error("close sqLiteStatement", e);
-                storage.getExceptionHandler().handle(e);
+                storage.getMonitor().reportError(e);
             }
         }
     }

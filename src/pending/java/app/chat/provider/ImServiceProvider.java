@@ -67,4 +67,6 @@ public interface ImServiceProvider {
     conversation.dao.ConversationDao getConversationDao();
 
     com.bytedance.im.core.internal.utils.ImModules getModules();
+
+    com.bytedance.im.core.internal.utils.SpUtils getPreferences();
 }

@@ -19,4 +19,7 @@ public interface ImClientCore extends ImClientApi {
     ImServiceProvider getServices();
 
     helper.SyncHelper getSyncHelper();
+
+    /** Marks the local database for reset (its upgrade failed, or it is newer than the client). */
+    void setNeedResetDb(boolean needResetDb);
 }
