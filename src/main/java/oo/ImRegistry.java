@@ -31,7 +31,8 @@ import proxy.ImSdkProxy;
  * conversation client over it, each conversation's model, the property api, the message task queue and the message
  * operator (with the business's global message observer), the message repository and each conversation view's message
  * list pager; also the business's key-value values
- * (kept in Keva) and each conversation's key-value table (kept by the SDK).
+ * (kept in Keva; a uid key reads its single chat's conversation id, a single chat's conversation id
+ * key its other user's uid) and each conversation's key-value table (kept by the SDK).
  */
 public final class ImRegistry {
     private static final Map<BusinessID, ImRegistry> REGISTRIES = new EnumMap<>(BusinessID.class);
@@ -111,8 +112,14 @@ public final class ImRegistry {
         return api;
     }
 
+    /**
+     * The single-chat conversation id of the signed-in user and the user key (a uid), as
+     * ConversationApi.getStringByLongId asks it for a chat settings page's user; else what is kept
+     * under key.
+     */
     public String getStringValue(String key) {
-        return values.getString(key, null);
+        String sessionId = ConversationApi.Companion.toSessionId(ConversationApi.companion, key, bizId, 0, null);
+        return sessionId != null ? sessionId : values.getString(key, null);
     }
 
     /** The value of key kept for the index-th entry. */
@@ -120,7 +127,21 @@ public final class ImRegistry {
         return values.getString(index + ":" + key, null);
     }
 
+    /**
+     * The other user's uid of the single chat whose conversation id is key (the "to_user_id" the
+     * IM events report): the id part that is not the signed-in user; else what is kept under key.
+     */
     public long getLongValue(String key) {
+        String[] parts = key != null ? key.split(":") : new String[0];
+        if (parts.length == 4 && "1".equals(parts[1])) {
+            long me = im.util.AccountUtil.getCurrentUidLong();
+            for (int i = 2; i < 4; i++) {
+                Long uid = kotlin.text.StringsKt.toLongOrNull(parts[i]);
+                if (uid != null && uid != me) {
+                    return uid;
+                }
+            }
+        }
         return values.getLong(key, 0L);
     }
 
