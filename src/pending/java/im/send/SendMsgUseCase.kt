@@ -23,7 +23,9 @@ import fetcher.FetchRequest
 import fetcher.RemoteFetcher
 import im.callback.Listener
 import im.core.client.ImClientCore
-import im.core.client.ResponseFetcher
+import im.core.client.CategoryFilter
+import im.core.client.DefaultError
+import im.core.client.Failure
 import im.core.client.StatusCodes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
@@ -50,7 +52,7 @@ class SendMsgUseCase(
 
     suspend fun retrySendMessageFromColdStart(
         msg: Message2,
-        f: ResponseFetcher<SendMessageResponseBody>
+        f: CategoryFilter<SendMessageResponseBody>
     ): Result<Message2> {
         val tracker = SendMessageTracker(clientContext)
         tracker.markSendStart()
@@ -72,7 +74,7 @@ class SendMsgUseCase(
         )
     }
 
-    suspend fun send(msg: Message2, f: ResponseFetcher<SendMessageResponseBody>): Result<Message2> {
+    suspend fun send(msg: Message2, f: CategoryFilter<SendMessageResponseBody>): Result<Message2> {
         val tracker = SendMessageTracker(clientContext)
         msg.msgStatus = 1
         clientContext.logger.info("SendMsgUseCase", "send message start with msg uuid: ${msg.uuid}")
@@ -117,7 +119,7 @@ class SendMsgUseCase(
 
     internal suspend fun sendMessageOverNetwork(
         msg: Message2,
-        responseFetcher: ResponseFetcher<SendMessageResponseBody>,
+        responseFetcher: CategoryFilter<SendMessageResponseBody>,
         conv: Conversation,
         tracker: SendMessageTracker
     ): Result<Message2> {
@@ -125,9 +127,9 @@ class SendMsgUseCase(
         val httpReq = buildSendRequest(msg, conv)
         val fetchRequest = FetchRequest(httpReq)
         val sendBody: SendMessageResponseBody? = try {
-            val fetchResult = responseFetcher.fetch(
+            val fetchResult = responseFetcher.getNetworkResult(
                 msg.uuid,
-                clientContext.executors.sendDispatcher
+                Dispatchers.IO
             ) {
                 clientContext.logger.info("SendMsgUseCase", "job is running on " + Thread.currentThread().name)
                 getResponseFromNetworkRequest(fetchRequest, msg, tracker)
@@ -140,7 +142,7 @@ class SendMsgUseCase(
         } catch (e: Exception) { // 捕获失败的情况
             // A WrappedException carries fetch stats plus the real cause. The stats are recorded
             // here and the failure is classified by the inner exception.
-            val cause = if (e is ResponseFetcher.WrappedException) {
+            val cause = if (e is Failure) {
                 tracker.recordFetchStats(e.stats)
                 e.exception
             } else {
@@ -148,7 +150,7 @@ class SendMsgUseCase(
             }
             // A skipped fetch records no failure, but sendBody is still null, so the message ends
             // in status 3.
-            if (cause !is ResponseFetcher.SkippedException) {
+            if (cause !is DefaultError) {
                 if (cause !is FetchException) {
                     tracker.onSendFailed(e)
                     clientContext.services.logger().error("SendMsgUseCase", e)
@@ -482,7 +484,7 @@ class SendMsgUseCase(
             remoteFetcher: RemoteFetcher,
             clientContext: ImClientCore,
             msgs: List<Message2>,
-            responseFetcher: ResponseFetcher<SendMessageResponseBody>
+            responseFetcher: CategoryFilter<SendMessageResponseBody>
         ): List<Result<Message2>> {
             // Messages are retried one after another, each with its own instance, so the
             // recreation flag is never shared between messages.
@@ -495,11 +497,11 @@ class SendMsgUseCase(
             }
         }
 
-        suspend fun send(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, responseFetcher: ResponseFetcher<SendMessageResponseBody>): Result<Message2> {
+        suspend fun send(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, responseFetcher: CategoryFilter<SendMessageResponseBody>): Result<Message2> {
             return SendMsgUseCase(remoteFetcher, clientContext).send(msg, responseFetcher)
         }
 
-        suspend fun sendWithCallback(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, listener: Listener<Message2?>, responseFetcher: ResponseFetcher<SendMessageResponseBody>) {
+        suspend fun sendWithCallback(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, listener: Listener<Message2?>, responseFetcher: CategoryFilter<SendMessageResponseBody>) {
             val res = SendMsgUseCase(remoteFetcher, clientContext).send(msg, responseFetcher)
             val sentMsg = res.getOrNull()
             if (sentMsg != null) {

@@ -145,7 +145,7 @@ class IMUseCaseClient(
         // A message with no uuid cannot be matched in sendTracker. It is only logged and keeps
         // sending.
         msg.uuid?.let {
-            sendTracker.cancel(it)
+            sendTracker.cancelJob(it)
         } ?: clientContext.logger.debug(
             "IMUseCaseClient",
             "IMUseCaseClient#stopMessageSending msg.uuid is NULL"
@@ -153,11 +153,11 @@ class IMUseCaseClient(
     }
 
     fun resumeSending() {
-        sendTracker.resume()
+        sendTracker.onAppForeground()
     }
 
     fun pauseSending() {
-        sendTracker.pause()
+        sendTracker.onAppBackground()
     }
 
     /**
@@ -332,7 +332,7 @@ class IMUseCaseClient(
     }
 
     fun flushSending() {
-        sendTracker.flush()
+        sendTracker.onNetworkAvailable()
     }
 
     fun onLogout() {
@@ -342,7 +342,7 @@ class IMUseCaseClient(
         scope.coroutineContext.cancel()
         remoteFetcher.clear()
         messageUseCases.clear()
-        sendTracker.clear()
+        sendTracker.logout()
         messageLoader.clearAll()
     }
 }

@@ -11,6 +11,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
@@ -58,7 +59,7 @@ class SendMessageQueue<T>(private val clientContext: ImClientCore,
      */
     override fun cancelJob(jobUuid: String) {
         if (initialized.get()) {
-            scope.launch(clientContext.dispatcherProvider.backgroundDispatcher) {
+            scope.launch(Dispatchers.IO) {
                 clientContext.logger.info(TAG, "Cancel network job")
                 pendingJobIds.remove(jobUuid)
             }
@@ -85,7 +86,7 @@ class SendMessageQueue<T>(private val clientContext: ImClientCore,
             // The channel is unlimited, so trySend only fails once the channel is closed or
             // cancelled.
             retryChannel = Channel(Channel.UNLIMITED)
-            scope.launch(clientContext.dispatcherProvider.backgroundDispatcher) {
+            scope.launch(Dispatchers.IO) {
                 dispatchRetryNetworkRequest(retryChannel)
             }
         }
