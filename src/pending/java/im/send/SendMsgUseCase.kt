@@ -501,7 +501,7 @@ class SendMsgUseCase(
             return SendMsgUseCase(remoteFetcher, clientContext).send(msg, responseFetcher)
         }
 
-        suspend fun sendWithCallback(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, listener: Listener<Message2?>, responseFetcher: CategoryFilter<SendMessageResponseBody>) {
+        suspend fun sendWithCallback(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, listener: Listener<Message2>, responseFetcher: CategoryFilter<SendMessageResponseBody>) {
             val res = SendMsgUseCase(remoteFetcher, clientContext).send(msg, responseFetcher)
             val sentMsg = res.getOrNull()
             if (sentMsg != null) {

@@ -69,4 +69,8 @@ public interface ImServiceProvider {
     com.bytedance.im.core.internal.utils.ImModules getModules();
 
     com.bytedance.im.core.internal.utils.SpUtils getPreferences();
+
+    fetcher.RemoteFetcher getRemoteFetcher();
+
+    requestqueue.RequestQueueManager getRequestQueueManager();
 }

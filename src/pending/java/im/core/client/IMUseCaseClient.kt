@@ -57,8 +57,8 @@ class IMUseCaseClient(
         fun create(clientContext: ImClientCore): IMUseCaseClient {
             return IMUseCaseClient(
                 clientContext,
-                clientContext.services.useCases.remoteFetcher,
-                clientContext.services.useCases.requestQueueManager
+                clientContext.services.remoteFetcher,
+                clientContext.services.requestQueueManager
             )
         }
     }
@@ -69,7 +69,7 @@ class IMUseCaseClient(
      * Dispatchers.IO.
      */
     val scope = CoroutineScope(Dispatchers.IO + SupervisorJob() + CoroutineExceptionHandler { _, throwable ->
-        clientContext.services.errorReporter.error("IMUseCaseClient", throwable)
+        clientContext.services.monitor.report("IMUseCaseClient", throwable)
     })
 
     private val messageUseCases: MessageUseCases = MessageUseCasesImpl(remoteFetcher, scope, clientContext)
@@ -84,7 +84,7 @@ class IMUseCaseClient(
     private val messageLoader = DraviVioRequestBuffer(
         clientContext,
         messageUseCases.requestSource,
-        factory = { dispatchInbox -> messageUseCases.createBuffer(dispatchInbox) { t, r -> getMessagesByUser(t, r) } }
+        getReceiveBuffer = { dispatchInbox -> messageUseCases.createBuffer(dispatchInbox) { t, r -> getMessagesByUser(t, r, null) } }
     )
 
     // Inbox types whose conversations are checked and repaired
@@ -122,7 +122,7 @@ class IMUseCaseClient(
             // Without a listener, the message is sent with sendSingle and no result is reported
             // back.
             if (responseCallback == null) {
-                SendMsgUseCase.sendSingle(remoteFetcher, clientContext, message, sendTracker)
+                SendMsgUseCase.send(remoteFetcher, clientContext, message, sendTracker)
             } else {
                 SendMsgUseCase.sendWithCallback(
                     remoteFetcher,
@@ -167,7 +167,7 @@ class IMUseCaseClient(
         messageLoader.recordRequestTime(oldState, currentState)
     }
 
-    override fun recallReceivedMessage(msgToRecall: Message2) {
+    override fun onMessageUpdated(msgToRecall: Message2) {
         clientContext.logger.debug("BrateRelFeature", "IMUseCaseClient#recallReceivedMessage")
         scope.launch(clientContext.lockHelper.dispatcher) {
             messageUseCases.brateRelUseCase.recallReceivedMessage(msgToRecall)
@@ -184,14 +184,14 @@ class IMUseCaseClient(
         // fresh buffer.
         if (clientContext.config.coroutineFlag.get().isEnabled()) {
             scope.launch(clientContext.lockHelper.dispatcher) {
-                messageLoader.addPullIntent(dispatchInbox, PullRequest(reason, params))
+                messageLoader.addPullIntent(dispatchInbox, PullRequest(reason, params, 1, 0L))
             }
         } else {
             scope.launch {
                 messageUseCases.getMessagesByUserUseCase.pull(
                     dispatchInbox,
                     reason,
-                    messageUseCases.createBuffer(dispatchInbox) { t, r -> getMessagesByUser(t, r) },
+                    messageUseCases.createBuffer(dispatchInbox) { t, r -> getMessagesByUser(t, r, null) },
                     params
                 )
             }
@@ -254,7 +254,7 @@ class IMUseCaseClient(
 
     fun checkAndRepairMessages(conversationShortId: Int, conversationId: String, memoryMsgList: List<Message2>) {
         scope.launch {
-            messageUseCases.messageCompletenessUseCase.repair(conversationShortId, conversationId, memoryMsgList)
+            messageUseCases.messageCompletenessUseCase.checkAndRepair(conversationShortId, conversationId, memoryMsgList)
         }
     }
 
@@ -263,7 +263,7 @@ class IMUseCaseClient(
             // The inboxes are repaired one after another in a single coroutine, so a throw in
             // inbox 0 skips inbox 1.
             for (inboxType in checkTypes) {
-                messageUseCases.conversationCompletenessUseCase.repair(inboxType)
+                messageUseCases.conversationCompletenessUseCase.checkAndRepair(inboxType)
             }
         }
     }
@@ -295,7 +295,7 @@ class IMUseCaseClient(
                     launch {
                         messageUseCases.newMessageNotifyUseCase.execute(
                             response,
-                            messageUseCases.createBuffer(response.inbox_type) { t, r -> getMessagesByUser(t, r) }
+                            messageUseCases.createBuffer(response.inbox_type) { t, r -> getMessagesByUser(t, r, null) }
                         )
                     }
                 }
@@ -317,7 +317,7 @@ class IMUseCaseClient(
         return response?.cmd?.let { messageCmds.contains(it) } ?: false
     }
 
-    override fun sendOnline(isSyncing: Boolean) {
+    override fun setSyncing(isSyncing: Boolean) {
         scope.launch {
             messageUseCases.syncUseCase.updateSyncing(false, isSyncing)
         }
