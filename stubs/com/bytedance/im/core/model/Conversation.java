@@ -45,6 +45,9 @@ public class Conversation {
     private boolean inBox;
     private boolean temp;
     private boolean risky;
+    private Boolean hasMoreFlag;
+    private String lastShowMessageUuid;
+    private List<Member> singleChatMembers = new ArrayList<>();
 
     public String getConversationId() {
         return conversationId;
@@ -344,11 +347,84 @@ public class Conversation {
 
     /** Whether older messages than the ones held may exist on the server. */
     public boolean hasMore() {
-        return minIndex > 0;
+        return hasMoreFlag != null ? hasMoreFlag : minIndex > 0;
+    }
+
+    /** As the local database stored it. */
+    public void setHasMore(boolean hasMore) {
+        this.hasMoreFlag = hasMore;
+    }
+
+    /** The members of a one-to-one chat, as the local database holds them. */
+    public void setSingleChatMembers(List<Member> singleChatMembers) {
+        this.singleChatMembers = singleChatMembers;
+    }
+
+    public void setIsMember(boolean member) {
+        this.member = member;
     }
 
     public String getLastShowMessageUuid() {
-        return lastShowMessage == null ? null : lastShowMessage.getUuid();
+        return lastShowMessage == null ? lastShowMessageUuid : lastShowMessage.getUuid();
+    }
+
+    /** The uuid of the last shown message, as stored, before the message itself is loaded. */
+    public void setLastShowMessageUuid(String lastShowMessageUuid) {
+        this.lastShowMessageUuid = lastShowMessageUuid;
+    }
+
+    /** Reads getMemberStr's form back; a part that is no number throws NumberFormatException. */
+    public void setMemberStr(String memberStr) {
+        List<Long> ids = new ArrayList<>();
+        if (memberStr != null && !memberStr.isEmpty()) {
+            for (String part : memberStr.split(",")) {
+                ids.add(Long.parseLong(part.trim()));
+            }
+        }
+        this.memberIds = ids;
+    }
+
+    /** As setMemberStr, skipping the parts that are no number. */
+    public void optSetMemberStr(String memberStr) {
+        List<Long> ids = new ArrayList<>();
+        if (memberStr != null) {
+            for (String part : memberStr.split(",")) {
+                try {
+                    ids.add(Long.parseLong(part.trim()));
+                } catch (NumberFormatException ignored) {
+                }
+            }
+        }
+        this.memberIds = ids;
+    }
+
+    /** Reads getLocalExtStr's form back; a pair without '=' throws IllegalArgumentException. */
+    public void setLocalExtStr(String localExtStr) {
+        Map<String, String> ext = new HashMap<>();
+        if (localExtStr != null && !localExtStr.isEmpty()) {
+            for (String pair : localExtStr.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq < 0) {
+                    throw new IllegalArgumentException("bad local ext pair: " + pair);
+                }
+                ext.put(pair.substring(0, eq), pair.substring(eq + 1));
+            }
+        }
+        this.localExt = ext;
+    }
+
+    /** As setLocalExtStr, skipping the pairs without '='. */
+    public void optSetLocalExtStr(String localExtStr) {
+        Map<String, String> ext = new HashMap<>();
+        if (localExtStr != null) {
+            for (String pair : localExtStr.split("&")) {
+                int eq = pair.indexOf('=');
+                if (eq >= 0) {
+                    ext.put(pair.substring(0, eq), pair.substring(eq + 1));
+                }
+            }
+        }
+        this.localExt = ext;
     }
 
     /** The member ids, comma separated. */

@@ -1,6 +1,7 @@
 // Stand-in for the IM SDK's per-user preference store: per inbox, the time before which a priority pull
-// waits (the server's pull threshold) and whether retry-init has been recorded. Kept in the app's
-// SharedPreferences.
+// waits (the server's pull threshold) and whether retry-init has been recorded, and whether the local
+// conversations' sort orders have been worked out (ImServiceProvider.getPreferences). Kept in the
+// app's SharedPreferences.
 package com.bytedance.im.core.internal.utils;
 
 import android.content.Context;
@@ -20,5 +21,13 @@ public final class SpUtils {
 
     public boolean isRetryInitialized(int inboxType) {
         return prefs.getBoolean("retry_init_" + inboxType, false);
+    }
+
+    public boolean isSortOrderUpdated() {
+        return prefs.getBoolean("sort_order_updated", false);
+    }
+
+    public void markSortOrderUpdated() {
+        prefs.edit().putBoolean("sort_order_updated", true).apply();
     }
 }
