@@ -53,6 +53,22 @@ public final class GroupInviteState implements AssemFragmentState {
      * group, details and join but the old close. Unmasked details and join must be non-null, or
      * copy throws.
      */
+    public final GroupInfo getGroup() {
+        return group;
+    }
+
+    public final Async<InviteCardDetailInnerResponse> getDetails() {
+        return details;
+    }
+
+    public final Async<AcceptInviteCardResponse> getJoin() {
+        return join;
+    }
+
+    public final boolean getClose() {
+        return close;
+    }
+
     public static GroupInviteState copyWithDefaults$default(GroupInviteState groupInviteState, GroupInfo group, Async details, Async join, boolean close, int mask, Object obj) {
         if ((mask & 1) != 0) {
             group = groupInviteState.group;

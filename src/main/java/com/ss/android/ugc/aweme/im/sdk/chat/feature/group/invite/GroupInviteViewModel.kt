@@ -3,9 +3,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.group.invite
 import android.os.SystemClock
 import androidx.lifecycle.viewModelScope
 import app.chat.repository.Logger2
-import async.Fail
-import async.Loading
-import async.Success
+import app.webview3.Fail
+import app.webview3.Loading
+import app.webview3.Success
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.ss.android.ugc.aweme.im.common.model.GroupInfo
 import com.ss.android.ugc.aweme.im.common.model.InviteCardDetailInnerResponse
@@ -47,13 +47,13 @@ class GroupInviteViewModel : AssemViewModel<GroupInviteState>() {
         }
     }
 
-    override fun createInitialState(): GroupInviteState = GroupInviteState()
+    override fun defaultState(): GroupInviteState = GroupInviteState()
 
     private suspend fun fetchModel() {
         getPerformanceTracker().recordStageTime(InviteCardTracker.Stage.NETWORK_START,SystemClock.elapsedRealtime())
         logger.debug("fetch in ${Thread.currentThread().name}")
         setState {
-            copy(details = Loading())
+            copy(group, Loading(), join, close)
         }
         withContext(Dispatchers.IO) {
             try {
@@ -68,13 +68,13 @@ class GroupInviteViewModel : AssemViewModel<GroupInviteState>() {
                         logger.debug("set State in ${Thread.currentThread().name}")
                         copy(
                             // Fall back to the group already held by the view model
-                            group = res.group ?: this@GroupInviteViewModel.group,
-                            details = Success(res)
+                            res.group ?: this@GroupInviteViewModel.group,
+                            Success(res), join, close
                         )
                     }
                 } else {
                     setState {
-                        copy(details = Fail(Throwable(res?.toString())))
+                        copy(group, Fail(Throwable(res?.toString())), join, close)
                     }
                 }
             } catch (e: Exception) {
@@ -82,7 +82,7 @@ class GroupInviteViewModel : AssemViewModel<GroupInviteState>() {
                 // close the stage.
                 getPerformanceTracker().recordStageTime(InviteCardTracker.Stage.NETWORK_END,SystemClock.elapsedRealtime())
                 setState {
-                    copy(details = Fail(Throwable("")))
+                    copy(group, Fail(Throwable("")), join, close)
                 }
             }
         }
