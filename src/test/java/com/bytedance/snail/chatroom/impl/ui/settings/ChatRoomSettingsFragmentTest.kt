@@ -3,6 +3,13 @@ package com.bytedance.snail.chatroom.impl.ui.settings
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
+import androidx.navigation.NavHostController
+import androidx.navigation.Navigation
+import android.widget.TextView
+import app.chat2.ImSessionInfo
+import com.bytedance.snail.R
+import com.bytedance.snail.chatroom.impl.ui.chat.ChatRoomFragment
 import app.contacts.cache.ContactRepositoryHolder
 import chatres.ChatViewIds
 import com.bytedance.im.core.model.Conversation
@@ -24,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The chat settings page of a single chat, opened with its nav argument (the chat's user). */
+/** The chat settings page of a single chat, opened from the chat room's title with the chat's user. */
 @RunWith(RobolectricTestRunner::class)
 class ChatRoomSettingsFragmentTest {
     private val repository get() = ContactRepositoryHolder.getRepository()
@@ -42,7 +49,7 @@ class ChatRoomSettingsFragmentTest {
     }
 
     @Test
-    fun thePageShowsTheChatsUserAndAMuteReachesTheChat() {
+    fun theChatsTitleOpensItsSettingsWhichNameTheUserAndMuteTheChat() {
         runBlocking { repository.saveUser(IMUser().apply { uid = "6631"; nickName = "ida" }) }
         client.loadConversationByType(0, "6631", object : im.callback.Listener<Conversation> {
             override fun onItem(data: Conversation) {
@@ -52,10 +59,22 @@ class ChatRoomSettingsFragmentTest {
             override fun onStatus(error: IMError) {}
         })
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = ChatRoomSettingsFragment().apply {
-            // The nav graph's chatRoomSettingsFragment argument, as the chat room's settings action puts it.
-            arguments = bundleOf("uid" to "6631")
+        val chat = ChatRoomFragment().apply {
+            arguments = bundleOf("enterChatParams" to ImSessionInfo(activity, IMUser().apply { uid = "6631" }))
         }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, chat).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navigated = mutableListOf<NavDirections>()
+        Navigation.setViewNavController(chat.requireView(), object : NavHostController(activity) {
+            override fun navigate(directions: NavDirections) {
+                navigated.add(directions)
+            }
+        })
+        chat.requireView().findViewById<TextView>(R.id.quick_title_name)!!.performClick()
+        assertEquals(R.id.action_chatRoomFragment_to_chatRoomSettingsFragment, navigated.single().actionId)
+
+        val page = ChatRoomSettingsFragment().apply { arguments = navigated.single().arguments }
+        activity.supportFragmentManager.beginTransaction().remove(chat).commitNow()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         val view = page.requireView()
