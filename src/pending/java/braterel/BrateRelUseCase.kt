@@ -28,7 +28,7 @@ internal class BrateRelUseCase(
     private val clientContext: ImClientCore,
     private val remoteFetcher: RemoteFetcher
 ) {
-    private val daoContainer = clientContext.services.storage.serviceContainer
+    private val daoContainer = clientContext.services.imServices.container
 
     suspend fun recallReceivedMessage(msg: Message2) {
         val msgAfterRecall = updateRecalledMessageInDb(msg)
@@ -42,9 +42,9 @@ internal class BrateRelUseCase(
         withContext(Dispatchers.Main) {
             clientContext.logger.debug("BrateRelFeature", "clientContext..onUpdateConversation")
             if (conversation != null) {
-                clientContext.services.conversationNotifier.notifyConversation(conversation, 2)
+                clientContext.services.conversationObserver.onUpdateConversation(conversation, 2)
             }
-            clientContext.services.messageNotifier.onMessageUpdated(msgAfterRecall)
+            clientContext.services.messageObserver.onMessageRecalled(msgAfterRecall)
         }
     }
 
@@ -57,9 +57,9 @@ internal class BrateRelUseCase(
             val conversation = daoContainer.preferenceService.getConversation(recalledMsg.conversationId)
             withContext(Dispatchers.Main) {
                 if (conversation != null) {
-                    clientContext.services.conversationNotifier.notifyConversation(conversation, 2)
+                    clientContext.services.conversationObserver.onUpdateConversation(conversation, 2)
                 }
-                clientContext.services.messageNotifier.onMessageUpdated(recalledMsg)
+                clientContext.services.messageObserver.onMessageRecalled(recalledMsg)
                 callback?.onItem(msg)
             }
         } else {
@@ -104,7 +104,7 @@ internal class BrateRelUseCase(
             responseBody = response.response.body?.recall_message_body
         } catch (e: FetchException) {
             code = e.code
-            extra = e.errorMessage
+            extra = e.errorMsg
             clientContext.logger.debug("BrateRelFeature", "Recall message request to server failed $extra code $code")
         } catch (e: Exception) {
             clientContext.logger.error("BrateRelFeature", e)

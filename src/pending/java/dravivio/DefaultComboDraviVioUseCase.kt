@@ -2,8 +2,11 @@ package dravivio
 
 import android.util.SparseArray
 import com.bytedance.im.core.internal.utils.ChatAnalytics
-import com.bytedance.im.core.internal.utils.RequestBuilder
+import com.bytedance.im.core.internal.utils.CommonRequestUtils
 import com.bytedance.im.core.proto.IMCMD
+import dravivio.PullExtensionsKt.isSuccess
+import dravivio.PullExtensionsKt.toPullScene
+import dravivio.PullExtensionsKt.toResponseBody
 import com.bytedance.im.core.proto.MessagesPerUserComboRequestBody
 import com.bytedance.im.core.proto.MessagesPerUserComboResponseBody
 import com.bytedance.im.core.proto.MessagesPerUserInboxRequest
@@ -49,7 +52,7 @@ class DefaultComboDraviVioUseCase(
 
 
         do {
-            getLogger().log("ComboDraviVioUseCase", "  combo pull one page start $ongoingRequests")
+            getLogger().info("ComboDraviVioUseCase", "  combo pull one page start $ongoingRequests")
             val body = fetchResponse(ongoingRequests, onPullEnd, timers)
             //获取子Inbox的分页内容. 当该inbox为null时, 则请求整体失败
             val inboxResponses = body?.inboxes
@@ -63,7 +66,7 @@ class DefaultComboDraviVioUseCase(
                     val timer = timers[pullType]
                     this.onPullMsgEndWithError(pullType, request, timer)
                 }
-                getLogger().log("ComboDraviVioUseCase", "  combo pull error: no response for any inbox found")
+                getLogger().info("ComboDraviVioUseCase", "  combo pull error: no response for any inbox found")
                 break
             } 
 
@@ -77,20 +80,20 @@ class DefaultComboDraviVioUseCase(
                 // Always read from the original map, so follow-up pages report the first request's
                 // pull reason and etParams.
                 val request = requests.get(pullType)
-                getLogger().log("ComboDraviVioUseCase", "  process combo pull response for inbox $pullType")
+                getLogger().info("ComboDraviVioUseCase", "  process combo pull response for inbox $pullType")
 
                 val timer = timers[pullType]
                 if (isSuccess(inboxResponse)) {
-                    getLogger().log("ComboDraviVioUseCase", "    inbox $pullType, success")
+                    getLogger().info("ComboDraviVioUseCase", "    inbox $pullType, success")
                     // Without a timer, a successful page is not passed to the buffer, but
                     // `has_more` and the next interval are still handled.
                     if (timer != null) {
-                        bufferProvider(pullType).receive(
+                        bufferProvider(pullType).enqueueDraviVioResponse(
                             ReceiveBuffer.DraviVioRequest(
-                                body = toResponseBody(inboxResponse), 
-                                pullReason = request.pullReason,
-                                requestStartTime = now,
-                                traceId = timer.traceId,
+                                response = toResponseBody(inboxResponse), 
+                                requestSource = request.pullReason,
+                                receiveTime = now,
+                                logId = timer.traceId,
                                 timer = timer,
                                 etParams = request.etParams
                             )
@@ -121,11 +124,11 @@ class DefaultComboDraviVioUseCase(
             
             //全部结束后选择性的继续拉取
             val hasNext = ongoingRequests.size() > 0
-            getLogger().log("ComboDraviVioUseCase", "  combo pull end one page")
+            getLogger().info("ComboDraviVioUseCase", "  combo pull end one page")
             if (!hasNext) { break }
         } while (true)
         
-        getLogger().log("ComboDraviVioUseCase", "combo pull all completed")
+        getLogger().info("ComboDraviVioUseCase", "combo pull all completed")
         onComplete()
         //释放资源
         timers.clear()
@@ -136,7 +139,7 @@ class DefaultComboDraviVioUseCase(
             val pullType = requests.keyAt(index)
             val request = requests.get(pullType)
             //构建
-            val timer = PullTimer(request.pullReason, clientContext.services.timeSource)
+            val timer = PullTimer(request.pullReason, clientContext.services.monitor, UptimeClock.INSTANCE as () -> Long)
             timer.markReady()
             timer.setFinished(true)
             // Every timer gets the number of inboxes in the combo, not one each.
@@ -195,7 +198,7 @@ class DefaultComboDraviVioUseCase(
                 // Any other exception is logged, and the timers get `-9999` as their status.
                 timers.valueAt(index)?.setStatus(-9999)
             }
-            clientContext.services.monitor.logError("ComboDraviVioUseCase", e)
+            clientContext.services.monitor.report("ComboDraviVioUseCase", e)
         } finally {
             //记录请求
             for (index in 0 until timers.size()) {
@@ -220,7 +223,7 @@ class DefaultComboDraviVioUseCase(
         val cacheStore = getCacheStore()
         // The status is set only when the cache store has no entry for this pull type, so an
         // existing one is never overwritten.
-        if (!cacheStore.contains(pullType)) { //若ctx中不包含该拉取类型, 则设置状态
+        if (!cacheStore.hasStatus(pullType)) { //若ctx中不包含该拉取类型, 则设置状态
             cacheStore.setStatus(pullType, 2)
         }
         // The conversation query request is updated on the main dispatcher. A missing timer
@@ -255,7 +258,7 @@ class DefaultComboDraviVioUseCase(
         // With Kotlin map `plus`, the right side wins, so an `error_code` already in etParams is
         // replaced by the timer status.
         val reportParams = etParams + ("error_code" to timer.status)
-        clientContext.eventReporter.reportPullEnd(
+        clientContext.services.messageService.onPullEnd(
             pullType, timer.isValid, timer.duration, timer.total, request.pullReason, reportParams)
     }
     //构建请求
@@ -272,7 +275,7 @@ class DefaultComboDraviVioUseCase(
         }
         val reqBody = RequestBody.Builder()
             .messages_per_user_combo_body(MessagesPerUserComboRequestBody(pulls)).build()
-        val baseRequest = RequestBuilder.build(clientContext, 0, comboCommand, reqBody)
+        val baseRequest = CommonRequestUtils.buildCommonRequest(clientContext, 0, comboCommand, reqBody)
         // The previous-region header is added only when the stored region is non-empty.
         val prevRegion = getSettings().region.takeIf { it.isNotEmpty() }?.toString()
         return if (prevRegion != null) {
@@ -303,7 +306,7 @@ class DefaultComboDraviVioUseCase(
         )
         // Sent as the map's `toString` form, such as `{timestamp=..., next_cursor=-1, ...}`. Null
         // values appear as `null`.
-        getSettings().reportPull(pullType, tagMap.toString())
+        getSettings().recordPullResult(pullType, tagMap.toString())
     }
 
     private fun handleResponseBody(result: FetchResult) {
@@ -315,7 +318,7 @@ class DefaultComboDraviVioUseCase(
         // config unchanged.
         if (code == StatusCodes.USER_FORBIDDEN && pullType == 3) {
             clientContext.config.pullEnabled = false
-            clientContext.services.pullMetrics.setMode(1)
+            clientContext.services.monitor.setMode(1)
         }
 
     }
@@ -325,6 +328,6 @@ class DefaultComboDraviVioUseCase(
      */
     private fun Long.toMillis() = this * 1000
     private fun getLogger() = clientContext.logger
-    private fun getSettings() = clientContext.services.settings
-    private fun getCacheStore() = clientContext.services.cacheStore
+    private fun getSettings() = clientContext.services.preferences
+    private fun getCacheStore() = clientContext.services.pullStates
 }

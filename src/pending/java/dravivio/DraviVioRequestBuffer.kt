@@ -1,6 +1,7 @@
 package dravivio
 
 import android.util.SparseArray
+import androidx.core.util.containsKey
 import com.bytedance.im.core.internal.utils.ImLogger
 import com.bytedance.im.core.internal.utils.InboxUtils
 import debounce.PullDebounceUseCase
@@ -16,10 +17,10 @@ internal class DraviVioRequestBuffer (
         System.currentTimeMillis()
     },
     private val pullDebounceUseCase: PullDebouncer = PullDebounceUseCase(
-        clientContext.services.shareService(),
-        clientContext.services.inboxService(),
+        clientContext.services.preferences,
+        clientContext.services.pullStates,
         {
-            clientContext.services.inboxManager().markPulled(it)
+            clientContext.services.preferences.initInbox(it)
         },
         clientContext.config.draviVioConfig.debounceConfig(),
         clientContext.logger,
@@ -137,7 +138,7 @@ internal class DraviVioRequestBuffer (
             // twice; they leave the buffer only through removeFromPending.
             if (req.status == 1) {
                 req.status = 2
-                req.nextCursor = clientContext.services.shareService().getCursor(tid)
+                req.nextCursor = clientContext.services.preferences.getCursor(tid)
                 result.put(tid, req)
             }
         }

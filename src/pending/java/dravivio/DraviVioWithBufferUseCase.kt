@@ -1,7 +1,7 @@
 package dravivio
 
 import com.bytedance.im.core.internal.utils.ChatAnalytics
-import com.bytedance.im.core.internal.utils.RequestUtils
+import com.bytedance.im.core.internal.utils.CommonRequestUtils
 import com.bytedance.im.core.proto.IMCMD
 import com.bytedance.im.core.proto.MessagesPerUserRequestBody
 import com.bytedance.im.core.proto.MessagesPerUserResponseBody
@@ -26,10 +26,10 @@ class DraviVioWithBufferUseCase(
     private val remoteFetcher: RemoteFetcher,
     private val clientContext: ImClientCore
 ){
-    private val messagesByUserCmd = IMCMD.GET_MESSAGES_BY_USER.getValue()
+    private val messagesByUserCmd = IMCMD.GET_MESSAGES_BY_USER.value
 
     // 拉取状态
-    private val pullState get() = clientContext.services.pullStates()
+    private val pullState get() = clientContext.services.pullStates
 
     suspend fun pull(inbox: Int, reason: Int, buffer: ReceiveBuffer, extra: Map<String, Any>?) {
 
@@ -38,14 +38,14 @@ class DraviVioWithBufferUseCase(
             return
         }
 // === 初始化拉取状态 ===
-        val timer = PullTimer(reason, clientContext.services.clock())
+        val timer = PullTimer(reason, clientContext.services.monitor, UptimeClock.INSTANCE as () -> Long)
         timer.markReady()
 // 更新拉取状态
         resetInbox(inbox, reason, extra)
 
 // 读取上次的 cursor
         var currentReason = reason
-        var cursor = clientContext.services.inboxStore().getCursor(inbox)
+        var cursor = clientContext.services.preferences.getCursor(inbox)
         var hasMore = true
 
 // === 分页拉取 ===
@@ -75,7 +75,7 @@ class DraviVioWithBufferUseCase(
             coroutineContext.ensureActive()
 
 // 将请求结果放入 buffer
-            buffer.add(
+            buffer.enqueueDraviVioResponse(
                 ReceiveBuffer.DraviVioRequest(getMessagesResponseBody, reason, currentTime, timer.getTraceId(), timer, extra)
             )
 
@@ -98,11 +98,11 @@ class DraviVioWithBufferUseCase(
             clientContext.logger.info(TAG, "pull, reason:$reason, inbox:$inbox, already pulling, return")
             return false
         }
-        if (!clientContext.services.inboxStore().isInboxInit(inbox)) {
+        if (!clientContext.services.preferences.isInboxInit(inbox)) {
             clientContext.logger.info(TAG, "pull, reason:$reason, inbox:$inbox, inbox not init, return")
             // An uninitialised inbox is only initialised here. This pull still returns without
             // fetching.
-            clientContext.services.inboxes().initInbox(inbox)
+            clientContext.services.preferences.initInbox(inbox)
             return false
         }
         return true
@@ -114,7 +114,7 @@ class DraviVioWithBufferUseCase(
     private fun resetInbox(inbox: Int, reason: Int, extra: Map<String, Any>?) {
         // Reason 8 skips the messageManager reset, but the pull state is always reset.
         if (reason != 8) {
-            clientContext.messageManager().resetInbox(inbox, reason, extra)
+            clientContext.services.messageService.resetInbox(inbox, reason, extra)
         }
         pullState.reset(inbox)
     }
@@ -141,7 +141,7 @@ class DraviVioWithBufferUseCase(
             // 发送请求
             val response = remoteFetcher.fetch(FetchRequest(request), true)
             timer.setTraceId(response.response.log_id ?: "empty_log_id")
-            ChatAnalytics.handleResponse(response.response, clientContext)
+            ChatAnalytics.processResponse(response.response, clientContext)
             getMessagesResponseBody = response.response.body?.messages_per_user_body
         } catch (e: CancellationException) {
             // 拉协程被打断
@@ -168,20 +168,20 @@ class DraviVioWithBufferUseCase(
         if (reason == 8) {
             val newIntervalEnabled = clientContext.config.newIntervalEnabled
             val interval = if (newIntervalEnabled) {
-                clientContext.services.inboxIntervals().intervalOf(inbox)
+                clientContext.services.pullIntervals.intervalOf(inbox)
             } else {
-                clientContext.services.globalInterval().current()
+                clientContext.services.pullIntervals.current()
             }
             draviVioBuilder.interval(interval)
         }
         // The new_user flag is only set on reason 0 requests.
-        if (reason == 0 && clientContext.messageManager().isNewUser()) {
+        if (reason == 0 && clientContext.host.isNewUser()) {
             draviVioBuilder.new_user(1)
         }
         val requestBody = RequestBody.Builder().messages_per_user_body(draviVioBuilder.build()).build()
-        val request = RequestUtils.createRequest(clientContext, inbox, messagesByUserCmd, requestBody)
+        val request = CommonRequestUtils.buildCommonRequest(clientContext, inbox, messagesByUserCmd, requestBody)
         // 获取上一次的 region
-        val prevRegion = clientContext.services.inboxStore().getRegion()
+        val prevRegion = clientContext.services.preferences.getRegion()
         // The previous region header is added only when a region has been stored.
         if (prevRegion.isNotEmpty()) {
             val newRequest = request.newBuilder()
@@ -200,7 +200,7 @@ class DraviVioWithBufferUseCase(
         // back to the global interval.
         if (exception == StatusCodes.USER_FORBIDDEN && inbox == 3) {
             clientContext.config.newIntervalEnabled = false
-            clientContext.services.serverState().setRegionStatus(1)
+            clientContext.services.preferences.setRegionStatus(1)
         }
     }
 
@@ -212,16 +212,16 @@ class DraviVioWithBufferUseCase(
                 if (it > 0L) {
                     val newIntervalEnabled = clientContext.config.newIntervalEnabled
                     if (newIntervalEnabled) {
-                        clientContext.services.inboxIntervals().update(it, inbox)
+                        clientContext.services.pullIntervals.update(it, inbox)
                     } else {
-                        clientContext.services.globalInterval().update(it)
+                        clientContext.services.pullIntervals.update(it)
                     }
                 } else {
                     val newIntervalEnabled = clientContext.config.newIntervalEnabled
                     if (newIntervalEnabled) {
-                        clientContext.services.inboxIntervals().reset(inbox)
+                        clientContext.services.pullIntervals.reset(inbox)
                     } else {
-                        clientContext.services.globalInterval().reset()
+                        clientContext.services.pullIntervals.reset()
                     }
                 }
             }
@@ -246,7 +246,7 @@ class DraviVioWithBufferUseCase(
         }
         // The status is added as "error_code" and replaces any "error_code" already in extra.
         val result = extra.orEmpty() + mapOf("error_code" to timer.getStatus())
-        clientContext.messageManager().onPullEnd(inbox, timer.isValid(), timer.getDuration(), timer.getTotal(), reason, result)
+        clientContext.services.messageService.onPullEnd(inbox, timer.isValid(), timer.getDuration(), timer.getTotal(), reason, result)
     }
 
     private fun reportPullResult(
@@ -270,7 +270,7 @@ class DraviVioWithBufferUseCase(
         )
         // The report is stored as the map's toString text, e.g. "{timestamp=..., next_cursor=-1,
         // ...}".
-        clientContext.services.inboxStore().recordPullResult(inbox, pullReport.toString())
+        clientContext.services.preferences.recordPullResult(inbox, pullReport.toString())
     }
 
     companion object {

@@ -1,7 +1,7 @@
 package repair
 
 import com.bytedance.im.core.internal.utils.MessageBodyUtils
-import com.bytedance.im.core.internal.utils.buildCommonRequest
+import com.bytedance.im.core.internal.utils.CommonRequestUtils.buildCommonRequest
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.MessageNotifyExtra
 import com.bytedance.im.core.proto.IMCMD

@@ -5,7 +5,7 @@ import center.ConversationQueryRequest
 import center.ConversationWriter
 import im.core.client.ImClientCore
 import com.bytedance.im.core.internal.utils.MemberUtils
-import com.bytedance.im.core.internal.utils.RequestUtils
+import com.bytedance.im.core.internal.utils.CommonRequestUtils
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.proto.ConversationInfoV2
 import com.bytedance.im.core.proto.GetConversationInfoListV2RequestBody
@@ -138,7 +138,7 @@ internal class GetConversationInfoListWithoutMsgUseCase(
                     .build()
             )
             .build()
-        val request: Request = RequestUtils.buildCommonRequest(
+        val request: Request = CommonRequestUtils.buildCommonRequest(
             clientContext,
             inboxId,
             conversationInfoListV2Cmd,

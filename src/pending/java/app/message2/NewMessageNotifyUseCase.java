@@ -101,7 +101,7 @@ public final class NewMessageNotifyUseCase {
         this.clientContext.getLogger().info("NewMsgNotifyWithBufferUseCase", "processResponseAndNotify add to buffer: " + response.log_id);
         // A null log_id is sent as an empty string.
         ReceiveBuffer.WsNotifyRequest request = new ReceiveBuffer.WsNotifyRequest(newMessageNotify, now, response.log_id != null ? response.log_id : "");
-        Object result = buffer.submit(request, continuation);
+        Object result = buffer.enqueueWsNotify(request, continuation);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }

@@ -1481,7 +1481,7 @@ public class ConversationDao implements ConversationDaoApi {
             //会话设置信息
             conversation.setSettingInfo(dbHolder.getContainer().getSearchService().getSettings(conversation.getConversationId()));
             //被@消息信息
-            conversation.setUnreadSelfMentionedMessages(dbHolder.getContainer().unreadMentions().getUnreadSelfMentioned(conversation.getConversationId(), conversation.getReadIndex()));
+            conversation.setUnreadSelfMentionedMessages(dbHolder.getContainer().getReportService().getUnreadSelfMentioned(conversation.getConversationId(), conversation.getReadIndex()));
         }
         return conversation;
     }
@@ -1643,7 +1643,7 @@ public class ConversationDao implements ConversationDaoApi {
             }
             // 未读@信息
             Map<String, List<Message2>> unreadMentions =
-                    dbHolder.getContainer().unreadMentions().getUnreadSelfMentionedMap(convIds, convIndexMap);
+                    dbHolder.getContainer().getReportService().getUnreadSelfMentionedMap(convIds, convIndexMap);
             // 会话预览信息
             Map<String, Message2> lastMessageMap = getLastShowMessagesByUuid(result, enableBatchQueryRefMsg, optimizeLastMsgQuery, isPreLoad);
             for (Conversation conversation : result) {

@@ -3,7 +3,7 @@ package im.send
 import com.bytedance.im.core.internal.utils.AttachmentUtils
 import com.bytedance.im.core.internal.utils.JsonUtils
 import com.bytedance.im.core.internal.utils.ListUtils
-import com.bytedance.im.core.internal.utils.RequestUtils
+import com.bytedance.im.core.internal.utils.CommonRequestUtils
 import com.bytedance.im.core.internal.utils.UserCache
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.ConversationIdUtils
@@ -383,7 +383,7 @@ class SendMsgUseCase(
             .send_message_body(sendMessageRequestBody)
             .build()
 
-        val request = RequestUtils.buildRequest(
+        val request = CommonRequestUtils.buildCommonRequest(
             clientContext,
             conv.inboxType,
             IMCMD.SEND_MESSAGE.value,

@@ -73,4 +73,8 @@ public interface ImServiceProvider {
     fetcher.RemoteFetcher getRemoteFetcher();
 
     requestqueue.RequestQueueManager getRequestQueueManager();
+
+    com.bytedance.im.core.internal.utils.PullStates getPullStates();
+
+    com.bytedance.im.core.internal.utils.PullIntervals getPullIntervals();
 }
