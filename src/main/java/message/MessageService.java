@@ -22,4 +22,10 @@ public interface MessageService extends MessageListener {
     void send(Message2 message, Listener<Message2> callback);
 
     void notifyConversation(Conversation conversation);
+
+    /** A pull of the inbox starts (for the reason, with its extras): what the service held of the last pull is dropped. */
+    void resetInbox(int inboxType, int reason, java.util.Map<String, ?> extras);
+
+    /** A pull of the inbox ended: valid while its timer held, how long it took, how many messages, why, and what it reports. */
+    void onPullEnd(int inboxType, boolean valid, long duration, int total, int reason, java.util.Map<String, ?> extras);
 }

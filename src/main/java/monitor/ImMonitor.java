@@ -7,9 +7,10 @@ import app.monitor.FetchLogger;
 /**
  * The IM client's monitor (ImServiceProvider.getMonitor): how long the local database's operations
  * take, the errors they meet, the client's login/logout failures and recoveries, the message request
- * list's stats, and the fetch logger a received notify is reported through.
+ * list's stats, the fetch logger a received notify is reported through, and the inbox pulls (each
+ * pull's timings, a failed first pull, a pull's end, the pull mode).
  */
-public interface ImMonitor {
+public interface ImMonitor extends perf.PerfMonitor {
     /** An operation that started at startTime (uptime ms) ended now. */
     void recordDuration(String operation, long startTime);
 
@@ -26,6 +27,21 @@ public interface ImMonitor {
     void reportRecover(int version, int lastVersion);
 
     void reportMessageRequestStats(int conversationCount, int filteredCount, int unreadCount, int strangerCount, int riskyCount);
+
+    /** A message-request list query of the filter that started at startTime (uptime ms) found count conversations. */
+    void reportStrangerQuery(im.messagerequest.StrangerFilterType filterType, long startTime, int count);
+
+    /** The local database was found at a newer schema version than the client's (it is then reset). */
+    void onDowngrade(int oldVersion, int newVersion);
+
+    /** A first pull (reason 0) of the inbox failed. */
+    void recordPullError(int inboxType);
+
+    /** A pull ended; valid when its timer still held. */
+    void recordPullEnd(boolean valid);
+
+    /** The pull mode the client switched to (1: pulls switched off by the server). */
+    void setMode(int mode);
 
     FetchLogger getFetchLogger();
 }

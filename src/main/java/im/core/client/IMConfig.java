@@ -97,6 +97,16 @@ public final class IMConfig {
      */
     public NetworkTraceConfig traceConfig = NetworkTraceConfig.DEFAULT;
     public ConversationSettings conversationSettings = new ConversationSettings();
+    public Supplier<CoroutineFlag> coroutineFlag = () -> new CoroutineFlag(false);
+    public DraviVioConfig draviVioConfig = new DraviVioConfig();
+    public ReceiveConfig receiveConfig = new ReceiveConfig();
+    /** Whether pulls may run (the server can switch them off). */
+    public boolean pullEnabled = true;
+    /** Whether the server's per-inbox pull intervals are used (else its one interval for all). */
+    public boolean newIntervalEnabled = false;
+    public boolean reportEnabled = true;
+    public boolean traceEnabled = false;
+    public boolean recordReceiveSnapshotInSp = false;
     public ConversationQueryRequest pullPolicy = ConversationQueryRequest.DEFAULT;
     public boolean enableGzip = false;
     public boolean enableDebugSocket = false;

@@ -63,6 +63,20 @@ public interface ImClientHost {
 
     String getUserId();
 
+    /** The user id as a number (the local database is named by it); 0 when the id is none or no number. */
+    default long getUid() {
+        try {
+            return Long.parseLong(getUserId());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
+    }
+
+    /** The schema version the host asks of the local database; the client's own (0) unless it says. */
+    default int getDbVersion() {
+        return 0;
+    }
+
     int getVersionCode();
 
     /**

@@ -1,11 +1,15 @@
-// Stand-in for the IM SDK's per-user preference store: per inbox, the time before which a priority pull
-// waits (the server's pull threshold) and whether retry-init has been recorded, and whether the local
-// conversations' sort orders have been worked out (ImServiceProvider.getPreferences). Kept in the
-// app's SharedPreferences.
+// Stand-in for the IM SDK's per-user preference store (ImServiceProvider.getPreferences): per inbox, the
+// time before which a pull waits (the server's pull threshold, its next pull time), whether the inbox
+// was initialised and retry-init recorded, its pull cursor (with the cursor that failed to be stored
+// and how often, and when the cursor is next saved), the last pull's result and the last per-user
+// pull and notify records; the server region and its status; whether the local conversations' sort
+// orders have been worked out. Kept in the app's SharedPreferences.
 package com.bytedance.im.core.internal.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import kotlin.Pair;
 
 public final class SpUtils {
     private final SharedPreferences prefs;
@@ -29,5 +33,66 @@ public final class SpUtils {
 
     public void markSortOrderUpdated() {
         prefs.edit().putBoolean("sort_order_updated", true).apply();
+    }
+
+    public void setNextPullTime(int inboxType, long timeMs) {
+        prefs.edit().putLong("time_threshold_" + inboxType, timeMs).apply();
+    }
+
+    public boolean isInboxInit(int inboxType) {
+        return prefs.getBoolean("inbox_init_" + inboxType, false);
+    }
+
+    /** The inbox is initialised here (no server to init it with), which also records its retry-init. */
+    public void initInbox(int inboxType) {
+        prefs.edit().putBoolean("inbox_init_" + inboxType, true).putBoolean("retry_init_" + inboxType, true).apply();
+    }
+
+    /** The inbox's pull cursor; 0 before its first pull. */
+    public long getCursor(int inboxType) {
+        return prefs.getLong("cursor_" + inboxType, 0L);
+    }
+
+    /** Stores the cursor, and forgets the inbox's error cursor. */
+    public void updateCursor(int inboxType, long cursor) {
+        prefs.edit().putLong("cursor_" + inboxType, cursor).remove("error_cursor_" + inboxType).remove("error_count_" + inboxType).apply();
+    }
+
+    /** The cursor whose messages failed to be stored and how many times in a row; null when none is recorded. */
+    public Pair<Long, Integer> getErrorCursor(int inboxType) {
+        if (!prefs.contains("error_count_" + inboxType)) {
+            return null;
+        }
+        Long cursor = prefs.contains("error_cursor_" + inboxType) ? prefs.getLong("error_cursor_" + inboxType, 0L) : null;
+        return new Pair<>(cursor, prefs.getInt("error_count_" + inboxType, 0));
+    }
+
+    public void setErrorCursor(int inboxType, long cursor, int errorCount) {
+        prefs.edit().putLong("error_cursor_" + inboxType, cursor).putInt("error_count_" + inboxType, errorCount).apply();
+    }
+
+    public void setCursorSaveTime(int inboxType, long timeMs) {
+        prefs.edit().putLong("cursor_save_time_" + inboxType, timeMs).apply();
+    }
+
+    public String getRegion() {
+        return prefs.getString("region", "");
+    }
+
+    public void setRegionStatus(int status) {
+        prefs.edit().putInt("region_status", status).apply();
+    }
+
+    /** The last pull's report of the inbox. */
+    public void recordPullResult(int inboxType, String report) {
+        prefs.edit().putString("pull_result_" + inboxType, report).apply();
+    }
+
+    public void saveMsgPerUserSnapshot(int inboxType, String snapshot) {
+        prefs.edit().putString("msg_per_user_snapshot_" + inboxType, snapshot).apply();
+    }
+
+    public void saveNewMsgNotifyRecord(int inboxType, String record) {
+        prefs.edit().putString("new_msg_notify_" + inboxType, record).apply();
     }
 }

@@ -5,7 +5,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
 import okio.ByteString;
 
-/** A new-message notification pushed by the server: the new message. */
+/** A new-message notification pushed by the server: the new message, and the inbox cursor after it. */
 public final class NewMessageNotify extends Message<NewMessageNotify, NewMessageNotify.Builder> {
     public static final ProtoAdapter<NewMessageNotify> ADAPTER = ProtoAdapter.newMessageAdapter(NewMessageNotify.class);
 
@@ -14,30 +14,41 @@ public final class NewMessageNotify extends Message<NewMessageNotify, NewMessage
     @WireField(tag = 1, adapter = "com.bytedance.im.core.proto.MessageBody#ADAPTER")
     public final MessageBody message;
 
-    public NewMessageNotify(MessageBody message, ByteString unknownFields) {
+    @WireField(tag = 2, adapter = "com.squareup.wire.ProtoAdapter#INT64")
+    public final Long next_cursor;
+
+    public NewMessageNotify(MessageBody message, Long next_cursor, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.message = message;
+        this.next_cursor = next_cursor;
     }
 
     @Override
     public Builder newBuilder() {
         Builder builder = new Builder();
         builder.message = message;
+        builder.next_cursor = next_cursor;
         builder.addUnknownFields(unknownFields());
         return builder;
     }
 
     public static final class Builder extends Message.Builder<NewMessageNotify, Builder> {
         public MessageBody message;
+        public Long next_cursor;
 
         public Builder message(MessageBody message) {
             this.message = message;
             return this;
         }
 
+        public Builder next_cursor(Long next_cursor) {
+            this.next_cursor = next_cursor;
+            return this;
+        }
+
         @Override
         public NewMessageNotify build() {
-            return new NewMessageNotify(message, buildUnknownFields());
+            return new NewMessageNotify(message, next_cursor, buildUnknownFields());
         }
     }
 }
