@@ -1,7 +1,7 @@
 package receivebuffer
 
 import ack.BatchAckUseCase
-import com.bytedance.im.core.internal.utils.MessageStore
+import com.bytedance.im.core.internal.utils.SpUtils
 import com.bytedance.im.core.internal.utils.ObserverUtils
 import com.bytedance.im.core.internal.utils.ResponseMessageParser
 import com.bytedance.im.core.internal.utils.SavedMessageHelper
@@ -11,14 +11,14 @@ import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.ObserverOptions
 import com.bytedance.im.core.proto.MessageBody
-import conversationlist.ConversationListModel
+import com.bytedance.im.core.model.ConversationStore
 import dravivio.PullTimer
 import im.center.ConversationCreator
 import im.center.LastMessageParser
 import im.center.isOldDeltaMessage
 import im.core.client.ImClientCore
 import im.core.client.MessageProcessResult
-import internalconversationlist.InternalConversationListModel
+import observer.ConversationObserver
 import java.util.PriorityQueue
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicBoolean
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import messageprocess.ProcessMessageBodyUseCase
+import usecase.ProcessMessageBodyUseCase
 import receivebuffer.ReceiveBuffer.DraviVioRequest
 import receivebuffer.ReceiveBuffer.WsNotifyRequest
 import receivereport.ReceiveItem
@@ -71,8 +71,8 @@ class SingleInboxMessageReceiveBuffer(
                     processMessageBodyUseCase = processMessageBodyUseCase,
                     batchAckUseCase = batchAckUseCase,
                     observerUtils = clientContext.services.observerUtils,
-                    conversationListModel = clientContext.services.conversationListModel,
-                    internalConversationListModel = clientContext.services.internalConversationListModel,
+                    conversationListModel = clientContext.services.conversationStore,
+                    internalConversationListModel = clientContext.services.conversationObserver,
                     draviVioFunc = draviVio
                 )
             )
@@ -323,7 +323,7 @@ class SingleInboxMessageReceiveBuffer(
             dependencies.invokeDraviVio(inboxId, 2)
         }
 
-        moveToEmptyState(tracer = tracer.next())
+        moveToEmptyState(tracer = tracer.child())
     }
 
     /**
@@ -488,13 +488,13 @@ class SingleInboxMessageReceiveBuffer(
         // 通知 UI 面板
         val tracer = Tracer("Inbox Receive Buffer")
         notifyMsgListObservers(
-            tracer = tracer.branch(),
+            tracer = tracer.child(),
             map = newMessages,
             isNew = true
         )
 
         notifyMsgListObservers(
-            tracer = tracer.branch(),
+            tracer = tracer.child(),
             map = oldMessages,
             isNew = false
         )
@@ -539,12 +539,12 @@ class SingleInboxMessageReceiveBuffer(
         extras: Map<String, Any>?
     ) {
         // 上报拉取消息结束时的每个 inbox 的状态
-        if (clientContext.options.recordReceiveSnapshotInSp) {
+        if (clientContext.config.recordReceiveSnapshotInSp) {
             // Read from the store after any cursor update above, so the snapshot shows the cursor
             // the pull ended on.
             recordMsgPerUserSnapshot(
                 inboxId = inboxId,
-                nextCursor = clientContext.services.messageStore.getCursor(inboxId),
+                nextCursor = clientContext.services.preferences.getCursor(inboxId),
                 convCount = timer.conversationCount,
                 msgCount = timer.total,
                 isSuccess = timer.isValid,
@@ -578,7 +578,7 @@ class SingleInboxMessageReceiveBuffer(
         val extras2 = extras.orEmpty() + ("error_code" to timer.status) // 额外参数补充
 
         // 通知拉取消息耗时报表
-        clientContext.messageMetrics.reportPullEnd(
+        clientContext.services.messageService.onPullEnd(
             inboxId,
             timer.isValid,
             timer.duration,
@@ -587,7 +587,7 @@ class SingleInboxMessageReceiveBuffer(
             extras2
         )
 
-        clientContext.pullResultListener.onPullEnd(inboxId, timer.isValid)
+        clientContext.services.observerUtils.onPullEnd(inboxId, timer.isValid)
     }
 
     /** 记录拉取消息结束时的快照 */
@@ -604,7 +604,7 @@ class SingleInboxMessageReceiveBuffer(
         // example "{timestamp=…, next_cursor=…}".
         dependencies.userLifecycleScope.launch {
             val snapshot = mapOf(
-                "timestamp" to "${clientContext.now()}",
+                "timestamp" to "${clientContext.currentTimeMs}",
                 "next_cursor" to "$nextCursor",
                 "conv_count" to "$convCount",
                 "msg_count" to "$msgCount",
@@ -612,7 +612,7 @@ class SingleInboxMessageReceiveBuffer(
                 "error_msg" to errorMsg,
                 "log_id" to logId
             ).toString()
-            clientContext.services.messageStore.saveMsgPerUserSnapshot(inboxId, snapshot)
+            clientContext.services.preferences.saveMsgPerUserSnapshot(inboxId, snapshot)
         }
     }
 
@@ -641,7 +641,7 @@ class SingleInboxMessageReceiveBuffer(
         )
 
         // 上报行为
-        if (clientContext.options.recordReceiveSnapshotInSp) {
+        if (clientContext.config.recordReceiveSnapshotInSp) {
             recordNewMsgNotifyInSP(
                 inboxId = inboxId,
                 nextCursor = nextCursor,
@@ -738,7 +738,7 @@ class SingleInboxMessageReceiveBuffer(
 
             // 通知 UI 面板
             notifySingleMsgObservers(
-                tracer = tracer.next(),
+                tracer = tracer.child(),
                 message = savedMessage,
                 isNew = result.isNewMsg,
                 msgSource = 0
@@ -770,7 +770,7 @@ class SingleInboxMessageReceiveBuffer(
     ) {
         dependencies.userLifecycleScope.launch {
             val map = mapOf(
-                "timestamp" to "${clientContext.now()}",
+                "timestamp" to "${clientContext.currentTimeMs}",
                 "next_cursor" to "$nextCursor",
                 "msg_id" to "$msgId"
             )
@@ -828,7 +828,7 @@ class SingleInboxMessageReceiveBuffer(
 
             clientContext.logger.info(TAG, "recordErrorCursorOrSkip, set error cursor $nextCursor")
 
-            dependencies.messageStore.setErrorCursor(inboxId, nextCursor, errorCount = 1)
+            dependencies.messageStore.setErrorCursor(inboxId, nextCursor, 1)
             return
         }
 
@@ -842,7 +842,7 @@ class SingleInboxMessageReceiveBuffer(
                     TAG,
                     "recordErrorCursorOrSkip, update error cursor $nextCursor"
                 )
-                dependencies.messageStore.setErrorCursor(inboxId, nextCursor, errorCount = 1)
+                dependencies.messageStore.setErrorCursor(inboxId, nextCursor, 1)
             }
             // A different failing cursor restarts the count at 1, so only failures at the same
             // cursor in a row lead to a skip.
@@ -852,7 +852,7 @@ class SingleInboxMessageReceiveBuffer(
                     TAG,
                     "recordErrorCursorOrSkip, update error cursor $nextCursor"
                 )
-                dependencies.messageStore.setErrorCursor(inboxId, nextCursor, errorCount = 1)
+                dependencies.messageStore.setErrorCursor(inboxId, nextCursor, 1)
             }
 
             else -> {
@@ -870,7 +870,7 @@ class SingleInboxMessageReceiveBuffer(
                     )
 
                     // 否则增加错误次数
-                    dependencies.messageStore.setErrorCursor(inboxId, nextCursor, errorCount = dbErrorCount + 1)
+                    dependencies.messageStore.setErrorCursor(inboxId, nextCursor, dbErrorCount + 1)
                 }
             }
         }
@@ -898,8 +898,8 @@ class SingleInboxMessageReceiveBuffer(
     ) {
         // When neither createdAt nor create_time is known, receivedAt is 0 and the second latency
         // equals now.
-        val now = clientContext.now()
-        val reporter = clientContext.services.reporters.receiveReporter
+        val now = clientContext.currentTimeMs
+        val reporter = clientContext.services.receiveReporter
         reporter.report(
             now - requestReceiveTime,
             now - receivedAt,
@@ -960,7 +960,7 @@ class SingleInboxMessageReceiveBuffer(
             if (foundConversation == null || foundConversation.isTemp) {
                 dependencies.addWaitingMessage(inboxId, savedMessage)
             }
-            if (clientContext.options.receiveConfig.skipWaitingConversationUpdate().not()) {
+            if (clientContext.config.receiveConfig.skipWaitingConversationUpdate().not()) {
                 clientContext.logger.info(TAG, "buildOrUpdateConversation, sync update. conv id: ${savedMessage.conversationId}")
                 targetConversation?.let { dependencies.updateConversation(it, savedMessage, badgeCount) }
             }
@@ -974,7 +974,7 @@ class SingleInboxMessageReceiveBuffer(
         if (!cursorSaveScheduled.get()) {
             dependencies.messageStore.setCursorSaveTime(
                 inboxId,
-                System.currentTimeMillis() + clientContext.options.receiveConfig.cursorSaveConfig().delayMillis()
+                System.currentTimeMillis() + clientContext.config.receiveConfig.cursorSaveConfig().delayMillis()
             )
             cursorSaveScheduled.set(true)
         }
@@ -1019,7 +1019,7 @@ class SingleInboxMessageReceiveBuffer(
                 if (isNew) {
                     dependencies.observerUtils.onNewMessageList(conversationId, megList, msgSource, ObserverOptions())
                 } else {
-                    dependencies.observerUtils.onUpdateMessageList(tracer.next(), conversationId, megList, emptyMap(), msgSource)
+                    dependencies.observerUtils.onUpdateMessageList(tracer.child(), conversationId, megList, emptyMap(), msgSource)
                 }
 
                 // The list model is preferred, with the conversation cache as fallback.
@@ -1033,11 +1033,11 @@ class SingleInboxMessageReceiveBuffer(
                 // option is on.
                 if (conversation != null && (
                         (conversation.isTemp || conversation.isWaitingInfo) &&
-                            clientContext.options.receiveConfig.skipWaitingConversationUpdate()
+                            clientContext.config.receiveConfig.skipWaitingConversationUpdate()
                         ).not()
                 ) {
                     // 会话列表更新
-                    dependencies.internalConversationListModel.updateConversation(conversation, 2)
+                    dependencies.internalConversationListModel.onUpdateConversation(conversation, 2)
                 }
 
                 /* 只对新消息提交已保存的消息 */
@@ -1050,7 +1050,7 @@ class SingleInboxMessageReceiveBuffer(
                         }
                     }
                     if (savedMessages.isNotEmpty()) {
-                        clientContext.messageMetrics.onMessagesReceived(savedMessages)
+                        clientContext.services.monitor.onMessagesReceived(savedMessages)
                     }
                 }
             }
@@ -1077,7 +1077,7 @@ class SingleInboxMessageReceiveBuffer(
             if (isNew) {
                 dependencies.observerUtils.onNewMessages(listOf(message), msgSource, ObserverOptions())
             } else {
-                dependencies.observerUtils.onUpdateMessages(tracer.next(), listOf(message), msgSource)
+                dependencies.observerUtils.onUpdateMessages(tracer.child(), listOf(message), msgSource)
             }
 
             var conversation =
@@ -1089,15 +1089,15 @@ class SingleInboxMessageReceiveBuffer(
 
             if (conversation != null && (
                     (conversation.isTemp || conversation.isWaitingInfo) &&
-                        clientContext.options.receiveConfig.skipWaitingConversationUpdate()
+                        clientContext.config.receiveConfig.skipWaitingConversationUpdate()
                     ).not()
             ) {
-                dependencies.internalConversationListModel.updateConversation(conversation, 2)
+                dependencies.internalConversationListModel.onUpdateConversation(conversation, 2)
             }
 
             /* 只对新消息提交已保存的消息 */
             if (isNew && dependencies.findSavedMessage(message) != null) {
-                clientContext.messageMetrics.onMessagesReceived(listOf(message))
+                clientContext.services.monitor.onMessagesReceived(listOf(message))
             }
         }
     }
@@ -1130,9 +1130,9 @@ class SingleInboxMessageReceiveBuffer(
         val batchAckUseCase: BatchAckUseCase
         fun invokeDraviVio(inboxId: Int, triggerType: Int)
         val observerUtils: ObserverUtils
-        val conversationListModel: ConversationListModel
-        val internalConversationListModel: InternalConversationListModel
-        val messageStore: MessageStore
+        val conversationListModel: ConversationStore
+        val internalConversationListModel: ConversationObserver
+        val messageStore: SpUtils
 
         // 状态协调
         fun hasErrorCursor(inboxId: Int): Boolean
@@ -1168,8 +1168,8 @@ class SingleInboxMessageReceiveBuffer(
         override val processMessageBodyUseCase: ProcessMessageBodyUseCase,
         override val batchAckUseCase: BatchAckUseCase,
         override val observerUtils: ObserverUtils,
-        override val conversationListModel: ConversationListModel,
-        override val internalConversationListModel: InternalConversationListModel,
+        override val conversationListModel: ConversationStore,
+        override val internalConversationListModel: ConversationObserver,
         private val draviVioFunc: (Int, Int) -> Unit,
     ) : Dependencies {
         /**
@@ -1177,33 +1177,33 @@ class SingleInboxMessageReceiveBuffer(
          */
         override val ioDispatcher: CoroutineDispatcher
             get() = clientContext.lockHelper.dispatcher
-        override val messageStore: MessageStore
-            get() = clientContext.services.messageStore
+        override val messageStore: SpUtils
+            get() = clientContext.services.preferences
 
         override fun invokeDraviVio(inboxId: Int, triggerType: Int) {
             draviVioFunc(inboxId, triggerType)
         }
         override fun resetErrorCursor(inboxId: Int) {
-            clientContext.services.pullStateManager.resetErrorCursor(inboxId)
+            clientContext.services.preferences.resetErrorCursor(inboxId)
         }
 
         override fun updateCursorState(inboxId: Int, state: Int) {
-            clientContext.services.pullStateManager.updateCursorState(inboxId, state)
+            clientContext.services.pullStates.setStatus(inboxId, state)
         }
 
         override fun setCursorGapFound(found: Boolean) {
-            clientContext.services.pullStateManager.setCursorGapFound(found)
+            clientContext.services.pullStates.setCursorGapFound(found)
         }
 
         override fun addWaitingMessage(inboxId: Int, message: Message2) {
-            clientContext.services.pullStateManager.addWaitingMessage(inboxId, message)
+            clientContext.services.pullStates.addWaitingMessage(inboxId, message)
         }
 
         override fun hasErrorCursor(inboxId: Int): Boolean =
-            clientContext.services.pullStateManager.hasErrorCursor(inboxId)
+            clientContext.services.preferences.hasErrorCursor(inboxId)
 
         override fun findConversation(conversationId: String): Conversation? {
-            return clientContext.services.conversationModule.repository.cache.get(conversationId)
+            return clientContext.services.conversationStore.getConversation(conversationId)
         }
 
         override fun createConversation(

@@ -101,7 +101,7 @@ internal class RepairFirstPageUseCase(
                         val result = processMessageBodyUseCase.process(message, 7)
                         // Only messages actually saved are counted and notified. The monitor below
                         // still records every processed message.
-                        if (result.status is ProcessMessageBodyUseCase.Status.Saved && result.savedMessage != null) {
+                        if (result.outcome is ProcessMessageBodyUseCase.Outcome.Saved && result.savedMessage != null) {
                             add(result.savedMessage!!)
                         }
                         clientContext.services().monitors().messageSaver().save(

@@ -11,7 +11,7 @@ import jv.GetMessageCheckInfoUseCase
 import app.conversationinfo.GetConversationInfoListWithoutMsgUseCase
 import im.core.client.ImClientCore
 import repair.RepairFirstPageUseCase
-import qv.ProcessMessageBodyUseCase
+import usecase.ProcessMessageBodyUseCase
 
 private const val TAG = "ConversationCompletenessCheckAndRepairUseCase"
 

@@ -2,7 +2,7 @@ package completeness.repair
 
 import checkinfo.GetMessageCheckInfoUseCase
 import com.bytedance.im.core.internal.utils.ObserverUtils
-import com.bytedance.im.core.internal.utils.SourceTag
+import com.bytedance.im.core.internal.utils.Tracer
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.MessageCheckInfoResult
 import com.bytedance.im.core.proto.MessageBody
@@ -15,7 +15,7 @@ import im.core.client.CallbackUtils
 import im.core.client.IMException
 import im.core.client.ImClientCore
 import message.MessageProvider
-import messagebody.ProcessMessageBodyUseCase
+import usecase.ProcessMessageBodyUseCase
 import msgtype.MessageTypeUtils
 import report.EventReporter
 import report.MessageEventTracker
@@ -290,12 +290,12 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
                         ?: return@forEach
                 val saveResult = processMessageBodyUseCase.process(
                     messageBody,
-                    flags = 8
+                    msgSource = 8
                 )
                 val message = saveResult.savedMessage
                 // Only a Saved status with a non-null message counts as repaired. The tracking
                 // event below is sent for every processed body, whatever the outcome.
-                if (saveResult.status is ProcessMessageBodyUseCase.SaveStatus.Saved && message != null) {
+                if (saveResult.outcome is ProcessMessageBodyUseCase.Outcome.Saved && message != null) {
                     repairedList.add(message)
                 }
                 val eventReporter: MessageEventTracker =
@@ -323,7 +323,7 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
         if (repairedList.isNotEmpty()) {
             withContext(mainDispatcher) {
                 // This passes the same flag value, 8, as the process call.
-                delegate.getLogger().onAddMessages(SourceTag("Repair Message"), conversationId, repairedList, emptyMap(), 8)
+                delegate.getLogger().onAddMessages(Tracer("Repair Message"), conversationId, repairedList, emptyMap(), 8)
                 val conversation = delegate.getConversationProvider().getConversation(conversationId)
                 delegate.getMessageProvider().onConversationUpdated(conversation, 2)
             }

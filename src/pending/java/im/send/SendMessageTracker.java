@@ -201,8 +201,8 @@ public final class SendMessageTracker {
      * trip.
      */
     public final void recordDownlink(FetchRequest fetchRequest) {
-        this.metrics.isWs = fetchRequest.isWs();
-        this.metrics.hasWsAckError = fetchRequest.hasWsAckError();
+        this.metrics.isWs = fetchRequest.getSentByWs();
+        this.metrics.hasWsAckError = fetchRequest.getErrorAckReceived();
         this.metrics.responseTime = SystemClock.uptimeMillis();
         this.metrics.responseServerTime = this.clientContext.getCurrentTimeMs();
         this.metrics.handlerSendRequestCostTime = this.metrics.responseTime - this.metrics.requestStartTime;

@@ -8,6 +8,7 @@ import com.bytedance.im.core.internal.utils.UserCache
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.ConversationIdUtils
 import com.bytedance.im.core.model.Message2
+import com.bytedance.im.core.model.SendMsgMetrics
 import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.IMCMD
 import com.bytedance.im.core.proto.ReferencedMessageInfo
@@ -41,7 +42,7 @@ class SendMsgUseCase(
     private val remoteFetcher: RemoteFetcher,
     private val clientContext: ImClientCore
 ) {
-    private val daoContainer = clientContext.services.database.daoContainer
+    private val daoContainer = clientContext.services.imServices.container
 
     /**
      * This is written from the createConversation listener and read when the request is built,
@@ -54,7 +55,7 @@ class SendMsgUseCase(
         msg: Message2,
         f: CategoryFilter<SendMessageResponseBody>
     ): Result<Message2> {
-        val tracker = SendMessageTracker(clientContext)
+        val tracker = SendMessageTracker(clientContext, SendMsgMetrics())
         tracker.markSendStart()
 
         val conv = clientContext.services.conversationDao.loadConversation(msg.conversationId)
@@ -75,7 +76,7 @@ class SendMsgUseCase(
     }
 
     suspend fun send(msg: Message2, f: CategoryFilter<SendMessageResponseBody>): Result<Message2> {
-        val tracker = SendMessageTracker(clientContext)
+        val tracker = SendMessageTracker(clientContext, SendMsgMetrics())
         msg.msgStatus = 1
         clientContext.logger.info("SendMsgUseCase", "send message start with msg uuid: ${msg.uuid}")
         tracker.markSendStart()
@@ -90,7 +91,7 @@ class SendMsgUseCase(
         // 开启时改为从数据库读取会话
         val conv = dbConv?.let {
             if (clientContext.config.messageConfig.isEnabled) {
-                clientContext.services.database.daoContainer.conversationDao().getConversation(msg.conversationId)
+                clientContext.services.conversationDao.getConversation(msg.conversationId)
             } else {
                 it
             }
@@ -134,7 +135,7 @@ class SendMsgUseCase(
                 clientContext.logger.info("SendMsgUseCase", "job is running on " + Thread.currentThread().name)
                 getResponseFromNetworkRequest(fetchRequest, msg, tracker)
             }
-            tracker.recordFetchStats(fetchResult.stats)
+            tracker.recordRetryCount(fetchResult.stats)
             fetchResult.body
         } catch (e: CancellationException) {
             // 协程取消直接抛出
@@ -143,7 +144,7 @@ class SendMsgUseCase(
             // A WrappedException carries fetch stats plus the real cause. The stats are recorded
             // here and the failure is classified by the inner exception.
             val cause = if (e is Failure) {
-                tracker.recordFetchStats(e.stats)
+                tracker.recordRetryCount(e.stats)
                 e.exception
             } else {
                 e
@@ -153,7 +154,7 @@ class SendMsgUseCase(
             if (cause !is DefaultError) {
                 if (cause !is FetchException) {
                     tracker.onSendFailed(e)
-                    clientContext.services.logger().error("SendMsgUseCase", e)
+                    clientContext.logger.error("SendMsgUseCase", e)
                 } else {
                     if (cause.response != null) {
                         tracker.setServerLogId(cause.response?.log_id ?: "")
@@ -185,13 +186,13 @@ class SendMsgUseCase(
             null
         } finally {
             // This runs on success, on failure and on the early return after recreation.
-            tracker.onRequestFinished(fetchRequest)
+            tracker.recordDownlink(fetchRequest)
         }
         // If the coroutine was cancelled while the request was in flight, stop here so the stored
         // message status is not overwritten.
         coroutineContext.ensureActive()
         // 从数据库读取最新消息并更新发送状态
-        val updatedMsg = daoContainer.messageDao().get(msg.uuid) ?: msg
+        val updatedMsg = daoContainer.draftService.getMessage(msg.uuid) ?: msg
         if (sendBody == null) {
             tracker.fillDefaultStatus()
             updatedMsg.msgStatus = 3
@@ -240,7 +241,7 @@ class SendMsgUseCase(
             // The log id is kept in localExt so it is persisted by the later save.
             msg.localExt["s:log_id"] = logId
             tracker.metrics.log_id = logId
-            tracker.recordDownlink(msg, fetchRequest, downlink.response)
+            tracker.onSendMessageResponse(msg, fetchRequest, downlink.response)
             tracker.metrics.request_arrived_time = downlink.response.request_arrived_time ?: 0L
             tracker.metrics.server_execution_end_time = downlink.response.server_execution_end_time ?: 0L
             return downlink.response.body?.send_message_body
@@ -251,13 +252,13 @@ class SendMsgUseCase(
         msg: Message2
     ): Message2 =
          suspendCoroutine { continuation ->
-            clientContext.services.conversationService().createConversation(
+            clientContext.services.conversationService.createConversation(
                 conv.conversationId,
                 IMCMD.SEND_MESSAGE.value,
                 object : Listener<Conversation> {
                     override fun onItem(c: Conversation?) {
                         c?.let {
-                            clientContext.services.conversationService().updateConversation(c, 14)
+                            clientContext.services.conversationObserver.onUpdateConversation(c, 14)
                             msg.conversationShortId = it.conversationShortId
                         }
                         // Set even when no conversation is returned, so the resend still happens
@@ -285,11 +286,11 @@ class SendMsgUseCase(
         // reference steps still returns true if the save succeeded.
         var success = false
         try {
-            success = daoContainer.messageDao().save(msg, false ,true)
+            success = daoContainer.draftService.insertMessage(msg, false ,true)
             updateConversationLastIndex(msg)
             saveReferenceInfo(msg)
         } catch (e: Exception) {
-            clientContext.services.logger().error("SendMsgUseCase", e)
+            clientContext.logger.error("SendMsgUseCase", e)
         }
         return success
     }
@@ -299,7 +300,7 @@ class SendMsgUseCase(
         val json = try {
             JsonUtils.serializer.toJson(refInfo)
         } catch (e: Exception) {
-            clientContext.services.logger().error("SendMsgUseCase", e)
+            clientContext.logger.error("SendMsgUseCase", e)
             return
         }
         // The reference JSON is stored under "ref_" followed by the referenced message id.
@@ -316,10 +317,10 @@ class SendMsgUseCase(
 
     private fun updateConversationLastIndex(msg: Message2) {
         val conv = clientContext.services.conversationDao.getConversation(msg.conversationId)
-            ?: daoContainer.conversationDao().queryConversation(msg.conversationId, false)
+            ?: clientContext.services.conversationDao.loadConversation(msg.conversationId, false)
         // The last index only moves forward and is never lowered by an older message.
         if (conv != null && conv.lastMessageIndex < msg.index) {
-            daoContainer.conversationDao().updateLastIndex(msg)
+            clientContext.services.conversationDao.updateLastMsgToConversation(msg)
         }
     }
 
@@ -335,7 +336,7 @@ class SendMsgUseCase(
             conv.lastMessageIndex = msg.index
             UserCache.update(conv, clientContext, msg.createdAt, msg)
             conv.updatedTime = msg.createdAt
-            clientContext.services.conversationService().updateConversation(
+            clientContext.services.conversationObserver.onUpdateConversation(
                 conv,
                 2
             )
@@ -420,12 +421,12 @@ class SendMsgUseCase(
             msg.content = body.filtered_content
         }
         if (body.is_async_send == true) {
-            clientContext.services.syncService().markAsync(msg.uuid)
+            clientContext.services.syncManager.markAsync(msg.uuid)
         }
     }
 
     private suspend fun updateModifiedMsgInDbAndNotify(msg2: Message2, tracker: SendMessageTracker) {
-        daoContainer.messageDao().save(msg2, false ,false)
+        daoContainer.draftService.insertMessage(msg2, false ,false)
         withContext(Dispatchers.Main) {
             val db = clientContext.services.conversationDao.getConversation(msg2.conversationId)
             db?.let {
@@ -434,12 +435,12 @@ class SendMsgUseCase(
                 if (it.lastShowMessage != null) {
                     if (it.lastShowMessage?.uuid == msg2.uuid) {
                         db.lastShowMessage = msg2
-                        clientContext.services.conversationService()
-                            .updateConversation(db, 2)
+                        clientContext.services.conversationObserver
+                            .onUpdateConversation(db, 2)
                     }
                 } else {
                     db.lastShowMessage = msg2
-                    clientContext.services.conversationService().updateConversation(it, 2)
+                    clientContext.services.conversationObserver.onUpdateConversation(it, 2)
                 }
             }
             clientContext.services.reportService().reportSendResult(StatusCodes.OK, msg2, tracker.metrics)

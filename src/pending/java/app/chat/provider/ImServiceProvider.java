@@ -77,4 +77,10 @@ public interface ImServiceProvider {
     com.bytedance.im.core.internal.utils.PullStates getPullStates();
 
     com.bytedance.im.core.internal.utils.PullIntervals getPullIntervals();
+
+    com.bytedance.im.core.internal.utils.ObserverUtils getObserverUtils();
+
+    receivereport.ReceiveReporter getReceiveReporter();
+
+    com.bytedance.im.core.internal.utils.StrangerInterceptor getStrangerInterceptor();
 }
