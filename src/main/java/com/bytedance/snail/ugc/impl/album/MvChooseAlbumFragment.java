@@ -22,10 +22,9 @@ import mediarequest.MediaManager;
 import app.mediarequest.MediaRefreshType;
 import app.picker.PickerText;
 
-import media.MediaModel;
+import media.choose.MediaModel;
 import media.choose.MediaSelection;
 import media.choose.PhotoPickerMediaLoader;
-import mediachoose.PickerMediaModel;
 
 import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.ugc.impl.album.widget.WrapLinearLayoutManager;
@@ -180,9 +179,9 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
           }
         }
       };
-  private final PickerMediaModel createMediaModel(MediaModel mediaModel) {
-    PhotoPickerMediaLoader loader = PhotoPickerMediaLoader.Companion.getInstance();
-    return PickerMediaModel.Companion.fromMediaModel(loader, mediaModel);
+  // The media repository already loads the picker's models (media.choose.MediaModel).
+  private final MediaModel createMediaModel(MediaModel mediaModel) {
+    return mediaModel;
   }
 
   private final MediaManager resolveMediaManager() {
