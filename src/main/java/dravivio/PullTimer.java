@@ -23,6 +23,8 @@ public final class PullTimer {
     private long lastTimestamp;
     private final PerfMonitor perfMonitor;
     private int pendingCount;
+    /** How many conversations the pulled page's stored messages belong to. */
+    private int conversationCount;
     private final int requestId;
     private long startMark;
     private long startTime;
@@ -56,6 +58,14 @@ public final class PullTimer {
     public PullTimer(int requestId, PerfMonitor perfMonitor, Function0 localNow, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Mask bit 4 falls back to SystemClock.uptimeMillis.
         this(requestId, perfMonitor, (mask & 4) != 0 ? UptimeClock.INSTANCE : localNow);
+    }
+
+    public final void setConversationCount(int count) {
+        this.conversationCount = count;
+    }
+
+    public final int getConversationCount() {
+        return this.conversationCount;
     }
 
     public final int getRequestId() {

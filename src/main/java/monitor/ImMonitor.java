@@ -43,5 +43,8 @@ public interface ImMonitor extends perf.PerfMonitor {
     /** The pull mode the client switched to (1: pulls switched off by the server). */
     void setMode(int mode);
 
+    /** Messages the receive buffer stored and the observers were told of. */
+    void onMessagesReceived(java.util.List<com.bytedance.im.core.model.Message2> messages);
+
     FetchLogger getFetchLogger();
 }

@@ -15,7 +15,7 @@ interface ReceiveBuffer {
         val response: MessagesPerUserResponseBody,
         val requestSource: Int,
         val receiveTime: Long,
-        val logId: String?,
+        val logId: String,
         val timer: PullTimer,
         val etParams: Map<String, Any?>?,
     )

@@ -46,6 +46,7 @@ public class Conversation {
     private boolean temp;
     private boolean risky;
     private Boolean hasMoreFlag;
+    private boolean waitingInfo;
     private String lastShowMessageUuid;
     private List<Member> singleChatMembers = new ArrayList<>();
 
@@ -358,6 +359,15 @@ public class Conversation {
     /** The members of a one-to-one chat, as the local database holds them. */
     public void setSingleChatMembers(List<Member> singleChatMembers) {
         this.singleChatMembers = singleChatMembers;
+    }
+
+    /** Made locally from a received message, its info not yet fetched from the server. */
+    public boolean isWaitingInfo() {
+        return waitingInfo;
+    }
+
+    public void setWaitingInfo(boolean waitingInfo) {
+        this.waitingInfo = waitingInfo;
     }
 
     public void setIsMember(boolean member) {

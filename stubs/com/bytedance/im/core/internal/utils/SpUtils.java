@@ -67,6 +67,14 @@ public final class SpUtils {
         return new Pair<>(cursor, prefs.getInt("error_count_" + inboxType, 0));
     }
 
+    public boolean hasErrorCursor(int inboxType) {
+        return prefs.contains("error_count_" + inboxType);
+    }
+
+    public void resetErrorCursor(int inboxType) {
+        prefs.edit().remove("error_cursor_" + inboxType).remove("error_count_" + inboxType).apply();
+    }
+
     public void setErrorCursor(int inboxType, long cursor, int errorCount) {
         prefs.edit().putLong("error_cursor_" + inboxType, cursor).putInt("error_count_" + inboxType, errorCount).apply();
     }

@@ -1,0 +1,61 @@
+// Stand-in for the IM SDK's observer dispatch (an outside SDK): tells the client's message observer of
+// the messages the receive buffer and the repairs stored (new ones added, known ones updated), and
+// of pushes and pull ends; no notify interceptor or pull observer is registered in this app, so a
+// notify is never consumed here and no one is told of a pull's end.
+package com.bytedance.im.core.internal.utils;
+
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.model.ObserverOptions;
+import com.bytedance.im.core.proto.NewMessageNotify;
+
+import observer.MessageObserver;
+
+import java.util.List;
+import java.util.Map;
+
+public class ObserverUtils {
+    private final MessageObserver messageObserver;
+
+    public ObserverUtils(MessageObserver messageObserver) {
+        this.messageObserver = messageObserver;
+    }
+
+    /** True when an interceptor consumed the notify (none here). */
+    public boolean handleNotify(int inboxType, NewMessageNotify notify) {
+        return false;
+    }
+
+    public void onInitPullSuccess(int inboxType) {
+    }
+
+    public void onPullEnd(boolean valid) {
+    }
+
+    /** The pull of one inbox ended (told apart from the end of all pulls above). */
+    public void onPullEnd(int inboxType, boolean valid) {
+    }
+
+    public void onNewMessages(List<Message2> messages, int source, ObserverOptions options) {
+        for (Message2 message : messages) {
+            messageObserver.onMessageAdded(message);
+        }
+    }
+
+    public void onNewMessageList(String conversationId, List<Message2> messages, int source, ObserverOptions options) {
+        messageObserver.onMessagesAdded(messages, 0, null);
+    }
+
+    public void onAddMessages(Tracer tracer, String conversationId, List<Message2> messages, Map<String, String> extras, int source) {
+        messageObserver.onMessagesAdded(messages, 0, null);
+    }
+
+    public void onUpdateMessages(Tracer tracer, List<Message2> messages, int source) {
+        for (Message2 message : messages) {
+            messageObserver.onMessageUpdated(-1, message, null);
+        }
+    }
+
+    public void onUpdateMessageList(Tracer tracer, String conversationId, List<Message2> messages, Map<String, String> extras, int source) {
+        onUpdateMessages(tracer, messages, source);
+    }
+}
