@@ -139,7 +139,7 @@ internal class BrateRelUseCase(
 
         clientContext.logger.debug("BrateRelFeature", "updateRecalledMessageInDb")
         val uuid = msg.uuid
-        msg.addExt("s:is_recalled", "1")
+        msg.putExt(mapOf("s:is_recalled" to "1"))
         msg.messageStatus = MessageStatus.RECALLED
         msg.contentPB = ByteString.EMPTY
         msg.content = ""

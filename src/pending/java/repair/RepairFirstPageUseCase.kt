@@ -73,10 +73,10 @@ internal class RepairFirstPageUseCase(
             // cancellation and return -1.
             throw e
         } catch (e: FetchException) {
-            clientContext.logger().error(LogTag, "conv ${requestBody.conversation_id} repair request failed", e)
+            clientContext.logger.error(LogTag, "conv ${requestBody.conversation_id} repair request failed", e)
             return -1
         } catch (e: Exception) {
-            clientContext.services().exceptionReporter().report(LogTag, e)
+            clientContext.services.exceptionReporter().report(LogTag, e)
             return -1
         }
 
@@ -84,7 +84,7 @@ internal class RepairFirstPageUseCase(
         val body = response.body?.messages_in_conversation_body ?: return -1
         // An empty page returns 0, so callers can tell it apart from a failure.
         if (body.messages_pb.size + body.messages.size == 0) {
-            clientContext.logger().info(LogTag, "conv ${requestBody.conversation_id} response messages list is empty")
+            clientContext.logger.info(LogTag, "conv ${requestBody.conversation_id} response messages list is empty")
             return 0
         }
         val messages = MessageBodyUtils.parseMessages(body, clientContext, 7,
@@ -104,7 +104,7 @@ internal class RepairFirstPageUseCase(
                         if (result.outcome is ProcessMessageBodyUseCase.Outcome.Saved && result.savedMessage != null) {
                             add(result.savedMessage!!)
                         }
-                        clientContext.services().monitors().messageSaver().save(
+                        clientContext.services.monitors().messageSaver().save(
                             0, 0, result.savedMessage?.uuid ?: "",
                             message.server_message_id ?: 0, message.message_type ?: 0,
                             message.conversation_id ?: "", response.log_id ?: "",
@@ -115,46 +115,46 @@ internal class RepairFirstPageUseCase(
                 }
             }
         }
-        clientContext.logger().info(LogTag, "conv ${requestBody.conversation_id} saved ${loadedList.size} messages")
+        clientContext.logger.info(LogTag, "conv ${requestBody.conversation_id} saved ${loadedList.size} messages")
 
         // 更新 conversation list
-        val conv = clientContext.services().dataStores().local().conversations().find(requestBody.conversation_id)
+        val conv = clientContext.services.dataStores().local().conversations().find(requestBody.conversation_id)
         // If the conversation is not stored locally, it is queued as pending and no observers are
         // notified. Its time comes from the first loaded message, or from the server execution end
         // time when nothing was saved.
         if (conv == null) {
-            clientContext.services().pendingConversations().add(
+            clientContext.services.pendingConversations().add(
                 inboxType, requestBody.conversation_id, requestBody.conversation_short_id,
                 requestBody.conversation_type, loadedList.firstOrNull()?.createdAt
                     ?: response.server_execution_end_time
             )
-            clientContext.logger().info(LogTag, "add wait conv ${loadedList.firstOrNull()?.conversationId}")
+            clientContext.logger.info(LogTag, "add wait conv ${loadedList.firstOrNull()?.conversationId}")
             return loadedList.size
         }
 
         // 立即同步更新会话的最后一条消息
         val lastMsg =
-            clientContext.services().dataStores().local().messages().findLastMessage(requestBody.conversation_id)
+            clientContext.services.dataStores().local().messages().findLastMessage(requestBody.conversation_id)
                 ?: loadedList.firstOrNull()
         LastMessageParser.updateLastMessage(clientContext, conv, lastMsg, 0)
-        clientContext.logger()
+        clientContext.logger
             .info(LogTag, "sync update conv ${conv.conversationId} last msg ${lastMsg?.uuid}")
 
         // Observers are notified only when at least one message was saved.
         if (loadedList.isNotEmpty()) {
             // 在主线程通知消息列表并更新会话列表
             withContext(Dispatchers.Main) {
-                clientContext.services().messageObserver().notifyMessagesAdded(
+                clientContext.services.messageObserver().notifyMessagesAdded(
                     requestBody.conversation_id, loadedList,
                     7, MessageNotifyExtra()
                 )
                 // The conversation is read again so the list receives the row after its last
                 // message was updated.
-                val updateConv = clientContext.services().dataStores().local().conversations().find(requestBody.conversation_id)
+                val updateConv = clientContext.services.dataStores().local().conversations().find(requestBody.conversation_id)
                 if (updateConv != null) {
-                    clientContext.services().conversationList().add(updateConv, 2)
+                    clientContext.services.conversationList().add(updateConv, 2)
                 }
-                clientContext.logger().info(LogTag, "after update conv ${updateConv?.conversationId} last msg ${updateConv?.lastShowMessageUuid}")
+                clientContext.logger.info(LogTag, "after update conv ${updateConv?.conversationId} last msg ${updateConv?.lastShowMessageUuid}")
             }
         }
         return loadedList.size

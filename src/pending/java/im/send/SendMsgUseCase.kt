@@ -2,7 +2,6 @@ package im.send
 
 import com.bytedance.im.core.internal.utils.AttachmentUtils
 import com.bytedance.im.core.internal.utils.JsonUtils
-import com.bytedance.im.core.internal.utils.ListUtils
 import com.bytedance.im.core.internal.utils.CommonRequestUtils
 import com.bytedance.im.core.internal.utils.UserCache
 import com.bytedance.im.core.model.Conversation
@@ -53,16 +52,16 @@ class SendMsgUseCase(
 
     suspend fun retrySendMessageFromColdStart(
         msg: Message2,
-        f: CategoryFilter<SendMessageResponseBody>
+        f: CategoryFilter<SendMessageResponseBody?>
     ): Result<Message2> {
         val tracker = SendMessageTracker(clientContext, SendMsgMetrics())
         tracker.markSendStart()
 
-        val conv = clientContext.services.conversationDao.loadConversation(msg.conversationId)
+        val conv = clientContext.services.conversationDao.loadConversation(msg.conversationId, true)
         if (conv == null) {
             // The cold-start path neither saves the message nor touches the conversation. The
             // request and notify phases are marked at once so the tracker still has every phase.
-            return Result.failure(ImRequestException(msg = "local conv null", code = -1017))
+            return Result.failure(ImRequestException("local conv null", -1017, -1, -1L, "", ""))
         }
         tracker.markRequestSent()
         tracker.markNotifyDone()
@@ -75,7 +74,7 @@ class SendMsgUseCase(
         )
     }
 
-    suspend fun send(msg: Message2, f: CategoryFilter<SendMessageResponseBody>): Result<Message2> {
+    suspend fun send(msg: Message2, f: CategoryFilter<SendMessageResponseBody?>): Result<Message2> {
         val tracker = SendMessageTracker(clientContext, SendMsgMetrics())
         msg.msgStatus = 1
         clientContext.logger.info("SendMsgUseCase", "send message start with msg uuid: ${msg.uuid}")
@@ -85,7 +84,7 @@ class SendMsgUseCase(
         // After a failed save, the failure is reported with -3001 and no request is made.
         if (!saveSuccess) {
             markMsgAsFailAndNotify(msg, -3001, tracker)
-            return Result.failure(ImRequestException(msg = "update message in db failed", code = -3001))
+            return Result.failure(ImRequestException("update message in db failed", -3001, -1, -1L, "", ""))
         }
         val dbConv = clientContext.services.conversationDao.getConversation(msg.conversationId)
         // 开启时改为从数据库读取会话
@@ -98,12 +97,12 @@ class SendMsgUseCase(
         }
         if (conv == null) {
             markMsgAsFailAndNotify(msg, -1017, tracker)
-            return Result.failure(ImRequestException(msg = "local conv null", code = -1017))
+            return Result.failure(ImRequestException("local conv null", -1017, -1, -1L, "", ""))
         }
         // 更新会话最新消息状态
         withContext(Dispatchers.Main) {
             updateLastShowMessage(conv, msg)
-            clientContext.services.reportService().reportSendResult(
+            clientContext.services.monitor.reportSendResult(
                 StatusCodes.OK,
                 msg,
                 tracker.metrics
@@ -120,7 +119,7 @@ class SendMsgUseCase(
 
     internal suspend fun sendMessageOverNetwork(
         msg: Message2,
-        responseFetcher: CategoryFilter<SendMessageResponseBody>,
+        responseFetcher: CategoryFilter<SendMessageResponseBody?>,
         conv: Conversation,
         tracker: SendMessageTracker
     ): Result<Message2> {
@@ -160,9 +159,9 @@ class SendMsgUseCase(
                         tracker.setServerLogId(cause.response?.log_id ?: "")
                     }
                     val code = cause.code
-                    if (code == StatusCodes.CONVERSATION_NOT_EXIST) {
+                    if (code == StatusCodes.TARGET_CONV_NOT_EXIST) {
                         // 会话需要重建时，重建后重新发送一次
-                        if (!conversationRecreated && ListUtils.contains(cause.code, clientContext.config.retryConvErrorCodes)) {
+                        if (!conversationRecreated && clientContext.config.retryConvErrorCodes.contains(cause.code)) {
                             return try {
                                 val recreatedMsg = recreateConversation(conv, msg)
                                 // This re-enters the full send path. The message is saved again,
@@ -219,8 +218,8 @@ class SendMsgUseCase(
         val isSuccess = updatedMsg.msgStatus == 2 || updatedMsg.msgStatus == 5
         trackSendResult(isSuccess, updatedMsg, tracker)
         return if (!isSuccess) {
-            Result.failure(ImRequestException(msg = tracker.getErrorMessage(), code = tracker.getErrorCode(), subCode = tracker.metrics.sub_code,
-                duration = tracker.metrics.duration, checkMsg = tracker.metrics.check_message, logId = tracker.getServerLogId()))
+            Result.failure(ImRequestException(tracker.getErrorMessage(), tracker.getErrorCode(), tracker.metrics.sub_code,
+                tracker.metrics.duration, tracker.metrics.check_message, tracker.getServerLogId()))
         } else {
             Result.success(updatedMsg)
         }
@@ -272,8 +271,8 @@ class SendMsgUseCase(
                         val statusCode = tf?.code ?: StatusCode.CONV_NOT_FOUND.value
                         continuation.resumeWithException(
                             ImRequestException(
-                                msg = "recreate conv failed",
-                                code = statusCode
+                                "recreate conv failed",
+                                statusCode, -1, -1L, "", ""
                             )
                         )
                     }
@@ -298,7 +297,7 @@ class SendMsgUseCase(
     private fun saveReferenceInfo(msg: Message2) {
         val refInfo = msg.referenceInfo ?: return
         val json = try {
-            JsonUtils.serializer.toJson(refInfo)
+            JsonUtils.toJson(refInfo)
         } catch (e: Exception) {
             clientContext.logger.error("SendMsgUseCase", e)
             return
@@ -311,7 +310,7 @@ class SendMsgUseCase(
         tracker.setClientStatusCode(code)
         msg.msgStatus = 3
         withContext(Dispatchers.Main) {
-            clientContext.services.reportService().reportSendResult(code, msg, tracker.metrics)
+            clientContext.services.monitor.reportSendResult(code, msg, tracker.metrics)
         }
     }
 
@@ -389,7 +388,7 @@ class SendMsgUseCase(
             conv.inboxType,
             IMCMD.SEND_MESSAGE.value,
             innerBody,
-            msg.source
+            msg.scene
         )
         // After a recreation the request is rebuilt with an extra "retry" header, and every other
         // header is kept.
@@ -443,7 +442,7 @@ class SendMsgUseCase(
                     clientContext.services.conversationObserver.onUpdateConversation(it, 2)
                 }
             }
-            clientContext.services.reportService().reportSendResult(StatusCodes.OK, msg2, tracker.metrics)
+            clientContext.services.monitor.reportSendResult(StatusCodes.OK, msg2, tracker.metrics)
         }
     }
 
@@ -485,7 +484,7 @@ class SendMsgUseCase(
             remoteFetcher: RemoteFetcher,
             clientContext: ImClientCore,
             msgs: List<Message2>,
-            responseFetcher: CategoryFilter<SendMessageResponseBody>
+            responseFetcher: CategoryFilter<SendMessageResponseBody?>
         ): List<Result<Message2>> {
             // Messages are retried one after another, each with its own instance, so the
             // recreation flag is never shared between messages.
@@ -498,11 +497,11 @@ class SendMsgUseCase(
             }
         }
 
-        suspend fun send(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, responseFetcher: CategoryFilter<SendMessageResponseBody>): Result<Message2> {
+        suspend fun send(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, responseFetcher: CategoryFilter<SendMessageResponseBody?>): Result<Message2> {
             return SendMsgUseCase(remoteFetcher, clientContext).send(msg, responseFetcher)
         }
 
-        suspend fun sendWithCallback(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, listener: Listener<Message2>, responseFetcher: CategoryFilter<SendMessageResponseBody>) {
+        suspend fun sendWithCallback(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, listener: Listener<Message2>, responseFetcher: CategoryFilter<SendMessageResponseBody?>) {
             val res = SendMsgUseCase(remoteFetcher, clientContext).send(msg, responseFetcher)
             val sentMsg = res.getOrNull()
             if (sentMsg != null) {
@@ -513,14 +512,14 @@ class SendMsgUseCase(
             }
             // A failure that is not an ImRequestException is reported with code -1.
             val requestException: ImRequestException = res.exceptionOrNull() as? ImRequestException
-                ?: ImRequestException(msg = "unknown error", code = -1)
+                ?: ImRequestException("unknown error", -1, -1, -1L, "", "")
             val statusBuilder: IMError.Builder =
                 IMError.builder().code(requestException.code)
                     .subCode(requestException.subCode)
                     .message(requestException.message)
                     .duration(requestException.duration)
-                    .checkMsg(requestException.checkMsg).logId(requestException.logId)
-                    .error(requestException)
+                    .checkMessage(requestException.checkMsg).logId(requestException.logID)
+                    .cause(requestException)
             val status = statusBuilder.build()
             withContext(Dispatchers.Main) {
                 listener.onStatus(status)

@@ -4,7 +4,7 @@ import android.os.SystemClock
 import im.callback.Listener
 import im.core.client.ImClientCore
 import im.core.client.StatusCodes
-import com.bytedance.im.core.internal.utils.RequestFactory
+import com.bytedance.im.core.internal.utils.CommonRequestUtils
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.ConversationLeaveRequestBody
@@ -31,7 +31,7 @@ class LeaveConversationUseCase(
         clientContext
     )
 ) {
-    private val LEAVE_CONVERSATION_CMD = IMCMD.LEAVE_CONVERSATION.getValue()
+    private val LEAVE_CONVERSATION_CMD = IMCMD.LEAVE_CONVERSATION.value
 
     interface ConversationLeaveDelegate {
         fun findConversation(conversationId: String): Conversation?
@@ -50,25 +50,25 @@ class LeaveConversationUseCase(
             // With caching enabled only the cache is consulted, so a conversation missing there is
             // reported as not found (-1017).
             return if (clientContext.options.cacheConfig.isCacheEnabled) {
-                clientContext.services.conversationStore.findCachedConversation(
+                clientContext.services.conversationStore.getConversation(
                     conversationId
                 )
             } else {
-                clientContext.services.conversationStore.findConversation(conversationId)
+                clientContext.services.conversationStore.loadConversation(conversationId)
             }
         }
 
         override fun isLeaveAllowed(conversationId: String, lastMessageIndex: Long): Boolean {
             val useLeaveDeleteStatus =
-                clientContext.options.completenessConfig.isConversationMarkDelete
+                clientContext.config.conversationSettings.isConversationMarkDelete
             val conversationDao =
-                clientContext.services.database.daoProvider.conversationDao
+                clientContext.services.conversationDao
             // In mark-delete mode the DAO marks the row deleted up to lastMessageIndex and its
             // result decides; otherwise only an existing deleted flag is checked.
             return if (useLeaveDeleteStatus) {
-                conversationDao.markDeleted(conversationId, lastMessageIndex)
+                conversationDao.markDeleteConversation(conversationId, lastMessageIndex, lastMessageIndex)
             } else {
-                conversationDao.isDeleted(conversationId)
+                conversationDao.deleteConversation(conversationId)
             }
         }
 
@@ -121,7 +121,8 @@ class LeaveConversationUseCase(
                     ).build()
                 )
         val imTrace = startLeaveTrace()
-        val leaveRequest = RequestFactory.buildRequest(
+        val leaveRequest = CommonRequestUtils.buildCommonRequest(
+            clientContext,
             conversation.inboxType,
             LEAVE_CONVERSATION_CMD,
             RequestBody.Builder()
@@ -132,9 +133,7 @@ class LeaveConversationUseCase(
                         .conversation_type(conversation.conversationType)
                         .build()
                 )
-                .build(),
-            clientContext.bridge,
-            clientContext.options
+                .build()
         )
         val networkResult = fetchLeaveResponse(leaveRequest)
         // The end time is taken right after the network call. The trace is stopped later on either
