@@ -68,9 +68,179 @@ public class ImageRequestBuilder {
 
     private image.ScaleType scaleType;
 
+    private ImageSize imageSize = ImageSize.DEFAULT;
+
+    private String cacheKey;
+
+    private Object sceneConfig;
+
+    private Drawable loadingImage;
+
+    private ImageConfig config;
+
+    private final FetchStatus fetchStatus = new FetchStatus();
+
     ImageRequestBuilder(List<String> urls, int resId) {
         this.urls = urls;
         this.resId = resId;
+        fetchStatus.setRequest(getUrlModel(), getUri());
+    }
+
+    /** The first URL of the request, parsed; null when it has none. */
+    public Uri getUri() {
+        return urls.isEmpty() ? null : Uri.parse(urls.get(0));
+    }
+
+    /** The URLs the request loads from. */
+    public image.model.ImageUrlModel getUrlModel() {
+        return new image.model.ImageUrlModel(urls);
+    }
+
+    /** The view the image goes into. */
+    public View getTarget() {
+        return target;
+    }
+
+    /** The target when it is a plain image view, else null. */
+    public ImageView getBareImageView() {
+        return target instanceof ImageView ? (ImageView) target : null;
+    }
+
+    /** The request's status: the URLs and URI it was made for, and its listener. */
+    public FetchStatus getFetchStatus() {
+        return fetchStatus;
+    }
+
+    public Drawable getPlaceholder() {
+        return placeholder;
+    }
+
+    public image.ScaleType getScale() {
+        return scaleType;
+    }
+
+    public Drawable getLoadingImage() {
+        return loadingImage;
+    }
+
+    public Drawable getFailureImage() {
+        return error;
+    }
+
+    /** The placeholder and how the image fills the view. */
+    public ImageRequestBuilder setPlaceholders(Drawable placeholder, image.ScaleType scale) {
+        this.placeholder = placeholder;
+        this.scaleType = scale;
+        return this;
+    }
+
+    /** What shows while loading (the placeholder when none is set). */
+    public ImageRequestBuilder setLoadingImage(Drawable loadingImage) {
+        this.loadingImage = loadingImage;
+        return this;
+    }
+
+    public ImageRequestBuilder setFailureImage(Drawable failureImage) {
+        return error(failureImage);
+    }
+
+    /** The request's options (whether the cache is used). */
+    public ImageRequestBuilder config(ImageConfig config) {
+        this.config = config;
+        return this;
+    }
+
+    /** Which size of the image is fetched (a custom size goes with a custom cache key). */
+    public ImageRequestBuilder setImageSize(ImageSize imageSize) {
+        this.imageSize = imageSize;
+        return this;
+    }
+
+    public ImageSize getImageSize() {
+        return imageSize;
+    }
+
+    /** The disk cache the image is kept in (a custom cache's name). */
+    public ImageRequestBuilder setCacheKey(String cacheKey) {
+        this.cacheKey = cacheKey;
+        return this;
+    }
+
+    public String getCacheKey() {
+        return cacheKey;
+    }
+
+    /** The caller's scene, reported with the request's errors. */
+    public ImageRequestBuilder setSceneConfig(Object sceneConfig) {
+        this.sceneConfig = sceneConfig;
+        return this;
+    }
+
+    /** Loads into the target, telling the request listener of its steps. */
+    public void load(listeners.ImageRequestListener requestListener) {
+        fetchStatus.setListener(requestListener);
+        this.listener = requestListener == null ? null : new loader.ImageListener() {
+            @Override
+            public void onSubmit(Uri uri) {
+                requestListener.onStart(uri, target);
+            }
+
+            @Override
+            public void onIntermediateSet(Uri uri, com.facebook.imagepipeline.image.ImageInfo imageInfo) {
+                requestListener.onIntermediateImageSet(uri, null);
+            }
+
+            @Override
+            public void onIntermediateFailure(Uri uri, Throwable throwable) {
+                requestListener.onIntermediateImageFailed(uri, throwable);
+            }
+
+            @Override
+            public void onFinalImageSet(Uri uri, View imageView, com.facebook.imagepipeline.image.ImageInfo imageInfo, android.graphics.drawable.Animatable animatable) {
+                requestListener.onComplete(uri, imageView, null, animatable);
+            }
+
+            @Override
+            public void onFailure(Uri uri, View imageView, Throwable throwable) {
+                requestListener.onFailed(uri, imageView, throwable);
+            }
+
+            @Override
+            public void onRelease(Uri uri, View imageView) {
+                requestListener.onRelease(uri);
+            }
+        };
+        display();
+    }
+
+    /** Fetches the image ahead of showing it (no view is set); the listener hears when it is fetched or fails. */
+    public void prefetch(listeners.ImageRequestListener requestListener) {
+        fetchStatus.setListener(requestListener);
+        Uri uri = getUri();
+        if (requestListener != null) {
+            requestListener.onStart(uri, null);
+        }
+        Context appContext = context != null ? context.getApplicationContext() : null;
+        LOADER.execute(() -> {
+            Bitmap bitmap = null;
+            for (String url : urls) {
+                bitmap = appContext == null && !url.startsWith("http") ? null : decode(appContext, url);
+                if (bitmap != null) {
+                    break;
+                }
+            }
+            boolean fetched = bitmap != null;
+            MAIN.post(() -> {
+                if (requestListener == null) {
+                    return;
+                }
+                if (fetched) {
+                    requestListener.onComplete(uri, null, null, null);
+                } else {
+                    requestListener.onFailed(uri, null, new java.io.IOException("no image fetched from " + urls));
+                }
+            });
+        });
     }
 
     public ImageRequestBuilder into(View target) {
@@ -192,8 +362,8 @@ public class ImageRequestBuilder {
             }
             return;
         }
-        if (placeholder != null) {
-            view.setImageDrawable(placeholder);
+        if (loadingImage != null || placeholder != null) {
+            view.setImageDrawable(loadingImage != null ? loadingImage : placeholder);
         }
         Context appContext = (context != null ? context : view.getContext()).getApplicationContext();
         LOADER.execute(() -> {
@@ -237,7 +407,7 @@ public class ImageRequestBuilder {
                 HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
                 connection.setConnectTimeout(15000);
                 connection.setReadTimeout(15000);
-                connection.setUseCaches(!noCookies);
+                connection.setUseCaches(!noCookies && (config == null || config.isCacheEnabled()));
                 in = connection.getInputStream();
             } else {
                 in = context.getContentResolver().openInputStream(uri);

@@ -725,4 +725,26 @@ public final class ImageConfig {
         KProperty delegate = $$delegatedProperties[40];
         return (Boolean) holder.getValue();
     }
+    /** Whether a request made with this config may use the cache (ImageConfig.Builder.enableCache). */
+    private boolean cacheEnabled = true;
+
+    public final boolean isCacheEnabled() {
+        return cacheEnabled;
+    }
+
+    /** Builds the options of one image request. */
+    public static final class Builder {
+        private boolean cacheEnabled = true;
+
+        public Builder enableCache(boolean cacheEnabled) {
+            this.cacheEnabled = cacheEnabled;
+            return this;
+        }
+
+        public ImageConfig build() {
+            ImageConfig config = new ImageConfig();
+            config.cacheEnabled = cacheEnabled;
+            return config;
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package quote.media;
 
+import com.ss.android.ugc.aweme.im.common.model.StickerType;
 import im.lighten.IMLightenExtKt;
 
 import image.BlurPostprocessor;
@@ -24,7 +25,7 @@ final class PictureRequestOptions extends Lambda<ImageRequestBuilder> implements
     @Override
     public final ImageRequestBuilder invoke(ImageRequestBuilder imageRequestBuilder) {
         imageRequestBuilder.setNoCookies(false);
-        IMLightenExtKt.applyImConfig(imageRequestBuilder, null, 1, null);
+        IMLightenExtKt.withCacheChoice(imageRequestBuilder, StickerType.DEFAULT);
         if (this.$isMasked) {
             // Only masked photos are blurred, so unmasked ones decode unchanged.
             imageRequestBuilder.setPostprocessor(new BlurPostprocessor(20));

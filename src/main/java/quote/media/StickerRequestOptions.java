@@ -48,6 +48,6 @@ final class StickerRequestOptions extends Lambda<ImageRequestBuilder> implements
         imageRequestBuilder.setAnimated(animated);
         imageRequestBuilder.setBitmapConfig(config);
         // The sticker type tag follows the animated flag alone, not the bitmap config.
-        return IMLightenExtKt.applyStickerType(imageRequestBuilder, animated ? StickerType.ANIMATED_STICKER : StickerType.STATIC_STICKER);
+        return IMLightenExtKt.withCacheChoice(imageRequestBuilder, animated ? StickerType.ANIMATED_STICKER : StickerType.STATIC_STICKER);
     }
 }

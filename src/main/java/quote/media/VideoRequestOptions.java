@@ -1,5 +1,6 @@
 package quote.media;
 
+import com.ss.android.ugc.aweme.im.common.model.StickerType;
 import im.lighten.IMLightenExtKt;
 
 import image.BlurPostprocessor;
@@ -24,7 +25,7 @@ final class VideoRequestOptions extends Lambda<ImageRequestBuilder> implements F
     @Override
     public final ImageRequestBuilder invoke(ImageRequestBuilder imageRequestBuilder) {
         imageRequestBuilder.setNoCookies(false);
-        IMLightenExtKt.applyImConfig(imageRequestBuilder, null, 1, null);
+        IMLightenExtKt.withCacheChoice(imageRequestBuilder, StickerType.DEFAULT);
         if (this.$isMasked) {
             // Only masked videos are blurred.
             imageRequestBuilder.setPostprocessor(new BlurPostprocessor(20));

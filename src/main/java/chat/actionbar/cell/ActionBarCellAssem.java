@@ -282,7 +282,7 @@ public final class ActionBarCellAssem extends HostFragment<ActionBarCellAssem> i
         ImageRequestBuilder request = ImageLoaders.load(remoteIcon.getIconUrl());
         Intrinsics.checkNotNullExpressionValue(request, "load(remoteIcon.iconUrl)");
         // Loaded with the STABLE_STICKER cache choice and the tag "ActionBarCell".
-        IMLightenExtKt.applyStickerType(request, StickerType.STABLE_STICKER).setTag("ActionBarCell").into((SmartImageView) getContentView().findViewById(ResourceIds2.remote_icon)).display();
+        IMLightenExtKt.withCacheChoice(request, StickerType.STABLE_STICKER).setTag("ActionBarCell").into((SmartImageView) getContentView().findViewById(ResourceIds2.remote_icon)).display();
         SmartImageView view3 = (SmartImageView) getContentView().findViewById(ResourceIds2.remote_icon);
         Function1<SmartImageView, Unit> configure = remoteIcon.getConfigure();
         // The icon's configure block runs before the view is made visible.

@@ -33,6 +33,7 @@ import com.ss.android.ugc.aweme.im.messagelist.api.model.SkeletonLayoutCellAbili
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.ui.QuotedAreaViewModel;
 
 import im.fresco.FrescoImageConfig;
+import im.lighten.ConfigStore;
 import im.lighten.IMLightenExtKt;
 import im.util.IMLog;
 import im.util.ImageCornerUtils;
@@ -689,16 +690,14 @@ public class QuotedAreaAssem
 
         ImageRequestBuilder builder = lightenBuilder.into(this.mediaCover);
         Intrinsics.checkNotNullExpressionValue(builder, "lightenBuilder\n            .into(quotedMediaCover)");
-        // The cache key is built from the cover's Kotlin class. 30 marks the four arguments after
-        // it as defaults.
-        IMLightenExtKt.displayWithCache(
+        // The scene is named from the cover's Kotlin class; the other arguments take their
+        // defaults.
+        IMLightenExtKt.displayAvatarWithMonitor(
                 builder,
                 String.valueOf(Reflection.getOrCreateKotlinClass(cover.getClass()).getSimpleName()),
                 null,
                 false,
-                null,
-                null,
-                30,
+                ConfigStore.defaultPolicy(),
                 null
         );
     }

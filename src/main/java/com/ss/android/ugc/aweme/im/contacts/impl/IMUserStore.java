@@ -10,6 +10,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /** The contacts module's users, kept in memory by uid. */
 final class IMUserStore implements IMUserService {
     private final Map<String, IMUser> users = new ConcurrentHashMap<>();
+    private final java.util.Set<String> refreshingAvatars = ConcurrentHashMap.newKeySet();
 
     @Override
     public IMUser getUser(String uid, String secUid) {
@@ -26,7 +27,20 @@ final class IMUserStore implements IMUserService {
         for (IMUser user : list) {
             if (user != null && user.getUid() != null) {
                 users.put(user.getUid(), user);
+                refreshingAvatars.remove(user.getUid());
             }
+        }
+    }
+
+    @Override
+    public boolean isAvatarRefreshing(String uid) {
+        return uid != null && refreshingAvatars.contains(uid);
+    }
+
+    @Override
+    public void markAvatarRefreshing(String uid) {
+        if (uid != null) {
+            refreshingAvatars.add(uid);
         }
     }
 }

@@ -77,6 +77,11 @@ public class IMUser extends IMContact {
         this.avatarMedium = avatarMedium;
     }
 
+    /** The avatar shown for the user: the medium one, else the thumbnail. */
+    public UrlModel getDisplayAvatar() {
+        return avatarMedium != null ? avatarMedium : getAvatarThumb();
+    }
+
     public int getFriendRecType() {
         return friendRecType;
     }

@@ -27,4 +27,10 @@ public interface IMUserService {
 
     /** Stores or replaces users by uid. */
     void updateUsers(List<? extends IMUser> users);
+
+    /** Whether the user's avatar is being fetched again (its URL expired). */
+    boolean isAvatarRefreshing(String uid);
+
+    /** Marks the user's avatar as being fetched again, until the user is stored anew. */
+    void markAvatarRefreshing(String uid);
 }

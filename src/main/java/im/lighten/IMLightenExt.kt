@@ -4,20 +4,20 @@ import android.graphics.drawable.Animatable
 import android.net.Uri
 import android.view.View
 import app.im.config.ImageDiskCacheConfig
-import applog.AppLogger
+import crash.AppLogger
 import avatar.AvatarUrlMapper
-import avatar.AvatarUrlModel
+import com.ss.android.ugc.aweme.base.model.UrlModel as AvatarUrlModel
 import cachesettings.Settings
 import com.bytedance.im.core.model.Message2
 import com.ss.android.common.util.NtpTimeUtil
 import com.ss.android.ugc.aweme.im.common.model.StickerType
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
-import com.ss.android.ugc.aweme.im.contacts.api.constant.ProfileApiSceneIDEnumInIM
+import im.scene.ImScene as ProfileApiSceneIDEnumInIM
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
-import com.ss.android.ugc.aweme.im.contacts.api.model.IQueryIMUserCallback
+import app.im.contact.UserCallback as IQueryIMUserCallback
 import dm.config.SharePerformanceOptimizeConfig
 import im.fresco.FrescoSceneConfig
-import im.fresco.isSceneEnabled
+import im.fresco.FrescoErrorUtilsKt
 import im.util.IMLog
 import image.model.ImageUrlModel
 import imageconfig.ImageConfig
@@ -27,7 +27,7 @@ import imageconfig.ImageRequestBuilder
 import imageconfig.ImageSize
 import imageconfig.ImageUrls
 import imageerror.ExpectedException
-import imageload.ImageRequestListener
+import listeners.ImageRequestListener
 import imnetwork.ImRequestException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -73,7 +73,7 @@ fun ImageRequestBuilder.withSmallSize(): ImageRequestBuilder = apply { setImageS
  * 配置开启且存在对应的自定义缓存时，改用该缓存。
  */
 fun ImageRequestBuilder.withCacheChoice(cacheChoice: StickerType = StickerType.DEFAULT): ImageRequestBuilder {
-    if (ImageDiskCacheConfig.isEnabled && Settings.isCustomCacheEnabled()) {
+    if (ImageDiskCacheConfig.INSTANCE.isEnabled && Settings.isCustomCacheEnabled()) {
         // Only the key's presence is checked, and only when both switches are on; otherwise the
         // builder's size and cache key are left unchanged.
         val cacheKeys = Settings.cacheConfig().customCaches().containsKey(cacheChoice.key)
@@ -104,17 +104,17 @@ fun ImageRequestBuilder.displayAvatarWithMonitor(
     // On a tag-cache hit nothing is loaded. The listener gets onSubmit and onFinalImageSet with
     // null image info, and never onFailure.
     if (tagCachePolicy is ConfigStore.TagCache && hitTagCache(tagCachePolicy)) {
-        listener?.onSubmit(uri, target as? View)
-        listener?.onFinalImageSet(uri, target as? View, null, null)
+        listener?.onStart(uri, target as? View)
+        listener?.onComplete(uri, target as? View, null, null)
         return
     }
     val wrappedListener = object : ImageRequestListener {
-        override fun onSubmit(uri: Uri?, view: View?) {
-            listener?.onSubmit(uri, view)
+        override fun onStart(uri: Uri?, view: View?) {
+            listener?.onStart(uri, view)
         }
 
-        override fun onFinalImageSet(uri: Uri?, view: View?, imageInfo: ImageInfo?, animatable: Animatable?) {
-            listener?.onFinalImageSet(uri, view, imageInfo, animatable)
+        override fun onComplete(uri: Uri?, view: View?, imageInfo: ImageInfo?, animatable: Animatable?) {
+            listener?.onComplete(uri, view, imageInfo, animatable)
             // 成功加载后更新标签缓存
             if (tagCachePolicy is ConfigStore.TagCache) {
                 // The tag is bound only after a final image is set. The view from the callback is
@@ -124,12 +124,12 @@ fun ImageRequestBuilder.displayAvatarWithMonitor(
             }
         }
 
-        override fun onFailure(uri: Uri?, view: View?, throwable: Throwable?) {
-            listener?.onFailure(uri, view, throwable)
+        override fun onFailed(uri: Uri?, view: View?, throwable: Throwable?) {
+            listener?.onFailed(uri, view, throwable)
             // The caller's listener is always notified first. Logging happens only when the scene
             // is enabled and the error is not ignorable.
-            if (throwable != null && isSceneEnabled(scene) && !isIgnorableError(throwable)) {
-                AppLogger.e(throwable, "IMLightenExt")
+            if (throwable != null && FrescoErrorUtilsKt.isSceneEnabled(scene) && !isIgnorableError(throwable)) {
+                AppLogger.reportException(throwable, "IMLightenExt")
             }
         }
 
@@ -137,8 +137,8 @@ fun ImageRequestBuilder.displayAvatarWithMonitor(
             listener?.onIntermediateImageSet(uri, imageInfo)
         }
 
-        override fun onIntermediateFailure(uri: Uri?, throwable: Throwable?) {
-            listener?.onIntermediateFailure(uri, throwable)
+        override fun onIntermediateImageFailed(uri: Uri?, throwable: Throwable?) {
+            listener?.onIntermediateImageFailed(uri, throwable)
         }
 
         override fun onRelease(uri: Uri?) {
@@ -169,7 +169,7 @@ fun ImageRequestBuilder.displayAvatarWithMonitorAndRetryOnExpiry(
         maxRetry: Int = 2,
         prefetch: Boolean = false,
         fetchUserFromRemote: (String, String?, Boolean, ProfileApiSceneIDEnumInIM, IQueryIMUserCallback) -> Unit =
-            IMContactApi.get().contactService()::getUser,
+            IMContactApi.get().userService::fetchUser,
         tagCachePolicy: ConfigStore = ConfigStore.defaultPolicy(),
         listener: ImageRequestListener? = null,
         updateMemberAvatar: ((String?) -> Unit)? = null,
@@ -184,7 +184,7 @@ fun ImageRequestBuilder.displayAvatarWithMonitorAndRetryOnExpiry(
     }
 
     // 性能优化开关决定走哪条路径
-    if (SharePerformanceOptimizeConfig.isPerformanceOptimized) {
+    if (SharePerformanceOptimizeConfig.INSTANCE.isPerformanceOptimized) {
         displayAvatarWithMonitorAndRetrySynchronously(
             scene, userId, maxRetry, prefetch,
             fetchUserFromRemote, tagCachePolicy, listener, updateMemberAvatar,
@@ -207,15 +207,15 @@ fun ImageRequestBuilder.displayAvatarWithMonitorAndRetryOnExpiry(
                 return@withUrl
             }
             // URL 过期：该用户已在刷新中时跳过
-            if (IMContactApi.get().contactService().isAvatarRefreshing(userId)) {
+            if (IMContactApi.get().userService.isAvatarRefreshing(userId)) {
                 IMLog.info("IMLighten", "request skipped")
                 return@withUrl
             }
             // The user is marked before fetching, so later calls for the same user are skipped
             // while this one is pending.
-            IMContactApi.get().contactService().markAvatarRefreshing(userId)
+            IMContactApi.get().userService.markAvatarRefreshing(userId)
             fetchUserFromRemote.invoke(userId, null, true, ProfileApiSceneIDEnumInIM.USER_AVATAR_EXPIRED, object : IQueryIMUserCallback {
-                override fun onQueryResult(result: IMUser) {
+                override fun onSuccess(result: IMUser) {
                     val displayAvatar = AvatarUrlMapper.toModel(result.displayAvatar)
                     // With no usable avatar in the result, the original builder is displayed
                     // unchanged.
@@ -232,7 +232,7 @@ fun ImageRequestBuilder.displayAvatarWithMonitorAndRetryOnExpiry(
                     updateMemberAvatar?.invoke(displayAvatar.urlList?.firstOrNull())
                 }
 
-                override fun onQueryError(throwable: Throwable) {
+                override fun onError(throwable: Throwable) {
                     // Only ImRequestException code 4 retries. maxRetry counts down, so the default
                     // 2 allows up to three fetches. The retry uses the default fetcher and passes
                     // no updateMemberAvatar.
@@ -285,13 +285,13 @@ private fun ImageRequestBuilder.displayAvatarWithMonitorAndRetrySynchronously(
         // The check, the mark and the fetch all run on Main, so check-then-mark does not
         // interleave with other main-thread callers.
         withContext(Dispatchers.Main) {
-            if (IMContactApi.get().contactService().isAvatarRefreshing(userId)) {
+            if (IMContactApi.get().userService.isAvatarRefreshing(userId)) {
                 IMLog.info("IMLighten", "request skipped")
                 return@withContext
             }
-            IMContactApi.get().contactService().markAvatarRefreshing(userId)
+            IMContactApi.get().userService.markAvatarRefreshing(userId)
             fetchUserFromRemote.invoke(userId, null, true, ProfileApiSceneIDEnumInIM.USER_AVATAR_EXPIRED, object : IQueryIMUserCallback {
-                override fun onQueryResult(result: IMUser) {
+                override fun onSuccess(result: IMUser) {
                     val displayAvatar = AvatarUrlMapper.toModel(result.displayAvatar)
                     if (displayAvatar == null) {
                         IMLog.info("IMLighten", "expired refresh onQueryResult null avatar")
@@ -304,7 +304,7 @@ private fun ImageRequestBuilder.displayAvatarWithMonitorAndRetrySynchronously(
                     updateMemberAvatar?.invoke(displayAvatar.urlList?.firstOrNull())
                 }
 
-                override fun onQueryError(throwable: Throwable) {
+                override fun onError(throwable: Throwable) {
                     if ((throwable as? ImRequestException)?.code == 4 && maxRetry > 0) {
                         IMLog.info("IMLighten", "expired refresh onQueryError retry $maxRetry")
                         displayAvatarWithMonitorAndRetryOnExpiry(
