@@ -2,13 +2,13 @@ package app.precondition
 
 import android.os.SystemClock
 import com.bytedance.im.core.internal.utils.ConversationUtils
-import com.bytedance.im.core.internal.utils.RequestFactory
+import com.bytedance.im.core.internal.utils.CommonRequestUtils
 import com.bytedance.im.core.model.ConversationSync
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.CreateTrace
 import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.model.Message2
-import com.bytedance.im.core.model.ParticipantInfo
+import com.bytedance.im.core.model.Member
 import com.bytedance.im.core.proto.ConversationInfoV2
 import com.bytedance.im.core.proto.CreateConversationV2RequestBody
 import com.bytedance.im.core.proto.CreateConversationV2ResponseBody
@@ -44,12 +44,12 @@ class CreateConversationUseCase(
 
     interface CreateConversationDelegate {
         fun getConversationById(conversationId: String?): Conversation?
-        fun updateConversation(conversationId: String?, conversationType: Int, participants: List<ParticipantInfo>?)
+        fun updateConversation(conversationId: String?, conversationType: Int, participants: List<Member>?)
         fun logDebug(tag: String)
         fun updateConversationLocal(conversation: Conversation?, isActive: Boolean): Boolean
         fun logTagState(tag: String, success: Boolean)
         fun insertConversation(conversation: Conversation?): Boolean
-        fun getPendingMembers(): List<ParticipantInfo>?
+        fun getPendingMembers(): List<Member>?
         fun getConversationFilter(): Message2?
         fun shouldPersist(): Boolean
     }
@@ -236,7 +236,7 @@ class CreateConversationUseCase(
         }
 
         val requestBody = RequestBody.Builder().create_conversation_v2_body(createConversationPkgBuilder.build()).build()
-        return RequestFactory.buildRequest(requestType, createConversationCmd, requestBody, clientContext.host, clientContext.config)
+        return CommonRequestUtils.buildCommonRequest(clientContext, requestType, createConversationCmd, requestBody)
     }
 
     private fun markNetworkStart(mainTs: CreateTrace) {
@@ -277,7 +277,7 @@ class CreateConversationUseCase(
             .report()
         groupTr?.run {
             markEnd(SystemClock.elapsedRealtime())
-            setSuccess(false)
+            setSuccess(true)
         }
     }
 
@@ -382,37 +382,37 @@ class CreateConversationUseCase(
             if (conversationId == null) {
                 StateChecks.requireState(clientContext, "conversationId should not be null")
             }
-            return conversationService.container.conversationDao.queryConversation(conversationId ?: return null)
+            return conversationService.container.preferenceService.getConversation(conversationId ?: return null)
         }
 
-        override fun updateConversation(conversationId: String?, conversationType: Int, participants: List<ParticipantInfo>?) {
+        override fun updateConversation(conversationId: String?, conversationType: Int, participants: List<Member>?) {
             // With a null id no participants are written.
             if (conversationId == null) {
                 StateChecks.requireState(clientContext, "conversationId should not be null")
             }
-            conversationService.container.participantDao.insertParticipants(conversationId ?: return, conversationType, participants)
+            conversationService.container.cacheService.insertParticipants(conversationId ?: return, conversationType, participants)
         }
 
         override fun updateConversationLocal(conversation: Conversation?, isActive: Boolean): Boolean {
-            return conversationService.container.conversationDao.updateConversation(conversation, isActive)
+            return conversationService.container.preferenceService.updateConversation(conversation)
         }
 
         override fun insertConversation(conversation: Conversation?): Boolean {
-            return conversationService.container.conversationDao.insertConversation(conversation)
+            return conversationService.container.preferenceService.insertConversation(conversation)
         }
 
         override fun logDebug(tag: String) {
-            conversationService.userService.debug(tag)
+            clientContext.logger.debug(tag)
         }
 
         override fun logTagState(tag: String, success: Boolean) {
-            conversationService.userService.setTagState(tag, success)
+            clientContext.services.monitor.setTagState(tag, success)
         }
 
         /**
          * The default delegate has no pending members, no filter, and always persists.
          */
-        override fun getPendingMembers(): List<ParticipantInfo>? {
+        override fun getPendingMembers(): List<Member>? {
             return null
         }
 
