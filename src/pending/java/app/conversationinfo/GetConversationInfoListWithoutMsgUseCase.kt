@@ -1,10 +1,10 @@
 package app.conversationinfo
 
 import android.util.Pair
-import center.ConversationQueryRequest
-import center.ConversationWriter
+import im.center.ConversationQueryRequest
+import im.center.ConversationWriter
 import im.core.client.ImClientCore
-import com.bytedance.im.core.internal.utils.MemberUtils
+import com.bytedance.im.core.internal.utils.ConversationUtils
 import com.bytedance.im.core.internal.utils.CommonRequestUtils
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.proto.ConversationInfoV2
@@ -61,7 +61,7 @@ internal class GetConversationInfoListWithoutMsgUseCase(
             clientContext.logger.error(TAG, fetchException)
             null
         } catch (unknownException: Exception) {
-            clientContext.services.monitor.reportError(TAG, unknownException)
+            clientContext.services.monitor.report(TAG, unknownException)
             null
         }
 
@@ -102,13 +102,13 @@ internal class GetConversationInfoListWithoutMsgUseCase(
                 if (item.first_page_participants != null && item.first_page_participants.has_more == true) {
                     loadMemberForConversation(conversationId)
                 } else {
-                    MemberUtils.buildMembers(
+                    ConversationUtils.buildParticipants(
                         conversationId,
                         item.first_page_participants.participants
                     )?.let {
                         if (it.isNotEmpty()) {
                             withContext(mainDispatcher) {
-                                clientContext.services.store.saveMembers(conversationId, it)
+                                clientContext.services.conversationStore.saveMembers(conversationId, it)
                             }
                         }
                     }
@@ -118,7 +118,7 @@ internal class GetConversationInfoListWithoutMsgUseCase(
             // Runs once per item, passing every conversation saved so far.
             if (forceSave) {
                 withContext(mainDispatcher) {
-                    clientContext.services.store.notifyConversations(
+                    clientContext.services.conversationStore.notifyConversations(
                         true, 5,
                         *(saves.toTypedArray() as Array<Conversation>)
                     )

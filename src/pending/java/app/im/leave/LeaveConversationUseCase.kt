@@ -18,7 +18,7 @@ import fetcher.RemoteFetcher
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import trace.ImTrace
+import tracing.TimingRecord
 
 /**
  * Leaves/dissolves a conversation through IM client state and network fetcher.
@@ -49,7 +49,7 @@ class LeaveConversationUseCase(
         override fun findConversation(conversationId: String): Conversation? {
             // With caching enabled only the cache is consulted, so a conversation missing there is
             // reported as not found (-1017).
-            return if (clientContext.options.cacheConfig.isCacheEnabled) {
+            return if (clientContext.config.enableCache) {
                 clientContext.services.conversationStore.getConversation(
                     conversationId
                 )
@@ -73,7 +73,7 @@ class LeaveConversationUseCase(
         }
 
         override fun removeConversationFromCache(conversation: Conversation) {
-            clientContext.services.conversationCache.remove(conversation)
+            clientContext.services.conversationStore.remove(conversation)
         }
 
         override fun hideConversation(conversation: Conversation) {
@@ -173,9 +173,9 @@ class LeaveConversationUseCase(
         }
     }
 
-    private fun startLeaveTrace(): ImTrace {
-        val imTrace = ImTrace(clientContext, IM_TRACE_NAME_LEAVE_CONVERSATION)
-        imTrace.start(SystemClock.elapsedRealtime())
+    private fun startLeaveTrace(): TimingRecord {
+        val imTrace = TimingRecord(clientContext, IM_TRACE_NAME_LEAVE_CONVERSATION)
+        imTrace.markStart(SystemClock.elapsedRealtime())
         return imTrace
     }
 
@@ -186,7 +186,7 @@ class LeaveConversationUseCase(
                     FetchRequest(request),
                     false
                 )
-            val statusCode = result.body().status_code
+            val statusCode = result.response.status_code
             // A missing status_code becomes status 0 in the error, while statusCode itself stays
             // null and therefore counts as failure.
             NetworkResult(statusCode, IMError.builder().status(statusCode ?: 0).build())
@@ -197,18 +197,18 @@ class LeaveConversationUseCase(
                 e
             )
             NetworkResult(
-                null, IMError.builder().code(e.code()).message(e.message).cause(e).build()
+                null, IMError.builder().code(e.code).message(e.message).cause(e).build()
             )
         }
     }
 
-    private fun stopLeaveTrace(imTrace: ImTrace) {
-        imTrace.end(SystemClock.elapsedRealtime())
+    private fun stopLeaveTrace(imTrace: TimingRecord) {
+        imTrace.markNetworkEnd(SystemClock.elapsedRealtime())
     }
 
-    private fun failLeaveTrace(imTrace: ImTrace) {
-        imTrace.stop(SystemClock.elapsedRealtime())
-        imTrace.isSuccess = false
+    private fun failLeaveTrace(imTrace: TimingRecord) {
+        imTrace.markEnd(SystemClock.elapsedRealtime())
+        imTrace.setSuccess(false)
     }
 
     private fun canLeave(conversationId: String, lastMessageIndex: Long): LeaveCheckResult {
@@ -229,13 +229,13 @@ class LeaveConversationUseCase(
     }
 
     private fun finishLeaveTrace(
-        imTrace: ImTrace,
+        imTrace: TimingRecord,
         canLeave: LeaveCheckResult
     ) {
-        imTrace.stop(SystemClock.elapsedRealtime())
+        imTrace.markEnd(SystemClock.elapsedRealtime())
         // Only the local check decides success here, because network failures have already
         // returned through failLeaveTrace.
-        imTrace.isSuccess = canLeave.error == null
+        imTrace.setSuccess(canLeave.error == null)
     }
 
     private class LeaveCheckResult(
