@@ -1,15 +1,15 @@
 package repair
 
-import com.bytedance.im.core.internal.utils.MessageBodyUtils
+import com.bytedance.im.core.internal.utils.ResponseMessageParser
 import com.bytedance.im.core.internal.utils.CommonRequestUtils.buildCommonRequest
 import com.bytedance.im.core.model.Message2
-import com.bytedance.im.core.model.MessageNotifyExtra
+import com.bytedance.im.core.model.ObserverOptions
 import com.bytedance.im.core.proto.IMCMD
 import com.bytedance.im.core.proto.MessageDirection
 import com.bytedance.im.core.proto.MessagesInConversationRequestBody
 import com.bytedance.im.core.proto.Request
 import com.bytedance.im.core.proto.RequestBody
-import monitor.MessageSaver
+import receivereport.ReceiveReporter
 import fetcher.FetchException
 import fetcher.FetchRequest
 import fetcher.RemoteFetcher
@@ -67,7 +67,7 @@ internal class RepairFirstPageUseCase(
         val response = try {
             remoteFetcher.fetch(
                 FetchRequest(request), isUserRequest = true
-            ).response()
+            ).response
         } catch (e: CancellationException) {
             // Rethrown before the generic catch below, which would otherwise swallow coroutine
             // cancellation and return -1.
@@ -76,7 +76,7 @@ internal class RepairFirstPageUseCase(
             clientContext.logger.error(LogTag, "conv ${requestBody.conversation_id} repair request failed", e)
             return -1
         } catch (e: Exception) {
-            clientContext.services.exceptionReporter().report(LogTag, e)
+            clientContext.services.monitor.report(LogTag, e)
             return -1
         }
 
@@ -87,11 +87,11 @@ internal class RepairFirstPageUseCase(
             clientContext.logger.info(LogTag, "conv ${requestBody.conversation_id} response messages list is empty")
             return 0
         }
-        val messages = MessageBodyUtils.parseMessages(body, clientContext, 7,
+        val messages = ResponseMessageParser.parseMessages(body, clientContext, 7,
             response.log_id ?: "", LogTag)
         // 只保存比本地最大 index 更新的消息
         val loadedList = buildList<Message2> {
-            withContext(clientContext.dispatchers().background()) {
+            withContext(Dispatchers.IO) {
                 messages.forEach { message ->
                     val indexInConversation = message.index_in_conversation
                     // Messages with a null index, or one at or below the local maximum, are
@@ -104,12 +104,12 @@ internal class RepairFirstPageUseCase(
                         if (result.outcome is ProcessMessageBodyUseCase.Outcome.Saved && result.savedMessage != null) {
                             add(result.savedMessage!!)
                         }
-                        clientContext.services.monitors().messageSaver().save(
-                            0, 0, result.savedMessage?.uuid ?: "",
+                        clientContext.services.receiveReporter.report(
+                            0L, 0L, result.savedMessage?.uuid ?: "",
                             message.server_message_id ?: 0, message.message_type ?: 0,
                             message.conversation_id ?: "", response.log_id ?: "",
-                            "REPAIR", MessageSaver.Source.of(result),
-                            result.extra
+                            "REPAIR", ReceiveReporter.Mapper.fromResult(result),
+                            result.isNewMsg
                         )
                     }
                 }
@@ -118,12 +118,12 @@ internal class RepairFirstPageUseCase(
         clientContext.logger.info(LogTag, "conv ${requestBody.conversation_id} saved ${loadedList.size} messages")
 
         // 更新 conversation list
-        val conv = clientContext.services.dataStores().local().conversations().find(requestBody.conversation_id)
+        val conv = clientContext.services.conversationDao.getConversation(requestBody.conversation_id)
         // If the conversation is not stored locally, it is queued as pending and no observers are
         // notified. Its time comes from the first loaded message, or from the server execution end
         // time when nothing was saved.
         if (conv == null) {
-            clientContext.services.pendingConversations().add(
+            clientContext.services.pendingConversations.add(
                 inboxType, requestBody.conversation_id, requestBody.conversation_short_id,
                 requestBody.conversation_type, loadedList.firstOrNull()?.createdAt
                     ?: response.server_execution_end_time
@@ -134,7 +134,7 @@ internal class RepairFirstPageUseCase(
 
         // 立即同步更新会话的最后一条消息
         val lastMsg =
-            clientContext.services.dataStores().local().messages().findLastMessage(requestBody.conversation_id)
+            clientContext.services.imServices.container.draftService.getLastMessage(requestBody.conversation_id)
                 ?: loadedList.firstOrNull()
         LastMessageParser.updateLastMessage(clientContext, conv, lastMsg, 0)
         clientContext.logger
@@ -144,15 +144,15 @@ internal class RepairFirstPageUseCase(
         if (loadedList.isNotEmpty()) {
             // 在主线程通知消息列表并更新会话列表
             withContext(Dispatchers.Main) {
-                clientContext.services.messageObserver().notifyMessagesAdded(
+                clientContext.services.observerUtils.onNewMessageList(
                     requestBody.conversation_id, loadedList,
-                    7, MessageNotifyExtra()
+                    7, ObserverOptions()
                 )
                 // The conversation is read again so the list receives the row after its last
                 // message was updated.
-                val updateConv = clientContext.services.dataStores().local().conversations().find(requestBody.conversation_id)
+                val updateConv = clientContext.services.conversationDao.getConversation(requestBody.conversation_id)
                 if (updateConv != null) {
-                    clientContext.services.conversationList().add(updateConv, 2)
+                    clientContext.services.conversationObserver.onUpdateConversation(updateConv, 2)
                 }
                 clientContext.logger.info(LogTag, "after update conv ${updateConv?.conversationId} last msg ${updateConv?.lastShowMessageUuid}")
             }

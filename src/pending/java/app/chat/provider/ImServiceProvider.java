@@ -83,4 +83,6 @@ public interface ImServiceProvider {
     receivereport.ReceiveReporter getReceiveReporter();
 
     com.bytedance.im.core.internal.utils.StrangerInterceptor getStrangerInterceptor();
+
+    com.bytedance.im.core.internal.utils.PendingConversations getPendingConversations();
 }
