@@ -1,6 +1,6 @@
 package chat.reference2
 
-import com.bytedance.im.core.internal.utils.CallReason
+import com.bytedance.im.core.internal.utils.Tracer
 import com.bytedance.im.core.internal.utils.JsonUtils
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.MessageStatus
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Both entry points load and persist on the caller's thread; they differ only in how the update is
  * delivered.
  */
-object ReferencedMsgUpdator {
+object ReferencedMsgUpdater {
 
     @JvmStatic
     fun updateRefMessageList(
@@ -28,9 +28,9 @@ object ReferencedMsgUpdator {
         val messageList = loadRefMessages(clientContext, key, msgStatus)
         // Nothing is posted when there are no references or no message was collected.
         if (!messageList.isNullOrEmpty()) {
-            clientContext.services.taskScheduler().post {
-                clientContext.services.messageNotifier().notifyMessagesUpdated(
-                    CallReason("Update ref list status"),
+            clientContext.services.handlerCenter.post {
+                clientContext.services.observerUtils.onUpdateMessages(
+                    Tracer("Update ref list status"),
                     messageList
                 )
             }
@@ -50,8 +50,8 @@ object ReferencedMsgUpdator {
         // Returns only after the launched notification has finished.
         coroutineScope {
             launch(Dispatchers.Main) {
-                client.services.messageNotifier().notifyMessagesUpdated(
-                    CallReason("Update ref list status"),
+                client.services.observerUtils.onUpdateMessages(
+                    Tracer("Update ref list status"),
                     messageList
                 )
             }
@@ -66,8 +66,8 @@ object ReferencedMsgUpdator {
         uuid: String,
         status: MessageStatus
     ): List<Message2>? {
-        val referenceInfoDao = client.services.storage().daos().referenceInfoDao()
-        val messageDao = client.services.storage().daos().messageDao()
+        val referenceInfoDao = client.services.imServices.container.syncService
+        val messageDao = client.services.imServices.container.draftService
 
         val convMsgList = referenceInfoDao.queryReferences(uuid)
         if (convMsgList.isNullOrEmpty()) {
@@ -92,11 +92,11 @@ object ReferencedMsgUpdator {
                     JsonUtils.toJson(rebuildRfInfo)
                 )
                 //取出消息并设置refMessage
-                val message = messageDao.getLastMessage(conversationShortId)
+                val message = messageDao.getMessage(conversationShortId)
                 // A conversation with no last message is left out, though its stored reference was
                 // already updated.
                 message?.run {
-                    this.refMsg = rebuildRfInfo
+                    this.referenceInfo = rebuildRfInfo
                     result.add(this)
                 }
             } catch (json: JsonSyntaxException) {

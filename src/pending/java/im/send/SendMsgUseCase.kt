@@ -303,7 +303,7 @@ class SendMsgUseCase(
             return
         }
         // The reference JSON is stored under "ref_" followed by the referenced message id.
-        daoContainer.referenceDao().put(msg.uuid,"ref_" + refInfo.referenced_message_id, json)
+        daoContainer.syncService.put(msg.uuid,"ref_" + refInfo.referenced_message_id, json)
     }
 
     private suspend fun markMsgAsFailAndNotify(msg: Message2, code: Int, tracker: SendMessageTracker) {
