@@ -1559,7 +1559,7 @@ public class ConversationDao implements ConversationDaoApi {
         ConvPreAsyncOptConfig config = client.getConfig().convPreAsyncOptConfig.get();
         boolean enableBatchQueryRefMsg = config.isEnableBatchQueryRefMsg();
         boolean removeLastMsg = config.isEnableRemoveLastMsg();
-        boolean usePinAndMentioned = config.isUsePinAndMentioned();
+        boolean usePinAndMentioned = client.getConfig().cacheConfig.isEnableMention();
         boolean optimizeLastMsgQuery = config.isEnableNoRedundantInLoop();
         //会话基本信息
         while (cursor.moveToNext()) {
