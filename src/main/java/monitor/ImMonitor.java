@@ -46,5 +46,8 @@ public interface ImMonitor extends perf.PerfMonitor {
     /** Messages the receive buffer stored and the observers were told of. */
     void onMessagesReceived(java.util.List<com.bytedance.im.core.model.Message2> messages);
 
+    /** A send ended with the code (StatusCodes.OK when it was sent), with its metrics. */
+    void reportSendResult(int code, com.bytedance.im.core.model.Message2 message, com.bytedance.im.core.model.SendMsgMetrics metrics);
+
     FetchLogger getFetchLogger();
 }

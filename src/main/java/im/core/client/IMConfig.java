@@ -100,6 +100,9 @@ public final class IMConfig {
     public Supplier<CoroutineFlag> coroutineFlag = () -> new CoroutineFlag(false);
     public DraviVioConfig draviVioConfig = new DraviVioConfig();
     public ReceiveConfig receiveConfig = new ReceiveConfig();
+    public MessageConfig messageConfig = new MessageConfig();
+    /** The send errors after which the conversation is created again and the message resent once. */
+    public java.util.List<Integer> retryConvErrorCodes = java.util.Collections.singletonList(StatusCodes.TARGET_CONV_NOT_EXIST);
     /** Whether pulls may run (the server can switch them off). */
     public boolean pullEnabled = true;
     /** Whether the server's per-inbox pull intervals are used (else its one interval for all). */

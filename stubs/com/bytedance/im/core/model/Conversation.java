@@ -361,6 +361,11 @@ public class Conversation {
         this.singleChatMembers = singleChatMembers;
     }
 
+    /** Drops the message (recalled) from the unread messages that mention the user. */
+    public void removeMentionMessage(String messageUuid) {
+        unreadSelfMentionedMessages.removeIf(m -> messageUuid != null && messageUuid.equals(m.getUuid()));
+    }
+
     /** Made locally from a received message, its info not yet fetched from the server. */
     public boolean isWaitingInfo() {
         return waitingInfo;

@@ -1,5 +1,6 @@
 // Stand-in for the IM SDK's error value (an outside SDK): what went wrong with an IM request — code,
-// HTTP/IM status, message, the server's check message and log id, the raw response body and the cause.
+// HTTP/IM status and sub code, message, the server's check message and log id, the raw response body,
+// how long the request took and the cause.
 package com.bytedance.im.core.model;
 
 public class IMError {
@@ -10,6 +11,8 @@ public class IMError {
     private final String logId;
     private final String responseBody;
     private final Throwable throwable;
+    private final int subCode;
+    private final long duration;
 
     private IMError(Builder builder) {
         code = builder.code;
@@ -19,6 +22,8 @@ public class IMError {
         logId = builder.logId;
         responseBody = builder.responseBody;
         throwable = builder.cause;
+        subCode = builder.subCode;
+        duration = builder.duration;
     }
 
     public static Builder builder() {
@@ -35,6 +40,14 @@ public class IMError {
 
     public int getErrorCode() {
         return code;
+    }
+
+    public int getSubCode() {
+        return subCode;
+    }
+
+    public long getDuration() {
+        return duration;
     }
 
     public int getStatus() {
@@ -89,6 +102,20 @@ public class IMError {
         private String logId;
         private String responseBody;
         private Throwable cause;
+        private int subCode;
+        private long duration;
+
+        /** The server's finer status under the code. */
+        public Builder subCode(int subCode) {
+            this.subCode = subCode;
+            return this;
+        }
+
+        /** How long the failed request took, ms. */
+        public Builder duration(long duration) {
+            this.duration = duration;
+            return this;
+        }
 
         public Builder code(int code) {
             this.code = code;

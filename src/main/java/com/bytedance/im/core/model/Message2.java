@@ -41,6 +41,10 @@ public class Message2 implements java.io.Serializable {
     private final Map<Integer, Object> localCache = new HashMap<>();
     /** When the message's public resources (urls) expire, in seconds of network time; 0 when unknown. */
     private long ttl;
+    /** The users the message mentions; null when it mentions none. */
+    private List<Long> mentionIds;
+    /** The local table flags of the stored row (msg.table_flag). */
+    private long tableFlag;
     /** The message's properties (reactions, resources...) by key, each key's items in order. */
     private final Map<String, List<PropertyItem>> propertyItemListMap = new LinkedHashMap<>();
 
@@ -191,6 +195,32 @@ public class Message2 implements java.io.Serializable {
 
     public void setRecalled(boolean recalled) {
         this.recalled = recalled;
+    }
+
+    /** Sets the recalled and deleted flags from what became of the message on the server. */
+    public void setMessageStatus(MessageStatus status) {
+        recalled = status == MessageStatus.RECALLED;
+        deleted = status == MessageStatus.DELETED;
+    }
+
+    public List<Long> getMentionIds() {
+        return mentionIds;
+    }
+
+    public void setMentionIds(List<Long> mentionIds) {
+        this.mentionIds = mentionIds;
+    }
+
+    public void clearAllMentionIds() {
+        mentionIds = null;
+    }
+
+    public long getTableFlag() {
+        return tableFlag;
+    }
+
+    public void setTableFlag(long tableFlag) {
+        this.tableFlag = tableFlag;
     }
 
     /** What became of the message on the server, from its recalled and deleted flags. */

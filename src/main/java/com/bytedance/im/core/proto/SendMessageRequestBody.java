@@ -29,8 +29,8 @@ public final class SendMessageRequestBody extends Message<SendMessageRequestBody
     @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#BYTES")
     public final ByteString content_pb;
 
-    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#INT32")
-    public final Integer scene;
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#STRING")
+    public final String scene;
 
     @WireField(tag = 7, keyAdapter = "com.squareup.wire.ProtoAdapter#STRING", adapter = "com.squareup.wire.ProtoAdapter#STRING")
     public final Map<String,String> ext;
@@ -50,7 +50,7 @@ public final class SendMessageRequestBody extends Message<SendMessageRequestBody
     @WireField(tag = 12, adapter = "com.bytedance.im.core.proto.MediaInfo#ADAPTER", label = WireField.Label.REPEATED)
     public final List<MediaInfo> send_media_list;
 
-    public SendMessageRequestBody(String conversation_id, Long conversation_short_id, Integer conversation_type, String content, ByteString content_pb, Integer scene, Map<String,String> ext, Integer message_type, String client_message_id, List<Long> mentioned_users, ReferencedMessageInfo ref_msg_info, List<MediaInfo> send_media_list, ByteString unknownFields) {
+    public SendMessageRequestBody(String conversation_id, Long conversation_short_id, Integer conversation_type, String content, ByteString content_pb, String scene, Map<String,String> ext, Integer message_type, String client_message_id, List<Long> mentioned_users, ReferencedMessageInfo ref_msg_info, List<MediaInfo> send_media_list, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.conversation_id = conversation_id;
         this.conversation_short_id = conversation_short_id;
@@ -91,7 +91,7 @@ public final class SendMessageRequestBody extends Message<SendMessageRequestBody
         public Integer conversation_type;
         public String content;
         public ByteString content_pb;
-        public Integer scene;
+        public String scene;
         public Map<String,String> ext = Internal.newMutableMap();
         public Integer message_type;
         public String client_message_id;
@@ -124,7 +124,7 @@ public final class SendMessageRequestBody extends Message<SendMessageRequestBody
             return this;
         }
 
-        public Builder scene(Integer scene) {
+        public Builder scene(String scene) {
             this.scene = scene;
             return this;
         }
