@@ -12,6 +12,17 @@ public final class Strings {
     public static final int collapsedTitle = R.string.quick_chat_collapsed_title;
     public static final int expandedTitle = R.string.quick_chat_expanded_title;
 
+    /** The privacy page's account-suggestion row (app.compliance.suggest.SuggestAccountDialog) and its confirmation. */
+    public static final int suggest_account_mode = R.string.suggest_account_mode;
+    public static final int suggest_account_title = R.string.suggest_account_title;
+    public static final int suggest_account_placeholder1 = R.string.suggest_account_placeholder1;
+    public static final int suggest_account_placeholder2 = R.string.suggest_account_placeholder2;
+    public static final int suggest_account_placeholder3 = R.string.suggest_account_placeholder3;
+    public static final int suggest_account_dialog_title = R.string.suggest_account_dialog_title;
+    public static final int suggest_account_dialog_message = R.string.suggest_account_dialog_message;
+    public static final int suggest_account_dialog_confirm = R.string.suggest_account_dialog_confirm;
+    public static final int suggest_account_dialog_cancel = R.string.suggest_account_dialog_cancel;
+
     private Strings() {
     }
 }

@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData;
 import ui.actiongroup.DialogAction;
 import ui.actiongroup.TextActionGroup;
 import ui.actiongroup.TextActionGroupKt;
-import app.dialog.DialogBuilder;
+import dialog.DialogBuilder;
 import app.params.ParamsBuilder;
 import app.resources.DrawableIds;
 import app.resources.StringIds;
-import app.section.BaseSection;
+import page.adapter.BaseSettingAdapter;
 import app.textcell.accessory.ActionStyle;
 
 import com.bytedance.snail.compliance.privacy.sdk.item.removecontacts.SnailContactsViewModel;
@@ -34,7 +34,7 @@ import tracking2.AppLogEvent;
 
 import java.util.Map;
 
-public final class RemoveContactsSection extends BaseSection {
+public final class RemoveContactsSection extends BaseSettingAdapter {
     private final SnailContactsViewModel viewModel;
 
     public RemoveContactsSection(SnailContactsViewModel viewModel, Context context, LifecycleOwner lifecycleOwner) {
@@ -45,10 +45,10 @@ public final class RemoveContactsSection extends BaseSection {
         this.viewModel = viewModel;
         // The loading state follows the remove-in-progress LiveData for as long as the lifecycle
         // owner is alive.
-        ConfigBuilder loadingConfig = new ConfigBuilder.LoadingBuilder().bindLoading(lifecycleOwner, viewModel.getRemoveInProgressLiveData()).setTitleRes(DrawableIds.ICON_REMOVE_CONTACTS);
+        ConfigBuilder loadingConfig = new ConfigBuilder.LoadingBuilder().bindLoading(lifecycleOwner, viewModel.getRemoveInProgressLiveData()).setIconRes(DrawableIds.ICON_REMOVE_CONTACTS);
         String title = context.getString(StringIds.REMOVAL_TITLE);
         Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri…yncContacts_removalTitle)");
-        ConfigBuilder titledConfig = ConfigBuilder.withTitle(loadingConfig, title, false, 2, null);
+        ConfigBuilder titledConfig = ConfigBuilder.setText$default(loadingConfig, title, false, 2, null);
         String description = context.getString(StringIds.REMOVAL_DESCRIPTION);
         Intrinsics.checkNotNullExpressionValue(description, "context.getString(R.stri…tacts_removalDescription)");
         ExtraStatesGetter extraStatesGetter = new ExtraStatesGetter() {
@@ -66,7 +66,7 @@ public final class RemoveContactsSection extends BaseSection {
         };
         // Tapping the item while it is disabled opens the contacts dialog instead of the removal
         // confirmation.
-        addConfig(titledConfig.setTitle(description).setOnSelectListener(new SelectIndexHandler(this)).setExtraStatesGetter(extraStatesGetter).setOnDisabledClickListener(new RemoveAction(this, context)).setVariant(ActionStyle.DESTRUCTIVE).build());
+        addItem(titledConfig.setTitle(description).setOnSelectListener(new SelectIndexHandler(this)).setExtraStatesGetter(extraStatesGetter).setOnDisabledClickListener(new RemoveAction(this, context)).setVariant(ActionStyle.DESTRUCTIVE).build());
         LiveData<Boolean> syncEnabledLiveData = viewModel.getSyncEnabledLiveData();
         Function1 syncObserver = new SyncObserver(this);
         // Every change to the sync flag reloads the section, so isEnabled is checked again. The
@@ -74,7 +74,7 @@ public final class RemoveContactsSection extends BaseSection {
         syncEnabledLiveData.observe(lifecycleOwner, value -> dispatchChange(syncObserver, value));
         // This refresh runs after the observer is attached, so the result it produces reloads the
         // section.
-        SnailContactsViewModel.refreshSyncState$default(viewModel, false, 1, null);
+        viewModel.updateSyncEnabled(false);
     }
 
     private static final void dispatchChange(Function1 handler, Object obj) {
@@ -87,7 +87,7 @@ public final class RemoveContactsSection extends BaseSection {
      * logs that it was shown.
      */
     private final void onSelect(int index) {
-        SettingsApi.SettingsApiDefaults.trackPrivacySettings$default(SettingsApi.Companion.getInstance(), "remove_contacts", null, 2, null);
+        SettingsApi.SettingsApiDefaults.trackPrivacySettings(SettingsApi.locator.getService(), "remove_contacts", null, 2, null);
         TextActionGroupKt.textActionGroup(new DialogBuilder(getContext()).setTitleRes(StringIds.DIALOG_TITLE).setDescriptionRes(StringIds.DIALOG_DESCRIPTION), new ActionGroupBuilder(this)).build().show();
         new AppLogEvent("show_remove_contacts_pop_up", null, 2, null).reportEvent();
     }
@@ -143,7 +143,7 @@ public final class RemoveContactsSection extends BaseSection {
         public final void onConfirmClick(DialogAction it) {
             Intrinsics.checkNotNullParameter(it, "it");
             RemoveContactsSection.getViewModel(this.section).removeContacts(this.section.getContext());
-            Map<String, String> params = ParamsBuilder.newBuilder().appendParam("status", 1).builder();
+            Map<String, String> params = ParamsBuilder.create().putInt("status", 1).getParams();
             Intrinsics.checkNotNullExpressionValue(params, "newBuilder().appendParam(\"status\", 1).builder()");
             new AppLogEvent("click_remove_contacts_pop_up", params).reportEvent();
         }
@@ -170,7 +170,7 @@ public final class RemoveContactsSection extends BaseSection {
          */
         public final void onCancelClick(DialogAction it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            Map<String, String> params = ParamsBuilder.newBuilder().appendParam("status", 0).builder();
+            Map<String, String> params = ParamsBuilder.create().putInt("status", 0).getParams();
             Intrinsics.checkNotNullExpressionValue(params, "newBuilder().appendParam(\"status\", 0).builder()");
             new AppLogEvent("click_remove_contacts_pop_up", params).reportEvent();
         }
@@ -215,7 +215,7 @@ public final class RemoveContactsSection extends BaseSection {
          * The new value is ignored. Any change triggers a full reload.
          */
         public final void onSyncEnabledChanged(Boolean bool) {
-            BaseSection.reload$default(this.this$0, null, 1, null);
+            this.this$0.notifyChanged();
         }
     }
 
@@ -232,7 +232,7 @@ public final class RemoveContactsSection extends BaseSection {
         }
 
         public final void selectIndex(int i) {
-            RemoveContactsSection.onItemSelected((RemoveContactsSection) this.o, i);
+            RemoveContactsSection.onItemSelected((RemoveContactsSection) this.receiver, i);
         }
     }
 

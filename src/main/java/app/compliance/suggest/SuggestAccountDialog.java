@@ -4,22 +4,21 @@ import android.content.Context;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import actiongroup.ActionItem;
+import ui.actiongroup.DialogAction;
 import ui.actiongroup.TextActionGroup;
 import ui.actiongroup.TextActionGroupKt;
 
-import chatroom.ChatroomAlbumBtnSlotAssem;
+import page.helper.ToastHolder;
 
 import com.bytedance.keva.Keva;
 import com.bytedance.snail.account.api.AccountApi;
 import com.bytedance.snail.compliance.privacy.sdk.item.suggestaccount.SnailSuggestAccountViewModel;
 import com.bytedance.snail.settings.api.SettingsApi;
-import com.ss.android.ugc.aweme.base.utils.AuthStatus;
+import app.ext.MainThreadKt;
 
 import page.config.ConfigBuilder;
 
-import consumer.ConsumerRequestActions;
-import consumer.ConsumerRequestContent;
+import settingcomponents.ConsumerRequestContentHolder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -54,7 +53,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
             final SnailSuggestAccountViewModel viewModel,
             final Context context,
             final LifecycleOwner lifecycleOwner,
-            final ChatroomAlbumBtnSlotAssem toastHolder
+            final ToastHolder toastHolder
     ) {
         super(viewModel, context, toastHolder);
 
@@ -64,9 +63,9 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
         Intrinsics.checkNotNullParameter(toastHolder, "toastHolder");
 
         // The item accepts levels 1 to 2, and clicks are passed to interceptSelect.
-        final ConsumerRequestContent item = registerItem(
-                ConfigBuilder.setModeRes(
-                        PrivacySettingAdapter.withConfig(
+        final ConsumerRequestContentHolder item =
+                ConfigBuilder.ofRange$default(
+                        PrivacySettingAdapter.autoConfigItemContext$default(
                                 this,
                                 new ConfigBuilder.RangeBuilder().setRange(1, 2),
                                 false,
@@ -80,8 +79,8 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                 )
                         .setTitle(getPlaceholderString(Strings.suggest_account_title))
                         .setOnInterceptClickListener(o -> interceptSelect(((Number) o).intValue()))
-                        .build()
-        );
+                        .build();
+        addItem(item);
 
         // The observed value is ignored. Any change to the selected level only re-renders the
         // item, posted to the main thread.
@@ -93,16 +92,16 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
             }
 
             public final void invoke(Integer it) {
-                AuthStatus.runOnMainThread(() -> showItem(SuggestAccountDialog.this, item));
+                MainThreadKt.runOnMainThread(() -> { showItem(SuggestAccountDialog.this, item); return Unit.INSTANCE; });
             }
 
-            private static final void showItem(SuggestAccountDialog this$0, ConsumerRequestContent $item) {
+            private static final void showItem(SuggestAccountDialog this$0, ConsumerRequestContentHolder $item) {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($item, "$item");
-                ConsumerRequestActions.refreshItem(this$0, $item, null, 2, null);
+                this$0.notifyChanged();
             }
         };
-        viewModel.getSelectedLevel().observe(lifecycleOwner, value -> levelObserver.f(value));
+        viewModel.getSelectedIndexLiveData().observe(lifecycleOwner, value -> levelObserver.invoke(value));
 
         // The same refresh runs when the enabled state changes.
         Function1 stateObserver = new Function1() {
@@ -113,18 +112,19 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
             }
 
             public final void invoke(Boolean it) {
-                AuthStatus.runOnMainThread(() -> {
+                MainThreadKt.runOnMainThread(() -> {
                     showItem(SuggestAccountDialog.this, item);
+                    return Unit.INSTANCE;
                 });
             }
 
-            private static final void showItem(SuggestAccountDialog this$0, ConsumerRequestContent $item) {
+            private static final void showItem(SuggestAccountDialog this$0, ConsumerRequestContentHolder $item) {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($item, "$item");
-                ConsumerRequestActions.refreshItem(this$0, $item, null, 2, null);
+                this$0.notifyChanged();
             }
         };
-        viewModel.getEnabledState().observe(lifecycleOwner, value -> stateObserver.f(value));
+        viewModel.getEnabledLiveData().observe(lifecycleOwner, value -> stateObserver.invoke(value));
 
         // The repo is opened on the first getKeva call, not in the constructor.
         kevaLazy = LazyKt.lazy(() -> Keva.getRepoFromSp(context, "compliance_setting", 0));
@@ -143,7 +143,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
         if (level == 1) {
             level2 = 1;
         }
-        SettingsApi.Companion.getLocator().trackPrivacySettings("suggest_account", level2);
+        SettingsApi.locator.getService().trackPrivacySettings("suggest_account", level2);
         return this.showSuggestPopup(level);
     }
 
@@ -160,15 +160,15 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
         if (level != 1) {
             return false;
         } else {
-            String userId = AccountApi.Companion.getACCOUNT_API().getCurUserId();
+            String userId = AccountApi.ACCOUNT_API.getApi().getCurUserId();
             String repoKey = "has_show_dialog_for_sug_" + userId;
             if (getKeva().getBoolean(repoKey, false)) {
                 return false;
             } else {
-                TextActionGroupKt.actionGroup(
-                        DialogBuilder.Companion.create(this.getContext())
-                                .setTitle(Strings.suggest_account_dialog_title)
-                                .setMessage(Strings.suggest_account_dialog_message),
+                TextActionGroupKt.textActionGroup(
+                        new DialogBuilder(this.getContext())
+                                .setTitleRes(Strings.suggest_account_dialog_title)
+                                .setDescriptionRes(Strings.suggest_account_dialog_message),
                         new Function1() {
                             @Override
                             public Object invoke(Object o) {
@@ -183,17 +183,17 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                                         new Function1() {
                                             @Override
                                             public Object invoke(Object o) {
-                                                invoke((ActionItem) o);
+                                                invoke((DialogAction) o);
                                                 return Unit.INSTANCE;
                                             }
 
-                                            public final void invoke(ActionItem it) {
+                                            public final void invoke(DialogAction it) {
                                                 // Confirm applies the intercepted level itself, then
                                                 // logs status 1.
                                                 onSelect(level);
-                                                Map<String, String> params = ParamsBuilder.newBuilder()
-                                                        .appendParam("status", 1)
-                                                        .builder();
+                                                Map<String, String> params = ParamsBuilder.create()
+                                                        .putInt("status", 1)
+                                                        .getParams();
 
                                                 AppLogEvent recommCtrl = new AppLogEvent("click_suggest_account_pop_up", params);
                                                 recommCtrl.reportEvent();
@@ -205,14 +205,14 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                                         new Function1() {
                                             @Override
                                             public Object invoke(Object var1) {
-                                                invoke((ActionItem) var1);
+                                                invoke((DialogAction) var1);
                                                 return Unit.INSTANCE;
                                             }
 
                                             // Cancel only logs status 0. onSelect is not called,
                                             // so the level is not applied here.
-                                            public final void invoke(ActionItem it) {
-                                                Map<String, String> params = ParamsBuilder.newBuilder().appendParam("status", 0).builder();
+                                            public final void invoke(DialogAction it) {
+                                                Map<String, String> params = ParamsBuilder.create().putInt("status", 0).getParams();
                                                 AppLogEvent recommCtrl = new AppLogEvent("click_suggest_account_pop_up", params);
                                                 recommCtrl.reportEvent();
                                             }
