@@ -8,16 +8,16 @@ import com.bytedance.im.core.model.MessageCheckInfoResult
 import com.bytedance.im.core.proto.MessageBody
 import com.bytedance.im.core.proto.MessageCheckInfoV2
 import com.bytedance.im.core.proto.MessageIDIndexEntry
-import conversation.ConversationProvider
+import com.bytedance.im.core.model.ConversationStore
 import fetcher.RemoteFetcher
 import im.callback.Listener
 import im.core.client.CallbackUtils
 import im.core.client.IMException
 import im.core.client.ImClientCore
-import message.MessageProvider
+import observer.ConversationObserver
 import usecase.ProcessMessageBodyUseCase
 import msgtype.MessageTypeUtils
-import report.EventReporter
+import im.report.EventReporter
 import report.MessageEventTracker
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineDispatcher
@@ -222,7 +222,7 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
         } else {
             val currentUserId = delegate.getCurrentUid()
             val firstMessageIndex = delegate.getConversationProvider()
-                .findConversation(conversationId)?.minIndex ?: 0
+                .getConversation(conversationId)?.minIndex ?: 0
             // Keep only messages the current user should see and that are not stored locally yet
             checkInfo.filter { info ->
                 val actualMsg =
@@ -325,7 +325,7 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
                 // This passes the same flag value, 8, as the process call.
                 delegate.getLogger().onAddMessages(Tracer("Repair Message"), conversationId, repairedList, emptyMap(), 8)
                 val conversation = delegate.getConversationProvider().getConversation(conversationId)
-                delegate.getMessageProvider().onConversationUpdated(conversation, 2)
+                delegate.getMessageProvider().onUpdateConversation(conversation, 2)
             }
         }
         return repairedList
@@ -355,9 +355,9 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
      * without touching the flow.
      */
     interface RepairDelegate {
-        fun getConversationProvider(): ConversationProvider
+        fun getConversationProvider(): ConversationStore
 
-        fun getMessageProvider(): MessageProvider
+        fun getMessageProvider(): ConversationObserver
 
         fun getLogger(): ObserverUtils
 
@@ -383,15 +383,15 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
     class DefaultRepairDelegate(private val clientContext: ImClientCore) : RepairDelegate {
 
         override fun getLogger(): ObserverUtils {
-            return clientContext.dependency.getObserverUtils()
+            return clientContext.services.observerUtils
         }
 
-        override fun getConversationProvider(): ConversationProvider {
-            return clientContext.dependency.getConversationProvider()
+        override fun getConversationProvider(): ConversationStore {
+            return clientContext.services.conversationStore
         }
 
-        override fun getMessageProvider(): MessageProvider {
-            return clientContext.dependency.getMessageProvider()
+        override fun getMessageProvider(): ConversationObserver {
+            return clientContext.services.conversationObserver
         }
 
         /**
@@ -399,11 +399,11 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
          * s:invisible ext entries.
          */
         override fun getCurrentUid(): String {
-            return clientContext.getUserInfo().getUid().toString()
+            return clientContext.host.uid.toString()
         }
 
         override fun isClientMessageIdExists(uuid: String): Boolean {
-            return clientContext.dependency.getDbProvider().getMessageDatabase().getMessageDao().isMessageExist(uuid)
+            return clientContext.services.imServices.container.draftService.getMessage(uuid) != null
         }
 
         override fun fetchMessagesByIndex(
@@ -411,7 +411,7 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
             entries: List<MessageIDIndexEntry>,
             callback: Listener<List<MessageBody>>
         ) {
-            clientContext.dependency.getMessageFetcher().fetchMessagesByIndex(
+            clientContext.services.handlerCenter.queryMessages(
                 conversationID,
                 entries,
                 callback
@@ -419,7 +419,7 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
         }
 
         override fun filterExistingMsgIds(msgIdList: List<Long>): List<Long> {
-            return clientContext.dependency.getDbProvider().getMessageDatabase().getMessageDao().getMsgIdListBy(msgIdList)
+            return clientContext.services.imServices.container.draftService.filterExistingIds(msgIdList)
         }
 
         override fun reportEvent(key: String, params: Map<String, String>) {
