@@ -5,9 +5,9 @@ import com.bytedance.im.core.model.AuthStatus
 import com.bytedance.im.core.proto.ConversationCheckInfoV2
 import com.bytedance.im.core.proto.ConversationType
 import com.bytedance.im.core.proto.GetConversationInfoV2RequestBody
-import dw.EventReporter
-import jv.ConversationCheckInfoUseCase
-import jv.GetMessageCheckInfoUseCase
+import im.report.EventReporter
+import checkinfo.ConversationCheckInfoUseCase
+import checkinfo.GetMessageCheckInfoUseCase
 import app.conversationinfo.GetConversationInfoListWithoutMsgUseCase
 import im.core.client.ImClientCore
 import repair.RepairFirstPageUseCase
@@ -23,10 +23,10 @@ class ConversationCompletenessCheckAndRepairUseCaseImpl internal constructor(
     private val repairFirstPageMsgInConvUseCase: RepairFirstPageUseCase,
     private val frequencyController: FrequencyController,
     private val getConvMapFromDB: (List<String>) -> Map<String, String> = { convIdList ->
-        clientContext.services.storage().database().conversationDao().getConvMap(convIdList)
+        clientContext.services.conversationDao.getLastUuidMapByIds(convIdList)
     },
     private val reportEvent: (String, Map<String, String>) -> Unit = { key, params ->
-        EventReporter.of(clientContext).event(key).params(params).send()
+        EventReporter.create(clientContext).event(key).params(params).report()
     },
 ) : ConversationCompletenessCheckAndRepairUseCase {
 
@@ -162,10 +162,10 @@ class ConversationCompletenessCheckAndRepairUseCaseImpl internal constructor(
                 val targetConvType = convInfo.conv_type ?: ConversationType.ONE_TO_ONE_CHAT
                 val repairFirstPageMsgCount = repairFirstPageMsgInConvUseCase.repairFirstPageIfValid(
                     inboxId,
-                    minIndex = targetMsgIndex,
-                    convInfo.conv_id,
-                    convShortId = targetConvShortId,
-                    convType = targetConvType.value,
+                    localMaxIndex = targetMsgIndex,
+                    conversationId = convInfo.conv_id,
+                    conversationShortId = targetConvShortId,
+                    conversationType = targetConvType.value,
                 )
                 clientContext.logger.info(TAG, "inbox $inboxId repaired msg count $repairFirstPageMsgCount for conv ${convInfo.conv_id}")
                 // Zero results are dropped. Any other value, including a negative one, stays in
