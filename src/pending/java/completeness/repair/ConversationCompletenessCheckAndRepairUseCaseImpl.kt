@@ -38,7 +38,7 @@ class ConversationCompletenessCheckAndRepairUseCaseImpl internal constructor(
                 getConversationInfoListWithoutMsgUseCase = GetConversationInfoListWithoutMsgUseCase(remoteFetcher, clientContext),
                 getMessageCheckInfoUseCase = GetMessageCheckInfoUseCase(remoteFetcher, clientContext),
                 repairFirstPageMsgInConvUseCase = RepairFirstPageUseCase(remoteFetcher, clientContext, ProcessMessageBodyUseCase(clientContext)),
-                frequencyController = FrequencyControllerImpl(clientContext),
+                frequencyController = DefaultFrequencyController(clientContext),
             )
         }
     }
