@@ -137,7 +137,7 @@ class ConversationCompletenessCheckAndRepairUseCaseImpl internal constructor(
             // the same as a check that returns data.
             if (checkResult.isDemoted()) {
                 demotedConvCount++
-            } else if (!checkResult.isSuccess() || checkResult.getData().isNotEmpty()) {
+            } else if (!checkResult.isSuccess() || checkResult.checkInfoList.isNotEmpty()) {
                 missingDataList.add(card)
             }
         }
