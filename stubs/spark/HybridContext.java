@@ -185,6 +185,11 @@ public abstract class HybridContext {
         return null;
     }
 
+    /** The page's LiteLynx mode; none here. */
+    public LiteLynxConfig getLiteLynxConfig() {
+        return null;
+    }
+
     /** Whether the page hides the container's own loading display. */
     public boolean isDisplayHidden() {
         return false;

@@ -86,6 +86,8 @@ public final class PluginRegistrar {
                return containerID;
             }
          });
+         // The page's kit view, which a method reads its page's context from (x.setSparkContextSubBid).
+         services.registerInstance(HybridView.class, kitView);
          // Copied into a LinkedHashMap so iteration keeps the registry's order. A null result
          // leaves the loop empty.
          Map bridges = new LinkedHashMap<>();

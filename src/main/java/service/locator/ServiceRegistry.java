@@ -917,6 +917,12 @@ public class ServiceRegistry {
                 addService(services, "app.hybrid3.HybridConfigProvider");
                 putServices("dorveza.KitProvider", services);
                 break;
+            // The Spark container's global plugin, run on every page's context before the page opens.
+            case "app.popup.SparkPluginDispatcher":
+                services = new HashSet();
+                addService(services, "app.hybrid2.GlobalSparkHandler");
+                putServices("app.popup.SparkPluginDispatcher", services);
+                break;
             case "com.ss.android.ugc.aweme.network.INetwork":
                 services = new HashSet();
                 addService(services, "com.ss.android.ugc.aweme.network.api.NetworkService");

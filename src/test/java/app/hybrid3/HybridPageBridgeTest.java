@@ -89,6 +89,16 @@ public class HybridPageBridgeTest {
         assertEquals(List.of("-1 no permission: x.showToast null"), answers);
     }
 
+    /** x.setSparkContextSubBid, one of the kit's own bridges, reaches the page's context through the page's kit view. */
+    @Test
+    public void thePageSetsASubBidOnItsOwnContext() {
+        BridgeService bridge = open("aweme://lynxview?url=https%3A%2F%2Fbridge.gamma.example%2Fcard");
+
+        List<String> answers = call(bridge, "setSparkContextSubBid", "{\"subBidToAdd\":\"cards\"}");
+
+        assertEquals(List.of("1 success 1"), answers);
+    }
+
     /** x.close, called by the page, closes the page's screen through the host's router depend. */
     @Test
     public void thePageClosesItsScreenThroughTheRegisteredCloseBridge() {

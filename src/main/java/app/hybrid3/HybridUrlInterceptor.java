@@ -62,7 +62,7 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
 
     private final boolean handleUrl(WebView view, String url) {
         // Every call logs the raw URL first, even when it is null.
-        DebugLogApi.DebugLogDefaults.wtfDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, new EntryUrlMessage(url), 2, null);
+        DebugLogApi.DebugLogDefaults.logWtf$default(DebugLogApi.get(), "OverrideUrlLoading", false, new EntryUrlMessage(url), 2, null);
         Object parseResult;
         try {
             parseResult = Uri.parse(url);
@@ -100,12 +100,12 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
                 // Success and failure both return true, so the web view never loads a URL once an
                 // app-scheme open was attempted. Only the log message differs.
                 if (!(openResult instanceof Result.Failure)) {
-                    DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, SchemeOpenMessage.INSTANCE, 2, null);
+                    DebugLogApi.DebugLogDefaults.logDebug$default(DebugLogApi.get(), "OverrideUrlLoading", false, SchemeOpenMessage.INSTANCE, 2, null);
                     return true;
                 }
 
                 if ((openResult instanceof Result.Failure ? ((Result.Failure) openResult).exception : null) != null) {
-                    DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, SchemeOpenFailedMessage.INSTANCE, 2, null);
+                    DebugLogApi.DebugLogDefaults.logDebug$default(DebugLogApi.get(), "OverrideUrlLoading", false, SchemeOpenFailedMessage.INSTANCE, 2, null);
                     return true;
                 }
             }
@@ -137,12 +137,12 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
                 // As with app schemes, both outcomes consume the navigation, and only the log line
                 // differs.
                 if (!(openResult instanceof Result.Failure)) {
-                    DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, OnelinkOpenMessage.INSTANCE, 2, null);
+                    DebugLogApi.DebugLogDefaults.logDebug$default(DebugLogApi.get(), "OverrideUrlLoading", false, OnelinkOpenMessage.INSTANCE, 2, null);
                     return true;
                 }
 
                 if ((openResult instanceof Result.Failure ? ((Result.Failure) openResult).exception : null) != null) {
-                    DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, OnelinkOpenFailedMessage.INSTANCE, 2, null);
+                    DebugLogApi.DebugLogDefaults.logDebug$default(DebugLogApi.get(), "OverrideUrlLoading", false, OnelinkOpenFailedMessage.INSTANCE, 2, null);
                     return true;
                 }
             }
@@ -152,7 +152,7 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
             // while any other host is blocked.
             String host = uri.getHost();
             boolean isTrusted = HostMatcher.matches(host == null ? "" : host, Settings.INSTANCE.get().getWhitelist());
-            DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, new TrustedUrlMessage(isTrusted), 2, null);
+            DebugLogApi.DebugLogDefaults.logDebug$default(DebugLogApi.get(), "OverrideUrlLoading", false, new TrustedUrlMessage(isTrusted), 2, null);
             return !isTrusted;
         }
 
@@ -170,7 +170,7 @@ public final class HybridUrlInterceptor implements HybridWebViewClient {
 
         try {
             CompatHelper.startContextActivity(view.getContext(), intent);
-            DebugLogApi.DebugLogDefaults.debugDefaults(DebugLogApi.logThrowable.get(), "OverrideUrlLoading", false, TryStartActivityMessage.INSTANCE, 2, null);
+            DebugLogApi.DebugLogDefaults.logDebug$default(DebugLogApi.get(), "OverrideUrlLoading", false, TryStartActivityMessage.INSTANCE, 2, null);
         } catch (Throwable e) {
             e.printStackTrace();
             App.holder.get().reportError(e);

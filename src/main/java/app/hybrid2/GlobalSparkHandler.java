@@ -17,7 +17,7 @@ import pageprovider.BasePageProvider;
 import albedor.PageProvider;
 import app.spark.SparkContextBuilder;
 import app.popup.SparkPluginDispatcher;
-import tracker.PageTracker;
+import webclient.HybridWebViewClient;
 import app.util7.HostWhitelist;
 
 /**
@@ -61,7 +61,7 @@ public final class GlobalSparkHandler extends SparkPluginDispatcher {
         isOutSideWhitelist =
                 isWebViewUrl && HostWhitelist.INSTANCE.isOutsideWhitelist(sparkContext.getUrl());
         // register the hybrid page provider on this context
-        sparkContext.putService(PageProvider.class, new GlobalPageProvider());
+        sparkContext.registerService(PageProvider.class, new GlobalPageProvider());
         // The provider is registered on every path, so contexts get it even when this returns
         // false.
         return isOutSideWhitelist;
@@ -71,7 +71,7 @@ public final class GlobalSparkHandler extends SparkPluginDispatcher {
      * Created per shouldDispatch call, so every context gets its own HybridUrlInterceptor tracker.
      */
     public static final class GlobalPageProvider extends BasePageProvider {
-        private PageTracker pageTracker = new HybridUrlInterceptor();
+        private HybridWebViewClient pageTracker = new HybridUrlInterceptor();
 
         GlobalPageProvider() {
         }
@@ -82,7 +82,7 @@ public final class GlobalSparkHandler extends SparkPluginDispatcher {
         }
 
         @Override
-        public PageTracker getPageTracker() {
+        public HybridWebViewClient getPageTracker() {
             return pageTracker;
         }
     }

@@ -12,14 +12,14 @@ import spark.LiteLynxConfig;
 
 import app.hybrid.monitor.HybridMonitorReporter;
 
-import report.CustomInfo;
+import entity.CustomInfo;
 
-import reporting.ReportOptions;
+import options.ReportOptions;
 
-import spark.Spark;
+import app.spark.Spark;
 import app.spark.SparkContextBuilder;
 
-import uri.UriUtils;
+import app.forest.loader.ForestUriUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -63,10 +63,10 @@ public abstract class SparkPluginDispatcher {
                 Uri parse = Uri.parse(url);
                 // The value is null when the query lacks the key. A null value leaves the key out
                 // of the category JSON.
-                String targetHandler = UriUtils.getQueryParameter(parse, SparkPlugin.config.getTargetHandlerKey());
+                String targetHandler = ForestUriUtils.getQueryParameter(parse, SparkPlugin.config.getTargetHandlerKey());
                 HybridMonitorReporter hybridMonitorReporter = HybridMonitorReporter.instance;
                 String containerId = sparkContext.getContainerId();
-                CustomInfo.CustomInfoBuilder builder = new CustomInfo.CustomInfoBuilder("pluginStrictGlobal").setBid("sparkTrace").setUrl(url);
+                CustomInfo.CustomInfoBuilder builder = new CustomInfo.CustomInfoBuilder("pluginStrictGlobal").setBiz("sparkTrace").setUrl(url);
                 JSONObject category = new JSONObject();
                 category.put("businessFrom", from);
                 category.put("targetHandler", targetHandler);
@@ -112,13 +112,13 @@ public abstract class SparkPluginDispatcher {
         int branch;
         try {
             Uri uri = Uri.parse(url);
-            String fromParam = UriUtils.getQueryParameter(uri, SparkPlugin.config.getFromKey());
+            String fromParam = ForestUriUtils.getQueryParameter(uri, SparkPlugin.config.getFromKey());
             if (fromParam == null) {
                 from = null;
             } else {
                 from = kotlin.text.StringsKt.trim(fromParam).toString();
             }
-            targetHandler = UriUtils.getQueryParameter(uri, SparkPlugin.config.getTargetHandlerKey());
+            targetHandler = ForestUriUtils.getQueryParameter(uri, SparkPlugin.config.getTargetHandlerKey());
             List<String> targetHandlers = targetHandler == null ? null : kotlin.text.StringsKt.split(targetHandler, new String[]{","}, false, 0);
             // An empty from is treated the same as a missing one.
             if (from == null || from.length() == 0) {
@@ -220,7 +220,7 @@ public abstract class SparkPluginDispatcher {
         }
         HybridMonitorReporter hybridMonitorReporter = HybridMonitorReporter.instance;
         String containerId = sparkContext.getContainerId();
-        CustomInfo.CustomInfoBuilder traceBuilder = new CustomInfo.CustomInfoBuilder("traverseSparkPlugin").setBid("sparkTrace").setUrl(url);
+        CustomInfo.CustomInfoBuilder traceBuilder = new CustomInfo.CustomInfoBuilder("traverseSparkPlugin").setBiz("sparkTrace").setUrl(url);
         JSONObject traceJSONObject = new JSONObject();
         traceJSONObject.put("executeHandlerNameSpace", handlerNameSpace);
         traceJSONObject.put("url", url);
@@ -234,14 +234,14 @@ public abstract class SparkPluginDispatcher {
         hybridMonitorReporter.reportCustom(containerId, build);
         // This second report goes to ContainerMonitorApi with target Both, not to
         // HybridMonitorReporter.
-        CustomInfo.CustomInfoBuilder processBuilder = new CustomInfo.CustomInfoBuilder("hybrid_container_plugin_process").setReportTarget(ReportOptions.ReportTarget.Both).setContainerId(sparkContext.getContainerId()).setUrl(url);
+        CustomInfo.CustomInfoBuilder processBuilder = new CustomInfo.CustomInfoBuilder("hybrid_container_plugin_process").setTarget(ReportOptions.ReportTarget.Both).setContainerId(sparkContext.getContainerId()).setUrl(url);
         pluginsJSONObject.put("origin_schema", url);
         pluginsJSONObject.put("plugins", kotlin.collections.CollectionsKt.joinToString(pluginNames, ",", "", "", -1, "...", null));
         // The url is read again after the plugins ran, so this differs from origin_schema when a
         // plugin rewrote it.
         pluginsJSONObject.put("last_schema", sparkContext.getUrl());
         CustomInfo customInfo = processBuilder.setCategory(pluginsJSONObject).build();
-        ContainerMonitorApi.INSTANCE.customReport(customInfo);
+        ContainerMonitorApi.INSTANCE.customReport2(customInfo);
         SparkLogger.INSTANCE.info("OptimizationCapability", pluginsJSONObject.toString(), sparkContext);
         // This total covers routing and both reports.
         SparkLogger.INSTANCE.info("Spark", "traverseSparkPlugin cost: " + (System.currentTimeMillis() - currentTimeMillis), sparkContext);
