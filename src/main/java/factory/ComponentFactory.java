@@ -1,0 +1,5 @@
+package factory;
+
+/** A factory of the job runtime's components (app.jobs.DefaultFactoriesProvider lists the defaults). */
+public interface ComponentFactory {
+}

@@ -1,0 +1,5 @@
+package factory;
+
+/** One of the job runtime's default component factories (app.jobs.DefaultFactoriesProvider). */
+public final class SecondaryFactory implements ComponentFactory {
+}
