@@ -299,7 +299,7 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
                     repairedList.add(message)
                 }
                 val eventReporter: MessageEventTracker =
-                    clientContext.dependency.getTrackerProvider().getMessageEventTracker()
+                    clientContext.services.messageEventTracker
                 eventReporter.trackMessageEvent(
                     sendingTime = 0L,
                     invisibleTransferCost = 0L,

@@ -138,7 +138,7 @@ public final class SendMessageTracker {
         if (str == null) {
             str = "";
         }
-        checkMessageMetrics.checkMessage = str;
+        checkMessageMetrics.check_message = str;
         // This only ever sets the flag to true. A later response without it never clears it.
         if (Boolean.TRUE.equals(sendMessageResponseBody.is_async_send)) {
             this.metrics.isAsyncSend = true;

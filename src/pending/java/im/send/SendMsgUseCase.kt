@@ -461,7 +461,7 @@ class SendMsgUseCase(
         msg: Message2,
         tracker: SendMessageTracker
     ) {
-        val networkLevel = clientContext.networkMonitor.level()
+        val networkLevel = clientContext.services.monitor.networkLevel
         val builder = EventReporter.create(clientContext)
             .event("imsdk_send_msg")
             .param("imsdk_result", if (isSuccess) 1 else 0)

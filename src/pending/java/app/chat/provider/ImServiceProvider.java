@@ -85,4 +85,6 @@ public interface ImServiceProvider {
     com.bytedance.im.core.internal.utils.StrangerInterceptor getStrangerInterceptor();
 
     com.bytedance.im.core.internal.utils.PendingConversations getPendingConversations();
+
+    report.MessageEventTracker getMessageEventTracker();
 }
