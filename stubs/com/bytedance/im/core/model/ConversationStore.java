@@ -1,5 +1,6 @@
 // Stands for the IM SDK's conversation store: the conversations the client holds (in memory, else
-// loaded from the local database), and the conversation updates the client receives.
+// loaded from the local database) and their members, the conversation updates the client receives and
+// tells its observers of, and dropping one.
 package com.bytedance.im.core.model;
 
 import im.callback.Listener;
@@ -16,6 +17,15 @@ public interface ConversationStore {
     Conversation loadConversation(String conversationId);
 
     void onConversationUpdate(ConversationInfo conversation);
+
+    /** Drops the conversation held in memory (the user left it). */
+    void remove(Conversation conversation);
+
+    /** Holds the conversation's members as the server gave them. */
+    void saveMembers(String conversationId, java.util.List<Member> members);
+
+    /** Tells the conversation observers the conversations changed (forced or not, with the change's type). */
+    void notifyConversations(boolean force, int type, Conversation... conversations);
 
     /** The conversation (held, else loaded) to the listener; null when the store has none. */
     default void getConversation(String conversationId, Listener<Conversation> listener) {

@@ -55,6 +55,13 @@ public class ObserverUtils {
         }
     }
 
+    /** Messages updated locally (no source: not received from the server). */
+    public void onUpdateMessages(Tracer tracer, List<Message2> messages) {
+        for (Message2 message : messages) {
+            messageObserver.onMessageUpdated(-1, message, null);
+        }
+    }
+
     public void onUpdateMessageList(Tracer tracer, String conversationId, List<Message2> messages, Map<String, String> extras, int source) {
         onUpdateMessages(tracer, messages, source);
     }

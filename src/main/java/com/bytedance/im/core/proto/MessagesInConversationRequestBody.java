@@ -26,10 +26,10 @@ public final class MessagesInConversationRequestBody extends Message<MessagesInC
     @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#INT64")
     public final Long anchor_index;
 
-    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#INT64")
-    public final Long limit;
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#INT32")
+    public final Integer limit;
 
-    public MessagesInConversationRequestBody(String conversation_id, Long conversation_short_id, Integer conversation_type, MessageDirection direction, Long anchor_index, Long limit, ByteString unknownFields) {
+    public MessagesInConversationRequestBody(String conversation_id, Long conversation_short_id, Integer conversation_type, MessageDirection direction, Long anchor_index, Integer limit, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.conversation_id = conversation_id;
         this.conversation_short_id = conversation_short_id;
@@ -58,7 +58,7 @@ public final class MessagesInConversationRequestBody extends Message<MessagesInC
         public Integer conversation_type;
         public MessageDirection direction;
         public Long anchor_index;
-        public Long limit;
+        public Integer limit;
 
         public Builder conversation_id(String conversation_id) {
             this.conversation_id = conversation_id;
@@ -85,7 +85,7 @@ public final class MessagesInConversationRequestBody extends Message<MessagesInC
             return this;
         }
 
-        public Builder limit(Long limit) {
+        public Builder limit(Integer limit) {
             this.limit = limit;
             return this;
         }

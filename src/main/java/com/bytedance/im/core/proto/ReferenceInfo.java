@@ -12,7 +12,8 @@ import okio.ByteString;
 
 /**
  * A quote of another message inside a message: the quoted message id, type and status, the text to
- * show when it cannot be loaded, a hint and its sender. Tags 1 to 6.
+ * show when it cannot be loaded, a hint and its sender, and the message the quoted chain starts at (its id
+ * and index in the conversation). Tags 1 to 8.
  */
 public final class ReferenceInfo extends Message<ReferenceInfo, ReferenceInfo.Builder> {
     private static final long serialVersionUID = 0L;
@@ -25,9 +26,17 @@ public final class ReferenceInfo extends Message<ReferenceInfo, ReferenceInfo.Bu
     public final String fallback_text;
     public final String hint;
     public final Long sender;
+    public final Long root_message_id;
+    public final Long root_message_conv_index;
 
     public ReferenceInfo(Long referenced_message_id, Long ref_message_type, MessageStatus referenced_message_status, String fallback_text, String hint, Long sender, ByteString unknownFields) {
+        this(referenced_message_id, ref_message_type, referenced_message_status, fallback_text, hint, sender, null, null, unknownFields);
+    }
+
+    public ReferenceInfo(Long referenced_message_id, Long ref_message_type, MessageStatus referenced_message_status, String fallback_text, String hint, Long sender, Long root_message_id, Long root_message_conv_index, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
+        this.root_message_id = root_message_id;
+        this.root_message_conv_index = root_message_conv_index;
         this.referenced_message_id = referenced_message_id;
         this.ref_message_type = ref_message_type;
         this.referenced_message_status = referenced_message_status;
@@ -45,6 +54,8 @@ public final class ReferenceInfo extends Message<ReferenceInfo, ReferenceInfo.Bu
         builder.fallback_text = fallback_text;
         builder.hint = hint;
         builder.sender = sender;
+        builder.root_message_id = root_message_id;
+        builder.root_message_conv_index = root_message_conv_index;
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -58,6 +69,8 @@ public final class ReferenceInfo extends Message<ReferenceInfo, ReferenceInfo.Bu
         if (fallback_text != null) b.append(", fallback_text=").append(fallback_text);
         if (hint != null) b.append(", hint=").append(hint);
         if (sender != null) b.append(", sender=").append(sender);
+        if (root_message_id != null) b.append(", root_message_id=").append(root_message_id);
+        if (root_message_conv_index != null) b.append(", root_message_conv_index=").append(root_message_conv_index);
         return b.replace(0, Math.min(2, b.length()), "ReferenceInfo{").append('}').toString();
     }
 
@@ -68,6 +81,18 @@ public final class ReferenceInfo extends Message<ReferenceInfo, ReferenceInfo.Bu
         public String fallback_text;
         public String hint;
         public Long sender;
+        public Long root_message_id;
+        public Long root_message_conv_index;
+
+        public Builder root_message_id(Long root_message_id) {
+            this.root_message_id = root_message_id;
+            return this;
+        }
+
+        public Builder root_message_conv_index(Long root_message_conv_index) {
+            this.root_message_conv_index = root_message_conv_index;
+            return this;
+        }
 
         public Builder referenced_message_id(Long referenced_message_id) {
             this.referenced_message_id = referenced_message_id;
@@ -101,7 +126,7 @@ public final class ReferenceInfo extends Message<ReferenceInfo, ReferenceInfo.Bu
 
         @Override
         public ReferenceInfo build() {
-            return new ReferenceInfo(referenced_message_id, ref_message_type, referenced_message_status, fallback_text, hint, sender, buildUnknownFields());
+            return new ReferenceInfo(referenced_message_id, ref_message_type, referenced_message_status, fallback_text, hint, sender, root_message_id, root_message_conv_index, buildUnknownFields());
         }
     }
 
@@ -112,7 +137,7 @@ public final class ReferenceInfo extends Message<ReferenceInfo, ReferenceInfo.Bu
 
         @Override
         public int encodedSize(ReferenceInfo value) {
-            return ProtoAdapter.INT64.encodedSizeWithTag(1, value.referenced_message_id) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.ref_message_type) + MessageStatus.ADAPTER.encodedSizeWithTag(3, value.referenced_message_status) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.fallback_text) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.hint) + ProtoAdapter.INT64.encodedSizeWithTag(6, value.sender) + value.unknownFields().size();
+            return ProtoAdapter.INT64.encodedSizeWithTag(1, value.referenced_message_id) + ProtoAdapter.INT64.encodedSizeWithTag(2, value.ref_message_type) + MessageStatus.ADAPTER.encodedSizeWithTag(3, value.referenced_message_status) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.fallback_text) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.hint) + ProtoAdapter.INT64.encodedSizeWithTag(6, value.sender) + ProtoAdapter.INT64.encodedSizeWithTag(7, value.root_message_id) + ProtoAdapter.INT64.encodedSizeWithTag(8, value.root_message_conv_index) + value.unknownFields().size();
         }
 
         @Override
@@ -123,6 +148,8 @@ public final class ReferenceInfo extends Message<ReferenceInfo, ReferenceInfo.Bu
             ProtoAdapter.STRING.encodeWithTag(writer, 4, value.fallback_text);
             ProtoAdapter.STRING.encodeWithTag(writer, 5, value.hint);
             ProtoAdapter.INT64.encodeWithTag(writer, 6, value.sender);
+            ProtoAdapter.INT64.encodeWithTag(writer, 7, value.root_message_id);
+            ProtoAdapter.INT64.encodeWithTag(writer, 8, value.root_message_conv_index);
             writer.writeBytes(value.unknownFields());
         }
 
@@ -149,6 +176,12 @@ public final class ReferenceInfo extends Message<ReferenceInfo, ReferenceInfo.Bu
                         break;
                     case 6:
                         builder.sender(ProtoAdapter.INT64.decode(reader));
+                        break;
+                    case 7:
+                        builder.root_message_id(ProtoAdapter.INT64.decode(reader));
+                        break;
+                    case 8:
+                        builder.root_message_conv_index(ProtoAdapter.INT64.decode(reader));
                         break;
                     default:
                         FieldEncoding encoding = reader.peekFieldEncoding();
