@@ -21,6 +21,10 @@ public final class ResourceIds2 {
 
 	/** The title text of a title message row (app.chat.holder.TitleMessageViewHolder). */
 	public static final int title_tv = com.bytedance.snail.R.id.title_tv;
+	/** An interactive notice row's plain notice, tappable notice and their container (notice3.InteractiveNoticeViewHolder, layout im_interactive_notice_row). */
+	public static final int plainNoticeText = com.bytedance.snail.R.id.plain_notice_text;
+	public static final int interactiveNoticeText = com.bytedance.snail.R.id.interactive_notice_text;
+	public static final int noticeContainer = com.bytedance.snail.R.id.notice_container;
 	/** The refresh icon of a refresh message row (app.chat.holder.RefreshMessageViewHolder). */
 	public static final int refresh_iv = com.bytedance.snail.R.id.refresh_iv;
 
