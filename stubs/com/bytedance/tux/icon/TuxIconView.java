@@ -5,6 +5,7 @@ package com.bytedance.tux.icon;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
@@ -33,8 +34,13 @@ public class TuxIconView extends AppCompatImageView {
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
+    /** A drawable resource, or a theme attribute (the drawable that the view's theme gives it). */
     public void setIconRes(int res) {
         iconRes = res;
+        if (res != 0 && "attr".equals(getResources().getResourceTypeName(res))) {
+            TypedValue value = new TypedValue();
+            res = getContext().getTheme().resolveAttribute(res, value, true) ? value.resourceId : 0;
+        }
         setImageResource(res);
     }
 

@@ -3,6 +3,7 @@
 package com.bytedance.tux.input;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,6 +18,10 @@ public class TuxSwitch extends SwitchCompat implements InterceptableToggleButton
 
     public TuxSwitch(Context context) {
         super(context);
+    }
+
+    public TuxSwitch(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /** With touch off, the switch changes only through setChecked or a click performed on it. */
