@@ -32,6 +32,7 @@ import kotlin.Unit;
 import okio.ByteString;
 
 import org.junit.Test;
+import powercell.LegacyCellMapper;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +40,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * An interactive notice message (type 1808, an InteractiveNoticeCard) shows in the chat list in its own
- * row: its plain and tappable notices; a notice the card leaves out is hidden.
+ * row: its plain and tappable notices; a notice the card leaves out is hidden. The chat page's list
+ * gives it the interactive notice cell.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -83,5 +85,7 @@ public class InteractiveNoticeViewHolderTest {
         View second = list.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Ann joined the chat.", ((TextView) second.findViewById(R.id.plain_notice_text)).getText().toString());
         assertEquals(View.GONE, second.findViewById(R.id.interactive_notice_text).getVisibility());
+        // The chat page's message list puts it in the interactive notice cell (InteractiveNoticeLegacyCompatViewHolder).
+        assertTrue(LegacyCellMapper.toPowerItem(notice("n3", "Ann replied.", "View"), false) instanceof celldata.InteractiveNoticeData);
     }
 }
