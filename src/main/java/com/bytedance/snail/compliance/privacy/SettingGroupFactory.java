@@ -9,11 +9,14 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.fragment.NavHostFragment;
 
+import app.compliance.suggest.SuggestAccountDialog;
+import app.contacts.removal.RemoveContactsSection;
 import app.safemode.SafeModePage;
 
 import com.bytedance.snail.R;
 import com.bytedance.snail.compliance.privacy.sdk.item.removecontacts.SnailContactsViewModel;
 import com.bytedance.snail.compliance.privacy.sdk.item.safemode.SnailSafeModeViewModel;
+import com.bytedance.snail.compliance.privacy.sdk.item.suggestaccount.SnailSuggestAccountViewModel;
 
 import decorations.SpacingDecoration;
 
@@ -35,7 +38,9 @@ import snail.contacts.SnailContactsSyncAdapter;
  * The sections of a privacy main page group (settings.SettingGroup, DefaultGroupFactory): the group's top
  * spacing, then the section of each of its settings that the app has: "snail_safe_mode" the safe mode
  * options (SafeModePage on the page's SnailSafeModeViewModel), "snail_sync_contacts" the contacts sync switch
- * (SnailContactsSyncAdapter on the page's SnailContactsViewModel), "snail_blocked_accounts" a row that opens
+ * (SnailContactsSyncAdapter on the page's SnailContactsViewModel), "snail_suggest_account" the account suggestion
+ * setting (SuggestAccountDialog on the page's SnailSuggestAccountViewModel), "snail_remove_contacts" the row that
+ * removes synced contacts (RemoveContactsSection on the page's SnailContactsViewModel), "snail_blocked_accounts" a row that opens
  * the blocked accounts page (BlockListPage) in the page's navigation graph. A group none of whose settings
  * has a section gives none.
  */
@@ -74,6 +79,12 @@ public final class SettingGroupFactory implements MultiViewFactory {
         }
         if ("snail_sync_contacts".equals(key)) {
             return new SnailContactsSyncAdapter(new ViewModelProvider(viewModelStoreOwner).get(SnailContactsViewModel.class), context, lifecycleOwner);
+        }
+        if ("snail_suggest_account".equals(key)) {
+            return new SuggestAccountDialog(new ViewModelProvider(viewModelStoreOwner).get(SnailSuggestAccountViewModel.class), context, lifecycleOwner, toastHolder);
+        }
+        if ("snail_remove_contacts".equals(key)) {
+            return new RemoveContactsSection(new ViewModelProvider(viewModelStoreOwner).get(SnailContactsViewModel.class), context, lifecycleOwner);
         }
         if ("snail_blocked_accounts".equals(key) && lifecycleOwner instanceof Fragment) {
             Fragment page = (Fragment) lifecycleOwner;
