@@ -5,7 +5,7 @@ import android.content.Context;
 import app.component.AttachmentComponent;
 import app.sticker2.StickerEntryPoint;
 
-import sticker.template.StickerTemplate;
+import com.ss.android.ugc.aweme.im.message.content.GifContent;
 
 import com.bytedance.im.core.proto.ReferenceInfo;
 import com.ss.android.ugc.aweme.im.common.model.SetSticker;
@@ -17,13 +17,13 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import message.MessageSenderTask;
+import im.client2.EventTracker;
 
-import send.SendCallback;
+import observer.SendCallback;
 
 import sticker.StickerSender;
 
-import preshown.StickerItem;
+import consumerresponse.ConsumerContentParam;
 
 /**
  * Sender that never sends. Every send method returns after its null checks and never calls the
@@ -37,27 +37,26 @@ public final class NoOpStickerSender implements StickerSender {
     }
 
     @Override
-    public String buildSendKey(StickerItem item) {
+    public String buildSendKey(ConsumerContentParam item) {
         Intrinsics.checkNotNullParameter(item, "item");
         // The key is empty for every item, so keys built here never tell items apart.
         return "";
     }
 
     @Override
-    public long getSendInterval() {
-        // Zero interval. setSendInterval does not store its value, so this stays zero after any
-        // call to it.
+    public long requestToSend() {
+        // Zero interval. retry does not store its value, so this stays zero after any call to it.
         return 0L;
     }
 
     @Override
-    public Long getTemplateId(StickerTemplate template) {
+    public Long getTemplateId(GifContent template) {
         Intrinsics.checkNotNullParameter(template, "template");
         return 0L;
     }
 
     @Override
-    public boolean isSendable(StickerTemplate stickerTemplate) {
+    public boolean isSendable(GifContent stickerTemplate) {
         Intrinsics.checkNotNullParameter(stickerTemplate, "stickerTemplate");
         // No template is ever reported as sendable, which agrees with the send methods doing
         // nothing.
@@ -65,7 +64,7 @@ public final class NoOpStickerSender implements StickerSender {
     }
 
     @Override
-    public void sendPreshownStickerItem(StickerItem item, String conversationId, StickerEntryPoint enterMethod, String enterFromMob, Map<String, String> map, SendCallback sendCallback, MessageSenderTask.MessageSendBuilder messageSenderTaskBuilder, Context context, ReferenceInfo referenceInfo) {
+    public void sendPreshownStickerItem(ConsumerContentParam item, String conversationId, StickerEntryPoint enterMethod, String enterFromMob, Map<String, String> map, SendCallback sendCallback, EventTracker.MessageSendBuilder messageSenderTaskBuilder, Context context, ReferenceInfo referenceInfo) {
         // Only the required arguments are checked. map, sendCallback and referenceInfo may be
         // null.
         Intrinsics.checkNotNullParameter(item, "item");
@@ -77,7 +76,7 @@ public final class NoOpStickerSender implements StickerSender {
     }
 
     @Override
-    public void sendVideoSticker(VideoSticker videoSticker, String text, StickerEntryPoint enterMethod, Map<String, String> map, MessageSenderTask.MessageSendBuilder messageSenderTaskBuilder, Context context, ReferenceInfo referenceInfo) {
+    public void sendVideoSticker(VideoSticker videoSticker, String text, StickerEntryPoint enterMethod, Map<String, String> map, EventTracker.MessageSendBuilder messageSenderTaskBuilder, Context context, ReferenceInfo referenceInfo) {
         // Unlike the set-sticker path, videoSticker and text are not checked and may be null.
         Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
         Intrinsics.checkNotNullParameter(messageSenderTaskBuilder, "messageSenderTaskBuilder");
@@ -85,15 +84,15 @@ public final class NoOpStickerSender implements StickerSender {
     }
 
     @Override
-    public StickerTemplate getSetStickerTemplate(SetSticker setSticker, Context context, AttachmentComponent attachmentComponent, String text) {
+    public GifContent getSetStickerTemplate(SetSticker setSticker, Context context, AttachmentComponent attachmentComponent, String text) {
         Intrinsics.checkNotNullParameter(context, "context");
         // A new empty template is returned even when setSticker is null. Only context must be
         // non-null.
-        return new StickerTemplate(null, null, null, null, null, null, null, null, 255, null);
+        return new GifContent();
     }
 
     @Override
-    public void sendSetSticker(SetSticker setSticker, String conversationId, StickerEntryPoint enterMethod, Map<String, String> map, SendCallback sendCallback, MessageSenderTask.MessageSendBuilder messageSenderTaskBuilder, Context context, ReferenceInfo referenceInfo) {
+    public void sendSetSticker(SetSticker setSticker, String conversationId, StickerEntryPoint enterMethod, Map<String, String> map, SendCallback sendCallback, EventTracker.MessageSendBuilder messageSenderTaskBuilder, Context context, ReferenceInfo referenceInfo) {
         Intrinsics.checkNotNullParameter(setSticker, "setSticker");
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");
         Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
@@ -102,6 +101,6 @@ public final class NoOpStickerSender implements StickerSender {
     }
 
     @Override
-    public void setSendInterval(long interval) {
+    public void retry(long interval) {
     }
 }
