@@ -49,5 +49,11 @@ public interface ImMonitor extends perf.PerfMonitor {
     /** A send ended with the code (StatusCodes.OK when it was sent), with its metrics. */
     void reportSendResult(int code, com.bytedance.im.core.model.Message2 message, com.bytedance.im.core.model.SendMsgMetrics metrics);
 
+    /** Whether the tagged step (a use case's local save) succeeded. */
+    void setTagState(String tag, boolean success);
+
+    /** The network's quality level as the monitor last saw it (reported with each send). */
+    int getNetworkLevel();
+
     FetchLogger getFetchLogger();
 }

@@ -1,10 +1,22 @@
 package conversation.dao;
 
+import im.core.client.ImClientCore;
+
 /**
  * The attachment table (attchment, as the schema upgrades name it): a message's media files, one row
- * per attachment of a message.
+ * per attachment of a message. The client's container (ServiceContainer.getSessionService) drops a
+ * message's attachments through it.
  */
 public class AttachmentTable {
+    private final ImClientCore client;
+
+    public AttachmentTable(ImClientCore client) {
+        this.client = client;
+    }
+
+    public boolean deleteAttachments(String messageUuid) {
+        return client.getServices().getImServices().getUserService().delete("attchment", AttachmentColumn.COLUMN_MSG_UUID.columnName + "=?", new String[]{messageUuid});
+    }
 
     /** Each constant pairs a column name with its SQL type, as the table definition and the upgrades that add it use them. */
     public enum AttachmentColumn {

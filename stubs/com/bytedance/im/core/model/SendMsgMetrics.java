@@ -50,9 +50,20 @@ public class SendMsgMetrics {
     public String check_message;
     public long request_arrived_time;
     public long server_execution_end_time;
+    /** Why the server filtered the message (FilterReason's value), 0 when it did not. */
+    public int filterReason;
 
-    /** 1 when the send succeeded, else 0. */
-    public int getResult() {
-        return clientStatusCode == StatusCodes.OK ? 1 : 0;
+    /** How the send ended. */
+    public static final class Result {
+        /** 1 when the send succeeded, else 0. */
+        public final int code;
+
+        Result(int code) {
+            this.code = code;
+        }
+    }
+
+    public Result getResult() {
+        return new Result(clientStatusCode == StatusCodes.OK ? 1 : 0);
     }
 }

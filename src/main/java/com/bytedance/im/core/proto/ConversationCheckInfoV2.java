@@ -5,7 +5,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
 import okio.ByteString;
 
-/** One conversation in a conversation completeness check: its id, short id and type. */
+/** One conversation in a conversation completeness check: its id, short id and type, its min index and whether it is pinned. */
 public final class ConversationCheckInfoV2 extends Message<ConversationCheckInfoV2, ConversationCheckInfoV2.Builder> {
     public static final ProtoAdapter<ConversationCheckInfoV2> ADAPTER = ProtoAdapter.newMessageAdapter(ConversationCheckInfoV2.class);
 
@@ -20,15 +20,19 @@ public final class ConversationCheckInfoV2 extends Message<ConversationCheckInfo
     @WireField(tag = 3, adapter = "com.bytedance.im.core.proto.ConversationType#ADAPTER")
     public final ConversationType conv_type;
 
-    public ConversationCheckInfoV2(String conv_id, Long conv_short_id, ConversationType conv_type) {
-        this(conv_id, conv_short_id, conv_type, ByteString.EMPTY);
-    }
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#INT64")
+    public final Long min_index;
 
-    public ConversationCheckInfoV2(String conv_id, Long conv_short_id, ConversationType conv_type, ByteString unknownFields) {
+    @WireField(tag = 5, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
+    public final Boolean is_pinned;
+
+    public ConversationCheckInfoV2(String conv_id, Long conv_short_id, ConversationType conv_type, Long min_index, Boolean is_pinned, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.conv_id = conv_id;
         this.conv_short_id = conv_short_id;
         this.conv_type = conv_type;
+        this.min_index = min_index;
+        this.is_pinned = is_pinned;
     }
 
     @Override
@@ -37,6 +41,8 @@ public final class ConversationCheckInfoV2 extends Message<ConversationCheckInfo
         builder.conv_id = conv_id;
         builder.conv_short_id = conv_short_id;
         builder.conv_type = conv_type;
+        builder.min_index = min_index;
+        builder.is_pinned = is_pinned;
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -45,6 +51,8 @@ public final class ConversationCheckInfoV2 extends Message<ConversationCheckInfo
         public String conv_id;
         public Long conv_short_id;
         public ConversationType conv_type;
+        public Long min_index;
+        public Boolean is_pinned;
 
         public Builder conv_id(String conv_id) {
             this.conv_id = conv_id;
@@ -61,9 +69,19 @@ public final class ConversationCheckInfoV2 extends Message<ConversationCheckInfo
             return this;
         }
 
+        public Builder min_index(Long min_index) {
+            this.min_index = min_index;
+            return this;
+        }
+
+        public Builder is_pinned(Boolean is_pinned) {
+            this.is_pinned = is_pinned;
+            return this;
+        }
+
         @Override
         public ConversationCheckInfoV2 build() {
-            return new ConversationCheckInfoV2(conv_id, conv_short_id, conv_type, buildUnknownFields());
+            return new ConversationCheckInfoV2(conv_id, conv_short_id, conv_type, min_index, is_pinned, buildUnknownFields());
         }
     }
 }

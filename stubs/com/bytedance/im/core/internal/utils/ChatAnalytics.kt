@@ -1,0 +1,13 @@
+// Stands for the IM SDK's response analytics (an outside SDK reporting to its own analytics): a pull
+// response's status and log id; here they are only logged.
+package com.bytedance.im.core.internal.utils
+
+import com.bytedance.im.core.proto.Response
+import im.core.client.ImClientCore
+
+object ChatAnalytics {
+    @JvmStatic
+    fun processResponse(response: Response, clientContext: ImClientCore) {
+        clientContext.logger.debug("ChatAnalytics", "response cmd ${response.cmd} status ${response.status_code} log ${response.log_id}")
+    }
+}

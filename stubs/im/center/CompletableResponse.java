@@ -1,0 +1,38 @@
+// Stands for one of the IM SDK's request handlers that IMHandlerCenter drives (the messaging server is an outside host, not here):
+// it sends a message body, or completes (and acks) a request, on the server. No server here: a send
+// is answered with an error, a completion is only logged.
+package im.center;
+
+import com.bytedance.im.core.model.IMError;
+import com.bytedance.im.core.model.k1_2;
+
+import im.callback.Listener;
+import im.core.client.ImClientCore;
+
+public class CompletableResponse {
+    private final ImClientCore client;
+    private final Listener<k1_2> callback;
+
+    public CompletableResponse(ImClientCore client, Listener<k1_2> callback, Boolean immediate) {
+        this.client = client;
+        this.callback = callback;
+    }
+
+    public CompletableResponse(ImClientCore client, Boolean immediate) {
+        this(client, null, immediate);
+    }
+
+    public void send(String reason, k1_2 msg, Boolean immediate) {
+        if (callback != null) {
+            callback.onStatus(IMError.newBuilder().code(-1).message("no messaging server").build());
+        }
+    }
+
+    public void complete(String reason) {
+        client.getLogger().info("CompletableResponse", "complete " + reason);
+    }
+
+    public void completeWith(String reason, String ext) {
+        client.getLogger().info("CompletableResponse", "complete " + reason + " with " + ext);
+    }
+}
