@@ -199,7 +199,7 @@ object RecommendedChatManager : ChatListFeature {
     private fun flagMap(): ConcurrentHashMap<String, String> = recFlagMapLazy.value
 
     // EVENT REVEIVE HANDLER
-    private fun onAccountEvent(state: Int, ok: Boolean, profileId: Int, user: User) {
+    private fun onAccountEvent(state: Int, ok: Boolean, profileId: Int, user: User?) {
         // Failed login-state events are ignored.
         if (!ok) return
         when (state) {
