@@ -7,6 +7,17 @@ package conversation.dao;
 public class ReadIndexTable {
     public static final ReadIndexTable INSTANCE = new ReadIndexTable();
 
+    /** The client whose database holds the table (the client's container makes one per client); none for INSTANCE. */
+    private final im.core.client.ImClientCore client;
+
+    private ReadIndexTable() {
+        this(null);
+    }
+
+    public ReadIndexTable(im.core.client.ImClientCore client) {
+        this.client = client;
+    }
+
     public final String getTableName() {
         return "conversation_kv";
     }

@@ -203,6 +203,11 @@ public class Message2 implements java.io.Serializable {
         deleted = status == MessageStatus.DELETED;
     }
 
+    /** Whether the user with that id sent the message. */
+    public boolean isSelf(long uid) {
+        return sender == uid;
+    }
+
     public List<Long> getMentionIds() {
         return mentionIds;
     }

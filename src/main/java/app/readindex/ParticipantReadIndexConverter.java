@@ -75,14 +75,14 @@ public final class ParticipantReadIndexConverter implements ReadIndexHandler {
 				continue;
 			}
 
-			if (lastMessage.isSelf(clientContext.getHost().getCurrentUserId())) {
+			if (lastMessage.isSelf(clientContext.getHost().getUid())) {
 				long lastMessageIndex = lastMessage.getIndex();
 				LinkedHashSet usersWhoReadLatest = new LinkedHashSet();
 
 				// find those users that have read the latest message index
 				for (ParticipantReadIndex participantReadIndex : (List<ParticipantReadIndex>) participantList) {
 					Long user_id = participantReadIndex.user_id;
-					long ourUserId = clientContext.getHost().getCurrentUserId();
+					long ourUserId = clientContext.getHost().getUid();
 					// The current user is never counted. A null user_id passes this check.
 					if (user_id == null || user_id != ourUserId) {
 						// When the local ext flag equals "1", no one is counted, and the entry
