@@ -170,7 +170,7 @@ import panel.state.PanelType as PanelState
 import perf.PerformanceMonitor
 import app.subscribe.ViewModelConfigs
 import app.subscribe.VMScope
-import perftrace.FpsMonitor
+import chat.perf.MessageListFpsMonitor
 import perftrace.PerfSpan
 import perftrace.SpanEvent
 import perftrace.ViewHolderPerfMonitor
@@ -1616,7 +1616,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     /**
      * Reports the message count, the layout cost (-1 when the layout manager is not a
      * ChatLinearLayoutManager) and the visible children once per instance. It then starts one
-     * FpsMonitor.
+     * MessageListFpsMonitor.
      */
     private class ListExposureReporter(
         private val sessionInfo: ImConversation,
@@ -1638,7 +1638,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 visibleChildren
             )
 
-            FpsMonitor(sessionInfo, recyclerView).start()
+            MessageListFpsMonitor(sessionInfo, recyclerView).initMonitor()
         }
     }
 }

@@ -23,7 +23,7 @@ class MessageListFpsMonitor(
     private val fpsScene: String = "message-list" + UUID.randomUUID(),
     private val reportScope: CoroutineScope = CoroutineScope(Dispatchers.Default + SupervisorJob()),
     private val report: (Map<String, String>) -> Unit = {
-        EventDispatcher.getEventLogger().logEvent("im_page_fps", it)
+        EventDispatcher.INSTANCE.eventLogger.logMap("im_page_fps", it)
     }
 ) : RecyclerView.OnScrollListener(), FpsMonitor.FpsDataListener, FpsMonitor.FrameDropCallback {
 
@@ -97,7 +97,7 @@ class MessageListFpsMonitor(
     private fun shouldTrack(): Boolean {
         // Sampling is drawn on every non-idle state change, before the tracking check. A setting
         // of 0.2 tracks about 20% of draws.
-        return Random.nextDouble(0.0, 1.0) < PageFpsSettings.fps
+        return Random.nextDouble(0.0, 1.0) < PageFpsSettings.INSTANCE.fps
     }
 
     private fun startTracker(recyclerView: RecyclerView) {
