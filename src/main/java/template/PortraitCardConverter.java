@@ -2,12 +2,12 @@ package template;
 
 import app.message.card.ZenreLin;
 
-/** Converts a ZenreLin (message type 1806, the portrait card) into its template content. */
+/** Converts a ZenreLin (message type 1806, the portrait card) into its template content (CardTemplate: picture, user, title, description, hint). */
 public final class PortraitCardConverter {
     private PortraitCardConverter() {
     }
 
     public static MessageContent convert(ZenreLin card) {
-        return new MessageContent(card.req_base, card.resp_base);
+        return new CardTemplate(card);
     }
 }

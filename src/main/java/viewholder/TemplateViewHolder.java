@@ -40,9 +40,14 @@ public abstract class TemplateViewHolder<T extends MessageContent> extends BaseM
     private Class<?> templateClass() {
         for (Class<?> type = getClass(); type != null; type = type.getSuperclass()) {
             Type superType = type.getGenericSuperclass();
-            if (superType instanceof ParameterizedType && ((ParameterizedType) superType).getRawType() == TemplateViewHolder.class) {
+            // The first class argument given to this base (or to a template row base between, such as a card
+            // row's: its first type argument is the template too).
+            if (superType instanceof ParameterizedType
+                    && TemplateViewHolder.class.isAssignableFrom((Class<?>) ((ParameterizedType) superType).getRawType())) {
                 Type argument = ((ParameterizedType) superType).getActualTypeArguments()[0];
-                return argument instanceof Class ? (Class<?>) argument : MessageContent.class;
+                if (argument instanceof Class) {
+                    return (Class<?>) argument;
+                }
             }
         }
         return MessageContent.class;

@@ -62,6 +62,11 @@ public final class IconComponent implements Parcelable {
         return urlList;
     }
 
+    /** The picture's first url, or null when it has none. */
+    public String getUrl() {
+        return urlList == null || urlList.isEmpty() ? null : urlList.get(0);
+    }
+
     public String getDisplayName() {
         return displayName;
     }

@@ -25,6 +25,14 @@ public final class ResourceIds2 {
 	public static final int plainNoticeText = com.bytedance.snail.R.id.plain_notice_text;
 	public static final int interactiveNoticeText = com.bytedance.snail.R.id.interactive_notice_text;
 	public static final int noticeContainer = com.bytedance.snail.R.id.notice_container;
+	/** A portrait card row's card, picture, avatar and text lines (zenrelin.ZenreLinViewHolder, layout im_portrait_card_row). */
+	public static final int content_layout = com.bytedance.snail.R.id.content_layout;
+	public static final int img_picture = com.bytedance.snail.R.id.img_picture;
+	public static final int img_avatar = com.bytedance.snail.R.id.img_avatar;
+	public static final int tv_name = com.bytedance.snail.R.id.tv_name;
+	public static final int tv_title = com.bytedance.snail.R.id.tv_title;
+	public static final int tv_desc = com.bytedance.snail.R.id.tv_desc;
+	public static final int tv_hint = com.bytedance.snail.R.id.tv_hint;
 	/** The refresh icon of a refresh message row (app.chat.holder.RefreshMessageViewHolder). */
 	public static final int refresh_iv = com.bytedance.snail.R.id.refresh_iv;
 

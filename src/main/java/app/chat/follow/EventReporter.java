@@ -12,6 +12,7 @@ import app.chat.holder.SendViewHolder;
 import app.chat.holder.SystemMessageViewHolder;
 import app.chat.holder.TextReceiveViewHolder;
 import notice3.InteractiveNoticeViewHolder;
+import zenrelin.ZenreLinViewHolder;
 import app.im.session.ImConversation;
 import app.im.visibility.MessageType2;
 import com.bytedance.snail.R;
@@ -19,7 +20,8 @@ import com.bytedance.snail.R;
 /**
  * Makes the chat list's rows: inflates the layout of a row kind and wraps it in its holder.
  * Date separators, system notices, recalled messages and folded notices are notice rows; interactive
- * notices (type 1808 cards) their own row (notice3.InteractiveNoticeViewHolder); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
+ * notices (type 1808 cards) their own row (notice3.InteractiveNoticeViewHolder), portrait cards theirs
+ * (zenrelin.ZenreLinViewHolder: no message is given that kind yet, as the chat page's list has no cell for it); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
  * received-text row (the holder factory's fallback), as chat.viewholder.factory's
  * MessageViewHolderFactory, which maps every kind to its own holder, is not in the build yet.
  */
@@ -50,6 +52,9 @@ public final class EventReporter {
                 return new CollapseInlineViewHolder(inflater.inflate(R.layout.im_notice_row, parent, false), messageType, sessionInfo);
             case INTERACTIVE_NOTICE:
                 return new InteractiveNoticeViewHolder(inflater.inflate(R.layout.im_interactive_notice_row, parent, false), messageType, sessionInfo);
+            case PORTRAIT_CARD_RECEIVE:
+            case PORTRAIT_CARD_SEND:
+                return new ZenreLinViewHolder(inflater.inflate(R.layout.im_portrait_card_row, parent, false), messageType, sessionInfo);
             case TEXT_SEND:
             case TEXT_BIG_EMOJI_SEND:
             case UNSUPPORTED_SEND:

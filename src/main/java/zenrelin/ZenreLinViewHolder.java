@@ -8,7 +8,7 @@ import app.ui.layout.BubbleStyle;
 import app.ui.layout.BubbleStyler;
 import app.ui.layout.ContentViewContainer;
 import app.ui.layout.CornerConfig;
-import bubble.StrokeStyles;
+import app.ui.layout.ResponseParam;
 
 import cardview.BaseCardViewHolder;
 
@@ -28,7 +28,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 
-import hierarchy.ImageHierarchy;
+import com.facebook.drawee.generic.GenericDraweeHierarchy;
 
 import imageconfig.ImageLoaders;
 
@@ -113,7 +113,7 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
         // The size is read from the view at bind time; before the first layout pass getWidth and
         // getHeight return 0. Unlike the avatar, the picture is requested even without an icon,
         // with a null url and url list.
-        ImageLoaders.load(new PortraitRequest(url, urlList)).setNoCookiesEnabled(LoadImagesNoCookiesConfig.isEnabled()).into(this.pictureImage).resize(this.pictureImage.getWidth(), this.pictureImage.getHeight()).tag("IMZenreLin").submit();
+        ImageLoaders.load(new PortraitRequest(url, urlList)).setNoCookies(LoadImagesNoCookiesConfig.isEnabled()).into(this.pictureImage).resize(this.pictureImage.getWidth(), this.pictureImage.getHeight()).setTag("IMZenreLin").display();
         UserComponent user = template.getUser();
         // The avatar is requested only when both the user and its avatar are present.
         if (user != null) {
@@ -121,7 +121,7 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
             if (avatar != null) {
                 String url2 = avatar.getUrl();
                 List<String> urlList2 = avatar.getUrlList();
-                ImageLoaders.load(new PortraitRequest(url2, urlList2)).setNoCookiesEnabled(LoadImagesNoCookiesConfig.isEnabled()).into(this.avatarImage).resize(this.avatarImage.getWidth(), this.avatarImage.getHeight()).tag("IMZenreLin").submit();
+                ImageLoaders.load(new PortraitRequest(url2, urlList2)).setNoCookies(LoadImagesNoCookiesConfig.isEnabled()).into(this.avatarImage).resize(this.avatarImage.getWidth(), this.avatarImage.getHeight()).setTag("IMZenreLin").display();
             }
         }
         // Each text view paired with its text; views without text are hidden
@@ -169,14 +169,14 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
         // Only the picture's top corners follow cornerConfig, and its bottom radii are 0. With no
         // cornerConfig, the picture's rounding is left unchanged.
         if (cornerConfig != null) {
-            ImageHierarchy hierarchy = this.pictureImage.getHierarchy();
+            GenericDraweeHierarchy hierarchy = this.pictureImage.getHierarchy();
             Context context = this.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
             hierarchy.setRoundingParams(HighlightStyles.createStyle(context, cornerConfig.getTopLeft(), cornerConfig.getTopRight(), 0.0f, 0.0f));
         }
         // A new GradientDrawable is built on each call. Corners and border come from
-        // backgroundConfig, while the stroke is always StrokeStyles.defaultStyle.
-        this.contentLayout.setBackground(BubbleStyler.apply(new GradientDrawable(), new BubbleStyle(backgroundConfig.getCornerConfig(), StrokeStyles.defaultStyle, backgroundConfig.getBorder())));
+        // backgroundConfig, while the stroke is always the default (ResponseParam.instance).
+        this.contentLayout.setBackground(BubbleStyler.apply(new GradientDrawable(), new BubbleStyle(backgroundConfig.getCornerConfig(), ResponseParam.instance, backgroundConfig.getBorderConfig())));
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
         // The pixel size becomes a float. For example, a 12px dimension gives radii {12, 12, 0,
         // 0}.
         float dimensionPixelSize = this.itemView.getContext().getResources().getDimensionPixelSize(ResourceDimens.cornerRadius);
-        CornerUtils.applyCorners(this.pictureImage, new float[]{dimensionPixelSize, dimensionPixelSize, 0.0f, 0.0f}, null, 2, null);
+        CornerUtils.applyCorners$default(this.pictureImage, new float[]{dimensionPixelSize, dimensionPixelSize, 0.0f, 0.0f}, null, 2, null);
     }
 
     @Override
