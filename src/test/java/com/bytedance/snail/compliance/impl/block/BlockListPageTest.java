@@ -90,6 +90,8 @@ public class BlockListPageTest {
         // (tracked through the settings service first) keeps it in the privacy settings.
         tap(privacy, activity.getString(R.string.safe_mode_title));
         assertEquals(Integer.valueOf(1), PrivacyRuntime.INSTANCE.getSettingsStore().getUserSettings().getSettingValue("dm_safe_mode"));
+        // The page's rows changed since (the sections reload), and the window laid the list out again at its own height.
+        layOut(privacy);
         tap(privacy, activity.getString(R.string.compliance_blocked_accounts));
         assertEquals(R.id.blockListPage, activity.getNavController().getCurrentDestination().getId());
 
