@@ -1,11 +1,24 @@
 // Stand-in for the device-register SDK's (bdinstall's) install configuration: the client device
-// id (cdid) that it holds for the app.
+// id (cdid) that it holds for the app, and the app's context (r()) with its telephony service (E()).
 package com.bytedance.bdinstall;
+
+import android.content.Context;
+import android.telephony.TelephonyManager;
+
+import app.meta.AppContext;
 
 public final class r_2 {
     volatile String cdid;
 
     public r_2(String cdid) {
         this.cdid = cdid;
+    }
+
+    public Context r() {
+        return AppContext.INSTANCE.getContext();
+    }
+
+    public TelephonyManager E() {
+        return (TelephonyManager) r().getSystemService(Context.TELEPHONY_SERVICE);
     }
 }
