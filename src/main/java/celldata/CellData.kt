@@ -34,6 +34,8 @@ class ImageCardSimpleSendData(private val item: IMMessage) : AnchorBounds() { ov
 class InfoCardReceiveData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
 class InfoCardSendData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
 class InteractiveNoticeData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
+class ZenreLinReceiveData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
+class ZenreLinSendData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
 class LoadMoreData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
 class MessageRecalledData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
 class MessageViolationReceiveData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }

@@ -55,6 +55,8 @@ public final class ViewTypeInfo {
                 return self ? MessageType2.SHARE_QNA_SIMPLE_SEND : MessageType2.SHARE_QNA_SIMPLE_RECEIVE;
             case 1021:
                 return self ? MessageType2.SHARE_LIVE_SEND : MessageType2.SHARE_LIVE_RECEIVE;
+            case 1806:
+                return self ? MessageType2.PORTRAIT_CARD_SEND : MessageType2.PORTRAIT_CARD_RECEIVE;
             case 1808:
                 return MessageType2.INTERACTIVE_NOTICE;
             default:

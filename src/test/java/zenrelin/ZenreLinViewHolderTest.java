@@ -31,6 +31,7 @@ import kotlin.Unit;
 import okio.ByteString;
 
 import org.junit.Test;
+import powercell.LegacyCellMapper;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -39,7 +40,8 @@ import org.robolectric.annotation.Config;
 /**
  * The chat's row maker makes a portrait card row (ZenreLinViewHolder) for the portrait card kinds;
  * bound with a portrait card message (type 1806, a ZenreLin card) it shows the card's user name,
- * title and description, and hides the hint the card leaves out.
+ * title and description, and hides the hint the card leaves out. The chat page's list gives the message
+ * the portrait card cell.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -75,5 +77,7 @@ public class ZenreLinViewHolderTest {
         assertEquals("Ann's portrait", ((TextView) row.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("Made this week", ((TextView) row.findViewById(R.id.tv_desc)).getText().toString());
         assertEquals(View.GONE, row.findViewById(R.id.tv_hint).getVisibility());
+        // The chat page's message list gives a received portrait card the portrait card cell (ZenreLinReceiveLegacyCompatViewHolder).
+        assertTrue(LegacyCellMapper.toPowerItem(new IMMessage(message, 0, 0), false) instanceof celldata.ZenreLinReceiveData);
     }
 }

@@ -21,7 +21,7 @@ import com.bytedance.snail.R;
  * Makes the chat list's rows: inflates the layout of a row kind and wraps it in its holder.
  * Date separators, system notices, recalled messages and folded notices are notice rows; interactive
  * notices (type 1808 cards) their own row (notice3.InteractiveNoticeViewHolder), portrait cards theirs
- * (zenrelin.ZenreLinViewHolder: no message is given that kind yet, as the chat page's list has no cell for it); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
+ * (zenrelin.ZenreLinViewHolder, type 1806); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
  * received-text row (the holder factory's fallback), as chat.viewholder.factory's
  * MessageViewHolderFactory, which maps every kind to its own holder, is not in the build yet.
  */
