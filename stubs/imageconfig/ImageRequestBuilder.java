@@ -2,7 +2,8 @@
  * Stand-in for the Lighten image loader SDK's request builder, which no registry serves: the
  * options are kept, and display() loads the first URL that decodes (http(s) over the network,
  * content/file/android.resource through the content resolver) or the drawable resource, off the
- * main thread, into the target image view (through the image transform when one is set).
+ * main thread, into the target image view (through the image transform when one is set);
+ * load(listener) does the same telling a request listener, prefetch(listener) only fetches.
  */
 package imageconfig;
 
