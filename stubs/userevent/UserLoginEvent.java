@@ -1,0 +1,6 @@
+// Stand-in for the UG bus SDK's user login event, posted through com.ss.android.ug.bus.UgCallbackCenter (type only:
+// its listeners read nothing of it).
+package userevent;
+
+public final class UserLoginEvent {
+}
