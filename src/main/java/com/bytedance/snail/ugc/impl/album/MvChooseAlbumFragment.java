@@ -30,7 +30,7 @@ import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.ugc.impl.album.widget.WrapLinearLayoutManager;
 import com.ss.android.ugc.tools.utils.DimenUtils;
 
-import display.ScreenUtils;
+import app.util3.UiUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -307,7 +307,7 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
     expanded = expand;
     int startOffset = expand ? -1 : 0;
     int targetOffset = expand ? 0 : -1;
-    final int screenHeight = ScreenUtils.getScreenHeight(App.holder.getContext());
+    final int screenHeight = UiUtils.getScreenHeight(App.holder.getContext());
     ValueAnimator valueAnimator = ValueAnimator.ofFloat((float)startOffset, (float)targetOffset).setDuration(500L);
     valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
     valueAnimator.addUpdateListener(update -> toggleExpanded$applyTranslation(this, screenHeight, update));
