@@ -1,25 +1,24 @@
 package bridge.message
 
-import bridgecore.SelvirioPanelAdapter
+import bridge.BridgeType
 import template.ConfigStore
-import com.bytedance.im.core.internal.utils.CallerInfo
+import com.bytedance.im.core.internal.utils.CallerTag
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.sdk.dalnelio.registry.core.model.idl.CompletionBlock
 import kotlin.coroutines.AbstractCoroutineContextElement
-import logging.LogManager
+import logging.BridgeLogger
 import app.message.parser.MessageContentParser
 import im.callback.Listener
 import im.client2.MessageOperator
-import bridgeutil.ResultFactory
+import model.createXModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import idl.AbsRewriteMsgDataMethod
-import store.MessageStore
 
 /**
  * Applies params.extra to the stored message's template, re-encodes it into the message and
@@ -33,7 +32,7 @@ class RewriteMsgDataMethod : AbsRewriteMsgDataMethod() {
     override fun handle(
         params: RequestParam,
         callback: CompletionBlock<ConsumerRequestParam>,
-        type: SelvirioPanelAdapter
+        type: BridgeType
     ) {
         val businessID = BusinessID.SNAIL_IM
         val xCallerId = requestContext()?.callerId
@@ -43,8 +42,8 @@ class RewriteMsgDataMethod : AbsRewriteMsgDataMethod() {
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 val errorMsg = exception.message
-                val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
-                LogManager.logger.get()
+                val result = createXModel(ConsumerRequestParam::class.java, xCallerId)
+                BridgeLogger.Companion.getInstance()
                     .error(TAG, "error - $errorMsg")
                 callback.onFailure(0, errorMsg.orEmpty(), result)
             }
@@ -54,9 +53,9 @@ class RewriteMsgDataMethod : AbsRewriteMsgDataMethod() {
             // A msgId that is not a valid Long, such as "12a", falls back to -1 instead of
             // throwing.
             val msgId = runCatching { params.msgId.toLong() }.getOrNull() ?: -1L
-            val msg = MessageStore.getMessage(msgId, conversationId) ?: kotlin.run {
-                val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
-                LogManager.logger.get()
+            val msg = MessageOperator.forBusiness(businessID).getMessageById(msgId) ?: kotlin.run {
+                val result = createXModel(ConsumerRequestParam::class.java, xCallerId)
+                BridgeLogger.Companion.getInstance()
                     .error(TAG, "error - msg doesn't exist in db")
                 callback.onFailure(0, "msg doesn't exist in db", result)
                 return@launch
@@ -66,8 +65,8 @@ class RewriteMsgDataMethod : AbsRewriteMsgDataMethod() {
             val template = MessageContentParser.parseTemplate<ConfigStore>(msg)?.apply {
                 messageContent?.applyParams(params.extra)
             } ?: kotlin.run {
-                val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
-                LogManager.logger.get()
+                val result = createXModel(ConsumerRequestParam::class.java, xCallerId)
+                BridgeLogger.Companion.getInstance()
                     .error(TAG, "error - msg parse error")
                 callback.onFailure(0, "msg parse error", result)
                 return@launch
@@ -75,17 +74,17 @@ class RewriteMsgDataMethod : AbsRewriteMsgDataMethod() {
             // Encoding must follow applyParams, or the sent message would not carry the rewritten
             // content.
             msg.setContentPB(template.encode())
-            MessageOperator.forBusiness(businessID).send(
-                CallerInfo(this@RewriteMsgDataMethod::class.simpleName.toString()),
+            MessageOperator.forBusiness(businessID).sendMessage(
+                CallerTag(this@RewriteMsgDataMethod::class.simpleName.toString()),
                 msg, object : Listener<Message2> {
                     override fun onItem(item: Message2?) {
                         // The success result holds only the caller id; the rewritten content is
                         // not returned.
-                        val result = ResultFactory.createResult(
+                        val result = createXModel(
                             ConsumerRequestParam::class.java,
                             xCallerId
                         )
-                        LogManager.logger.get()
+                        BridgeLogger.Companion.getInstance()
                             .info(TAG, "success - ${null}")
                         callback.onSuccess(result, "")
                     }
@@ -93,12 +92,12 @@ class RewriteMsgDataMethod : AbsRewriteMsgDataMethod() {
                     override fun onStatus(error: IMError?) {
                         // A null error yields an empty failure message; every failure path uses
                         // code 0.
-                        val errorMsg: String? = error?.errorMessage()
-                        val result = ResultFactory.createResult(
+                        val errorMsg: String? = error?.errorMessage
+                        val result = createXModel(
                             ConsumerRequestParam::class.java,
                             xCallerId
                         )
-                        LogManager.logger.get()
+                        BridgeLogger.Companion.getInstance()
                             .error(TAG, "error - $errorMsg")
                         callback.onFailure(0, errorMsg.orEmpty(), result)
                     }

@@ -1,26 +1,25 @@
 package bridge.message
 
-import bridgecore.SelvirioPanelAdapter
+import bridge.BridgeType
 import template.ConfigStore
-import com.bytedance.im.core.internal.utils.CallerInfo
+import com.bytedance.im.core.internal.utils.CallerTag
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.IMError
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.sdk.dalnelio.registry.core.model.idl.CompletionBlock
 import kotlin.coroutines.AbstractCoroutineContextElement
-import logging.LogManager
+import logging.BridgeLogger
 import app.dynamic.MessageSubmitClient
 import app.message.parser.MessageContentParser
 import im.callback.Listener
 import im.client2.MessageOperator
-import bridgeutil.ResultFactory
+import model.createXModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import idl.RequestServerMsgDataMethod
-import store.MessageStore
 
 /**
  * Submits params.paramMap to the server, writes the returned contentPb into the stored message,
@@ -34,7 +33,7 @@ class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
     override fun handle(
         params: RequestParam,
         callback: CompletionBlock<ConsumerRequestParam>,
-        type: SelvirioPanelAdapter
+        type: BridgeType
     ) {
         val businessID = BusinessID.SNAIL_IM
         // Read once before the coroutine starts; every result, success or failure, carries this
@@ -46,8 +45,8 @@ class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
             CoroutineExceptionHandler {
             override fun handleException(context: CoroutineContext, exception: Throwable) {
                 val errorMsg = exception.message
-                val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
-                LogManager.logger.get()
+                val result = createXModel(ConsumerRequestParam::class.java, xCallerId)
+                BridgeLogger.Companion.getInstance()
                     .error("SetLocalMsgDataMethodIDL", "error - $errorMsg")
                 callback.onFailure(0, errorMsg.orEmpty(), result)
             }
@@ -57,11 +56,11 @@ class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
             // later turns out to be missing. A submit failure ends the coroutine here and leaves
             // the stored message untouched.
             val response = try {
-                MessageSubmitClient.submitMessage(params.paramMap)
+                MessageSubmitClient.INSTANCE.submitMessage(params.paramMap)
             } catch (e: Exception) {
                 val errorMsg = e.message
-                val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
-                LogManager.logger.get()
+                val result = createXModel(ConsumerRequestParam::class.java, xCallerId)
+                BridgeLogger.Companion.getInstance()
                     .error(TAG, "error - $errorMsg")
                 callback.onFailure(0, errorMsg.orEmpty(), result)
                 return@launch
@@ -70,10 +69,10 @@ class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
             // A msgId that is not a valid Long, such as "12a", falls back to -1 instead of
             // throwing.
             val msgId = runCatching { params.msgId.toLong() }.getOrNull() ?: -1L
-            val msg = MessageStore.getMessage(msgId, conversationId)
+            val msg = MessageOperator.forBusiness(businessID).getMessageById(msgId)
             if (msg == null) {
-                val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
-                LogManager.logger.get()
+                val result = createXModel(ConsumerRequestParam::class.java, xCallerId)
+                BridgeLogger.Companion.getInstance()
                     .error(TAG, "error - msg doesn't exist in db")
                 callback.onFailure(0, "msg doesn't exist in db", result)
                 return@launch
@@ -81,8 +80,8 @@ class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
             // The local content is overwritten with the server's payload before sending, so the
             // send carries the server's version.
             msg.setContentPB(response.contentPb)
-            MessageOperator.forBusiness(businessID).send(
-                CallerInfo(this@RequestServerMsgDataMethodIDL::class.simpleName.toString()),
+            MessageOperator.forBusiness(businessID).sendMessage(
+                CallerTag(this@RequestServerMsgDataMethodIDL::class.simpleName.toString()),
                 msg, object : Listener<Message2> {
                     override fun onItem(item: Message2?) {
                         // Parses msg, the object just sent, not the item handed to the callback. A
@@ -91,15 +90,15 @@ class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
                         val content: String? = try {
                             MessageContentParser.parseTemplate<ConfigStore>(msg)?.messageContent?.content
                         } catch(e: Exception) {
-                            val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
-                            LogManager.logger.get()
+                            val result = createXModel(ConsumerRequestParam::class.java, xCallerId)
+                            BridgeLogger.Companion.getInstance()
                                 .error(TAG, "error - msg parse error")
                             callback.onFailure(0, "msg parse error", result)
                             return
                         }
                         // content is null when there is no template or no messageContent; that
                         // case is still reported as success.
-                        val result = ResultFactory.createResult(
+                        val result = createXModel(
                             ConsumerRequestParam::class.java,
                             xCallerId
                         ).apply {
@@ -107,16 +106,16 @@ class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
                             this.statusCode = response.statusCode
                             this.statusMsg = response.statusMsg
                         }
-                        LogManager.logger.get()
+                        BridgeLogger.Companion.getInstance()
                             .info(TAG, "success - ${null}")
                         callback.onSuccess(result, "")
                     }
 
                     override fun onStatus(error: IMError?) {
                         // A null error yields an empty failure message.
-                        val errorMsg: String? = error?.errorMessage()
-                        val result = ResultFactory.createResult(ConsumerRequestParam::class.java, xCallerId)
-                        LogManager.logger.get()
+                        val errorMsg: String? = error?.errorMessage
+                        val result = createXModel(ConsumerRequestParam::class.java, xCallerId)
+                        BridgeLogger.Companion.getInstance()
                             .error(TAG, "error - $errorMsg")
                         callback.onFailure(0, errorMsg.orEmpty(), result)
                     }
