@@ -1,32 +1,33 @@
 package im.bridge;
 
 import app.messaging2.RecommendationSource;
+import chat.recommend.RecommendedChatManager;
 
-import com.bytedance.keva.Keva;
+import chatlog.ChatLogTags;
 
-/** The chat list's recommendation marks (the chat list module hands them out): when each key was last recorded, kept on the device. */
+/**
+ * Singleton RecommendationSource whose methods pass their arguments straight to
+ * RecommendedChatManager.INSTANCE. Nothing is stored between calls here.
+ */
 public final class ImBusinessBridge implements RecommendationSource {
     public static final ImBusinessBridge INSTANCE = new ImBusinessBridge();
+    private static final RecommendationSource.RecommendationStore config = ChatLogTags.STORE;
 
     private ImBusinessBridge() {
     }
 
-    private Keva repo() {
-        return Keva.getRepo("im_chat_list_recommendation");
-    }
-
-    @Override
-    public boolean hasKey(String key) {
-        return repo().contains(key);
-    }
-
     @Override
     public void clear() {
-        repo().clear();
+        RecommendedChatManager.INSTANCE.tryToShowInAppPush();
     }
 
     @Override
-    public long getTimestamp(String key) {
-        return repo().getLong(key, 0L);
+    public boolean hasKey(String str) {
+        return RecommendedChatManager.INSTANCE.isRecommended(str);
+    }
+
+    @Override
+    public long getTimestamp(String str) {
+        return RecommendedChatManager.INSTANCE.getRecommendedTimestamp(str);
     }
 }
