@@ -59,6 +59,8 @@ public final class ViewTypeInfo {
                 return self ? MessageType2.PORTRAIT_CARD_SEND : MessageType2.PORTRAIT_CARD_RECEIVE;
             case 1808:
                 return MessageType2.INTERACTIVE_NOTICE;
+            case 2000:
+                return self ? MessageType2.DYNAMIC_CARD_SEND : MessageType2.DYNAMIC_CARD_RECEIVE;
             default:
                 return self ? MessageType2.UNSUPPORTED_SEND : MessageType2.UNSUPPORTED_RECEIVE;
         }

@@ -13,6 +13,7 @@ import app.chat.holder.SystemMessageViewHolder;
 import app.chat.holder.TextReceiveViewHolder;
 import notice3.InteractiveNoticeViewHolder;
 import zenrelin.ZenreLinViewHolder;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.lynxcard.SyriBexViewHolder;
 import app.im.session.ImConversation;
 import app.im.visibility.MessageType2;
 import com.bytedance.snail.R;
@@ -21,7 +22,7 @@ import com.bytedance.snail.R;
  * Makes the chat list's rows: inflates the layout of a row kind and wraps it in its holder.
  * Date separators, system notices, recalled messages and folded notices are notice rows; interactive
  * notices (type 1808 cards) their own row (notice3.InteractiveNoticeViewHolder), portrait cards theirs
- * (zenrelin.ZenreLinViewHolder, type 1806); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
+ * (zenrelin.ZenreLinViewHolder, type 1806), dynamic cards theirs (lynxcard.SyriBexViewHolder, type 2000); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
  * received-text row (the holder factory's fallback), as chat.viewholder.factory's
  * MessageViewHolderFactory, which maps every kind to its own holder, is not in the build yet.
  */
@@ -55,6 +56,9 @@ public final class EventReporter {
             case PORTRAIT_CARD_RECEIVE:
             case PORTRAIT_CARD_SEND:
                 return new ZenreLinViewHolder(inflater.inflate(R.layout.im_portrait_card_row, parent, false), messageType, sessionInfo);
+            case DYNAMIC_CARD_RECEIVE:
+            case DYNAMIC_CARD_SEND:
+                return new SyriBexViewHolder(inflater.inflate(R.layout.im_dynamic_card_row, parent, false), messageType, sessionInfo);
             case TEXT_SEND:
             case TEXT_BIG_EMOJI_SEND:
             case UNSUPPORTED_SEND:

@@ -1,12 +1,9 @@
 package com.ss.android.ugc.aweme.dynamic.card;
 
-import com.bytedance.sdk.dalnelio.registry.core.model.idl.XBaseParamModel;
-import com.bytedance.sdk.dalnelio.registry.core.model.idl.XBaseResultModel;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
-import dalnelio.DalneLioMethod;
+import idl.IDLBridgeMethod;
 
 
 import java.util.List;
@@ -24,8 +21,8 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the list of bridge method classes; registering another message bridge method means
  * adding its class to the array in c().
  */
-final class BridgeMethods extends Lambda<List<? extends Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>>>
-  implements Function0<List<? extends Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>>> {
+final class BridgeMethods extends Lambda<List<? extends Class<? extends IDLBridgeMethod<?, ?>>>>
+  implements Function0<List<? extends Class<? extends IDLBridgeMethod<?, ?>>>> {
 
   public static final BridgeMethods instance = new BridgeMethods();
 
@@ -33,7 +30,7 @@ final class BridgeMethods extends Lambda<List<? extends Class<? extends DalneLio
    * Builds a fresh array on every call, and the six classes keep the order written here.
    */
   @Override
-  public final List<Class<? extends DalneLioMethod<? extends XBaseParamModel, ? extends XBaseResultModel>>> invoke() {
+  public final List<Class<? extends IDLBridgeMethod<?, ?>>> invoke() {
     return CollectionsKt.listOf(new Class[]{
       SendLocalMsgDataMethod.class,
       GetLocalMsgDataMethod.class,

@@ -1,0 +1,75 @@
+// Stand-in for the hybrid card SDK's card (the Lynx renderer of a dynamic chat card): no Lynx engine
+// runs here, so a bound card renders nothing and asks its host row to show the error fallback; it
+// keeps whether it is bound and shown, and drops the events sent to it.
+package hybridcard;
+
+import android.view.ViewGroup;
+
+import cardhost.SyriBexBusinessDataProvider;
+import cardhost.SyriBexSessionContext;
+import cardhost.SyriBexUiController;
+import chat.ChatItemView;
+import chatkit.MessageContext;
+
+import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.proto.BusinessID;
+
+import hb1.LaunchConfig;
+
+import org.json.JSONObject;
+
+public final class HybridCard implements ChatItemView {
+    private final SyriBexUiController uiController;
+    private Message2 message;
+    private boolean visible;
+
+    public HybridCard(ViewGroup container, SyriBexUiController uiController, SyriBexSessionContext sessionContext,
+            SyriBexBusinessDataProvider dataProvider) {
+        this.uiController = uiController;
+    }
+
+    @Override
+    public void bindMessage(Message2 message, MessageContext timeline, BusinessID businessId) {
+        this.message = message;
+        uiController.showFallback(LaunchConfig.ERROR);
+    }
+
+    @Override
+    public void onEvent(String event, JSONObject data) {
+    }
+
+    @Override
+    public void onShow() {
+        visible = true;
+    }
+
+    @Override
+    public void onHide() {
+        visible = false;
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        visible = false;
+    }
+
+    @Override
+    public boolean isBound() {
+        return message != null;
+    }
+
+    @Override
+    public boolean isVisible() {
+        return visible;
+    }
+
+    @Override
+    public void onRecycle() {
+        message = null;
+        visible = false;
+    }
+}
