@@ -30,7 +30,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.random.RandomKt;
 
-import screen.ScreenUtils;
+import app.util3.UiUtils;
 
 /**
  * Used to manage top [fragment] and its back fragment.
@@ -82,8 +82,8 @@ public final class SwipeDismissDelegate {
     this.swipeDirection = swipeDirection;
     this.fragmentView = curFragmentView;
     this.rtlMultiplier = rtlMultiplier;
-    this.widthPx = (float) ScreenUtils.getScreenWidth(curFragmentView.getContext());
-    this.heightPx = (float) ScreenUtils.getScreenHeight(curFragmentView.getContext());
+    this.widthPx = (float) UiUtils.getScreenWidth(curFragmentView.getContext());
+    this.heightPx = (float) UiUtils.getScreenHeight(curFragmentView.getContext());
     // Slide by the full screen height for vertical swipes and by the full width for start-to-end.
     this.slideDistance = this.swipeDirection != SwipeDirection.START_TO_END ? heightPx : widthPx;
     // Resolved on first use and then cached, so a null result stays null. Entering searches from
@@ -97,9 +97,9 @@ public final class SwipeDismissDelegate {
         backFragment = FragmentLookup.findBackFragmentIn(fragment.getParentFragmentManager());
       }
       if (backFragment != null) {
-        SnailLogger.info(SnailLogger.INSTANCE, "SwipeDismissDelegate", false, () -> {
+        SnailLogger.instance.info("SwipeDismissDelegate", true, () -> {
           return fragment.getClass().getSimpleName() + "'s backFragment is " + backFragment.getClass().getSimpleName();
-        }, 2, null);
+        });
         backView = backFragment.getView();
       } else {
         backView = null;
@@ -163,10 +163,10 @@ public final class SwipeDismissDelegate {
     }
 
     private static final void logFps(EnterExitListener listener, double fps) {
-      SnailLogger.debug(SnailLogger.INSTANCE, "FPS", false, () -> {
+      SnailLogger.instance.debug("FPS", true, () -> {
         String format = java.lang.String.format(Locale.US, "%.2f", Arrays.copyOf(new Object[]{fps}, 1));
         return listener.tag + " = " + format;
-      }, 2, null);
+      });
     }
 
     @Override
@@ -255,7 +255,7 @@ public final class SwipeDismissDelegate {
     applyTranslation(view, from);
 
     ViewPropertyAnimator animator = view.animate()
-        .setInterpolator(Interpolators.INSTANCE.getPageInterpolator());
+        .setInterpolator(Interpolators.INSTANCE.getInterpolator());
 
     EnterExitListener listener = null;
     // Only the top view gets a listener and FPS monitor; the back view's animator listener is set

@@ -25,8 +25,7 @@ import java.util.List;
 import java.util.Map;
 
 import utils.DisplayInfo;
-import utils.JsonUtils;
-import utils.ListUtils;
+import com.bytedance.common.utility.collection.CollectionUtils;
 
 import org.json.JSONObject;
 
@@ -58,9 +57,9 @@ public class ScrollFpsMonitor {
 
     private HashMap<String, String> extras = new HashMap<>();
 
-    private volatile FpsMonitor.FpsDataListener dataListener;
+    private volatile FpsMonitor.FrameDropCallback dataListener;
 
-    private FpsMonitor.FrameDropCallback callback;
+    private FpsMonitor.FpsDataListener callback;
 
     private float velocityX = 0;
     private float velocityY = 0;
@@ -98,7 +97,7 @@ public class ScrollFpsMonitor {
         this(name, alwaysOn, null);
     }
 
-    public void setDataListener(FpsMonitor.FpsDataListener dataListener) {
+    public void setDataListener(FpsMonitor.FrameDropCallback dataListener) {
         this.dataListener = dataListener;
     }
 
@@ -106,7 +105,7 @@ public class ScrollFpsMonitor {
         ScrollFpsMonitor.tracer = tracer;
     }
 
-    public void setCallback(FpsMonitor.FrameDropCallback callback) {
+    public void setCallback(FpsMonitor.FpsDataListener callback) {
         this.callback = callback;
     }
 
@@ -125,7 +124,7 @@ public class ScrollFpsMonitor {
         reset();
         startTracing();
 
-        FpsMonitor.startScene(scene);
+        FpsMonitor.setScene(scene);
 
         // The window start is taken after registration, so the reported window covers only traced
         // frames.
@@ -148,7 +147,7 @@ public class ScrollFpsMonitor {
         stopTracing();
 
 
-        FpsMonitor.stopScene(scene);
+        FpsMonitor.setScene(null);
     }
 
     private boolean isFpsSwitchOn() {
@@ -193,7 +192,7 @@ public class ScrollFpsMonitor {
 
     private void reportFps(Map<String, String> extras, float fps) {
         if (callback != null) {
-            callback.onFps(fps);
+            callback.onFpsCallback(fps);
         }
 
         FpsReporter.getInstance().report(extras, scene, fps);
@@ -241,7 +240,7 @@ public class ScrollFpsMonitor {
         TaskExecutor.getInstance().execute(new Runnable() {
             public void run() {
                 try {
-                    if (ListUtils.isEmpty(durations)) {
+                    if (CollectionUtils.isEmpty(durations)) {
                         return;
                     }
 
@@ -309,7 +308,7 @@ public class ScrollFpsMonitor {
                     }
 
                     if (dataListener != null) {
-                        dataListener.onFrameDropData(JsonUtils.toMap(stats));
+                        dataListener.onDropFrames(stats);
                     }
 
                     JSONObject scene = new JSONObject();

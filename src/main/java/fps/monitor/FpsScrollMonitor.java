@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.fps.FpsMonitor;
 import app.launch.LaunchConfig;
+import app.perf.event.EventTracker;
 import app.powerlist.ListDropPerformanceParams;
 import app.powerlist.ListDropPerformanceSpec;
 import app.powerlist.ListFpsPerformanceParams;
@@ -33,7 +34,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
      */
     private final RecyclerView recyclerView;
     private final LaunchConfig config;
-    private final FpsTrackers.Tracker tracker;
+    private final EventTracker tracker;
     /**
      * The monitor's key comes from buildKey when this supplier runs, so the scene in config at
      * that moment decides it.
@@ -44,11 +45,11 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
             return new FpsMonitor(keyOf(FpsScrollMonitor.this), true);
         }
     });
-    private FpsMonitor.FrameDropCallback delegateListener;
+    private FpsMonitor.FpsDataListener delegateListener;
 
     /**
      * Returns an empty key when the config has no scene. Otherwise returns the scene with a fixed
-     * prefix. startFps and stopFps pass this key to the session calls.
+     * prefix. startFps names this key as the monitor's scene.
      */
     private String buildKey() {
         CharSequence scene = config.getScene();
@@ -78,16 +79,16 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
     }
 
     @Override
-    public void onFrameDrop(double d) {
-        FpsMonitor.FrameDropCallback delegate = this.delegateListener;
+    public void onFpsCallback(double d) {
+        FpsMonitor.FpsDataListener delegate = this.delegateListener;
         if (delegate != null) {
-            delegate.onFrameDrop(d);
+            delegate.onFpsCallback(d);
         }
-        this.tracker.track(Reflection.getOrCreateKotlinClass(ListFpsSpec.class), new FpsValueSupplier(d));
+        this.tracker.logEvent(Reflection.getOrCreateKotlinClass(ListFpsSpec.class), new FpsValueSupplier(d));
     }
 
     @Override
-    public void onFpsData(JSONObject jSONObject) throws JSONException {
+    public void onDropFrames(JSONObject jSONObject) {
         IntRef intRef;
         if (jSONObject != null) {
             Iterator<String> keys = jSONObject.keys();
@@ -99,7 +100,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
                     int total = 0;
                     Iterator<String> iterator = sequence.iterator();
                     while (iterator.hasNext()) {
-                        Object obj = jSONObject.get(iterator.next());
+                        Object obj = jSONObject.opt(iterator.next());
                         if (!(obj instanceof Integer)) {
                             obj = null;
                         }
@@ -125,7 +126,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
                         if (sequence2 != null) {
                             Iterator<String> iterator2 = sequence2.iterator();
                             while (iterator2.hasNext()) {
-                                Object obj2 = jSONObject.get(iterator2.next());
+                                Object obj2 = jSONObject.opt(iterator2.next());
                                 if (!(obj2 instanceof Integer)) {
                                     obj2 = null;
                                 }
@@ -148,7 +149,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
                             }
                         }
                     }
-                    this.tracker.track(Reflection.getOrCreateKotlinClass(ListDropPerformanceSpec.class), new FpsRatioSupplier(drop0, total, drop1To2, drop3To6, drop7To13, drop14To25, dropOver25));
+                    this.tracker.logEvent(Reflection.getOrCreateKotlinClass(ListDropPerformanceSpec.class), new FpsRatioSupplier(drop0, total, drop1To2, drop3To6, drop7To13, drop14To25, dropOver25));
                 }
             }
         }
@@ -173,12 +174,12 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
     private volatile boolean fpsActive;
 
     private final void stopFps() {
-        FpsMonitor.finishSession(buildKey());
+        FpsMonitor.setScene(null);
         if (!this.fpsActive) {
             return;
         }
         this.fpsActive = false;
-        getMonitor().stopMonitor();
+        getMonitor().stop();
     }
 
     /**
@@ -198,11 +199,11 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
         if (this.fpsActive) {
             return;
         }
-        FpsMonitor.startSession(buildKey());
+        FpsMonitor.setScene(buildKey());
         this.fpsActive = true;
-        getMonitor().startMonitor();
+        getMonitor().start();
     }
-    public FpsScrollMonitor(LaunchConfig launchConfig, RecyclerView recyclerView, FpsTrackers.Tracker tracker) {
+    public FpsScrollMonitor(LaunchConfig launchConfig, RecyclerView recyclerView, EventTracker tracker) {
         Intrinsics.checkNotNullParameter(launchConfig, "config");
         Intrinsics.checkNotNullParameter(recyclerView, "list");
         Intrinsics.checkNotNullParameter(tracker, "tracker");
