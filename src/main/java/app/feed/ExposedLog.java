@@ -1,13 +1,13 @@
 package app.feed;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Constant message logged once per counted exposure.
  */
-final class ExposedLog extends Lambda<String> implements NoArgFunction<String> {
+final class ExposedLog extends Lambda<String> implements Function0<String> {
     public static final ExposedLog INSTANCE = new ExposedLog();
 
     ExposedLog() {

@@ -1,13 +1,13 @@
 package app.feed;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Logs the index the card took. The matched post moves to index + 1.
  */
-final class FirstPositionLog extends Lambda<String> implements NoArgFunction<String> {
+final class FirstPositionLog extends Lambda<String> implements Function0<String> {
     final int position;
 
     FirstPositionLog(int i) {

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
  * Logs the index right after the matched post. It can be lower than the real index when non-feed
  * items were skipped.
  */
-final class FirstPositionNextLog extends Lambda<String> implements NoArgFunction<String> {
+final class FirstPositionNextLog extends Lambda<String> implements Function0<String> {
     final int position;
 
     FirstPositionNextLog(int i) {

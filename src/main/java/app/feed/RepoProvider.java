@@ -2,7 +2,7 @@ package app.feed;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the Keva repo that stores the frequency records. It is called once, through the lazy
  * delegate.
  */
-final class RepoProvider extends Lambda<Keva> implements NoArgFunction<Keva> {
+final class RepoProvider extends Lambda<Keva> implements Function0<Keva> {
     public static final RepoProvider INSTANCE = new RepoProvider();
 
     RepoProvider() {

@@ -3,7 +3,7 @@ package app.feed;
 import java.util.List;
 
 import app.base.TimelineItem;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Holds the list itself, so size is read when the message is built. After an append, that equals
  * the card's index + 1.
  */
-final class SecondPositionLog extends Lambda<String> implements NoArgFunction<String> {
+final class SecondPositionLog extends Lambda<String> implements Function0<String> {
     final List<TimelineItem> items;
 
     SecondPositionLog(List<TimelineItem> list) {

@@ -1,13 +1,13 @@
 package app.feed;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Warning text for the refresh case where the slot is at index 0.
  */
-final class SkipInsertLog extends Lambda<String> implements NoArgFunction<String> {
+final class SkipInsertLog extends Lambda<String> implements Function0<String> {
     public static final SkipInsertLog INSTANCE = new SkipInsertLog();
 
     SkipInsertLog() {

@@ -1,11 +1,11 @@
 package app.feed;
 
-import recommend.FetchLogger;
-import recommend.FontItemView;
+import suggestdata.SuggestRaw;
+import response.SuggestUserListResponse;
 
 import java.util.List;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -15,11 +15,11 @@ import config.LaunchConfig;
  * Message supplier for too few recommendations. When the response or its list is missing, the
  * appended value is "null".
  */
-final class RecommendCountLog extends Lambda<String> implements NoArgFunction<String> {
-    final FontItemView recommendResponse;
+final class RecommendCountLog extends Lambda<String> implements Function0<String> {
+    final SuggestUserListResponse recommendResponse;
     final LaunchConfig settings;
 
-    RecommendCountLog(LaunchConfig launchConfig, FontItemView fontItemView) {
+    RecommendCountLog(LaunchConfig launchConfig, SuggestUserListResponse fontItemView) {
         super(0);
         this.settings = launchConfig;
         this.recommendResponse = fontItemView;
@@ -29,8 +29,8 @@ final class RecommendCountLog extends Lambda<String> implements NoArgFunction<St
     public final String invoke() {
         StringBuilder sb = new StringBuilder();
         sb.append("prevent insert card because recommended friends' size less than ").append(this.settings.getRecommendMinCount()).append(", current is ");
-        FontItemView fontItemView = this.recommendResponse;
-        List<FetchLogger> friends = fontItemView != null ? fontItemView.getFriends() : null;
+        SuggestUserListResponse fontItemView = this.recommendResponse;
+        List<SuggestRaw> friends = fontItemView != null ? fontItemView.getItems() : null;
         return sb.append(friends != null ? friends.size() : null).toString();
     }
 }

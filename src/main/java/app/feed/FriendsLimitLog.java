@@ -2,9 +2,9 @@ package app.feed;
 
 import com.bytedance.snail.friend.api.FriendApi;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import friends.FriendService;
+import friendapi.FriendApiProvider;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Warning message supplier. The friend count is re-read when the message is built, so it may
  * differ from the compared value.
  */
-final class FriendsLimitLog extends Lambda<String> implements NoArgFunction<String> {
+final class FriendsLimitLog extends Lambda<String> implements Function0<String> {
     public static final FriendsLimitLog INSTANCE = new FriendsLimitLog();
 
     FriendsLimitLog() {
@@ -21,6 +21,6 @@ final class FriendsLimitLog extends Lambda<String> implements NoArgFunction<Stri
 
     @Override
     public final String invoke() {
-        return "prevent insert card because friends' size bigger or equal 15, current size is " + FriendApi.FriendApiDefaults.getOrSetFriendsCount$default(FriendService.INSTANCE, null, 1, null) + " ";
+        return "prevent insert card because friends' size bigger or equal 15, current size is " + FriendApi.FriendApiDefaults.getOrSetFriendsCount(FriendApiProvider.api, null, 1, null) + " ";
     }
 }

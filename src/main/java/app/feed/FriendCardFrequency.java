@@ -18,14 +18,14 @@ import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import chatroom.ChatroomAlbumBtnSlotAssem;
+import relationstate.RelationSnapshot;
 
-import recommend.FetchLogger;
-import recommend.FontItemView;
+import suggestdata.SuggestRaw;
+import response.SuggestUserListResponse;
 
 import app.flow2.FlowSource;
 
-import friends.FriendService;
+import friendapi.FriendApiProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,8 +77,8 @@ public final class FriendCardFrequency {
         return (Keva) value;
     }
 
-    private final FlowSource getSettings() {
-        return (FlowSource) settings$delegate.getValue();
+    private final FlowSource<RelationSnapshot> getSettings() {
+        return (FlowSource<RelationSnapshot>) settings$delegate.getValue();
     }
 
     /**
@@ -233,14 +233,14 @@ public final class FriendCardFrequency {
                         FeedItem feedItem = (FeedItem) timelineItem;
                         // Type-2 items never match. On a refresh, a match at index 0 is skipped
                         // with a warning instead of putting the card at the top.
-                        if (feedItem.getType() != 2 && feedItem.getTimestamp() <= lastReadTime) {
+                        if (feedItem.getItemType() != 2 && feedItem.getTimestamp() <= lastReadTime) {
                             // Found first feed post that is not newer than last read time
                             if (!z || i != 0) {
                                 list.add(i, new FeedFriendsListItem(lastReadTime, "under_unread"));
-                                DebugLogApi.DebugLogDefaults.wtfDefaults(DebugLogApi.Companion.getDefault(), "FriendsCardFrequency", false, new FirstPositionLog(i), 2, null);
+                                DebugLogApi.DebugLogDefaults.logWtf$default(DebugLogApi.get(), "FriendsCardFrequency", false, new FirstPositionLog(i), 2, null);
                                 break;
                             } else {
-                                DebugLogApi.DebugLogDefaults.warnDefaults(DebugLogApi.Companion.getDefault(), "FriendsCardFrequency", false, SkipInsertLog.INSTANCE, 2, null);
+                                DebugLogApi.DebugLogDefaults.logWarning$default(DebugLogApi.get(), "FriendsCardFrequency", false, SkipInsertLog.INSTANCE, 2, null);
                                 insertedAfterDisplay = false;
                                 break;
                             }
@@ -256,7 +256,7 @@ public final class FriendCardFrequency {
             if (!insertedAfterDisplay && !z2) {
                 if (!z || !list.isEmpty()) {
                     list.add(new FeedFriendsListItem(lastReadTime, "under_feed"));
-                    DebugLogApi.DebugLogDefaults.wtfDefaults(DebugLogApi.Companion.getDefault(), "FriendsCardFrequency", false, new SecondPositionLog(list), 2, null);
+                    DebugLogApi.DebugLogDefaults.logWtf$default(DebugLogApi.get(), "FriendsCardFrequency", false, new SecondPositionLog(list), 2, null);
                 }
             }
         } else {
@@ -279,7 +279,7 @@ public final class FriendCardFrequency {
                             }
                         }
                         list.add(i2, new FeedFriendsListItem(lastReadTime, "under_post"));
-                        DebugLogApi.DebugLogDefaults.wtfDefaults(DebugLogApi.Companion.getDefault(), "FriendsCardFrequency", false, new FirstPositionNextLog(i), 2, null);
+                        DebugLogApi.DebugLogDefaults.logWtf$default(DebugLogApi.get(), "FriendsCardFrequency", false, new FirstPositionNextLog(i), 2, null);
                         // Only this path marks the card exposed. The upper path leaves that to
                         // markCardExposed.
                         cardExposed = true;
@@ -332,17 +332,17 @@ public final class FriendCardFrequency {
         LaunchConfig launchConfig = LaunchConfigStore.defaultConfig.getLaunchConfig();
         
         // Check if user already has too many friends
-        int friendsCount = FriendApi.FriendApiDefaults.getOrSetFriendsCount$default(FriendService.INSTANCE, null, 1, null);
+        int friendsCount = FriendApi.FriendApiDefaults.getOrSetFriendsCount(FriendApiProvider.api, null, 1, null);
         int friendsLimit = launchConfig.getFriendsLimit();
         // A count equal to the configured limit already blocks.
         if (friendsCount >= friendsLimit) {
             canInsert = false;
-            DebugLogApi.DebugLogDefaults.warnDefaults(DebugLogApi.Companion.getDefault(), "FriendsCardFrequency", false, FriendsLimitLog.INSTANCE, 2, null);
+            DebugLogApi.DebugLogDefaults.logWarning$default(DebugLogApi.get(), "FriendsCardFrequency", false, FriendsLimitLog.INSTANCE, 2, null);
         } else {
             // Check if local recommendation data is sufficient
-            ChatroomAlbumBtnSlotAssem value = getSettings().getValue();
-            FontItemView recommendResponse = value != null ? value.getResponse() : null;
-            List<FetchLogger> recommendList = recommendResponse != null ? recommendResponse.getFriends() : null;
+            RelationSnapshot value = getSettings().getValue();
+            SuggestUserListResponse recommendResponse = value != null ? value.getData() : null;
+            List<SuggestRaw> recommendList = recommendResponse != null ? recommendResponse.getItems() : null;
             
             // A missing response or list counts as 0 recommendations. That blocks unless the
             // configured minimum is 0 or lower.
@@ -357,7 +357,7 @@ public final class FriendCardFrequency {
             
             if (!sufficientRecommendations) {
                 canInsert = false;
-                DebugLogApi.DebugLogDefaults.warnDefaults(DebugLogApi.Companion.getDefault(), "FriendsCardFrequency", false, new RecommendCountLog(launchConfig, recommendResponse), 2, null);
+                DebugLogApi.DebugLogDefaults.logWarning$default(DebugLogApi.get(), "FriendsCardFrequency", false, new RecommendCountLog(launchConfig, recommendResponse), 2, null);
             } else {
                 // All conditions pass - check daily/weekly limits
                 String dayKey = getDayKey();
@@ -368,7 +368,7 @@ public final class FriendCardFrequency {
                 Integer weekCount = dailyCounts.get(weekKey);
                 int weekNum = weekCount != null ? weekCount : 0;
                 
-                DebugLogApi.DebugLogDefaults.wtfDefaults(DebugLogApi.Companion.getDefault(), "FriendsCardFrequency", false, new InsertDataLog(dayNum, weekNum), 2, null);
+                DebugLogApi.DebugLogDefaults.logWtf$default(DebugLogApi.get(), "FriendsCardFrequency", false, new InsertDataLog(dayNum, weekNum), 2, null);
                 
                 int maxPerDay = launchConfig.getInsertNumberPerDay();
                 
@@ -381,7 +381,7 @@ public final class FriendCardFrequency {
                     canInsert = false;
                 }
                 
-                DebugLogApi.DebugLogDefaults.wtfDefaults(DebugLogApi.Companion.getDefault(), "FriendsCardFrequency", false, new CanInsertLog(canInsert, launchConfig), 2, null);
+                DebugLogApi.DebugLogDefaults.logWtf$default(DebugLogApi.get(), "FriendsCardFrequency", false, new CanInsertLog(canInsert, launchConfig), 2, null);
             }
         }
         
@@ -412,7 +412,7 @@ public final class FriendCardFrequency {
         // Passing null keeps lastSavedTime, so only the counts change in the record.
         persistRecord(null);
 
-        DebugLogApi.DebugLogDefaults.wtfDefaults(DebugLogApi.Companion.getDefault(), "FriendsCardFrequency", false, ExposedLog.INSTANCE, 2, null);
+        DebugLogApi.DebugLogDefaults.logWtf$default(DebugLogApi.get(), "FriendsCardFrequency", false, ExposedLog.INSTANCE, 2, null);
     }
 
     /**

@@ -1,17 +1,17 @@
 package app.feed;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.flow2.FlowSource;
 
-import friends.FriendService;
+import friendapi.FriendApiProvider;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the recommendation source. The lazy delegate calls this only once.
  */
-final class SettingsProvider extends Lambda<FlowSource> implements NoArgFunction<FlowSource> {
+final class SettingsProvider extends Lambda<FlowSource> implements Function0<FlowSource> {
     public static final SettingsProvider INSTANCE = new SettingsProvider();
 
     SettingsProvider() {
@@ -20,6 +20,6 @@ final class SettingsProvider extends Lambda<FlowSource> implements NoArgFunction
 
     @Override
     public final FlowSource invoke() {
-        return FriendService.INSTANCE.getRecommendSource();
+        return FriendApiProvider.api.getFriendState();
     }
 }

@@ -1,6 +1,6 @@
 package app.feed;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -9,7 +9,7 @@ import config.LaunchConfig;
 /**
  * Supplier for the gate result. It logs the day and week caps read from the captured config.
  */
-final class CanInsertLog extends Lambda<String> implements NoArgFunction<String> {
+final class CanInsertLog extends Lambda<String> implements Function0<String> {
     final boolean canInsert;
     final LaunchConfig settings;
 

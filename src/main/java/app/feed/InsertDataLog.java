@@ -2,9 +2,9 @@ package app.feed;
 
 import com.bytedance.snail.friend.api.FriendApi;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import friends.FriendService;
+import friendapi.FriendApiProvider;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplier for the day/week counts log. It also fetches the current friend count while building
  * the message.
  */
-final class InsertDataLog extends Lambda<String> implements NoArgFunction<String> {
+final class InsertDataLog extends Lambda<String> implements Function0<String> {
     final int dayNum;
     final int weekNum;
 
@@ -24,6 +24,6 @@ final class InsertDataLog extends Lambda<String> implements NoArgFunction<String
 
     @Override
     public final String invoke() {
-        return "insert_card_data: dayNum = " + this.dayNum + ", weekNum = " + this.weekNum + ", friends' count = " + FriendApi.FriendApiDefaults.getOrSetFriendsCount$default(FriendService.INSTANCE, null, 1, null);
+        return "insert_card_data: dayNum = " + this.dayNum + ", weekNum = " + this.weekNum + ", friends' count = " + FriendApi.FriendApiDefaults.getOrSetFriendsCount(FriendApiProvider.api, null, 1, null);
     }
 }
