@@ -87,4 +87,24 @@ public interface ImServiceProvider {
     com.bytedance.im.core.internal.utils.PendingConversations getPendingConversations();
 
     report.MessageEventTracker getMessageEventTracker();
+
+    com.bytedance.im.core.internal.utils.ConnectionManager getConnectionManager();
+
+    com.bytedance.im.core.internal.utils.PushManager getPushManager();
+
+    com.bytedance.im.core.internal.utils.TaskExecutor getTaskExecutor();
+
+    com.bytedance.im.core.internal.utils.CacheApi getCacheManager();
+
+    com.bytedance.im.core.internal.utils.UnreadManager getUnreadManager();
+
+    com.bytedance.im.core.internal.utils.MemoryCache getMemoryCache();
+
+    com.bytedance.im.core.internal.utils.InboxManager getInboxV3Manager();
+
+    com.bytedance.im.core.internal.utils.InboxManager getInboxManager();
+
+    com.bytedance.im.core.internal.utils.StateTracker getStateTracker();
+
+    monitor.CrashHandler getCrashReporter();
 }

@@ -175,6 +175,24 @@ public final class IMConfig {
      */
     public Supplier<ConvPreAsyncOptConfig> convPreAsyncOptConfig = () -> new ConvPreAsyncOptConfig(false, false, false, false, true);
 
+    /**
+     * The remote fetcher's sending: sendStrategy 0 uses the socket while it does not seem dead, 1
+     * always the socket when connected, 2 always HTTP; a socket try is resent up to wsMaxRetry times,
+     * waiting wsRetryInterval ms times the try's number and checking every wsCheckInterval ms; HTTP is
+     * tried up to httpMaxRetry more times, httpRetryInterval ms apart times the try's number, at httpHost
+     * (none: HTTP fails) as protobuf (httpDataFormat 0) or JSON, its body encoded here (httpBodyMode 0)
+     * or by the host.
+     */
+    public int sendStrategy = 0;
+    public int wsMaxRetry = 2;
+    public int wsRetryInterval = 1000;
+    public long wsCheckInterval = 100L;
+    public int httpMaxRetry = 2;
+    public int httpRetryInterval = 500;
+    public String httpHost = null;
+    public int httpDataFormat = 0;
+    public int httpBodyMode = 0;
+
     public static IMConfig createDefault() {
         return new IMConfig();
     }

@@ -77,6 +77,10 @@ public interface ImClientHost {
         return 0;
     }
 
+    /** The messaging server refused a request's token (invalid or expired): the host renews its sign-in. */
+    default void onTokenError(int cmd, int statusCode) {
+    }
+
     int getVersionCode();
 
     /**

@@ -3,7 +3,7 @@
 // was initialised and retry-init recorded, its pull cursor (with the cursor that failed to be stored
 // and how often, and when the cursor is next saved), the last pull's result and the last per-user
 // pull and notify records; the server region and its status; whether the local conversations' sort
-// orders have been worked out. Kept in the app's SharedPreferences.
+// orders have been worked out; the inbox version the client last recovered to. Kept in the app's SharedPreferences.
 package com.bytedance.im.core.internal.utils;
 
 import android.content.Context;
@@ -102,5 +102,35 @@ public final class SpUtils {
 
     public void saveNewMsgNotifyRecord(int inboxType, String record) {
         prefs.edit().putString("new_msg_notify_" + inboxType, record).apply();
+    }
+
+    /** Whether the inbox was ever pulled (it has a cursor), so it may hold conversations. */
+    public boolean hasConversation(int inboxType) {
+        return getCursor(inboxType) > 0;
+    }
+
+    /** The last inbox version the client recovered to (IMConfig.inboxVersion); 0 when none. */
+    public int getRecoverVersion() {
+        return prefs.getInt("recover_version", 0);
+    }
+
+    public void setRecoverVersion(int version) {
+        prefs.edit().putInt("recover_version", version).apply();
+    }
+
+    /** At logout: everything kept for the user goes. */
+    public void clear() {
+        prefs.edit().clear().apply();
+    }
+
+    /** Before a recovery's login: the pull state goes, the recovered version stays. */
+    public void reset() {
+        int version = getRecoverVersion();
+        prefs.edit().clear().putInt("recover_version", version).apply();
+    }
+
+    /** A recovery drops everything, its version included (the caller stores the new one). */
+    public void clearRecoverState() {
+        prefs.edit().clear().apply();
     }
 }

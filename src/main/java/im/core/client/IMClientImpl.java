@@ -32,6 +32,7 @@ public final class IMClientImpl implements ImClientCore {
     private volatile boolean loggedIn;
     private final helper.RecoverHelper recoverHelper;
     private volatile boolean recovering = false;
+    private volatile boolean needResetDb;
     private final ImServiceProvider services = new ImModelFactory(this);
 
     /**
@@ -142,7 +143,7 @@ public final class IMClientImpl implements ImClientCore {
             getServices().getPushManager().start();
             getServices().getConnectionManager().start();
         } catch (Throwable e) {
-            this.logger.logError("IMClient login error", e);
+            this.logger.error("IMClient login error", e);
             getServices().getMonitor().reportClientError(true, e, "", getHost().getApplicationContext());
             getServices().getCrashReporter().report(e);
         }
@@ -172,7 +173,7 @@ public final class IMClientImpl implements ImClientCore {
             getServices().getMessageService().reset();
             resetState();
         } catch (Throwable e) {
-            this.logger.logError("IMClient logout error", e);
+            this.logger.error("IMClient logout error", e);
             getServices().getMonitor().reportClientError(false, e, "", getHost().getApplicationContext());
             getServices().getCrashReporter().report(e);
         }
@@ -238,7 +239,7 @@ public final class IMClientImpl implements ImClientCore {
         }
         // The host can veto a pull only while the pull-frequency config is disabled; when it is
         // enabled, the host is not asked.
-        if (!getConfig().cacheConfig.getPullMsgFrequencyConfig().isEnabled() && getHost().interceptMessage(inboxType, lastVersion, extras)) {
+        if (!getConfig().cacheConfig.getPullMsgFrequencyConfig().isUnifyPullFrequencyControl() && getHost().interceptMessage(inboxType, lastVersion, extras)) {
             this.logger.info("IMClient draviVio, intercept for inbox " + inboxType);
             return;
         }
@@ -271,7 +272,7 @@ public final class IMClientImpl implements ImClientCore {
             return;
         }
         // -2 is passed for the all-inbox pull, as the log line indicates.
-        if (!getConfig().cacheConfig.getPullMsgFrequencyConfig().isEnabled() && getHost().interceptMessage(-2, lastVersion, extras)) {
+        if (!getConfig().cacheConfig.getPullMsgFrequencyConfig().isUnifyPullFrequencyControl() && getHost().interceptMessage(-2, lastVersion, extras)) {
             this.logger.info("IMClient draviVio, intercept for all inbox");
         } else {
             dispatchToInboxes(allowedInboxes, lastVersion, extras);
@@ -419,5 +420,10 @@ public final class IMClientImpl implements ImClientCore {
     @Override
     public ImServiceProvider getServices() {
         return this.services;
+    }
+
+    @Override
+    public void setNeedResetDb(boolean needResetDb) {
+        this.needResetDb = needResetDb;
     }
 }

@@ -6,7 +6,7 @@ import com.bytedance.im.core.internal.utils.ChatAnalytics
 import com.bytedance.im.core.internal.utils.HttpBridge
 import com.bytedance.im.core.internal.utils.ProtoJsonUtils
 import com.bytedance.im.core.proto.Response
-import http.HttpRequest
+import network.HttpRequest
 import im.core.client.ImClientCore
 import im.core.client.StatusCodes
 import kotlinx.coroutines.CompletableDeferred
@@ -83,7 +83,7 @@ internal class DefaultRemoteFetcher(
         logger.onFetchStart(request, forceRetry)
         val properties = clientContext.config
         val state = properties.sendStrategy
-        val wsConnected = clientContext.host.isWsConnected()
+        val wsConnected = clientContext.services.connectionManager.isWsConnected
 
         // Strategy 2 always goes over HTTP.
         if (forceRetry || state == 2) {
@@ -172,12 +172,12 @@ internal class DefaultRemoteFetcher(
             currentCoroutineContext().ensureActive()
             withContext(ioDispatcher) {
                 val host = clientContext.host
-                host.onPushData(
+                host.sendPacket(
                     requestModel.cmd.toInt(),
                     requestModel.sequence_id,
-                    clientContext.clientKey,
-                    encodeContext.payload,
+                    clientContext.businessId,
                     encodeContext.metadata,
+                    encodeContext.payload,
                 )
             }
             request.wsRetryCount = request.wsRetryCount + 1
@@ -255,7 +255,7 @@ internal class DefaultRemoteFetcher(
             throw FetchException(-1019, "buildHttpRequest failed, invalid cmd")
         }
 
-        val requestBuilder = HttpRequest.Builder(clientContext.clientKey)
+        val requestBuilder = HttpRequest.Builder(clientContext.businessId)
             .path(path)
             .url(httpHost + path)
 

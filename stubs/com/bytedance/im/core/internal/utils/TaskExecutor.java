@@ -1,0 +1,34 @@
+// Stand-in for the IM SDK's task executor (an outside SDK): runs the client's background tasks
+// (recovery) one at a time on its own thread; the login init it would start asks the messaging
+// server, which is not here, so onLogin/onLogout are only logged.
+package com.bytedance.im.core.internal.utils;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import im.core.client.ImClientCore;
+
+public class TaskExecutor {
+    private final ImClientCore client;
+    private final ExecutorService executor = Executors.newSingleThreadExecutor(r -> {
+        Thread thread = new Thread(r, "im-task");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    public TaskExecutor(ImClientCore client) {
+        this.client = client;
+    }
+
+    public void onLogin() {
+        client.getLogger().info("TaskExecutor onLogin, no messaging server to init from");
+    }
+
+    public void onLogout() {
+        client.getLogger().info("TaskExecutor onLogout");
+    }
+
+    public void execute(Runnable task) {
+        executor.execute(task);
+    }
+}
