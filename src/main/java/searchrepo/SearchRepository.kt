@@ -1,0 +1,11 @@
+package searchrepo
+
+import model.SearchUserResponse
+
+/**
+ * The search page's remote user search (SearchFragment's ViewModel: search(content, requestVersion));
+ * the answer carries the version it was asked with, so the page can drop answers of older requests.
+ */
+interface SearchRepository {
+    suspend fun search(keyword: String, version: Int): SearchUserResponse
+}
