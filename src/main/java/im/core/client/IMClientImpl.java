@@ -34,6 +34,7 @@ public final class IMClientImpl implements ImClientCore {
     private volatile boolean recovering = false;
     private volatile boolean needResetDb;
     private final ImServiceProvider services = new ImModelFactory(this);
+    private final com.bytedance.im.core.internal.utils.StorageManager storageManager = new com.bytedance.im.core.internal.utils.StorageManager(this);
 
     /**
      * host and initializer are used only when a new client is built; a cached client keeps the
@@ -420,6 +421,11 @@ public final class IMClientImpl implements ImClientCore {
     @Override
     public ImServiceProvider getServices() {
         return this.services;
+    }
+
+    @Override
+    public com.bytedance.im.core.internal.utils.StorageManager getStorageManager() {
+        return this.storageManager;
     }
 
     @Override

@@ -22,4 +22,7 @@ public interface ImClientCore extends ImClientApi {
 
     /** Marks the local database for reset (its upgrade failed, or it is newer than the client). */
     void setNeedResetDb(boolean needResetDb);
+
+    /** The client's named cache stores. */
+    com.bytedance.im.core.internal.utils.StorageManager getStorageManager();
 }
