@@ -18,4 +18,10 @@ public final class LayoutIds {
     public static final int userRelationLayout = R.layout.user_relation_layout;
     /** A titled list with a count, an action icon and an empty state (feed.binding.ListContainerBinding). */
     public static final int listContainerLayout = R.layout.list_container_layout;
+    /** The Tux intro page and its message rows: benefit, step, check-list and bullet (TuxIntroFragment). */
+    public static final int introLayout = R.layout.tux_intro_layout;
+    public static final int benefitItemLayout = R.layout.tux_intro_benefit_item;
+    public static final int stepItemLayout = R.layout.tux_intro_step_item;
+    public static final int checkListItemLayout = R.layout.tux_intro_check_item;
+    public static final int bulletItemLayout = R.layout.tux_intro_bullet_item;
 }

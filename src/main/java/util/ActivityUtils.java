@@ -3,6 +3,7 @@ package util;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.view.Gravity;
+import android.widget.TextView;
 
 /** View helpers of the sheets. */
 public final class ActivityUtils {
@@ -14,5 +15,11 @@ public final class ActivityUtils {
         LayerDrawable layers = new LayerDrawable(new Drawable[]{background, icon});
         layers.setLayerGravity(1, Gravity.CENTER);
         return layers;
+    }
+
+    /** The text's link spans take taps, without the tap highlight. */
+    public static void enableTextLinks(TextView textView) {
+        textView.setLinksClickable(true);
+        textView.setHighlightColor(0);
     }
 }

@@ -154,4 +154,26 @@ public final class WidgetIds {
     public static final int adaptive_container = com.bytedance.snail.R.id.adaptive_container;
     public static final int radius_layout = com.bytedance.snail.R.id.radius_layout;
     public static final int scrollable_content = com.bytedance.snail.R.id.scrollable_content;
+    // The Tux intro page (TuxIntroFragment) and its message rows.
+    public static final int introImage = com.bytedance.snail.R.id.intro_image;
+    public static final int introTitle = com.bytedance.snail.R.id.intro_title;
+    public static final int introSubtitle = com.bytedance.snail.R.id.intro_subtitle;
+    public static final int messageContainer = com.bytedance.snail.R.id.intro_message_container;
+    public static final int scrollDivider = com.bytedance.snail.R.id.intro_scroll_divider;
+    public static final int scrollView = com.bytedance.snail.R.id.intro_scroll_view;
+    public static final int navBar = com.bytedance.snail.R.id.intro_nav_bar;
+    public static final int autoDarkDetect = com.bytedance.snail.R.id.intro_auto_dark;
+    public static final int buttonContainer = com.bytedance.snail.R.id.intro_button_container;
+    public static final int benefitItemIcon = com.bytedance.snail.R.id.intro_benefit_icon;
+    public static final int benefitItemTitleTv = com.bytedance.snail.R.id.intro_benefit_title;
+    public static final int benefitItemSubtitleTv = com.bytedance.snail.R.id.intro_benefit_subtitle;
+    public static final int stepTopLine = com.bytedance.snail.R.id.intro_step_top_line;
+    public static final int stepDot = com.bytedance.snail.R.id.intro_step_dot;
+    public static final int stepBottomLine = com.bytedance.snail.R.id.intro_step_bottom_line;
+    public static final int stepTitle = com.bytedance.snail.R.id.intro_step_title;
+    public static final int stepContent = com.bytedance.snail.R.id.intro_step_content;
+    public static final int checkItemIcon = com.bytedance.snail.R.id.intro_check_icon;
+    public static final int checkItemText = com.bytedance.snail.R.id.intro_check_text;
+    public static final int bulletItemDot = com.bytedance.snail.R.id.intro_bullet_dot;
+    public static final int bulletItemText = com.bytedance.snail.R.id.intro_bullet_text;
 }

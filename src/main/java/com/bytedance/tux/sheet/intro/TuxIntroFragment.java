@@ -32,7 +32,7 @@ import text.model.PairInfo;
 import text.model.StatusInfo;
 import text.model.ToggleInfo;
 
-import movement.TextMovementMethod;
+import app.policy.SpanLinkMovementMethod;
 
 import ui.builder.IconTextBuilder;
 
@@ -60,9 +60,10 @@ import kotlin.math.MathKt;
 
 import util.ActivityFragments;
 import util.ActivityUtils;
+import app.ui.util.ViewMargins;
 import util.DimensionUtils;
 import util.FetchLogger;
-import util.WindowUtils;
+import app.util3.UiUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -72,7 +73,7 @@ import sheet.SheetState;
 
 /**
  * Renders the IntroBuilder set through setContent as an intro screen, either inside a sheet
- * (isInSheet) or as a full page. Content must be set before onCreateView, because the view is
+ * (isSheetMode) or as a full page. Content must be set before onCreateView, because the view is
  * built only once from it.
  */
 public final class TuxIntroFragment extends Fragment {
@@ -155,20 +156,20 @@ public final class TuxIntroFragment extends Fragment {
         // bindImage must run first. When it leaves the image GONE, the title takes a 52dp top
         // margin instead.
         if (iv.getVisibility() == View.GONE) {
-            ActivityUtils.setMargins(titleTV, null, MathKt.roundToInt(DimensionUtils.dp(52)), null, null, false, 29, null);
+            ViewMargins.updateMargins(titleTV, null, MathKt.roundToInt(DimensionUtils.dp(52)), null, null);
         }
         bindTitle(titleTV, builder.getTitle(), titleSizeStyle, textColor);
 
         TuxTextView descTV = contentView.findViewById(WidgetIds.introSubtitle);
         // The subtitle view is shown only on a full page and only when the text is non-empty;
         // inside a sheet it is always GONE.
-        boolean overlay = builder.isInSheet();
-        CharSequence desc = builder.getSubtitle();
+        boolean overlay = builder.isSheetMode();
+        CharSequence desc = builder.getDescription();
         if (!overlay && desc != null && desc.length() > 0) {
             descTV.setVisibility(View.VISIBLE);
             descTV.setTuxFont(bodyFont);
             descTV.setTextColor(textColor);
-            descTV.setText(builder.getSubtitle());
+            descTV.setText(builder.getDescription());
             descTV.setVisibility(View.VISIBLE);
         } else {
             descTV.setVisibility(View.GONE);
@@ -177,15 +178,15 @@ public final class TuxIntroFragment extends Fragment {
         LinearLayout messageContainer = contentView.findViewById(WidgetIds.messageContainer);
         // The top margin depends on both flags: 12dp in a sheet or 32dp on a full page when any
         // plain-text item exists, otherwise 16dp or 36dp.
-        boolean hasSequenceContent = populateMessageContainer(messageContainer, builder.getMessageItems(), overlay);
+        boolean hasSequenceContent = populateMessageContainer(messageContainer, builder.getExtraItems(), overlay);
         if (hasSequenceContent) {
-            ActivityUtils.setMargins(messageContainer, null, MathKt.roundToInt(DimensionUtils.dp(overlay ? 12 : 32)), null, null, false, 29, null);
+            ViewMargins.updateMargins(messageContainer, null, MathKt.roundToInt(DimensionUtils.dp(overlay ? 12 : 32)), null, null);
         } else {
-            ActivityUtils.setMargins(messageContainer, null, MathKt.roundToInt(DimensionUtils.dp(overlay ? 16 : 36)), null, null, false, 29, null);
+            ViewMargins.updateMargins(messageContainer, null, MathKt.roundToInt(DimensionUtils.dp(overlay ? 16 : 36)), null, null);
         }
 
         // The custom view goes after all message items.
-        View anchorView = builder.getCustomView();
+        View anchorView = builder.getAnchorView();
         if (anchorView != null) {
             messageContainer.addView(anchorView);
         }
@@ -219,7 +220,7 @@ public final class TuxIntroFragment extends Fragment {
 
         // Auto-dark detection runs only in a sheet with image style 0. Its result retints the nav
         // icon.
-        if (overlay && builder.getImageStyle() == 0) {
+        if (overlay && builder.getStyle() == 0) {
             AutoDarkDetectView autoDark = contentView.findViewById(WidgetIds.autoDarkDetect);
             autoDark.setAutoDarkListener(new AutoDarkDetectView.AutoDarkListener() {
                 @Override
@@ -236,7 +237,7 @@ public final class TuxIntroFragment extends Fragment {
             autoDark.setDetectEnabled(true);
         }
 
-        View legal = builder.getBottomView();
+        View legal = builder.getTargetView();
         if (legal != null) {
             ViewGroup parent = contentView.findViewById(WidgetIds.contentContainer);
             // The bottom view is inserted directly after the scroll divider, and so outside the
@@ -262,8 +263,8 @@ public final class TuxIntroFragment extends Fragment {
         TuxButton btn = new TuxButton(ctx, null, 0, 6, null);
         btn.setButtonSize(buttonSize);
 
-        CharSequence primaryText = builder.getPrimaryButtonText();
-        CharSequence secondaryText = builder.getSecondaryButtonText();
+        CharSequence primaryText = builder.getPrimaryText();
+        CharSequence secondaryText = builder.getSecondaryText();
         boolean hasPrimary = primaryText != null && primaryText.length() > 0;
         boolean hasSecondary = secondaryText != null && secondaryText.length() > 0;
 
@@ -271,7 +272,7 @@ public final class TuxIntroFragment extends Fragment {
             // margin is rounded first and then multiplied by 4. Example at density 1: margin is
             // 32px, and on a 360px screen textMaxWidth = (360 - 72) / 2 - 32 = 112px.
             int margin = MathKt.roundToInt(DimensionUtils.dp(8.0f)) * 4;
-            int textMaxWidth = ((WindowUtils.screenWidth(ctx) - MathKt.roundToInt(DimensionUtils.dp(72))) / 2) - margin;
+            int textMaxWidth = ((UiUtils.getScreenWidth(ctx) - MathKt.roundToInt(DimensionUtils.dp(72))) / 2) - margin;
             TextPaint paint = new TextPaint();
             // Both labels are measured with a fresh TextPaint at the same width. A label that
             // wraps to a second line forces the vertical layout.
@@ -299,9 +300,9 @@ public final class TuxIntroFragment extends Fragment {
                 var params2 = createFullWidthParams();
                 params2.weight = 1.0f;
                 llButtons.addView(btn, params2);
-                ActivityUtils.setMargins(llButtons, null, null, null, MathKt.roundToInt(DimensionUtils.dp(28)), false, 23, null);
-                bindButtonClick(btn, builder.getPrimaryButtonClick());
-                bindButtonClick(btn2, builder.getSecondaryButtonClick());
+                ViewMargins.updateMargins(llButtons, null, null, null, MathKt.roundToInt(DimensionUtils.dp(28)));
+                bindButtonClick(btn, builder.getPrimaryAction());
+                bindButtonClick(btn2, builder.getSecondaryAction());
             } else {
                 // Vertical layout puts primary on top. Secondary is a TextButton 6dp below it, and
                 // the row keeps a 16dp bottom margin instead of 28dp.
@@ -315,27 +316,27 @@ public final class TuxIntroFragment extends Fragment {
                 var params = createFullWidthParams();
                 params.topMargin = MathKt.roundToInt(DimensionUtils.dp(6));
                 llButtons.addView(btn2, params);
-                ActivityUtils.setMargins(llButtons, null, null, null, MathKt.roundToInt(DimensionUtils.dp(16)), false, 23, null);
-                bindButtonClick(btn, builder.getPrimaryButtonClick());
-                bindButtonClick(btn2, builder.getSecondaryButtonClick());
+                ViewMargins.updateMargins(llButtons, null, null, null, MathKt.roundToInt(DimensionUtils.dp(16)));
+                bindButtonClick(btn, builder.getPrimaryAction());
+                bindButtonClick(btn2, builder.getSecondaryAction());
             }
         } else if (hasPrimary) {
             btn.setButtonVariant(primaryButtonVariant);
             btn.setText(primaryText);
             llButtons.addView(btn, createFullWidthParams());
-            ActivityUtils.setMargins(llButtons, null, null, null, MathKt.roundToInt(DimensionUtils.dp(28)), false, 23, null);
-            bindButtonClick(btn, builder.getPrimaryButtonClick());
+            ViewMargins.updateMargins(llButtons, null, null, null, MathKt.roundToInt(DimensionUtils.dp(28)));
+            bindButtonClick(btn, builder.getPrimaryAction());
         } else if (hasSecondary) {
             btn.setButtonVariant(secondaryButtonVariant);
             btn.setText(secondaryText);
             llButtons.addView(btn, createFullWidthParams());
-            ActivityUtils.setMargins(llButtons, null, null, null, MathKt.roundToInt(DimensionUtils.dp(28)), false, 23, null);
-            bindButtonClick(btn, builder.getSecondaryButtonClick());
+            ViewMargins.updateMargins(llButtons, null, null, null, MathKt.roundToInt(DimensionUtils.dp(28)));
+            bindButtonClick(btn, builder.getSecondaryAction());
         } else {
             // INVISIBLE rather than GONE, so the empty container still takes its place and margin
             // in the layout.
             llButtons.setVisibility(View.INVISIBLE);
-            ActivityUtils.setMargins(llButtons, null, null, null, MathKt.roundToInt(DimensionUtils.dp(28)), false, 23, null);
+            ViewMargins.updateMargins(llButtons, null, null, null, MathKt.roundToInt(DimensionUtils.dp(28)));
         }
     }
 
@@ -346,28 +347,28 @@ public final class TuxIntroFragment extends Fragment {
      */
     private final void bindImage(ImageView view, IntroBuilder builder) {
         IntroImageKt.bindImage(builder, view);
-        int iconStyle = builder.getImageStyle();
+        int iconStyle = builder.getStyle();
         if (iconStyle != 1) {
             if (iconStyle == 2) {
-                ActivityUtils.setMargins(view, null, MathKt.roundToInt(DimensionUtils.dp(36)), null, MathKt.roundToInt(DimensionUtils.dp(16)), false, 21, null);
+                ViewMargins.updateMargins(view, null, MathKt.roundToInt(DimensionUtils.dp(36)), null, MathKt.roundToInt(DimensionUtils.dp(16)));
             } else if (iconStyle == 0) {
                 view.setAdjustViewBounds(true);
-                ActivityUtils.setMargins(view, null, null, null, MathKt.roundToInt(DimensionUtils.dp(24)), false, 23, null);
+                ViewMargins.updateMargins(view, null, null, null, MathKt.roundToInt(DimensionUtils.dp(24)));
             } else if (iconStyle == 3) {
                 ViewGroup.LayoutParams params = view.getLayoutParams();
                 params.width = MathKt.roundToInt(DimensionUtils.dp(52));
                 params.height = params.width;
                 view.setLayoutParams(params);
-                ActivityUtils.setMargins(view, null, MathKt.roundToInt(DimensionUtils.dp(40)), null, MathKt.roundToInt(DimensionUtils.dp(12)), false, 21, null);
+                ViewMargins.updateMargins(view, null, MathKt.roundToInt(DimensionUtils.dp(40)), null, MathKt.roundToInt(DimensionUtils.dp(12)));
             }
         } else {
             view.setAdjustViewBounds(true);
-            ActivityUtils.setMargins(view, null, MathKt.roundToInt(DimensionUtils.dp(36)), null, MathKt.roundToInt(DimensionUtils.dp(16)), false, 21, null);
+            ViewMargins.updateMargins(view, null, MathKt.roundToInt(DimensionUtils.dp(36)), null, MathKt.roundToInt(DimensionUtils.dp(16)));
         }
         // This runs after the style margins, so on a full page its 108dp top and 20dp bottom take
         // precedence.
-        if (!builder.isInSheet()) {
-            ActivityUtils.setMargins(view, null, MathKt.roundToInt(DimensionUtils.dp(108)), null, MathKt.roundToInt(DimensionUtils.dp(20)), false, 21, null);
+        if (!builder.isSheetMode()) {
+            ViewMargins.updateMargins(view, null, MathKt.roundToInt(DimensionUtils.dp(108)), null, MathKt.roundToInt(DimensionUtils.dp(20)));
         }
     }
 
@@ -376,12 +377,13 @@ public final class TuxIntroFragment extends Fragment {
      * sits at the end with no backdrop. Both close through SheetDismissAction.
      */
     private final void bindNavBar(TuxNavBar navBar, IntroBuilder builder, int navIconRes, int navBgColor) {
-        boolean isNavShow = builder.getShowNavBar();
+        // The close icon is shown for a cancelable intro.
+        boolean isNavShow = builder.isCancelable();
         if (isNavShow) {
             int size = MathKt.roundToInt(DimensionUtils.dp(24));
             navBar.setNavBackground(0);
             SheetDismissAction finisher = new SheetDismissAction(builder, this);
-            boolean isOverlay = builder.isInSheet();
+            boolean isOverlay = builder.isSheetMode();
             if (isOverlay) {
                 // Round backdrop behind the icon, shown once the content scrolls
                 BackgroundBuilder bgBuilder = new BackgroundBuilder();
@@ -427,13 +429,13 @@ public final class TuxIntroFragment extends Fragment {
         TextLayoutBuilder builder = new TextLayoutBuilder();
         Context ctx = titleTV.getContext();
         // The title is centred and auto-sized within the screen width minus 64dp.
-        int maxWidth = WindowUtils.screenWidth(ctx) - MathKt.roundToInt(DimensionUtils.dp(64));
+        int maxWidth = UiUtils.getScreenWidth(ctx) - MathKt.roundToInt(DimensionUtils.dp(64));
         TextLayoutBuilder layoutBuilder = builder.setWidth(maxWidth)
             .setAlignment(Layout.Alignment.ALIGN_CENTER)
             .setText(title)
-            .setFontStyle(titleSizeStyle)
+            .setTextSizeSp(titleSizeStyle)
             .setTextColor(textColor);
-        titleTV.setTextLayout(TextLayoutBuilder.buildAutoSized(layoutBuilder, 0.5f, false, TextLayoutBuilder.Companion.createAutoSizeConfig(TextLayoutBuilder.Companion, layoutBuilder, null, null, 3, null), 2, null));
+        titleTV.setTextLayout(layoutBuilder.buildAutoSized(0.5f, false, TextLayoutBuilder.Companion.getAutoSizeSteps(layoutBuilder, null, null)));
     }
 
     // Returns whether any plain text item was added
@@ -485,7 +487,7 @@ public final class TuxIntroFragment extends Fragment {
         textView.setText(text);
         LinearLayout.LayoutParams params = createFullWidthParams();
         textView.setLayoutParams(params);
-        textView.setMovementMethod(TextMovementMethod.INSTANCE);
+        textView.setMovementMethod(SpanLinkMovementMethod.getInstance());
         return textView;
     }
 
@@ -503,9 +505,9 @@ public final class TuxIntroFragment extends Fragment {
             titleTV.setTextColor(textColor);
             titleTV.setText(row.getTitle());
             titleTV.setVisibility(View.VISIBLE);
-            titleTV.setMovementMethod(TextMovementMethod.INSTANCE);
+            titleTV.setMovementMethod(SpanLinkMovementMethod.getInstance());
             TuxTextView subtitleTV = benefitRow.findViewById(WidgetIds.benefitItemSubtitleTv);
-            ActivityUtils.setMargins(subtitleTV, null, MathKt.roundToInt(DimensionUtils.dp(6)), null, null, false, 29, null);
+            ViewMargins.updateMargins(subtitleTV, null, MathKt.roundToInt(DimensionUtils.dp(6)), null, null);
         } else {
             TuxTextView titleTV2 = benefitRow.findViewById(WidgetIds.benefitItemTitleTv);
             titleTV2.setVisibility(View.GONE);
@@ -517,7 +519,7 @@ public final class TuxIntroFragment extends Fragment {
         subtitleTV3.setTextColor(textColor);
         subtitleTV3.setText(row.getSubtitle());
         ActivityUtils.enableTextLinks(subtitleTV3);
-        subtitleTV3.setMovementMethod(TextMovementMethod.INSTANCE);
+        subtitleTV3.setMovementMethod(SpanLinkMovementMethod.getInstance());
         // The first row keeps no top margin. Later rows get 24dp after a titled row and 16dp
         // otherwise.
         if (!first) {
@@ -580,15 +582,15 @@ public final class TuxIntroFragment extends Fragment {
         titleTV.setTextColor(textColor);
         titleTV.setText(row.getFirst());
         if (!first) {
-            ActivityUtils.setMargins(titleTV, null, MathKt.roundToInt(DimensionUtils.dp(sizeTop)), null, null, false, 29, null);
+            ViewMargins.updateMargins(titleTV, null, MathKt.roundToInt(DimensionUtils.dp(sizeTop)), null, null);
         }
-        titleTV.setMovementMethod(TextMovementMethod.INSTANCE);
+        titleTV.setMovementMethod(SpanLinkMovementMethod.getInstance());
         TuxTextView contentTV = rowView.findViewById(WidgetIds.stepContent);
         contentTV.setTuxFont(bodyFont);
         contentTV.setTextColor(textColor);
         contentTV.setText(row.getSecond());
         ActivityUtils.enableTextLinks(contentTV);
-        contentTV.setMovementMethod(TextMovementMethod.INSTANCE);
+        contentTV.setMovementMethod(SpanLinkMovementMethod.getInstance());
         return rowView;
     }
 
@@ -618,7 +620,7 @@ public final class TuxIntroFragment extends Fragment {
         labelTV.setTextColor(row.isActive() ? textColor : uncheckedColor);
         labelTV.setText(row.getText());
         ActivityUtils.enableTextLinks(labelTV);
-        labelTV.setMovementMethod(TextMovementMethod.INSTANCE);
+        labelTV.setMovementMethod(SpanLinkMovementMethod.getInstance());
         if (!first) {
             LinearLayout.LayoutParams params = createFullWidthParams();
             params.topMargin = MathKt.roundToInt(DimensionUtils.dp(16));
@@ -647,7 +649,7 @@ public final class TuxIntroFragment extends Fragment {
         labelTV.setTextColor(textColor);
         labelTV.setText(toggleInfo.getLabel());
         ActivityUtils.enableTextLinks(labelTV);
-        labelTV.setMovementMethod(TextMovementMethod.INSTANCE);
+        labelTV.setMovementMethod(SpanLinkMovementMethod.getInstance());
         if (!first) {
             LinearLayout.LayoutParams params = createFullWidthParams();
             params.topMargin = MathKt.roundToInt(DimensionUtils.dp(10));
@@ -726,7 +728,7 @@ public final class TuxIntroFragment extends Fragment {
         listener.invoke(binding);
         // The sheet is dismissed only if binding.isEnabled() is true after the listener returns.
         if (binding.isEnabled()) {
-            TuxSheet.dismisser.dismiss(this$0, DefaultInstanceHolder.INSTANCE);
+            TuxSheet.Dismisser.dismissFromFragment(this$0, DefaultInstanceHolder.INSTANCE);
         }
     }
 

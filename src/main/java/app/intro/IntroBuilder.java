@@ -45,6 +45,8 @@ public final class IntroBuilder {
     private boolean sheetMode;
     private boolean showShadow;
     private Integer maxHeight;
+    private Integer themeRes;
+    private boolean forceVerticalButtons;
 
     public IntroBuilder() {
         this.style = 1;
@@ -129,6 +131,16 @@ public final class IntroBuilder {
         return this.maxHeight;
     }
 
+    /** The theme the intro's views are built with; null keeps the host's. */
+    public final Integer getThemeRes() {
+        return this.themeRes;
+    }
+
+    /** Two buttons are stacked even when both labels fit side by side. */
+    public final boolean getForceVerticalButtons() {
+        return this.forceVerticalButtons;
+    }
+
     public final IntroBuilder setImageLoader(Function1<? super ImageView, Unit> loader) {
         Intrinsics.checkNotNullParameter(loader, "loader");
         this.imageLoader = loader;
@@ -184,24 +196,24 @@ public final class IntroBuilder {
     public final Fragment buildFragment() {
         this.sheetMode = false;
         TuxIntroFragment fragment = new TuxIntroFragment();
-        fragment.t4(this);
+        fragment.setContent(this);
         return fragment;
     }
 
     /**
      * Same hand-off as buildFragment, but sheetMode is set to true first and the fragment is
-     * wrapped in a TuxSheet.a_2 builder. Each call creates a new fragment.
+     * wrapped in a TuxSheet builder. Each call creates a new fragment.
      */
-    public final TuxSheet.a_2 buildSheet() {
+    public final TuxSheet.Builder buildSheet() {
         this.sheetMode = true;
         TuxIntroFragment fragment = new TuxIntroFragment();
-        fragment.t4(this);
-        TuxSheet.a_2 builder = new TuxSheet.a_2().c(fragment).l(false).s(0);
+        fragment.setContent(this);
+        TuxSheet.Builder builder = new TuxSheet.Builder().withContentFragment(fragment).withAltLayout(false).withVariant(0);
         // Read into a local so the null check and the unboxing see the same value. When maxHeight
-        // is null the i call is skipped.
+        // is null the peek height is left as it is.
         Integer maxHeight = this.maxHeight;
         if (maxHeight != null) {
-            builder.i(maxHeight.intValue());
+            builder.withPeekHeight(maxHeight.intValue());
         }
         return builder;
     }

@@ -14,7 +14,7 @@ import sheet.SheetState;
 
 /**
  * The click action for the nav bar icon. It is evaluated at click time, so it follows the
- * builder's current isInSheet value.
+ * builder's current isSheetMode value.
  */
 final class SheetDismissAction extends Lambda<Unit> implements Function0<Unit> {
 
@@ -23,8 +23,8 @@ final class SheetDismissAction extends Lambda<Unit> implements Function0<Unit> {
 
     // Closes the sheet when shown in one, otherwise finishes the hosting activity
     public final void dismissSheet() {
-        if (builder.isInSheet()) {
-            TuxSheet.dismisser.close(fragment, SheetState.SettlingState.INSTANCE);
+        if (builder.isSheetMode()) {
+            TuxSheet.Dismisser.dismissContentFragment(fragment, SheetState.SettlingState.INSTANCE);
             return;
         }
         Activity activity = fragment.getActivity();
