@@ -72,7 +72,8 @@ public class NewSingleDetailViewModelTest {
             super.onViewCreated(view, state);
             AssemblyKt.assemble(this, false, assembler -> {
                 assembler.hierarchyData(this, data -> {
-                    data.set(new ChatRoomHeaderData("4242", false, false, BusinessID.SNAIL_IM));
+                    // A user no other test opens a chat with (the IM store is process-wide: MessageListPagerTest's chat with 4242 stays).
+                    data.set(new ChatRoomHeaderData("90417", false, false, BusinessID.SNAIL_IM));
                     return Unit.INSTANCE;
                 });
                 assembler.uiContentAssem(this, rows -> {
