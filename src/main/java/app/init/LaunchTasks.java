@@ -7,12 +7,13 @@ import java.util.List;
 
 import app.chatroom.ChatRoomPreloadTask;
 import app.settings.task.SettingsInitTask;
+import com.bytedance.snail.common.scaffold.task.image.ImageInitTask;
 import notice5.NoticeInitTask;
 import tasks.Task;
 
 /**
  * The app's launch tasks, which the application's start hands to task.TaskManager: the app's own
- * init steps and the modules' launch tasks (PrivacyApi's launch config, the settings' SettingsInitTask, the notices' NoticeInitTask, the chat room's IM set-up).
+ * init steps (the image pipeline's ImageInitTask among them) and the modules' launch tasks (PrivacyApi's launch config, the settings' SettingsInitTask, the notices' NoticeInitTask, the chat room's IM set-up).
  */
 public final class LaunchTasks {
     private LaunchTasks() {
@@ -21,6 +22,7 @@ public final class LaunchTasks {
     public static List<Task> all() {
         return Arrays.asList(
                 new TokenInitTask(),
+                new ImageInitTask(),
                 new MetricsInitTask(),
                 new NetworkMonitorTask(),
                 new PerformanceMonitorTask(),
