@@ -7,7 +7,7 @@ import im.core.client.ImClientCore;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class MediaAuthHolder {
         this.clientContext = clientContext;
         // Opens the "MediaAuthCache" store on first use
         final class MediaAuthCacheInitializer extends Lambda<CacheStore>
-                implements NoArgFunction<CacheStore> {
+                implements Function0<CacheStore> {
             @Override
             public final CacheStore invoke() {
                 return MediaAuthHolder.this.clientContext.getStorageManager().getStore("MediaAuthCache");
