@@ -51,6 +51,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 
 import im.lighten.IMLightenExtKt;
+import im.lighten.ConfigStore;
 
 import app.resources.ColorAttrs;
 import resources.R;
@@ -235,14 +236,14 @@ public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<Prov
                         .withConfig(ImageLoadConfigs.current())
                         .into(imgView);
                 // The tag is 1-based: index 0 gives "ImageCardMultiReceiveViewHolder:img1".
-                IMLightenExtKt.display(imageLoader, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, null, null, 30, null);
+                IMLightenExtKt.displayAvatarWithMonitor(imageLoader, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, ConfigStore.defaultPolicy(), null);
             } else {
                 ImageRequestBuilder builder2 = ImageLoaders.load(UrlModelConverter.convert((UrlModel) CollectionsKt.getOrNull(models, index)))
                         .withConfig(ImageLoadConfigs.current())
                         .into(imgView)
                         .placeholder(placeholderDrawable)
                         .failureImage(placeholderDrawable);
-                IMLightenExtKt.display(builder2, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, null, null, 30, null);
+                IMLightenExtKt.displayAvatarWithMonitor(builder2, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, ConfigStore.defaultPolicy(), null);
             }
             index = index + 1;
         }
