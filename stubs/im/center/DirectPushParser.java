@@ -12,6 +12,6 @@ public class DirectPushParser extends EventMaps {
 
     @Override
     public void handle(ImPacket packet) {
-        client.getLogger().info("DirectPushParser", "packet " + packet);
+        clientContext.getLogger().info("DirectPushParser", "packet " + packet);
     }
 }

@@ -12,6 +12,6 @@ public class EventReporter extends EventMaps {
 
     @Override
     public void handle(ImPacket packet) {
-        client.getLogger().info("EventReporter", "packet " + packet);
+        clientContext.getLogger().info("EventReporter", "packet " + packet);
     }
 }

@@ -12,6 +12,6 @@ public class InputStatusParser extends EventMaps {
 
     @Override
     public void handle(ImPacket packet) {
-        client.getLogger().info("InputStatusParser", "packet " + packet);
+        clientContext.getLogger().info("InputStatusParser", "packet " + packet);
     }
 }

@@ -23,7 +23,7 @@ public class LastMessageParser extends EventMaps {
 
     @Override
     public void handle(ImPacket packet) {
-        client.getLogger().info("LastMessageParser", "packet " + packet);
+        clientContext.getLogger().info("LastMessageParser", "packet " + packet);
     }
 
     /**

@@ -14,9 +14,11 @@ import im.core.client.IMClientImpl;
 import im.core.client.IMConfig;
 import im.core.client.ImClientHost;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +47,13 @@ public class ConversationDaoStoreTest {
             if (type == long.class) return 0L;
             return null;
         });
+    }
+
+    @After
+    public void forgetClients() throws Exception {
+        Field cache = IMClientImpl.class.getDeclaredField("clientCache");
+        cache.setAccessible(true);
+        ((android.util.SparseArray<?>) cache.get(null)).clear();
     }
 
     @Test

@@ -183,6 +183,8 @@ public final class IMConfig {
      * (none: HTTP fails) as protobuf (httpDataFormat 0) or JSON, its body encoded here (httpBodyMode 0)
      * or by the host.
      */
+    /** Whether a read-index request asks the server for each conversation's minimum index too. */
+    public boolean minIndexRequired = false;
     public int sendStrategy = 0;
     public int wsMaxRetry = 2;
     public int wsRetryInterval = 1000;

@@ -1,7 +1,7 @@
 // Stands for the IM SDK's read receipt listener: told when a participant of a conversation has read
-// it up to an index (pushed by the server).
+// it up to a message (its server id; pushed by the server).
 package com.bytedance.im.core.model;
 
 public interface ConversationReadListener {
-    void onConversationRead(String conversationId, long userId, long readIndex, long readTime);
+    void onConversationRead(String conversationId, long userId, long readMessageId, long readTime);
 }

@@ -1,9 +1,11 @@
 // Stand-in for the IM SDK's observer dispatch (an outside SDK): tells the client's message observer of
 // the messages the receive buffer and the repairs stored (new ones added, known ones updated), and
 // of pushes and pull ends; no notify interceptor or pull observer is registered in this app, so a
-// notify is never consumed here and no one is told of a pull's end.
+// notify is never consumed here and no one is told of a pull's end. Read receipt listeners register
+// here; the read pushes come from the messaging server, which is not here.
 package com.bytedance.im.core.internal.utils;
 
+import com.bytedance.im.core.model.ConversationReadListener;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.ObserverOptions;
 import com.bytedance.im.core.proto.NewMessageNotify;
@@ -15,6 +17,7 @@ import java.util.Map;
 
 public class ObserverUtils {
     private final MessageObserver messageObserver;
+    private final List<ConversationReadListener> readListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     public ObserverUtils(MessageObserver messageObserver) {
         this.messageObserver = messageObserver;
@@ -64,5 +67,9 @@ public class ObserverUtils {
 
     public void onUpdateMessageList(Tracer tracer, String conversationId, List<Message2> messages, Map<String, String> extras, int source) {
         onUpdateMessages(tracer, messages, source);
+    }
+
+    public void addConversationReadListener(ConversationReadListener listener) {
+        readListeners.add(listener);
     }
 }

@@ -1,6 +1,6 @@
 package im.readindex;
 
-import com.bytedance.im.core.internal.utils.ImClient;
+import com.bytedance.im.core.internal.utils.ImLogger;
 
 import im.core.client.ImClientCore;
 
@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 // Lazily supplies the client's logger.
-final class ImClientSupplier extends Lambda<ImClient> implements Function0<ImClient> {
+final class ImClientSupplier extends Lambda<ImLogger> implements Function0<ImLogger> {
    final ImClientCore $clientContext;
 
    /**
-    * Returns the client context's logger, which getImClient casts to ImClient.
+    * Returns the client context's logger, which getImClient casts to ImLogger.
     */
    @Override
-   public final ImClient invoke() {
+   public final ImLogger invoke() {
       return this.$clientContext.getLogger();
    }
 

@@ -2,7 +2,7 @@ package im.readindex;
 
 import com.bytedance.im.core.proto.ConversationParticipantReadIndex;
 
-import config.ReadIndexConfig;
+import app.config2.ReadReceiptOptConfig;
 
 import im.callback.Listener;
 import im.core.client.ImClientCore;
@@ -43,9 +43,9 @@ public final class ReadIndexFetcher {
       ArrayList<ConversationParticipantReadIndex> results = new ArrayList<>();
       MergingReadIndexListener listener = new MergingReadIndexListener(endListener, this, results);
       List<List<String>> pages = new ArrayList<>();
-      ReadIndexConfig config = ReadIndexConfig.INSTANCE;
+      ReadReceiptOptConfig config = this.clientContext.getConfig().flowControlConfig;
       int firstPageSize = config.getFirstPageSize();
-      int pageSize = config.getPageSize();
+      int pageSize = config.getCommonPageSize();
       List<String> page = null;
       // Becomes 1 once the first page is sent. A firstPageSize of 0 or less means no separate
       // first page.

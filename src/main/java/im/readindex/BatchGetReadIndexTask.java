@@ -1,6 +1,6 @@
 package im.readindex;
 
-import com.bytedance.im.core.internal.utils.ImClient;
+import com.bytedance.im.core.internal.utils.ImLogger;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.proto.BatchGetConversationParticipantsReadIndexRequestBody;
 import com.bytedance.im.core.proto.ConversationParticipantReadIndex;
@@ -40,8 +40,8 @@ public final class BatchGetReadIndexTask extends EventMaps<ReadReceiptResponse> 
       this.imClient$delegate = LazyKt.lazy(new ImClientSupplier(clientContext));
    }
 
-   private final ImClient getImClient() {
-      return (ImClient) this.imClient$delegate.getValue();
+   private final ImLogger getImClient() {
+      return (ImLogger) this.imClient$delegate.getValue();
    }
 
    @Override

@@ -9,7 +9,6 @@ import im.callback.Listener
 import im.core.client.ImClientCore
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
-import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -47,7 +46,7 @@ class ReadReceiptDataSource(
      * exist if a push arrives right after registration.
      */
     init {
-        clientContext.services.observerRegistry().addConversationReadListener(this)
+        clientContext.services.observerUtils.addConversationReadListener(this)
     }
 
     /**
@@ -60,7 +59,7 @@ class ReadReceiptDataSource(
         readTime: Long,
     ) {
         // Only other participants' read positions are stored.
-        if (userId == clientContext.accountInfo().userId()) {
+        if (userId == clientContext.host.uid) {
             // 忽略自己的已读回执推送
             return
         }
@@ -106,14 +105,14 @@ class ReadReceiptDataSource(
          * happens on the first fetch call.
          */
         init {
-            AppScope.getScope().launch {
-                batchFlow.flowOn(AppDispatchers.batchFetchDispatcher()).collect {
+            AppScope.getScope().launch(AppDispatchers.batchFetchDispatcher()) {
+                batchFlow.collect {
                     realBatchFetch(it)
                 }
             }
 
-            AppScope.getScope().launch {
-                fetchFlow.flowOn(AppDispatchers.fetchDispatcher()).collect {
+            AppScope.getScope().launch(AppDispatchers.fetchDispatcher()) {
+                fetchFlow.collect {
                     realFetch(it)
                 }
             }
@@ -155,7 +154,7 @@ class ReadReceiptDataSource(
 
         private fun realBatchFetch(pair: Pair<List<String>, String?>) {
             clientContext.logger.debug("ReadReceiptFetcher", "real batch fetch, from: ${pair.second}")
-            ReadIndexFacade.fetchReadIndex(
+            ReadIndexFacade.INSTANCE.fetchReadIndex(
                 clientContext,
                 pair.first,
                 "",
