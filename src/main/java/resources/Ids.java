@@ -17,6 +17,9 @@ public final class Ids {
     public static final int index = R.id.index;
     public static final int result = R.id.result;
 
+    /** The universal popup's frame (layout universal_popup): its full-screen form puts its page here. */
+    public static final int container = R.id.container;
+
     private Ids() {
     }
 }

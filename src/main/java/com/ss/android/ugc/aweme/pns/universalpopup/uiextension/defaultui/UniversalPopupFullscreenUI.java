@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
 
-import intro.Button;
+import app.intro.ButtonBinding;
 import app.intro.IntroBuilder;
 
 import resources.Ids;
@@ -81,7 +81,7 @@ public final class UniversalPopupFullscreenUI extends UniversalPopupUI {
         // ignored, and an empty list adds none.
         PopupButton confirm = CollectionsKt.getOrNull(buttons, 0);
         if (confirm != null) {
-            sheetBuilder.setPrimaryButton(confirm.getText(), (Function1<? super Button, Unit>) button -> {
+            sheetBuilder.setPrimaryButton(confirm.getText(), (Function1<? super ButtonBinding, Unit>) button -> {
                 // The button is disabled before the callback runs, so a second tap cannot report
                 // the value again, even if the callback throws.
                 button.setEnabled(false);
@@ -91,7 +91,7 @@ public final class UniversalPopupFullscreenUI extends UniversalPopupUI {
         }
         PopupButton cancel = CollectionsKt.getOrNull(buttons, 1);
         if (cancel != null) {
-            sheetBuilder.setSecondaryButton(cancel.getText(), (Function1<? super Button, Unit>) button -> {
+            sheetBuilder.setSecondaryButton(cancel.getText(), (Function1<? super ButtonBinding, Unit>) button -> {
                 button.setEnabled(false);
                 onButtonClick.invoke(cancel.getValue());
                 return Unit.INSTANCE;
@@ -103,11 +103,11 @@ public final class UniversalPopupFullscreenUI extends UniversalPopupUI {
     public void trackPopupParams(Map<String, String> data) {
         // The fragment is created only here, so all show* calls must come first. Each call creates
         // a new fragment for Ids.container.
-        Fragment fragment = sheetBuilder.toFragment();
+        Fragment fragment = sheetBuilder.buildFragment();
         getChildFragmentManager()
                 .beginTransaction()
-                .s(Ids.container, fragment)
-                .i();
+                .replace(Ids.container, fragment)
+                .commit();
     }
 
     public static final Companion Companion = new Companion(null);
