@@ -111,6 +111,11 @@ class TuxSheet : BaseSheet() {
     var hideable: Boolean = true
 
     /**
+     * Whether a tap outside the sheet dismisses it
+     */
+    var dismissOnOutside: Boolean = true
+
+    /**
      * Soft input mode
      */
     private var softInputMode: Int? = null
@@ -187,6 +192,7 @@ class TuxSheet : BaseSheet() {
         })
         // When no mode was set, the window keeps its default soft input mode.
         softInputMode?.let { dialog.window?.setSoftInputMode(it) }
+        dialog.setCanceledOnTouchOutside(dismissOnOutside)
         return dialog
     }
 
@@ -568,6 +574,17 @@ class TuxSheet : BaseSheet() {
 
         fun withHideable(hideable: Boolean): Builder {
             sheet.hideable = hideable
+            return this
+        }
+
+        fun withDismissOnOutside(dismissOnOutside: Boolean): Builder {
+            sheet.dismissOnOutside = dismissOnOutside
+            return this
+        }
+
+        /** An expanded sheet opens expanded and skips the collapsed state. */
+        fun withExpanded(expanded: Boolean): Builder {
+            sheet.updateVariantFlag(expanded)
             return this
         }
 

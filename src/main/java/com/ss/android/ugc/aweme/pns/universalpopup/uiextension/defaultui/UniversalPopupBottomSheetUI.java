@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
-import intro.Button;
+import app.intro.ButtonBinding;
 import app.intro.IntroBuilder;
 
 import resources.Themes;
@@ -28,11 +28,11 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.math.MathKt;
 
-import viewutils.ActivityUtils;
-import viewutils.DimenUtils;
+import imaging.ImageUtils;
+import util.DimensionUtils;
 
 import imageconfig.ImageLoaders;
-import imageconfig.ImageScaleType;
+import image.ScaleType;
 
 import popupmodel.PopupButton;
 
@@ -85,22 +85,13 @@ public final class UniversalPopupBottomSheetUI extends UniversalPopupUI {
         sheetBuilder.setImageLoader((Function1<? super ImageView, Unit>) imageView -> {
             // These values are rounded to whole pixels because layout params and corner sizes take
             // ints.
-            int cornerRadius = MathKt.roundToInt(DimenUtils.dp(24));
-            imageView.getLayoutParams().height = MathKt.roundToInt(DimenUtils.dp(150));
-            ActivityUtils.roundCorners$default(
-                    imageView,
-                    MathKt.roundToInt(DimenUtils.dp(16)),
-                    cornerRadius,
-                    MathKt.roundToInt(DimenUtils.dp(16)),
-                    null,
-                    false,
-                    24,
-                    null
-            );
+            int cornerRadius = MathKt.roundToInt(DimensionUtils.dp(24));
+            imageView.getLayoutParams().height = MathKt.roundToInt(DimensionUtils.dp(150));
+            ImageUtils.roundCorners(imageView, cornerRadius);
             // Only iconUrl is loaded here. FIT_CENTER keeps the aspect ratio and fits the whole
             // image inside the view, so nothing is cropped.
             ImageLoaders.load(Uri.parse(iconUrl))
-                    .scaleType(ImageScaleType.FIT_CENTER)
+                    .actualImageScaleType(ScaleType.FIT_CENTER)
                     .into(imageView)
                     .show();
             return Unit.INSTANCE;
@@ -113,7 +104,7 @@ public final class UniversalPopupBottomSheetUI extends UniversalPopupUI {
         // secondary. Extra entries are ignored, and an empty list adds no buttons.
         PopupButton confirm = CollectionsKt.getOrNull(buttons, 0);
         if (confirm != null) {
-            sheetBuilder.setPrimaryButton(confirm.getText(), (Function1<? super Button, Unit>) button -> {
+            sheetBuilder.setPrimaryButton(confirm.getText(), (Function1<? super ButtonBinding, Unit>) button -> {
                 onButtonClick.invoke(confirm.getValue());
                 // The button is disabled after the callback runs. If the callback throws, the
                 // button stays enabled.
@@ -123,7 +114,7 @@ public final class UniversalPopupBottomSheetUI extends UniversalPopupUI {
         }
         PopupButton cancel = CollectionsKt.getOrNull(buttons, 1);
         if (cancel != null) {
-            sheetBuilder.setSecondaryButton(cancel.getText(), (Function1<? super Button, Unit>) button -> {
+            sheetBuilder.setSecondaryButton(cancel.getText(), (Function1<? super ButtonBinding, Unit>) button -> {
                 onButtonClick.invoke(cancel.getValue());
                 button.setEnabled(false);
                 return Unit.INSTANCE;
@@ -135,9 +126,9 @@ public final class UniversalPopupBottomSheetUI extends UniversalPopupUI {
     public void trackPopupParams(Map<String, String> data) {
         // The sheet is built only here, so all show* configuration must come first. Each call
         // builds and shows a new sheet, and dragging or tapping outside does not dismiss it.
-        BaseSheet sheet = sheetBuilder.toSheet().setDraggable(false)
-                .setDismissOnOutside(false)
-                .setExpanded(false)
+        BaseSheet sheet = sheetBuilder.buildSheet().withDraggable(false)
+                .withDismissOnOutside(false)
+                .withExpanded(false)
                 .build();
         FragmentManager fragmentManager = getChildFragmentManager();
         // Using the child fragment manager ties the sheet to this fragment's lifecycle.

@@ -1,0 +1,92 @@
+package com.ss.android.ugc.aweme.pns.universalpopup.uiextension.defaultui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static ui.ViewTexts.find;
+import static ui.ViewTexts.texts;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.tux.input.TuxTextLayoutView;
+import com.bytedance.snail.R;
+import com.ss.android.ugc.aweme.pns.universalpopup.api.ui.UniversalPopupUI;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import popup4.PopupUiRegistry;
+import popupmodel.LaunchConfig;
+import popupmodel.PopupData;
+
+/**
+ * The bottom-sheet form of a universal popup shows an intro page in a sheet that a tap outside does not
+ * close: the title, the body, and the first two items by priority as its buttons; a tap reports the item's url.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UniversalPopupBottomSheetUITest {
+
+    @Test
+    public void showsThePopupInASheetWhoseButtonsReportTheirItems() {
+        List<String> actions = new ArrayList<>();
+        UniversalPopupUI.PopupListener listener = new UniversalPopupUI.PopupListener() {
+            @Override
+            public void onPopupAction(String url) {
+                actions.add(url);
+            }
+
+            @Override
+            public void onPopupClosed() {
+                actions.add("closed");
+            }
+
+            @Override
+            public void onPopupCancel() {
+                actions.add("cancel");
+            }
+        };
+        // The popup manager's registry makes the UI of a style, as it does for a popup it shows.
+        PopupUiRegistry registry = new PopupUiRegistry();
+        registry.registerUi("bottom_sheet", UniversalPopupBottomSheetUI.class);
+        UniversalPopupUI ui = registry.create("bottom_sheet", listener);
+        Bundle args = new Bundle();
+        args.putSerializable("universal_popup", new PopupData("privacy", "bottom_sheet", "Policy update", "We changed our terms.", null, "", null,
+                Arrays.asList(new LaunchConfig("later", "Later", 2, new LaunchConfig.Action("snail://later")),
+                        new LaunchConfig("agree", "Agree", 1, new LaunchConfig.Action("snail://agree")),
+                        new LaunchConfig("more", "More", 3, new LaunchConfig.Action("snail://more"))),
+                false, "v2", null, Boolean.FALSE));
+        ui.setArguments(args);
+
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, ui).commitNow();
+        ShadowLooper.idleMainLooper();
+
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertFalse(Shadows.shadowOf(sheet).isCancelableOnTouchOutside());
+        View page = sheet.getWindow().getDecorView();
+        assertEquals("Policy update", ((TuxTextLayoutView) page.findViewById(R.id.intro_title)).getTextLayout().getText().toString());
+        List<String> shown = texts(page);
+        assertTrue(shown.toString(), shown.contains("We changed our terms."));
+        // Items by priority: Agree (1) first, Later (2) second; the third has no button.
+        assertTrue(shown.toString(), shown.contains("Agree") && shown.contains("Later"));
+        assertFalse(shown.toString(), shown.contains("More"));
+
+        find(page, "Agree").performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(Arrays.asList("snail://agree"), actions);
+    }
+}
