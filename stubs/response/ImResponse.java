@@ -26,6 +26,11 @@ public class ImResponse {
         return response;
     }
 
+    /** The server's log id of the response; empty when none came. */
+    public String getLogId() {
+        return response == null || response.log_id == null ? "" : response.log_id;
+    }
+
     public boolean isSuccess() {
         return response != null && code == StatusCodes.OK;
     }

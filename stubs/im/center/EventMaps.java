@@ -5,6 +5,7 @@
 // failed response ("no messaging server").
 package im.center;
 
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.RequestBody;
 
 import im.callback.Listener;
@@ -42,6 +43,11 @@ public abstract class EventMaps<T> {
         return true;
     }
 
+    /** Whether a failed request may be sent again (there is no server here to send it to). */
+    protected boolean supportsRetry() {
+        return false;
+    }
+
     /** Sends the command's request on the inbox (no server: it fails at once). */
     protected void sendRequest(int inboxType, RequestBody body, Runnable callback, Object... extras) {
         if (!isEnabled()) {
@@ -58,8 +64,12 @@ public abstract class EventMaps<T> {
     }
 
     protected void callbackFailure(ImResponse response) {
+        callbackError(response.toError());
+    }
+
+    protected void callbackError(IMError error) {
         if (listener != null) {
-            listener.onStatus(response.toError());
+            listener.onStatus(error);
         }
     }
 }

@@ -54,6 +54,15 @@ public class LastMessageParser extends EventMaps {
         return new ParseResult(message);
     }
 
+    /** As parse, the given extras added to the message's ext. */
+    public static ParseResult parseMessage(ImClientCore client, MessageBody body, boolean isStranger, java.util.Map<String, String> extras, int source) {
+        ParseResult result = parse(client, body, isStranger, source);
+        if (result != null && extras != null) {
+            result.message.getExt().putAll(extras);
+        }
+        return result;
+    }
+
     public static void updateLastMessage(ImClientCore client, Conversation conversation, Message2 lastMessage, int badgeCount) {
         conversation.setLastShowMessage(lastMessage);
         conversation.setLastMessageIndex(Math.max(conversation.getLastMessageIndex(), lastMessage.getIndex()));

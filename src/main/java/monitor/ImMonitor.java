@@ -22,6 +22,9 @@ public interface ImMonitor extends perf.PerfMonitor {
 
     void reportLocalExtError(String localExt, Throwable throwable);
 
+    /** A conversation's pull found messages missing locally: their ids (JSON, at most 50), how many, and the pull's request. */
+    void reportRepairedMessages(String conversationId, int conversationType, String repairedMsgIds, int requestSize, int repairedCount, boolean reportFlag, long duration, boolean async);
+
     void reportClientError(boolean login, Throwable throwable, String message, Context context);
 
     void reportRecover(int version, int lastVersion);

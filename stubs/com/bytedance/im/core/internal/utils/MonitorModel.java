@@ -61,6 +61,11 @@ public class MonitorModel implements ImMonitor {
     }
 
     @Override
+    public void reportRepairedMessages(String conversationId, int conversationType, String repairedMsgIds, int requestSize, int repairedCount, boolean reportFlag, long duration, boolean async) {
+        client.getLogger().info(TAG, "repaired " + repairedCount + " in " + conversationId + ": " + repairedMsgIds);
+    }
+
+    @Override
     public void reportClientError(boolean login, Throwable throwable, String message, Context context) {
         client.getLogger().error(TAG, (login ? "login " : "logout ") + message, throwable);
     }

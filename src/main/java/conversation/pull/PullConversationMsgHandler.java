@@ -6,7 +6,7 @@ import com.bytedance.im.core.internal.utils.AuthStatus;
 import com.bytedance.im.core.internal.utils.ChatAnalytics;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
-import com.bytedance.im.core.model.MessageParseResult;
+import com.bytedance.im.core.model.ParseResult;
 import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.IMCMD;
 import com.bytedance.im.core.proto.MessageBody;
@@ -15,7 +15,7 @@ import com.bytedance.im.core.proto.MessagesInConversationRequestBody;
 import com.bytedance.im.core.proto.MessagesInConversationResponseBody;
 import com.bytedance.im.core.proto.RequestBody;
 
-import center.BaseMessageHandler;
+import im.center.EventMaps;
 import im.center.LastMessageParser;
 
 import im.callback.Listener;
@@ -31,14 +31,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import request.RequestItem;
+import response.ImResponse;
 
 /**
  * Loads a conversation's messages page by page, moving to older messages. Each accepted page
  * requests the next one, anchored at the index of its first body. The counters and repaired ids
  * build up on this instance across pages, so one instance covers one pull.
  */
-public class PullConversationMsgHandler extends BaseMessageHandler<MessageBody> {
+public class PullConversationMsgHandler extends EventMaps<MessageBody> {
     private boolean firstPage = false;
     private int pulledCount;
     private final ImClientCore client;
@@ -87,7 +87,7 @@ public class PullConversationMsgHandler extends BaseMessageHandler<MessageBody> 
     }
 
     @Override
-    protected boolean checkResponse(final RequestItem response) {
+    protected boolean checkResponse(final ImResponse response) {
         if (((response.getResponse()).body != null) && ((response.getResponse()).body.messages_in_conversation_body != null)) {
             return true;
         }
@@ -95,12 +95,12 @@ public class PullConversationMsgHandler extends BaseMessageHandler<MessageBody> 
     }
 
     @Override
-    protected void onResponse(final RequestItem response, final Runnable postDbWriteRun) {
+    protected void handleResponse(final ImResponse response, final Runnable postDbWriteRun) {
         if (!response.isSuccess() || !checkResponse(response)) {
             callbackFailure(response);
             return;
         }
-        final RequestItem fResponse = response;
+        final ImResponse fResponse = response;
         final MessagesInConversationResponseBody
                 messages_in_conversation_body = response.getResponse().body.messages_in_conversation_body;
         final List<MessageBody> bodies = ChatAnalytics.getMessageBodies(messages_in_conversation_body, client,7, response.getLogId(), "PullConversationMsgHandler");
@@ -136,7 +136,7 @@ public class PullConversationMsgHandler extends BaseMessageHandler<MessageBody> 
                         // This lookup runs before parsing, so a null here means the message was
                         // not stored locally before this page.
                         Message2 lastMessage = client.getServices().getMessageDao().getMessageById(body.server_message_id);
-                        final MessageParseResult result = LastMessageParser.parseMessage(client, body, false, new HashMap<String, String>(){{
+                        final ParseResult result = LastMessageParser.parseMessage(client, body, false, new HashMap<String, String>(){{
                             put("s:get_msg_log_id",fResponse.getLogId());
                         }}, 1);
                         // A message counts as repaired only when reporting is on, it was absent
@@ -165,7 +165,7 @@ public class PullConversationMsgHandler extends BaseMessageHandler<MessageBody> 
                 String repairedMsgIdsStr = "";
                 if (repairedMsgIds != null && repairedCount > 0) {
                     try {
-                        repairedMsgIdsStr = AuthStatus.serializer.serialize(repairedMsgIds);
+                        repairedMsgIdsStr = AuthStatus.INSTANCE.describe(repairedMsgIds);
                     } catch (Throwable t) {
                         client.getLogger().error("report repaired_msg_count", t);
                     }
@@ -218,7 +218,7 @@ public class PullConversationMsgHandler extends BaseMessageHandler<MessageBody> 
      */
     public void pullOlderMessages(int bizType, String conversationId, long conversationShortID, int conversationType, long beforeIndex) {
         if (TextUtils.isEmpty(conversationId)) {
-            callbackError(IMError.fromRequest(RequestItem.buildError(client, -1015)));
+            callbackError(ImResponse.fromError(client, -1015).toError());
             return;
         }
         if (beforeIndex < 0) {
