@@ -2,7 +2,7 @@ package com.bytedance.snail.feed.api;
 
 import app.feed.model.Feed;
 import app.ui.state.WebViewCallback;
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import feedbean.MomentListResponse;
