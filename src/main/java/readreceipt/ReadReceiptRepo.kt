@@ -40,7 +40,7 @@ object ReadReceiptRepo {
         cancel(key)
 
         val job = AppScope.getScope().launch(Dispatchers.Default){
-            UserDataStore.getDataFlow().collect { state ->
+            UserDataStore.instance.getDataFlow().collect { state ->
                 //处理在子线程
                 withContext(Dispatchers.IO){
                     val data = state[conversationId]
@@ -52,7 +52,7 @@ object ReadReceiptRepo {
                 }
             }
         }
-        UserDataStore.getJobs()[key] = job
+        UserDataStore.instance.getJobs()[key] = job
     }
 
     fun subscribeAll(key: Any, receiver: (Map<String, ReadIndexEntry>) -> Unit){
@@ -60,7 +60,7 @@ object ReadReceiptRepo {
         cancel(key)
 
         val job = AppScope.getScope().launch(Dispatchers.Default){
-            UserDataStore.getDataFlow().collect { state ->
+            UserDataStore.instance.getDataFlow().collect { state ->
                 //处理在子线程
                 withContext(Dispatchers.IO){
                     receiver(state)
@@ -68,13 +68,13 @@ object ReadReceiptRepo {
 
             }
         }
-        UserDataStore.getJobs()[key] = job
+        UserDataStore.instance.getJobs()[key] = job
     }
 
     fun cancel(key: Any){
         // An unknown key is a no-op.
-        UserDataStore.getJobs()[key]?.cancel()
-        UserDataStore.getJobs().remove(key)
+        UserDataStore.instance.getJobs()[key]?.cancel()
+        UserDataStore.instance.getJobs().remove(key)
     }
 
 
@@ -84,7 +84,7 @@ object ReadReceiptRepo {
 
     fun markConversationsAsRead(convIds: List<String>, extraId: String? = null, isRefresh: Boolean = false){
 
-        readReceiptClient.fetchBatch(convIds, extraId, isRefresh)
+        readReceiptClient.fetch(convIds, extraId, isRefresh)
     }
 
     fun markConversationAsRead(conversationId: String, extraId: String? = null, isRefresh: Boolean = false){
@@ -97,7 +97,7 @@ object ReadReceiptRepo {
 
         client.clearCache()
 
-        UserDataStore.getJobs().clear()
+        UserDataStore.instance.getJobs().clear()
         AppScope.getScope().coroutineContext.cancel()
 
     }
