@@ -12,8 +12,8 @@ import java.util.Map;
 
 /**
  * The IM client's message service (ImServiceProvider.getMessageService): what the client receives and
- * sends goes to its use case client (pulls, socket packets and error acks, sends, recalls, the sync
- * state; reset at logout stops it); a created conversation goes to the conversation observer and a
+ * sends goes to its use case client (pulls, socket packets, sends, recalls, the sync state; reset at
+ * logout stops it); a created conversation goes to the conversation observer and a
  * finished pull to the observers.
  */
 public class DefaultMessageService implements MessageService {
@@ -52,9 +52,14 @@ public class DefaultMessageService implements MessageService {
         useCases().onLogout();
     }
 
+    /**
+     * An ack only tells that the socket is up (the client has run its connected handling); it names
+     * no request, so it is not an error ack (IMUseCaseClient.receiveWsFailureAck takes a request's
+     * sequence id).
+     */
     @Override
     public void onAck(long bitmap) {
-        useCases().receiveWsFailureAck(bitmap);
+        client.getLogger().debug("MessageService", "ack " + bitmap);
     }
 
     @Override
