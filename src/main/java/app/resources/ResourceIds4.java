@@ -8,6 +8,14 @@ package app.resources;
  */
 public final class ResourceIds4 {
 
+    /** The share card rows (CardMessageViewHolder): the mix label and author line, each card kind's count line. */
+    public static final int mixLabel = com.bytedance.snail.R.string.im_card_mix_label;
+    public static final int mixAuthorFormat = com.bytedance.snail.R.string.im_card_mix_author;
+    public static final int mixCountText = com.bytedance.snail.R.string.im_card_count_mix;
+    public static final int musicCountText = com.bytedance.snail.R.string.im_card_count_music;
+    public static final int qaCountText = com.bytedance.snail.R.string.im_card_count_qa;
+    public static final int stickerCountText = com.bytedance.snail.R.string.im_card_count_sticker;
+
     /** A bulletin board's creator line, with the creator's name (BulletinBoardProfileViewHolder). */
     public static final int creatorNameFormat = com.bytedance.snail.R.string.bulletin_board_creator_name;
 

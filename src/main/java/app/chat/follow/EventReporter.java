@@ -5,8 +5,10 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.chat.holder.BaseMessageViewHolder;
+import app.chat.holder.CardMessageViewHolder;
 import app.chat.holder.CollapseInlineViewHolder;
 import app.chat.holder.DateSeparatorViewHolder;
+import app.chat.holder.ProfileShareViewHolder;
 import app.chat.holder.RecalledMessageViewHolder;
 import app.chat.holder.SendViewHolder;
 import app.chat.holder.SystemMessageViewHolder;
@@ -22,7 +24,8 @@ import com.bytedance.snail.R;
  * Makes the chat list's rows: inflates the layout of a row kind and wraps it in its holder.
  * Date separators, system notices, recalled messages and folded notices are notice rows; interactive
  * notices (type 1808 cards) their own row (notice3.InteractiveNoticeViewHolder), portrait cards theirs
- * (zenrelin.ZenreLinViewHolder, type 1806), dynamic cards theirs (lynxcard.SyriBexViewHolder, type 2000); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
+ * (zenrelin.ZenreLinViewHolder, type 1806), dynamic cards theirs (lynxcard.SyriBexViewHolder, type 2000), share cards
+ * theirs (music, challenge and mix/sticker cards in CardMessageViewHolder, Q&amp;A cards in ProfileShareViewHolder); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
  * received-text row (the holder factory's fallback), as chat.viewholder.factory's
  * MessageViewHolderFactory, which maps every kind to its own holder, is not in the build yet.
  */
@@ -59,6 +62,15 @@ public final class EventReporter {
             case DYNAMIC_CARD_RECEIVE:
             case DYNAMIC_CARD_SEND:
                 return new SyriBexViewHolder(inflater.inflate(R.layout.im_dynamic_card_row, parent, false), messageType, sessionInfo);
+            case CARD:
+            case SHARE_MUSIC_SIMPLE_RECEIVE:
+            case SHARE_MUSIC_SIMPLE_SEND:
+            case SHARE_CHALLENGE_SIMPLE_RECEIVE:
+            case SHARE_CHALLENGE_SIMPLE_SEND:
+                return new CardMessageViewHolder(inflater.inflate(R.layout.im_card_row, parent, false), messageType, sessionInfo);
+            case SHARE_QNA_SIMPLE_RECEIVE:
+            case SHARE_QNA_SIMPLE_SEND:
+                return new ProfileShareViewHolder(inflater.inflate(R.layout.im_card_row, parent, false), messageType, sessionInfo);
             case TEXT_SEND:
             case TEXT_BIG_EMOJI_SEND:
             case UNSUPPORTED_SEND:

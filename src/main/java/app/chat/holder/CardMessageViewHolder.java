@@ -21,7 +21,7 @@ import fake.ResponseParam;
 
 import app.ui.layout.ContentViewContainer;
 
-import parser.ChatContentParser;
+import chat.content.ChatContentParser;
 
 import reaction.FetchLogger;
 
@@ -29,7 +29,7 @@ import app.resources.IconTokens;
 import app.resources.ResourceIds4;
 import app.resources.UnreadTypes;
 
-import richtext.StyledText;
+import text.bidi.BidiText;
 
 import app.im.session.ImConversation;
 
@@ -106,7 +106,7 @@ public final class CardMessageViewHolder extends BaseCardViewHolder<BaseContent>
         // Display is tracked only when the card carries a cover. Title and challenge cards never
         // pass one.
         if (cardData.getContent() != null) {
-            BaseCardViewHolder.trackCardShown$default(this, cardData.getContent(), "UnifiedSimpleShareViewHolders", null, 4, null);
+            trackCardShown(cardData.getContent(), "UnifiedSimpleShareViewHolders");
         }
     }
 
@@ -120,7 +120,7 @@ public final class CardMessageViewHolder extends BaseCardViewHolder<BaseContent>
         return new CardData(
                 38,
                 IconTokens.mixIcon,
-                new StyledText.BidiStringBuilder().append(
+                new BidiText.BidiStringBuilder().append(
                         context.getString(ResourceIds4.mixLabel) + " • " + (mixContent != null ? mixContent.getTitle() : null)
                 ).build(),
                 context.getString(ResourceIds4.mixAuthorFormat, mixContent != null ? mixContent.getAuthorName() : null),
