@@ -53,14 +53,14 @@ import sync.SyncManager
  */
 class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvider {
     /**
-     * Built by IMUseCaseClient.create rather than a constructor. Returned by useCaseClient().
+     * Built by IMUseCaseClient.create rather than a constructor. Returned by getUseCaseClient().
      */
     private val conversationCore: IMUseCaseClient by lazy {
         IMUseCaseClient.create(clientContext)
     }
 
     /**
-     * Returned by handlerCenter().
+     * Returned by getHandlerCenter().
      */
     private val settings by lazy { IMHandlerCenter(clientContext) }
     /**
@@ -74,7 +74,7 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
     private val readModel by lazy { ReadModel(clientContext) }
     private val messageSenderModel by lazy { MessageSenderModel(clientContext) }
     /**
-     * Returned by imServices() as ImServices.
+     * Returned by getImServices() as ImServices.
      */
     private val contentModel by lazy { ImServicesImpl(clientContext) }
 
@@ -82,7 +82,7 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
 
     private val monitorModel by lazy { MonitorModel(clientContext) }
     /**
-     * Callers see this only through the CacheApi type returned by cacheModel().
+     * Callers see this only through the CacheApi type returned by getCacheManager().
      */
     private val cacheModel by lazy { CacheModel(clientContext) }
 
