@@ -10,6 +10,9 @@ public final class DesignTokens {
     /** Background of a quoted text in a message row. */
     public static final int quotedBackground = R.color.quoted_background;
 
+    /** Fill behind a highlighted cell (the theme's fill colour). */
+    public static final int colorBackground = R.attr.fillColor;
+
     private DesignTokens() {
     }
 }

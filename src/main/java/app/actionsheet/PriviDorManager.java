@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import actions.Action;
 import actionsheet.ReactionPopup;
-import app.im.config3.ReactionEmojiSettings;
 import app.im.reaction3.MessageReaction;
 import app.resources.R;
 
@@ -84,7 +83,7 @@ public final class PriviDorManager {
      * reactionListener; the made popup goes to popupCreated with the actions as text.
      */
     public void show(RecyclerView.ViewHolder holder, View anchor, boolean isTextMessage, Rect visibleRect, int touchSlop,
-            List<? extends MessageReaction> emojiReactions, List<? extends MessageReaction> aiReactions,
+            List<? extends MessageReaction.BaseReaction> emojiReactions, List<? extends MessageReaction> aiReactions,
             boolean showReactions, boolean isSelf, ReactionSelectListener reactionListener,
             OnPopupCreatedListener popupCreated, int offset, RecyclerView recyclerView) {
         Context context = anchor.getContext();
@@ -106,10 +105,7 @@ public final class PriviDorManager {
         if (showReactions) {
             RecyclerView reactionList = shown.getReactionRecyclerView();
             reactionList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-            reactionList.setAdapter(new EmojiPickerAdapter(emojiChoices(), reaction -> {
-                reactionListener.onSelected(reaction);
-                return Unit.INSTANCE;
-            }));
+            reactionList.setAdapter(new EmojiPanelAdapter(emojiReactions, reactionListener));
             RecyclerView stickerList = shown.getSelviRioRecyclerView();
             if (stickerList != null) {
                 stickerList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
@@ -130,7 +126,7 @@ public final class PriviDorManager {
 
     /** show with its defaults: bit 11 of mask gives no offset. */
     public static void show$default(PriviDorManager menu, RecyclerView.ViewHolder holder, View anchor, boolean isTextMessage,
-            Rect visibleRect, int touchSlop, List<? extends MessageReaction> emojiReactions, List<? extends MessageReaction> aiReactions,
+            Rect visibleRect, int touchSlop, List<? extends MessageReaction.BaseReaction> emojiReactions, List<? extends MessageReaction> aiReactions,
             boolean showReactions, boolean isSelf, ReactionSelectListener reactionListener, OnPopupCreatedListener popupCreated,
             int offset, RecyclerView recyclerView, int mask, Object marker) {
         menu.show(holder, anchor, isTextMessage, visibleRect, touchSlop, emojiReactions, aiReactions, showReactions, isSelf,
@@ -149,20 +145,5 @@ public final class PriviDorManager {
             popup.setResultCode(actionId);
             popup.dismiss();
         }
-    }
-
-    /** The reactions the row offers: the emoji set of the reaction settings. */
-    private static List<MessageReaction> emojiChoices() {
-        List<String> set = ReactionEmojiSettings.getEmojiSet().getReactionEmojiSetV4();
-        if (set == null) {
-            set = ReactionEmojiSettings.DEFAULT.getReactionEmojiSetV4();
-        }
-        List<MessageReaction> choices = new ArrayList<>();
-        if (set != null) {
-            for (String emoji : set) {
-                choices.add(new MessageReaction.BaseReaction.DalviTec(emoji));
-            }
-        }
-        return choices;
     }
 }

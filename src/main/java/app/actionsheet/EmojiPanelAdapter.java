@@ -7,12 +7,12 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.tux.input.TuxTextView;
-import com.ss.android.ugc.aweme.base.utils.DimenUtils;
 
-import holdertag.HolderTagIds;
+import app.albedor.PageViewIds;
 import app.im.reaction3.MessageReaction;
-import pageinfo.PageInfoResolver;
-import pagetag.PageTagIds;
+import exposure.ExposureTagKeys;
+import exposure.ExposureTagProvider;
+import util.DimensionUtils;
 import app.im.config2.LongPressPopupEnhancement;
 
 import kotlin.Lazy;
@@ -125,7 +125,7 @@ public final class EmojiPanelAdapter extends RecyclerView.Adapter {
         // arguments fall back to their declared defaults.
         TuxTextView view = new TuxTextView(context, null, 0, 6, null);
         // A fixed 44dp square per cell, whatever the parent's size.
-        view.setLayoutParams(new ViewGroup.LayoutParams(DimenUtils.dpToPx(44.0d), DimenUtils.dpToPx(44.0d)));
+        view.setLayoutParams(new ViewGroup.LayoutParams(DimensionUtils.toPixels(44.0f), DimensionUtils.toPixels(44.0f)));
         TuxTextView textView = view;
         // Android constants for centred text: TEXT_ALIGNMENT_CENTER (4) and Gravity.CENTER (17).
         textView.setTextAlignment(4);
@@ -226,17 +226,17 @@ public final class EmojiPanelAdapter extends RecyclerView.Adapter {
     // Tags the created item view with the hash code of its parent.
     public static RecyclerView.ViewHolder createWithParentTag(EmojiPanelAdapter adapter, ViewGroup group, int i) {
         RecyclerView.ViewHolder holder = adapter.createHolderUntagged(group, i);
-        holder.itemView.setTag(HolderTagIds.parentHashKey, Integer.valueOf(group.hashCode()));
+        holder.itemView.setTag(PageViewIds.parentHashKey, Integer.valueOf(group.hashCode()));
         return holder;
     }
 
-    // Additionally tags the item view with the page info resolved from the parent.
+    // Additionally tags the item view with the exposure tag of its parent.
     public static RecyclerView.ViewHolder createWithPageTag(EmojiPanelAdapter adapter, ViewGroup group, int i) {
         RecyclerView.ViewHolder holder = createWithParentTag(adapter, group, i);
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null) {
-                itemView.setTag(PageTagIds.pageInfoKey, PageInfoResolver.resolve(group));
+                itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.getTag(group));
             }
         }
         return holder;

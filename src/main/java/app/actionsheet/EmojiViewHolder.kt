@@ -5,9 +5,9 @@ import android.text.SpannableStringBuilder
 import android.text.Spanned
 import androidx.recyclerview.widget.RecyclerView
 import app.animation.AnimatorUtils
-import app.debounce.DebounceUtils
-import app.design.DesignTokens
-import app.dimension.DimensionUtils
+import app.ext.isTapThrottled
+import design.DesignTokens
+import util.DimensionUtils
 import app.drawable.BackgroundBuilder
 import app.im.reaction3.MessageReaction
 import com.bytedance.tux.input.TuxTextView
@@ -26,7 +26,7 @@ class EmojiViewHolder(itemView: TuxTextView, onEmojiSelectedListener: ReactionSe
     init {
         itemView.setOnClickListener {
             // Drop taps that come in too soon after the previous one
-            if (DebounceUtils.isDebounced(this.itemView.parent as RecyclerView, 500)) return@setOnClickListener
+            if ((this.itemView.parent as RecyclerView).isTapThrottled(500)) return@setOnClickListener
 
             playAnimation(emojiView, onEmojiSelectedListener)
         }
