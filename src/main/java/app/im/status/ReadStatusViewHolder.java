@@ -18,7 +18,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.fragment.FragmentResolver;
+import app.ext.FragmentLookup;
 
 import app.drawable.BadgeBuilder;
 
@@ -122,7 +122,7 @@ public final class ReadStatusViewHolder {
         if (set != null) {
           // Logged before the uuid is added to the view model's set, so the next call for the same
           // message skips the log.
-          RemindUsersAnalytics.logReadShow(RemindUsersAnalytics.INSTANCE, this.message, false, null, null, 12, null);
+          RemindUsersAnalytics.logReadShow(this.message, false);
           Message2 chatMessage = this.message;
           String str = chatMessage != null ? chatMessage.getUuid() : null;
           if (str == null) {
@@ -144,7 +144,7 @@ public final class ReadStatusViewHolder {
   }
 
   private static ReadStateViewModel createViewModel(ReadStatusViewHolder readStatusHolder) {
-    Fragment findFragment = FragmentResolver.INSTANCE.findFragment(readStatusHolder.getStatusIcon());
+    Fragment findFragment = FragmentLookup.findFragment(readStatusHolder.getStatusIcon());
     return findFragment != null ? ReadStateViewModel.Companion.of(findFragment) : null;
   }
 
