@@ -124,7 +124,12 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
      */
     private void tagBubble(Message2 msg) {
         View bubble = contentContainer != null ? contentContainer.getView() : itemView;
-        bubble.setTag(50331648, app.message.MessageTypeMapper.instance.resolveType(msg));
+        int type = app.message.MessageTypeMapper.instance.resolveType(msg);
+        // A row that tagged its bubble with its own click type (a share card's) keeps it where the
+        // mapper knows no type (-1) for the message.
+        if (type != -1 || !(bubble.getTag(50331648) instanceof Integer)) {
+            bubble.setTag(50331648, type);
+        }
         bubble.setTag(134217728, msg);
         bubble.setTag(100663296, chat.content.ChatContentParser.parse(msg));
         bubble.setTag(150994944, app.message.parser.MessageContentParser.parseContent(msg));

@@ -64,6 +64,8 @@ public class CardMessageViewHolderTest {
         assertEquals("Rain song", text(row, R.id.im_card_title));
         assertEquals("1.2K videos", text(row, R.id.im_card_subtitle).replace("\u2068", "").replace("\u2069", ""));
         assertEquals("Sound", text(row, R.id.im_card_count));
+        // The page's click handling reads the card's type from the bubble: 17 opens the music.
+        assertEquals(17, row.findViewById(R.id.im_card_content).getTag(50331648));
     }
 
     @Test
