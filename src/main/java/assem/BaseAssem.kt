@@ -21,6 +21,12 @@ abstract class BaseAssem : AssemFragment() {
     /** The layout inflated into the container; 0 when the container already holds the assem's views. */
     open fun getLayoutId(): Int = 0
 
+    /** The page's view: that of the fragment the assem sits in, else the assem's container. */
+    protected open fun getRootView(): View = fragment?.view ?: containerView
+
+    /** The assem as logs name it: its tag and identity. */
+    fun getDescription(): String = "$assemTag@${Integer.toHexString(hashCode())}"
+
     /** Called with the container view once the assem's views are there. */
     open fun onViewCreated(view: View) {}
 

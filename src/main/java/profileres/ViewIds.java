@@ -7,6 +7,7 @@ public final class ViewIds {
     public static final int profileHeader = R.id.profileHeader;
     public static final int profileHeaderContainer = R.id.profileHeaderContainer;
     public static final int profileNavBar = R.id.profileNavBar;
+    public static final int profileList = R.id.profileList;
     public static final int profileRoot = R.id.profileRoot;
     public static final int profile_item_moment_cover = R.id.profile_item_moment_cover;
     public static final int profile_item_moment_fail_mask = R.id.profile_item_moment_fail_mask;

@@ -25,6 +25,12 @@ public final class CellLayoutRes {
     /** The profile moments header: the user's avatar over the nickname (profile.moment.ui.UserAvatarNicknameView). */
     public static final int USER_AVATAR_NICKNAME = R.layout.user_avatar_nickname;
 
+    /** The profile header's nickname (ProfileHeaderNicknameComponent). */
+    public static final int headerNickname = R.layout.profile_header_nickname;
+
+    /** The profile header's @username (ProfileHeaderUsernameComponent). */
+    public static final int headerUsername = R.layout.profile_header_username;
+
     private CellLayoutRes() {
     }
 }

@@ -13,6 +13,8 @@ public final class StringRes {
 
     /** Toast after the edit-profile page copied the username. */
     public static final int usernameToast = R.string.username_copied;
+    /** Toast after the profile header copied the nickname. */
+    public static final int nicknameCopied = R.string.nickname_copied;
     /** The onboarding's edit-profile page: a failed request, and an import that found nothing. */
     public static final int error_and_retry = R.string.error_and_retry;
     public static final int import_info_empty = R.string.import_info_empty;

@@ -12,6 +12,8 @@ public final class AssemContainer {
 
     private final Map<Class<?>, Object> data = new ConcurrentHashMap<>();
 
+    private final Map<String, Object> named = new ConcurrentHashMap<>();
+
     public AssemContainer(AssemContainer parent) {
         this.parent = parent;
     }
@@ -22,6 +24,22 @@ public final class AssemContainer {
 
     public final void put(Object item) {
         data.put(item.getClass(), item);
+    }
+
+    /** Keeps the item for the assem of that name only. */
+    public final void put(String name, Object item) {
+        named.put(name, item);
+    }
+
+    /** The item of this class kept for the assem of that name, nearest up the tree; null when none. */
+    public final <T> T get(Class<T> cls, String name) {
+        for (AssemContainer node = this; node != null; node = node.parent) {
+            Object item = name == null ? null : node.named.get(name);
+            if (cls.isInstance(item)) {
+                return cls.cast(item);
+            }
+        }
+        return null;
     }
 
     /** The item of this class, or of a subclass, nearest up the tree; null when none. */

@@ -38,4 +38,9 @@ public class ViewUtils {
             ((MutableContextWrapper)context1).setBaseContext(context);
         }
     }
+
+    /** Sets the view's top padding (in px), keeping the others. */
+    public static void setTopPadding(View view, float top) {
+        view.setPadding(view.getPaddingLeft(), Math.round(top), view.getPaddingRight(), view.getPaddingBottom());
+    }
 }

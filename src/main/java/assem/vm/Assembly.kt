@@ -8,6 +8,7 @@ import com.bytedance.assem.arch.core.AssemSupervisor
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.reused.assemble.AssemblerHolder
 import store.Assem
+import kotlin.reflect.KClass
 import app.ext.MainThreadKt
 
 /** Runs block now on the main thread, else posts it there. */
@@ -59,4 +60,10 @@ fun Assem.assemble(block: Assembler.() -> Unit) {
 fun findSupervisor(assem: Assem): AssemSupervisor? {
     val activity = assem.activity ?: return null
     return AssemblerHolder.INSTANCE.getAssembler(activity).getSupervisor(assem)
+}
+
+/** Ends and takes out the assem of that class and name (tag) assembled into this assem. */
+fun Assem.disassemble(assemClass: KClass<out Assem>, name: String?) {
+    val supervisor = findSupervisor(this) ?: return
+    supervisor.assemList.firstOrNull { assemClass.isInstance(it) && it.assemTag == name }?.let { supervisor.remove(it) }
 }

@@ -171,6 +171,18 @@ public class TuxNavBar extends LinearLayout {
             return (S) this;
         }
 
+        public S setStartActions(List<? extends ActionItemBase> actions) {
+            startActions.clear();
+            startActions.addAll(actions);
+            return (S) this;
+        }
+
+        public S setEndActions(List<? extends ActionItemBase> actions) {
+            endActions.clear();
+            endActions.addAll(actions);
+            return (S) this;
+        }
+
         /** Whether the bar offers its own back button. */
         public S withBackButton(boolean show) {
             backButton = show;

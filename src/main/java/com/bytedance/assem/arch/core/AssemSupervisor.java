@@ -141,6 +141,13 @@ public final class AssemSupervisor {
         moveTo(assem, target);
     }
 
+    /** Ends the assem and takes it out of this host. */
+    public final void remove(Assem assem) {
+        if (assemList.remove(assem)) {
+            moveTo(assem, Lifecycle.State.DESTROYED);
+        }
+    }
+
     /** Ends every assem and lets go of the host. */
     public final void destroy() {
         if (destroyed) {

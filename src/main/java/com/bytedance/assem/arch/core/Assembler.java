@@ -137,13 +137,20 @@ public final class Assembler extends ViewModel {
         return supervisor;
     }
 
-    /** Puts the hierarchy data items that the block sets into the owner's data store. */
+    /**
+     * Puts the hierarchy data items that the block sets into the owner's data store; with a name
+     * set, they are kept for the assem of that name (see AssemContainer.get(Class, String)).
+     */
     public final void hierarchyData(LifecycleOwner owner, Function1<? super HierarchyBuilder<HierarchyData>, Unit> block) {
         HierarchyBuilder<HierarchyData> data = new HierarchyBuilder<>();
         block.invoke(data);
         AssemContainer dataStore = supervisorOf(owner).getContainer();
         for (Object item : data.getItems()) {
-            dataStore.put(item);
+            if (data.getName() != null) {
+                dataStore.put(data.getName(), item);
+            } else {
+                dataStore.put(item);
+            }
         }
     }
 

@@ -1,6 +1,8 @@
 package com.bytedance.snail.profile.api
 
+import android.view.View
 import app.component.model.ComponentResponse
+import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.profile.impl.edit.api.EditProfileApi
 import service.locator.ServiceLocator
 import usercache.UserCache
@@ -17,6 +19,14 @@ interface ProfileApi {
 
     /** The profile commit API that takes the user's app language (EditProfileApi.commitLanguage). */
     fun getLanguageApi(): EditProfileApi = EditProfileApi.COMPANION.api
+
+    /** The profile module's pages, opened from a view of the page that opens them. */
+    fun getRouter(): Router
+
+    interface Router {
+        /** Opens the signed-in user's QR code page. */
+        fun openQrCode(view: View, enterFrom: SnailEnterFrom)
+    }
 
     /** Fetches the logged-in user's profile from the backend. */
     interface ProfileFetcher {
@@ -36,5 +46,7 @@ interface ProfileApi {
 
         @JvmStatic
         fun get(): ProfileApi = PROFILE_API
+
+        fun getInstance(): ProfileApi = PROFILE_API
     }
 }

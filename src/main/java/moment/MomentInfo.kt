@@ -1,0 +1,8 @@
+package moment
+
+import java.io.Serializable
+
+/** The bizData of the profile's moment list node (list_moment). */
+class MomentInfo : Serializable {
+    var itemList: ItemListHolder? = null
+}

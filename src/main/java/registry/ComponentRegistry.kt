@@ -1,0 +1,31 @@
+package registry
+
+import assem.BaseAssem
+import com.bytedance.snail.profile.impl.platform.assemble.ProfileHeaderComponent
+import com.bytedance.snail.profile.impl.platform.assemble.ProfileListComponent
+import com.bytedance.snail.profile.impl.ui.business.header.SnailProfileHeaderContentComponent
+import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeaderNicknameComponent
+import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeaderUsernameComponent
+import com.bytedance.snail.profile.impl.platform.assemble.navbar.ProfileNavbarEndComponent
+import com.bytedance.snail.profile.impl.platform.assemble.navbar.ProfileNavbarStartComponent
+import com.bytedance.snail.profile.impl.ui.business.container.SnailProfileNavBarComponent
+import com.bytedance.snail.profile.impl.ui.business.navbar.ProfileNavbarEndQrCodeComponent
+import kotlin.reflect.KClass
+
+/** The component classes of the profile tree, by the componentId of their nodes (ProfileTreeBuilder's). */
+object ComponentRegistry {
+    private val classes: Map<String, KClass<out BaseAssem>> = mapOf(
+        "nav_bar" to SnailProfileNavBarComponent::class,
+        "nav_bar_start" to ProfileNavbarStartComponent::class,
+        "nav_bar_end" to ProfileNavbarEndComponent::class,
+        "nav_bar_end_qr_code" to ProfileNavbarEndQrCodeComponent::class,
+        "list" to ProfileListComponent::class,
+        "header" to ProfileHeaderComponent::class,
+        "header_container" to SnailProfileHeaderContentComponent::class,
+        "header_nickname" to ProfileHeaderNicknameComponent::class,
+        "header_username" to ProfileHeaderUsernameComponent::class,
+    )
+
+    /** The class of the nodes of that componentId; null for one no built component takes. */
+    fun findClass(componentId: String?): KClass<out BaseAssem>? = classes[componentId]
+}
