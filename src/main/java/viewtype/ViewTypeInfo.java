@@ -53,6 +53,9 @@ public final class ViewTypeInfo {
                 return self ? MessageType2.SHARE_USER_SIMPLE_SEND : MessageType2.SHARE_USER_SIMPLE_RECEIVE;
             case 33:
                 return self ? MessageType2.SHARE_QNA_SIMPLE_SEND : MessageType2.SHARE_QNA_SIMPLE_RECEIVE;
+            case 72: case 81:
+                // Sticker and mix shares: the share card row (CardMessageViewHolder) is the row that binds them.
+                return MessageType2.CARD;
             case 1021:
                 return self ? MessageType2.SHARE_LIVE_SEND : MessageType2.SHARE_LIVE_RECEIVE;
             case 1806:

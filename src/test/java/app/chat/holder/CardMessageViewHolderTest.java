@@ -30,7 +30,8 @@ import viewtype.ViewTypeInfo;
 
 /**
  * A stored share card message shows in the share card row that the chat's row maker makes for its kind:
- * a received music card (type 22) with its title, its count of users and the music label; a challenge
+ * a received music card (type 22) with its title, its count of users and the music label; a sticker share
+ * (type 72) in the card row (the CARD kind); a challenge
  * card (type 19) that no one joined keeps its count line's place but hides it, and has no label.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,13 @@ public class CardMessageViewHolderTest {
         assertEquals("Sound", text(row, R.id.im_card_count));
         // The page's click handling reads the card's type from the bubble: 17 opens the music.
         assertEquals(17, row.findViewById(R.id.im_card_content).getTag(50331648));
+    }
+
+    @Test
+    public void aStickerShareShowsAsACard() {
+        View row = row(72, "{\"sticker_id\":\"s1\",\"text\":\"Sparkles\",\"user_count\":5}");
+        assertEquals("Sparkles", text(row, R.id.im_card_title));
+        assertEquals("Effect", text(row, R.id.im_card_count));
     }
 
     @Test
