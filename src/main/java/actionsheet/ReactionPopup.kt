@@ -48,7 +48,7 @@ import drawing.HexagonIcon as PathDrawable
 import span.TextStyleSpan as TuxFontSpan
 import app.sticker2.SelviRioBannerTracker
 import app.actionsheet.ReactionDiffCallback
-import app.actionsheet.SelvirioAdapter as SelvirioPanelAdapter
+import app.actionsheet.SelvirioPanelAdapter
 import app.actionsheet.SpacingDecoration
 import com.ss.android.ugc.aweme.utils.AwemeUtils
 import util.DimensionUtils
@@ -461,10 +461,9 @@ class ReactionPopup(
     private fun updateSelviRioList(list: List<SelviRioSticker>, recyclerView: RecyclerView) {
         val adapter = recyclerView.adapter as? SelvirioPanelAdapter
         if (adapter != null) {
-            // toList() snapshots the adapter's current items, so the diff compares them with the
-            // new list before aimojis is replaced.
-            adapter.setAimojis(list)
-            adapter.refreshDiff()
+            // updateItems diffs the new list against the adapter's current items.
+            adapter.selvirioList = list
+            adapter.updateItems()
         }
         val isRtl = AwemeUtils.isRtl()
         // SpacingDecoration is built from the list size, so all old decorations are removed first.

@@ -17,7 +17,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.Unit;
 
 /**
  * The message long-press menu: which actions it offers (setupActions) and the popup that shows
@@ -83,7 +82,7 @@ public final class PriviDorManager {
      * reactionListener; the made popup goes to popupCreated with the actions as text.
      */
     public void show(RecyclerView.ViewHolder holder, View anchor, boolean isTextMessage, Rect visibleRect, int touchSlop,
-            List<? extends MessageReaction.BaseReaction> emojiReactions, List<? extends MessageReaction> aiReactions,
+            List<? extends MessageReaction.BaseReaction> emojiReactions, List<? extends MessageReaction.SelviRioReaction> aiReactions,
             boolean showReactions, boolean isSelf, ReactionSelectListener reactionListener,
             OnPopupCreatedListener popupCreated, int offset, RecyclerView recyclerView) {
         Context context = anchor.getContext();
@@ -109,11 +108,8 @@ public final class PriviDorManager {
             RecyclerView stickerList = shown.getSelviRioRecyclerView();
             if (stickerList != null) {
                 stickerList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
-                stickerList.setAdapter(new SelvirioAdapter(new ArrayList<MessageReaction>(aiReactions),
-                        Collections.emptyList(), reaction -> {
-                            reactionListener.onSelected(reaction);
-                            return Unit.INSTANCE;
-                        }));
+                stickerList.setAdapter(new SelvirioPanelAdapter(new ArrayList<MessageReaction.SelviRioReaction>(aiReactions),
+                        Collections.emptyList(), reactionListener));
             }
         }
         popup = shown;
@@ -126,7 +122,7 @@ public final class PriviDorManager {
 
     /** show with its defaults: bit 11 of mask gives no offset. */
     public static void show$default(PriviDorManager menu, RecyclerView.ViewHolder holder, View anchor, boolean isTextMessage,
-            Rect visibleRect, int touchSlop, List<? extends MessageReaction.BaseReaction> emojiReactions, List<? extends MessageReaction> aiReactions,
+            Rect visibleRect, int touchSlop, List<? extends MessageReaction.BaseReaction> emojiReactions, List<? extends MessageReaction.SelviRioReaction> aiReactions,
             boolean showReactions, boolean isSelf, ReactionSelectListener reactionListener, OnPopupCreatedListener popupCreated,
             int offset, RecyclerView recyclerView, int mask, Object marker) {
         menu.show(holder, anchor, isTextMessage, visibleRect, touchSlop, emojiReactions, aiReactions, showReactions, isSelf,

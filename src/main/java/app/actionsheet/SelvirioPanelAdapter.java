@@ -18,7 +18,6 @@ import app.drawable.BackgroundBuilder;
 import com.bytedance.im.core.proto.UrlStruct;
 import com.bytedance.lighten.loader.SmartImageView;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
-import com.ss.android.ugc.aweme.base.utils.UIUtils;
 import com.ss.android.ugc.aweme.im.common.model.StickerType;
 
 import kotlin.collections.CollectionsKt;
@@ -31,15 +30,14 @@ import im.lighten.IMLightenExtKt;
 import imageconfig.ImageLoaders;
 import imageconfig.ImageRequestBuilder;
 
-import exposurekeys.ExposureTagKeys;
+import exposure.ExposureTagKeys;
 
-import exposuretags.ExposureTagProvider;
+import exposure.ExposureTagProvider;
 
 
 
-import tokens.DesignTokens;
+import design.DesignTokens;
 
-import urlmodel.UrlModelConverter;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -127,11 +125,11 @@ public final class SelvirioPanelAdapter extends RecyclerView.Adapter<SelvirioPan
             if (urlList != null && urlList.size() == 1) {
                 imageRequestBuilder = ImageLoaders.fromUrl(CollectionsKt.first(urlList));
             } else {
-                imageRequestBuilder = ImageLoaders.fromUrlList(UrlModelConverter.toUrlList(selviRioSticker.getStickerUrl().getLowResolutionUrl()));
+                imageRequestBuilder = ImageLoaders.load(selviRioSticker.getStickerUrl().getLowResolutionUrl());
             }
             // The image is decoded at 42 dp square with ARGB_8888, then placed into the 60 dp item
             // view.
-            IMLightenExtKt.withCacheChoice(imageRequestBuilder, StickerType.STABLE_STICKER).resize(DimensionUtils.roundToInt(DimensionUtils.dp(42)), DimensionUtils.roundToInt(DimensionUtils.dp(42))).tag("SelvirioViewHolder").bitmapConfig(Bitmap.Config.ARGB_8888).into(this.imageView).submit();
+            IMLightenExtKt.withCacheChoice(imageRequestBuilder, StickerType.STABLE_STICKER).resize(DimensionUtils.roundToInt(DimensionUtils.dp(42)), DimensionUtils.roundToInt(DimensionUtils.dp(42))).setTag("SelvirioViewHolder").bitmapConfig(Bitmap.Config.ARGB_8888).into(this.imageView).display();
         }
     }
 
@@ -321,7 +319,7 @@ public final class SelvirioPanelAdapter extends RecyclerView.Adapter<SelvirioPan
     public SelvirioViewHolder createSelvirioViewHolder(ViewGroup viewGroup, int i) {
         SmartImageView smartImageView = new SmartImageView(viewGroup.getContext());
         // Each item is a 60 dp square image view.
-        smartImageView.setLayoutParams(new ViewGroup.LayoutParams(UIUtils.dpToPx((double) 60.0f), UIUtils.dpToPx((double) 60.0f)));
+        smartImageView.setLayoutParams(new ViewGroup.LayoutParams(DimensionUtils.toPixels(60.0f), DimensionUtils.toPixels(60.0f)));
         // Forwards the click to the adapter's callback.
         return new SelvirioViewHolder(smartImageView, selectedReaction -> this.callback.onSelected(selectedReaction));
     }
@@ -423,7 +421,7 @@ public final class SelvirioPanelAdapter extends RecyclerView.Adapter<SelvirioPan
         if (holder != null) {
             View itemView = holder.itemView;
             if (itemView != null) {
-                itemView.setTag(ExposureTagKeys.exposureTagKey, ExposureTagProvider.getTag(viewGroup));
+                itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.getTag(viewGroup));
             }
         }
         return holder;
