@@ -4,6 +4,8 @@ import assem.BaseAssem
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileHeaderComponent
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileListComponent
 import com.bytedance.snail.profile.impl.ui.business.header.SnailProfileHeaderContentComponent
+import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeaderAvatarComponent
+import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeaderAvatarNormalComponent
 import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeaderNicknameComponent
 import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeaderUsernameComponent
 import com.bytedance.snail.profile.impl.platform.assemble.navbar.ProfileNavbarEndComponent
@@ -22,6 +24,8 @@ object ComponentRegistry {
         "list" to ProfileListComponent::class,
         "header" to ProfileHeaderComponent::class,
         "header_container" to SnailProfileHeaderContentComponent::class,
+        "header_avatar" to ProfileHeaderAvatarComponent::class,
+        "avatar_normal" to ProfileHeaderAvatarNormalComponent::class,
         "header_nickname" to ProfileHeaderNicknameComponent::class,
         "header_username" to ProfileHeaderUsernameComponent::class,
     )

@@ -28,6 +28,9 @@ public final class CellLayoutRes {
     /** The profile header's nickname (ProfileHeaderNicknameComponent). */
     public static final int headerNickname = R.layout.profile_header_nickname;
 
+    /** The profile header's avatar place (ProfileHeaderAvatarComponent, whose avatar_normal binds its avatarView). */
+    public static final int headerAvatar = R.layout.profile_header_avatar;
+
     /** The profile header's @username (ProfileHeaderUsernameComponent). */
     public static final int headerUsername = R.layout.profile_header_username;
 

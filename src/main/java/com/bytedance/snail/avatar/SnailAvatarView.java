@@ -8,6 +8,8 @@ import android.widget.FrameLayout;
 import android.graphics.drawable.GradientDrawable;
 
 import androidx.lifecycle.LifecycleOwner;
+import app.avatar.AvatarModel;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
 import com.ss.android.ugc.aweme.profile.model.User;
@@ -83,6 +85,21 @@ public class SnailAvatarView extends FrameLayout implements StyleApplicable {
     public void bindUser(String uid, User user, LifecycleOwner owner) {
         if (config.getBaseConfig().getAutoBindAvatarImage() && user != null && user.getAvatarThumb() != null) {
             SuxAvatarView.loadImage(avatar, UrlModelMapper.toUrlList(user.getAvatarThumb()).getUrls(), null, null, false, null, 30, null);
+        }
+    }
+
+    /**
+     * Shows the profile's avatar model (its medium image, else thumb, else larger) when the config binds
+     * avatar images itself; uid names whose avatar it is.
+     */
+    public void bind(String uid, AvatarModel model, LifecycleOwner owner) {
+        if (!config.getBaseConfig().getAutoBindAvatarImage() || model == null) {
+            return;
+        }
+        UrlModel url = model.getAvatarMedium() != null ? model.getAvatarMedium()
+                : model.getAvatarThumb() != null ? model.getAvatarThumb() : model.getAvatarLarger();
+        if (url != null) {
+            SuxAvatarView.loadImage(avatar, UrlModelMapper.toUrlList(url).getUrls(), null, null, false, null, 30, null);
         }
     }
 

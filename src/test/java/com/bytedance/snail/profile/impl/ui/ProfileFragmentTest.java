@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.SignedInUser;
 import com.bytedance.snail.app.ui.MainActivity;
+import com.bytedance.snail.avatar.SnailAvatarView;
 import com.bytedance.snail.common.base.widget.SuxNavBar;
 
 import org.junit.After;
@@ -77,7 +78,7 @@ public class ProfileFragmentTest {
 
     /**
      * The router's profile link opens the signed-in user's own profile page: once its view model has loaded the
-     * profile, the header shows the user's nickname and @username; the component tree puts the QR code action at
+     * profile, the header shows the avatar, the user's nickname and @username; the component tree puts the QR code action at
      * the end of its nav bar, and tapping it opens the QR code page.
      */
     @Test
@@ -93,6 +94,7 @@ public class ProfileFragmentTest {
         String loaded = AccountApi.ACCOUNT_API.getApi().getCurUser().getNickname();
         assertTrue(loaded != null && !loaded.isEmpty());
         assertEquals(loaded, nickname.getText().toString());
+        assertTrue(main.get().findViewById(R.id.avatarView) instanceof SnailAvatarView);
         TextView username = main.get().findViewById(R.id.usernameText);
         assertEquals("@", username.getText().toString());
 

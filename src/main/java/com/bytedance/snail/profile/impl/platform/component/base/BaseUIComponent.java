@@ -69,7 +69,7 @@ public abstract class BaseUIComponent<T> extends BaseAssem implements IProfileCo
     }
 
     private void applyVisibility() {
-        View view = getView();
+        View view = componentView;
         if (view != null) {
             view.setVisibility(shouldShow(getData()) ? View.VISIBLE : View.GONE);
         }
@@ -105,9 +105,10 @@ public abstract class BaseUIComponent<T> extends BaseAssem implements IProfileCo
         return profileData.getValue();
     }
 
+    /** The component's view: its own (createView's), else, for one without a layout, its container. */
     @Override
     public View getView() {
-        return componentView;
+        return componentView != null || !hasContainerView() ? componentView : getContainerView();
     }
 
     /** The component's view: getType() inflated into the group's view; null when it has none. */
@@ -143,7 +144,7 @@ public abstract class BaseUIComponent<T> extends BaseAssem implements IProfileCo
     public void addComponentToParent() {
         ProfileData data = getNodeInfo();
         Log.d("@profile-baseUI", "addComponentToParent: [" + getDescription() + "].idx = " + (data != null ? data.getIndex() : -1));
-        View view = getView();
+        View view = componentView;
         if (data != null && data.getGroup() != null && view != null && view.getParent() == null) {
             data.getGroup().addChild(new ChildViewInfo(view, data.getIndex()));
         }
@@ -164,7 +165,7 @@ public abstract class BaseUIComponent<T> extends BaseAssem implements IProfileCo
         super.onDestroy();
         onDestroyView();
         ProfileData data = getNodeInfo();
-        View view = getView();
+        View view = componentView;
         if (data != null && data.getGroup() != null && view != null) {
             data.getGroup().removeChild(new ChildViewInfo(view, data.getIndex()));
         }

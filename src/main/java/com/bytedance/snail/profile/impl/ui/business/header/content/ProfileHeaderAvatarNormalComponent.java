@@ -22,7 +22,7 @@ import app.component.model.CommonInfo;
 import app.component.model.ComponentResponse;
 import app.component.model.UserProfile;
 
-import profilestate.ProfileViewModelData;
+import profile.viewmodel.ProfileViewModelData;
 
 import res.ViewIds;
 
@@ -50,7 +50,7 @@ public final class ProfileHeaderAvatarNormalComponent extends BaseUIComponent<Av
 
             // The 216 dp, medium-thumb config is applied before the first bind so that bind
             // already uses it.
-            avatar.getConfig().configBaseProperty(AvatarConfigurer.INSTANCE);
+            avatar.getConfig().applyBaseConfig(AvatarConfigurer.INSTANCE);
 
             avatar.applyConfig(avatar.getConfig());
 
@@ -97,12 +97,12 @@ public final class ProfileHeaderAvatarNormalComponent extends BaseUIComponent<Av
         CommonInfo commonInfo = null;
         UserProfile userProfile = null;
 
-        ComponentResponse response = data.getResponse();
+        ComponentResponse response = data.getComponentResponse();
         if (response != null) {
-            commonInfo = response.getCommonInfo();
+            commonInfo = response.getCommon();
         }
         if (commonInfo != null) {
-            userProfile = commonInfo.getUserProfile();
+            userProfile = commonInfo.getUserProfileInfo();
         }
         if (userProfile != null) {
             return userProfile.getAvatar();
@@ -135,7 +135,7 @@ public final class ProfileHeaderAvatarNormalComponent extends BaseUIComponent<Av
         if (ProfileViewUtils.hasRestrictedAccess(getProfileData())) {
             SnailAvatarView view = this.getAvatarView();
             if (view != null) {
-                view.bindUrlModels(UrlModelMapper.toUrlList(null));
+                view.setAvatar(UrlModelMapper.toUrlList(null));
             }
         } else {
             SnailAvatarView view = this.getAvatarView();

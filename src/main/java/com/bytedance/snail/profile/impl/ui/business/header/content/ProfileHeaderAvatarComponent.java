@@ -6,7 +6,7 @@ import com.bytedance.snail.profile.impl.platform.component.base.BaseContainerCom
 
 import app.compat.CompatHelper;
 
-import container.FeedPageBase;
+import childview.ChildViewInfo;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -43,7 +43,7 @@ public final class ProfileHeaderAvatarComponent extends BaseContainerComponent {
     }
 
     @Override
-    public void addChild(FeedPageBase childViewInfo) {
+    public void addChild(ChildViewInfo childViewInfo) {
         // Only the null check runs; no child is stored.
         Intrinsics.checkNotNullParameter(childViewInfo, "childViewInfo");
     }
