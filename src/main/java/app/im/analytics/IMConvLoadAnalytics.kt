@@ -44,9 +44,9 @@ object IMConvLoadAnalytics : ConversationObserver {
     private val mainHandler by lazy { Handler(Looper.getMainLooper()) }
 
     fun registerImListener() {
-        if (!ConvLoadEventSampling.isSampled()) return
+        if (!ConvLoadEventSampling.INSTANCE.isSampled()) return
         recordEventTime("init") {
-            ImClient.get(BusinessID.SNAIL_IM).setObserver(this)
+            ImClient.companion.forBusiness(BusinessID.SNAIL_IM).setObserver(this)
         }
     }
 
@@ -196,7 +196,7 @@ object IMConvLoadAnalytics : ConversationObserver {
 
         // With the base flag on, conversation_data_reach_exit is also required. The snapshot
         // interval is filled only if the snapshot marker exists, and is "" otherwise.
-        if (ElvoVikSettings.isBaseFlagEnabled) {
+        if (ElvoVikSettings.INSTANCE.isBaseFlagEnabled) {
             snapshotMemoryStatus = ""
             if (!allMarked("click_tab", "first_item_show", "first_dm_item_attach", "conversation_data_reach_exit")) {
                 return
@@ -248,7 +248,7 @@ object IMConvLoadAnalytics : ConversationObserver {
      * is recorded and no callback ever runs.
      */
     private fun recordEventTime(event: String, fn: (() -> Unit)? = null) {
-        if (!ConvLoadEventSampling.isSampled()) return
+        if (!ConvLoadEventSampling.INSTANCE.isSampled()) return
         if (eventTimestamps.containsKey(event)) return
         // uptimeMillis does not advance during deep sleep, so durations leave out time the device
         // spent asleep.
@@ -262,11 +262,11 @@ object IMConvLoadAnalytics : ConversationObserver {
         // params takes precedence over jsonLog. When both are null, nothing is logged.
         when {
             params != null -> {
-                EventDispatcher.eventLogger.logEvent(name, params)
+                EventDispatcher.INSTANCE.eventLogger.logMap(name, params)
                 if (DeviceInfo.isDebug()) Log.i("IMConvLoadAnalytics", params.toString())
             }
             jsonLog != null -> {
-                EventDispatcher.jsonLogger.logEvent(name, jsonLog)
+                EventDispatcher.INSTANCE.jsonLogger.logJson(name, jsonLog)
                 if (DeviceInfo.isDebug()) Log.i("IMConvLoadAnalytics", jsonLog.toString())
             }
         }
