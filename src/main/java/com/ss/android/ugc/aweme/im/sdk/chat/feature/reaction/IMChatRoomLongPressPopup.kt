@@ -28,8 +28,8 @@ import com.ss.android.ugc.aweme.profile.model.User
 import com.ss.android.ugc.aweme.utils.AwemeUtils
 
 import actionbar.ActionBarAdapter
-import app.actionsheet.SelvirioAdapter
-import app.actionsheet.EmojiPickerAdapter
+import app.actionsheet.SelvirioPanelAdapter
+import app.actionsheet.EmojiPanelAdapter
 import app.selvirio.SelviRioExtKt.isSelviRioEnabled
 import app.compat.CompatHelper
 import debounce.DebounceUtils
@@ -73,8 +73,8 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
 
     // ── Adapters ──
 
-    private val emojiAdapter = EmojiPickerAdapter(emptyList()) { onUserSelected(it) }
-    private val stickerAdapter = SelvirioAdapter(emptyList(), emptyList()) { onUserChanged(it) }
+    private val emojiAdapter = EmojiPanelAdapter(emptyList()) { onUserSelected(it) }
+    private val stickerAdapter = SelvirioPanelAdapter(emptyList(), emptyList()) { onUserChanged(it) }
     private val actionAdapter = ActionBarAdapter(context)
 
     // ── Service ──
@@ -306,9 +306,9 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
 
     private fun updateSelviRioList(list: List<SelviRioSticker>, view: RecyclerView) {
         val adapter = view.getAdapter()
-        if (adapter is SelvirioAdapter) {
-            (adapter as SelvirioAdapter).setAimojis(list)
-            (adapter as SelvirioAdapter).refreshDiff()
+        if (adapter is SelvirioPanelAdapter) {
+            adapter.selvirioList = list
+            adapter.updateItems()
         }
         val rtl = AwemeUtils.isRtl()
         // Every earlier decoration is dropped first. Otherwise each call would stack another
