@@ -3,6 +3,7 @@ package registry
 import assem.BaseAssem
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileHeaderComponent
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileListComponent
+import com.bytedance.snail.profile.impl.platform.component.commonui.SnailListCellComponent
 import com.bytedance.snail.profile.impl.ui.business.header.SnailProfileHeaderContentComponent
 import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeaderAvatarComponent
 import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeaderAvatarNormalComponent
@@ -28,6 +29,7 @@ object ComponentRegistry {
         "avatar_normal" to ProfileHeaderAvatarNormalComponent::class,
         "header_nickname" to ProfileHeaderNicknameComponent::class,
         "header_username" to ProfileHeaderUsernameComponent::class,
+        "snail_list_cell" to SnailListCellComponent::class,
     )
 
     /** The class of the nodes of that componentId; null for one no built component takes. */

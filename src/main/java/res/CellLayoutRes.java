@@ -28,6 +28,9 @@ public final class CellLayoutRes {
     /** The profile header's nickname (ProfileHeaderNicknameComponent). */
     public static final int headerNickname = R.layout.profile_header_nickname;
 
+    /** A profile list row: icons at its ends, title over subtitle (SnailListCellComponent). */
+    public static final int LIST_CELL = R.layout.profile_list_cell;
+
     /** The profile header's avatar place (ProfileHeaderAvatarComponent, whose avatar_normal binds its avatarView). */
     public static final int headerAvatar = R.layout.profile_header_avatar;
 

@@ -28,8 +28,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import accountcore.AuthStatus;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import org.json.JSONObject;
 import app.login2.OnboardingState;
-import com.bytedance.snail.account.api.AccountApi;
 import com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragmentTest;
 import ui.builder.ActionItemBase;
 import usercache.ProfileTracker;
@@ -38,6 +45,23 @@ import usercache.ProfileTracker;
 public class ProfileFragmentTest {
 
     private long uid;
+
+    private String nickname;
+
+    private static String call(String method, String path, String form) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(backend.AppBackend.start() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (form != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
 
     @Before
     public void signedInUserTheBackendKnows() throws Exception {
@@ -48,10 +72,16 @@ public class ProfileFragmentTest {
         AuthStatus.reset();
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
+        String self = call("GET", "/tiktok/user/profile/self/v1", null);
+        nickname = new JSONObject(self).getJSONObject("common").getJSONObject("user_profile_info").getString("nickname");
     }
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
+        // The backend keeps the account's nickname for the process: the one it had before.
+        String[] name = nickname.split(" ", 2);
+        call("POST", "/aweme/v1/commit/user/", "firstname=" + URLEncoder.encode(name[0], "UTF-8")
+                + "&lastname=" + URLEncoder.encode(name.length > 1 ? name[1] : "", "UTF-8"));
         // The self profile's tree outlives the page (the process-wide ProfileTracker).
         ProfileTracker.INSTANCE.saveComponent(null);
         SignedInUser.signOut();
@@ -83,17 +113,15 @@ public class ProfileFragmentTest {
      */
     @Test
     public void theOwnProfileShowsTheNicknameAndItsNavBarOpensTheQrCodePage() throws Exception {
+        call("POST", "/aweme/v1/commit/user/", "firstname=Robin&lastname=Page");
         ActivityController<MainActivity> main = openProfile(uid);
         TextView nickname = main.get().findViewById(R.id.nicknameText);
         assertNotNull(nickname);
-        for (int i = 0; i < 500 && nickname.getText().length() == 0; i++) {
+        for (int i = 0; i < 500 && !"Robin Page".contentEquals(nickname.getText()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        // The loaded profile's nickname, which the page also hands to the signed-in user.
-        String loaded = AccountApi.ACCOUNT_API.getApi().getCurUser().getNickname();
-        assertTrue(loaded != null && !loaded.isEmpty());
-        assertEquals(loaded, nickname.getText().toString());
+        assertEquals("Robin Page", nickname.getText().toString());
         assertTrue(main.get().findViewById(R.id.avatarView) instanceof SnailAvatarView);
         TextView username = main.get().findViewById(R.id.usernameText);
         assertEquals("@", username.getText().toString());
@@ -105,6 +133,28 @@ public class ProfileFragmentTest {
         qrCode.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.qrCodeShowFragment, main.get().getNavController().getCurrentDestination().getId());
+        main.pause().stop().destroy();
+    }
+
+    /**
+     * The page's list ends with the TikTok row (its title by the row's starling key, the user's @handle under it);
+     * tapping it opens the row's first link, the user's profile in the TikTok app.
+     */
+    @Test
+    public void theTikTokRowOpensTheUsersTikTokProfile() {
+        ActivityController<MainActivity> main = openProfile(uid);
+        TextView title = main.get().findViewById(R.id.TITLE);
+        // The row: the cell's view, round its title and subtitle.
+        View row = (View) title.getParent().getParent();
+        assertEquals("TikTok", title.getText().toString());
+        TextView subtitle = main.get().findViewById(R.id.SUBTITLE);
+        assertTrue(subtitle.getText().toString().startsWith("@"));
+
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals("snssdk1180://user/profile/" + uid, opened.getDataString());
         main.pause().stop().destroy();
     }
 

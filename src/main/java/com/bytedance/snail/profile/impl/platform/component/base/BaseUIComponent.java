@@ -16,7 +16,10 @@ import assem.BaseAssem;
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.snail.profile.impl.platform.ability.IProfileBaseAbility;
 import com.bytedance.snail.profile.impl.platform.viewmodel.BaseProfileVM;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import profile.viewmodel.ProfileViewModelData;
 import assem.ViewModelFactories;
 import assem.ViewModelProvider;
@@ -51,8 +54,20 @@ public abstract class BaseUIComponent<T> extends BaseAssem implements IProfileCo
         return vm != null && vm.isInitialized() ? ((ProfileViewModelData) vm.getState()).getComponentResponse() : null;
     }
 
-    /** The component's model, read from its node's bizData; null by default. */
+    /** The component's model: its node's bizData read as T (the type its class gives); null without bizData. */
     public T extractData(JsonObject bizData) {
+        if (bizData == null) {
+            return null;
+        }
+        for (Class<?> c = getClass(); c != null && c != BaseUIComponent.class; c = c.getSuperclass()) {
+            Type type = c.getGenericSuperclass();
+            if (type instanceof ParameterizedType) {
+                Type model = ((ParameterizedType) type).getActualTypeArguments()[0];
+                if (model instanceof Class) {
+                    return new Gson().fromJson(bizData, model);
+                }
+            }
+        }
         return null;
     }
 

@@ -24,9 +24,9 @@ import app.component.model.Component;
 import app.component.model.Event;
 import app.component.model.EventType;
 
-import profiledata.CellComponentData;
-import profiledata.CellContent;
-import profiledata.IconConfig;
+import cell.CellConfig;
+import cell.IconConfig;
+import cell.RowConfig;
 import profiledata.ProfileData;
 import ui.text.TextConfig;
 
@@ -52,7 +52,7 @@ import org.json.JSONObject;
  * 领域的 UI 组件，在这个组件里面，我们实现组件绑定数据的逻辑
  */
 public final class SnailListCellComponent
-        extends BaseUIComponent<CellComponentData> {
+        extends BaseUIComponent<CellConfig> {
 
     public Map<Integer, View> viewCache;
 
@@ -185,15 +185,15 @@ public final class SnailListCellComponent
      * skip null configs. Each bind installs a new click listener in place of the previous one.
      */
     private final void bindCellData() {
-        CellContent content = null;
+        RowConfig content = null;
 
-        CellComponentData cellData = getCellData();
+        CellConfig cellData = getData();
         if (cellData != null) {
-            content = cellData.getContent();
+            content = cellData.getRow();
         }
 
-        bindIcon(getLeftIconView(), content != null ? content.getLeftIcon() : null);
-        bindIcon(getRightIconView(), content != null ? content.getRightIcon() : null);
+        bindIcon(getLeftIconView(), content != null ? content.getLeadingIcon() : null);
+        bindIcon(getRightIconView(), content != null ? content.getTrailingIcon() : null);
         bindText(getTitleTextView(), content != null ? content.getTitle() : null);
         bindText(getSubtitleTextView(), content != null ? content.getSubtitle() : null);
 
@@ -242,7 +242,7 @@ public final class SnailListCellComponent
      * after a successful open, and nothing is sent when no action opens.
      */
     private final void handleCellClick() {
-        ProfileData profileData = getProfile();
+        ProfileData profileData = getNodeInfo();
 
         List actions = null;
 
@@ -305,7 +305,7 @@ public final class SnailListCellComponent
     private final void sendClickEvent() {
         // Any Throwable is rethrown unchanged, checked ones included.
         try {
-            ProfileData profileData = getProfile();
+            ProfileData profileData = getNodeInfo();
             List eventParams = null;
 
             Component component = profileData != null
@@ -345,7 +345,7 @@ public final class SnailListCellComponent
      */
     private final void bindIcon(TuxIconView view, IconConfig config) {
         if (config != null) {
-            IconConfig.bind$default(config, view, null, null, false, 14, null);
+            config.bind(view);
         }
     }
 

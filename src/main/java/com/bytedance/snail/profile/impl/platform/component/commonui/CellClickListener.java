@@ -2,7 +2,7 @@ package com.bytedance.snail.profile.impl.platform.component.commonui;
 
 import android.view.View;
 
-import effects.DebouncedClickListener;
+import app.ui.effects.DebouncedClickListener;
 
 /**
  * Debounced click handler for a list cell. A click with a null view is ignored; any other click
