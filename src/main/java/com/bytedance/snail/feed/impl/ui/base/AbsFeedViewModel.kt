@@ -41,6 +41,7 @@ import feedbean.CommentListBean as FeedWrapperBean
 import interaction.CommentAnchor
 import interact.CommentEvent
 import interact.LikeEvent
+import app.storage3.EventBusHelper
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -123,11 +124,14 @@ abstract class AbsFeedViewModel :
     override fun onPrepared() {
         super.onPrepared()
         AccountApi.ACCOUNT_API.getApi().addUserUpdateListener(userChangeListener)
+        // The list hears the like, comment and post events its @Subscribe handlers take.
+        EventBusHelper.INSTANCE.register(this)
     }
 
     override fun onCleared() {
         super.onCleared()
         AccountApi.ACCOUNT_API.getApi().removeUserUpdateListener(userChangeListener)
+        EventBusHelper.INSTANCE.unregister(this)
     }
 
     /**
