@@ -4,7 +4,7 @@ import android.content.Context;
 
 import config.AppConfig;
 
-import badge.BadgeCallback;
+import app.badge.BadgeCallback;
 
 public class AppInfoProvider implements BadgeCallback {
 
