@@ -13,6 +13,7 @@ import com.bytedance.snail.profile.impl.platform.assemble.navbar.ProfileNavbarEn
 import com.bytedance.snail.profile.impl.platform.assemble.navbar.ProfileNavbarStartComponent
 import com.bytedance.snail.profile.impl.ui.business.container.SnailProfileNavBarComponent
 import com.bytedance.snail.profile.impl.ui.business.navbar.ProfileNavbarEndQrCodeComponent
+import com.bytedance.snail.profile.impl.ui.business.navbar.ProfileNavbarEndSettingComponent
 import kotlin.reflect.KClass
 
 /** The component classes of the profile tree, by the componentId of their nodes (ProfileTreeBuilder's). */
@@ -22,6 +23,7 @@ object ComponentRegistry {
         "nav_bar_start" to ProfileNavbarStartComponent::class,
         "nav_bar_end" to ProfileNavbarEndComponent::class,
         "nav_bar_end_qr_code" to ProfileNavbarEndQrCodeComponent::class,
+        "nav_bar_end_settings" to ProfileNavbarEndSettingComponent::class,
         "list" to ProfileListComponent::class,
         "header" to ProfileHeaderComponent::class,
         "header_container" to SnailProfileHeaderContentComponent::class,

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import androidx.navigation.ActionOnlyNavDirections;
 import androidx.navigation.NavDirections;
 
+import com.bytedance.snail.R;
+
 import app.res.ids.FetchLogger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -94,6 +96,11 @@ public final class ProfileFragmentDirections {
          */
         public final NavDirections toFavoritesAction() {
             return new ActionOnlyNavDirections(FetchLogger.u);
+        }
+
+        /** The settings page (main_navigation's settingsPage: the onboarding activity's settings link). */
+        public final NavDirections toSettings() {
+            return new ActionOnlyNavDirections(R.id.action_profileFragment_to_settings);
         }
 
         public final NavDirections toProfileAction() {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.SignedInUser;
+import com.bytedance.snail.account.impl.login.OnboardingActivity;
 import com.bytedance.snail.app.ui.MainActivity;
 import com.bytedance.snail.avatar.SnailAvatarView;
 import com.bytedance.snail.common.base.widget.SuxNavBar;
@@ -133,6 +134,29 @@ public class ProfileFragmentTest {
         qrCode.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.qrCodeShowFragment, main.get().getNavController().getCurrentDestination().getId());
+        main.pause().stop().destroy();
+    }
+
+    /**
+     * The own profile's nav bar ends with the settings icon, which opens the settings page: the onboarding activity
+     * with its settings link.
+     */
+    @Test
+    public void theOwnProfileSettingsIconOpensTheSettingsPage() throws Exception {
+        ActivityController<MainActivity> main = openProfile(uid);
+        SuxNavBar bar = main.get().findViewById(R.id.profileNavBar);
+        // The bar gets its actions as the loaded profile rebinds the tree.
+        for (int i = 0; i < 500 && endAction(bar, "default_end") == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(endAction(bar, "default_end"));
+        bar.findViewWithTag("default_end").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent opened = shadowOf(main.get()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(OnboardingActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("snssdk364225://new_page?host=settings", opened.getDataString());
         main.pause().stop().destroy();
     }
 

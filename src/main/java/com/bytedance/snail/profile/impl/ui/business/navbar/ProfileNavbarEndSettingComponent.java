@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import ui.builder.IconTextBuilder;
-import navconfig.TextConfig;
+import ui.text.TextConfig;
 
 import app.drawable.BadgeBuilder;
 

@@ -1,0 +1,11 @@
+package uires;
+
+import com.bytedance.snail.R;
+
+/** Icons of the profile page's nav bar actions (R.drawable). */
+public final class AuthStatus {
+    public static final int SETTINGS = R.drawable.profile_icon_settings;
+
+    private AuthStatus() {
+    }
+}
