@@ -26,7 +26,7 @@ public final class SyriBexServiceImpl implements SyriBexService {
 
   /**
    * Each call builds a new HybridCard with nothing cached, and the four arguments are passed
-   * through in order.
+   * through in order, with the card bridge methods (lazyTarget) the card's page may call.
    */
   @Override
   public ChatItemView createCard(
@@ -35,6 +35,7 @@ public final class SyriBexServiceImpl implements SyriBexService {
     SyriBexSessionContext syriBexSessionContext,
     SyriBexBusinessDataProvider syriBexBusinessDataProvider
   ) {
-    return new HybridCard(container, syriBexUiController, syriBexSessionContext, syriBexBusinessDataProvider);
+    return new HybridCard(container, syriBexUiController, syriBexSessionContext, syriBexBusinessDataProvider,
+      (java.util.List<? extends Class<?>>) lazyTarget.getValue());
   }
 }
