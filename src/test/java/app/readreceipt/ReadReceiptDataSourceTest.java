@@ -10,18 +10,14 @@ import com.bytedance.im.core.proto.BusinessID;
 
 import im.core.client.IMClientImpl;
 import im.core.client.IMConfig;
-import im.core.client.ImClientHost;
+import im.core.client.TestImHosts;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.Collections;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import readreceipt.ReadIndexEntry;
@@ -30,31 +26,9 @@ import readreceipt.ReadIndexEntry;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ReadReceiptDataSourceTest {
-    private static ImClientHost host() {
-        Application app = RuntimeEnvironment.getApplication();
-        return (ImClientHost) Proxy.newProxyInstance(ImClientHost.class.getClassLoader(), new Class<?>[]{ImClientHost.class}, (proxy, method, args) -> {
-            switch (method.getName()) {
-                case "getApplicationContext": return app;
-                case "getUserId": return "1001";
-                case "isMainProcess": return true;
-                case "hashCode": return System.identityHashCode(proxy);
-                case "equals": return proxy == args[0];
-                default: break;
-            }
-            if (method.isDefault()) return InvocationHandler.invokeDefault(proxy, method, args);
-            Class<?> type = method.getReturnType();
-            if (type == boolean.class) return false;
-            if (type == int.class) return 0;
-            if (type == long.class) return 0L;
-            return null;
-        });
-    }
-
     @After
     public void forgetClients() throws Exception {
-        Field cache = IMClientImpl.class.getDeclaredField("clientCache");
-        cache.setAccessible(true);
-        ((android.util.SparseArray<?>) cache.get(null)).clear();
+        TestImHosts.forgetClients();
     }
 
     private static ReadIndexEntry await(ReadReceiptDataCache cache, String conversationId) throws InterruptedException {
@@ -66,7 +40,7 @@ public class ReadReceiptDataSourceTest {
 
     @Test
     public void anotherParticipantsReadIsCachedAndTheUsersOwnIsNot() throws Exception {
-        IMClientImpl client = IMClientImpl.getInstance(BusinessID.SNAIL_IM, host(), null);
+        IMClientImpl client = IMClientImpl.getInstance(BusinessID.SNAIL_IM, TestImHosts.host(), null);
         client.login(IMConfig.createDefault(), null);
         Message2 message = new Message2();
         message.setUuid("m-1");

@@ -14,9 +14,6 @@ import com.bytedance.im.core.proto.BusinessID;
 
 import im.callback.Listener;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationHandler;
-import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,7 +21,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** A message the signed-in user sends is stored before it goes out; with no messaging server the send then fails. */
@@ -33,22 +29,12 @@ import org.robolectric.annotation.Config;
 public class IMClientImplTest {
     @After
     public void forgetClients() throws Exception {
-        Field cache = IMClientImpl.class.getDeclaredField("clientCache");
-        cache.setAccessible(true);
-        ((android.util.SparseArray<?>) cache.get(null)).clear();
+        TestImHosts.forgetClients();
     }
 
     @Test
     public void aSentMessageIsStoredAndItsFailureReported() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ImClientHost host = (ImClientHost) Proxy.newProxyInstance(ImClientHost.class.getClassLoader(), new Class<?>[]{ImClientHost.class}, (proxy, method, args) -> {
-            if (method.getName().equals("getApplicationContext")) return app;
-            if (method.getName().equals("getUserId")) return "1001";
-            if (method.getName().equals("isMainProcess")) return true;
-            if (method.isDefault()) return InvocationHandler.invokeDefault(proxy, method, args);
-            Class<?> type = method.getReturnType();
-            return type == boolean.class ? (Object) false : type == int.class ? (Object) 0 : type == long.class ? (Object) 0L : null;
-        });
+        ImClientHost host = TestImHosts.host();
         IMClientImpl client = IMClientImpl.getInstance(BusinessID.SNAIL_IM, host, null);
         client.login(IMConfig.createDefault(), null);
         Conversation conversation = new Conversation();
