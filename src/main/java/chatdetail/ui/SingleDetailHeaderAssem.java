@@ -136,7 +136,7 @@ public final class SingleDetailHeaderAssem extends BaseAssem {
     private static final void navigateToProfile(User user, SingleDetailHeaderAssem singleDetailHeaderAssem, View it) {
         Intrinsics.checkNotNullParameter(user, "$user");
         Intrinsics.checkNotNullParameter(singleDetailHeaderAssem, "this$0");
-        ProfileApi.Companion.get().profileService().userCache().put(user);
+        ProfileApi.Companion.get().profileService().userCache().cacheUser(user);
         NavController navController = Navigation.findNavController(singleDetailHeaderAssem.getSubTitle());
         MainFragmentDirections.Companion actionFactory = MainFragmentDirections.Companion;
         // A null conversation id, or one for which m_2.q yields null, is passed to the profile

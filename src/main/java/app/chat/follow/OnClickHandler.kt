@@ -228,7 +228,7 @@ class OnClickHandler(
                 if (sessionInfo.businessId == BusinessID.SNAIL_IM) {
                     // The user is written to the profile cache before navigating, so it is already
                     // stored when the profile destination opens.
-                    ProfileApi.get().profileService().userCache().put(user)
+                    ProfileApi.get().profileService().userCache().cacheUser(user)
                     // A uid that is not numeric navigates with profile id 0.
                     Navigation.findNavController(v)
                         .navigate(

@@ -48,7 +48,7 @@ class SharedPostPlayer : AwemePlayer {
     /** The shared post's author, fetched when its profile opened, goes into the profile cache. */
     override fun onShareUserFetched(user: IMUser?) {
         user ?: return
-        ProfileApi.get().profileService().userCache().put(IMUser.toUser(user))
+        ProfileApi.get().profileService().userCache().cacheUser(IMUser.toUser(user))
     }
 
     override fun createResendAction(message: Message2?, businessID: BusinessID?): Runnable = Runnable {

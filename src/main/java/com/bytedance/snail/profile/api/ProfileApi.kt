@@ -37,7 +37,7 @@ interface ProfileApi {
         suspend fun fetchProfile(fromCache: Boolean): ComponentResponse
 
         /** The users that lists put in memory before opening their profiles. */
-        fun userCache(): UserCache = UserCache
+        fun userCache(): UserCache = UserCache.INSTANCE
     }
 
     companion object {

@@ -121,7 +121,7 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>() {
             // The user is written to the profile cache before navigating to the profile screen.
             ProfileApi.get().profileService()
                 .userCache()
-                .put(
+                .cacheUser(
                     currentItem.user.toUserModel()
                 )
             navigateToProfile()

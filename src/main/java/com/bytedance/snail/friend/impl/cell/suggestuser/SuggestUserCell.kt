@@ -308,7 +308,7 @@ class SuggestUserCell : PowerCell2<SuggestUserItem>() {
 
             // The user is saved to the store before navigating, so the store holds it when the
             // profile opens.
-            ProfileApi.get().profileService().userCache().put(item.user.toUser())
+            ProfileApi.get().profileService().userCache().cacheUser(item.user.toUser())
             openProfile()
         }
     }

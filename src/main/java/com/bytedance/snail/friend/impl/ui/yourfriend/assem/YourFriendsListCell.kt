@@ -166,7 +166,7 @@ class YourFriendsListCell :
             // read it. Nothing happens when resolveViewFlag returns null.
             cell.item.user.toUser()
                 .run {
-                    ProfileApi.get().profileService().userCache().put(this)
+                    ProfileApi.get().profileService().userCache().cacheUser(this)
                 }
             cell.navigateToProfile()
         }

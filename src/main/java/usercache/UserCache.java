@@ -30,7 +30,7 @@ public final class UserCache implements UserCacheService {
             return;
         }
         // The current user is never cached; getUser reads it from the account provider.
-        if (Intrinsics.areEqual(uid, AccountApi.ACCOUNT_API.getApiProvider().getCurUserId())) {
+        if (Intrinsics.areEqual(uid, AccountApi.ACCOUNT_API.getApi().getCurUserId())) {
             return;
         }
         userCache.put(uid, user);
@@ -42,7 +42,7 @@ public final class UserCache implements UserCacheService {
         if (uid == null) {
             return;
         }
-        if (Intrinsics.areEqual(uid, AccountApi.ACCOUNT_API.getApiProvider().getCurUserId())) {
+        if (Intrinsics.areEqual(uid, AccountApi.ACCOUNT_API.getApi().getCurUserId())) {
             return;
         }
         // When a copy is cached, only its relation type is updated and its other fields are kept;
@@ -58,8 +58,8 @@ public final class UserCache implements UserCacheService {
     public User getUser(String str) {
         Intrinsics.checkNotNullParameter(str, "uid");
         AccountApi.Companion companion = AccountApi.ACCOUNT_API;
-        if (Intrinsics.areEqual(str, companion.getApiProvider().getCurUserId())) {
-            return companion.getApiProvider().getCurUser();
+        if (Intrinsics.areEqual(str, companion.getApi().getCurUserId())) {
+            return companion.getApi().getCurUser();
         } else {
             return userCache.get(str);
         }
@@ -70,7 +70,7 @@ public final class UserCache implements UserCacheService {
         AccountApi.Companion companion = AccountApi.ACCOUNT_API;
         // For the current user the tree is rebuilt from the account on every call, never served
         // from the cache.
-        return Intrinsics.areEqual(str, companion.getApiProvider().getCurUserId()) ? ProfileTreeBuilder.INSTANCE.buildProfileTree(companion.getApiProvider().getCurUser()) : platformUserCache.get(str);
+        return Intrinsics.areEqual(str, companion.getApi().getCurUserId()) ? ProfileTreeBuilder.INSTANCE.buildProfileTree(companion.getApi().getCurUser()) : platformUserCache.get(str);
     }
 
     public final void cachePlatformUser(ComponentResponse componentResponse) {
@@ -82,7 +82,7 @@ public final class UserCache implements UserCacheService {
                 if (userProfileInfo != null) {
                     String uid = userProfileInfo.getUid();
                     if (uid != null) {
-                        if (Intrinsics.areEqual(uid, AccountApi.ACCOUNT_API.getApiProvider().getCurUserId())) {
+                        if (Intrinsics.areEqual(uid, AccountApi.ACCOUNT_API.getApi().getCurUserId())) {
                             return;
                         }
                         platformUserCache.put(uid, componentResponse);
