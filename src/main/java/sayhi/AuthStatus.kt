@@ -1,6 +1,7 @@
 package sayhi
 
 import app.im.contact.UserCallback
+import app.im.contact.UserUpdateConfig
 import com.bytedance.snail.contacts.api.ContactsApi
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import im.chat.ui.IMUserRepository
@@ -29,7 +30,7 @@ object AuthStatus : IMUserRepository {
     override fun updateUser(contentModel: IMUser) {
         scope.launch {
             val repo = repository()
-            repo.updateUser(contentModel, repo.getLocalUser(contentModel.uid), null)
+            repo.updateUser(contentModel, repo.getLocalUser(contentModel.uid), UserUpdateConfig())
         }
     }
 
@@ -41,6 +42,6 @@ object AuthStatus : IMUserRepository {
     override suspend fun refreshUser(userId: String?) {
         val user = ContactsApi.INSTANCE.instance.fetchUser(userId, 0) ?: return
         val repo = repository()
-        repo.updateUser(user, repo.getLocalUser(userId), null)
+        repo.updateUser(user, repo.getLocalUser(userId), UserUpdateConfig())
     }
 }

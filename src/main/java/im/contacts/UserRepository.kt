@@ -4,7 +4,7 @@ import android.util.LruCache
 import app.contacts.cache.ContactRepositoryHolder
 import app.im.contact.UserCallback
 import app.im.contact.UserUpdateConfig
-import app.im.contact.applyUpdate
+import app.im.contact.UserUpdateKt
 import app.im.user.IMUserRepository
 import app.storage3.SnailLogger
 import com.bytedance.im.core.proto.BusinessID
@@ -130,7 +130,7 @@ class UserRepository : IMUserRepository {
    */
   override suspend fun updateUser(newUser: IMUser, oldUser: IMUser?, config: UserUpdateConfig?) {
     SnailLogger.d(TAG) { "updateUser" }
-    applyUpdate(newUser, config, oldUser)
+    UserUpdateKt.applyUpdate(newUser, config, oldUser)
     cacheUser(newUser)
     notifyUpdate(newUser)
     ContactRepositoryHolder.getRepository().saveUser(newUser)
@@ -226,7 +226,7 @@ class UserRepository : IMUserRepository {
   override suspend fun fetchUsers(users: List<IMUser>) {
     users.forEach { user ->
       val storedUser = ContactRepositoryHolder.getRepository().getUser(user.uid)
-      updateUser(user, storedUser, null)
+      updateUser(user, storedUser, UserUpdateConfig())
     }
   }
 

@@ -11,6 +11,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector
 import com.ss.android.ugc.aweme.profile.model.User
 import app.chat2.ImSessionInfo
+import app.im.contact.UserUpdateConfig
 import im.client2.ConversationApi
 import im.client2.ImClient
 import im.util.IMLog
@@ -48,7 +49,7 @@ class ChatRoomImpl : ChatRoomApi {
         scope.launch {
             IMUser.fromUser(user)?.let {
                 ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM)
-                    .updateUser(it, null, null)
+                    .let { repo -> repo.updateUser(it, repo.getLocalUser(it.uid), UserUpdateConfig()) }
             }
         }
     }

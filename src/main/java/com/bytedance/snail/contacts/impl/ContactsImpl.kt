@@ -12,6 +12,7 @@ import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.profile.model.User
 import app.im.user.IMUserRepository
+import app.im.contact.UserUpdateConfig
 import contactsutil.Events
 import contactsutil.Prefs
 import service.locator.ServiceLocator
@@ -69,7 +70,7 @@ class ContactsImpl : ContactsApi {
                 // A null user, or one IMUser cannot convert, launches no update.
                 val im = IMUser.fromUser(user) ?: return
                 loadScope().launch {
-                    getContactsRepository().let { it.updateUser(im, it.getLocalUser(im.uid), null) }
+                    getContactsRepository().let { it.updateUser(im, it.getLocalUser(im.uid), UserUpdateConfig()) }
                 }
             }
         })
