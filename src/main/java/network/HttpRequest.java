@@ -55,6 +55,11 @@ public class HttpRequest {
         return protectTimeoutMs;
     }
 
+    /** The IM client posts each request: its body is the encoded (or the proto) request. */
+    public String getMethod() {
+        return "POST";
+    }
+
     public static final class Builder {
         private final BusinessID businessId;
         private String path;

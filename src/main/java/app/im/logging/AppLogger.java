@@ -5,16 +5,16 @@ import app.common2.Logger2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import logapi.LogDelegate;
+import init.ClientInitializer;
 
 import org.json.JSONObject;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Singleton LogDelegate that forwards to a Logger2 client looked up on first use.
+ * Singleton ClientInitializer (the IM SDK's log delegate) that forwards to a Logger2 client looked up on first use.
  */
-public final class AppLogger implements LogDelegate {
+public final class AppLogger implements ClientInitializer {
     public static final AppLogger INSTANCE = new AppLogger();
     /**
      * The provider lookup waits until the first log call. After that the same client is returned

@@ -3,22 +3,21 @@ package app.im.logging;
 import android.annotation.SuppressLint;
 import android.content.Context;
 
-import com.bytedance.im.core.internal.utils.SelvirioPanelAdapter;
-import com.bytedance.im.core.model.ChatMessage;
+import com.bytedance.im.core.model.MessageEvent;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.IMCMD;
 import com.bytedance.im.core.proto.Request;
 import com.bytedance.snail.common.base.appinst.App;
-import com.ss.android.common.util.ServerClock;
+import com.ss.android.common.util.NetworkTimeUtil;
 
 import app.meta.ActivityStack2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import imclient.CompletableResponse;
 import im.core.client.ConnectionStateCallback;
+import im.core.client.HostExtension;
 import im.core.client.IdFilter;
 import im.core.client.ImClientAdapter;
 import im.core.client.ImClientHost;
@@ -31,8 +30,8 @@ import imhooks.NetworkConfigProvider;
 
 import app.common2.HostEnvironment;
 
-import imhttp.HttpCallback;
-import imhttp.HttpRequest;
+import network.HttpCallback;
+import network.HttpRequest;
 
 import imtoken.ConsumerRequestContent;
 
@@ -62,7 +61,7 @@ import java.util.Map;
 public final class ImSdkBridge extends ImClientAdapter {
     public static final Companion COMPANION = new Companion();
     private final BusinessID businessId;
-    private final HashSet<ImClientHost.Callback> listeners;
+    private final HashSet<ImClientHost.ImClientHostCallback> listeners;
     private ChatroomAlbumBtnSlotAssem listener;
     private volatile boolean initialized;
 
@@ -73,8 +72,8 @@ public final class ImSdkBridge extends ImClientAdapter {
             @Override
             public Unit invoke(Boolean enterBackground) {
                 // Iterate over a copy so callbacks may add or remove listeners
-                for (ImClientHost.Callback listener :
-                        (List<ImClientHost.Callback>) CollectionsKt.toList(ImSdkBridge.this.listeners)) {
+                for (ImClientHost.ImClientHostCallback listener :
+                        (List<ImClientHost.ImClientHostCallback>) CollectionsKt.toList(ImSdkBridge.this.listeners)) {
                     if (enterBackground) {
                         listener.onSuccess();
                     } else {
@@ -109,22 +108,22 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     @Override
-    public ConnectionStateCallback getSyncStrategy() {
+    public ConnectionStateCallback getConnectionStateCallback() {
         return new ConnectionStateCallback() {
             @Override
-            public void onStateChanged(int state) {
+            public void onStatusChanged(int state) {
                 ImDependencies.INSTANCE.getBusinessHandler(businessId).onStateChanged(state);
             }
         };
     }
 
     @Override
-    public CompletableResponse getConfigCenter() {
+    public HostExtension getHostExtension() {
         return ImDependencies.INSTANCE.getBusinessHandler(businessId).getEventBus();
     }
 
     @Override
-    public long getTimeOffset() {
+    public long getUid() {
         long uid = ImDependencies.INSTANCE.getAccount().getUid();
         if (uid <= 0) {
             ImDependencies.INSTANCE.getLogger().logInfo("SDKBridge",
@@ -140,18 +139,28 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     @Override
+    public String getUserId() {
+        long uid = getUid();
+        return uid > 0 ? String.valueOf(uid) : "";
+    }
+
+    @Override
+    public long getTimeOffset() {
+        return getServerTime() - System.currentTimeMillis();
+    }
+
     public String getLocale() {
         return ConsumerRequestContent.INSTANCE.getToken();
     }
 
     @Override
-    public boolean isTestEnv() {
+    public boolean isDebugMode() {
         return ImDependencies.INSTANCE.getNetwork().isTestEnv();
     }
 
     @Override
-    public boolean isAckEnabled() {
-        return ActivityStack2.INSTANCE.isAckEnabled();
+    public boolean isReady() {
+        return !ActivityStack2.INSTANCE.isBackground();
     }
 
     @Override
@@ -170,17 +179,17 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     @Override
-    public int getRetryCount() {
+    public int getPlatform() {
         return getAppId();
     }
 
     @Override
-    public boolean isEnabled() {
+    public boolean isAvailable() {
         return PushReporter.INSTANCE.isEnabled();
     }
 
     @Override
-    public void onPushData(int cmd, long seqId, BusinessID businessID, String extra, byte[] body) {
+    public void sendPacket(int cmd, long seqId, BusinessID businessID, String extra, byte[] body) {
         List<ConfigStore.ConsumerRequestParam> list = new ArrayList<>();
         ConfigStore.ConsumerRequestParam cmdParam = new ConfigStore.ConsumerRequestParam();
         cmdParam.setKey("cmd");
@@ -209,25 +218,25 @@ public final class ImSdkBridge extends ImClientAdapter {
     @Override
     public void sendRequest(HttpRequest request, HttpCallback callback, boolean useSharedEvent) {
         LaunchConfig config = null;
-        if (request.getTimeout() == 0) {
+        if (request.getProtectTimeoutMs() == 0) {
             config = NetworkConfigProvider.INSTANCE.defaultConfig();
         } else {
             config = new LaunchConfig();
-            config.timeout = request.getTimeout();
+            config.timeout = request.getProtectTimeoutMs();
         }
         Request body = null;
-        if (request.getBody() == null) {
+        if (request.getProtoRequest() == null) {
             try {
-                body = Request.ADAPTER.decode(request.getBodyBytes());
+                body = Request.ADAPTER.decode(request.getBody());
             } catch(IOException e) {
                 ImDependencies.INSTANCE.getLogger().logException("SDKBridge", "sendHttp empty body", e);
                 return;
             }
         } else {
-            body = request.getBody();
+            body = request.getProtoRequest();
         }
-        String commandValue = String.valueOf(request.getCommand().getValue());
-        Request2<Request> httpRequest = Request2.FACTORY.builder().url(request.getUrl()).method(request.getMethod())
+        String commandValue = String.valueOf(body.cmd);
+        Request2<Request> httpRequest = Request2.FACTORY.<Request>newBuilder().url(request.getUrl()).method(request.getMethod())
             .header("Content-Type", request.getContentType()).header("", commandValue).body(body).extra(config).build();
         HttpResponseCallback listener = new HttpResponseCallback(callback, httpRequest);
         if (useSharedEvent) {
@@ -238,7 +247,7 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     @Override
-    public void onConnectionChanged(int channelId, int state) {
+    public void onEvent(int channelId, int state) {
         ImDependencies.INSTANCE.getBusinessHandler(businessId).runInScope(new TokenInvalidAction(channelId, state));
     }
 
@@ -248,12 +257,12 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     @Override
-    public void reportEvent(int channelId, int code, Map<String, Object> data) {
+    public void onPullMessages(int channelId, int code, Map<String, Object> data) {
         ImDependencies.INSTANCE.getBusinessHandler(businessId).runInScope(new EventAction2(channelId, code, data));
     }
 
     @Override
-    public void requestMessages(int direction,
+    public void onSendResult(int direction,
                                 boolean firstPage,
                                 long anchorIndex,
                                 int limit,
@@ -270,18 +279,21 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     @Override
-    public void onMessagesUpdated(List<Message2> messages) {}
+    public void onMessagesReceived(List<Message2> messages) {}
 
     @Override
-    public void onSyncProgress(int cmd, long progress, long total) {}
+    public void onProgress(int cmd, long progress, long total) {}
 
     @Override
-    public void onSyncError(int cmd, int code) {
+    public void onStatus(int cmd, int code) {
         ImDependencies.INSTANCE.getBusinessHandler(businessId).setState(cmd, code);
     }
 
     @Override
-    public void notifyConversationChanged(int channelId, int code) {
+    public void onResult(int first, int second) {}
+
+    @Override
+    public void onTokenError(int channelId, int code) {
         ImDependencies.INSTANCE.getLogger().logInfo("SDKBridge", "onTokenInvalid: " + code);
         ConsumerRequestContent.INSTANCE.markInvalid(channelId, code);
         ConsumerRequestContent.INSTANCE.reset();
@@ -292,7 +304,7 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     @Override
-    public void onMessageReceived(ChatMessage msg) {
+    public void onMessageReceived(MessageEvent msg) {
         ImDependencies.INSTANCE.getBusinessHandler(businessId).dispatchMessage(msg);
     }
 
@@ -302,7 +314,7 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     @Override
-    public Map<String, String> getHeaders() {
+    public Map<String, String> getCommonParams() {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         HostEnvironment hostEnv = ImDependencies.INSTANCE.getHostEnvironment();
         String uid = hostEnv.getUserId();
@@ -326,12 +338,12 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     @Override
-    public Map<String, String> getExtraInfo(int channelId) {
+    public Map<String, String> getExtraParams(int channelId) {
         return ImDependencies.INSTANCE.getBusinessHandler(businessId).getConfig(channelId);
     }
 
     @Override
-    public void reconnect() {
+    public void refresh() {
         if (!initialized) {
             InitTracker.track("");
             initialized = true;
@@ -339,37 +351,37 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     @Override
-    public SelvirioPanelAdapter getDatabase(String userId) {
-        SelvirioPanelAdapter db = userId != null ? new ImDatabase(userId) : null;
+    public im.db.ImDatabase getDatabase(String userId) {
+        im.db.ImDatabase db = userId != null ? new ImDatabase(userId) : null;
         return db;
     }
 
     @Override
     public long getServerTime() {
-        return ServerClock.currentTime();
+        return NetworkTimeUtil.currentNetworkTime();
     }
 
     @Override
-    public BusinessID getBusinessId() {
+    public BusinessID getHostBusinessId() {
         return businessId;
     }
 
     @Override
-    public void addSessionListener(ImClientHost.Callback callback) {
+    public void addSessionListener(ImClientHost.ImClientHostCallback callback) {
         if (callback != null && !listeners.contains(callback)) {
             listeners.add(callback);
         }
     }
 
     @Override
-    public void removeSessionListener(ImClientHost.Callback callback) {
+    public void removeSessionListener(ImClientHost.ImClientHostCallback callback) {
         if (callback != null && listeners.contains(callback)) {
             listeners.remove(callback);
         }
     }
 
     @Override
-    public int getSdkVersion() {
+    public int getVersionCode() {
         return ImDependencies.INSTANCE.getNetwork().getSdkVersion();
     }
 

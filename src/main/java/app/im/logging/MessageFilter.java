@@ -41,5 +41,5 @@ public final class MessageFilter implements MessageBodyHandler {
     }
 
     @Override
-    public void onBodyParsed(MessageBody body) {}
+    public void handleBody(MessageBody body) {}
 }

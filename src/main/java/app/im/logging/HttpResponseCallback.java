@@ -8,8 +8,8 @@ import im.callback.Listener;
 
 import imdeps.ImDependencies;
 
-import imhttp.HttpCallback;
-import imhttp.HttpResponse;
+import network.HttpCallback;
+import network.HttpResponse;
 
 import request.Request2;
 

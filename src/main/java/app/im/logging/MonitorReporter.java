@@ -10,14 +10,14 @@ import app.common2.Logger2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import monitor.ImMonitor;
+import monitor.ImSdkMonitor;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class MonitorReporter implements ImMonitor {
+public final class MonitorReporter implements ImSdkMonitor {
   public static final MonitorReporter INSTANCE = new MonitorReporter();
 
   private static final Lazy<Logger2> monitorDelegate = LazyKt.lazy(MonitorHolder.INSTANCE);
