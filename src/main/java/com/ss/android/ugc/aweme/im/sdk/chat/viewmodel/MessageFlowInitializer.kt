@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.viewmodel
 
-import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.MessageEvent
+import im.event.MessageEvent
 import kotlinx.coroutines.flow.MutableSharedFlow
 
 internal object MessageFlowInitializer : () -> MutableSharedFlow<MessageEvent> {

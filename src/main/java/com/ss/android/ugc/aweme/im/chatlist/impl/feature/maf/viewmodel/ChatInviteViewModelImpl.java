@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import imapi.ImApiProvider;
+import im.api.IMInitializer;
 
 public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
 
@@ -42,7 +42,7 @@ public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
         this.ioDispatcher = ioDispatcher;
         this.tikTokImApi = tikTokImApi;
         // Starts from a ChatInviteInfo built with defaults, so the first value isn't null.
-        MutableLiveData<ChatInviteInfo> liveInfo = new MutableLiveData<>(new ChatInviteInfo(null, null, null, null, 15, null));
+        MutableLiveData<ChatInviteInfo> liveInfo = new MutableLiveData<>(new ChatInviteInfo());
         this.mutableInviteInfo = liveInfo;
         // Same object as mutableInviteInfo; only the LiveData type is exposed for reading.
         this.inviteInfo = liveInfo;
@@ -51,7 +51,7 @@ public final class ChatInviteViewModelImpl extends ChatInviteViewModel {
     public ChatInviteViewModelImpl(CoroutineDispatcher ioDispatcher, TikTokImApi tikTokImApi, int mask, DefaultConstructorMarker marker) {
         // Bit 1 swaps in the e1_2.b() dispatcher and bit 2 the default TikTokImApi. The no-arg
         // constructor passes 3, which replaces both.
-        this((mask & 1) != 0 ? Dispatchers.getIO() : ioDispatcher, (mask & 2) != 0 ? ImApiProvider.Default.getTikTokImApi() : tikTokImApi);
+        this((mask & 1) != 0 ? Dispatchers.getIO() : ioDispatcher, (mask & 2) != 0 ? IMInitializer.getTikTokImApi() : tikTokImApi);
     }
 
     public ChatInviteViewModelImpl() {

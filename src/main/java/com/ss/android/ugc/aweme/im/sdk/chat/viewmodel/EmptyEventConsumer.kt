@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.viewmodel
 
-import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.MessageEvent
+import im.event.MessageEvent
 
 /**
  * A no-op consumer that discards every event it is given.
