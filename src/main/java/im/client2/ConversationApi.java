@@ -90,6 +90,27 @@ public abstract class ConversationApi {
             return id == null ? -1L : id;
         }
 
+        /**
+         * The other user's uid in a single-chat conversation id ("0:1:low:high"): the one of the two
+         * uids that is not the signed-in user's; -1 when the id holds no such pair. Bit 2 of mask
+         * means the app's IM business; the uid does not depend on it.
+         */
+        public static long getPeerUid$default(Companion receiver, String conversationId, BusinessID bizId, int mask, Object marker) {
+            if (conversationId == null) {
+                return -1L;
+            }
+            String[] parts = conversationId.split(":");
+            if (parts.length < 4) {
+                return -1L;
+            }
+            Long low = kotlin.text.StringsKt.toLongOrNull(parts[parts.length - 2]);
+            Long high = kotlin.text.StringsKt.toLongOrNull(parts[parts.length - 1]);
+            if (low == null || high == null) {
+                return -1L;
+            }
+            return low == im.util.AccountUtil.getCurrentUidLong() ? high : low;
+        }
+
         public final ConversationApi getConversation(String conversationId, BusinessID bizId) {
             Intrinsics.checkNotNullParameter(conversationId, "conversationId");
             Intrinsics.checkNotNullParameter(bizId, "bizId");

@@ -10,8 +10,8 @@ import app.chat.vo.right.ExtraInfo;
 import app.chat.vo.right.RightViewVO;
 import app.compat.CompatHelper;
 import app.im.session2.ConversationExtra;
-import app.im.session2.ReadStatus;
-import app.session.BulletinSessionView;
+import app.im.session2.BaseConversationItem;
+import session.BulletinSessionView;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class BulletinBoardSubscriberSessionVO implements BulletinSessionVi
     * equals, hashCode and toString.
     */
    private transient boolean showReadStatus;
-   private final transient ReadStatus.ConversationType2 readStatus;
+   private final transient BaseConversationItem.ConversationType2 readStatus;
    private final String sessionId;
    private final String name;
    private CharSequence content;
@@ -73,7 +73,7 @@ public final class BulletinBoardSubscriberSessionVO implements BulletinSessionVi
     * before any field is set. remark, uiTypeCode and uiVersionCode are not parameters: every
     * instance, copies included, gets "", 51 and 109.
     */
-   public BulletinBoardSubscriberSessionVO(boolean showReadStatus, ReadStatus.ConversationType2 readStatus, String sessionId, String name, CharSequence content, Object avatar, ConversationExtra sessionUnreadViewState, boolean isSupportMute, boolean isMute, boolean isCheckEmoji, int priority, long sortOrder, long conversationUpdatedAt, boolean isActive, Integer category, ActivityStatusTextWithType onlineStatus, String bulletinBoardId, boolean hideTimeStamp, CharSequence readText, String draftContent, SystemContent systemContentOfLastMsg, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, String sessionUpdateTime, ExtraInfo extraInfo) {
+   public BulletinBoardSubscriberSessionVO(boolean showReadStatus, BaseConversationItem.ConversationType2 readStatus, String sessionId, String name, CharSequence content, Object avatar, ConversationExtra sessionUnreadViewState, boolean isSupportMute, boolean isMute, boolean isCheckEmoji, int priority, long sortOrder, long conversationUpdatedAt, boolean isActive, Integer category, ActivityStatusTextWithType onlineStatus, String bulletinBoardId, boolean hideTimeStamp, CharSequence readText, String draftContent, SystemContent systemContentOfLastMsg, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, String sessionUpdateTime, ExtraInfo extraInfo) {
       Intrinsics.checkNotNullParameter(sessionId, "sessionId");
       Intrinsics.checkNotNullParameter(name, "name");
       Intrinsics.checkNotNullParameter(content, "content");
@@ -109,7 +109,7 @@ public final class BulletinBoardSubscriberSessionVO implements BulletinSessionVi
    }
 
    // Default-arguments constructor: each set bit in mask replaces the matching argument with its default.
-   public BulletinBoardSubscriberSessionVO(boolean showReadStatus, ReadStatus.ConversationType2 readStatus, String sessionId, String name, CharSequence content, Object avatar, ConversationExtra sessionUnreadViewState, boolean isSupportMute, boolean isMute, boolean isCheckEmoji, int priority, long sortOrder, long conversationUpdatedAt, boolean isActive, Integer category, ActivityStatusTextWithType onlineStatus, String bulletinBoardId, boolean hideTimeStamp, CharSequence readText, String draftContent, SystemContent systemContentOfLastMsg, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, String sessionUpdateTime, ExtraInfo extraInfo, int mask, DefaultConstructorMarker marker) {
+   public BulletinBoardSubscriberSessionVO(boolean showReadStatus, BaseConversationItem.ConversationType2 readStatus, String sessionId, String name, CharSequence content, Object avatar, ConversationExtra sessionUnreadViewState, boolean isSupportMute, boolean isMute, boolean isCheckEmoji, int priority, long sortOrder, long conversationUpdatedAt, boolean isActive, Integer category, ActivityStatusTextWithType onlineStatus, String bulletinBoardId, boolean hideTimeStamp, CharSequence readText, String draftContent, SystemContent systemContentOfLastMsg, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, String sessionUpdateTime, ExtraInfo extraInfo, int mask, DefaultConstructorMarker marker) {
       // Bit 64 (sessionUnreadViewState) is never tested, so that argument always passes through
       // unchanged. The required String and CharSequence slots default to "" rather than null, so
       // the checks in the main constructor still pass. For example, mask 12 (4 | 8) yields an
@@ -132,7 +132,7 @@ public final class BulletinBoardSubscriberSessionVO implements BulletinSessionVi
    }
 
    @Override
-   public ReadStatus.ConversationType2 getReadStatus() {
+   public BaseConversationItem.ConversationType2 getReadStatus() {
       return this.readStatus;
    }
 
@@ -288,7 +288,7 @@ public final class BulletinBoardSubscriberSessionVO implements BulletinSessionVi
    }
 
    // Each set bit in mask takes the matching value from source instead of the argument.
-   public static BulletinBoardSubscriberSessionVO copyWithDefaults$default(BulletinBoardSubscriberSessionVO source, boolean showReadStatus, ReadStatus.ConversationType2 readStatus, String sessionId, String name, CharSequence content, Object avatar, ConversationExtra sessionUnreadViewState, boolean isSupportMute, boolean isMute, boolean isCheckEmoji, int priority, long sortOrder, long conversationUpdatedAt, boolean isActive, Integer category, ActivityStatusTextWithType onlineStatus, String bulletinBoardId, boolean hideTimeStamp, CharSequence readText, String draftContent, SystemContent systemContentOfLastMsg, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, String sessionUpdateTime, ExtraInfo extraInfo, int mask, Object unused) {
+   public static BulletinBoardSubscriberSessionVO copyWithDefaults$default(BulletinBoardSubscriberSessionVO source, boolean showReadStatus, BaseConversationItem.ConversationType2 readStatus, String sessionId, String name, CharSequence content, Object avatar, ConversationExtra sessionUnreadViewState, boolean isSupportMute, boolean isMute, boolean isCheckEmoji, int priority, long sortOrder, long conversationUpdatedAt, boolean isActive, Integer category, ActivityStatusTextWithType onlineStatus, String bulletinBoardId, boolean hideTimeStamp, CharSequence readText, String draftContent, SystemContent systemContentOfLastMsg, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, String sessionUpdateTime, ExtraInfo extraInfo, int mask, Object unused) {
       // Bit k matches the k-th parameter after source, counting from 0. For example, mask 2048
       // (bit 11) keeps the source's sortOrder, and mask 20 (4 | 16) keeps its sessionId and
       // content. The trailing Object parameter is never read.
@@ -401,7 +401,7 @@ public final class BulletinBoardSubscriberSessionVO implements BulletinSessionVi
       return source.copyWith(showReadStatus, readStatus, sessionId, name, content, avatar, sessionUnreadViewState, isSupportMute, isMute, isCheckEmoji, priority, sortOrder, conversationUpdatedAt, isActive, category, onlineStatus, bulletinBoardId, hideTimeStamp, readText, draftContent, systemContentOfLastMsg, leftViewVO, middleViewVO, rightViewVO, sessionUpdateTime, extraInfo);
    }
 
-   public final BulletinBoardSubscriberSessionVO copyWith(boolean showReadStatus, ReadStatus.ConversationType2 readStatus, String sessionId, String name, CharSequence content, Object avatar, ConversationExtra sessionUnreadViewState, boolean isSupportMute, boolean isMute, boolean isCheckEmoji, int priority, long sortOrder, long conversationUpdatedAt, boolean isActive, Integer category, ActivityStatusTextWithType onlineStatus, String bulletinBoardId, boolean hideTimeStamp, CharSequence readText, String draftContent, SystemContent systemContentOfLastMsg, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, String sessionUpdateTime, ExtraInfo extraInfo) {
+   public final BulletinBoardSubscriberSessionVO copyWith(boolean showReadStatus, BaseConversationItem.ConversationType2 readStatus, String sessionId, String name, CharSequence content, Object avatar, ConversationExtra sessionUnreadViewState, boolean isSupportMute, boolean isMute, boolean isCheckEmoji, int priority, long sortOrder, long conversationUpdatedAt, boolean isActive, Integer category, ActivityStatusTextWithType onlineStatus, String bulletinBoardId, boolean hideTimeStamp, CharSequence readText, String draftContent, SystemContent systemContentOfLastMsg, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, String sessionUpdateTime, ExtraInfo extraInfo) {
       // The same four required values the constructor checks, so a null in any of them fails here
       // before a new instance is built.
       Intrinsics.checkNotNullParameter(sessionId, "sessionId");

@@ -6,9 +6,9 @@ import app.compat.CompatHelper;
 import app.im.session2.ConversationExtra;
 import app.chat.vo.MiddleViewVO;
 
-import sessionlist.SessionVO;
-import leftview.LeftViewVO;
-import rightview.RightViewVO;
+import session.SessionVO;
+import app.chat.vo.left.LeftViewVO;
+import app.chat.vo.right.RightViewVO;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

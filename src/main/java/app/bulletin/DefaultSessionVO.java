@@ -9,8 +9,8 @@ import app.im.session2.ConversationExtra;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import leftview.LeftViewVO;
-import rightview.RightViewVO;
+import app.chat.vo.left.LeftViewVO;
+import app.chat.vo.right.RightViewVO;
 import session.SessionVO;
 
 /**

@@ -6,13 +6,13 @@ import com.ss.android.ugc.aweme.im.message.content.SystemContent;
 import app.activestatus.ActivityStatusTextWithType;
 import app.chat.vo.MiddleViewVO;
 import app.im.session2.ConversationExtra;
-import session2.ReadStatus.ConversationType2;
+import app.im.session2.BaseConversationItem.ConversationType2;
 import app.compat.CompatHelper;
 
-import sessionview.BulletinSessionView;
-import leftview.LeftViewVO;
-import rightview.ExtraInfo;
-import rightview.RightViewVO;
+import session.BulletinSessionView;
+import app.chat.vo.left.LeftViewVO;
+import app.chat.vo.right.ExtraInfo;
+import app.chat.vo.right.RightViewVO;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -123,10 +123,10 @@ public final class BulletinBoardCreatorSession implements BulletinSessionView {
     }
 
     @Override
-    public BusinessID getBusinessId() { return BulletinSessionView.BulletinSessionViewHelper.getBusinessId(this); }
+    public BusinessID getBusinessId() { return BulletinSessionView.DefaultImpls.getBusinessId(this); }
 
     @Override
-    public boolean isPinned() { return BulletinSessionView.BulletinSessionViewHelper.isPinned(this); }
+    public boolean isPinned() { return BulletinSessionView.DefaultImpls.isPinned(this); }
 
     public boolean isShowReadStatus() { return showReadStatus; }
 

@@ -5,10 +5,10 @@ import app.chat.vo.MiddleViewVO;
 import app.compat.CompatHelper;
 import app.im.session2.BaseConversationItem;
 import app.im.session2.ConversationExtra;
-import app.leftview.LeftViewVO;
-import app.rightview.ExtraInfo;
-import app.rightview.RightViewVO;
-import app.sessionview.BulletinSessionView;
+import app.chat.vo.left.LeftViewVO;
+import app.chat.vo.right.ExtraInfo;
+import app.chat.vo.right.RightViewVO;
+import session.BulletinSessionView;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.message.content.SystemContent;
 
@@ -124,7 +124,7 @@ public final class GroupChatSessionVOWrapper implements BulletinSessionView {
     public GroupChatSessionVOWrapper(boolean hasUnreadMention, List list, boolean z, BaseConversationItem.ConversationType2 conversationType2, CharSequence charSequence, String str, String str2, CharSequence charSequence2, Object obj, ConversationExtra conversationExtra, boolean z2, boolean z3, boolean z4, boolean z5, String str3, int i, long j, long j2, boolean z6, String str4, ActivityStatusTextWithType activityStatusTextWithType, List list2, boolean z7, boolean z8, Integer num, String str5, boolean z9, SystemContent systemContent, CharSequence charSequence3, ExtraInfo extraInfo, LeftViewVO leftViewVO, MiddleViewVO middleViewVO, RightViewVO rightViewVO, boolean z10, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         // Bit 512 (conversationExtra) and bit 4194304 (isValid) are never tested here, so those
         // two arguments are always used as passed.
-        this((i2 & 1) != 0 ? false : hasUnreadMention, (i2 & 2) != 0 ? CollectionsKt.emptyList() : list, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? null : conversationType2, (i2 & 16) != 0 ? "" : charSequence, (i2 & 32) != 0 ? "" : str, (i2 & 64) != 0 ? "" : str2, (i2 & 128) != 0 ? "" : charSequence2, (i2 & 256) != 0 ? null : obj, conversationExtra, (i2 & 1024) != 0 ? false : z2, (i2 & 2048) != 0 ? false : z3, (i2 & 4096) != 0 ? false : z4, (i2 & 8192) != 0 ? false : z5, (i2 & 16384) != 0 ? "" : str3, (i2 & 32768) != 0 ? 0 : i, (i2 & 65536) != 0 ? 0L : j, (i2 & 131072) != 0 ? 0L : j2, (i2 & 262144) != 0 ? false : z6, (i2 & 524288) != 0 ? null : str4, (i2 & 1048576) != 0 ? ActivityStatusTextWithType.Companion.getDefault() : activityStatusTextWithType, (i2 & 2097152) != 0 ? CollectionsKt.emptyList() : list2, z7, (i2 & 8388608) != 0 ? false : z8, (i2 & 16777216) != 0 ? null : num, (i2 & 33554432) != 0 ? "" : str5, (i2 & 67108864) != 0 ? false : z9, (i2 & 134217728) != 0 ? null : systemContent, (i2 & 268435456) != 0 ? "" : charSequence3, (i2 & 536870912) != 0 ? null : extraInfo, (i2 & 1073741824) != 0 ? null : leftViewVO, (i2 & Integer.MIN_VALUE) != 0 ? null : middleViewVO, (i3 & 1) != 0 ? null : rightViewVO, (i3 & 2) != 0 ? false : z10);
+        this((i2 & 1) != 0 ? false : hasUnreadMention, (i2 & 2) != 0 ? CollectionsKt.emptyList() : list, (i2 & 4) != 0 ? false : z, (i2 & 8) != 0 ? null : conversationType2, (i2 & 16) != 0 ? "" : charSequence, (i2 & 32) != 0 ? "" : str, (i2 & 64) != 0 ? "" : str2, (i2 & 128) != 0 ? "" : charSequence2, (i2 & 256) != 0 ? null : obj, conversationExtra, (i2 & 1024) != 0 ? false : z2, (i2 & 2048) != 0 ? false : z3, (i2 & 4096) != 0 ? false : z4, (i2 & 8192) != 0 ? false : z5, (i2 & 16384) != 0 ? "" : str3, (i2 & 32768) != 0 ? 0 : i, (i2 & 65536) != 0 ? 0L : j, (i2 & 131072) != 0 ? 0L : j2, (i2 & 262144) != 0 ? false : z6, (i2 & 524288) != 0 ? null : str4, (i2 & 1048576) != 0 ? ActivityStatusTextWithType.Companion.getEmpty() : activityStatusTextWithType, (i2 & 2097152) != 0 ? CollectionsKt.emptyList() : list2, z7, (i2 & 8388608) != 0 ? false : z8, (i2 & 16777216) != 0 ? null : num, (i2 & 33554432) != 0 ? "" : str5, (i2 & 67108864) != 0 ? false : z9, (i2 & 134217728) != 0 ? null : systemContent, (i2 & 268435456) != 0 ? "" : charSequence3, (i2 & 536870912) != 0 ? null : extraInfo, (i2 & 1073741824) != 0 ? null : leftViewVO, (i2 & Integer.MIN_VALUE) != 0 ? null : middleViewVO, (i3 & 1) != 0 ? null : rightViewVO, (i3 & 2) != 0 ? false : z10);
     }
 
     public ExtraInfo getExtraInfo() {
@@ -133,12 +133,12 @@ public final class GroupChatSessionVOWrapper implements BulletinSessionView {
 
     @Override
     public BusinessID getBusinessId() {
-        return BulletinSessionView.BulletinSessionViewHelper.getBusinessId(this);
+        return BulletinSessionView.DefaultImpls.getBusinessId(this);
     }
 
     @Override
     public boolean isGroupChat() {
-        return BulletinSessionView.BulletinSessionViewHelper.isGroupChat(this);
+        return BulletinSessionView.DefaultImpls.isGroupChat(this);
     }
 
     public final boolean hasUnreadMention() {

@@ -10,10 +10,10 @@ import app.compat.CompatHelper;
 import app.im.session2.BaseConversationItem;
 import app.im.session2.ConversationExtra;
 import im.client2.ConversationApi;
-import leftview.LeftViewVO;
+import app.chat.vo.left.LeftViewVO;
 import app.chat.vo.MiddleViewVO;
-import rightview.ExtraInfo;
-import rightview.RightViewVO;
+import app.chat.vo.right.ExtraInfo;
+import app.chat.vo.right.RightViewVO;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import session.BulletinSessionView;
@@ -94,13 +94,13 @@ public final class SingleChatSessionVOWrapper implements BulletinSessionView {
      * stored property and does not take part in equals.
      */
     public boolean getIsQuavoRiaEntryAvailable() {
-        return BulletinSessionView.BulletinSessionViewHelper.getIsQuavoRiaEntryAvailable(this);
+        return BulletinSessionView.DefaultImpls.getIsQuavoRiaEntryAvailable(this);
     }
 
     @Override
     public boolean getIsRedPointAvailable() {
         // Also computed from this instance by the shared helper, not stored.
-        return BulletinSessionView.BulletinSessionViewHelper.getIsRedPointAvailable(this);
+        return BulletinSessionView.DefaultImpls.getIsRedPointAvailable(this);
     }
 
     public boolean isActive() {
