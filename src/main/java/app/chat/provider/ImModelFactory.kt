@@ -125,6 +125,11 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
     private val consumerRequestParamModel by lazy { consumer.ConsumerRequestParam() }
     private val albumBtnSlotAssemModel by lazy { object : consumer.ChatroomAlbumBtnSlotAssem {} }
     private val completableResponseModel by lazy { object : com.bytedance.im.core.internal.utils.CompletableResponse {} }
+    private val clientUtilsModel by lazy { object : com.bytedance.im.core.internal.utils.ClientUtils {} }
+    private val sdkMessageFactoryModel by lazy { object : com.bytedance.im.core.model.SdkMessageFactory {} }
+    private val operationStoreModel by lazy { object : store.OperationStore {} }
+    private val chatStoreModel by lazy { object : store.ChatStore {} }
+    private val stateStoreModel by lazy { object : store.StateStore {} }
 
     override fun getConversationStore(): com.bytedance.im.core.model.ConversationStore {
         return conversationListModel
@@ -245,4 +250,14 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
     override fun getChatroomAlbumBtnSlotAssem(): consumer.ChatroomAlbumBtnSlotAssem = albumBtnSlotAssemModel
 
     override fun getCompletableResponse(): com.bytedance.im.core.internal.utils.CompletableResponse = completableResponseModel
+
+    override fun getClientUtils(): com.bytedance.im.core.internal.utils.ClientUtils = clientUtilsModel
+
+    override fun getSdkMessageFactory(): com.bytedance.im.core.model.SdkMessageFactory = sdkMessageFactoryModel
+
+    override fun getOperationStore(): store.OperationStore = operationStoreModel
+
+    override fun getChatStore(): store.ChatStore = chatStoreModel
+
+    override fun getStateStore(): store.StateStore = stateStoreModel
 }

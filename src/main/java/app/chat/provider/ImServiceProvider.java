@@ -107,4 +107,14 @@ public interface ImServiceProvider {
     com.bytedance.im.core.internal.utils.StateTracker getStateTracker();
 
     monitor.CrashHandler getCrashReporter();
+
+    com.bytedance.im.core.internal.utils.ClientUtils getClientUtils();
+
+    com.bytedance.im.core.model.SdkMessageFactory getSdkMessageFactory();
+
+    store.OperationStore getOperationStore();
+
+    store.ChatStore getChatStore();
+
+    store.StateStore getStateStore();
 }

@@ -7,11 +7,11 @@ import im.core.client.IMClientImpl;
 import com.bytedance.im.core.internal.utils.ClientUtils;
 import com.bytedance.im.core.proto.BusinessID;
 
-import dao.GroupStore;
+import conversation.dao.AttachmentTable;
+import conversation.dao.ConversationCoreTable;
 import com.bytedance.im.core.model.MemberStore;
-import dao.SessionStore;
 
-import delegate.LazyDelegate;
+import kotlin.LazyThreadSafetyMode;
 
 import event.DefaultEventsManager;
 import event.EventsManager;
@@ -50,7 +50,7 @@ import com.bytedance.im.core.model.ConversationStore;
 import store.OperationStore;
 import store.StateStore;
 
-import task.TaskManager;
+import im.core.task.TaskManager;
 
 /**
  * IMCoreApi for one BusinessID. Nearly every getter goes through the lazily created IMClientImpl
@@ -65,7 +65,7 @@ public final class IMCoreManager implements IMCoreApi {
     private volatile SDKMessagePuller messagePuller;
     // Property reference describing the sdkMessagePuller delegate
     static final KProperty<Object>[] delegatedProperties = new KProperty[]{Reflection.property1(new PropertyReference1Impl(IMCoreManager.class, "sdkMessagePuller", "getSdkMessagePuller()Lcom/bytedance/ies/im/core/opt/SDKMessagePuller;", 0))};
-    private final LazyDelegate lazyMode = LazyDelegate.INSTANCE;
+    private final LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
     /**
      * Built on first use from the business id. The client initializer asks for it too, so client
      * and puller share one bridge.
@@ -149,8 +149,8 @@ public final class IMCoreManager implements IMCoreApi {
     }
 
     @Override
-    public GroupStore getGroupStore() {
-        return getImClient().getServices().getStorage().getStores().getGroupStore();
+    public ConversationCoreTable getGroupStore() {
+        return getImClient().getServices().getImServices().getContainer().getGroupService();
     }
 
     @Override
@@ -194,8 +194,8 @@ public final class IMCoreManager implements IMCoreApi {
     }
 
     @Override
-    public SessionStore getSessionStore() {
-        return getImClient().getServices().getStorage().getStores().getSessionStore();
+    public AttachmentTable getSessionStore() {
+        return getImClient().getServices().getImServices().getContainer().getSessionService();
     }
 
     @Override
