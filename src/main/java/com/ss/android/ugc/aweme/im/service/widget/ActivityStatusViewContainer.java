@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.view.ContextThemeWrapper;
 
 import app.activestatus.ActivityStatusTextWithType;
-import activestatus.ActivityStatusType;
+import app.activestatus.ActivityStatusViewLevel;
 
 import com.bytedance.tux.input.TuxTextView;
 
@@ -23,12 +23,12 @@ import app.im.biz.StringIds;
 import imres.Strings;
 import imres.Styleables;
 
-import statusview.ActivityStatusDotView;
+import com.ss.android.ugc.aweme.views.ActivityStatusView;
 import statusview.RecentActiveBackgroundDrawable;
 
-import uiutil.ActivityUtils;
+import uikit.ActivityUtils;
 import util.DimensionUtils;
-import uiutil.ResourceUtils;
+import com.ss.android.ugc.aweme.utils.AwemeUtils;
 
 import app.ui.ViewVisibilityKt;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActivityStatusViewContainer extends FrameLayout {
     public Map<Integer, View> viewMap = new LinkedHashMap();
 
-    private final ActivityStatusDotView activityStatusDot;
+    private final ActivityStatusView activityStatusDot;
     private final TuxTextView recentText;
     private ActivityStatusTextWithType activityStatus;
     /**
@@ -157,13 +157,13 @@ public final class ActivityStatusViewContainer extends FrameLayout {
             typedArray.recycle();
         }
 
-        ActivityStatusDotView dotView = new ActivityStatusDotView(context, null, 0, 6, null);
+        ActivityStatusView dotView = new ActivityStatusView(context, null, 0, 6, null);
         dotView.setLayoutParams(new LayoutParams(this.dotSize, this.dotSize));
         dotView.setDrawStroke(true);
         dotView.setStrokeWidth(this.strokeWidth);
         dotView.setStrokeColor(this.strokeColor);
         // A missing colour attribute falls back to 0, which is a transparent colour.
-        Integer color = ResourceUtils.getColorFromAttr(context, Attrs.activeStatusColor);
+        Integer color = AwemeUtils.getColor(context, Attrs.activeStatusColor);
         int colorValue;
         if (color != null) {
             colorValue = color;
@@ -172,7 +172,7 @@ public final class ActivityStatusViewContainer extends FrameLayout {
         }
 
         dotView.setActiveStatusColor(colorValue);
-        color = ResourceUtils.getColorFromAttr(context, Attrs.inactiveStatusColor);
+        color = AwemeUtils.getColor(context, Attrs.inactiveStatusColor);
         if (color != null) {
             colorValue = color;
         } else {
@@ -204,7 +204,7 @@ public final class ActivityStatusViewContainer extends FrameLayout {
         this(context, (defaultMask & 2) != 0 ? null : attrs, (defaultMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
-    public final ActivityStatusDotView getActivityStatusDotView() {
+    public final ActivityStatusView getActivityStatusDotView() {
         return this.activityStatusDot;
     }
 
@@ -235,14 +235,14 @@ public final class ActivityStatusViewContainer extends FrameLayout {
     public final void updateColors(Integer strokeColorAttr, Integer backgroundColorAttr) {
         if (strokeColorAttr != null) {
             int attr = strokeColorAttr;
-            Integer color = ResourceUtils.getColorFromAttr(this.getContext(), attr);
+            Integer color = AwemeUtils.getColor(this.getContext(), attr);
             this.activityStatusDot.setStrokeColor(color != null ? color : 0);
         }
 
         int attrValue;
         if (backgroundColorAttr != null) {
             attrValue = backgroundColorAttr;
-            Integer color = ResourceUtils.getColorFromAttr(this.getContext(), attrValue);
+            Integer color = AwemeUtils.getColor(this.getContext(), attrValue);
             this.backgroundColor = color != null ? color : 0;
             this.updateRecentTextLayout();
         }
@@ -270,7 +270,7 @@ public final class ActivityStatusViewContainer extends FrameLayout {
         ActivityUtils.updatePadding(textView, horizontalPadding + padding, verticalPadding + padding, horizontalPadding + padding, verticalPadding + padding, false, 16, null);
         int background = this.backgroundColor;
         Context context = textView.getContext();
-        Integer color = ResourceUtils.getColorFromAttr(context, Attrs.inactiveStatusColor);
+        Integer color = AwemeUtils.getColor(context, Attrs.inactiveStatusColor);
         int colorValue;
         if (color != null) {
             colorValue = color;
@@ -294,12 +294,12 @@ public final class ActivityStatusViewContainer extends FrameLayout {
      */
     private final ActivityStatusViewContainer.ActivityStatusVO resolveDisplayState(ActivityStatusTextWithType status) {
         ActivityStatusViewContainer.ActivityStatusVO statusVo;
-        if ((status != null ? status.getType() : null) == ActivityStatusType.IS_ACTIVE) {
+        if ((status != null ? status.getActivityStatusViewLevel() : null) == ActivityStatusViewLevel.IS_ACTIVE) {
             statusVo = new ActivityStatusViewContainer.ActivityStatusVO(DisplayState.ACTIVE, null, 2, null);
-        } else if ((status != null ? status.getType() : null) == ActivityStatusType.RECENT_ACTIVE && RecentActivityDisplay.instance.isRecentActivityEnabled()) {
+        } else if ((status != null ? status.getActivityStatusViewLevel() : null) == ActivityStatusViewLevel.RECENT_ACTIVE && RecentActivityDisplay.instance.isRecentActivityEnabled()) {
             // status cannot be null here because its type just matched.
             statusVo = new ActivityStatusViewContainer.ActivityStatusVO(DisplayState.RECENT_ACTIVE, status.getRecentActiveTime());
-        } else if ((status != null ? status.getType() : null) == ActivityStatusType.IS_INACTIVE && this.showInactive) {
+        } else if ((status != null ? status.getActivityStatusViewLevel() : null) == ActivityStatusViewLevel.IS_INACTIVE && this.showInactive) {
             statusVo = new ActivityStatusViewContainer.ActivityStatusVO(DisplayState.INACTIVE, null, 2, null);
         } else {
             statusVo = new ActivityStatusViewContainer.ActivityStatusVO(DisplayState.NONE, null, 2, null);
