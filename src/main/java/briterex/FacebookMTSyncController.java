@@ -23,7 +23,7 @@ public final class FacebookMTSyncController implements FacebookTokenSource {
 
   public static final FacebookMTSyncController INSTANCE = new FacebookMTSyncController();
   private static final String[] appCodes = {"LDU"};
-  private static final TokenCert tokenCert = TokenCert.Companion.with(
+  private static final TokenCert tokenCert = new TokenCert(
       "bpea-facebook_androidsdk_4331");
   private static final Map<String, String> tiktokAppIds;
   private static final Map<String, String> fallbackAppIds;
@@ -45,7 +45,7 @@ public final class FacebookMTSyncController implements FacebookTokenSource {
    * TIKTOK_T.
    */
   private boolean shouldPerformMtSync() {
-    if (FacebookAppIdSync.Experiment.isEnabled() && String.valueOf(AppContext.INSTANCE.getAppId())
+    if (FacebookAppIdSync.INSTANCE.isEnabled() && String.valueOf(AppContext.INSTANCE.getAppId())
         .equals("1180")) {
       return true;
     }
