@@ -3,20 +3,20 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext;
 import android.text.TextWatcher;
 import android.view.KeyEvent;
 
-import ability.AssemAbility;
+import ability.Ability;
 
-import com.ss.android.ugc.aweme.im.common.model.MessageModel;
-import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.SendMessageViewModel;
+import com.bytedance.im.core.model.Message2;
+import listener.SendMessageListener;
 
-import emoji.BigEmoji;
+import emojimodel.EmojiListItem;
 
 /**
  * Editing operations on the chat input box, used by other parts of the chat screen.
  */
-public interface ChatRoomEditTextAbility extends AssemAbility {
+public interface ChatRoomEditTextAbility extends Ability {
     void addTextWatcher(TextWatcher textWatcher);
 
-    void bindMessage(MessageModel message, SendMessageViewModel.SendListener listener);
+    void bindMessage(Message2 message, SendMessageListener listener);
 
     void clearInput();
 
@@ -26,7 +26,7 @@ public interface ChatRoomEditTextAbility extends AssemAbility {
 
     void removeTextWatcher(TextWatcher textWatcher);
 
-    void sendBigEmoji(BigEmoji emoji, String text);
+    void sendBigEmoji(EmojiListItem emoji, String text);
 
     void setInputText(String text);
 
@@ -36,7 +36,7 @@ public interface ChatRoomEditTextAbility extends AssemAbility {
      */
     final class DefaultImpls {
         // Default-argument bridge: bit 2 of the mask means the text argument was omitted.
-        public static void sendBigEmoji$default(ChatRoomEditTextAbility ability, BigEmoji emoji, String text, int mask, Object handler) {
+        public static void sendBigEmoji$default(ChatRoomEditTextAbility ability, EmojiListItem emoji, String text, int mask, Object handler) {
             // A non-null handler marks a super call, which this bridge always rejects.
             if (handler != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sendBigEmoji");
