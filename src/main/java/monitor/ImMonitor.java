@@ -20,6 +20,9 @@ public interface ImMonitor extends perf.PerfMonitor {
 
     void report(String message, Throwable throwable);
 
+    /** A metric: its name, what it counts and the value. */
+    void report(String metric, String category, float value);
+
     void reportLocalExtError(String localExt, Throwable throwable);
 
     /** A conversation's pull found messages missing locally: their ids (JSON, at most 50), how many, and the pull's request. */

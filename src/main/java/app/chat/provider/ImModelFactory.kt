@@ -130,6 +130,7 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
     private val operationStoreModel by lazy { object : store.OperationStore {} }
     private val chatStoreModel by lazy { object : store.ChatStore {} }
     private val stateStoreModel by lazy { object : store.StateStore {} }
+    private val initTaskManagerModel by lazy { com.bytedance.im.core.internal.utils.InitTaskManager(clientContext) }
 
     override fun getConversationStore(): com.bytedance.im.core.model.ConversationStore {
         return conversationListModel
@@ -260,4 +261,6 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
     override fun getChatStore(): store.ChatStore = chatStoreModel
 
     override fun getStateStore(): store.StateStore = stateStoreModel
+
+    override fun getInitTaskManager(): com.bytedance.im.core.internal.utils.InitTaskManager = initTaskManagerModel
 }

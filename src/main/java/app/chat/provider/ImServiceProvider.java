@@ -117,4 +117,6 @@ public interface ImServiceProvider {
     store.ChatStore getChatStore();
 
     store.StateStore getStateStore();
+
+    com.bytedance.im.core.internal.utils.InitTaskManager getInitTaskManager();
 }

@@ -35,6 +35,7 @@ public final class IMClientImpl implements ImClientCore {
     private volatile boolean needResetDb;
     private final ImServiceProvider services = new ImModelFactory(this);
     private final com.bytedance.im.core.internal.utils.StorageManager storageManager = new com.bytedance.im.core.internal.utils.StorageManager(this);
+    private final com.bytedance.im.core.internal.utils.InitStatusRecorder initStatusRecorder = new com.bytedance.im.core.internal.utils.InitStatusRecorder(this);
 
     /**
      * host and initializer are used only when a new client is built; a cached client keeps the
@@ -426,6 +427,11 @@ public final class IMClientImpl implements ImClientCore {
     @Override
     public com.bytedance.im.core.internal.utils.StorageManager getStorageManager() {
         return this.storageManager;
+    }
+
+    @Override
+    public com.bytedance.im.core.internal.utils.InitStatusRecorder getInitStatusRecorder() {
+        return this.initStatusRecorder;
     }
 
     @Override

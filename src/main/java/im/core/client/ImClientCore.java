@@ -25,4 +25,7 @@ public interface ImClientCore extends ImClientApi {
 
     /** The client's named cache stores. */
     com.bytedance.im.core.internal.utils.StorageManager getStorageManager();
+
+    /** Records each inbox's init status. */
+    com.bytedance.im.core.internal.utils.InitStatusRecorder getInitStatusRecorder();
 }

@@ -56,6 +56,11 @@ public class MonitorModel implements ImMonitor {
     }
 
     @Override
+    public void report(String metric, String category, float value) {
+        client.getLogger().debug(TAG, metric + " " + category + " " + value);
+    }
+
+    @Override
     public void reportLocalExtError(String localExt, Throwable throwable) {
         client.getLogger().error(TAG, "local ext " + localExt, throwable);
     }

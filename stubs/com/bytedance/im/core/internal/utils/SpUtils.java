@@ -3,7 +3,8 @@
 // was initialised and retry-init recorded, its pull cursor (with the cursor that failed to be stored
 // and how often, and when the cursor is next saved), the last pull's result and the last per-user
 // pull and notify records; the server region and its status; whether the local conversations' sort
-// orders have been worked out; the inbox version the client last recovered to. Kept in the app's SharedPreferences.
+// orders have been worked out; the inbox version the client last recovered to; when the default inbox's
+// init began, and (in memory) whether an init fetch is running. Kept in the app's SharedPreferences.
 package com.bytedance.im.core.internal.utils;
 
 import android.content.Context;
@@ -13,6 +14,7 @@ import kotlin.Pair;
 
 public final class SpUtils {
     private final SharedPreferences prefs;
+    private volatile boolean fetching;
 
     public SpUtils(Context context) {
         this.prefs = context.getSharedPreferences("imsdk_sp", Context.MODE_PRIVATE);
@@ -46,6 +48,16 @@ public final class SpUtils {
     /** The inbox is initialised here (no server to init it with), which also records its retry-init. */
     public void initInbox(int inboxType) {
         prefs.edit().putBoolean("inbox_init_" + inboxType, true).putBoolean("retry_init_" + inboxType, true).apply();
+    }
+
+    /** The default inbox (0) begins its init: the time is kept. */
+    public void onDefaultInboxInit() {
+        prefs.edit().putLong("default_inbox_init_time", System.currentTimeMillis()).apply();
+    }
+
+    /** Whether an inbox's init fetch is running. */
+    public void setFetching(boolean fetching) {
+        this.fetching = fetching;
     }
 
     /** The inbox's pull cursor; 0 before its first pull. */

@@ -56,18 +56,18 @@ public final class InitPreNetworkCheckUseCase {
         if (!isRetry) {
             this.clientContext.getServices().getInitTaskManager().markFirstAttempt(inbox);
         }
-        if (this.clientContext.getServices().getInboxInitState().isInitialized(inbox)) {
+        if (this.clientContext.getServices().getPreferences().isInboxInit(inbox)) {
             this.clientContext.getInitStatusRecorder().record(inbox, 3);
             return InitResult.ALREADY_INIT;
         }
         if (inbox == 0) {
-            this.clientContext.getServices().getInboxInitState().onDefaultInboxInit();
+            this.clientContext.getServices().getPreferences().onDefaultInboxInit();
         }
         // Every NOT_INIT return has passed these steps.
-        this.clientContext.getServices().getInboxInitState().setFetching(true);
+        this.clientContext.getServices().getPreferences().setFetching(true);
         this.clientContext.getServices().getInitTaskManager().markInitStarted(inbox);
         this.clientContext.getInitStatusRecorder().record(inbox, 0);
-        this.clientContext.getServices().getMetricsReporter().report("im_total_pull", "get_session", 1.0f);
+        this.clientContext.getServices().getMonitor().report("im_total_pull", "get_session", 1.0f);
         return InitResult.NOT_INIT;
     }
 }
