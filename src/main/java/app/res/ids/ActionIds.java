@@ -10,6 +10,7 @@ public final class ActionIds {
     public static final int actionGlobalMomentsUserFragment = R.id.actionGlobalMomentsUserFragment;
     public static final int actionGlobalProfileFragment = R.id.actionGlobalProfileFragment;
     public static final int actionLoginFragmentToEditProfileFragment = R.id.actionLoginFragmentToEditProfileFragment;
+    public static final int actionLoginFragmentToAddFriendsFragment = R.id.actionLoginFragmentToAddFriendsFragment;
     public static final int actionNoArgsFirst = R.id.actionNoArgsFirst;
     public static final int actionNoArgsSecond = R.id.actionNoArgsSecond;
     public static final int actionNoArgsThird = R.id.actionNoArgsThird;

@@ -29,7 +29,7 @@ class LoginNavActions private constructor() {
     ) : NavDirections {
         override
         val actionId: Int
-            get() = BottomMenu.actionLoginFragmentToAddFriendsFragment
+            get() = ActionIds.actionLoginFragmentToAddFriendsFragment
         override
         val arguments: Bundle
             get() {

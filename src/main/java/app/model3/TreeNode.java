@@ -2,7 +2,9 @@ package app.model3;
 
 import app.operate2.ObjectUtils;
 import com.google.gson.annotations.SerializedName;
+import java.io.IOException;
 import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.Set;
@@ -216,11 +218,11 @@ public class TreeNode implements Serializable {
         return name;
     }
     /**
-     * The field holds whatever ObjectUtils.gzip returns, not the argument, and getName, equals,
+     * The field holds ObjectUtils.gzip's bytes (one char per byte), not the argument, and getName, equals,
      * hashCode and findByName all see that stored value.
      */
-    public void setName(String name) {
-        this.name = ObjectUtils.gzip(name);
+    public void setName(String name) throws IOException {
+        this.name = new String(ObjectUtils.gzip(name), StandardCharsets.ISO_8859_1);
     }
     public void setHint(String hint) {
         this.hint = hint;
@@ -348,14 +350,14 @@ public class TreeNode implements Serializable {
         }
         if(o!=null && getClass()==o.getClass()){
             TreeNode node=(TreeNode) o;
-            return ObjectUtils.equal(name, node.name);
+            return ObjectUtils.equalsNullSafe(name, node.name);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return ObjectUtils.hash(name);
+        return ObjectUtils.hashOf(name);
     }
 
     /**

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import session.BulletinSessionView;
 import session.SessionVO;
 
-import leftview.LeftViewVO;
+import app.chat.vo.left.LeftViewVO;
 
 /**
  * Sets only the left view, for every wrapper type, from the wrapper's own avatar.
