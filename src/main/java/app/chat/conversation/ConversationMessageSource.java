@@ -1,6 +1,6 @@
 package app.chat.conversation;
 
-import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.Message2;
 
 import kotlin.collections.CollectionsKt;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.session3.FakeMessageModel;
 
-import observer.FetchLogger;
+import observer.MessageObserver;
 
 import session.ChatSessionManager;
 import session.ConsumerRequestParam;
@@ -33,12 +33,12 @@ public final class ConversationMessageSource implements FakeMessageModel, Consum
     }
 
     @Override
-    public List<b1_2> getMessages() {
+    public List<Message2> getMessages() {
         // Looks the session up under the "b2c_chat" type. A missing session or a null message list
         // yields an empty list, so callers never get null.
         ConversationSession session = ChatSessionManager.INSTANCE.getSession(conversationId, "b2c_chat");
         if (session == null) return CollectionsKt.emptyList();
-        List<b1_2> messages = session.getMessages();
+        List<Message2> messages = session.getMessages();
         return messages == null ? CollectionsKt.emptyList() : messages;
     }
 
@@ -52,7 +52,7 @@ public final class ConversationMessageSource implements FakeMessageModel, Consum
      * The observer is only null-checked. Registration is keyed on this source, which is what
      * removeObserver undoes.
      */
-    @Override public void addObserver(FetchLogger observer) {
+    @Override public void addObserver(MessageObserver observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
         ChatSessionManager.INSTANCE.register(this);
     }
