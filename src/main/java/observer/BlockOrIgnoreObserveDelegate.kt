@@ -1,7 +1,6 @@
 package observer
 
 import androidx.lifecycle.viewModelScope
-import block.UserEvent
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.snail.friend.impl.interfaces.IRelationListOperator
 import com.bytedance.snail.interact.api.InteractApi
@@ -33,7 +32,7 @@ class BlockOrIgnoreObserveDelegate(private val vm: AssemViewModel<out BaseFriend
 
     private fun observeIgnoreUser(ignoreType: SyncCallback) {
         vm.viewModelScope.launch {
-            InteractApi.instance.observeRelationStates().collect(IgnoreStateCollector(ignoreType))
+            InteractApi.get().observeRelationStates().collect(IgnoreStateCollector(ignoreType))
         }
     }
 
@@ -41,15 +40,15 @@ class BlockOrIgnoreObserveDelegate(private val vm: AssemViewModel<out BaseFriend
         vm.viewModelScope.launch {
             ServiceLocator.instance()
                 .get(IBlockUserController.State::class.java)
-                .observeState()
+                .flow()
                 .collect(BlockStateCollector())
         }
     }
 
-    private inner class BlockStateCollector : FlowCollector<UserEvent> {
+    private inner class BlockStateCollector : FlowCollector<IBlockUserController.BlockEvent> {
 
-        override suspend fun emit(value: UserEvent) {
-            if (value.isChanged().not()) return
+        override suspend fun emit(value: IBlockUserController.BlockEvent) {
+            // The State flow tells only of blocks and unblocks made, so each event is a change.
 
             // Reads the current state on every event. The return stops at the first UserItem with
             // this uid, so later items with the same uid are not updated.
@@ -73,7 +72,7 @@ class BlockOrIgnoreObserveDelegate(private val vm: AssemViewModel<out BaseFriend
 
             for (item in vm.state.savedItems) {
                 if (item is UserItem) {
-                    if (value.uid == item.user.uid) {
+                    if (value.targetId == item.user.uid) {
                         asOperator().updateItem(item, 1)
                         return
                     }

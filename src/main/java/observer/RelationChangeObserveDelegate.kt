@@ -18,7 +18,7 @@ class RelationChangeObserveDelegate(private val vm: AssemViewModel<out BaseFrien
 
     fun observeRelationChange() {
         vm.viewModelScope.launch {
-            InteractApi.instance.observeUserStatus().collect(RelationChangeCollector())
+            InteractApi.get().observeUserStatus().collect(RelationChangeCollector())
         }
     }
 
@@ -33,7 +33,7 @@ class RelationChangeObserveDelegate(private val vm: AssemViewModel<out BaseFrien
 
         override suspend fun emit(value: RelationChangeEvent) {
             // 状态为 10 时跳过
-            val newStatus = value.status ?: return
+            val newStatus = value.newRelationType
             if (newStatus == 10) return
 
             // Rebuilds the list in its old order. A matched item is swapped in place for its
@@ -42,7 +42,7 @@ class RelationChangeObserveDelegate(private val vm: AssemViewModel<out BaseFrien
             var hasChanged = false
             for (item in vm.state.savedItems) {
                 if (item is UserItem) {
-                    if (item.user.uid == value.uid && checkChanged(item.user, newStatus)) {
+                    if (item.user.uid == value.user.uid && checkChanged(item.user, newStatus)) {
                         asOperator().replaceItem(item, newStatus)?.let { newItems.add(it) }
                         asOperator().removeItem(item)
 
