@@ -1,5 +1,12 @@
 package inboxitem;
 
-/** An item of the inbox list. */
+import java.util.List;
+
+import app.inbox.InboxEntranceWrapper;
+
+/** What the inbox's session source hands on: the session rows it found, and whether more remain to load. */
 public interface InboxItem {
+    List<InboxEntranceWrapper> sessions();
+
+    boolean hasMore();
 }

@@ -24,9 +24,14 @@ public interface BulletinSessionView extends SessionVO {
     default void setReadText(CharSequence readText) {
     }
 
-    /** The row's IM business. */
+    /** The row's IM business (a row keeps it under one of the two names). */
     default BusinessID getBizId() {
-        return getBusinessId();
+        return SessionVO.super.getBusinessId();
+    }
+
+    @Override
+    default BusinessID getBusinessId() {
+        return getBizId();
     }
 
     default boolean isPinned() {
@@ -43,6 +48,11 @@ public interface BulletinSessionView extends SessionVO {
 
     default boolean getIsRedPointAvailable() {
         return DefaultImpls.getIsRedPointAvailable(this);
+    }
+
+    /** The row shows no unread count (no red point). */
+    default boolean isUnreadHidden() {
+        return !getIsRedPointAvailable();
     }
 
     default int getIndex() {

@@ -4,7 +4,24 @@ import app.im.session2.ConversationExtra;
 
 /** A chat list row's unread badge drawn as a number (the "number_dot" red dot type). */
 public class NumberBadge extends ConversationExtra {
+    /** The colour resource the badge is drawn in; 0 for the list's default badge colour. */
+    private final int color;
+
     public NumberBadge(int unreadCount) {
+        this(unreadCount, 0);
+    }
+
+    public NumberBadge(int unreadCount, int color) {
         super(unreadCount);
+        this.color = color;
+    }
+
+    /** The default-argument form: bit 2 of mask leaves color at the default. */
+    public NumberBadge(int unreadCount, int color, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(unreadCount, (mask & 2) != 0 ? 0 : color);
+    }
+
+    public final int getColor() {
+        return color;
     }
 }

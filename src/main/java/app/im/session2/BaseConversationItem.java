@@ -29,6 +29,16 @@ public abstract class BaseConversationItem extends ConversationItem {
         return conversation == null ? null : app.conversation.ConversationCategoryMapper.toProtoCategory(conversation.getCategory());
     }
 
+    /**
+     * The conversation's short id, the number the IM store gives it; 0 when the store holds none for
+     * the session id.
+     */
+    public long getShortId() {
+        com.bytedance.im.core.model.Conversation conversation = sessionId == null ? null : im.client2.ImClient.companion
+                .forBusiness(com.bytedance.im.core.proto.BusinessID.SNAIL_IM).getConversation(sessionId);
+        return conversation == null ? 0L : conversation.getConversationShortId();
+    }
+
     /** The last message's delivery and read state, as the list item shows it. */
     public enum ConversationType2 {
         SENDING, FAILED, SUCCESS, PART_SEEN, ALL_SEEN

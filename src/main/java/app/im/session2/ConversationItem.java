@@ -42,6 +42,7 @@ public abstract class ConversationItem implements Comparable<ConversationItem> {
     private boolean deleted;
     private boolean marked;
     private ConversationExtra extraInfo;
+    private session.RedPointInfo redPointInfo;
     private String sessionExt;
 
     protected String sessionId;
@@ -300,6 +301,15 @@ public abstract class ConversationItem implements Comparable<ConversationItem> {
 
     public boolean isMarked() {
         return marked;
+    }
+
+    /** The red point the server set on the row (how it shows, its count); null when it set none. */
+    public session.RedPointInfo getRedPointInfo() {
+        return redPointInfo;
+    }
+
+    public void setRedPointInfo(session.RedPointInfo redPointInfo) {
+        this.redPointInfo = redPointInfo;
     }
 
     public ConversationExtra getExtraInfo() {

@@ -2,7 +2,22 @@ package com.ss.android.ugc.aweme.im.chatlist.impl.feature.sessionrefactor;
 
 import androidx.lifecycle.Lifecycle;
 
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.IMError;
+import com.bytedance.im.core.proto.BusinessID;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.bulletin.SingleChatSessionVOWrapper;
+import app.im.session2.StoredChatSession;
+import app.im.session3.SessionViewConverter;
+import app.inbox.InboxEntranceWrapper;
 import app.inbox.InboxSource;
+
+import im.callback.Listener;
+import im.client2.ImClient;
 
 import inboxitem.InboxItem;
 
@@ -10,8 +25,10 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
 /**
- * The inbox's items for one screen's lifecycle: subscribers get the items refresh finds. The app
- * holds no inbox item source, so a refresh finds none; the stream ends with the lifecycle.
+ * The inbox's items for one screen's lifecycle: each refresh reads the IM store's conversations
+ * (ImClient of the app's business), turns each single chat the user has accepted into its chat list
+ * row (SessionViewConverter) wrapped as an entrance of type 0, and hands them on in one item, all of
+ * them at once (nothing more to page). The stream ends with the lifecycle.
  */
 public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
     private final PublishSubject<InboxItem> items = PublishSubject.create();
@@ -35,5 +52,52 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
 
     @Override
     public void refresh() {
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversationList(new Listener<List<Conversation>>() {
+            @Override
+            public void onItem(List<Conversation> conversations) {
+                items.onNext(new Sessions(toEntrances(conversations)));
+            }
+
+            @Override
+            public void onStatus(IMError error) {
+                items.onError(new IllegalStateException(String.valueOf(error)));
+            }
+        });
+    }
+
+    private static List<InboxEntranceWrapper> toEntrances(List<Conversation> conversations) {
+        List<InboxEntranceWrapper> entrances = new ArrayList<>();
+        if (conversations == null) {
+            return entrances;
+        }
+        for (Conversation conversation : conversations) {
+            if (!conversation.isSingleChat() || conversation.isStranger()) {
+                continue;
+            }
+            StoredChatSession session = new StoredChatSession(conversation);
+            SingleChatSessionVOWrapper row = SessionViewConverter.Companion.getInstance().convert(session, false);
+            entrances.add(new InboxEntranceWrapper(row.getPriority(), conversation.getUpdatedTime(), session.getType(),
+                    conversation.getUnreadCount() > 0, row));
+        }
+        return entrances;
+    }
+
+    /** One refresh's rows. */
+    private static final class Sessions implements InboxItem {
+        private final List<InboxEntranceWrapper> sessions;
+
+        Sessions(List<InboxEntranceWrapper> sessions) {
+            this.sessions = Collections.unmodifiableList(sessions);
+        }
+
+        @Override
+        public List<InboxEntranceWrapper> sessions() {
+            return sessions;
+        }
+
+        @Override
+        public boolean hasMore() {
+            return false;
+        }
     }
 }

@@ -13,7 +13,7 @@ import app.ext.ValueUtilsKt;
 import app.im.session2.ConversationExtra;
 import session.SystemExtra;
 
-import conversation.SessionVO;
+import session.SessionVO;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -21,15 +21,14 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
 
-import rightview.ExtraRightViewContent;
-import rightview.RightViewContent;
-import rightview.RightViewVO;
+import app.chat.vo.right.ExtraRightViewContent;
+import app.chat.vo.right.RightViewContent;
+import app.chat.vo.right.RightViewVO;
 
-import sets.KeySet;
 
 import userstatus.UserStatusUtils;
 
-import entry.EntryPoint;
+import com.bytedance.snail.common.base.constant.MainTab;
 
 import tracking2.AppLogEvent;
 
@@ -201,9 +200,9 @@ public final class MessageHomeTracker {
         // fetch succeeds.
         if (user == null) {
             // The user is not loaded yet: fetch it and log once it arrives
-            ContactsApi.companion.getContactsRepository()
+            ContactsApi.INSTANCE.getInstance()
                     .getRepositoryFor(currentVO.getBusinessId())
-                    .fetchUser(currentVO.getUid(), true, new UserFetchCallback(currentVO));
+                    .getUser(currentVO.getUid(), true, new UserFetchCallback(currentVO));
         } else {
             tracker.logChatShow(currentVO, user);
         }
@@ -214,7 +213,7 @@ public final class MessageHomeTracker {
 
         Map eventClickState = MapsKt.mutableMapOf(
                 TuplesKt.to("unread_cnt", unreadCount),
-                TuplesKt.to("last_message_time", ValueUtilsKt.orDefault(item.getLastMessageTime(), "0")),
+                TuplesKt.to("last_message_time", ValueUtilsKt.orDefault(String.valueOf(item.getLastMsgCreatedAt()), "0")),
                 TuplesKt.to("to_user_id", user.getUid()),
                 TuplesKt.to("follow_status", UserStatusUtils.followStatus(user))
         );
@@ -254,7 +253,7 @@ public final class MessageHomeTracker {
      */
     private final String chatFlagOf(TiktokMessageCellVO item) {
         RightViewVO vo = item.getRightViewVO();
-        RightViewContent rightViewContent = vo != null ? vo.getRightViewContent() : null;
+        RightViewContent rightViewContent = vo != null ? vo.getContent() : null;
         ExtraRightViewContent extraRightViewContent = rightViewContent instanceof ExtraRightViewContent ? (ExtraRightViewContent) rightViewContent : null;
         ConversationExtra conversationExtra = extraRightViewContent != null ? extraRightViewContent.getConversationExtra() : null;
         String str = conversationExtra instanceof SystemExtra ? "1" : "0";
@@ -294,7 +293,7 @@ public final class MessageHomeTracker {
     /**
      * Reads the state last stored by setUnreadState.
      */
-    public final void logHomepageEnter(EntryPoint entry, boolean hasChatTab, boolean isEmpty) {
+    public final void logHomepageEnter(MainTab entry, boolean hasChatTab, boolean isEmpty) {
         int showCnt;
         // show_cnt is 1 whenever f() is true. Otherwise it is e(), with a null state or null count
         // giving 0.
@@ -334,7 +333,7 @@ public final class MessageHomeTracker {
      * Only CAMERA and MOMENTS have their own values. Null and every other entry point report
      * "tt_diversion".
      */
-    private final String enterFromOf(EntryPoint entry) {
+    private final String enterFromOf(MainTab entry) {
         String str;
         if (entry == null) {
             str = "tt_diversion";
@@ -373,7 +372,7 @@ public final class MessageHomeTracker {
     }
 
     static {
-        KeySet keySet = new KeySet();
+        Set<String> keySet = java.util.concurrent.ConcurrentHashMap.newKeySet();
         reportedKeys = keySet;
     }
 

@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import request.MessageRequestSession;
+import session.MessageRequestSession;
 
 import res.ImIds;
 
@@ -40,14 +40,14 @@ public final class StrangerSessionMapper implements SessionVoMapper<MessageReque
     }
 
     public MessageRequestCellVO mapToVo(MessageRequestSession session, boolean enabled) {
-        ConversationExtra conversationExtra = SessionMapperHub.INSTANCE.resolveMessageRequestExtra(session);
+        ConversationExtra conversationExtra = session.getExtraInfo();
         String sessionKey = session.getSessionKey();
         int i = session.getSortOrder();
         String title = session.getTitle();
-        String content = session.getDisplayContent();
+        CharSequence content = session.getDisplayContent();
         // The arrow shows when there is no badge or its count is zero or less; a count of 2 hides
         // it.
-        boolean rightArrow = conversationExtra == null || conversationExtra.getCount() <= 0;
+        boolean rightArrow = conversationExtra == null || conversationExtra.getUnreadCount() <= 0;
         int icon = ImIds.messageRequestIcon;
         long updateTime = session.getUpdateTime();
         long refreshSessionTime = session.getSeqId();

@@ -5,7 +5,7 @@ import im.chatlist.sessionusers.SessionMapperHub;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.SessionVO;
+import session.SessionVO;
 
 import app.im.style.ImColors;
 
@@ -28,9 +28,9 @@ public interface SessionVoMapper<S extends ConversationItem, VO extends SessionV
         public static <S extends ConversationItem, VO extends SessionVO> ConversationExtra convert(SessionVoMapper<? super S, ? extends VO> mapper,
                 S session, boolean enabled) {
             Intrinsics.checkNotNullParameter(session, "session");
-            // Sessions without red point info get their badge from the hub
+            // Sessions without red point info get their badge from their own extra
             if (session.getRedPointInfo() == null) {
-                return SessionMapperHub.INSTANCE.resolveExtra(session, enabled);
+                return session.getExtraInfo();
             }
             // A null type throws NullPointerException at the switch.
             RedPointType redPointType = session.getRedPointInfo().getType();

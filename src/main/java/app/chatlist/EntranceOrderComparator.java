@@ -1,6 +1,6 @@
 package app.chatlist;
 
-import app.session.SessionVO;
+import session.SessionVO;
 
 import java.util.Comparator;
 

@@ -15,13 +15,13 @@ import com.ss.android.ugc.aweme.im.message.content.SystemContent;
 import app.activestatus.ActivityStatusTextWithType;
 import app.bulletin.SingleChatSessionVOWrapper;
 import app.im.repo.SessionDataRepo;
-import app.im.res.ImColors;
-import app.im.res.ImStrings;
+import app.im.style.ImColors;
+import imres.ImStrings;
 import app.im.session2.BaseConversationItem;
 import app.im.session2.ConversationExtra;
 import app.im.session2.ConversationItem;
 import app.im.session2.ImSession;
-import app.ui.res.ResourceUtils;
+import resource.ResourceUtils;
 import im.chatlist.sessionusers.SessionMapperHub;
 import im.util.AppContextHolder;
 import kotlin.Lazy;
@@ -71,11 +71,11 @@ public final class SessionViewConverter implements ChatroomAlbumBtnSlotAssem<ImS
 
     @Override
     public SingleChatSessionVOWrapper convert(ImSession session, boolean useLightweight) {
-        IMUser user = session.getUser();
+        IMUser user = session.getImUser();
 
         // Only sessions of type 15 carry a hello tip
         String helloTip;
-        if (session.getSessionType() == 15) {
+        if (session.getType() == 15) {
             // A blocked user gets the blacklist summary instead of a greeting.
             if (user != null && user.isBlocked()) {
                 helloTip = getContext().getString(ImStrings.im_session_summary_black_list_tips);
@@ -103,40 +103,40 @@ public final class SessionViewConverter implements ChatroomAlbumBtnSlotAssem<ImS
             conversationName = AppContextHolder.getString(ImStrings.im_visitor_default_nickname);
         }
 
-        int sessionType = session.getSessionType();
-        CharSequence content = session.getContent();
+        int sessionType = session.getType();
+        CharSequence content = session.getDisplayContent();
         // Null content is shown as an empty preview.
         CharSequence previewContent = content == null ? "" : content;
         CharSequence previewTime = getStatusText(session);
         boolean isRead = session.isRead();
         boolean isStranger = session.isStranger();
-        long lastMessageTime = session.getLastMessageTime();
-        String activityStatusText = session.getActivityStatus().getStatusText();
-        ConversationItem.ConversationType2 msgStatus = session.getMsgStatus();
+        long lastMessageTime = session.getUpdateTime();
+        String activityStatusText = session.getLastMessageInfo().getText();
+        BaseConversationItem.ConversationType2 msgStatus = session.getMsgStatus();
         // Read state is hidden for muted sessions and for session type 1, even when the session is
         // read.
-        boolean showReadState = session.isRead() && !session.isMuted() && session.getSessionType() != 1;
+        boolean showReadState = session.isRead() && !session.isMuted() && session.getType() != 1;
         boolean isShowHelloTip = session.isShowHelloTip();
         String tipText = session.getTipText();
-        boolean isStar = session.isStar();
+        boolean isStar = session.isMarked();
         boolean showBadge = session.isShowBadge();
         boolean hasVerifyTag = hasCertification(user);
-        boolean isAtMessage = session.isAtMessage();
+        boolean isAtMessage = session.isMentioned();
         String sortOrderV2 = String.valueOf(session.getSortOrderV2());
         int sortOrder = session.getSortOrder();
-        String sessionID = session.getSessionId();
+        String sessionID = session.getConversationId();
         long singleUserOndueDate = session.getSingleUserOndueDate();
-        ConversationExtra extra = SessionMapperHub.INSTANCE.mapSessionExtra(session, useLightweight);
+        ConversationExtra extra = session.getExtraInfo();
         UrlModel avatar = user != null ? user.getAvatarThumb() : null;
         boolean isSpecialBadge = session.getBadgeType() == 25;
         boolean canInteract = Companion.canInteract(session, user);
-        String sessionLocalID = session.getSessionLocalId();
-        long lastUpdatedAt = session.getLastUpdatedAt();
+        String sessionLocalID = session.getLocalId();
+        long lastUpdatedAt = session.getUpdateTime();
         boolean isSessionConversation = session.getConversationSwitch().isEnable();
         int sessionStatus = session.getSessionStatus().getValue();
-        ActivityStatusTextWithType activityStatus = session.getActivityStatus();
-        BusinessID bizId = session.getBizId();
-        SystemContent lastSessionMsg = session.getLastSessionMsg();
+        ActivityStatusTextWithType activityStatus = session.getLastMessageInfo();
+        BusinessID bizId = session.getBusinessId();
+        SystemContent lastSessionMsg = session.getSystemContent();
 
         // The two trailing masks select which constructor arguments fall back to their defaults
         return new SingleChatSessionVOWrapper(showSayHi, activityStatusText, hasVerifyTag, sessionType,
@@ -160,7 +160,7 @@ public final class SessionViewConverter implements ChatroomAlbumBtnSlotAssem<ImS
      * gives a label and failure gives a red label. A null or other status gives an empty string.
      */
     private final CharSequence getStatusText(ImSession session) {
-        ConversationItem.ConversationType2 status = session.getMsgStatus();
+        BaseConversationItem.ConversationType2 status = session.getMsgStatus();
         CharSequence statusText = "";
         if (status == null) {
             return statusText;
@@ -169,8 +169,8 @@ public final class SessionViewConverter implements ChatroomAlbumBtnSlotAssem<ImS
             case ALL_SEEN:
             case SUCCESS: {
                 long nowTime = System.currentTimeMillis();
-                long messageTime = session.getLastMessageTime();
-                ConversationItem.ConversationType2 msgStatus = session.getMsgStatus();
+                long messageTime = session.getUpdateTime();
+                BaseConversationItem.ConversationType2 msgStatus = session.getMsgStatus();
                 statusText = getSendTimeText(nowTime, messageTime, msgStatus);
                 break;
             }
@@ -192,7 +192,7 @@ public final class SessionViewConverter implements ChatroomAlbumBtnSlotAssem<ImS
      * bucketed as: under 1 min, under 1 h, under 7 h, under 24 h, under 2 days, under 7 days, then
      * older.
      */
-    private final String getSendTimeText(long nowTime, long messageTime, ConversationItem.ConversationType2 type) {
+    private final String getSendTimeText(long nowTime, long messageTime, BaseConversationItem.ConversationType2 type) {
         long delta = nowTime - messageTime;
         String text = "";
         // A message time later than nowTime gives no text.
@@ -320,7 +320,7 @@ public final class SessionViewConverter implements ChatroomAlbumBtnSlotAssem<ImS
          */
         public final boolean canInteract(BaseConversationItem session, IMUser user) {
             boolean isBlock = user != null ? user.isBlock() : false;
-            boolean isStarWithBadge = session.isStar() && session.isShowBadge();
+            boolean isStarWithBadge = session.isMarked() && session.isShowBadge();
             return session.getShortId() != 0L && !isBlock && !isStarWithBadge;
         }
     }

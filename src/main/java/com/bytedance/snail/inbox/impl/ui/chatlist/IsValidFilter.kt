@@ -1,13 +1,13 @@
 package com.bytedance.snail.inbox.impl.ui.chatlist
 
 import app.chatlist.ChatEntranceMapper
-import dmdata.DmDataIndicator
+import inboxitem.InboxItem as DmDataIndicator
 
 /**
  * Keeps only indicators that ChatEntranceMapper reports as valid.
  */
 internal object IsValidFilter : (DmDataIndicator) -> Boolean {
     override fun invoke(it: DmDataIndicator): Boolean {
-        return with(ChatEntranceMapper) { it.isValid() }
+        return ChatEntranceMapper.INSTANCE.isValid(it)
     }
 }

@@ -10,10 +10,10 @@ import java.util.List;
 import app.inbox.InboxEntranceWrapper;
 import app.inbox.MessageCategory;
 import app.inboxsection.InboxSection;
-import app.session.SessionVO;
+import session.SessionVO;
 
 import app.im.session2.ConversationExtra;
-import app.im.session2.EventMaps;
+import session.DotBadge;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,6 +21,8 @@ import app.entrance.EntranceItem;
 import app.entrance.ConsumerRequestContent;
 import app.entrance.ConsumerRequestParam;
 import app.entrance.LaunchConfig;
+
+import inboxitem.InboxItem;
 
 import app.bulletin.MessageRequestCellVO;
 import app.bulletin.SingleChatSessionVOWrapper;
@@ -30,11 +32,11 @@ public final class ChatEntranceMapper {
     private ChatEntranceMapper() {}
     public final EntranceItem createEntranceItem(InboxEntranceWrapper entranceWrapper) {
         Intrinsics.checkNotNullParameter(entranceWrapper, "entranceWrapper");
-        int m = entranceWrapper.getSession().getType();
+        int m = entranceWrapper.getType();
         if (m != 0) {
-            return m != 2 ? m != 60 ? null : new LaunchConfig(entranceWrapper.getSession(), entranceWrapper.getEntranceData()) : new ConsumerRequestParam(entranceWrapper.getSession(), entranceWrapper.getEntranceData());
+            return m != 2 ? m != 60 ? null : new LaunchConfig(entranceWrapper.getOriginal(), entranceWrapper) : new ConsumerRequestParam(entranceWrapper.getOriginal(), entranceWrapper);
         }
-        return new ConsumerRequestContent(entranceWrapper.getSession(), entranceWrapper.getEntranceData());
+        return new ConsumerRequestContent(entranceWrapper.getOriginal(), entranceWrapper);
     }
     public final kotlin.Pair<Integer, Boolean> calcUnreadState(InboxSection section) {
         boolean currentItemIsGroup;
@@ -44,8 +46,8 @@ public final class ChatEntranceMapper {
         // only entrances of type 0, 60 and 2 contribute to the unread state
         while (entrances.hasNext()) {
             InboxEntranceWrapper wrapper = (InboxEntranceWrapper) entrances.next();
-            if (CollectionsKt.listOf(new Integer[]{0, 60, 2}).contains(wrapper.getSession().getType())) {
-                sessions.add(wrapper.getSession());
+            if (CollectionsKt.listOf(new Integer[]{0, 60, 2}).contains(wrapper.getType())) {
+                sessions.add(wrapper.getOriginal());
             }
         }
         Iterator iterable2 = sessions.iterator();
@@ -82,9 +84,14 @@ public final class ChatEntranceMapper {
         }
         return CollectionsKt.sortedWith(collection, new EntranceOrderComparator<>());
     }
+    /** A DM data item is usable when it carries a list of sessions. */
+    public final boolean isValid(InboxItem item) {
+        Intrinsics.checkNotNullParameter(item, "<this>");
+        return item.sessions() != null;
+    }
     public final boolean isAllEntrance(InboxSection section) {
         Intrinsics.checkNotNullParameter(section, "<this>");
-        return section.getCategory() == MessageCategory.ALL.getValue() && (!section.isHiddenWhenEmpty() || !section.getEntrances().isEmpty());
+        return section.getCategory() == MessageCategory.ALL.getCode() && (!section.isHiddenWhenEmpty() || !section.getEntrances().isEmpty());
     }
     private final int countUnread(SessionVO sessionVO) {
         if (sessionVO instanceof SingleChatSessionVOWrapper) {
@@ -110,6 +117,6 @@ public final class ChatEntranceMapper {
         return 0;
     }
     private final boolean isGroupMessage(SessionVO sessionVO) {
-        return (sessionVO != null ? sessionVO.getConversationExtra() : null) instanceof EventMaps;
+        return (sessionVO != null ? sessionVO.getConversationExtra() : null) instanceof DotBadge;
     }
 }

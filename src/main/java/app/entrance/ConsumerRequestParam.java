@@ -1,0 +1,11 @@
+package app.entrance;
+
+import app.inbox.InboxEntranceWrapper;
+import session.SessionVO;
+
+/** The DM list's row of the message-request entrance (type 2). */
+public final class ConsumerRequestParam extends EntranceItem {
+    public ConsumerRequestParam(SessionVO session, InboxEntranceWrapper entrance) {
+        super(session, entrance);
+    }
+}
