@@ -1,10 +1,10 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.viewmodel
 
-import im.event.MessageEvent
+import im.event.SendEvent
 
 /**
  * A no-op consumer that discards every event it is given.
  */
-internal object EmptyEventConsumer : (MessageEvent) -> Unit {
-    override fun invoke(p1: MessageEvent) {}
+internal object EmptyEventConsumer : (SendEvent) -> Unit {
+    override fun invoke(p1: SendEvent) {}
 }

@@ -1116,7 +1116,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         }
     }
 
-    private fun handleMessageEvent(event: SendEvent) {
+    internal fun handleMessageEvent(event: SendEvent) {
         if (event is SuggestedReplyEvent) {
             triggerFakeMessageByChatRoomEvent(5)
             updateLayoutDirection(event)
@@ -1215,7 +1215,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * The listed event types always trigger a rebuild. Property changes and deletions trigger one
      * only when shouldRefresh() is true. Any other event is logged and dropped.
      */
-    private fun dispatchMessageEvent(event: SendEvent) {
+    internal fun dispatchMessageEvent(event: SendEvent) {
         IMLog.info("MessageListAssem", "updateAdapterOnMessageEvent event = $event")
         if (
             event is OnSendMessageEvent ||

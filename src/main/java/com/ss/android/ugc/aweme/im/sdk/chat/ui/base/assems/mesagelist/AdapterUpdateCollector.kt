@@ -3,17 +3,17 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
-import rx.MessageEvent
+import im.event.SendEvent
 
 /**
- * Forwards each MessageEvent to assem.handleNewMessageEvent.
+ * Forwards each SendEvent to assem.dispatchMessageEvent.
  */
-internal class NewMessageCollector(
+internal class AdapterUpdateCollector(
     private val assem: MessageListAssem
-) : FlowCollector<MessageEvent>, FunctionAdapter {
+) : FlowCollector<SendEvent>, FunctionAdapter {
     
-    override suspend fun emit(value: MessageEvent) {
-        assem.handleNewMessageEvent(value)
+    override suspend fun emit(value: SendEvent) {
+        assem.dispatchMessageEvent(value)
     }
     
     override fun getFunctionDelegate(): Function<*> {
@@ -21,8 +21,8 @@ internal class NewMessageCollector(
             2,
             assem,
             MessageListAssem::class.java,
-            "handleNewMessageEvent",
-            "handleNewMessageEvent(Lcom/ss/android/ugc/aweme/im/sdk/chat/data/rx/MessageEvent;)V",
+            "dispatchMessageEvent",
+            "dispatchMessageEvent(Lim/event/SendEvent;)V",
             4
         )
     }

@@ -3,17 +3,17 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
 import kotlin.jvm.internal.AdaptedFunctionReference
 import kotlin.jvm.internal.FunctionAdapter
 import kotlinx.coroutines.flow.FlowCollector
-import rx.MessageEvent
+import im.event.SendEvent
 
 /**
- * Forwards each MessageEvent to assem.updateAdapterOnMessageEvent.
+ * Forwards each SendEvent to assem.handleMessageEvent.
  */
-internal class AdapterUpdateCollector(
+internal class NewMessageCollector(
     private val assem: MessageListAssem
-) : FlowCollector<MessageEvent>, FunctionAdapter {
+) : FlowCollector<SendEvent>, FunctionAdapter {
     
-    override suspend fun emit(value: MessageEvent) {
-        assem.updateAdapterOnMessageEvent(value)
+    override suspend fun emit(value: SendEvent) {
+        assem.handleMessageEvent(value)
     }
     
     override fun getFunctionDelegate(): Function<*> {
@@ -21,8 +21,8 @@ internal class AdapterUpdateCollector(
             2,
             assem,
             MessageListAssem::class.java,
-            "updateAdapterOnMessageEvent",
-            "updateAdapterOnMessageEvent(Lcom/ss/android/ugc/aweme/im/sdk/chat/data/rx/MessageEvent;)V",
+            "handleMessageEvent",
+            "handleMessageEvent(Lim/event/SendEvent;)V",
             4
         )
     }
