@@ -7,9 +7,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import pushbadge.BadgeCallback;
-import pushplugin.PushHandler;
-import pushplugin.PushPlugin;
+import pushbase.PushHandler;
+import pushcore.BadgeCallback;
 
 /**
  * Fans every PushHandler call out to the plugins given to setPlugins.
@@ -42,12 +41,12 @@ public class PushManager implements PushHandler {
     }
 
     @Override
-    public void setCallback(PushHandler.PushCallbackResult callback) {
+    public void registerCallback(PushHandler.PushCallbackResult callback) {
 
     }
 
     @Override
-    public void init(Context context, BadgeCallback badgeCallback) {
+    public void handleBadge(Context context, BadgeCallback badgeCallback) {
         this.callback = new PushHandler.PushCallbackResult(){};
         // One read of the field keeps the null check and the loop on the same list if setPlugins
         // runs meanwhile.
@@ -57,8 +56,8 @@ public class PushManager implements PushHandler {
                 // Each plugin is wrapped on its own, so a Throwable from one is printed and the
                 // rest still run.
                 try {
-                    plugin.setCallback(callback);
-                    plugin.init(context, badgeCallback);
+                    plugin.registerCallback(callback);
+                    plugin.handleBadge(context, badgeCallback);
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -67,12 +66,12 @@ public class PushManager implements PushHandler {
     }
 
     @Override
-    public void updateParams(Context context, Map<String, String> param) {
+    public void updateSettings(Context context, Map<String, String> param) {
         List<PushHandler> pluginList = this.pluginList;
         if (pluginList != null) {
             for (PushHandler plugin : pluginList) {
                 try {
-                    plugin.updateParams(context, param);
+                    plugin.updateSettings(context, param);
                 } catch (Throwable t) {
                     t.printStackTrace();
                 }
@@ -84,7 +83,7 @@ public class PushManager implements PushHandler {
     public void start(Context context) {
         List<PushHandler> pluginList = this.pluginList;
         if (pluginList != null) {
-            for (PushPlugin plugin : pluginList) {
+            for (PushHandler plugin : pluginList) {
                 try {
                     plugin.start(context);
                 } catch (Throwable t) {
@@ -98,7 +97,7 @@ public class PushManager implements PushHandler {
     public void handleIntent(Intent intent) {
         List<PushHandler> pluginList = this.pluginList;
         if (pluginList != null) {
-            for (PushPlugin plugin : pluginList) {
+            for (PushHandler plugin : pluginList) {
                 try {
                     plugin.handleIntent(intent);
                 } catch (Throwable t) {
@@ -112,7 +111,7 @@ public class PushManager implements PushHandler {
     public void stop() {
         List<PushHandler> pluginList = this.pluginList;
         if (pluginList != null) {
-            for (PushPlugin plugin : pluginList) {
+            for (PushHandler plugin : pluginList) {
                 try {
                     plugin.stop();
                 } catch (Throwable t) {
