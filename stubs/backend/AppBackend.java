@@ -14,6 +14,8 @@
 // The account's block list: POST /aweme/v1/user/block/ with the form fields user_id, sec_user_id, block_type (1 block,
 // 0 unblock) keeps or drops the user, GET /aweme/v1/user/block/list/?offset=&count= answers a page of them (block_list,
 // has_more); a blocked user is known here by its ids only, so its nickname is empty and its unique_id is its uid.
+// GET /tiktok/user/profile/other/v1?user_id= answers another account's profile: the passport account of that uid with the
+// nickname it committed (no relations are kept here, so none); 404 for a uid that no account has.
 // start() gives its URL, which the system property snail.api.host hands to MyApp.getApiHost().
 package backend;
 
@@ -54,6 +56,7 @@ public final class AppBackend {
         if (url == null) {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/tiktok/user/profile/self/v1", AppBackend::selfProfile);
+            server.createContext("/tiktok/user/profile/other/v1", AppBackend::otherProfile);
             server.createContext("/aweme/v1/commit/user/", AppBackend::commitUser);
             server.createContext("/tiktok/v1/snail/settings/set/", AppBackend::setPushSetting);
             server.createContext("/tiktok/v1/snail/settings/get", AppBackend::pushSettings);
@@ -100,6 +103,32 @@ public final class AppBackend {
             throw new IOException(e);
         }
         answer(exchange, body);
+    }
+
+    /** The profile of the account of the query's user_id, whoever is signed in. */
+    private static void otherProfile(HttpExchange exchange) throws IOException {
+        String uid = fields(exchange.getRequestURI().getRawQuery()).getOrDefault("user_id", "");
+        try {
+            JSONObject account = PassportServer.getInstance().handle(new PassportRequest.PassportRequestBuilder()
+                    .url("/passport/user/info/").param("user_id", uid).build(), "");
+            if (!"success".equals(account.getString("message"))) {
+                exchange.sendResponseHeaders(404, -1);
+                exchange.close();
+                return;
+            }
+            JSONObject user = account.getJSONObject("data");
+            String nickname;
+            synchronized (nicknames) {
+                nickname = nicknames.getOrDefault(user.getLong("user_id"), user.getString("name"));
+            }
+            JSONObject profile = new JSONObject().put("uid", String.valueOf(user.getLong("user_id")))
+                    .put("sec_uid", user.getString("sec_user_id")).put("nickname", nickname);
+            answer(exchange, new JSONObject().put("status_code", 0).put("common", new JSONObject()
+                    .put("user_profile_info", profile)
+                    .put("user_relation_info", new JSONObject().put("snail_relation_status", 0))).toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Takes the form fields firstname and lastname (each optional) as the account's new nickname. */

@@ -1,7 +1,8 @@
 // Stand-in for the passport server: answers the passport SDK's calls locally, with the answers'
 // JSON shape ({"message": "success"|"error", "data": {...}}). It prepares web logins (nonce, state,
 // ticket), logs in with a provider id token (an app account per provider user, a new session),
-// tells the account of the session, and ends sessions on logout. Kept in a Keva repo.
+// tells the account of the session or of a uid (/passport/user/info/?user_id=), and ends sessions
+// on logout. Kept in a Keva repo.
 package signin;
 
 import com.bytedance.keva.Keva;
@@ -43,6 +44,10 @@ public final class PassportServer {
             if (path.startsWith("/passport/account/info")) {
                 String uid = repo.getString("session." + sessionKey, "");
                 return uid.isEmpty() ? error(1, "session expired") : success(account(uid));
+            }
+            if (path.startsWith("/passport/user/info")) {
+                String uid = value(request.params, "user_id");
+                return repo.contains("name." + uid) ? success(account(uid)) : error(1, "no such user");
             }
             return error(404, "no such passport api: " + path);
         } catch (JSONException e) {

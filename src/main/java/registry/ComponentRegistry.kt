@@ -2,6 +2,10 @@ package registry
 
 import assem.BaseAssem
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileHeaderComponent
+import com.bytedance.snail.profile.impl.platform.assemble.ProfileHorizontalContainerComponent
+import com.bytedance.snail.profile.impl.ui.business.header.content.cta.ProfileHeaderCtaRelationButtonComponent
+import com.bytedance.snail.profile.impl.ui.business.header.content.relation.ProfileHeaderRelationInfoComponent
+import com.bytedance.snail.profile.impl.ui.business.navbar.ProfileNavbarStartBackComponent
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileListComponent
 import com.bytedance.snail.profile.impl.platform.component.commonui.SnailListCellComponent
 import com.bytedance.snail.profile.impl.ui.business.header.SnailProfileHeaderContentComponent
@@ -21,6 +25,7 @@ object ComponentRegistry {
     private val classes: Map<String, KClass<out BaseAssem>> = mapOf(
         "nav_bar" to SnailProfileNavBarComponent::class,
         "nav_bar_start" to ProfileNavbarStartComponent::class,
+        "nav_bar_start_back" to ProfileNavbarStartBackComponent::class,
         "nav_bar_end" to ProfileNavbarEndComponent::class,
         "nav_bar_end_qr_code" to ProfileNavbarEndQrCodeComponent::class,
         "nav_bar_end_settings" to ProfileNavbarEndSettingComponent::class,
@@ -31,6 +36,9 @@ object ComponentRegistry {
         "avatar_normal" to ProfileHeaderAvatarNormalComponent::class,
         "header_nickname" to ProfileHeaderNicknameComponent::class,
         "header_username" to ProfileHeaderUsernameComponent::class,
+        "header_relation_info" to ProfileHeaderRelationInfoComponent::class,
+        "horizontal_container" to ProfileHorizontalContainerComponent::class,
+        "header_cta_relation_button" to ProfileHeaderCtaRelationButtonComponent::class,
         "snail_list_cell" to SnailListCellComponent::class,
     )
 

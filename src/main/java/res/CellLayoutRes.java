@@ -37,6 +37,15 @@ public final class CellLayoutRes {
     /** The profile header's @username (ProfileHeaderUsernameComponent). */
     public static final int headerUsername = R.layout.profile_header_username;
 
+    /** Another user's profile header: their relation notes (ProfileHeaderRelationInfoComponent). */
+    public static final int HEADER_RELATION_INFO = R.layout.profile_header_relation_info;
+
+    /** One relation note row (ProfileRelationInfoCell). */
+    public static final int RELATION_INFO_CELL = R.layout.profile_relation_info_cell;
+
+    /** Another user's profile header: the relation button (ProfileHeaderCtaRelationButtonComponent). */
+    public static final int RELATION_BUTTON = R.layout.profile_header_relation_button;
+
     private CellLayoutRes() {
     }
 }

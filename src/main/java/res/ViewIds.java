@@ -61,6 +61,11 @@ public final class ViewIds {
     public static final int usernameText = R.id.usernameText;
     public static final int username_container = R.id.username_container;
 
+    public static final int RELATION_INFO_CONTAINER = R.id.relationInfoContainer;
+    public static final int RELATION_INFO_LIST = R.id.relationInfoList;
+    public static final int RELATION_INFO_TEXT = R.id.relationInfoText;
+    public static final int RELATION_BUTTON = R.id.relationButton;
+
     private ViewIds() {
     }
 }

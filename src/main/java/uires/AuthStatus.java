@@ -5,6 +5,7 @@ import com.bytedance.snail.R;
 /** Icons of the profile page's nav bar actions (R.drawable). */
 public final class AuthStatus {
     public static final int SETTINGS = R.drawable.profile_icon_settings;
+    public static final int BACK = R.drawable.nav_back;
 
     private AuthStatus() {
     }

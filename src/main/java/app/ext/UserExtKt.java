@@ -22,6 +22,11 @@ public final class UserExtKt {
         return user != null && user.getRelationType() == 5;
     }
 
+    /** Whether the user's account is gone (cancelled); a null user is not. */
+    public static final boolean isUnavailable(User user) {
+        return user != null && user.isUserCancelled();
+    }
+
     public static final boolean isFollowing(User user) {
         return user != null && user.getRelationType() == 1;
     }

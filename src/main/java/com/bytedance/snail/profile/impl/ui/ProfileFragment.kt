@@ -19,9 +19,11 @@ import com.bytedance.snail.profile.impl.platform.ability.IProfileBaseAbility
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileRootComponent
 import com.bytedance.snail.profile.impl.platform.util.ProfileTreeBuilder
 import com.bytedance.snail.profile.impl.platform.viewmodel.BaseProfileVM
+import com.bytedance.snail.profile.impl.platform.viewmodel.OtherProfileVM
 import com.bytedance.snail.profile.impl.platform.viewmodel.SelfProfileVM
 import com.ss.android.ugc.aweme.profile.model.User
 import profiledata.ProfileData
+import profilestate.ProfileState
 
 /**
  * The profile page: the main graph's profileFragment, opened by NavActions.globalProfileFragment
@@ -52,18 +54,17 @@ class ProfileFragment : Fragment(), IProfileBaseAbility {
         val user = self ?: User().apply { this.uid = uid }
         val root = ProfileTreeBuilder.INSTANCE.buildProfileTree(user).componentRoot
         registerAbility(this, this, IProfileBaseAbility::class.java)
-        if (self != null) {
-            val vm = ViewModelProvider(this)[SelfProfileVM::class.java]
-            if (!vm.isInitialized()) vm.initState(StateStore()) { it }
-            profileVM = vm
-            vm.store.subscribeState(viewLifecycleOwner, ViewModelConfigs.defaultConfig(false), null, null) { state ->
-                if (state.componentResponse != null) {
-                    findRoot()?.bindNode(root)
-                }
+        val vm: BaseProfileVM<ProfileState> =
+            if (self != null) ViewModelProvider(this)[SelfProfileVM::class.java] else ViewModelProvider(this)[OtherProfileVM::class.java]
+        if (!vm.isInitialized()) vm.initState(StateStore()) { it }
+        profileVM = vm
+        vm.store.subscribeState(viewLifecycleOwner, ViewModelConfigs.defaultConfig(false), null, null) { state ->
+            if (state.componentResponse != null) {
+                findRoot()?.bindNode(root)
             }
-            vm.setHandler(args)
-            vm.loadData()
         }
+        vm.setHandler(args)
+        vm.loadData()
         assemble {
             hierarchyData(this@ProfileFragment) {
                 it.setData(ProfileData(null, root, 0))

@@ -182,6 +182,28 @@ public class ProfileFragmentTest {
         main.pause().stop().destroy();
     }
 
+    /**
+     * The router's profile link with another account's uid opens that user's page: its view model fetches their
+     * profile from the backend, and the header shows their name and the relation button (no relation yet: its
+     * profile call to action).
+     */
+    @Test
+    public void anotherUsersProfileShowsTheirNameAndRelationButton() throws Exception {
+        // The account the backend knows (signed in before) is now another user's: this device signs in as uid 11.
+        SignedInUser.signIn();
+        ActivityController<MainActivity> main = openProfile(uid);
+        TextView name = main.get().findViewById(R.id.nicknameText);
+        for (int i = 0; i < 500 && !nickname.contentEquals(name.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(nickname, name.getText().toString());
+        TextView relation = main.get().findViewById(R.id.relationButton);
+        assertNotNull(relation);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.relation_add_friend), relation.getText().toString());
+        main.pause().stop().destroy();
+    }
+
     /** Another user's profile page builds the other nav bar: no QR code of the signed-in user's there. */
     @Test
     public void anotherUsersProfileOffersNoQrCode() {

@@ -18,6 +18,7 @@ import com.bytedance.snail.profile.impl.platform.ability.IProfileBaseAbility;
 import com.bytedance.snail.profile.impl.platform.viewmodel.BaseProfileVM;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.ss.android.ugc.aweme.profile.model.User;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import profile.viewmodel.ProfileViewModelData;
@@ -52,6 +53,12 @@ public abstract class BaseUIComponent<T> extends BaseAssem implements IProfileCo
     public ComponentResponse getProfileData() {
         BaseProfileVM<?> vm = getProfileViewModel();
         return vm != null && vm.isInitialized() ? ((ProfileViewModelData) vm.getState()).getComponentResponse() : null;
+    }
+
+    /** The user the page shows: its view model's; null before there is one. */
+    public User getUser() {
+        BaseProfileVM<?> vm = getProfileViewModel();
+        return vm != null && vm.isInitialized() ? ((ProfileViewModelData) vm.getState()).getUser() : null;
     }
 
     /** The component's model: its node's bizData read as T (the type its class gives); null without bizData. */

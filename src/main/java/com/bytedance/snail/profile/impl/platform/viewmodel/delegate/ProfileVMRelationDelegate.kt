@@ -4,25 +4,26 @@ import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.service.ServiceProvider
+import service.locator.ServiceLocator
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.interact.api.InteractApi
-import com.bytedance.snail.profile.impl.platform.util.runOnMainThread
+import app.ext.runOnMainThread
 import com.bytedance.snail.profile.impl.platform.viewmodel.BaseProfileVM
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.SnailBlockAnalytics
+import com.ss.android.ugc.aweme.im.sdk.common.controller.block.BlockUserController
 import com.ss.android.ugc.aweme.im.service.service.IBlockUserController
-import interact.model.RelationChangeEvent
+import relation.RelationChangeEvent
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import profile.config.RelationRefreshConfig
-import profile.model.RelationNote
-import profile.model.RelationNoteCache
-import profile.report.BlockEventLogger
+import bizdata.RelationNote
+import moment.RelationNoteCache
 import profile.viewmodel.ProfileViewModelData
 
 class ProfileVMRelationDelegate {
@@ -50,8 +51,8 @@ class ProfileVMRelationDelegate {
         onRelationInfoChanged: (RelationNoteCache?) -> Unit,
     ) {
         lifecycleOwner.lifecycleScope.launch {
-            ServiceProvider.instance().scanFirst(IBlockUserController.State::class.java).a().collect { state ->
-                if (state.userId == vm.profileUserId) {
+            ServiceLocator.instance().get(IBlockUserController.State::class.java).flow().collect { state ->
+                if (state.uid == vm.userId) {
                     // updateBlockState is always reached through runOnMainThread.
                     runOnMainThread {
                         updateBlockState(state.isBlock, onRelationInfoChanged)
@@ -60,8 +61,8 @@ class ProfileVMRelationDelegate {
             }
         }
         lifecycleOwner.lifecycleScope.launch {
-            InteractApi.inst.relationChangeFlow.collect { change ->
-                if (change.userId == vm.profileUserId) {
+            InteractApi.get().observeUserStatus().collect { change ->
+                if (change.uid == vm.userId) {
                     onRelationChanged(change, onRelationInfoChanged)
                 }
             }
@@ -72,8 +73,8 @@ class ProfileVMRelationDelegate {
         event: RelationChangeEvent,
         onRelationInfoChanged: (RelationNoteCache?) -> Unit,
     ) {
-        val newRelation: Int? = event.newRelation
-        val oldRelation: Int? = event.oldRelation
+        val newRelation: Int? = event.newRelationType
+        val oldRelation: Int? = event.oldRelationType
 
         Log.d(
             "@profile-relationvm",
@@ -83,9 +84,9 @@ class ProfileVMRelationDelegate {
         // The new type is written to user and component before the block check, so both the
         // refresh path and the note path see it.
         newRelation?.let {
-            (vm.i2().let { it as ProfileViewModelData }).user?.relationType =
+            (vm.state.let { it as ProfileViewModelData }).user?.relationType =
                 it.toInt()
-            vm.i2().let { it as ProfileViewModelData }.component?.profileInfo?.relationInfo?.updateRelationType(it)
+            vm.state.let { it as ProfileViewModelData }.componentResponse?.common?.userRelationInfo?.setSnailRelationStatus(it)
         }
 
         // A change into or out of relation type 5 or 10 refreshes the profile instead of adding a note
@@ -108,7 +109,7 @@ class ProfileVMRelationDelegate {
             if (event.isFakeStateWhenNeedFakeWrite != false) {
                 CoroutineScope(Dispatchers.Default).launch {
                     delay(RelationRefreshConfig.delayMillis)
-                    vm.refreshProfile(true, false)
+                    vm.onVisibilityChanged(true, false)
                 }
             }
 
@@ -120,17 +121,17 @@ class ProfileVMRelationDelegate {
 
         // Empty text adds nothing, and an event hashing like the last applied one is not added
         // twice. New notes go at index 0, so the newest comes first.
-        event.relationText?.takeIf { it.isNotEmpty() && event.hashCode() != lastHash }
+        event.extra?.takeIf { it.isNotEmpty() && event.hashCode() != lastHash }
             ?.let { relationDescription ->
                 relationCache = (relationCache ?: RelationNoteCache()).also { cache ->
                     cache.setItems(
-                        (cache.list?.toMutableList() ?: mutableListOf()).apply {
+                        (cache.items?.toMutableList() ?: mutableListOf()).apply {
                             add(
                                 0,
                                 RelationNote().apply {
-                                    name =
-                                        AccountApi.inst.curUser.nickname ?: ""
-                                    content = relationDescription
+                                    label =
+                                        AccountApi.ACCOUNT_API.api.curUser.nickname ?: ""
+                                    value = relationDescription
                                 },
                             )
                         },
@@ -147,20 +148,19 @@ class ProfileVMRelationDelegate {
     fun showBlockDialog(activity: WeakReference<Activity>) {
         // Returns silently if the user can't be converted; the click is logged before the activity
         // is checked, so it is logged even when the activity is gone.
-        val user = IMUser.b((vm.i2().let { it as ProfileViewModelData }).user)
+        val user = IMUser.fromUser((vm.state.let { it as ProfileViewModelData }).user)
             ?: return
-        BlockEventLogger.logBlockClick(user)
+        SnailBlockAnalytics.INSTANCE.trackClickBlock(user, SnailEnterFrom.others_homepage)
         activity.get()?.let {
-            ServiceProvider.instance().scanFirst(
-                IBlockUserController.Factory::class.java,
-            ).a(
+            BlockUserController(
                 it,
                 user,
                 "profile",
                 "button",
-                biz = BusinessID.SNAIL_IM,
-                enterFrom = SnailEnterFrom.others_homepage,
-            ).a()
+                null, null, null, null, null,
+                businessId = BusinessID.SNAIL_IM,
+                enterFromDetailed = SnailEnterFrom.others_homepage,
+            ).block()
         }
     }
 
@@ -168,22 +168,22 @@ class ProfileVMRelationDelegate {
         block: Boolean,
         onRelationInfoChanged: (RelationNoteCache?) -> Unit,
     ) {
-        val profileData = (vm.i2().let { it as ProfileViewModelData }).user
+        val profileData = (vm.state.let { it as ProfileViewModelData }).user
         // Only a change from the cached block flag is applied; with no user data the flag is
         // compared with null, so the update still runs. Block maps to type 10, unblock to 1.
         if (block != profileData?.isBlock) {
             val relationType = if (block) 10 else 1
             profileData?.isBlock = block
             profileData?.relationType = relationType
-            (vm.i2().let { it as ProfileViewModelData }).component?.profileInfo?.relationInfo?.apply {
-                updateBlock(block)
-                updateRelationType(relationType)
+            (vm.state.let { it as ProfileViewModelData }).componentResponse?.common?.userRelationInfo?.apply {
+                setIsBlocking(block)
+                setSnailRelationStatus(relationType)
             }
             runOnMainThread {
                 onRelationInfoChanged(null)
             }
 
-            vm.refreshProfile(true, false)
+            vm.onVisibilityChanged(true, false)
         }
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bizdata.ProfileRelationInfoBizData;
+import moment.RelationNoteCache;
 import bizdata.RelationNote;
 
 import cellmodel.RelationInfoItem;
@@ -34,22 +34,18 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import listitem.DiffItem;
+import res.CellLayoutRes;
+import res.ViewIds;
 
-import liststate.ListState;
+import profiledata.ProfileData;
 
-import resources.CellLayoutRes;
-import resources.ViewIds;
-
-import uimodel.ComponentHolder;
-
-import vmstate.ProfileState;
+import profilestate.ProfileState;
 
 /**
  * Lists relation notes in the header on another user's profile. The container hides itself when
  * there is nothing to show or the relation must not be visible.
  */
-public final class ProfileHeaderRelationInfoComponent extends BaseUIComponent<ProfileRelationInfoBizData> {
+public final class ProfileHeaderRelationInfoComponent extends BaseUIComponent<RelationNoteCache> {
     private final Lazy container$delegate;
     private final String componentName = "header_relation_info";
     private final int layoutRes = CellLayoutRes.HEADER_RELATION_INFO;
@@ -57,7 +53,7 @@ public final class ProfileHeaderRelationInfoComponent extends BaseUIComponent<Pr
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
     // Entry point for the function reference, which cannot call the private handler directly.
-    public static final void handleRelationInfoChanged(ProfileHeaderRelationInfoComponent component, ProfileRelationInfoBizData relationInfo) {
+    public static final void handleRelationInfoChanged(ProfileHeaderRelationInfoComponent component, RelationNoteCache relationInfo) {
         component.onRelationInfoChanged(relationInfo);
     }
 
@@ -66,11 +62,11 @@ public final class ProfileHeaderRelationInfoComponent extends BaseUIComponent<Pr
         // Both views are looked up once, on first access. A content view that is null at that
         // moment stays cached as null.
         this.container$delegate = LazyKt.lazy(() -> {
-            View view = getContentView();
+            View view = getView();
             return view != null ? (ConstraintLayout) view.findViewById(ViewIds.RELATION_INFO_CONTAINER) : null;
         });
         this.list$delegate = LazyKt.lazy(() -> {
-            View view = getContentView();
+            View view = getView();
             return view != null ? (PowerList) view.findViewById(ViewIds.RELATION_INFO_LIST) : null;
         });
     }
@@ -84,18 +80,13 @@ public final class ProfileHeaderRelationInfoComponent extends BaseUIComponent<Pr
     }
 
     @Override
-    public String getComponentName() {
+    public String getComponentId() {
         return this.componentName;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getType() {
         return this.layoutRes;
-    }
-
-    @Override
-    public void onComponentUpdate() {
-        refresh();
     }
 
     @Override
@@ -131,20 +122,21 @@ public final class ProfileHeaderRelationInfoComponent extends BaseUIComponent<Pr
         }
     }
 
-    private final void onRelationInfoChanged(ProfileRelationInfoBizData relationInfo) {
-        ComponentHolder holder = getComponentHolder();
+    private final void onRelationInfoChanged(RelationNoteCache relationInfo) {
+        ProfileData holder = getNodeInfo();
         if (holder != null) {
             Component component = holder.getComponent();
             if (component != null) {
                 // A null value clears the component's biz data rather than keeping the previous
                 // value.
                 component.setBizData(relationInfo != null ? GsonExtKt.toJsonObject(relationInfo) : null);
-                updateComponent(component);
+                bindNode(component);
             }
         }
     }
 
-    private final void refresh() {
+    @Override
+    public void refresh() {
         BaseProfileVM<?> viewModel = getProfileViewModel();
         OtherProfileVM otherProfileVM = null;
         if (viewModel instanceof OtherProfileVM) {
@@ -153,9 +145,9 @@ public final class ProfileHeaderRelationInfoComponent extends BaseUIComponent<Pr
         if (otherProfileVM != null) {
             // The view model receives the current biz data, null included, before the list is
             // rebuilt.
-            otherProfileVM.updateRelationInfo(getBizData());
+            otherProfileVM.updateRelationInfo(getData());
         }
-        ProfileRelationInfoBizData bizData = getBizData();
+        RelationNoteCache bizData = getData();
         if (bizData != null) {
             List<RelationNote> notes = bizData.getItems();
             // A null note list leaves the list's items as they were; an empty list clears them.
@@ -168,17 +160,14 @@ public final class ProfileHeaderRelationInfoComponent extends BaseUIComponent<Pr
                 }
                 PowerList list = getList();
                 if (list != null) {
-                    ListState<DiffItem> state = list.getState();
-                    if (state != null) {
-                        ListState.setItems$default(state, arrayList, null, 2, null);
-                    }
+                    list.getState().replaceAll(arrayList, null);
                 }
             }
         }
         // Visibility is recomputed on every refresh, independent of whether the list was updated.
         ConstraintLayout container = getContainer();
         if (container != null) {
-            ProfileRelationInfoBizData currentData = getBizData();
+            RelationNoteCache currentData = getData();
             List<RelationNote> currentNotes = currentData != null ? currentData.getItems() : null;
             // Shown only with entries, an available user, no hiding profile state and no block either way.
             boolean visible = currentNotes != null && !currentNotes.isEmpty() && !UserExtKt.isUnavailable(getUser());
@@ -211,12 +200,11 @@ public final class ProfileHeaderRelationInfoComponent extends BaseUIComponent<Pr
     }
 
     @Override
-    public boolean shouldRender(ProfileRelationInfoBizData relationInfo) {
+    public boolean shouldShow(RelationNoteCache relationInfo) {
         // Always rendered; whether anything shows is decided inside refresh.
         return true;
     }
 
-    @Override
     public List<String> getSubscribedKeys() {
         return CollectionsKt.listOf("relation_info");
     }

@@ -1,6 +1,6 @@
 package com.bytedance.snail.profile.impl.ui.business.header.content.relation;
 
-import bizdata.ProfileRelationInfoBizData;
+import moment.RelationNoteCache;
 
 import kotlin.Unit;
 
@@ -21,11 +21,11 @@ final class RelationInfoChangedRef extends FunctionReferenceImpl implements Func
     public Object invoke(Object obj) {
         // The cast throws ClassCastException for a non-null argument of another type. Unit is
         // returned as any Function1 must.
-        invoke((ProfileRelationInfoBizData) obj);
+        invoke((RelationNoteCache) obj);
         return Unit.INSTANCE;
     }
 
-    public final void invoke(ProfileRelationInfoBizData relationInfo) {
+    public final void invoke(RelationNoteCache relationInfo) {
         ProfileHeaderRelationInfoComponent.handleRelationInfoChanged((ProfileHeaderRelationInfoComponent) this.receiver, relationInfo);
     }
 }

@@ -8,15 +8,15 @@ import com.bytedance.snail.common.base.model.ProfileMobParam
 import com.bytedance.snail.interact.api.ui.prirorel.button.RelationButton
 import com.bytedance.snail.profile.impl.platform.component.base.BaseUIComponent
 import com.bytedance.snail.profile.impl.platform.viewmodel.OtherProfileVM
-import im.lighten.AppInstallStatus
-import dj0.ReportConfig
-import dj0.ReportScene
-import fk0.CellLayoutRes
-import fk0.ViewIds
-import ik0.ProfileRelationInfoBizData
+import app.report.ReportConfig
+import relation.FriendType
+import res.CellLayoutRes
+import res.ViewIds
+import moment.RelationNoteCache as ProfileRelationInfoBizData
 import app.ext.hasSnailAccountUser
-import app.ext.lookup
-import app.ext.stringValue
+import app.ext.orDefault
+import com.bytedance.assem.provider.getFragment
+import profilestate.ProfileState
 
 class ProfileHeaderCtaRelationButtonComponent : BaseUIComponent<Placeholder>() {
     /**
@@ -24,39 +24,39 @@ class ProfileHeaderCtaRelationButtonComponent : BaseUIComponent<Placeholder>() {
      */
     private val relationButton: RelationButton? by lazy { view?.findViewById<RelationButton>(ViewIds.RELATION_BUTTON) }
 
-    override val componentName: String = "header_cta_relation_button"
+    override fun getComponentId(): String = "header_cta_relation_button"
 
-    override val layoutResId: Int = CellLayoutRes.RELATION_BUTTON
+    override fun getType(): Int = CellLayoutRes.RELATION_BUTTON
 
-    override fun bindView(view: View) {
-        super.bindView(view)
-        (viewModel as? OtherProfileVM)?.observeRelationInfo(this, ::onRelationChanged)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
+        adjustLayoutParams()
+        (profileViewModel as? OtherProfileVM)?.observeRelationInfo(this, ::onRelationChanged)
         updateButton()
     }
 
-    override fun onRelease() {
+    override fun refresh() {
         updateButton()
     }
 
-    private fun onRelationChanged(relation: ProfileRelationInfoBizData) {
+    private fun onRelationChanged(relation: ProfileRelationInfoBizData?) {
         updateButton()
     }
 
     private fun updateButton() {
         // Without a user nothing is bound, and the button keeps its previous state.
         val userNow = user ?: return
-        relationButton?.bind(
+        relationButton?.dispatch(
             ReportConfig(
-                user = userNow,
-                reportScene = ReportScene.PROFILE,
-                lifecycle = relationButton?.lookup(),
-                mobParams = buildMobParams(),
+                userNow,
+                FriendType.PROFILE,
+                getFragment(this),
+                eventParams = buildMobParams(),
             )
         )
     }
 
-    override fun adjustLayoutParams() {
-        super.adjustLayoutParams()
+    private fun adjustLayoutParams() {
 
         view?.run {
             // The base LayoutParams type fits any parent. Only the width is changed.
@@ -69,18 +69,18 @@ class ProfileHeaderCtaRelationButtonComponent : BaseUIComponent<Placeholder>() {
     private fun buildMobParams(): Map<String, String> {
         // Without a mob param the whole map is empty, so enter_from and to_user_id are sent as
         // nothing.
-        val param = viewModel?.currentState()?.mobParam ?: return emptyMap()
+        val param = (profileViewModel?.state as? ProfileState)?.mobParam ?: return emptyMap()
         return mapOf(
             "previous_page" to param.enterFrom.toString(),
-            "enter_from" to (viewModel?.enterFrom?.toString() ?: SnailEnterFrom.others_homepage.toString()),
-            "is_app_installed" to AppInstallStatus.isInstalled(user.hasSnailAccountUser()),
-            "to_user_id" to (viewModel?.text).stringValue(),
+            "enter_from" to (profileViewModel?.enterFrom?.toString() ?: SnailEnterFrom.others_homepage.toString()),
+            "is_app_installed" to (if (user?.hasSnailAccountUser() == true) "1" else "0"),
+            "to_user_id" to (profileViewModel?.text).orDefault(),
             "has_note" to getHasNoteFlag(param),
-            "search_id" to param.searchId.stringValue(),
-            "scene" to param.scene.stringValue(),
-            "req_id" to param.reqId.stringValue(),
-            "rec_source" to param.recSource.stringValue(),
-            "position" to param.position.stringValue(),
+            "search_id" to param.searchId.orDefault(),
+            "scene" to param.scene.orDefault(),
+            "req_id" to param.reqId.orDefault(),
+            "rec_source" to param.recSource.orDefault(),
+            "position" to param.position.orDefault(),
         )
     }
 
@@ -88,7 +88,7 @@ class ProfileHeaderCtaRelationButtonComponent : BaseUIComponent<Placeholder>() {
         // A "1" from the mob params wins. Otherwise the flag is "1" only if the relation info has
         // notes, and "0" when they are missing or empty.
         if (param.hasNote == "1") return "1"
-        val relation = (viewModel as? OtherProfileVM)?.relationInfo
-        return if (relation?.notes.isNullOrEmpty()) "0" else "1"
+        val relation = (profileViewModel as? OtherProfileVM)?.getRelationInfo()
+        return if (relation?.items.isNullOrEmpty()) "0" else "1"
     }
 }

@@ -11,7 +11,7 @@ import cellmodel.RelationInfoItem;
 import com.bytedance.snail.common.base.power.PowerCell2;
 import com.bytedance.tux.input.TuxTextView;
 
-import app.compat.CompatHelper;
+import android.view.LayoutInflater;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,10 +19,10 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import resources.CellLayoutRes;
-import resources.ViewIds;
+import res.CellLayoutRes;
+import res.ViewIds;
 
-import utils.ActivityUtils;
+import app.ui.util.ActivityUtils;
 
 public final class ProfileRelationInfoCell extends PowerCell2<RelationInfoItem> {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
@@ -47,9 +47,9 @@ public final class ProfileRelationInfoCell extends PowerCell2<RelationInfoItem> 
     }
 
     @Override
-    public View createItemView(ViewGroup viewGroup) {
+    public View createView(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View inflate = CompatHelper.from(viewGroup.getContext()).inflate(CellLayoutRes.RELATION_INFO_CELL, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(CellLayoutRes.RELATION_INFO_CELL, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(inflate, "from(parent.context).inf\u2026info_cell, parent, false)");
         return inflate;
     }

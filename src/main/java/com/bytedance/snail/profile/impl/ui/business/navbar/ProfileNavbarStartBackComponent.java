@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import ui.builder.IconTextBuilder;
-import navconfig.TextConfig;
+import ui.text.TextConfig;
 
 import app.drawable.BadgeBuilder;
 
@@ -29,7 +29,7 @@ import profilestate.ProfileState;
 
 import uires.AuthStatus;
 import app.res.ids.ColorRes;
-import uires.NavIds;
+import app.res.ids.NavIds;
 
 public final class ProfileNavbarStartBackComponent extends ProfileNavBarBaseComponent<TextConfig> {
    /**
@@ -39,11 +39,11 @@ public final class ProfileNavbarStartBackComponent extends ProfileNavBarBaseComp
    private final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
       @Override
       public void handleOnBackPressed() {
-         Fragment fragment = LogicAssemExtKt.findFragment(ProfileNavbarStartBackComponent.this);
+         Fragment fragment = LogicAssemExtKt.getFragment(ProfileNavbarStartBackComponent.this);
          // With no fragment found, or when isDetached() is true, the press is consumed and nothing
          // happens.
          if (fragment != null && !fragment.isDetached()) {
-            BaseProfileVM<?> profileVM = ProfileNavbarStartBackComponent.this.getProfileVM();
+            BaseProfileVM<?> profileVM = ProfileNavbarStartBackComponent.this.getProfileViewModel();
             OtherProfileVM otherProfileVM = null;
             if (profileVM instanceof OtherProfileVM) {
                otherProfileVM = (OtherProfileVM) profileVM;
@@ -107,7 +107,7 @@ public final class ProfileNavbarStartBackComponent extends ProfileNavBarBaseComp
           * alike, but this path does not check the fragment first. Change both together.
           */
          public final void click() {
-            BaseProfileVM<?> profileVM = ProfileNavbarStartBackComponent.this.getProfileVM();
+            BaseProfileVM<?> profileVM = ProfileNavbarStartBackComponent.this.getProfileViewModel();
             OtherProfileVM otherProfileVM = null;
             if (profileVM instanceof OtherProfileVM) {
                otherProfileVM = (OtherProfileVM) profileVM;
@@ -129,7 +129,7 @@ public final class ProfileNavbarStartBackComponent extends ProfileNavBarBaseComp
          }
       }
       this.setNavAction(builder.withIcon(icon).withTag("default_start").withClickAction(new NavigateBackAction()));
-      ComponentActivity activity = LogicAssemExtKt.findActivity(this);
+      ComponentActivity activity = LogicAssemExtKt.getActivity(this);
       if (activity != null) {
          OnBackPressedDispatcher dispatcher = activity.getOnBackPressedDispatcher();
          if (dispatcher != null) {

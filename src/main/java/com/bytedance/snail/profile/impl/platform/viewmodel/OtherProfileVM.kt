@@ -6,32 +6,32 @@ import android.util.Log
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import assem.vm.EventWrapper
-import assem.Fail
-import assem.Loading
-import assem.Success
-import assem.Uninitialized
+import app.webview3.Fail
+import app.webview3.Loading
+import app.webview3.Success
+import app.webview3.Uninitialized
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.model.ProfileMobParam
 import com.bytedance.snail.contacts.api.ContactsApi
-import com.bytedance.snail.feed.api.FeedApi
+import feed.cache.FeedRepo
 import com.bytedance.snail.interact.api.InteractApi
 import com.bytedance.snail.profile.impl.platform.util.ProfileTreeBuilder
 import com.bytedance.snail.profile.impl.platform.util.ProfileUserMapper
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import app.component.model.ComponentResponse
-import ext.longOrDefault
+import app.ext.longOrDefault
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import profile.ProfileTracker
+import profile.ProfileReporter
 import app.profile.assemble.ProfileFragmentArgs
-import profilemodel.MomentItem
-import profilemodel.RelationNoteCache
-import profilestate.ProfileSection
+import moment.MomentItem
+import moment.RelationNoteCache
+import profilestate.ProfileLoadInfo
 import profilestate.ProfileState
-import profile.viewmodel.delegate.RelationDelegate
-import userapi.UserApi
-import userapi.UserSource
+import com.bytedance.snail.profile.impl.platform.viewmodel.delegate.ProfileVMRelationDelegate
+import profileapi.ProfileService
+import profileapi.SceneId
 import usercache.UserCache
 import java.lang.ref.WeakReference
 
@@ -45,7 +45,7 @@ import java.lang.ref.WeakReference
  */
 class OtherProfileVM : BaseProfileVM<ProfileState>() {
 
-  private val relationManager = RelationDelegate()
+  private val relationManager = ProfileVMRelationDelegate()
 
   private var isFirstResume = true
 
@@ -59,7 +59,7 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
     attachChild(this)
   }
 
-  override val enterFrom: SnailEnterFrom = SnailEnterFrom.others_homepage
+  override fun getEnterFrom(): SnailEnterFrom = SnailEnterFrom.others_homepage
 
   override fun defaultState(): ProfileState = ProfileState()
 
@@ -68,15 +68,15 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
     val isTiktokUser = handler?.isTiktokUser ?: false
 
     // 查内存中的用户，已知不是 Snail 用户时同样按 TikTok 用户处理
-    val isNative = uid.let {
-      val user = UserCache.getUser(it)
-      user?.userSnailInfo?.isSnailUser == false
+    val isNative = userId.let {
+      val user = UserCache.INSTANCE.getUser(it)
+      user?.userSnailInfo?.isSnailAccount == false
     }
 
     setState {
       copy(
         isTiktokUser = isTiktokUser || isNative,
-        profileMobParam = handler?.profileMobParams as? ProfileMobParam
+        mobParam = handler?.profileMobParam as? ProfileMobParam
       )
     }
   }
@@ -88,21 +88,21 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
     Log.d("@profile-basevm", "restoreState")
     // Any state other than Uninitialized means data was loaded before, so the held state is reused
     // and no request is made.
-    if (getState().asyncUserInfo !is Uninitialized) {
+    if (state.loadState !is Uninitialized) {
       // 已加载过时沿用持有的 component root 恢复状态。
-      val cachedTree = getState().componentRoot
+      val cachedTree = state.componentResponse
       setState {
         copy(
-          componentRoot = cachedTree,
-          asyncUserInfo = Success(ProfileSection())
+          componentResponse = cachedTree,
+          loadState = Success(ProfileLoadInfo())
         )
       }
     } else {
-      val userInRam = UserCache.getUser(uid)
-      val userPlatform = UserCache.getPlatformUser(uid)
+      val userInRam = UserCache.INSTANCE.getUser(userId)
+      val userPlatform = UserCache.INSTANCE.getPlatformUser(userId)
 
       val finalUser = if (userPlatform != null) {
-        ProfileUserMapper.mergeIntoUser(userPlatform, userInRam)
+        ProfileUserMapper.INSTANCE.mergeIntoUser(userPlatform, userInRam)
       } else {
         userInRam
       }
@@ -110,7 +110,7 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
       // The cached platform response is used as the tree when present; the tree is only built from
       // the in-memory user when no platform response is cached.
       val tree = userPlatform ?: userInRam?.let {
-        ProfileTreeBuilder.buildProfileTree(it)
+        ProfileTreeBuilder.INSTANCE.buildProfileTree(it)
       }
 
       // With no cached user the state stays Uninitialized here, and fetchProfile then moves it to
@@ -118,9 +118,9 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
       finalUser?.let { u ->
         setState {
           copy(
-            componentRoot = tree,
+            componentResponse = tree,
             user = u,
-            asyncUserInfo = Success(ProfileSection())
+            loadState = Success(ProfileLoadInfo())
           )
         }
       }
@@ -140,20 +140,20 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
   fun fetchProfile(isLoading: Boolean, isPreloadTrigger: Boolean) {
     withState { state ->
       // 加载期间不重复拉取。
-      if (state.asyncUserInfo is Loading) return@withState
+      if (state.loadState is Loading) return@withState
 
       // A TikTok user whose tree is already present never hits the network; the tree is rebuilt
       // from the local user only when isLoading is true.
-      if (state.isTiktokUser && state.componentRoot != null) {
+      if (state.isTiktokUser && state.componentResponse != null) {
         Log.d("@Profile-PlatVM", "getOtherUserInfo: return because is tiktok user")
         if (isLoading) {
           // 有数据才刷新
           val user = state.user ?: return@withState
-          val tree = ProfileTreeBuilder.buildProfileTree(user)
+          val tree = ProfileTreeBuilder.INSTANCE.buildProfileTree(user)
           setState {
             copy(
-              componentRoot = tree,
-              asyncUserInfo = Success(ProfileSection(EventWrapper(true))),
+              componentResponse = tree,
+              loadState = Success(ProfileLoadInfo(EventWrapper(true))),
               shouldRefreshTabPager = EventWrapper(isPreloadTrigger)
             )
           }
@@ -162,17 +162,17 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
       }
 
       // An empty uid is reported as a failure only when nothing is on screen yet.
-      if (uid.isEmpty()) {
+      if (userId.isEmpty()) {
         Log.d("@Profile-PlatVM", "getOtherUserInfo: return because is uid is empty")
-        if (state.componentRoot == null) {
-          setState { copy(asyncUserInfo = Fail(Exception())) }
+        if (state.componentResponse == null) {
+          setState { copy(loadState = Fail<ProfileLoadInfo>(Exception())) }
         }
         return@withState
       }
 
       // Setting Loading before the request makes repeated calls return early at the Loading check
       // until the request finishes.
-      setState { copy(asyncUserInfo = Loading()) }
+      setState { copy(loadState = Loading<ProfileLoadInfo>()) }
       // The captured state snapshot is passed on, and the success path merges the user from that
       // snapshot.
       requestProfile(isInitialLoad = isPreloadTrigger, state = state)
@@ -192,14 +192,14 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
 
   override fun onLoad() {
     super.onLoad()
-    ProfileTracker.reportLeave(this, "leave")
+    ProfileReporter.report(this, "leave")
   }
 
   fun markNeedsRefresh() {
     setState { copy(needsRecreate = true) }
   }
 
-  fun getRelationInfo(): RelationNoteCache {
+  fun getRelationInfo(): RelationNoteCache? {
     return relationManager.getRelationCache()
   }
 
@@ -219,7 +219,7 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
 
   fun observeRelationInfo(
     lifecycleOwner: LifecycleOwner,
-    onRelationInfoChanged: (RelationNoteCache) -> Unit
+    onRelationInfoChanged: (RelationNoteCache?) -> Unit
   ) {
     // 订阅关系缓存变化。
     relationManager.subscribeRelationChange(lifecycleOwner, onRelationInfoChanged)
@@ -236,13 +236,13 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
       val userTask = async {
         // A null response becomes an exception, so errorToRecord is set and the error path runs.
         runCatching {
-          UserApi.getApi().getOtherUserInfo(UserSource.OTHER_PROFILE.value, uid).blockingGet()
+          ProfileService.get().getOtherUserInfo(SceneId.OTHER_PROFILE.sceneId, userId).blockingGet()
             ?: throw Exception()
         }.onFailure { errorToRecord = it }.getOrNull()
       }
       val firstPageTask = async {
         // A uid that is not numeric falls back to the default of longOrDefault.
-        FeedApi.getApi().getUserFirstPage(uid.toLongOrNull().longOrDefault(), true, false)
+        FeedRepo.loadProfileFeed(userId.toLongOrNull().longOrDefault(), true, false)
       }
 
       val finalUser = userTask.await()
@@ -261,7 +261,7 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
   private fun onRequestProfileError(isInitialLoad: Boolean, error: Throwable?) {
     setState {
       copy(
-        asyncUserInfo = Fail(error ?: Exception()),
+        loadState = Fail<ProfileLoadInfo>(error ?: Exception()),
         shouldRefreshTabPager = EventWrapper(isInitialLoad)
       )
     }
@@ -271,16 +271,16 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
     isInitialLoad: Boolean,
     state: ProfileState,
     profileResponse: ComponentResponse,
-    momentItems: List<MomentItem>
+    momentItems: List<MomentItem>?
   ) {
-    val newUser = ProfileUserMapper.mergeIntoUser(profileResponse, state.user)
+    val newUser = ProfileUserMapper.INSTANCE.mergeIntoUser(profileResponse, state.user)
     // The Snail flag is set from the state, overriding whatever the mapper produced.
-    newUser.userSnailInfo?.isSnailUser = !state.isTiktokUser
+    newUser.userSnailInfo?.let { newUser.userSnailInfo = it.copy(it.relationType, !state.isTiktokUser, it.isMutualBlock) }
     // Both caches are filled so that a later loadData can seed the user and the tree from them.
-    UserCache.cacheUser(newUser)
-    UserCache.cachePlatformUser(profileResponse)
+    UserCache.INSTANCE.cacheUser(newUser)
+    UserCache.INSTANCE.cachePlatformUser(profileResponse)
 
-    InteractApi.getApi().postRelationChange(
+    InteractApi.get().postRelationChange(
       newUser,
       newUser.relationType,
       null,
@@ -291,18 +291,18 @@ class OtherProfileVM : BaseProfileVM<ProfileState>() {
     setState {
       copy(
         user = newUser,
-        componentRoot = profileResponse,
-        asyncUserInfo = Success(ProfileSection()),
-        momentItems = momentItems,
+        componentResponse = profileResponse,
+        loadState = Success(ProfileLoadInfo()),
+        items = momentItems,
         shouldRefreshTabPager = EventWrapper(isInitialLoad)
       )
     }
 
     // 将用户资料同步到联系人模块。
-    val imUser = IMUser.toIMUser(newUser)
+    val imUser = IMUser.fromUser(newUser)
     // toIMUser may return null, and then no contacts sync happens.
     if (imUser != null) {
-      ContactsApi.getApi().getContactsRepository().fetchUsers(listOf(imUser))
+      ContactsApi.INSTANCE.getInstance().getContactsRepository().fetchUsers(listOf(imUser))
     }
   }
 
