@@ -11,6 +11,9 @@ abstract class PageSource<T>(open val config: LaunchConfig = LaunchConfig()) {
     protected var loader: PageLoader<T>? = null
         private set
 
+    /** The loader that drives this source (null until one is attached), for the source's owner to ask for loads. */
+    val operator: PageLoader<T>? get() = loader
+
     open fun onLoad(loader: PageLoader<T>) {
         this.loader = loader
     }

@@ -2,8 +2,8 @@ package relation
 
 /**
  * The list a relation button sits in (app.report.ReportConfig.type): the your-friends list, the
- * suggested users, the onboarding's suggested users, the friend requests, a profile, or the feed's
- * suggestion card.
+ * suggested users, the onboarding's suggested users, the friend requests, a profile, the feed's
+ * suggestion card, or the search results.
  */
 enum class FriendType {
     YOUR_FRIEND,
@@ -12,4 +12,5 @@ enum class FriendType {
     FRIEND_REQUEST,
     PROFILE,
     FEED_SUGGEST_CARD,
+    SEARCH,
 }

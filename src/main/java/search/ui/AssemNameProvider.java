@@ -1,6 +1,6 @@
 package search.ui;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KClass;
 
-public final class AssemNameProvider extends Lambda<String> implements NoArgFunction<String> {
+public final class AssemNameProvider extends Lambda<String> implements Function0<String> {
    final KClass viewModelClass;
 
    public AssemNameProvider(KClass viewModelClass) {

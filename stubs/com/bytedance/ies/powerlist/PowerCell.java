@@ -2,7 +2,8 @@
 // list builds a cell with its no-argument constructor, asks it for its view (y1 -> onCreateView ->
 // the layout of i1/getLayoutId), then binds items to it (s1 -> onBind). The cell is a lifecycle
 // owner that is started while its view is attached, and keeps its own view models.
-// Binding goes s1 -> onBind -> onBindItem, so a cell overrides whichever name it uses.
+// Binding goes onBindWithPayloads (with no payloads for a full bind) -> s1 -> onBind -> onBindItem, so a
+// cell overrides whichever name it uses.
 package com.bytedance.ies.powerlist;
 
 import android.content.Context;
@@ -206,11 +207,8 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
 
     final void bind(T t, List<Object> payloads) {
         item = t;
-        if (payloads == null || payloads.isEmpty()) {
-            s1(t);
-        } else {
-            onBindWithPayloads(t, payloads);
-        }
+        // Every bind goes through onBindWithPayloads; no payloads means a full bind (its default: s1).
+        onBindWithPayloads(t, payloads == null ? java.util.Collections.emptyList() : payloads);
         L1();
     }
 

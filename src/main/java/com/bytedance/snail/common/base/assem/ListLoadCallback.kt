@@ -3,7 +3,6 @@ package com.bytedance.snail.common.base.assem
 import kotlin.coroutines.Continuation
 import app.storage3.SnailLogger
 import kotlinx.coroutines.CancellableContinuation
-import pagesource.PageLoader
 import pagesource.PageSource
 import paging.FontItemView
 import pagingconfig.FooterBuilder as ListConfig
@@ -16,9 +15,6 @@ class ListLoadCallback<CURSOR> internal constructor(
     private val model: AssemListViewModel2<*, *, CURSOR>,
     config: ListConfig,
 ) : PageSource<CURSOR>(config.launchConfig()) {
-    /** The loader that drives this source, once a list has attached one. */
-    val operator: PageLoader<CURSOR>? get() = loader
-
     /**
      * Refresh expects a suspending active check, so it gets RefreshActiveSuspend::invoke rather
      * than a plain predicate.

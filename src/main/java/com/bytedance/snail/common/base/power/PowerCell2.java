@@ -17,9 +17,11 @@ import diff.DiffItem;
  * detached.
  */
 public abstract class PowerCell2<T extends DiffItem> extends PowerCell<T> implements PowerHost {
+    /** The fragment the list is in (whose store holds the cells' fragment-scoped view models), else the list's owner. */
     @Override
     public LifecycleOwner getLifecycleOwner() {
-        return getOwner();
+        Fragment fragment = getFragment();
+        return fragment != null ? fragment : getOwner();
     }
 
     @Override

@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
-import assembase.BaseAssem;
+import assem.BaseAssem;
 
 import assem.vm.VMLazyKt;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
-import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.snail.search.impl.ui.SearchFragment;
 import com.bytedance.tux.icon.TuxIconView;
 import com.bytedance.tux.search.TuxSearchBar;
@@ -36,7 +35,7 @@ import kotlin.LazyKt;
 
 import searchres.SearchIds;
 
-import textops.TextOps;
+import kotlin.text.StringsKt;
 
 import kotlin.reflect.KClass;
 
@@ -56,7 +55,7 @@ public final class SearchPageFragment extends BaseAssem {
 
    public SearchPageFragment() {
       super();
-      final class SearchBarProvider extends Lambda<TuxSearchBar> implements NoArgFunction<TuxSearchBar> {
+      final class SearchBarProvider extends Lambda<TuxSearchBar> implements Function0<TuxSearchBar> {
          @Override
          public final TuxSearchBar invoke() {
             return (TuxSearchBar) SearchPageFragment.this.getContainerView().findViewById(SearchIds.search_bar);
@@ -69,7 +68,7 @@ public final class SearchPageFragment extends BaseAssem {
       // The view is looked up on first access, so these getters work only once the container view
       // exists, from onViewCreated on.
       this.searchBarLazy = LazyKt.lazy(new SearchBarProvider());
-      final class BackArrowProvider extends Lambda<TuxIconView> implements NoArgFunction<TuxIconView> {
+      final class BackArrowProvider extends Lambda<TuxIconView> implements Function0<TuxIconView> {
          @Override
          public final TuxIconView invoke() {
             return (TuxIconView) SearchPageFragment.this.getContainerView().findViewById(SearchIds.search_page_back_arrow);
@@ -125,7 +124,7 @@ public final class SearchPageFragment extends BaseAssem {
       SearchPageFragment fragment = this;
       this.getSearchPageBackArrow().setOnClickListener(clicked -> onBackArrowClick(view, fragment, clicked));
       // With a preset keyword the keyboard stays hidden; otherwise it opens for typing.
-      if (this.getViewModel().getCurrentState().getPresetKeyword() == null) {
+      if (this.getViewModel().currentState().getSearchContent() == null) {
          KeyboardUtilsKt.showKeyboard(this.getSearchBar().getEditTextView());
       }
 
@@ -139,7 +138,7 @@ public final class SearchPageFragment extends BaseAssem {
 
             // Setting "" below calls this listener again with empty text, which takes the empty
             // branch and sends "" at once.
-            if (s != null && s.length() != 0 && TextOps.trim(s).length() == 0) {
+            if (s != null && s.length() != 0 && StringsKt.trim(s).length() == 0) {
                // input made only of whitespace is cleared
                getSearchBarOf(SearchPageFragment.this).getEditTextView().setText("");
             } else {
@@ -171,7 +170,7 @@ public final class SearchPageFragment extends BaseAssem {
 
    private static final void onBackArrowClick(View view, SearchPageFragment fragment, View clicked) {
       Navigation.findNavController(view).navigateUp();
-      Fragment host = LogicAssemExtKt.findHostFragment(fragment);
+      Fragment host = fragment.getFragment();
       if (host != null) {
          KeyboardUtilsKt.clearFocusAndHideKeyboard(host);
       }
@@ -183,7 +182,7 @@ public final class SearchPageFragment extends BaseAssem {
    private static final boolean onEditorAction(SearchPageFragment fragment, TextView v, int actionId, KeyEvent event) {
       // 3 is the keyboard's search action
       if (actionId == 3) {
-         Fragment host = LogicAssemExtKt.findHostFragment(fragment);
+         Fragment host = fragment.getFragment();
          if (host != null) {
             KeyboardUtilsKt.clearFocusAndHideKeyboard(host);
          }

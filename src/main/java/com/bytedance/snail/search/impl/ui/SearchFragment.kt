@@ -4,28 +4,27 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.navArgs
 import args.SearchArgs
 import assemapi.AssemFragment
-import assemkit.Async
-import assemkit.assemViewModel
-import assemkit.assemble
+import app.webview3.Success as Async
+import assem.vm.assemble
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.snail.common.base.appinst.App
-import com.bytedance.snail.common.base.assem.AssemListViewModel2
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.ui.BaseFragment
 import com.bytedance.snail.contacts.api.ContactsApi
 import com.bytedance.snail.interact.api.InteractApi
-import com.bytedance.snail.search.impl.R
+import com.bytedance.snail.R
 import com.bytedance.snail.search.impl.databinding.SearchFragmentBinding
 import com.ss.android.ugc.aweme.utils.CharacterHelper
 import diff.DiffItem
-import dimen.dpToPx
-import ext.displayName
-import ext.isFriend
-import ext.orDefault
+import dimens.dpToPx
+import app.ext.getDisplayName as displayName
+import app.ext.isFriendInfo as isFriend
+import app.ext.orDefault
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,39 +36,39 @@ import friend.list.BaseFriendListState
 import app.ui.state.LoadState
 import listui.SectionTitleItem
 import app.search.KeywordMatcher
-import model.SearchUserItem
-import pageresult.PageResult
-import paging.ListLoader
-import paging.LoadConfig
-import relation.SearchRelationRepository
+import results.SearchUserItem
+import paging.FontItemView as PageResult
+import pagesource.PageSource as ListLoader
+import pagesource.LaunchConfig as LoadConfig
+import search.events.SearchTracker as SearchRelationRepository
 import repokit.RepoHolder
 import repokit.repository
 import searchassem.SearchListAssem
-import searchassem.SearchPageAssem
+import search.ui.SearchPageFragment as SearchPageAssem
 import searchrepo.SearchRepository
 import app.search.repo.SearchRepositoryProvider
 import analytics2.FriendsTracker
-import usermodel.User
-import util.Logger
-import util.setupClearFocusOnTouch
+import app.feed.model.User2 as User
+import com.bytedance.common.utility.Logger
+import app.storage3.setupClearFocusOnTouch
 import java.util.concurrent.CopyOnWriteArrayList
-import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CancellableContinuation as Continuation
 import kotlin.coroutines.resume
 import kotlin.math.roundToInt
 
 class SearchFragment : BaseFragment<SearchFragmentBinding>(),
     AssemFragment {
 
-    override val bindingInflater: (
+    override fun getBindingInflater(): (
         LayoutInflater, ViewGroup?, Boolean
     ) -> SearchFragmentBinding
         = SearchFragmentBinding::inflate
 
-    private val viewModelLazy = assemViewModel(ViewModel::class)
+    private val viewModelLazy = lazy { ViewModelProvider(this)["assem_" + ViewModel::class.java.name, ViewModel::class.java] }
 
     private val navArgsLazy = navArgs<SearchArgs>()
 
-    override val enterFrom: SnailEnterFrom = SnailEnterFrom.search
+    override fun getEnterFrom(): SnailEnterFrom = SnailEnterFrom.search
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -80,7 +79,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         binding.apply {
-            setupClearFocusOnTouch(interceptFrameLayout, searchBar.editTextView)
+            interceptFrameLayout.setupClearFocusOnTouch(searchBar.editTextView)
         }
 
         // Set before the assems are assembled, ahead of any search they may start.
@@ -88,12 +87,12 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
 
         assemble {
             uiContentAssem(this@SearchFragment) {
-                assemClass(SearchListAssem::class)
-                parentView(binding.contentContainer)
+                it.setAssemClass(SearchListAssem::class)
+                it.setContainer(binding.contentContainer)
             }
             uiContentAssem(this@SearchFragment) {
-                assemClass(SearchPageAssem::class)
-                parentView(view)
+                it.setAssemClass(SearchPageAssem::class)
+                it.setContainer(view)
             }
         }
     }
@@ -101,7 +100,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
     override fun onPause() {
         super.onPause()
         // Stay time is reported on every pause, not only when leaving the page.
-        FriendsTracker.trackStayTime(
+        FriendsTracker.INSTANCE.trackStayTime(
             getDuration(), SnailEnterFrom.search
         )
     }
@@ -110,7 +109,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
         super.onDestroy()
         // Releases the relation repository registration for these args when the fragment is
         // destroyed.
-        getViewModel().relationRepository.unregister(getSearchParams())
+        getViewModel().relationRepository.trackBack(getSearchParams())
     }
 
     private fun getViewModel(): ViewModel = viewModelLazy.value
@@ -119,8 +118,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
 
     class ViewModel : AssemViewModel<State>() {
 
-        override val initialState: State
-            get() = State()
+        override fun defaultState(): State = State()
 
         @Volatile
         private var requestVersion = 0
@@ -147,7 +145,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
 
         private var localResults: List<SearchUserItem> = emptyList()
 
-        val matcher = KeywordMatcher()
+        val matcher = KeywordMatcher(null, 1, null)
 
         /**
          * Evaluated on first use, so searchSource must be set before then; later changes to it are
@@ -157,7 +155,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
             mapOf(
                 "enter_from" to SnailEnterFrom.search.toString(),
                 "position" to searchSource?.position.orDefault(),
-                "previous_page" to searchSource?.previousPage?.toString().orDefault(),
+                "previous_page" to searchSource?.enterFrom?.toString().orDefault(),
                 "scene" to "search"
             )
         }
@@ -168,7 +166,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
          */
         val relationRepository by lazy { SearchRelationRepository(trackParams) }
 
-        val listConfig: ListLoader<Long> = createConfig(AssemListViewModel2.createLoadConfig(null, false))
+        val listConfig: ListLoader<Long> = createConfig(LoadConfig())
 
         // Items sharing an index letter are ordered by display name length; "#" goes last
         private val comparator = Comparator<SearchUserItem> { first, second ->
@@ -176,14 +174,14 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
             val secondLetter = second.indexLetter
             when {
                 firstLetter == secondLetter ->
-                    first.user.displayName().length.compareTo(second.user.displayName().length)
+                    first.user.displayName().orEmpty().length.compareTo(second.user.displayName().orEmpty().length)
                 firstLetter == "#" -> 1
                 secondLetter == "#" -> -1
                 else -> firstLetter.compareTo(secondLetter)
             }
         }
 
-        override fun onInitialize() {
+        override fun onPrepared() {
             observeRelationChange()
         }
 
@@ -198,14 +196,14 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
             if (trimmedContent.isEmpty()) {
                 setState { copy(manualSetItems = Async(emptyList()), refreshStatus = LoadState.DEFAULT) }
             } else {
-                listConfig.operator.register()
+                listConfig.operator?.refresh()
             }
         }
 
         private fun observeRelationChange() {
             viewModelScope.launch {
-                InteractApi.instance.observeFollowState().collect { event ->
-                    val followStatus = event.followStatus ?: return@collect
+                InteractApi.get().observeFollowState().collect { event ->
+                    val followStatus = event.newRelationType
                     val items = mutableListOf<DiffItem>()
                     var changed = false
                     state.savedItems.forEach {
@@ -229,8 +227,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
         private fun createConfig(config: LoadConfig): ListLoader<Long> = object : ListLoader<Long>(config) {
             override fun onRefresh(continuation: Continuation<PageResult<Long>>) {
                 scope.launch {
-                    relationRepository.reportSearch(searchSource, state.searchContent, false, null)
-                    relationRepository.reset()
+                    relationRepository.trackSearchShow(searchSource, state.searchContent, false, null)
+                    relationRepository.clearShownUsers()
                     // Null means the query was cleared while contacts were loading; the remote
                     // search is then skipped entirely.
                     val localList = localSearchAndUpdateUI(state.searchContent) ?: return@launch
@@ -262,9 +260,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
                         copy(refreshStatus = if (items.isEmpty()) LoadState.SUCCESS_EMPTY else LoadState.SUCCESS)
                     }
                     if (response.hasMore) {
-                        continuation.resume(PageResult.hasMore(cursor = response.cursor, items = items))
+                        continuation.resume(PageResult.Success(items, null, response.cursor))
                     } else {
-                        continuation.resume(PageResult.noMore(items))
+                        continuation.resume(PageResult.End(items))
                     }
                 }
             }
@@ -278,9 +276,9 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
                     val items = buildItems(remoteUsers, false, response.extra?.logId)
                     submitItems(items, false)
                     if (response.hasMore) {
-                        continuation.resume(PageResult.hasMore(cursor = cursor, items = items))
+                        continuation.resume(PageResult.Success(items, null, cursor))
                     } else {
-                        continuation.resume(PageResult.noMore(items))
+                        continuation.resume(PageResult.End(items))
                     }
                 }
             }
@@ -305,7 +303,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
 
         private fun reportEmptyResult(items: List<DiffItem>, searchId: String?) {
             if (items.isEmpty()) {
-                relationRepository.reportSearch(searchSource, state.searchContent, true, searchId)
+                relationRepository.trackSearchShow(searchSource, state.searchContent, true, searchId)
             }
         }
 
@@ -317,7 +315,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
                 for (user in users) {
                     // A user is dropped only when both already present locally and a friend; a
                     // non-friend with a local uid is kept.
-                    if (localUids.contains(user.uid) && user.isFriend()) {
+                    if (localUids.contains(user.uid) && user.isFriend) {
                         Logger.d("SearchFragment", "checkResponseList error")
                         continue
                     }
@@ -329,8 +327,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
 
         private fun updateFollowStatus(item: SearchUserItem, followStatus: Int): SearchUserItem {
             // A user with no relation keeps a null relation; only followStatus changes.
-            val newRelation = item.user.relation?.copy(followStatus = followStatus)
-            return item.copy(user = item.user.copy(relation = newRelation))
+            return item.copy(user = item.user.copy().apply { relationType = followStatus })
         }
 
         private suspend fun localSearchAndUpdateUI(keyword: String?): List<SearchUserItem>? {
@@ -339,7 +336,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
             if (keyword == null) {
                 return emptyList()
             }
-            val contacts = ContactsApi.instance.getContacts()
+            val contacts = ContactsApi.INSTANCE.instance.fetchContacts()
             val matched = contacts.filter { matchNickname(it, keyword) || matchRemarkName(it, keyword) }
             val items = buildItems(matched, true)
             // Empty local results show LOADING because the remote search still follows; any local
@@ -354,11 +351,12 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
         }
 
         private fun matchNickname(user: User, keyword: String): Boolean {
-            return matcher.match(user.nickname, keyword)
+            return matcher.matchesKeyword(user.nickname, keyword)
         }
 
         private fun matchRemarkName(user: User, keyword: String): Boolean {
-            return matcher.match(user.remarkName, keyword)
+            // The contacts come as User2, which holds no remark name: there is none to match.
+            return matcher.matchesKeyword(null, keyword)
         }
 
         private fun buildItems(
@@ -390,7 +388,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
             // Ranks are assigned after sorting, so they follow display order. E.g. three items get
             // "0", "1", "2"; each call restarts at 0, so local and remote ranks overlap.
             result.mapIndexed { index, item ->
-                item.logParams["rank_index"] = index.toString()
+                item.extras["rank_index"] = index.toString()
             }
             return result
         }
@@ -399,7 +397,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
     data class State(
         val searchContent: String? = null,
         val manualSetItems: Async<List<DiffItem>>? = null,
-        override val savedItems: CopyOnWriteArrayList<DiffItem> = CopyOnWriteArrayList(),
+        private val savedItems: CopyOnWriteArrayList<DiffItem> = CopyOnWriteArrayList(),
         val refreshStatus: LoadState = LoadState.DEFAULT
-    ) : BaseFriendListState(savedItems = savedItems)
+    ) : BaseFriendListState(savedItems, null)
 }

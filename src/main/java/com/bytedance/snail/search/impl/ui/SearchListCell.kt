@@ -5,17 +5,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as AssemViewModelFactory
 import androidx.navigation.findNavController
 import store.Assem
-import assemvm.getFragmentActivityForAssemVm
-import assemvm.getFragmentForAssemVm
+import assemutil.getFragmentActivityForAssemVm
+import assemutil.getFragmentForAssemVm
 import app.chat2.ImSessionInfo
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.assemLogicHost
-import com.bytedance.ies.powerlist.PowerCell
+import com.bytedance.assem.provider.logicScopeOf as assemLogicHost
+import com.bytedance.snail.common.base.power.PowerCell2 as PowerCell
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.snail.chatroom.api.ChatRoomApi
+import com.bytedance.snail.search.impl.ui.SearchFragment.State as ViewModelArguments
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.model.ProfileMobParam
 import com.bytedance.snail.common.base.widget.SuxAvatarView
@@ -24,31 +26,31 @@ import com.bytedance.snail.profile.api.ProfileApi
 import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import app.compat.CompatHelper
-import app.chatroom.navigation.ChatRoomFragmentDirections
-import ext.applyColorSpan
-import ext.getDisplayName
-import ext.hasSnailAccount
-import ext.isBlockedInfo
-import ext.isMutualFriendInfo
-import ext.longOrDefault
-import ext.orDefault
-import ext.toInt
-import ext.toUser
-import host.findHostFragment
-import image.bindAvatar
-import logic.activityLogicHost
-import logic.fragmentLogicHost
+import animation.MainFragmentDirections as ChatRoomFragmentDirections
+import app.ext.getDisplayName
+import app.ext.hasSnailAccount
+import app.ext.UserExtKt
+import app.ext.isMutualFriendInfo
+import app.ext.longOrDefault
+import app.ext.orDefault
+import app.ext.booleanToInt as toInt
+import app.ext.toUser
+import app.ext.FragmentLookup.findFragment as findHostFragment
+import ui.image.ImageViewExtensionsKt.bindAvatar
+import com.bytedance.assem.provider.logicScopeOf as activityLogicHost
+import com.bytedance.assem.provider.logicScopeOf as fragmentLogicHost
 import app.report.ReportConfig
-import relation.ReportEnterFrom
+import relation.FriendType as ReportEnterFrom
 import resources.R
-import searchmodel.SearchItem
+import results.SearchUserItem as SearchItem
 import searchmodel.SearchPayload
-import span.SpannableText
-import statestore.DefaultStateStore
-import viewutil.resolveViewFlag
-import vmcore.AssemViewModelFactory
+import android.text.SpannableString as SpannableText
+import android.text.Spannable
+import android.text.style.ForegroundColorSpan
+import androidx.core.content.ContextCompat
+import app.rx.StateStore as DefaultStateStore
+import app.storage3.resolveViewFlag
 import app.subscribe.VMScope
-import vmcore.ViewModelArguments
 
 /**
  * List row for one search result that binds the name highlight, avatar and relation button, and
@@ -59,7 +61,7 @@ class SearchListCell : PowerCell<SearchItem>() {
     private val viewModel: SearchFragment.ViewModel by run {
         // Scope is fixed here, so only the FragmentScope branch below runs; any other value
         // reaching the last branch that is not AssemScope throws.
-        val scope: VMScope = VMScope.FragmentScope
+        val scope: VMScope = VMScope.AssemVmPermissionScope
         val viewModelClass = SearchFragment.ViewModel::class
         // The key depends only on the class name, so every cell in the same fragment resolves the
         // same view model instance from that fragment's store.
@@ -76,12 +78,12 @@ class SearchListCell : PowerCell<SearchItem>() {
                 argumentsAcceptor,
                 {
                     val activity = getFragmentActivityForAssemVm(getContext())
-                    Assembler.of(activity).containerOf(activity)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
                 { activityLogicHost(getFragmentActivityForAssemVm(getContext())) }
             )
-        } else if (scope == VMScope.FragmentScope) {
+        } else if (scope == VMScope.AssemVmPermissionScope) {
             AssemVMLazy(
                 viewModelClass,
                 keyFactory,
@@ -93,13 +95,13 @@ class SearchListCell : PowerCell<SearchItem>() {
                 {
                     val fragment = getFragmentForAssemVm(getLifecycleOwner())
                     // The container is null while the fragment has no activity attached.
-                    fragment.activity?.let { Assembler.of(it).containerOf(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
                 { fragmentLogicHost(getFragmentForAssemVm(getLifecycleOwner())) }
             )
         } else {
-            if (scope != VMScope.AssemScope) {
+            if (scope != VMScope.VMScopeFragment) {
                 throw IllegalArgumentException("Don't support this VMScope: $scope there")
             }
             AssemVMLazy(
@@ -131,17 +133,17 @@ class SearchListCell : PowerCell<SearchItem>() {
         }
     }
 
-    private val searchNameTv by lazy { itemView.findViewById<TuxTextView>(R.id.search_name) }
-    private val searchSubNameTv by lazy { itemView.findViewById<TuxTextView>(R.id.search_sub_name) }
-    private val searchAvatarView by lazy { itemView.findViewById<SuxAvatarView>(R.id.search_avatar) }
-    private val priroRel by lazy { itemView.findViewById<RelationButton>(R.id.relation_btn) }
+    private val searchNameTv by lazy { itemView.findViewById<TuxTextView>(R.id.search_name)!! }
+    private val searchSubNameTv by lazy { itemView.findViewById<TuxTextView>(R.id.search_sub_name)!! }
+    private val searchAvatarView by lazy { itemView.findViewById<SuxAvatarView>(R.id.search_avatar)!! }
+    private val priroRel by lazy { itemView.findViewById<RelationButton>(R.id.relation_btn)!! }
     private val enterFrom = ReportEnterFrom.SEARCH
     /**
      * Null when the cell has no lifecycle owner, and then the relation button gets no host
      * fragment.
      */
     private val hostFragment: Fragment?
-        get() = getLifecycleOwner()?.let { findHostFragment(it) }
+        get() = getLifecycleOwner()?.let { findHostFragment(itemView) }
 
     override fun onCreateView(parent: ViewGroup): View {
         // attachToRoot is false because the list adds the view to the parent itself.
@@ -151,48 +153,48 @@ class SearchListCell : PowerCell<SearchItem>() {
     }
 
     @SuppressLint("ResourceType")
-    override fun onInitView() {
+    override fun onViewCreated() {
         itemView.setOnClickListener { view ->
             // Clicks are ignored while the view gives no flag.
             view.resolveViewFlag()?.let {
                 // Chat opens only when both flags agree; a friend without mutual-friend info goes
                 // to the profile instead.
-                if (model.isFriend && model.userInfo.isMutualFriendInfo()) {
+                if (item.isMutual && item.user.isMutualFriendInfo) {
                     openChatRoom()
                 } else {
-                    val user = model.userInfo.toUser()
+                    val user = item.user.toUser()
                     // The user is cached before navigating, so it is in place when the profile
                     // destination opens.
-                    ProfileApi.get().service().userCache().put(user)
+                    ProfileApi.get().profileService().userCache().cacheUser(user)
                     openProfile()
                 }
             }
         }
     }
 
-    override fun onViewAttached() {
-        super.onViewAttached()
+    override fun onViewAttach() {
+        super.onViewAttach()
         // This runs on every attach, so an item scrolled out and back reports a show again.
-        viewModel.listLoader.onItemShow(viewModel.searchSource, model)
+        viewModel.relationRepository.trackUserShow(viewModel.searchSource, item)
     }
 
     private fun openChatRoom() {
-        ChatRoomApi.get().navigateToChat(ImSessionInfo(itemView.context, IMUser.fromUser(model.userInfo.toUser())).apply {
+        ChatRoomApi.PROVIDER.getApi().navigateToChat(ImSessionInfo(itemView.context, IMUser.fromUser(item.user.toUser())).apply {
             businessId = BusinessID.SNAIL_IM
-            mobParams = viewModel.listLoader.chatMobParams(model)
+            mobParams = viewModel.relationRepository.createUserEvent(item)
         }, itemView.findNavController())
     }
 
     private fun openProfile() {
         itemView.findNavController().navigate(ChatRoomFragmentDirections.actionToProfile(
-            model.userInfo.userId?.toLongOrNull().longOrDefault(),
-            !model.userInfo.hasSnailAccount(),
+            item.user.uid?.toLongOrNull().longOrDefault(0),
+            !item.user.hasSnailAccount,
             ProfileMobParam(
-                from_user = SnailEnterFrom.search.toString(),
-                previous_page = viewModel.listLoader.pageParams()["previous_page"] as String?,
-                click_position = viewModel.listLoader.pageParams()["position"] as String?,
-                put_source = "search",
-                search_id = model.logExtra["search_id"] as String?,
+                enterFrom = SnailEnterFrom.search.toString(),
+                previousPage = viewModel.relationRepository.params["previous_page"] as String?,
+                position = viewModel.relationRepository.params["position"] as String?,
+                scene = "search",
+                searchId = item.extras["search_id"] as String?,
             )
         ))
     }
@@ -205,8 +207,8 @@ class SearchListCell : PowerCell<SearchItem>() {
             is SearchPayload -> {
                 // Partial rebinds never touch the avatar, which only changes on a full bind.
                 if (payload.nameChanged) {
-                    searchNameTv.text = formatHighlight(item.userInfo.getDisplayName())
-                    searchSubNameTv.text = formatHighlight(item.userInfo.secondaryName)
+                    searchNameTv.text = formatHighlight(item.user.getDisplayName())
+                    searchSubNameTv.text = formatHighlight(item.user.uniqueId)
                 }
                 if (payload.relationChanged) {
                     bindRelationButton(item)
@@ -214,10 +216,10 @@ class SearchListCell : PowerCell<SearchItem>() {
             }
             else -> {
                 bindRelationButton(item)
-                searchAvatarView.bindAvatar(item.userInfo.avatar)
+                bindAvatar(searchAvatarView, item.user.avatarThumbUrl)
 
-                searchNameTv.text = formatHighlight(item.userInfo.getDisplayName())
-                searchSubNameTv.text = formatHighlight(item.userInfo.secondaryName)
+                searchNameTv.text = formatHighlight(item.user.getDisplayName())
+                searchSubNameTv.text = formatHighlight(item.user.uniqueId)
             }
         }
     }
@@ -227,12 +229,12 @@ class SearchListCell : PowerCell<SearchItem>() {
         // stale user data.
         priroRel.isVisible = shouldShowRelation(searchItem)
         if (shouldShowRelation(searchItem)) {
-            priroRel.bind(
+            priroRel.dispatch(
                 ReportConfig(
-                    toUser = searchItem.userInfo.toUser(),
-                    pageType = enterFrom,
+                    boundUser = searchItem.user.toUser(),
+                    type = enterFrom,
                     hostFragment = hostFragment,
-                    schemaParams = buildRelationParams(searchItem)
+                    eventParams = buildRelationParams(searchItem)
                 )
             )
         }
@@ -242,31 +244,31 @@ class SearchListCell : PowerCell<SearchItem>() {
         // Missing log values become orDefault results, so the map never holds null.
         return mapOf(
             "enter_from" to SnailEnterFrom.search.toString(),
-            "position" to (searchItem.logExtra["position"] as String?).orDefault(),
+            "position" to (searchItem.extras["position"] as String?).orDefault(),
             "previous_page" to viewModel.searchSource?.enterFrom?.toString().orDefault(),
             "scene" to "search",
-            "to_user_id" to searchItem.userInfo.userId.orDefault(),
-            "search_id" to (searchItem.logExtra["search_id"] as String?).orDefault(),
-            "is_app_installed" to searchItem.userInfo.hasSnailAccount().toInt().toString()
+            "to_user_id" to searchItem.user.uid.orDefault(),
+            "search_id" to (searchItem.extras["search_id"] as String?).orDefault(),
+            "is_app_installed" to searchItem.user.hasSnailAccount.toInt().toString()
         )
     }
 
     private fun shouldShowRelation(searchItem: SearchItem) =
-        !searchItem.isFriend && !searchItem.userInfo.isBlockedInfo()
+        !searchItem.isMutual && !UserExtKt.isBlockedInfo(searchItem.user)
 
     private fun formatHighlight(text: String?): CharSequence {
         // A missing name renders as empty text instead of leaving the previous row's text.
         if (text == null) return ""
 
-        val keyword = model.keyword
+        val keyword = item.keyword
         val sp = SpannableText(text)
-        val highlightIndexList = viewModel.highlighter.findKeywordIndices(text, keyword)
+        val highlightIndexList = viewModel.matcher.findKeywordIndices(text, keyword, false)
 
         // Each index colours one character; for text "alice" and indices [2, 3], "ic" is
         // highlighted.
         highlightIndexList.forEach {
             val i = it.toInt()
-            sp.applyColorSpan(R.color.search_highlight, i, i + 1)
+            sp.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.search_highlight)), i, i + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         }
 
         return sp
