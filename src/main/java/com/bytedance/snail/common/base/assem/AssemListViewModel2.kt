@@ -143,8 +143,8 @@ abstract class AssemListViewModel2<
         }, { state, prev, next ->
             cursors = Pair(prev, next)
             state.copy(refreshState = StateRef(LoadingState(prev, next)))
-        }, { state, _ ->
-            state
+        }, { state, error ->
+            FirstFieldErrorReducer(state, error) as AssemListState<ITEM>
         })
     }
 
@@ -158,8 +158,8 @@ abstract class AssemListViewModel2<
         }, { state, prev, next ->
             cursors = cursors.copy(first = prev)
             state.copy(loadLatestState = StateRef(LoadingState(prev, next)))
-        }, { state, _ ->
-            state
+        }, { state, error ->
+            ThirdFieldErrorReducer(state, error) as AssemListState<ITEM>
         })
     }
 
@@ -173,8 +173,8 @@ abstract class AssemListViewModel2<
         }, { state, prev, next ->
             cursors = cursors.copy(second = next)
             state.copy(loadMoreState = StateRef(LoadingState(prev, next)))
-        }, { state, _ ->
-            state
+        }, { state, error ->
+            ErrorReducer(state, error) as AssemListState<ITEM>
         })
     }
 

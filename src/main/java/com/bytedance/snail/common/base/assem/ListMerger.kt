@@ -1,6 +1,6 @@
 package com.bytedance.snail.common.base.assem
 
-import oblevio.FetchLogger
+import app.oblevio.FetchLogger
 
 internal class ListMerger(private val items: List<*>?) :
     (FetchLogger, List<Any?>, List<Any?>) -> List<Any?> {
