@@ -71,7 +71,7 @@ public final class MessageRepository implements ConversationOperations {
         defaultDispatcher.buffer(conversationID, list, this.businessId);
         defaultDispatcher.submit(conversationID, list, this.businessId);
         ConversationPreloader.INSTANCE.prefetch(conversationID, list, this.businessId);
-        Map<String, ItemTypeLimit> limits = MediaPreloadLimitSettings.INSTANCE.getPreloadLimit().getEntranceLimits();
+        Map<String, ItemTypeLimit> limits = MediaPreloadLimitSettings.INSTANCE.getPreloadLimit().getPreloadLimit();
         // Limits are looked up by the enum constant's name. Renaming a LoadTrigger constant
         // therefore loses its configured limit without any error.
         ItemTypeLimit itemTypeLimit = limits.get(preloadEntrance.name());
@@ -86,7 +86,7 @@ public final class MessageRepository implements ConversationOperations {
         // Items from every message go into one list, which a single preload call receives together
         // with the photo and video limits.
         for (Message2 message2 : list) {
-            CollectionsKt.D(arrayList, PreloadItemUtils.collectItems(message2));
+            CollectionsKt.addAll(arrayList, PreloadItemUtils.collectItems(message2));
         }
         // When the preload finishes, the callback applies the fetch result back onto these same
         // messages.
@@ -97,14 +97,13 @@ public final class MessageRepository implements ConversationOperations {
     public void updateMessages(String conversationID, List<? extends Message2> list) {
         Intrinsics.checkNotNullParameter(conversationID, "conversationID");
         Intrinsics.checkNotNullParameter(list, "list");
-        // Mask 2 makes the boolean argument take its declared default, so the false passed here is
-        // not the value used.
-        MessageSyncHelper.sync$default(MessageSyncHelper.INSTANCE, list, false, this.businessId, 2, null);
+        // The boolean takes its declared default (observers are notified).
+        MessageSyncHelper.INSTANCE.sync(list, true, this.businessId);
     }
 
     @Override
     public void applyAuthorSupporter(Conversation conversation) {
-        AuthorSupporterHelper.apply(conversation);
+        AuthorSupporterHelper.markSupporterSession(conversation.getConversationId());
     }
 
     @Override
