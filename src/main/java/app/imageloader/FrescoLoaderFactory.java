@@ -1,7 +1,5 @@
 package app.imageloader;
 
-import com.bytedance.lighten.loader.FrescoImageLoaderDelegate;
-
 import imageconfig.EmojiPanelAdapter;
 
 public class FrescoLoaderFactory {
@@ -9,7 +7,9 @@ public class FrescoLoaderFactory {
     public static EmojiPanelAdapter create() {
         try {
             // Any failure is printed and gives null, so callers must check the result before use.
-            return (EmojiPanelAdapter) Class.forName(FrescoImageLoaderDelegate.class.getName()).asSubclass(EmojiPanelAdapter.class).getConstructor().newInstance();
+            // Loaded by name, as the Glide and Picasso factories load theirs: Lighten's Fresco delegate is
+            // not in this build.
+            return (EmojiPanelAdapter) Class.forName("com.bytedance.lighten.loader.FrescoImageLoaderDelegate").asSubclass(EmojiPanelAdapter.class).getConstructor().newInstance();
         } catch (Exception e) {
             e.printStackTrace();
         }

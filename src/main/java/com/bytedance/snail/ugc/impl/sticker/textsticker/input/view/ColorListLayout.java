@@ -25,10 +25,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
-import touchfeedback.TouchFeedback;
+import sticker.util.PressAlphaHelper;
 
-import uiutils.ActivityUtils;
-import uiutils.ScreenUtils;
+import app.ui.util.ActivityUtils;
+import app.util3.UiUtils;
 
 import app.circle.CircleView;
 
@@ -81,7 +81,7 @@ public final class ColorListLayout extends FrameLayout {
             public final Integer invoke() {
                 // Example: a 1080px screen with 48px padding and 72px buttons gives (1080 - 48 -
                 // 756) / 10 = 27.6, rounded to 28. Each side of a gap then gets 14.
-                return MathKt.roundToInt((ScreenUtils.getScreenWidth(ColorListLayout.this.context) - getContainerPaddingLR() - getButtonUnSelectSize() * 10.5f) / 10.0f);
+                return MathKt.roundToInt((UiUtils.getScreenWidth(ColorListLayout.this.context) - getContainerPaddingLR() - getButtonUnSelectSize() * 10.5f) / 10.0f);
             }
 
             MarginCalculator() {
@@ -208,7 +208,7 @@ public final class ColorListLayout extends FrameLayout {
             getContentLayout().addView(circleView, layoutParams);
             this.colorViews.add(circleView);
             circleView.setOnClickListener(view -> onColorClick(this, circleView, view));
-            TouchFeedback.applyDefault(circleView, 0.0f, 0.0f, 6, null);
+            PressAlphaHelper.setDefaultPressAlpha(circleView);
         }
     }
 
