@@ -22,4 +22,16 @@ public final class MockContactPicker implements ContactPicker {
     public ContactPicker createMultiSelector(ContactSelector<IMContact> contactSource, ContactSelectorHost selectorOptions) {
         return this;
     }
+
+    @Override
+    public void search(String keyword) {
+    }
+
+    @Override
+    public void cancel() {
+    }
+
+    @Override
+    public void release() {
+    }
 }

@@ -18,4 +18,13 @@ public interface ContactPicker {
     void dismiss();
 
     ContactPicker createMultiSelector(ContactSelector<IMContact> contactSource, ContactSelectorHost selectorOptions);
+
+    /** Filters the picker's contacts by the keyword. */
+    void search(String keyword);
+
+    /** Stops what the picker is loading. */
+    void cancel();
+
+    /** Lets go of the picker's resources once its host is gone. */
+    void release();
 }

@@ -94,6 +94,27 @@ public final class IMChatDetailAnalytics {
         analytics.logEvent(event, params, (mask & 4) != 0 ? null : extra);
     }
 
+    /** A user tapped in the group-create selector. */
+    public final void logCreateClick(String uid) {
+        report("click_group_member", new kotlin.Pair[]{new kotlin.Pair<>("to_user_id", uid)});
+    }
+
+    /** A user tapped in the add-member selector. */
+    public final void logAddMemberClick(String uid) {
+        report("click_add_member_user", new kotlin.Pair[]{new kotlin.Pair<>("to_user_id", uid)});
+    }
+
+    /** A user picked for a new group: where the panel was opened, whether from the pending list, and the position there (-1: not in it). */
+    public final void logCreateSelect(String enterFrom, boolean pending, int index) {
+        report("choose_group_member", new kotlin.Pair[]{new kotlin.Pair<>("enter_from", enterFrom),
+                new kotlin.Pair<>("is_pending", pending ? "1" : "0"), new kotlin.Pair<>("rank", String.valueOf(index))});
+    }
+
+    /** A user picked to join an existing group (the add-member panel's "choose_add_member"). */
+    public final void logAddMemberSelect() {
+        report("choose_add_member", new kotlin.Pair[0]);
+    }
+
     /** An event of the chat detail pages with its params (key to value). */
     public static void report(String event, kotlin.Pair<String, String>[] params) {
         Map<String, String> map = new HashMap<>();

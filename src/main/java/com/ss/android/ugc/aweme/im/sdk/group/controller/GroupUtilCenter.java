@@ -25,6 +25,7 @@ public final class GroupUtilCenter {
     private final ConversationHelper conversationHelper = new ConversationHelper();
     private final MemberManager memberManager = new MemberManager();
     private final GroupInfoLoader groupInfoLoader = new GroupInfoLoader();
+    private final MemberHelper memberHelper = new MemberHelper();
 
     private GroupUtilCenter() {
     }
@@ -153,12 +154,32 @@ public final class GroupUtilCenter {
         return conversationHelper;
     }
 
+    public MemberHelper getMemberHelper() {
+        return memberHelper;
+    }
+
     public static MemberManager getMemberManager() {
         return INSTANCE.memberManager;
     }
 
     public static GroupInfoLoader getGroupInfoLoader() {
         return INSTANCE.groupInfoLoader;
+    }
+
+    /** Member counts of a group being made: who it will hold, and the hint at its limit. */
+    public static final class MemberHelper {
+        private MemberHelper() {
+        }
+
+        /** The group's size once made from the picked users: they and the signed-in user, counted once. */
+        public int getMemberCount(int selectedCount, boolean selfSelected) {
+            return selfSelected ? selectedCount : selectedCount + 1;
+        }
+
+        /** "Groups can have up to N members". */
+        public String getMaxMemberHint(int maxMemberCount) {
+            return AppContextHolder.getContext().getString(R.string.im_group_max_member_hint, maxMemberCount);
+        }
     }
 
     /** A group conversation's members as the app's IM store holds them. */
@@ -276,6 +297,11 @@ public final class GroupUtilCenter {
             im.chat.ui.StreakPanelBridge.BanState state = getBanState(ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(conversationId));
             return state instanceof im.chat.ui.StreakPanelBridge.BanState.BanPermanentlyState
                     || state instanceof im.chat.ui.StreakPanelBridge.BanState.BanTemporarily;
+        }
+
+        /** The most members the group may hold: the group config's limit (the IM store keeps no limit per group). */
+        public int getMaxMemberCount(Conversation conversation) {
+            return groupconfig.GroupConfig.INSTANCE.getMaxMemberCount();
         }
 
         /** One can still chat in it: the user is a member and the group is not dissolved. */

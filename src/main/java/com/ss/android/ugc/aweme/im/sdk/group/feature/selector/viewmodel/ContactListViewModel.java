@@ -48,17 +48,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import panel.PanelDataProvider;
-
-import presence.ActiveStatus;
-
-import scene.ActiveStatusScene;
+import app.activestatus.model.UserActiveStatus;
+import app.activestatus.type.ActivityStatusScene;
 
 import im.chat.state.SelectorState;
 
 import assem.vm.EventWrapper;
-import app.webview3.ParamProvider;
-import app.webview3.RequestParam;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 
 /**
  * View model behind the contact selector for the CREATE_CHAT, CREATE_GROUP and ADD_MEMBER entries.
@@ -104,14 +101,14 @@ public final class ContactListViewModel extends AssemViewModel<SelectorState> im
     public static final Companion Companion = new Companion();
 
     public ContactListViewModel() {
-        this.recommendPanel = IMActiveStatusApi.DefaultImpls.getActivityStatusClient$default(IMActiveStatusApi.Companion.smartInstance(),
-                ActiveStatusScene.GROUP_CHAT_RECOMMENDATION_PANEL, false, 2, null);
-        this.currentUser = IMUser.Companion.from(AccountUtil.getCurrentUser());
-        this.config = new RequestParam<>(true, ParamProvider.of(this, ChatCreatePanelParams.class, "init_config"));
+        this.recommendPanel = IMActiveStatusApi.DefaultArgs.getActivityStatusClient$default(IMActiveStatusApi.get(),
+                ActivityStatusScene.GROUP_CHAT_RECOMMENDATION_PANEL, false, 2, null);
+        this.currentUser = IMUser.Companion.fromUser(AccountUtil.getCurrentUser());
+        this.config = new RequestParam<>(true, AuthStatus.create(this, ChatCreatePanelParams.class, "init_config"));
         final class ExistingMembersFactory extends Lambda<Set<? extends IMUser>> implements Function0<Set<? extends IMUser>> {
             @Override
             public final Set<IMUser> invoke() {
-                return CollectionsKt.toSet(ContactListViewModel.access$getConfigOf(ContactListViewModel.this).getMemberList());
+                return CollectionsKt.toSet(ContactListViewModel.access$getConfigOf(ContactListViewModel.this).getGroupMembers());
             }
 
             ExistingMembersFactory() {
@@ -122,7 +119,7 @@ public final class ContactListViewModel extends AssemViewModel<SelectorState> im
         final class ConversationFactory extends Lambda<Conversation> implements Function0<Conversation> {
             @Override
             public final Conversation invoke() {
-                return ImClient.Companion.get(BusinessID.SNAIL_IM).getConversation(ContactListViewModel.access$getConfigOf(ContactListViewModel.this).getConversationId());
+                return ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(ContactListViewModel.access$getConfigOf(ContactListViewModel.this).getConversationId());
             }
 
             ConversationFactory() {
@@ -137,7 +134,7 @@ public final class ContactListViewModel extends AssemViewModel<SelectorState> im
         final class ShareHandlerFactory extends Lambda<ContactPicker> implements Function0<ContactPicker> {
             @Override
             public final ContactPicker invoke() {
-                PanelDataProvider provider = IMSharePanelApi.Companion.get().getPanelDataProvider();
+                ContactPicker provider = IMSharePanelApi.INSTANCE.getApi().getPanelDataProvider();
                 ContactListViewModel model = ContactListViewModel.this;
                 return provider.createMultiSelector(model, model);
             }
@@ -256,7 +253,7 @@ public final class ContactListViewModel extends AssemViewModel<SelectorState> im
     public final void resetSession() {
         getShareHandler().dismiss();
         final ActiveStatusManager recommendPanel = this.recommendPanel;
-        if (recommendPanel != null) recommendPanel.refresh();
+        if (recommendPanel != null) recommendPanel.resume();
     }
 
     public final void search(String keyword) {
@@ -279,12 +276,12 @@ public final class ContactListViewModel extends AssemViewModel<SelectorState> im
         final ActiveStatusManager recommendPanel = this.recommendPanel;
         int count = 0;
         if (recommendPanel != null) {
-            final Map<String, ActiveStatus> statusMap = recommendPanel.getStatusMap();
+            final Map<String, UserActiveStatus> statusMap = recommendPanel.getStatusMap();
             if (statusMap != null) {
-                final Collection<ActiveStatus> values = statusMap.values();
+                final Collection<UserActiveStatus> values = statusMap.values();
                 if (values != null) {
                     if (!values.isEmpty()) {
-                        for (ActiveStatus status : values) {
+                        for (UserActiveStatus status : values) {
                             // ++count < 0 catches int overflow past Integer.MAX_VALUE and throws
                             // instead of returning a negative count.
                             if (ActiveStatusTextFormatter.isActive(status) && ++count < 0) {
@@ -320,7 +317,7 @@ public final class ContactListViewModel extends AssemViewModel<SelectorState> im
 
     public final void setUserSelected(final IMUser user, final boolean selected, final boolean isPending) {
         // Selection is frozen while the creating-group event holds true.
-        if ((Boolean) ((SelectorState) this.getState()).getCreatingGroup().getContent()) {
+        if ((Boolean) this.currentState().getCreatingGroup().getContent()) {
             return;
         }
         // Does nothing when the state already matches, so a repeated select neither logs again nor
