@@ -3,7 +3,9 @@ package registry
 import assem.BaseAssem
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileHeaderComponent
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileHorizontalContainerComponent
+import com.bytedance.snail.profile.impl.ui.business.header.content.cta.ProfileHeaderCtaEditProfileAssem
 import com.bytedance.snail.profile.impl.ui.business.header.content.cta.ProfileHeaderCtaRelationButtonComponent
+import com.bytedance.snail.profile.impl.ui.business.header.content.cta.ProfileHeaderCtaShareAssem
 import com.bytedance.snail.profile.impl.ui.business.header.content.relation.ProfileHeaderRelationInfoComponent
 import com.bytedance.snail.profile.impl.ui.business.navbar.ProfileNavbarStartBackComponent
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileListComponent
@@ -39,6 +41,8 @@ object ComponentRegistry {
         "header_relation_info" to ProfileHeaderRelationInfoComponent::class,
         "horizontal_container" to ProfileHorizontalContainerComponent::class,
         "header_cta_relation_button" to ProfileHeaderCtaRelationButtonComponent::class,
+        "header_edit_profile" to ProfileHeaderCtaEditProfileAssem::class,
+        "header_share" to ProfileHeaderCtaShareAssem::class,
         "snail_list_cell" to SnailListCellComponent::class,
     )
 

@@ -46,6 +46,12 @@ public final class CellLayoutRes {
     /** Another user's profile header: the relation button (ProfileHeaderCtaRelationButtonComponent). */
     public static final int RELATION_BUTTON = R.layout.profile_header_relation_button;
 
+    /** The own profile header's edit-profile button (ProfileHeaderCtaEditProfileAssem). */
+    public static final int EDIT_PROFILE = R.layout.profile_header_edit_profile;
+
+    /** The own profile header's share icon (ProfileHeaderCtaShareAssem). */
+    public static final int HEADER_SHARE = R.layout.profile_header_share;
+
     private CellLayoutRes() {
     }
 }

@@ -66,6 +66,9 @@ public final class ViewIds {
     public static final int RELATION_INFO_TEXT = R.id.relationInfoText;
     public static final int RELATION_BUTTON = R.id.relationButton;
 
+    public static final int EDIT_BUTTON = R.id.editProfileButton;
+    public static final int SHARE_ICON = R.id.shareIcon;
+
     private ViewIds() {
     }
 }

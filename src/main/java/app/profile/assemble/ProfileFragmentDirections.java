@@ -103,6 +103,11 @@ public final class ProfileFragmentDirections {
             return new ActionOnlyNavDirections(R.id.action_profileFragment_to_settings);
         }
 
+        /** The own edit-profile page (main_navigation's selfEditProfileFragment). */
+        public final NavDirections actionToEditProfile() {
+            return new ActionOnlyNavDirections(R.id.action_profileFragment_to_selfEditProfile);
+        }
+
         public final NavDirections toProfileAction() {
             return new ActionOnlyNavDirections(FetchLogger.s);
         }

@@ -182,6 +182,18 @@ public class ProfileFragmentTest {
         main.pause().stop().destroy();
     }
 
+    /** The own profile's header offers Edit profile, which opens the own edit-profile page. */
+    @Test
+    public void theOwnProfileEditButtonOpensTheEditProfilePage() {
+        ActivityController<MainActivity> main = openProfile(uid);
+        View edit = main.get().findViewById(R.id.editProfileButton);
+        assertNotNull(edit);
+        edit.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.selfEditProfileFragment, main.get().getNavController().getCurrentDestination().getId());
+        main.pause().stop().destroy();
+    }
+
     /**
      * The router's profile link with another account's uid opens that user's page: its view model fetches their
      * profile from the backend, and the header shows their name and the relation button (no relation yet: its

@@ -7,10 +7,10 @@ import app.component.model.Placeholder
 import app.ui.effects.DebouncedClickListener
 import com.bytedance.snail.profile.impl.platform.component.base.BaseUIComponent
 import com.bytedance.tux.button.TuxButton
-import fk0.CellLayoutRes
-import fk0.ViewIds
+import res.CellLayoutRes
+import res.ViewIds
 import app.profile.assemble.ProfileFragmentDirections
-import iu0.DimensionUtils
+import util.DimensionUtils
 import kotlin.math.roundToInt
 import profile.ProfileTrack
 
@@ -20,9 +20,9 @@ import profile.ProfileTrack
  */
 class ProfileHeaderCtaEditProfileAssem() : BaseUIComponent<Placeholder>() {
 
-    override val componentName: String = "header_edit_profile"
+    override fun getComponentId(): String = "header_edit_profile"
 
-    override val layoutResId: Int = CellLayoutRes.EDIT_PROFILE
+    override fun getType(): Int = CellLayoutRes.EDIT_PROFILE
 
     /**
      * Kotlin lazy caches its first result. If the view is null on first access, later calls also
@@ -32,8 +32,9 @@ class ProfileHeaderCtaEditProfileAssem() : BaseUIComponent<Placeholder>() {
         view?.findViewById<TuxButton>(ViewIds.EDIT_BUTTON)
     }
 
-    override fun bindView(view: View) {
-        super.bindView(view)
+    override fun onViewCreated(view: View) {
+        super.onViewCreated(view)
+        adjustLayoutParams()
 
         // Debounced so rapid repeat taps do not report or navigate more than once.
         findButton()?.setOnClickListener(object : DebouncedClickListener(1200) {
@@ -43,7 +44,7 @@ class ProfileHeaderCtaEditProfileAssem() : BaseUIComponent<Placeholder>() {
                     // The report is sent before this lookup. If the button is null, tracking still
                     // happens but there is no navigation.
                     findButton()?.let { Navigation.findNavController(it) }?.navigate(
-                        ProfileFragmentDirections.actionToEditProfile()
+                        ProfileFragmentDirections.actions.actionToEditProfile()
                     )
                 }
             }
@@ -52,8 +53,7 @@ class ProfileHeaderCtaEditProfileAssem() : BaseUIComponent<Placeholder>() {
 
     private fun findButton() = editButtonLazy.value
 
-    override fun adjustLayoutParams() {
-        super.adjustLayoutParams()
+    private fun adjustLayoutParams() {
 
         view?.run {
             val params = this.layoutParams as LinearLayout.LayoutParams
@@ -66,9 +66,9 @@ class ProfileHeaderCtaEditProfileAssem() : BaseUIComponent<Placeholder>() {
         }
     }
 
-    override fun getTrackTypes(): List<String> = listOf("edit_profile")
+    fun getTrackTypes(): List<String> = listOf("edit_profile")
 
-    override fun onRelease() {
+    override fun onDestroyView() {
 
     }
 }

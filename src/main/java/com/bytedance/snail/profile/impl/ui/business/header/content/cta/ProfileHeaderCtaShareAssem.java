@@ -21,8 +21,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import resources.CellLayoutRes;
-import resources.ViewIds;
+import res.CellLayoutRes;
+import res.ViewIds;
 
 import tracker.ProfileShareTracker;
 
@@ -38,7 +38,7 @@ public final class ProfileHeaderCtaShareAssem extends BaseUIComponent<Placeholde
      * and returned from then on.
      */
     private final Lazy shareIcon$delegate = LazyKt.lazy(() -> {
-        View view = getContentView();
+        View view = getView();
         return view != null ? (TuxIconView) view.findViewById(ViewIds.SHARE_ICON) : null;
     });
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -52,17 +52,17 @@ public final class ProfileHeaderCtaShareAssem extends BaseUIComponent<Placeholde
     }
 
     @Override
-    public String getComponentName() {
+    public String getComponentId() {
         return this.componentName;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getType() {
         return this.layoutRes;
     }
 
     @Override
-    public void onComponentUpdate() {
+    public void refresh() {
     }
 
     @Override
@@ -88,18 +88,17 @@ public final class ProfileHeaderCtaShareAssem extends BaseUIComponent<Placeholde
         Intrinsics.checkNotNullParameter(tuxIconView, "$this_apply");
         // The click is reported before the share flow starts. Mask 2 leaves the tracker's second
         // argument at its default.
-        ProfileShareTracker.report$default(ProfileShareTracker.INSTANCE, "click", null, 2, null);
+        ProfileShareTracker.INSTANCE.report("click", null);
         // Mask 12 (4 + 8) leaves the third and fourth arguments, passed here as null and 0, at
         // their defaults. Enter-from marks the share as coming from the personal homepage.
-        InteractApi.DefaultImpls.shareProfileLink$default(InteractApi.companion.getInstance(), tuxIconView.getContext(), SnailEnterFrom.personal_homepage.toString(), null, 0L, 12, null);
+        InteractApi.DefaultImpls.shareProfileLink(InteractApi.Companion.getApi(), tuxIconView.getContext(), SnailEnterFrom.personal_homepage.toString(), null, 0L, 12, null);
     }
 
     @Override
-    public boolean shouldRender(Placeholder placeholder) {
+    public boolean shouldShow(Placeholder placeholder) {
         return false;
     }
 
-    @Override
     public List<String> getSubscribedKeys() {
         return CollectionsKt.listOf("share");
     }
