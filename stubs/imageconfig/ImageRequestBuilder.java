@@ -3,7 +3,8 @@
  * options are kept, and display() loads the first URL that decodes (http(s) over the network,
  * content/file/android.resource through the content resolver) or the drawable resource, off the
  * main thread, into the target image view (through the image transform when one is set);
- * load(listener) does the same telling a request listener, prefetch(listener) only fetches.
+ * load(listener) does the same telling a request listener, prefetch(listener) only fetches,
+ * fetchFile(callback) hands over the image's file (a local one, or an http(s) download).
  */
 package imageconfig;
 
@@ -242,6 +243,54 @@ public class ImageRequestBuilder {
                 }
             });
         });
+    }
+
+    /**
+     * Fetches the image's file: the first URL that gives one (a local file or file:// URL as it is, an http(s) URL
+     * downloaded into a temporary file), off the main thread; the callback hears on the main thread.
+     */
+    public void fetchFile(imageloader.FileLoadCallback callback) {
+        LOADER.execute(() -> {
+            java.io.File file = null;
+            Throwable failure = null;
+            for (String url : urls) {
+                try {
+                    file = fileOf(url);
+                } catch (Exception e) {
+                    failure = e;
+                }
+                if (file != null) {
+                    break;
+                }
+            }
+            java.io.File fetched = file;
+            Throwable error = failure != null ? failure : new java.io.IOException("no image file fetched from " + urls);
+            MAIN.post(() -> {
+                if (fetched != null) {
+                    callback.onSuccess(fetched);
+                } else {
+                    callback.onFailure(error);
+                }
+            });
+        });
+    }
+
+    private static java.io.File fileOf(String url) throws java.io.IOException {
+        if (url == null || url.isEmpty()) {
+            return null;
+        }
+        if (url.startsWith("http")) {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                java.io.File file = java.io.File.createTempFile("image", null);
+                java.nio.file.Files.copy(in, file.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                return file;
+            } finally {
+                connection.disconnect();
+            }
+        }
+        java.io.File file = new java.io.File(url.startsWith("file://") ? Uri.parse(url).getPath() : url);
+        return file.isFile() ? file : null;
     }
 
     public ImageRequestBuilder into(View target) {

@@ -2,7 +2,7 @@ package trending.cache;
 
 import kotlin.Unit;
 
-import coroutines.internal.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Trending-effects source; fetchEffects is suspending and resumes through the continuation.

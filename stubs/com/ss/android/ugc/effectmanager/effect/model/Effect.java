@@ -20,6 +20,12 @@ public class Effect implements Serializable, Parcelable {
     private String zipPath;
     private String unzipPath;
     private com.ss.android.ugc.effectmanager.common.model.UrlModel trans_file_url;
+    private com.ss.android.ugc.effectmanager.common.model.UrlModel icon_url;
+
+    /** The effect's icon, as the effect server lists it. */
+    public com.ss.android.ugc.effectmanager.common.model.UrlModel getIconUrl() {
+        return icon_url;
+    }
 
     public com.ss.android.ugc.effectmanager.common.model.UrlModel getTrans_file_url() {
         return trans_file_url;

@@ -5,12 +5,12 @@ import com.google.gson.annotations.SerializedName
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.camera.cameraeffect.data.remote.IIMTrendingEffectApi
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.camera.cameraeffect.data.remote.IMTrendingEffectApi
 import com.ss.android.ugc.effectmanager.effect.model.Effect
-import image.ImageUrl
+import image.model.ImageUrlModel
 import imageconfig.ImageLoaders
 import imageloader.FileLoadCallback
 import im.lighten.withSmallSize
 import im.trending.TrendingEffectsResponse
-import json.GsonProvider
+import com.ss.android.ugc.aweme.utils.GsonHolder
 import java.io.File
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 
 class IMEffectsRepository(
-    private val trendingEffectApi: IIMTrendingEffectApi = IMTrendingEffectApi
+    private val trendingEffectApi: IIMTrendingEffectApi = IMTrendingEffectApi.INSTANCE
 ) : TrendingEffectsSource {
 
     companion object {
@@ -111,8 +111,8 @@ class IMEffectsRepository(
 
         effectStateFlow.value = ResultState.Loading
 
-        val cachedEntryJson = TrendingEffectsCache.getEntry()
-        val keva = cachedEntryJson?.let { GsonProvider.get().fromJson(it, TrendingEffectKevaEntry::class.java) }
+        val cachedEntryJson = TrendingEffectsCache.INSTANCE.getEntry()
+        val keva = cachedEntryJson?.let { GsonHolder.getGson().fromJson(it, TrendingEffectKevaEntry::class.java) }
 
         val finalData = when (checkCacheValidity(keva)) {
             CacheValidity.Missing -> fetchAndSaveTrendingEffects(null)
@@ -154,8 +154,8 @@ class IMEffectsRepository(
             appLanguage = "",
             priorityRegion = ""
         )
-        GsonProvider.get().toJson(keva).let {
-            TrendingEffectsCache.saveEntry(it)
+        GsonHolder.getGson().toJson(keva).let {
+            TrendingEffectsCache.INSTANCE.saveEntry(it)
         }
     }
 
@@ -202,7 +202,7 @@ class IMEffectsRepository(
 
     private suspend fun downloadIconFile(effect: Effect): File? {
         return suspendCoroutine { continuation ->
-            val iconSchema = ImageUrl(effect.iconUrl.uri, effect.iconUrl.urlList)
+            val iconSchema = ImageUrlModel(effect.iconUrl.urlList)
             ImageLoaders.load(iconSchema).withSmallSize().fetchFile(object : FileLoadCallback {
                 override fun onSuccess(file: File) {
                     continuation.resume(file)
