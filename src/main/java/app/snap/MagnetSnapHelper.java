@@ -2,8 +2,8 @@ package app.snap;
 
 import android.view.View;
 
-import material.MaterialRect;
-import display.DisplayUtils;
+import rect.MaterialRect;
+import util.DimensionUtils;
 import eltavel.NleEditorExtKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class MagnetSnapHelper {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
-    private static float density = DisplayUtils.INSTANCE.dpToPx(1.0f);
+    private static float density = DimensionUtils.dpToPx(1.0f);
 
-    private final float threshold = DisplayUtils.INSTANCE.dpToPxFloat(1.0f);
+    private final float threshold = DimensionUtils.dpToPxFloat(1.0f);
     // Bit set of SnapEdge values the material is currently aligned with.
     private int snapFlags;
     private boolean enabled = true;
@@ -60,10 +60,10 @@ public final class MagnetSnapHelper {
             float rightEdge = canvasWidth + leftEdge;
             float topEdge = (((float) view.getMeasuredHeight()) - canvasHeight) / two;
             float bottomEdge = canvasHeight + topEdge;
-            int abs = Math.abs(materialRect.getRotation());
+            float abs = Math.abs(materialRect.getRotation());
             // Only right-angle rotations are checked. Any other angle clears every snap.
             if (abs % 90 == 0) {
-                int quarterTurns = abs / 90;
+                int quarterTurns = (int) (abs / 90);
                 // These are half-extents. An odd number of quarter turns swaps width and height;
                 // for example, 270 is 3 turns, so half the height is used as the horizontal
                 // extent.
@@ -112,7 +112,7 @@ public final class MagnetSnapHelper {
                 // edge straight to another does not repeat the feedback.
                 if (left || right || top || bottom) {
                     if (!this.hapticPerformed) {
-                        NleEditorExtKt.safelyPerformHapticFeedback$default(view, 0, 2);
+                        NleEditorExtKt.safelyPerformHapticFeedback(view, 0, 0);
                         this.hapticPerformed = true;
                     }
                 } else {
