@@ -3,6 +3,8 @@ package app.component;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.bytedance.im.message.template.proto.IconType;
+
 /**
  * The icon a message shows when its picture can't be: the default one, or one that marks the
  * content as abnormal or restricted. The code is the one messages carry.
@@ -32,6 +34,11 @@ public enum FallbackIconType implements Parcelable {
 
     public int getCode() {
         return code;
+    }
+
+    /** The icon type messages carry for this icon. */
+    public IconType toProto() {
+        return IconType.fromValue(code);
     }
 
     public static FallbackIconType fromCode(int code) {

@@ -30,6 +30,11 @@ public abstract class ActionBarAction {
         return chatHierarchyData;
     }
 
+    /** The id of the chat the bar is shown in. */
+    public final String getConversationId() {
+        return chatHierarchyData.getSessionInfo().getConversationId();
+    }
+
     /** The button's action schema as a URI (null when it has none). */
     public final Uri getSchemaUri() {
         String schema = conf.getActionSchema();

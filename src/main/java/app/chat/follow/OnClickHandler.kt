@@ -129,11 +129,11 @@ class OnClickHandler(
     val sessionInfo: ImConversation,
     lifecycleScope: Lazy<LifecycleCoroutineScope>,
     private val setReplyMsgData: (ReplyMsgData) -> Unit,
-    private val callback: AwemePlayer,
+    internal val callback: AwemePlayer,
     private val actionLinkOnClickHandler: ActionLinkClickHandler,
     private val scrollToMessageViewModel: ScrollToMessageViewModel,
-    private val messageListAbility: MessageListAbility,
-    private val sendMessageVM: SendMessageVM
+    internal val messageListAbility: MessageListAbility,
+    internal val sendMessageVM: SendMessageVM
 ) {
 
     private val lifecycleScope: Lazy<LifecycleCoroutineScope> = lifecycleScope

@@ -88,6 +88,17 @@ public class Aweme implements Serializable {
         this.imMsgId = imMsgId;
     }
 
+    @SerializedName("video_control")
+    private AwemeControlInfo videoControl;
+
+    public void setVideo(Video video) {
+        this.video = video;
+    }
+
+    public void setVideoControl(AwemeControlInfo videoControl) {
+        this.videoControl = videoControl;
+    }
+
     public Video getVideo() {
         return video;
     }

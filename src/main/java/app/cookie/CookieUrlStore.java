@@ -5,6 +5,7 @@ import java.util.HashSet;
 import java.util.Set;
 
 import app.hybrid.monitor.ProviderResponseContent;
+import app.hybrid.monitor.LogLevel;
 import app.hybrid.monitor.LogUtil;
 
 public final class CookieUrlStore {
@@ -23,7 +24,7 @@ public final class CookieUrlStore {
 
 
     public void addUrl(String url) {
-        LogUtil.e(LogUtil.tag, "url : " + url, null, null, 6, null);
+        LogUtil.log$default(LogUtil.INSTANCE, "url : " + url, LogLevel.E, LogUtil.TAG, 0, null);
         if (url == null) {
             return;
         }

@@ -2,11 +2,9 @@ package app.chat.actionbar;
 
 import android.content.Context;
 import androidx.lifecycle.LifecycleOwner;
-import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.OneArgFunction;
 import app.im.message3.EmptyDraftPlaceholder;
 import app.im.session.ImConversation;
-import app.sticker3.StickerImageLoader;
+import imageconfig.ImageLoaders;
 import chat.session.SessionState;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarButtonConf;
@@ -15,12 +13,14 @@ import im.analytics.InboxSearchParams;
 import im.client2.EventTracker;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import message.MessageContent;
+import payload.MessageContent;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import monitor.PerformanceMonitor;
-import tracking.ProviderResponseContent;
+import tracking.ConversationTrackingParams;
 import im.util.PopupHelper;
 
 /**
@@ -82,21 +82,21 @@ public abstract class ActionBarHandler extends ActionBarAction {
     }
 
     @Override
-    public void execute(NoArgFunction<Integer> getItemPosition) {
+    public void execute(Function0<Integer> getItemPosition) {
         Intrinsics.checkNotNullParameter(getItemPosition, "getItemPosition");
         String animateUrl = getButtonConf().getAnimateUrl();
 
         // Preloads the animation only when the conf has an animate URL.
         if (animateUrl != null) {
-            StickerImageLoader.preload(StickerImageLoader.INSTANCE, animateUrl, 0, 0, 6, null);
+            ImageLoaders.load(animateUrl).prefetch(null);
         }
 
         PopupHelper.INSTANCE.showPopupByType(context);
 
-        class EnterMethodCallback extends Lambda implements OneArgFunction {
+        class EnterMethodCallback extends Lambda implements Function1 {
 
             @Override
-            public Object invoke2(final Object o1) {
+            public Object invoke(final Object o1) {
                 trackEnter((String) o1);
                 return Unit.INSTANCE;
             }
@@ -114,17 +114,17 @@ public abstract class ActionBarHandler extends ActionBarAction {
                 }
                 getParams().put("enter_from", getChatHierarchyData().getSessionInfo().getTitle());
 
-                getParams().putAll(ProviderResponseContent.INSTANCE.paramsFor(getConversation().getUuid()));
+                getParams().putAll(ConversationTrackingParams.instance.forUuid(getConversation().getUuid()));
                 // withSource runs first, then trackParams, then applyAttachment, and decorate runs
                 // last on the fully built builder just before send.
-                decorate(applyAttachment(withSource(EventTracker.Companion.newBuilder(BusinessID.SNAIL_IM).conversationId(getConversationId())).trackParams(getParams()))).send();
+                decorate(applyAttachment(withSource(EventTracker.newSendBuilder(BusinessID.SNAIL_IM).withTextContent(getConversationId())).withInfoMap(getParams()))).send();
             }
 
             EnterMethodCallback() {
                 super(1);
             }
         }
-        PerformanceMonitor.Companion.prepareSend(context, getConversationId(), new EnterMethodCallback());
+        PerformanceMonitor.runWithEnterMethod(context, getConversationId(), new EnterMethodCallback());
     }
 
     /** Extra tracking params of this button. */
@@ -158,11 +158,11 @@ public abstract class ActionBarHandler extends ActionBarAction {
 
         // Media takes precedence over attachment info. When both are null, no content is set.
         if (media != null) {
-            builder.content(media);
+            builder.withExtension(media);
         } else {
             MessageContent content = getAttachmentInfo();
             if (content != null) {
-                builder.messageContent(content);
+                builder.withContent(content);
             }
         }
         return builder;

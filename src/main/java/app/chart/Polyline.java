@@ -1,5 +1,7 @@
 package app.chart;
 
+import androidx.constraintlayout.core.motion.utils.CurveFit;
+
 import java.text.DecimalFormat;
 
 public abstract class Polyline {
@@ -10,7 +12,7 @@ public abstract class Polyline {
     protected int[] intValues = new int[10];
     protected float[] floatValues = new float[10];
 
-    protected Curve mapper;
+    protected CurveFit mapper;
 
     private int length;
     private String prefix;
@@ -35,7 +37,7 @@ public abstract class Polyline {
     public float sample(float time) {
 
         // The second argument to evaluate is always 0 here.
-        return (float) mapper.evaluate(time ,0);
+        return (float) mapper.getPos(time ,0);
     }
 
 

@@ -18,13 +18,13 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import im.client2.EventTracker;
-import urlmodel.UrlModelUtils;
+import im.fresco.FrescoUtils;
 import im.ui.ChatMessageHelper;
 import java.util.Map;
-import services.ChatSettings;
-import message.MessageContent;
+import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.LaunchConfig;
+import payload.MessageContent;
 import sticker.StickerSender;
-import tracking.ProviderResponseContent;
+import tracking.ConversationTrackingParams;
 
 /**
  * Action bar button that sends a "set sticker" described by the button conf and its schema query.
@@ -56,28 +56,28 @@ public final class SetStickerAction extends ActionBarHandler {
         BaseContact contact = getChatHierarchyData().getSessionInfo().getImUser();
         // The nickname is null when the session has no IM user.
         String nickName = contact == null ? null : contact.getNickName();
-        return StickerSender.Defaults.getSetStickerTemplate(IMStickerApi.INSTANCE.get().getStickerSender(), sticker, getContext(), null, nickName, 4, null);
+        return StickerSender.DefaultImpls.getSetStickerTemplate$default(IMStickerApi.get().getStickerSender(), sticker, getContext(), null, nickName, 4, null);
     }
 
     @Override
     public EventTracker.MessageSendBuilder withSource(EventTracker.MessageSendBuilder builder) {
         Intrinsics.checkNotNullParameter(builder, "<this>");
-        return builder.source("sticker");
+        return builder.withScene("sticker");
     }
 
     @Override
     public Map<String, String> buildParams() {
         Map<String, String> params = MapsKt.mutableMapOf(
                 TuplesKt.to("interaction_type", "quick_reaction"),
-                TuplesKt.to("interaction_name", getButtonConf().getDisplayName() != null ? getButtonConf().getDisplayName() : "")
+                TuplesKt.to("interaction_name", getButtonConf().getTitle() != null ? getButtonConf().getTitle() : "")
         );
         // Sticker params are added after the provider params, so they overwrite any same-named
         // provider key.
-        params.putAll(ProviderResponseContent.INSTANCE.paramsFor(getChatHierarchyData().getSessionInfo().getUuid()));
+        params.putAll(ConversationTrackingParams.instance.forUuid(getChatHierarchyData().getSessionInfo().getUuid()));
         SetSticker sticker = parseSticker(getButtonConf());
         // No sticker params are added when the schema lacks a numeric creator_uid or sticker_type.
         if (sticker != null) {
-            params.putAll(IMStickerApi.INSTANCE.get().getStickerSender().getStickerParams(sticker, null));
+            params.putAll(IMStickerApi.get().getStickerSender().buildExtras(sticker, null));
         }
         return params;
     }
@@ -88,11 +88,11 @@ public final class SetStickerAction extends ActionBarHandler {
         // With the config off, the builder is returned unchanged and the pending reply is kept.
         if (!DmReplyQuadeMex.INSTANCE.isEnabled()) return builder;
         // Quote the message being replied to, then clear the pending reply
-        Message2 it = ChatSettings.ImServicesCompanion.getServices(ChatSettings.Companion, false, 1, null).getReplyHelper().getReplyMessage(getLifecycleOwner(), getConversationId());
+        Message2 it = LaunchConfig.INSTANCE.getConversationCallback().getConversation(getLifecycleOwner(), getConversationId());
         // Runs during the send callback, so the reply is cleared at send time.
-        ChatSettings.ImServicesCompanion.getServices(ChatSettings.Companion, false, 1, null).getReplyHelper().clearReplyMessage(getLifecycleOwner(), getConversationId());
+        LaunchConfig.INSTANCE.getConversationCallback().onUpdate(getLifecycleOwner(), getConversationId());
 
-        return builder.referenceInfo(ChatMessageHelper.INSTANCE.buildReferenceInfo(it));
+        return builder.withReferenceInfo(ChatMessageHelper.INSTANCE.buildReferenceInfo(it));
     }
 
     /**
@@ -118,12 +118,12 @@ public final class SetStickerAction extends ActionBarHandler {
                     // Only the URL matching the type is filled. Any other type leaves both URLs
                     // null. One UrlModel fills all three slots.
                     if (type == StickerCategory.STATIC.getValue()) {
-                        UrlModel model = UrlModelUtils.toUrlModel(conf.getStaticUrl());
+                        UrlModel model = FrescoUtils.toUrlModel(conf.getStaticUrl());
                         staticUrl = new StickerUrlStruct(model, model, model, null, 8, null);
                     }
                     StickerUrlStruct animateUrl = null;
                     if (type == StickerCategory.ANIMATED.getValue()) {
-                        UrlModel model = UrlModelUtils.toUrlModel(conf.getAnimateUrl());
+                        UrlModel model = FrescoUtils.toUrlModel(conf.getAnimateUrl());
                         animateUrl = new StickerUrlStruct(model, model, model, null, 8, null);
                     }
                     return new SetSticker(id, null, staticUrl, animateUrl, null, resourceId, Long.valueOf(creatorUid), Integer.valueOf(type), null, null, null, 1810, null);

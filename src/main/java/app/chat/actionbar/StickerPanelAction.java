@@ -12,11 +12,11 @@ import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import im.analytics.InboxSearchParams;
-import selvirio.SelvirioPanelAdapter;
+import quademex.RedEnvelopeMaterial;
 import activityutil.ActivityFragments;
 import java.util.List;
 import tracing.TracingService;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Opens the sticker panel for this conversation, then starts tracing and records a panel-show
@@ -39,7 +39,7 @@ public final class StickerPanelAction extends ActionBarAction {
     }
 
     @Override
-    public void execute(NoArgFunction<Integer> getItemPosition) {
+    public void execute(Function0<Integer> getItemPosition) {
         Intrinsics.checkNotNullParameter(getItemPosition, "getItemPosition");
         // Without a FragmentActivity, no panel opens and nothing is traced or tracked.
         FragmentActivity activity = ActivityFragments.findFragmentActivity(context);
@@ -48,8 +48,8 @@ public final class StickerPanelAction extends ActionBarAction {
         }
         // Video stickers are listed first, and only when enabled. Otherwise the panel gets sticker
         // sets alone.
-        List<Integer> typeList = SelvirioPanelAdapter.INSTANCE.isVideoStickerEnabled() ? CollectionsKt.listOf(Integer.valueOf(StickerKind.VIDEO_STICKER.getValue()), Integer.valueOf(StickerKind.STICKER_SET.getValue())) : CollectionsKt.listOf(Integer.valueOf(StickerKind.STICKER_SET.getValue()));
-        IMStickerApi.INSTANCE.get().getPanelService().showPanel(activity, typeList, getConversationId(), buildArgs());
+        List<Integer> typeList = RedEnvelopeMaterial.isVideoStickerEnabled() ? CollectionsKt.listOf(Integer.valueOf(StickerKind.VIDEO_STICKER.getValue()), Integer.valueOf(StickerKind.STICKER_SET.getValue())) : CollectionsKt.listOf(Integer.valueOf(StickerKind.STICKER_SET.getValue()));
+        IMStickerApi.get().stickerService().openStickerStore(activity, typeList, getConversationId(), buildArgs());
         // Tracing and tracking start only after showPanel returns.
         openPanel();
     }
@@ -64,10 +64,10 @@ public final class StickerPanelAction extends ActionBarAction {
     }
 
     private final void openPanel() {
-        TracingService.Companion proxy = TracingService.Companion;
-        IMStickerApi.Companion companion = IMStickerApi.INSTANCE;
-        proxy.startTracing(companion.get().getPanelService().getTraceScene(), true);
-        StickerEventTracker.Defaults.trackPanelShow(companion.get().getTracker(), conversation.getTitle(), conversation.getSummary(), null, 4, null);
+        TracingService proxy = TracingService.implementation;
+        IMStickerApi.Companion companion = IMStickerApi.Companion;
+        proxy.startTracing(companion.get().stickerService().storeEntranceKey(), true);
+        StickerEventTracker.DefaultImpls.trackEnterStickerStore(companion.get().getStickerEventTracker(), conversation.getTitle(), conversation.getSummary(), null, 4, null);
     }
 
 }

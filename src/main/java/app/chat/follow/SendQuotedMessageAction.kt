@@ -6,7 +6,7 @@ internal class SendQuotedMessageAction(private val onClickHandler: OnClickHandle
 
     fun sendMessage(text: String) {
         // Builds a send task for the held message in the session's business and runs it at once.
-        onClickHandler.getCallback().createSendTask(message, onClickHandler.getSessionInfo().getBusinessId()).run()
+        onClickHandler.callback.createResendAction(message, onClickHandler.sessionInfo.businessId).run()
     }
 
     override fun invoke(text: String) = sendMessage(text)

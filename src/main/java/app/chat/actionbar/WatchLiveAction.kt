@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 import app.livebutton.LiveButtonRepo
 import router.Router
 import chat.session.SessionState
-import utils.findFragmentActivity
+import activityutil.ActivityFragments
 
 /**
  * Action bar button for watching/joining live streams.
@@ -25,11 +25,11 @@ class WatchLiveAction(
     private val onClickCallback: (Int) -> Unit
 ) : ActionBarAction(conf, chatHierarchyData) {
 
-    override fun onClick(getItemPosition: () -> Int) {
-        val activity = context.findFragmentActivity() ?: return
+    override fun execute(getItemPosition: () -> Int) {
+        val activity = ActivityFragments.findFragmentActivity(context) ?: return
         // The coroutine is tied to the activity's lifecycle and already runs on the main thread.
         activity.lifecycleScope.launch(Dispatchers.Main) {
-            LiveButtonRepo.incrementClickCount()
+            LiveButtonRepo.`incrementClickCount$default`(LiveButtonRepo.INSTANCE, null, null, 3, null)
 
             // The callback receives the item position before the room route is opened.
             onClickCallback(getItemPosition())
@@ -38,7 +38,7 @@ class WatchLiveAction(
             val roomId = Uri.parse(conf.actionSchema).getQueryParameter("room_id")
             // When the conversation is not found, the group owner, id and member count parameters
             // become null.
-            val conversation = ImClient.get(BusinessID.SNAIL_IM).getConversation(getConversationId())
+            val conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(getConversationId())
 
             // The single room id is also sent as the room_id_list value.
             val actionUrl = Uri.Builder().scheme("sslocal").authority("webcast_room")
@@ -54,7 +54,7 @@ class WatchLiveAction(
 
             if (actionUrl.isNotEmpty()) {
                 withContext(AppDispatchers.main()) {
-                    Router.buildRoute(context, actionUrl).open()
+                    Router.build(context, actionUrl).setUri(Uri.parse(actionUrl)).open()
                 }
             }
         }

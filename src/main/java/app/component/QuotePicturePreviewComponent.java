@@ -188,13 +188,13 @@ public final class QuotePicturePreviewComponent implements Parcelable {
         // also stay null in the proto.
         QuotePicturePreview.QuotePicturePreviewBuilder builder = new QuotePicturePreview.QuotePicturePreviewBuilder().setResourceId(this.resourceId).setSenderUid(this.senderUid);
         IconComponent previewImage = this.previewImage;
-        QuotePicturePreview.QuotePicturePreviewBuilder withPreviewImage = builder.setPreviewImage(previewImage == null ? null : previewImage.toProto());
+        QuotePicturePreview.QuotePicturePreviewBuilder withPreviewImage = builder.setPreviewImage(previewImage == null ? null : previewImage.toModel());
         FallbackIconType fallbackIcon = this.fallbackIcon;
         QuotePicturePreview.QuotePicturePreviewBuilder withFallbackIcon = withPreviewImage.setFallbackIcon(fallbackIcon == null ? null : fallbackIcon.toProto());
         QuotePreviewIconType quotePreviewIcon = this.quotePreviewIcon;
         QuotePicturePreview.QuotePicturePreviewBuilder withQuotePreviewIcon = withFallbackIcon.setQuotePreviewIcon(quotePreviewIcon == null ? null : quotePreviewIcon.toProto());
         AnchorSchema linkInfo = this.linkInfo;
-        QuotePicturePreview.QuotePicturePreviewBuilder withLinkInfo = withQuotePreviewIcon.setLinkInfo(linkInfo == null ? null : linkInfo.toProto());
+        QuotePicturePreview.QuotePicturePreviewBuilder withLinkInfo = withQuotePreviewIcon.setLinkInfo(linkInfo == null ? null : linkInfo.toModel());
         TtlComponent ttl = this.ttl;
         QuotePicturePreview quotePicturePreview = withLinkInfo.setTtl(ttl == null ? null : ttl.toModel()).build();
         Intrinsics.checkNotNullExpressionValue(quotePicturePreview, "Builder()\n            .r…o())\n            .build()");

@@ -15,12 +15,12 @@ public final class QuotePicturePreviewComponentKt {
      */
     public static final QuotePicturePreviewComponent toComponent(QuotePicturePreview preview) {
         if (preview == null) return QuotePicturePreviewComponent.DEFAULT.getInstance();
-        BaseImage image = preview.previewImage;
+        BaseImage image = preview.preview_image;
         IconComponent previewImage;
         if (image == null || (previewImage = IconComponentKt.toIconComponent(image)) == null) {
             previewImage = IconComponent.Companion.getDefault();
         }
-        IconType iconType = preview.fallbackIcon;
+        IconType iconType = preview.fallback_icon;
         FallbackIconType fallbackIcon;
         if (iconType == null || (fallbackIcon = IconComponentKt.toFallbackIconType(iconType)) == null) {
             fallbackIcon = FallbackIconType.DEFAULT;
@@ -31,8 +31,8 @@ public final class QuotePicturePreviewComponentKt {
             ttlComponent = new TtlComponent(0L, 1, (DefaultConstructorMarker) null);
         }
         return new QuotePicturePreviewComponent(
-                preview.resourceId,
-                preview.senderUid,
+                preview.resource_id,
+                preview.sender_uid,
                 previewImage,
                 fallbackIcon,
                 QuotePreviewIconType.NOICON,
@@ -54,7 +54,7 @@ public final class QuotePicturePreviewComponentKt {
 
         for (int i = 0; i < n; ++i) {
             QuotePreviewType2 c = values[i];
-            if (c.getValue() == type.getValue()) {
+            if (c.getCode() == type.getValue()) {
                 quotePreviewType = c;
                 break;
             }
