@@ -22,6 +22,9 @@ public interface PollSync extends BusService {
 
    void sendPollMsg(boolean flag);
 
+   /** Switches HTTP polling on or off (the sync server's HttpPoll command turns it on). */
+   void setPollEnabled(boolean enabled);
+
    void processPollMessages(String key, List<SyncMessage> msgList, boolean sendImmediately);
 
    public static final class DefaultImpls {

@@ -24,7 +24,7 @@ public final class HttpPollCmdHandler implements CmdHandler<Ctrl> {
         Intrinsics.checkParameterIsNotNull(header, "header");
         Intrinsics.checkParameterIsNotNull(topics, "topics");
         SyncLogger.verbose("received http poll cmd, do http poll");
-        ServiceBus.get(PollSync.class).setPollEnabled(true);
+        ServiceBus.getService(PollSync.class).setPollEnabled(true);
     }
 
     @Override
