@@ -27,13 +27,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import results.SearchUserItem
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SearchFragmentTest {
 
-    private fun friend(uid: String, name: String, relation: Int) = IMUser().apply {
+    /** The friends each test puts in the contacts (uid to nickname). */
+    private val friends = mutableMapOf<String, String>()
+
+    private fun user(uid: String, name: String, relation: Int) = IMUser().apply {
         this.uid = uid
         nickName = name
         relationStatus = relation
@@ -50,26 +54,27 @@ class SearchFragmentTest {
         throw AssertionError("no answer")
     }
 
+    /** As the friend sync hands them over: mutual friends (relation 5). */
+    private fun addFriends(vararg named: Pair<String, String>) {
+        friends.putAll(named)
+        await { ContactsApi.INSTANCE.instance.contactsRepository.fetchUsers(named.map { user(it.first, it.second, 5) }) }
+    }
+
     @Before
-    fun signedInWithAFriend() {
+    fun signedIn() {
         System.setProperty("snail.api.host", backend.AppBackend.start())
         SignedInUser.signIn()
-        await { ContactsApi.INSTANCE.instance.contactsRepository.fetchUsers(listOf(friend("301", "Quinn Searle", 5))) }
     }
 
     @After
     fun signOut() {
-        // The contacts database outlives the test in this process: Quinn is no friend for the tests after this one.
-        await { ContactsApi.INSTANCE.instance.contactsRepository.fetchUsers(listOf(friend("301", "Quinn Searle", 0))) }
+        // The contacts database outlives the test in this process: these are no friends for the tests after this one.
+        await { ContactsApi.INSTANCE.instance.contactsRepository.fetchUsers(friends.map { user(it.key, it.value, 0) }) }
         SignedInUser.signOut()
     }
 
-    /**
-     * The search service opens the search page from the main screen; typing part of a friend's name lists that
-     * friend as a result row (found in the contacts, before any answer of the remote search).
-     */
-    @Test
-    fun typingPartOfAFriendsNameListsTheFriend() {
+    /** Opens the search page through the search service from the main screen and types [query] into its bar. */
+    private fun search(query: String): Pair<ActivityController<MainActivity>, PowerList> {
         val link = Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://moments_page?enter_from=push"))
             .setClass(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         val main = Robolectric.buildActivity(MainActivity::class.java, link).setup()
@@ -79,8 +84,7 @@ class SearchFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.searchFragment, main.get().navController.currentDestination?.id)
 
-        val bar = main.get().findViewById<TuxSearchBar>(R.id.search_bar)!!
-        bar.editTextView.setText("quin")
+        main.get().findViewById<TuxSearchBar>(R.id.search_bar)!!.editTextView.setText(query)
         // The page searches once typing has paused.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
         val list = main.get().findViewById<ViewGroup>(R.id.contentContainer)!!.getChildAt(0) as PowerList
@@ -89,11 +93,39 @@ class SearchFragmentTest {
             Thread.sleep(10)
             shadowOf(Looper.getMainLooper()).idle()
         }
+        return main to list
+    }
+
+    /**
+     * The search service opens the search page from the main screen; typing part of a friend's name lists that
+     * friend as a result row (found in the contacts, before any answer of the remote search).
+     */
+    @Test
+    fun typingPartOfAFriendsNameListsTheFriend() {
+        addFriends("301" to "Quinn Searle")
+        val (main, list) = search("quin")
+
         val row = list.state.get(0) as SearchUserItem
         assertEquals("Quinn Searle", row.user.nickname)
         assertEquals(true, row.isMutual)
         val shown = list.getChildAt(0).findViewById<TextView>(R.id.search_name)!!
         assertEquals("Quinn Searle", shown.text.toString())
+        main.pause().stop().destroy()
+    }
+
+    /**
+     * Friends found in the contacts are ordered by their index letter, those of one letter by the length of their
+     * name, and names that start with no letter last; each row's rank follows that order.
+     */
+    @Test
+    fun contactResultsSortByIndexLetterThenNameLengthWithNoLetterLast() {
+        addFriends("311" to "Zoe Quade", "312" to "_quiet", "313" to "Quinn Searle", "314" to "Qi")
+        val (main, list) = search("q")
+
+        val rows = (0 until list.state.size()).map { list.state.get(it) as SearchUserItem }
+        assertEquals(listOf("Qi", "Quinn Searle", "Zoe Quade", "_quiet"), rows.map { it.user.nickname })
+        assertEquals(listOf("Q", "Q", "Z", "#"), rows.map { it.indexLetter })
+        assertEquals(listOf("0", "1", "2", "3"), rows.map { it.extras["rank_index"] })
         main.pause().stop().destroy()
     }
 }
