@@ -26,7 +26,7 @@ class CameraEffectViewModel(
     private var mutableEffectEvents = MutableSharedFlow<Any>(replay = 1)
     private val effectState: SharedFlow<Any> = mutableEffectEvents.asSharedFlow()
 
-    override fun Z1() = CameraEffectVMState(EffectCameraBtnUiState.ShowCamera(), null)
+    override fun defaultState() = CameraEffectVMState(EffectCameraBtnUiState.ShowCamera(), null)
 
     init {
         // refresh runs on the constructing thread.
@@ -34,7 +34,7 @@ class CameraEffectViewModel(
 
         // Effects are fetched only when the flip is enabled. The fetch runs on ioDispatcher inside
         // viewModelScope, so clearing the view model cancels an unfinished fetch.
-        if (EffectCameraFlipHolder.isEnabled()) {
+        if (EffectCameraFlipHolder.INSTANCE.isEnabled()) {
             viewModelScope.launch(ioDispatcher) {
                 repository.fetchEffects()
             }
