@@ -18,6 +18,7 @@ import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeader
 import com.bytedance.snail.profile.impl.platform.assemble.navbar.ProfileNavbarEndComponent
 import com.bytedance.snail.profile.impl.platform.assemble.navbar.ProfileNavbarStartComponent
 import com.bytedance.snail.profile.impl.ui.business.container.SnailProfileNavBarComponent
+import com.bytedance.snail.profile.impl.ui.business.navbar.ProfileNavbarEndMoreComponent
 import com.bytedance.snail.profile.impl.ui.business.navbar.ProfileNavbarEndQrCodeComponent
 import com.bytedance.snail.profile.impl.ui.business.navbar.ProfileNavbarEndSettingComponent
 import kotlin.reflect.KClass
@@ -31,6 +32,7 @@ object ComponentRegistry {
         "nav_bar_end" to ProfileNavbarEndComponent::class,
         "nav_bar_end_qr_code" to ProfileNavbarEndQrCodeComponent::class,
         "nav_bar_end_settings" to ProfileNavbarEndSettingComponent::class,
+        "nav_bar_end_more" to ProfileNavbarEndMoreComponent::class,
         "list" to ProfileListComponent::class,
         "header" to ProfileHeaderComponent::class,
         "header_container" to SnailProfileHeaderContentComponent::class,

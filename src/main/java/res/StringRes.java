@@ -4,6 +4,17 @@ import com.bytedance.snail.R;
 
 /** String resources by the names the code gives them. */
 public final class StringRes {
+    /** The more sheet of another user's profile (ProfileNavbarEndMoreComponent) and its delete dialog. */
+    public static final int moreSheetTitle = R.string.profile_more_title;
+    public static final int moreSheetCancel = R.string.profile_more_cancel;
+    public static final int block = R.string.profile_more_block;
+    public static final int unblock = R.string.profile_more_unblock;
+    public static final int report = R.string.profile_more_report;
+    public static final int delete = R.string.profile_more_delete;
+    public static final int deleteDialogTitle = R.string.profile_delete_friend_title;
+    public static final int deleteDialogMessage = R.string.profile_delete_friend_message;
+    public static final int deleteDialogCancel = R.string.profile_more_cancel;
+
     private StringRes() {
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the Tux design kit's action sheet (an outside UI library): a DialogFragment listing
 // its items under an optional title (or a line-limited subtitle), with a cancel button (optional click
 // and dismiss callbacks); an item's click runs its handler and
-// closes the sheet (an Action's handler is told the clicked row). Style 1 marks a destructive item (red text).
+// closes the sheet (an Action's handler is told the clicked row). Style 1 marks a destructive item (red text);
+// an item's icon shows before its text.
 package com.bytedance.tux.sheet.actionsheet;
 
 import android.app.Dialog;
@@ -60,6 +61,15 @@ public class TuxActionSheet extends DialogFragment {
                 SpannableString red = new SpannableString(text);
                 red.setSpan(new ForegroundColorSpan(Color.RED), 0, red.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 text = red;
+            }
+            if (item.iconRes != 0) {
+                android.graphics.drawable.Drawable icon = androidx.core.content.ContextCompat.getDrawable(requireContext(), item.iconRes);
+                if (icon != null) {
+                    icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+                    android.text.SpannableStringBuilder withIcon = new android.text.SpannableStringBuilder("  ").append(text);
+                    withIcon.setSpan(new android.text.style.ImageSpan(icon), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    text = withIcon;
+                }
             }
             labels[i] = text;
         }
@@ -171,12 +181,18 @@ public class TuxActionSheet extends DialogFragment {
 
     public static class Item {
         private int textRes;
+        private int iconRes;
         private int style;
         private Function1<? super Item, kotlin.Unit> onClick;
         private Function1<? super android.view.View, kotlin.Unit> onViewClick;
 
         public Item text(int textRes) {
             this.textRes = textRes;
+            return this;
+        }
+
+        public Item icon(int iconRes) {
+            this.iconRes = iconRes;
             return this;
         }
 

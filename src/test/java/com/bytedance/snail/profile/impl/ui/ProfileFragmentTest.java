@@ -216,6 +216,35 @@ public class ProfileFragmentTest {
         main.pause().stop().destroy();
     }
 
+    /**
+     * Another user's nav bar ends with the more action: its sheet offers Report and Block (no Delete: not a mutual
+     * friend), and Block asks to confirm blocking that user.
+     */
+    @Test
+    public void anotherUsersMoreSheetOffersReportAndBlock() throws Exception {
+        SignedInUser.signIn();
+        ActivityController<MainActivity> main = openProfile(uid);
+        SuxNavBar bar = main.get().findViewById(R.id.profileNavBar);
+        TextView name = main.get().findViewById(R.id.nicknameText);
+        for (int i = 0; i < 500 && !nickname.contentEquals(name.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(endAction(bar, "default_end"));
+        bar.findViewWithTag("default_end").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog sheet = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.ListAdapter rows = sheet.getListView().getAdapter();
+        assertEquals(2, rows.getCount());
+        assertTrue(rows.getItem(0).toString().endsWith("Report"));
+        assertTrue(rows.getItem(1).toString().endsWith("Block"));
+        sheet.getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm != sheet && confirm.isShowing());
+        main.pause().stop().destroy();
+    }
+
     /** Another user's profile page builds the other nav bar: no QR code of the signed-in user's there. */
     @Test
     public void anotherUsersProfileOffersNoQrCode() {

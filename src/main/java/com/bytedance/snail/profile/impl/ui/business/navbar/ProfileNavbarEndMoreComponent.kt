@@ -1,13 +1,12 @@
 package com.bytedance.snail.profile.impl.ui.business.navbar
 
-import assem.vm.ActivityResolver
-import actiongroup.actionGroup
+import ui.actiongroup.actionGroup
 import android.net.Uri
 import android.text.TextUtils
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import ui.builder.IconTextBuilder
-import com.bytedance.assem.provider.s
+import com.bytedance.assem.provider.getActivity
 import com.bytedance.snail.chatroom.api.ChatRoomApi
 import com.bytedance.snail.interact.api.InteractApi
 import com.bytedance.snail.profile.impl.platform.assemble.navbar.ProfileNavBarBaseComponent
@@ -18,16 +17,15 @@ import com.ss.android.ugc.aweme.profile.model.User
 import com.ss.android.ugc.aweme.utils.JsonUtils
 import dialog.DialogBuilder
 import app.drawable.BadgeBuilder
-import ext.isMutualFriend
+import app.ext.UserExtKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.meta.ActivityStack2
-import params.ReportParams
-import res.FontItemView
+import relationmodel.ReportParams
 import res.ResColors
 import res.ResDrawables
 import res.StringRes
-import state.NavBarItemState
+import ui.text.TextConfig
 import tracker.ProfileTracker
 import java.lang.ref.WeakReference
 
@@ -35,19 +33,19 @@ import java.lang.ref.WeakReference
  * Nav bar "more" button; tapping it opens an action sheet with report, block and, for mutual
  * friends, delete.
  */
-internal class ProfileNavbarEndMoreComponent : ProfileNavBarBaseComponent<NavBarItemState>() {
+internal class ProfileNavbarEndMoreComponent : ProfileNavBarBaseComponent<TextConfig>() {
     private var barId = 0
     private val navBarTag: String = "nav_bar_end_more"
 
-    override fun tag(): String {
+    override fun getKey(): String {
         return navBarTag
     }
 
-    override fun navBarId(): Int {
+    override fun getNavPosition(): Int {
         return barId
     }
 
-    override fun onCreateView(): View? {
+    override fun createView(): View? {
         setNavAction(
             IconTextBuilder()
                 .withIcon(
@@ -63,62 +61,61 @@ internal class ProfileNavbarEndMoreComponent : ProfileNavBarBaseComponent<NavBar
     }
 
     private fun showMoreSheet() {
-        val user = profileUser()
+        val user = getUser()
         // Without an activity or its fragment manager the sheet is not shown and the click is not
         // logged.
-        val fragment = ActivityResolver.findActivity(this) ?: return
-        val fm = fragment.a0() ?: return
+        val fragment = getActivity(this) ?: return
+        val fm = fragment.supportFragmentManager
 
         ProfileTracker.logMoreClick(user)
 
-        TuxActionSheet.b_2()
-            .k(StringRes.moreSheetTitle)
-            .e(FontItemView.moreSheetStyle)
-            .c(StringRes.moreSheetCancel)
-            .f(
+        TuxActionSheet.Builder()
+            .setTitle(StringRes.moreSheetTitle)
+            .cancelText(StringRes.moreSheetCancel)
+            .actions(
                 buildList {
                     add(createReportItem(user))
                     add(createBlockItem(user))
 
                     // Report and block are always listed, in that order; delete is added only for
                     // mutual friends.
-                    if (user.isMutualFriend) {
+                    if (UserExtKt.isMutualFriend(user)) {
                         add(createDeleteItem(user))
                     }
                 }
             )
-            .b()
-            .q4(fm, null)
+            .build()
+            .show(fm, null)
     }
 
-    private fun createBlockItem(user: User?): TuxActionSheet.d_2 {
+    private fun createBlockItem(user: User?): TuxActionSheet.Item {
         // A null user counts as not blocked, so the block icon and label are shown.
         val isBlock = user?.isBlock == true
-        return TuxActionSheet.d_2()
-            .o(if (isBlock) ResDrawables.profile_ic_private_unblock else ResDrawables.chatroom_album_ic_btn_gray_block)
-            .j(if (isBlock) StringRes.unblock else StringRes.block)
-            .c {
-                (profileVM() as? OtherProfileVM)?.bindActivity(
-                    WeakReference(s(this))
+        return TuxActionSheet.Item()
+            .icon(if (isBlock) ResDrawables.profile_ic_private_unblock else ResDrawables.chatroom_album_ic_btn_gray_block)
+            .text(if (isBlock) StringRes.unblock else StringRes.block)
+            .onClick {
+                (profileViewModel as? OtherProfileVM)?.bindActivity(
+                    WeakReference(getActivity(this@ProfileNavbarEndMoreComponent))
                 )
             }
     }
 
-    private fun createReportItem(user: User?): TuxActionSheet.d_2 {
-        return TuxActionSheet.d_2()
-            .o(ResDrawables.chatroom_album_ic_btn_gray_report)
-            .j(StringRes.report)
-            .c {
+    private fun createReportItem(user: User?): TuxActionSheet.Item {
+        return TuxActionSheet.Item()
+            .icon(ResDrawables.chatroom_album_ic_btn_gray_report)
+            .text(StringRes.report)
+            .onClick {
                 reportUser(user)
             }
     }
 
-    private fun createDeleteItem(user: User?): TuxActionSheet.d_2 {
-        return TuxActionSheet.d_2()
-            .o(ResDrawables.chatroom_album_ic_btn_devil)
-            .j(StringRes.delete)
-            .k(1)
-            .c {
+    private fun createDeleteItem(user: User?): TuxActionSheet.Item {
+        return TuxActionSheet.Item()
+            .icon(ResDrawables.chatroom_album_ic_btn_devil)
+            .text(StringRes.delete)
+            .style(1)
+            .onClick {
                 onDeleteClick(user)
             }
     }
@@ -128,7 +125,7 @@ internal class ProfileNavbarEndMoreComponent : ProfileNavBarBaseComponent<NavBar
         user ?: return
         ProfileTracker.logDeleteClick(user)
 
-        val context = rootView().context
+        val context = getRootView().context
 
         DialogBuilder(context)
             .setTitle(context.getString(StringRes.deleteDialogTitle, user.nickname))
@@ -143,20 +140,20 @@ internal class ProfileNavbarEndMoreComponent : ProfileNavBarBaseComponent<NavBar
                     // ReportParams.
                     this@ProfileNavbarEndMoreComponent.lifecycleScope.launch(Dispatchers.IO) {
                         // Once the relation change is synced, update the chat and reload the profile
-                        InteractApi.provider.get().getRelationConfig().sync(
+                        InteractApi.get().getRelationConfig().sync(
                             ReportParams(
                                 2,
                                 user,
                                 {
-                                    ChatRoomApi.provider.get().startChatWithUser(
+                                    ChatRoomApi.PROVIDER.getApi().startChatWithUser(
                                         this@ProfileNavbarEndMoreComponent.lifecycleScope,
                                         user,
                                         it
                                     )
-                                    (profileVM() as? OtherProfileVM)?.markNeedsRefresh()
+                                    (profileViewModel as? OtherProfileVM)?.markNeedsRefresh()
                                     // Only an OtherProfileVM is flagged for refresh, but the
                                     // visibility change goes to any profile VM.
-                                    profileVM()?.onVisibilityChanged(true, false)
+                                    profileViewModel?.onVisibilityChanged(true, false)
                                 }
                             )
                         )
@@ -202,8 +199,8 @@ internal class ProfileNavbarEndMoreComponent : ProfileNavBarBaseComponent<NavBar
             .appendQueryParameter("owner_id", user.uid).appendQueryParameter("extra", uri)
             .appendQueryParameter("enter_from", "others_homepage")
 
-        InteractApi.provider.get().report(ActivityStack2.topActivity(), builderParam)
+        InteractApi.get().report(ActivityStack2.getTopActivity(), builderParam, null)
     }
 
-    override fun onDetach() = Unit
+    override fun onDestroyView() = Unit
 }
