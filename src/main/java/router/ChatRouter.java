@@ -2,7 +2,7 @@ package router;
 
 import app.messaging2.ConnectionCallbacks;
 
-import dm.DmData;
+import inboxitem.InboxItem;
 
 import im.util.IMLog;
 
@@ -30,7 +30,7 @@ public final class ChatRouter implements ConnectionCallbacks {
     }
 
     @Override
-    public void onReceivedDMData(DmData dmData, Throwable throwable) {
+    public void onReceivedDMData(InboxItem dmData, Throwable throwable) {
         IMLog.info(TAG, "DM data " + dmData + (throwable != null ? " failed: " + throwable : ""));
     }
 }

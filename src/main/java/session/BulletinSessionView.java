@@ -25,6 +25,7 @@ public interface BulletinSessionView extends SessionVO {
     }
 
     /** The row's IM business (a row keeps it under one of the two names). */
+    @Override
     default BusinessID getBizId() {
         return SessionVO.super.getBusinessId();
     }

@@ -54,6 +54,17 @@ public interface SessionVO {
         return getSortOrder();
     }
 
+    /** The row's IM business, under the name the list's cells read it. */
+    default BusinessID getBizId() {
+        return getBusinessId();
+    }
+
+    /** Whether the row's badge counts unread messages. */
+    default boolean hasUnread() {
+        ConversationExtra extra = getConversationExtra();
+        return extra != null && extra.getUnreadCount() > 0;
+    }
+
     default BusinessID getBusinessId() {
         return DefaultImpls.getBusinessId(this);
     }

@@ -12,8 +12,9 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.state.FetchLogger;
+import app.subscribe.AssemFragmentState;
 
-public final class ChatListState implements FetchLogger<ChatListState> {
+public final class ChatListState implements FetchLogger<ChatListState>, AssemFragmentState {
     private final int addFriendsUnreadCount;
     private final Boolean isEmpty;
     private final Boolean dmEmpty;

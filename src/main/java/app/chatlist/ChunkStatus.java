@@ -15,6 +15,10 @@ public final class ChunkStatus {
         this.hasChange = hasChange;
         this.added = added;
     }
+    /** A status whose added flag is left at its default (true). */
+    public ChunkStatus(LoadState loadingStatus, boolean hasChange) {
+        this(loadingStatus, hasChange, true);
+    }
     public ChunkStatus(LoadState loadingStatus, boolean hasChange, boolean added, int n, DefaultConstructorMarker defaultConstructorMarker) {
         this((n & 1) != 0 ? LoadState.DEFAULT : loadingStatus, (n & 2) != 0 ? false : hasChange, (n & 4) != 0 ? true : added);
     }

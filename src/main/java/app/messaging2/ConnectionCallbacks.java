@@ -1,6 +1,6 @@
 package app.messaging2;
 
-import dm.DmData;
+import inboxitem.InboxItem;
 
 public interface ConnectionCallbacks {
     void onRetry();
@@ -9,14 +9,14 @@ public interface ConnectionCallbacks {
 
     void onDisconnected();
 
-    void onReceivedDMData(DmData dmData, Throwable throwable);
+    void onReceivedDMData(InboxItem dmData, Throwable throwable);
 
     final class Defaults {
         /**
          * Bit 1 of i nulls dmData and bit 2 nulls throwable, so i = 3 calls with both null. A
          * non-null obj always throws.
          */
-        public static void onReceivedDMData(ConnectionCallbacks $this, DmData dmData, Throwable throwable, int i, Object obj) {
+        public static void onReceivedDMData(ConnectionCallbacks $this, InboxItem dmData, Throwable throwable, int i, Object obj) {
             if (obj != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onReceivedDMData");
             }

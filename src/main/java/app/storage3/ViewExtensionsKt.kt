@@ -326,3 +326,19 @@ internal fun TuxStatusView?.updateStatusView(state: LoadState?) {
         }
     }
 }
+
+/** Makes view a list row: as wide as its list, and height pixels high when height is above 0 (else as its layout says). */
+fun configureItemView(view: View, height: Int) {
+    val params = view.layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+    params.width = ViewGroup.LayoutParams.MATCH_PARENT
+    if (height > 0) {
+        params.height = height
+    }
+    view.layoutParams = params
+}
+
+/** configureItemView's default-argument form: bit 1 of mask leaves height at its default. */
+fun `configureItemView$default`(view: View, height: Int, mask: Int, marker: Any?) {
+    configureItemView(view, if (mask and 1 != 0) 0 else height)
+}
+

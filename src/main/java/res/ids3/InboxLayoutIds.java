@@ -11,6 +11,16 @@ public final class InboxLayoutIds {
     /** A list screen: nav bar, title, actions, list, empty and status views (ScreenBinding). */
     public static final int screenPage = R.layout.screen_page;
 
+    /** A row of the inbox chat list (ChatListBaseCell). */
+    public static final int chatListCell = R.layout.inbox_chat_list_cell;
+
+    /** The DM list's empty view. */
+    public static final int dm_empty_view = R.layout.inbox_dm_empty_view;
+    /** The chat list's search header. */
+    public static final int search_header = R.layout.inbox_search_header;
+    /** The chat list's activity banner. */
+    public static final int banner_header = R.layout.inbox_banner_header;
+
     private InboxLayoutIds() {
     }
 }

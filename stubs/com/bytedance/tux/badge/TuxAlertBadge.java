@@ -23,6 +23,16 @@ public class TuxAlertBadge extends View {
         badge.measure();
     }
 
+    public TuxAlertBadge(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /** Draws the badge in color. */
+    public void setBadgeBackgroundColor(int color) {
+        badge.setBackgroundColor(color);
+        invalidate();
+    }
+
     /** The badge drawable for the attributes: a plain dot of the primary colour. */
     protected BadgeDrawable a(TypedArray attributes) {
         int size = attributes.getDimensionPixelSize(R.styleable.AlertBadge_size, Math.round(8 * getResources().getDisplayMetrics().density));

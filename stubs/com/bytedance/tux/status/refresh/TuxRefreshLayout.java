@@ -11,7 +11,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public class TuxRefreshLayout extends SwipeRefreshLayout {
+import scroll.Scrollable;
+
+public class TuxRefreshLayout extends SwipeRefreshLayout implements Scrollable {
     private Function0<Unit> refreshListener;
 
     public TuxRefreshLayout(Context context) {
@@ -42,6 +44,22 @@ public class TuxRefreshLayout extends SwipeRefreshLayout {
         }
         setRefreshing(true);
         notifyRefresh();
+    }
+
+    /** Scrolls the refreshing content back to its top. */
+    @Override
+    public void scrollToTop() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).scrollTo(0, 0);
+            if (getChildAt(i) instanceof android.view.ViewGroup) {
+                android.view.ViewGroup group = (android.view.ViewGroup) getChildAt(i);
+                for (int j = 0; j < group.getChildCount(); j++) {
+                    if (group.getChildAt(j) instanceof androidx.recyclerview.widget.RecyclerView) {
+                        ((androidx.recyclerview.widget.RecyclerView) group.getChildAt(j)).scrollToPosition(0);
+                    }
+                }
+            }
+        }
     }
 
     private void notifyRefresh() {

@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bidi.BidiString;
+import bidi.Bidi;
 
-import chatitem.ListItem;
+import app.entrance.EntranceItem;
 
 import com.bytedance.snail.avatar.SnailAvatarView;
 import com.bytedance.snail.common.base.power.PowerCell2;
@@ -45,12 +45,12 @@ import sessionlabel.SessionContentFormatter;
 
 import sessionmanager.FetchManager;
 
-import sessionvo.SessionVO;
+import session.SessionVO;
 
 import app.bulletin.SingleChatSessionVOWrapper;
 
-import uikit.ActivityFragments;
-import uikit.Dimens;
+import activityutil.ActivityFragments;
+import util.DimensionUtils;
 
 import app.ui.ViewVisibilityKt;
 
@@ -62,7 +62,7 @@ import app.storage3.ViewExtensionsKt;
  * hooks. Child views are looked up by id once, on first access, and may be null when the layout
  * lacks that id. That is why most view uses are null-checked.
  */
-public class ChatListBaseCell<T extends ListItem, VO extends SessionVO, AH extends FetchLogger> extends PowerCell2<T> {
+public class ChatListBaseCell<T extends EntranceItem, VO extends SessionVO, AH extends FetchLogger> extends PowerCell2<T> {
     public static final Companion Companion = new Companion(null);
     private final Lazy alertBadge$delegate;
     private final Function1<VO, Unit> avatarClickAction;
@@ -92,8 +92,8 @@ public class ChatListBaseCell<T extends ListItem, VO extends SessionVO, AH exten
     }
 
     @Override
-    public void onCellCreated() {
-        super.onCellCreated();
+    public void onCreate() {
+        super.onCreate();
         ViewExtensionsKt.configureItemView$default(this.itemView, 0, 1, null);
         // The click opens the chat and the long click opens the profile. Both read boundVO when
         // they fire, not when they are set up here.
@@ -105,7 +105,7 @@ public class ChatListBaseCell<T extends ListItem, VO extends SessionVO, AH exten
     protected final void setupTouchTarget(View view) {
         // The size is computed before the null check, so it is computed even when there is no
         // view.
-        int iB = MathKt.roundToInt(Dimens.dp2px(56));
+        int iB = MathKt.roundToInt(DimensionUtils.dp2px(56));
         if (view == null) {
             return;
         }
@@ -293,7 +293,7 @@ public class ChatListBaseCell<T extends ListItem, VO extends SessionVO, AH exten
     }
 
     @Override
-    public int getViewType() {
+    public int getLayoutId() {
         return InboxLayoutIds.chatListCell;
     }
 
@@ -378,7 +378,7 @@ public class ChatListBaseCell<T extends ListItem, VO extends SessionVO, AH exten
         }
         Context context = chatListBaseCell.itemView.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-        FragmentActivity fragmentActivityB = ActivityFragments.findActivity(context);
+        FragmentActivity fragmentActivityB = ActivityFragments.findFragmentActivity(context);
         if (fragmentActivityB == null) {
             return true;
         }
@@ -387,9 +387,9 @@ public class ChatListBaseCell<T extends ListItem, VO extends SessionVO, AH exten
     }
 
     @Override
-    public void bindItem(T item) {
+    public void onBindItem(T item) {
         Intrinsics.checkNotNullParameter(item, "t");
-        SessionVO sessionVONr = item.getSessionVO();
+        SessionVO sessionVONr = item.getSession();
         SessionVO sessionVO = sessionVONr instanceof SessionVO ? sessionVONr : null;
         Unit unit = null;
         if (sessionVO != null) {
@@ -425,8 +425,8 @@ public class ChatListBaseCell<T extends ListItem, VO extends SessionVO, AH exten
     }
 
     @Override
-    public void onCellShown() {
-        super.onCellShown();
+    public void onShow() {
+        super.onShow();
         // onCellShown and onCellHidden report the same session id to FetchManager. Nothing is
         // reported when no VO is bound or its session id is null.
         FetchManager fetchManagerB = FetchManager.Companion.getInstance();
@@ -441,8 +441,8 @@ public class ChatListBaseCell<T extends ListItem, VO extends SessionVO, AH exten
     }
 
     @Override
-    public void onCellHidden() {
-        super.onCellHidden();
+    public void onHide() {
+        super.onHide();
         FetchManager fetchManagerB = FetchManager.Companion.getInstance();
         VO boundVO = getBoundVO();
         if (boundVO == null) {
@@ -461,10 +461,10 @@ public class ChatListBaseCell<T extends ListItem, VO extends SessionVO, AH exten
         CharSequence content;
         // Any null along the MiddleViewVO, content type, text chain gives empty content, not a
         // skipped update.
-        if (middleViewVOT == null || (contentType = middleViewVOT.getContentType()) == null || (content = contentType.getText()) == null) {
+        if (middleViewVOT == null || (contentType = middleViewVOT.getContentType()) == null || (content = contentType.getContent()) == null) {
             content = "";
         }
-        BidiString.BidiStringBuilder bidiStringBuilder = new BidiString.BidiStringBuilder();
+        Bidi.BidiConcat bidiStringBuilder = new Bidi.BidiConcat();
         bidiStringBuilder.append(content);
         TuxTextView contentView = getContentView();
         if (contentView != null) {

@@ -2,13 +2,13 @@ package com.bytedance.snail.inbox.impl.ui.chatlist.cell;
 
 import android.content.Context;
 
-import chatitem.ChatListItem;
+import app.entrance.EntranceItem;
 
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
 import com.bytedance.tux.badge.TuxAlertBadge;
 import com.bytedance.tux.icon.TuxIconView;
 
-import conversation.ColoredConversationExtra;
+import session.NumberBadge;
 import app.im.session2.ConversationExtra;
 
 import app.inbox.MessageCategory;
@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 import layoutkit.LayoutParamsKt;
 
-import rightview.RightViewBadge;
-import rightview.RightViewContent;
-import rightview.RightViewHidden;
-import rightview.RightViewVO;
+import app.chat.vo.right.ExtraRightViewContent;
+import app.chat.vo.right.RightViewContent;
+import app.chat.vo.right.RightViewHidden;
+import app.chat.vo.right.RightViewVO;
 
 import sessionaction.RequestFetchLogger;
 
-import sessionvo.SessionVO;
+import session.SessionVO;
 
 import app.bulletin.MessageRequestCellVO;
 
@@ -40,13 +40,13 @@ import app.ui.ViewVisibilityKt;
  * Row for the message request category. Its style never uses the highlight, and its badge colour
  * comes from the conversation extra.
  */
-public final class ChatListMessageRequestCell extends ChatListBaseCell<ChatListItem, MessageRequestCellVO, RequestFetchLogger> {
+public final class ChatListMessageRequestCell extends ChatListBaseCell<EntranceItem, MessageRequestCellVO, RequestFetchLogger> {
     @Override
-    public void bindItem(ChatListItem chatListItem) {
+    public void onBindItem(EntranceItem chatListItem) {
         Intrinsics.checkNotNullParameter(chatListItem, "t");
         // Tracking runs on every bind, even when the VO is unchanged. isTracked keeps the category
         // from being tracked twice.
-        super.bindItem(chatListItem);
+        super.onBindItem(chatListItem);
         CategoryTracker categoryTracker = CategoryTracker.INSTANCE;
         MessageCategory messageCategory = MessageCategory.MESSAGE_REQUEST;
         if (!CategoryTracker.isTracked$default(categoryTracker, messageCategory, null, 2, null)) {
@@ -85,17 +85,17 @@ public final class ChatListMessageRequestCell extends ChatListBaseCell<ChatListI
         }
         // Only badge and hidden contents change the row. Any other content, or none, leaves the
         // badges and leading icon as hideBadges left them.
-        if (rightViewContentA instanceof RightViewBadge) {
-            bindRequestBadge(((RightViewBadge) rightViewContentA).getExtra());
+        if (rightViewContentA instanceof ExtraRightViewContent) {
+            bindRequestBadge(((ExtraRightViewContent) rightViewContentA).getConversationExtra());
         } else if (rightViewContentA instanceof RightViewHidden) {
             hideRequestIcon();
         }
     }
 
     private final boolean bindRequestBadge(ConversationExtra conversationExtra) {
-        // Only a ColoredConversationExtra gives a badge. Any other extra leaves the alert badge
+        // Only a NumberBadge gives a badge. Any other extra leaves the alert badge
         // hidden.
-        if (!(conversationExtra instanceof ColoredConversationExtra)) {
+        if (!(conversationExtra instanceof NumberBadge)) {
             return false;
         }
         TuxAlertBadge alertBadge = getAlertBadge();
@@ -103,7 +103,7 @@ public final class ChatListMessageRequestCell extends ChatListBaseCell<ChatListI
             LayoutParamsKt.configMarginLayoutParams(alertBadge, MarginConfigurator.INSTANCE);
             Context context = this.itemView.getContext();
             Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-            Number numD = ResourceUtils.resolveColor(context, ((ColoredConversationExtra) conversationExtra).getColor());
+            Number numD = ResourceUtils.resolveColor(context, ((NumberBadge) conversationExtra).getColor());
             // An unresolved colour keeps the badge's current background. The badge is shown either
             // way.
             if (numD != null) {

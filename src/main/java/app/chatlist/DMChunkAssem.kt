@@ -1,8 +1,8 @@
 package app.chatlist
 
 import assemstate.AssemSubscriber
-import assemstate.subscriptionConfig
-import chunkmodel.ChunkItem
+import app.entrance.EntranceItem as ChunkItem
+import chatlist.ChatListState
 import com.bytedance.ies.powerlist.PowerList
 import com.bytedance.snail.common.base.extension.awaitResume
 import com.bytedance.snail.common.base.extension.awaitStart
@@ -23,7 +23,7 @@ import pagesource.PageSourceProvider
  * Binds the DM chunk list to DMChunkViewModel state and forwards lifecycle start, resume and stop
  * to the view model.
  */
-class DMChunkAssem(private val container: ChunkContainer) : PowerFragmentBase(), PageSourceProvider, AssemSubscriber {
+class DMChunkAssem(private val container: ChatListHost) : PowerFragmentBase(), PageSourceProvider, AssemSubscriber {
     private val listBinder = ListBinder()
 
     val dmChunkViewModel: DMChunkViewModel by viewModel<DMChunkViewModel>()
@@ -34,15 +34,15 @@ class DMChunkAssem(private val container: ChunkContainer) : PowerFragmentBase(),
     override fun onCreate() {
         // Attaches the list before restoreStoredItems or either subscription can push items into
         // pageEvents.
-        bindList(container.list)
+        bindList(container.chatList)
         awaitStart {
-            dmChunkViewModel.onChunkStart()
+            dmChunkViewModel.initState()
         }
         awaitResume {
-            dmChunkViewModel.onChunkResume()
+            dmChunkViewModel.retry()
         }
         awaitStop {
-            dmChunkViewModel.onChunkStop()
+            dmChunkViewModel.clearDisposables()
         }
         registerCells(
             ChatListSingleChatCell::class.java,
@@ -52,27 +52,28 @@ class DMChunkAssem(private val container: ChunkContainer) : PowerFragmentBase(),
         // Runs before the subscriptions are registered so the stored snapshot is applied with
         // setAll first. Items from the subscription are then added with addAll.
         restoreStoredItems()
-        dmChunkViewModel.selectSubscribe(
-            ResponseParam::savedItemsToHasMore,
-            subscriptionConfig(),
+        selectSubscribe(
+            dmChunkViewModel,
+            ChatListState::entrances,
         ) {
             IMLog.info(TAG, "selectSubscribe items = ${it.first.size} hasMore = ${it.second}")
             updateData(it, false)
         }
 
-        dmChunkViewModel.selectSubscribe(
-            ResponseParam::status,
+        selectSubscribe(
+            dmChunkViewModel,
+            ChatListState::chunkStatus,
         ) {
             // Returns early when the status or its unhandled content is null, leaving the
             // container's status unchanged.
-            val status = it?.contentIfNotHandled() ?: return@selectSubscribe
+            val status = it?.getContentIfNotHandled() ?: return@selectSubscribe
             IMLog.info(TAG, "refreshStatus status = $status")
-            container.showStatus(status)
+            container.onDmChatRefreshStatusChanged(status)
         }
     }
 
     private fun restoreStoredItems() {
-        val items = dmChunkViewModel.currentState().savedItemsToHasMore
+        val items = dmChunkViewModel.currentState().entrances
         IMLog.info(TAG, "updateByStoredData size = ${items.first.size} hasMore = ${items.second}")
         // An empty snapshot is skipped, so nothing is set until the subscription delivers items.
         if (items.first.isNotEmpty()) {
@@ -88,7 +89,7 @@ class DMChunkAssem(private val container: ChunkContainer) : PowerFragmentBase(),
         // The container receives items only once no further page is expected. pageEvents is
         // updated in both cases.
         if (!hasMore) {
-            container.setItems(items)
+            container.onItemsLoaded(items)
         }
         // The stored snapshot replaces the list; later updates are appended
         if (initialUpdate) {

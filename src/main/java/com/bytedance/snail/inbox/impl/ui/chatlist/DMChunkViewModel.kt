@@ -7,7 +7,7 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.snail.common.base.assem.AssemListViewModel2
 import com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi
 import io.reactivex.disposables.CompositeDisposable
-import dmdata.DmDataIndicator
+import inboxitem.InboxItem as DmDataIndicator
 import assem.vm.EventWrapper
 import im.util.IMLog
 import app.inbox.InboxFilter
@@ -17,6 +17,8 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import flows.CountFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
@@ -24,7 +26,7 @@ import app.ui.state.LoadState
 import app.storage3.SnailLogger
 import pageconfig.PageConfigBase
 import pageresult.PageResult
-import rxextensions.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import servicehub.ServiceHub
 
 class DMChunkViewModel : AssemViewModel<ChatListState>() {
@@ -34,7 +36,7 @@ class DMChunkViewModel : AssemViewModel<ChatListState>() {
     }
 
     private val inboxSource by lazy {
-        IMChatListApi.instance.createSessionDataProvider(D())
+        IMChatListApi.instance.api.m(requireNotNull(getLifecycle()))
     }
 
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -47,13 +49,16 @@ class DMChunkViewModel : AssemViewModel<ChatListState>() {
 
     private val disposables = CompositeDisposable()
 
-    override fun Z1(): ChatListState = ChatListState()
+    private val entranceCount = MutableStateFlow(0)
+
+    override fun defaultState(): ChatListState = ChatListState()
 
     fun initState() {
         observeData()
         scope.launch {
             // Every built state replaces the view model state as a whole.
             stateFlow.collect {
+                entranceCount.value = it.entrances.first.size
                 setState {
                     it
                 }
@@ -67,6 +72,14 @@ class DMChunkViewModel : AssemViewModel<ChatListState>() {
             .updateFilter(MessageCategory.ALL.code, InboxFilter.ALL.code)
     }
 
+    /** How many rows the chunk holds, as its states come. */
+    fun countFlow(): CountFlow<Int> = CountFlow(entranceCount)
+
+    /** Asks the source for the rows again. */
+    fun retry() {
+        inboxSource.refresh()
+    }
+
     fun clearDisposables() {
         disposables.clear()
     }
@@ -76,7 +89,7 @@ class DMChunkViewModel : AssemViewModel<ChatListState>() {
     }
 
     private fun createPageConfig(): PageConfigBase<Int> {
-        val listState = AssemListViewModel2.createListState(null)
+        val listState = AssemListViewModel2.createFooter(null)
         return object : PageConfigBase<Int>(listState) {
             override fun onLoadMore(continuation: Continuation<PageResult<Int>>, params: Int) {
                 IMLog.info("DMChunkViewModel", "onLoadMore params = $params")
@@ -123,13 +136,13 @@ class DMChunkViewModel : AssemViewModel<ChatListState>() {
     private fun observeData() {
         IMLog.info("DMChunkViewModel", "observeData")
         // Invalid indicators are dropped before onNext; stream errors go to ErrorLogger.
-        inboxSource.getFlow().filter(IsValidFilter).subscribeBy(
+        inboxSource.getFlow().filter(IsValidFilter::invoke).subscribeBy(
             onError = ErrorLogger,
             onNext = { dmDataIndicator ->
-                SnailLogger.debugLazy("DMChunkViewModel") {
+                SnailLogger.info("DMChunkViewModel") {
                     "dm data ready data = ($dmDataIndicator), thread = ${Thread.currentThread()}"
                 }
-                IMChatListApi.instance.getSessionFactory().onReceivedDMData(dmDataIndicator)
+                IMChatListApi.instance.api.j().onReceivedDMData(dmDataIndicator, null)
                 CoroutineScope(Dispatchers.Main).launch {
                     // Emitted on the main thread, where the collector from initState and the page
                     // callbacks wait for it.
@@ -146,12 +159,12 @@ class DMChunkViewModel : AssemViewModel<ChatListState>() {
         indicator: DmDataIndicator,
     ): ChatListState {
         val entranceList =
-            ChatEntranceMapper.buildEntranceItems(indicator.sessions())
+            ChatEntranceMapper.INSTANCE.buildEntranceItems(indicator.sessions())
 
         // An update is needed when any entrance is new or differs from the one
         // at the same position in the current state.
         val needUpdate = entranceList.withIndex().any { (index, entranceItem) ->
-            val oldEntranceItem = i2().entrances.first.getOrNull(index)
+            val oldEntranceItem = state.entrances.first.getOrNull(index)
             // Example: the old list has 3 items and the new list has 4, all matching; index 3 has
             // no old item, so an update is needed.
             oldEntranceItem == null || !entranceItem

@@ -20,9 +20,9 @@ import sessionaction.FetchLogger;
 
 import sessionmanager.FetchManager;
 
-import sessionvo.SessionVO;
+import session.SessionVO;
 
-import uikit.ActivityFragments;
+import activityutil.ActivityFragments;
 
 public final class CellClickListener extends DebouncedClickListener {
     final ChatListBaseCell cell;
@@ -44,7 +44,7 @@ public final class CellClickListener extends DebouncedClickListener {
                 if (fetchLoggerP != null) {
                     Context context = this.cell.itemView.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                    FragmentActivity fragmentActivityB = ActivityFragments.findActivity(context);
+                    FragmentActivity fragmentActivityB = ActivityFragments.findFragmentActivity(context);
                     if (fragmentActivityB == null) {
                         // Returning here also skips the cell click action. A missing logger does
                         // not skip it.

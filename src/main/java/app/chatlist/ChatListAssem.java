@@ -17,7 +17,7 @@ import app.observable.PowerFragmentBase;
 import app.permission2.PermissionUtils;
 import app.storage3.Logger2;
 import app.storage3.UserKevaProvider;
-import app.subscribe.SubscribeDefaults;
+import app.subscribe.ViewModelConfigs;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import app.useractivity.OpenCloseState;
@@ -26,10 +26,9 @@ import assem.vm.EventWrapper;
 import assem.vm.VMLazyKt;
 import base.BaseAssem;
 import binding.PowerListBinding;
-import chatitem.ChatListItem;
+import app.entrance.EntranceItem;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
-import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.snail.friend.api.FriendApi;
@@ -46,12 +45,12 @@ import friend.list.FRListChangeEvent;
 import friend.list.InviteFriendListChangeEvent;
 import friend.list.SuggestUserListChangeEvent;
 
-import friendapi.FriendApiImpl;
+import friendapi.FriendApiProvider;
 
-import hosts.Chunk;
-import hosts.FriendRequestHost;
-import hosts.InviteFriendHost;
-import hosts.SuggestUserHost;
+import friendhost.Chunk;
+import friendhost.FriendRequestHost;
+import friendhost.InviteFriendHost;
+import friendhost.SuggestUserHost;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -177,7 +176,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
 
         @Override
         public final TuxRefreshLayout invoke() {
-            return ((PowerListBinding) getBinding()).inboxRefreshLayout;
+            return ((PowerListBinding) getBinding()).refreshLayout;
         }
     }
 
@@ -188,7 +187,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
 
         @Override
         public final FrameLayout invoke() {
-            FrameLayout container = ((PowerListBinding) getBinding()).inboxStatusContainer;
+            FrameLayout container = ((PowerListBinding) getBinding()).contentContainer;
             Intrinsics.checkNotNullExpressionValue(container, "binding.inboxStatusContainer");
             return container;
         }
@@ -201,7 +200,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
 
         @Override
         public final PowerList invoke() {
-            PowerList list = ((PowerListBinding) getBinding()).inboxChatList;
+            PowerList list = ((PowerListBinding) getBinding()).list;
             Intrinsics.checkNotNullExpressionValue(list, "binding.inboxChatList");
             return list;
         }
@@ -242,8 +241,8 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
      */
     private static final void onDmEmptyShareClick(View $this_apply, View view) {
         Intrinsics.checkNotNullParameter($this_apply, "$this_apply");
-        MessageHomeTracker.INSTANCE.logGuideEvent(MessageHomeTracker.GuideEvent.CLICK);
-        InteractApi.DefaultImpls.shareProfileLink$default(InteractApi.Companion.getInstance(), $this_apply.getContext(), "homepage_message", "message_first_page", 0L, 8, null);
+        MessageHomeTracker.instance.logInviteFriends(MessageHomeTracker.MessageAction.CLICK);
+        InteractApi.DefaultImpls.shareProfileLink(InteractApi.Companion.getApi(), $this_apply.getContext(), "homepage_message", "message_first_page", 0L, 8, null);
     }
 
     @Override
@@ -315,18 +314,18 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
         findContactsBtn.setOnClickListener(v -> onFindContactsClick(this, v));
         addEmptyHeader();
         addDmChatChunk();
-        FriendApiImpl friendApi = FriendApiImpl.instance;
-        FriendApi.DefaultImpls.addFriendRequestsChunk$default(friendApi, this, false, false, 3, null);
-        FriendApi.DefaultImpls.addInviteFriendChunk$default(friendApi, this, false, false, 3, null);
-        FriendApi.DefaultImpls.addSuggestUserChunk$default(friendApi, this, false, false, 3, null);
+        FriendApi friendApi = FriendApiProvider.api;
+        FriendApi.FriendApiDefaults.addFriendRequestsChunk(friendApi, this, false, false, 3, null);
+        FriendApi.FriendApiDefaults.addInviteFriendChunk(friendApi, this, false, false, 3, null);
+        FriendApi.FriendApiDefaults.addSuggestUserChunk(friendApi, this, false, false, 3, null);
         // This runs last, after every chunk is in the list, because the refresh and permission
         // observers walk getAllChunks.
         subscribeViewModel();
     }
 
     private static final void onShareButtonClick(TuxButton $topButton, View v) {
-        MessageHomeTracker.INSTANCE.logGuideEvent(MessageHomeTracker.GuideEvent.CLICK);
-        InteractApi.DefaultImpls.shareProfileLink$default(InteractApi.Companion.getInstance(), $topButton.getContext(), "homepage_message", "message_first_page", 0L, 8, null);
+        MessageHomeTracker.instance.logInviteFriends(MessageHomeTracker.MessageAction.CLICK);
+        InteractApi.DefaultImpls.shareProfileLink(InteractApi.Companion.getApi(), $topButton.getContext(), "homepage_message", "message_first_page", 0L, 8, null);
     }
 
     /**
@@ -335,8 +334,8 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
      */
     private static final void onFindContactsClick(ChatListAssem this$0, View v) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        MessageHomeTracker.INSTANCE.logEntryClick(MessageHomeTracker.EntryButton.CONTACT);
-        Fragment fragment = LogicAssemExtKt.getFragment(this$0);
+        MessageHomeTracker.instance.logAuthorizePopupShow(MessageHomeTracker.AuthorizePopupType.CONTACT);
+        Fragment fragment = this$0.getFragment();
         ChatListFragment chatListFragment = null;
         if (fragment instanceof ChatListFragment) {
             chatListFragment = (ChatListFragment) fragment;
@@ -386,7 +385,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
                     layoutParams.height = MathKt.roundToInt(DimensionUtils.dp(240));
                 }
                 this.dmChatChunk.addView(getDmEmptyView());
-                MessageHomeTracker.INSTANCE.logGuideEvent(MessageHomeTracker.GuideEvent.SHOW);
+                MessageHomeTracker.instance.logInviteFriends(MessageHomeTracker.MessageAction.SHOW);
                 this.dmEmptyVisible = true;
             }
         } else if (this.dmEmptyVisible) {
@@ -411,7 +410,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
         // The active flag is used up here: it schedules one DM check and is then cleared, so the
         // next resume also refreshes Chunk instances.
         if (getViewModel().getActive()) {
-            getViewModel().scheduleDmCheck();
+            getViewModel().showDmRefreshing();
             getViewModel().setActive(false);
         }
     }
@@ -452,7 +451,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
                     }
                 }
             }
-            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults$default(this, model, DoubleClickProperty.INSTANCE, null, null, new DoubleClickObserver(), 6, null);
+            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, model, DoubleClickProperty.INSTANCE, null, null, new DoubleClickObserver(), 6, null);
             final class RefreshObserver extends Lambda implements Function2 {
                 RefreshObserver() {
                     super(2);
@@ -494,7 +493,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
                     }
                 }
             }
-            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults$default(this, model, RefreshProperty.INSTANCE, SubscribeDefaults.getDefaults(), null, new RefreshObserver(), 4, null);
+            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, model, RefreshProperty.INSTANCE, ViewModelConfigs.defaultConfig(model.isReuse()), null, new RefreshObserver(), 4, null);
             final class EmptyObserver extends Lambda implements Function2 {
                 EmptyObserver() {
                     super(2);
@@ -516,12 +515,12 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
                         Logger2.logInfo("ChatListAssem", "isEmpty = " + it);
                         chatListAssem.getEmptyStatusViewGroup().setVisibility(isEmpty ? 0 : 8);
                         if (isEmpty) {
-                            MessageHomeTracker.INSTANCE.logGuideEvent(MessageHomeTracker.GuideEvent.SHOW);
+                            MessageHomeTracker.instance.logInviteFriends(MessageHomeTracker.MessageAction.SHOW);
                         }
                     }
                 }
             }
-            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults$default(this, model, IsEmptyProperty.INSTANCE, null, null, new EmptyObserver(), 6, null);
+            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, model, IsEmptyProperty.INSTANCE, null, null, new EmptyObserver(), 6, null);
             final class DmEmptyObserver extends Lambda implements Function2 {
                 DmEmptyObserver() {
                     super(2);
@@ -543,7 +542,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
                     }
                 }
             }
-            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults$default(this, model, DmEmptyProperty.INSTANCE, null, null, new DmEmptyObserver(), 6, null);
+            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, model, DmEmptyProperty.INSTANCE, null, null, new DmEmptyObserver(), 6, null);
             final class ContactPermissionObserver extends Lambda implements Function2 {
                 ContactPermissionObserver() {
                     super(2);
@@ -580,7 +579,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
                     }
                 }
             }
-            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults$default(this, model, ContactPermissionProperty.INSTANCE, null, null, new ContactPermissionObserver(), 6, null);
+            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, model, ContactPermissionProperty.INSTANCE, null, null, new ContactPermissionObserver(), 6, null);
             final class BannerObserver extends Lambda implements Function2 {
                 BannerObserver() {
                     super(2);
@@ -601,7 +600,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
                     }
                 }
             }
-            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults$default(this, model, BannerStateProperty.INSTANCE, null, null, new BannerObserver(), 6, null);
+            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, model, BannerStateProperty.INSTANCE, null, null, new BannerObserver(), 6, null);
         }
     }
 
@@ -609,7 +608,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
         // A header count of 1 is treated as no banner and 2 as banner present; any other count
         // leaves the headers untouched. The banner appears only when bannerShow equals OPEN and
         // banner_key_has_show is still false.
-        if (userActivity.getBannerShow() != OpenCloseState.OPEN.getCode() || UserKevaProvider.instance.getKeva("banner_repo").getBoolean("banner_key_has_show", false)) {
+        if (userActivity.getBannerShow() != OpenCloseState.OPEN.getCode() || UserKevaProvider.instance.getRepo("banner_repo").getBoolean("banner_key_has_show", false)) {
             if (getChatList().getHeaderCount() == 2) {
                 getChatList().removeHeaderView(this.bannerView);
             }
@@ -637,7 +636,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
     private static final void onBannerCloseClick(ChatListAssem this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.getChatList().removeHeaderView(this$0.bannerView);
-        UserKevaProvider.instance.getKeva("banner_repo").storeBoolean("banner_key_has_show", true);
+        UserKevaProvider.instance.getRepo("banner_repo").storeBoolean("banner_key_has_show", true);
     }
 
     private static final void onBannerClick(View $this_apply, UserActivity $userActivity, View it) {
@@ -664,7 +663,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
     }
 
     @Override
-    public void onItemsLoaded(List<? extends ChatListItem> list) {
+    public void onItemsLoaded(List<? extends EntranceItem> list) {
         Intrinsics.checkNotNullParameter(list, "items");
         Iterable<PowerFragmentBase> allChunks = getChatList().getAllChunks();
         Intrinsics.checkNotNullExpressionValue(allChunks, "list.allChunks");
@@ -676,7 +675,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
         }
         Iterator<Object> iterator = loadCompleteChunks.iterator();
         while (iterator.hasNext()) {
-            ((Chunk) iterator.next()).onLoadComplete(0);
+            ((Chunk) iterator.next()).dispatchState(0);
         }
     }
 
@@ -693,7 +692,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
         }
         Iterator<Object> iterator = loadCompleteChunks.iterator();
         while (iterator.hasNext()) {
-            ((Chunk) iterator.next()).onLoadComplete(1);
+            ((Chunk) iterator.next()).dispatchState(1);
         }
     }
 
@@ -730,7 +729,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
         }
         Iterator<Object> iterator = loadCompleteChunks.iterator();
         while (iterator.hasNext()) {
-            ((Chunk) iterator.next()).onLoadComplete(2);
+            ((Chunk) iterator.next()).dispatchState(2);
         }
     }
 
@@ -759,12 +758,12 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
     public void onSuggestUserListChanged(SuggestUserListChangeEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
         Logger2.logInfo(TAG, "onSuggestUserListChanged");
-        getViewModel().onChunkStatusChanged(ChatListFragment.EntryType.SUGGEST_USER, buildEmptyState(event.getItems().isEmpty(), event.isDifferentWithOldList()));
+        getViewModel().onChunkStatusChanged(ChatListFragment.EntryType.SUGGEST_USER, buildEmptyState(event.getNewList().isEmpty(), event.isDifferentWithOldList()));
     }
 
     @Override
     public void onInviteClick(int position) {
-        FriendApiImpl.instance.navigateToFriends(getContainerView(), SnailEnterFrom.homepage_message, position);
+        FriendApiProvider.api.navigateToFriends(getContainerView(), SnailEnterFrom.homepage_message, position);
     }
 
     /**

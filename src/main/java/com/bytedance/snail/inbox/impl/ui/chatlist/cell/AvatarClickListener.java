@@ -20,9 +20,9 @@ import sessionaction.FetchLogger;
 
 import sessionmanager.FetchManager;
 
-import sessionvo.SessionVO;
+import session.SessionVO;
 
-import uikit.ActivityFragments;
+import activityutil.ActivityFragments;
 
 public final class AvatarClickListener extends DebouncedClickListener {
     final ChatListBaseCell cell;
@@ -43,7 +43,7 @@ public final class AvatarClickListener extends DebouncedClickListener {
             if (fetchLoggerP != null) {
                 Context context = this.cell.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-                FragmentActivity fragmentActivityB = ActivityFragments.findActivity(context);
+                FragmentActivity fragmentActivityB = ActivityFragments.findFragmentActivity(context);
                 if (fragmentActivityB == null) {
                     // With no activity found, the avatar click action is skipped too. With no
                     // logger, the action still runs.

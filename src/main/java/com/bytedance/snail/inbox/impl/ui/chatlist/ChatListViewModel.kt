@@ -3,25 +3,25 @@ package com.bytedance.snail.inbox.impl.ui.chatlist
 import app.im.analytics.MessageHomeTracker
 import android.view.View
 import assem.vm.EventWrapper
-import asyncstate.Success
-import asyncstate.Uninitialized
+import app.webview3.Success
+import app.webview3.Uninitialized
 import app.chatlist.ChatListState
 import app.chatlist.ChunkStatus
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.ui.contract.LoadContract
 import com.bytedance.snail.search.api.SearchApi
-import events.EventSubscriber
+import org.greenrobot.eventbus.Subscribe as EventSubscriber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.ui.state.LoadState
-import loadstate.isSuccess
-import maintab.MainTab
+import app.ui.state.isSuccess
+import com.bytedance.snail.common.base.constant.MainTab
 import org.greenrobot.eventbus.ThreadMode
 import tabevent.TabClickEvent
-import utils.Logger
-import utils.postDelayed
+import app.storage3.Logger2 as Logger
+import app.storage3.postDelayed
 import viewstate.ViewState
 
 class ChatListViewModel : LoadContract.ViewModel<ViewState<ChatListState>, ChatListState>(ChatListState()) {
@@ -50,7 +50,7 @@ class ChatListViewModel : LoadContract.ViewModel<ViewState<ChatListState>, ChatL
         } else if (event.isDoubleClick) {
             Logger.logInfo(TAG, "onDoubleClick scroll to next unread")
             setStateImmediate {
-                copy(doubleClick = EventWrapper(true))
+                ChatListState.`copy$default`(this, 0, null, null, null, EventWrapper(true), null, null, null, 0xEF, null)
             }
         } else {
             Logger.logInfo(TAG, "onClick refresh")
@@ -62,9 +62,7 @@ class ChatListViewModel : LoadContract.ViewModel<ViewState<ChatListState>, ChatL
         refreshSource = MessageHomeTracker.EntrySource.DRAW
         resetChunkStatuses()
         setState {
-            copy(
-                refresh = EventWrapper(showRefreshing),
-            )
+            ChatListState.`copy$default`(this, 0, null, null, EventWrapper(showRefreshing), null, null, null, null, 0xF7, null)
         }
     }
 
@@ -105,10 +103,7 @@ class ChatListViewModel : LoadContract.ViewModel<ViewState<ChatListState>, ChatL
         if (allSuccess) {
             reportLoadResult(isEmpty)
             setState {
-                copy(
-                    isEmpty = isEmpty,
-                    dmEmpty = dmEmpty
-                )
+                ChatListState.`copy$default`(this, 0, isEmpty, dmEmpty, null, null, null, null, null, 0xF9, null)
             }
 
             // data is set to Success again 500 ms after the empty flags are applied.
@@ -116,9 +111,7 @@ class ChatListViewModel : LoadContract.ViewModel<ViewState<ChatListState>, ChatL
                 // 延迟0.5秒处理
                 delay(500)
                 setState {
-                    copy(
-                        data = Success(ChatListState()),
-                    )
+                    ChatListState.`copy$default`(this, 0, null, null, null, null, null, null, Success(ChatListState()), 0x7F, null)
                 }
             }
         }
@@ -128,11 +121,9 @@ class ChatListViewModel : LoadContract.ViewModel<ViewState<ChatListState>, ChatL
         withState {
             // A successful DM chunk alone moves data out of Uninitialized, before the other chunks
             // have reported.
-            if (it.data is Uninitialized && chunk == ChatListFragment.EntryType.DM && status.loadingStatus.isSuccess) {
+            if (it.data is Uninitialized && chunk == ChatListFragment.EntryType.DM && status.loadingStatus.isSuccess()) {
                 setState {
-                    copy(
-                        data = Success(ChatListState())
-                    )
+                    ChatListState.`copy$default`(this, 0, null, null, null, null, null, null, Success(ChatListState()), 0x7F, null)
                 }
             }
         }
@@ -146,7 +137,7 @@ class ChatListViewModel : LoadContract.ViewModel<ViewState<ChatListState>, ChatL
         if (!reportedEnterHomepage) {
             Logger.logInfo(TAG, "track reportedEnterHomepage = true")
             reportedEnterHomepage = true
-            MessageHomeTracker.logHomepageEnter(reportedTab, isAlreadyFriendNotEmpty, isEmpty)
+            MessageHomeTracker.instance.logHomepageEnter(reportedTab, isAlreadyFriendNotEmpty, isEmpty)
         }
         val s = refreshSource
         // Reset to OTHER right after reading, so each refresh started by startRefresh is logged
@@ -156,20 +147,18 @@ class ChatListViewModel : LoadContract.ViewModel<ViewState<ChatListState>, ChatL
             refreshSource = MessageHomeTracker.EntrySource.OTHER
             val pullRefresh =
                 chunkStatuses.map { it.value }.any { it.hasChange() }
-            MessageHomeTracker.logHomepageRefresh(isEmpty, pullRefresh, source)
+            MessageHomeTracker.instance.logHomepageRefresh(isEmpty, pullRefresh, source)
         }
     }
 
     fun openSearch(view: View) {
-        SearchApi.Provider.get()
-            .enterSearchPage(view, SnailEnterFrom.homepage_message)
+        SearchApi.locator.service
+            .enterSearchPage(view, SnailEnterFrom.homepage_message, null)
     }
 
     fun notifyContactPermissionResult() {
         setState {
-            copy(
-                contactPermissionResult = EventWrapper(true),
-            )
+            ChatListState.`copy$default`(this, 0, null, null, null, null, EventWrapper(true), null, null, 0xDF, null)
         }
     }
 
@@ -182,9 +171,7 @@ class ChatListViewModel : LoadContract.ViewModel<ViewState<ChatListState>, ChatL
         // Uninitialized.
         if (chunkStatuses[ChatListFragment.EntryType.DM]?.loadingStatus == null) {
             setState {
-                copy(
-                    data = Uninitialized(),
-                )
+                ChatListState.`copy$default`(this, 0, null, null, null, null, null, null, Uninitialized.INSTANCE, 0x7F, null)
             }
         }
     }

@@ -1,0 +1,6 @@
+package refresh;
+
+/** A list part that can load its content again. */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,5 @@
+package sessionaction;
+
+/** What the message-request entrance row opens. */
+public interface RequestFetchLogger extends FetchLogger {
+}

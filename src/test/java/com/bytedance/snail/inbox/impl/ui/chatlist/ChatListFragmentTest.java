@@ -1,0 +1,102 @@
+package com.bytedance.snail.inbox.impl.ui.chatlist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.entrance.ConsumerRequestContent;
+import app.entrance.EntranceItem;
+
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.IMError;
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.ies.powerlist.PowerList;
+import com.bytedance.snail.R;
+import com.bytedance.snail.app.ui.fragment.MainFragment;
+import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListSingleChatCell;
+
+import diff.DiffItem;
+
+import im.callback.Listener;
+import im.client2.ImClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** The main screen's Inbox tab: the chat list it holds shows the IM store's conversations. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatListFragmentTest {
+    private final ImClient client = ImClient.companion.forBusiness(BusinessID.SNAIL_IM);
+    private final List<String> made = new ArrayList<>();
+
+    @After
+    public void removeConversations() {
+        for (String id : made) {
+            client.removeConversation(id);
+        }
+    }
+
+    @Test
+    public void aConversationStoredInTheImStoreShowsAsARowOfTheInboxTab() {
+        Conversation chat = make("42");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        FragmentActivity host = controller.get();
+        host.setTheme(R.style.AppTheme);
+        MainFragment main = new MainFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, main).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        host.findViewById(R.id.main_tab_inbox).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Fragment inbox = main.currentTabFragment();
+        ChatListFragment chatList = (ChatListFragment) inbox.getChildFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertNotNull(chatList);
+        PowerList list = chatList.requireView().findViewById(R.id.powerList);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        EntranceItem row = null;
+        for (DiffItem item : list.getState().toList()) {
+            if (item instanceof EntranceItem && chat.getConversationId().equals(((EntranceItem) item).getSession().getSessionId())) {
+                row = (EntranceItem) item;
+            }
+        }
+        assertNotNull(row);
+        assertTrue(row instanceof ConsumerRequestContent);
+        assertTrue(list.getAdapter().getItemCount() > list.getHeaderCount());
+        assertEquals(ChatListSingleChatCell.class, list.getAdapter().getCells().get(list.getAdapter().getViewType(row.getClass())));
+        controller.destroy();
+    }
+
+    private Conversation make(String uid) {
+        List<Conversation> result = new ArrayList<>();
+        client.loadConversationByType(0, uid, new Listener<Conversation>() {
+            @Override
+            public void onItem(Conversation data) {
+                result.add(data);
+            }
+
+            @Override
+            public void onStatus(IMError error) {
+            }
+        });
+        made.add(result.get(0).getConversationId());
+        return result.get(0);
+    }
+}
