@@ -84,7 +84,7 @@ public final class PriviDorManager {
     public void show(RecyclerView.ViewHolder holder, View anchor, boolean isTextMessage, Rect visibleRect, int touchSlop,
             List<? extends MessageReaction.BaseReaction> emojiReactions, List<? extends MessageReaction.SelviRioReaction> aiReactions,
             boolean showReactions, boolean isSelf, ReactionSelectListener reactionListener,
-            OnPopupCreatedListener popupCreated, int offset, RecyclerView recyclerView) {
+            ItemSelectionListener popupCreated, int offset, RecyclerView recyclerView) {
         Context context = anchor.getContext();
         int[] location = new int[2];
         anchor.getLocationOnScreen(location);
@@ -116,14 +116,14 @@ public final class PriviDorManager {
         selectedState.setValue(null);
         shown.showAtLocation(anchor.getRootView(), Gravity.NO_GRAVITY, 0, 0);
         if (popupCreated != null) {
-            popupCreated.onPopupCreated(shown, names.toString());
+            popupCreated.onItemSelected(shown, names.toString());
         }
     }
 
     /** show with its defaults: bit 11 of mask gives no offset. */
     public static void show$default(PriviDorManager menu, RecyclerView.ViewHolder holder, View anchor, boolean isTextMessage,
             Rect visibleRect, int touchSlop, List<? extends MessageReaction.BaseReaction> emojiReactions, List<? extends MessageReaction.SelviRioReaction> aiReactions,
-            boolean showReactions, boolean isSelf, ReactionSelectListener reactionListener, OnPopupCreatedListener popupCreated,
+            boolean showReactions, boolean isSelf, ReactionSelectListener reactionListener, ItemSelectionListener popupCreated,
             int offset, RecyclerView recyclerView, int mask, Object marker) {
         menu.show(holder, anchor, isTextMessage, visibleRect, touchSlop, emojiReactions, aiReactions, showReactions, isSelf,
                 reactionListener, popupCreated, (mask & (1 << 11)) != 0 ? 0 : offset, recyclerView);

@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import actionsheet.ReactionPopup;
-import app.actionsheet.OnPopupCreatedListener;
+import app.actionsheet.ItemSelectionListener;
 import app.actionsheet.PriviDorManager;
 import activityutil.ActivityFragments;
 import app.component.ComponentSpec;
@@ -97,7 +97,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     private final View.OnClickListener forwardAwemeListener;
     private final View.OnClickListener reportListener;
     private final ReactionSelectListener reactionListener;
-    private final OnPopupCreatedListener actionListStringCallback;
+    private final ItemSelectionListener actionListStringCallback;
 
     LongClickListener(Message2 message, LongClickHandler handler, BaseContent content, int position, MessageContent messageContent, View view, Lazy<? extends RecyclerView.ViewHolder> holder) {
         this.message = message;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 /**
- * Captures every argument for PriviDorManager.showPopup so that it can run later. Views and
+ * Captures every argument for PriviDorManager.show so that it can run later. Views and
  * the Rect are held by reference, so the call sees their state at run time, not at capture.
  */
 public final class DeferredRunnable implements Runnable {
@@ -52,8 +52,8 @@ public final class DeferredRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // The argument order must stay in step with showPopup's parameter list. Many of the
+        // The argument order must stay in step with show's parameter list. Many of the
         // arguments share a type, so a swap would still compile.
-        PriviDorManager.showPopup(this.manager, this.viewHolder, this.anchorView, this.anchorFlag, this.rect, this.offset, this.items, this.extraItems, this.listFlag, this.extraFlag, this.reactionSelectListener, this.itemSelectionListener, this.index, this.recyclerView);
+        this.manager.show(this.viewHolder, this.anchorView, this.anchorFlag, this.rect, this.offset, this.items, this.extraItems, this.listFlag, this.extraFlag, this.reactionSelectListener, this.itemSelectionListener, this.index, this.recyclerView);
     }
 }

@@ -462,7 +462,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
         // A role other than NONE wins and roleDescription is ignored; the description is applied
         // only when no role is set.
         if (this.role != ConsumerRequestContent.NONE) {
-            info.c0(this.role.getValue());
+            info.setClassName(this.role.getValue());
             return;
         }
         CharSequence description = this.roleDescription;

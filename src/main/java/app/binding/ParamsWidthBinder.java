@@ -6,9 +6,9 @@ import android.view.ViewGroup;
 import app.popup.PopupBinder;
 import app.query.PageSchema;
 
-import units.DpConverter;
+import com.ss.android.ugc.tools.utils.DimenUtils;
 
-import screen.ScreenInfo;
+import app.util3.UiUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,10 +36,10 @@ public final class ParamsWidthBinder implements PopupBinder {
         // A positive width is capped at the screen width, so 1200 on a 1080-wide screen becomes
         // 1080.
         if (resolveWidth > 0) {
-            i = RangesKt.coerceAtMost(resolveWidth, ScreenInfo.getScreenWidth$default(null, 1, null));
+            i = RangesKt.coerceAtMost(resolveWidth, UiUtils.getScreenWidth(view.getContext()));
         } else if (resolveWidth == 0) {
             i = Intrinsics.areEqual(params.resolveLandscapeTitle(view.getContext()), "center")
-                ? DpConverter.INSTANCE.toPx(view.getContext(), 300.0)
+                ? (int) DimenUtils.dip2Px(view.getContext(), 300f)
                 : -1;
         } else {
             // Negative values are passed through as layout constants, such as MATCH_PARENT or
