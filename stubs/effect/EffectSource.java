@@ -41,6 +41,12 @@ public class EffectSource {
         listener.onFail(new ExceptionResult(new EffectException(-1, "no effect server")));
     }
 
+    /** Downloads one effect. No server: the download starts and fails. */
+    public void download(Effect effect, effectdownload.EffectDownloadListener listener) {
+        listener.onStart(effect);
+        listener.onFailed(effect, new ExceptionResult(new EffectException(-1, "no effect server")));
+    }
+
     /** The panel cache modes. */
     public static final class Defaults {
         private static final Defaults DEFAULT = new Defaults();

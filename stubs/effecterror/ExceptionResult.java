@@ -11,4 +11,9 @@ public class ExceptionResult {
     public Exception getException() {
         return exception;
     }
+
+    /** The message of the exception behind the failure. */
+    public String getMessage() {
+        return exception == null ? null : exception.getMessage();
+    }
 }

@@ -2,7 +2,7 @@ package app.sticker.textsticker;
 
 import app.font.FontStyleData;
 import app.font.FontStyleRegistry;
-import app.font.TextFontStyleExtensionsKt;
+import app.font.TextFontStyleExtensions;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +22,7 @@ final class ApplyFontTypeAction extends Lambda<Unit> implements Function0<Unit> 
     }
 
     public final void apply() {
-        TextFontStyleExtensionsKt.prepareFont$default(this.$fontStyle, FontStyleRegistry.getTypefaces(), null, 4, null);
+        TextFontStyleExtensions.prepareFont$default(this.$fontStyle, FontStyleRegistry.getTypefaces(), null, 4, null);
     }
 
     ApplyFontTypeAction(FontStyleData fontStyleData) {

@@ -21,9 +21,9 @@ import digest.Md5Utils;
 import java.io.File;
 import java.util.Map;
 
-import json.GsonProvider;
+import com.ss.android.ugc.aweme.utils.GsonHolder;
 
-import logging.ConsumerRequestContent;
+import logging.Logger2;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class TextFontStyleExtensions {
       FontStyleData fontData = null;
 
       try {
-         fontData = GsonProvider.getGson().fromJson($this$parseFontData.getExtra(), FontStyleData.class);
+         fontData = GsonHolder.getGson().fromJson($this$parseFontData.getExtra(), FontStyleData.class);
          if (fontData != null) {
             // This must be set before verifyFontMd5, which builds the font path from
             // effect.getUnzipPath().
@@ -50,7 +50,7 @@ public final class TextFontStyleExtensions {
          }
       } catch (JsonSyntaxException e) {
          e.printStackTrace();
-         ConsumerRequestContent.INSTANCE.error("textFont parse text extra err: " + e.getMessage());
+         Logger2.INSTANCE.error("textFont parse text extra err: " + e.getMessage());
       }
 
       return fontData;
@@ -91,10 +91,10 @@ public final class TextFontStyleExtensions {
                boolean matched = false;
 
                try {
-                  matched = StringsKt.v(fontData.fontMd5, Md5Utils.getFileMd5(new File(filePath)), true);
+                  matched = StringsKt.equals(fontData.fontMd5, Md5Utils.getFileMd5(new File(filePath)), true);
                } catch (Exception e) {
                   e.printStackTrace();
-                  ConsumerRequestContent.INSTANCE.error("textFont check md5 err: " + e.getMessage());
+                  Logger2.INSTANCE.error("textFont check md5 err: " + e.getMessage());
                }
 
                // This is also reached after a hashing exception, so a file that cannot be read is
@@ -113,20 +113,20 @@ public final class TextFontStyleExtensions {
    public static final Typeface loadTypeface(String path) {
       Intrinsics.checkNotNullParameter(path, "path");
       if (TextUtils.isEmpty(path)) {
-         ConsumerRequestContent.INSTANCE.error("textFont load type path:" + path + " is empty!");
+         Logger2.INSTANCE.error("textFont load type path:" + path + " is empty!");
          return null;
       } else if (!(new File(path)).exists()) {
-         ConsumerRequestContent.INSTANCE.error("textFont load type path:" + path + " not exist !");
+         Logger2.INSTANCE.error("textFont load type path:" + path + " not exist !");
          return null;
       } else {
-         ConsumerRequestContent.INSTANCE.info("[TextFontStyleExtensions:loadType] " + path);
+         Logger2.INSTANCE.info("[TextFontStyleExtensions:loadType] " + path);
 
          Typeface typeface;
          try {
             typeface = CompatHelper.loadTypefaceFromPath(path);
          } catch (Exception e) {
             e.printStackTrace();
-            ConsumerRequestContent.INSTANCE.error("textFont load type err: " + e.getMessage());
+            Logger2.INSTANCE.error("textFont load type err: " + e.getMessage());
             typeface = null;
          }
 
@@ -193,7 +193,7 @@ public final class TextFontStyleExtensions {
                      }
                   }
                } else {
-                  ConsumerRequestContent logger = ConsumerRequestContent.INSTANCE;
+                  Logger2 logger = Logger2.INSTANCE;
                   StringBuilder builder = new StringBuilder();
                   builder = builder.append("textFont load type fontCheckSuccess: ").append(fontData.fontCheckSuccess).append(" unzip path : ");
                   builder = builder.append(fontData.effect.getUnzipPath()).append(" exist:");
@@ -209,11 +209,11 @@ public final class TextFontStyleExtensions {
          }
 
          if (handled == null) {
-            ConsumerRequestContent.INSTANCE.error("textFont fontData file name:" + fontData.fontFileName);
+            Logger2.INSTANCE.error("textFont fontData file name:" + fontData.fontFileName);
          }
       }
 
-      ConsumerRequestContent.INSTANCE.error("textFont load type fontData null!!");
+      Logger2.INSTANCE.error("textFont load type fontData null!!");
       return new kotlin.Pair<>(null, null);
    }
 
@@ -316,7 +316,7 @@ public final class TextFontStyleExtensions {
                      return $this$fillCollection;
                   }
 
-                  ConsumerRequestContent.INSTANCE.error("textFont fill collection uncheckedLocalFilePath:" + filePath + " not exist!");
+                  Logger2.INSTANCE.error("textFont fill collection uncheckedLocalFilePath:" + filePath + " not exist!");
                } else {
                   Effect effect = $this$fillCollection.effect;
                   if (effect != null) {
@@ -342,7 +342,7 @@ public final class TextFontStyleExtensions {
                      }
                   }
 
-                  ConsumerRequestContent logger = ConsumerRequestContent.INSTANCE;
+                  Logger2 logger = Logger2.INSTANCE;
                   StringBuilder builder = (new StringBuilder()).append("textFont fill collection unzip path: ");
                   Effect currentEffect = $this$fillCollection.effect;
                   String unzipPath;
@@ -423,7 +423,7 @@ public final class TextFontStyleExtensions {
             if (tripe.getFirst() == null) {
                FontDownloadCallback callback = downloadCallback;
                if (callback != null) {
-                  callback.onFailed();
+                  callback.onFailure();
                }
 
             } else {
@@ -438,7 +438,7 @@ public final class TextFontStyleExtensions {
                if (filled == null) {
                   FontDownloadCallback callback = downloadCallback;
                   if (callback != null) {
-                     callback.onFailed();
+                     callback.onFailure();
                   }
 
                } else {

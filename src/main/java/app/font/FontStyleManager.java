@@ -19,15 +19,15 @@ import sticker.font.TextStickerFontStore;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import effectsource.EffectSource;
+import effect.EffectSource;
 
 import effectdownload.EffectDownloadListener;
 
-import downloaderror.DownloadError;
+import effecterror.ExceptionResult;
 
-import tools.ToolsServices;
+import com.ss.android.ugc.aweme.utils.GsonHolder;
 
-import stickerlog.StickerLogger;
+import logging.Logger2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -85,13 +85,13 @@ public class FontStyleManager {
     if (isUseEffectFonts()) {
       for (FontStyleData fontStyleData : FontStyleRegistry.getFontInfos().values()) {
         if (fontStyleData == null) continue;
-        StickerLogger.INSTANCE.log("[EditStickerFontStyleManager:getFontList] " + fontStyleData.fontFileName);
+        Logger2.INSTANCE.log("[EditStickerFontStyleManager:getFontList] " + fontStyleData.fontFileName);
         // Status becomes 1 only when the effect, a non-empty unzip path and that path on disk all
         // exist. Otherwise it is set to 2, which also overwrites an in-progress 3.
         if (fontStyleData.effect != null && !TextUtils.isEmpty(fontStyleData.effect.getUnzipPath())
             && FileUtils.exists(fontStyleData.effect.getUnzipPath())) {
           fontStyleData.downloadStatus = 1;
-          StickerLogger.INSTANCE.log("[EditStickerFontStyleManager:getFontList] " + fontStyleData.effect.getUnzipPath());
+          Logger2.INSTANCE.log("[EditStickerFontStyleManager:getFontList] " + fontStyleData.effect.getUnzipPath());
         } else {
           fontStyleData.downloadStatus = 2;
         }
@@ -268,7 +268,7 @@ public class FontStyleManager {
     if (effectManager != null) {
       effectManager.download(fontData.effect, new EffectDownloadListener() {
         public void onSuccess(Effect effect) {
-          StickerLogger.INSTANCE.log("[EditStickerFontStyleManager:startDownload] download success "
+          Logger2.INSTANCE.log("[EditStickerFontStyleManager:startDownload] download success "
               + effect.getUnzipPath());
           // The async loader receives both registry maps, so a successful load fills the shared
           // tables before the listener reports the font ready and downloaded.
@@ -299,9 +299,9 @@ public class FontStyleManager {
 
         // The font is recovered from the effect's extra JSON so its registry entry can be reset to
         // status 2.
-        public void onFailed(Effect effect, DownloadError e) {
+        public void onFailed(Effect effect, ExceptionResult e) {
           try {
-            FontStyleData fontData = ToolsServices.getJsonParser().fromJson(effect.getExtra(),
+            FontStyleData fontData = GsonHolder.getGson().fromJson(effect.getExtra(),
                 FontStyleData.class);
             if (FontStyleRegistry.getFontInfos().get(fontData.fontFileName)
                 != null) {
@@ -314,7 +314,7 @@ public class FontStyleManager {
           if (listener != null) {
             listener.onFontFailed(true);
           }
-          ToolsServices.getLogger()
+          Logger2.INSTANCE
               .error("EditStickerFontStyleManager:startDownload: " + e.getMessage());
         }
       });

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to FontSizeHelper.restoreProgress on the captured helper. Binders call it
  * with each newly reported scale.
  */
-final class RestoreProgressRef extends FunctionReferenceImpl implements Function1<Float, Unit> {
+final class RestoreProgressRef extends FunctionReferenceImpl implements Function1 {
     RestoreProgressRef(Object receiver) {
         super(1, receiver, FontSizeHelper.class, "restoreProgress", "restoreProgress(F)V", 0);
     }
 
     @Override
-    public Unit invoke(Float f) {
-        invoke(f.floatValue());
+    public Object invoke(Object f) {
+        invoke(((Float) f).floatValue());
         return Unit.INSTANCE;
     }
 
