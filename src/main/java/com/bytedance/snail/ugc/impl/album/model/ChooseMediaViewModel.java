@@ -1,7 +1,7 @@
 package com.bytedance.snail.ugc.impl.album.model;
 
 import media.choose.ChooseMediaState;
-import choosemedia.MediaModel;
+import media.choose.MediaModel;
 import media.choose.MediaRefreshData;
 import media.choose.MediaRefreshDataDefaults;
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
@@ -10,7 +10,8 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import subscription.Subscription;
+import app.subscribe.Subscription;
+import app.subscribe.ViewModelConfigs;
 
 /**
  * keeps its own copy of the last list given to setMediaList, which is pushed to the media list
@@ -22,7 +23,7 @@ public final class ChooseMediaViewModel extends AssemViewModel<ChooseMediaState>
   private int displayMode;
 
   @Override
-  protected ChooseMediaState createInitialState() {
+  protected ChooseMediaState defaultState() {
     return new ChooseMediaState(null, null, null, null, 15, null);
   }
 
@@ -49,7 +50,8 @@ public final class ChooseMediaViewModel extends AssemViewModel<ChooseMediaState>
       }
     }
 
-    return AssemViewModel.subscribe(this, PhotoMediaListProperty.INSTANCE, null, null, null, new RefreshCallback(), 14, null);
+    // Subscribed for the view model's own lifetime (no lifecycle owner), with the default config.
+    return getStore().subscribeGeneric(null, PhotoMediaListProperty.INSTANCE, ViewModelConfigs.defaultConfig(false), null, null, new RefreshCallback());
   }
 
   /**

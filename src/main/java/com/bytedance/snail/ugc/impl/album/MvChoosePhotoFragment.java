@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import app.media.list.AlbumGridAdapter;
-import io.reactivex.disposables.Disposable;
+import app.subscribe.Subscription;
 import app.logging3.FragmentLifecycleTracker;
 import config.FeatureFlags;
-import choose.MediaModel;
+import media.choose.MediaModel;
 import media.choose.MediaRefreshData;
 import decoration.GridSpacingItemDecoration;
-import media.MediaItem;
+import mediamodel.BaseMediaModel;
 import tracking2.AppLogEvent;
 
 import com.bytedance.snail.ugc.impl.album.model.ChooseMediaViewModel;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.math.MathKt;
 
 import util.DimensionUtils;
-import display.ScreenUtils;
+import app.util3.UiUtils;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -58,7 +58,7 @@ public final class MvChoosePhotoFragment extends Fragment {
   
   private ChooseMediaViewModel chooseMediaViewModel;
   @Nullable
-  private Disposable mediaRefreshDisposable;
+  private Subscription mediaRefreshDisposable;
   
   /**
    * 1.5 dp is rounded to whole pixels so the spacing and padding arithmetic below stays in
@@ -200,7 +200,7 @@ public final class MvChoosePhotoFragment extends Fragment {
     if (context == null) {
       return 0;
     }
-    int screenWidth = ScreenUtils.getScreenWidth(context);
+    int screenWidth = UiUtils.getScreenWidth(context);
     // Width left after two gaps, modulo three columns, so 0, 1 or 2. With a 1080 px screen and 5
     // px spacing: (1080 - 10) % 3 = 2, giving 1 px padding per side. A remainder of 1 goes
     // entirely to the left.
@@ -236,12 +236,12 @@ public final class MvChoosePhotoFragment extends Fragment {
     adapter1.setItemClickListener(((view, mediaModel) -> handleItemClick(this, view, mediaModel)));
     this.adapter = adapter1;
     WrapGridLayoutManager gridLayoutManager = new WrapGridLayoutManager(this.getContext(), 3);
-    gridLayoutManager.d3(3);
+    gridLayoutManager.setSpanCount(3);
     recyclerView.setHasFixedSize(true);
     // Disables item change animations.
     recyclerView.setItemAnimator(null);
     recyclerView.setLayoutManager(gridLayoutManager);
-    recyclerView.j(new GridSpacingItemDecoration(3, itemSpacing));
+    recyclerView.addItemDecoration(new GridSpacingItemDecoration(3, itemSpacing));
     adapter1.setRecyclerView(recyclerView);
     recyclerView.setAdapter(this.adapter);
     // Stays visible until the first refresh calls hideLoading.
@@ -249,13 +249,13 @@ public final class MvChoosePhotoFragment extends Fragment {
   }
   
   
-  private static void handleItemClick(MvChoosePhotoFragment wrapper, View view, MediaItem mediaModel) {
+  private static void handleItemClick(MvChoosePhotoFragment wrapper, View view, BaseMediaModel mediaModel) {
     Intrinsics.checkNotNullParameter(wrapper, "this$0");
     Intrinsics.checkNotNullParameter(view, "v");
     wrapper.onItemClick(view, mediaModel);
   }
   
-  private void onItemClick(View view, MediaItem mediaModel){
+  private void onItemClick(View view, BaseMediaModel mediaModel){
     // Clicks on null items are ignored.
     if (null == mediaModel) {
       return;
@@ -264,7 +264,7 @@ public final class MvChoosePhotoFragment extends Fragment {
     notifyImageChoose(view, mediaModel);
   }
   
-  private void notifyImageChoose(View view, MediaItem mediaModel){
+  private void notifyImageChoose(View view, BaseMediaModel mediaModel){
     var l = this.onImageChooseListener;
     // Selections are dropped while no listener is set.
     if(null == l){
@@ -324,13 +324,13 @@ public final class MvChoosePhotoFragment extends Fragment {
     if (allRefresh) {
       AlbumGridAdapter gridAdapter = mvChoosePhotoFragment.adapter;
       if (gridAdapter != null) {
-        gridAdapter.submitItems(mediaModelList);
+        gridAdapter.submitItems((List<MediaModel>) mediaModelList);
       }
       mvChoosePhotoFragment.reportLoadDuration();
     } else {
       AlbumGridAdapter gridAdapter = mvChoosePhotoFragment.adapter;
       if (gridAdapter != null) {
-        gridAdapter.loadItemsAsync(mediaModelList);
+        gridAdapter.loadItemsAsync((List<MediaModel>) mediaModelList);
       }
     }
     Log.i("jdoe_album", "refreshDataList " + mediaModelList.size() + ", allRefresh = " + allRefresh);
@@ -381,7 +381,7 @@ public final class MvChoosePhotoFragment extends Fragment {
     // Disposes only a live subscription; a null or already disposed one is left untouched.
     boolean b = null != this.mediaRefreshDisposable && !this.mediaRefreshDisposable.isDisposed();
     if (b) {
-      Disposable disposable = this.mediaRefreshDisposable;
+      Subscription disposable = this.mediaRefreshDisposable;
       if (null != disposable) {
         disposable.dispose();
       }
