@@ -139,7 +139,7 @@ abstract class AssemListViewModel2<
         onResult: ((PageResult<ITEM>) -> Unit)?
     ) {
         runFetch(FetchType.Refresh, validation, onResult, { whenRefresh() }, {
-            dispatchUpdate { applyState(withLoadingState(FetchType.Refresh, it.state, Loading())) }
+            dispatchUpdate(ListStateUpdater(this))
         }, { state, prev, next ->
             cursors = Pair(prev, next)
             state.copy(refreshState = StateRef(LoadingState(prev, next)))
@@ -154,7 +154,7 @@ abstract class AssemListViewModel2<
         onResult: ((PageResult<ITEM>) -> Unit)?
     ) {
         runFetch(FetchType.Prev, { validation() }, onResult, { whenLoadLatest(cursor) }, {
-            dispatchUpdate { applyState(withLoadingState(FetchType.Prev, it.state, Loading())) }
+            dispatchUpdate(ListResetUpdater(this))
         }, { state, prev, next ->
             cursors = cursors.copy(first = prev)
             state.copy(loadLatestState = StateRef(LoadingState(prev, next)))
@@ -169,7 +169,7 @@ abstract class AssemListViewModel2<
         onResult: ((PageResult<ITEM>) -> Unit)?
     ) {
         runFetch(FetchType.Next, { validation() }, onResult, { whenLoadMore(cursor) }, {
-            dispatchUpdate { applyState(withLoadingState(FetchType.Next, it.state, Loading())) }
+            dispatchUpdate(SuccessReducer(this))
         }, { state, prev, next ->
             cursors = cursors.copy(second = next)
             state.copy(loadMoreState = StateRef(LoadingState(prev, next)))
@@ -543,6 +543,10 @@ abstract class AssemListViewModel2<
     }
 
     abstract fun applyState(newState: AssemListState<ITEM>)
+
+    /** Publishes a list state made by a step of its own (ListStateUpdater, ListResetUpdater, SuccessReducer). */
+    @Suppress("UNCHECKED_CAST")
+    fun setListState(state: AssemListState<*>) = applyState(state as AssemListState<ITEM>)
 
     /**
      * By default loading latest returns an empty result, so Prev loads add nothing unless a
