@@ -7,7 +7,7 @@ import store.AssemContainer
 class ChatViewModelGetter(private val assem: Assem) : Lambda<AssemContainer>(0), () -> AssemContainer {
    override fun invoke(): AssemContainer {
       // The container is looked up on every call, so it always comes from the assem's current
-      // store.
-      return this.assem.getStore().getContainer();
+      // host (its supervisor).
+      return this.assem.getHost().getContainer();
    }
 }
