@@ -27,4 +27,12 @@ object ImStrings {
     @JvmField val im_conversation_preview_delivered5: Int = R.string.im_conversation_preview_delivered5
     @JvmField val im_conversation_preview_delivered6: Int = R.string.im_conversation_preview_delivered6
     @JvmField val im_conversationPreview_FailedToSend: Int = R.string.im_conversationPreview_FailedToSend
+
+    // The draft label of a chat list row (app.session.handler.SessionPreviewHandler).
+    @JvmField val DRAFT: Int = R.string.chatPreview_Draft
+
+    // The bulletin-board subscriber row's texts (SingleSessionMapper).
+    @JvmField val bulletinTitle: Int = R.string.inbox_bulletin_title
+    @JvmField val sending: Int = R.string.im_conversation_preview_sending
+    @JvmField val failedToSend: Int = R.string.im_conversationPreview_FailedToSend
 }

@@ -43,14 +43,14 @@ import im.util.AppContextHolder;
 import resource.ResourceUtils;
 
 import app.im.style.ImColors;
-import res.ImStrings;
+import imres.ImStrings;
 
-import cell.ReferenceHintApi;
+import cellability.ReferenceHintApi;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import text.StringConversions;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the middle text row for each session kind. Each hook returns early unless the wrapper has
@@ -104,7 +104,7 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
         VOContentType lastMsgContent = buildSendContent((SingleChatSessionVOWrapper) sessionVOWrapper);
         String sessionId = sessionVOWrapper.getSessionId();
         String name = sessionVOWrapper.getName();
-        BaseConversationItem.SendState sendState = sessionVOWrapper.getReadStatus();
+        BaseConversationItem.ConversationType2 sendState = sessionVOWrapper.getReadStatus();
         boolean verifyIcon = ((SingleChatSessionVOWrapper) sessionVOWrapper).getShowVerifyIcon();
         ChatStatus avatar = createSendAvatar((SingleChatSessionVOWrapper) sessionVOWrapper);
         ConversationExtra unReadCount = sessionVOWrapper.getSessionUnreadViewState();
@@ -118,16 +118,16 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
     private VOContentType buildSendContent(SingleChatSessionVOWrapper singleChat) {
         // A failed send whose last message has non-empty system tips shows the system hint instead
         // of the message text.
-        if (singleChat.getReadStatus() == BaseConversationItem.SendState.FAILED) {
+        if (singleChat.getReadStatus() == BaseConversationItem.ConversationType2.FAILED) {
             SystemContent systemContent = singleChat.getSystemContentOfLastMsg();
             if (StringUtils.isNotEmpty(systemContent != null ? systemContent.getTips() : null)) {
                 String hintText = null;
                 SystemContent it = singleChat.getSystemContentOfLastMsg();
                 if (it != null) {
-                    ReferenceHintApi cellAbility = IMMessageListApi.provider.getMessageListAbility().getCellAbility();
+                    ReferenceHintApi cellAbility = IMMessageListApi.Companion.getApi().getCellAbility();
                     Resources resources = AppContextHolder.getAppContext().getResources();
                     Intrinsics.checkNotNullExpressionValue(resources, "appContext.resources");
-                    hintText = cellAbility.getHintText(resources, it, false, false, null, null);
+                    hintText = cellAbility.getPreviewText(resources, it, false, false, null, null);
                 }
                 // A null hint still yields system content, with empty text.
                 return new VOLastMessageSystemContentType(hintText == null ? "" : hintText);
@@ -160,8 +160,8 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
         if (subscriber.isMute()) {
             return new VOLastMessageContentType(subscriber.getContent());
         } else {
-            BaseConversationItem.SendState readStatus = subscriber.getReadStatus();
-            if (readStatus == BaseConversationItem.SendState.SENDING || readStatus == BaseConversationItem.SendState.FAILED) {
+            BaseConversationItem.ConversationType2 readStatus = subscriber.getReadStatus();
+            if (readStatus == BaseConversationItem.ConversationType2.SENDING || readStatus == BaseConversationItem.ConversationType2.FAILED) {
                 CharSequence readText = subscriber.getReadText();
                 boolean hasReadText = readText != null && readText.length() > 0;
                 if (hasReadText) {
@@ -205,7 +205,7 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
         VOContentType previewContent = new VOLastMessageContentType(sessionVO.getContent());
         String sessionId = sessionVO.getSessionId();
         String nickName = sessionVO.getName();
-        ChatStatus defaultAvatar = new VOCellNormalStatus(sessionVO.hasUnreadMsg());
+        ChatStatus defaultAvatar = new VOCellNormalStatus(sessionVO.hasUnread());
         ConversationExtra conversationExtra = sessionVO.getSessionUnreadViewState();
         // Only Tiktok cells get a status subtitle; message-request cells always get an empty one.
         String previewSummary = resolveTypingSubtitle(sessionVO instanceof TiktokMessageCellVO, sessionVO);
@@ -238,23 +238,23 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
      */
     private ChatStatus createSendAvatar(SingleChatSessionVOWrapper singleChat) {
         if (singleChat.isBlock()) {
-            return new VOCellBlockStatus(singleChat.hasUnreadMsg());
+            return new VOCellBlockStatus(singleChat.hasUnread());
         }
         return singleChat.isMute()
-                ? new VOCellMuteStatus(singleChat.hasUnreadMsg())
-                : new VOCellNormalStatus(singleChat.hasUnreadMsg());
+                ? new VOCellMuteStatus(singleChat.hasUnread())
+                : new VOCellNormalStatus(singleChat.hasUnread());
     }
 
     private ChatStatus createMuteAvatar(BulletinBoardSubscriberSessionVO subscriber) {
         return subscriber.isMute()
-                ? new VOCellMuteStatus(subscriber.hasUnreadMsg())
-                : new VOCellNormalStatus(subscriber.hasUnreadMsg());
+                ? new VOCellMuteStatus(subscriber.hasUnread())
+                : new VOCellNormalStatus(subscriber.hasUnread());
     }
 
     private ChatStatus createBasicAvatar(BulletinBoardCreatorSession creator) {
         return creator.isMute()
-                ? new VOCellMuteStatus(creator.hasUnreadMsg())
-                : new VOCellNormalStatus(creator.hasUnreadMsg());
+                ? new VOCellMuteStatus(creator.hasUnread())
+                : new VOCellNormalStatus(creator.hasUnread());
     }
 
     /**
@@ -262,11 +262,11 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
      */
     private ChatStatus createDraftAvatar(GroupChatSessionVOWrapper groupChat) {
         if (groupChat.isBanned()) {
-            return new VOCellBlockStatus(groupChat.hasUnreadMsg());
+            return new VOCellBlockStatus(groupChat.hasUnread());
         }
         return groupChat.isMute()
-                ? new VOCellMuteStatus(groupChat.hasUnreadMsg())
-                : new VOCellNormalStatus(groupChat.hasUnreadMsg());
+                ? new VOCellMuteStatus(groupChat.hasUnread())
+                : new VOCellNormalStatus(groupChat.hasUnread());
     }
 
     /**
@@ -297,7 +297,7 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
             // A non-empty uid implies activityText was non-null, so the call below cannot hit a
             // null holder.
             if (StringUtils.isNotEmpty(onlineStatusUid)) {
-                IMUser fetchedUser = IMContactApi.INSTANCE.getContactAbility().getUserAbility().getUserByUid(onlineStatusUid, null);
+                IMUser fetchedUser = IMContactApi.getInstance().getUserService().getUser(onlineStatusUid, null);
                 if (fetchedUser != null) {
                     return new VOActivityStatusContentType(activityText.buildStatusText(getAppContext(), fetchedUser));
                 }
@@ -312,8 +312,8 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
         } else if (groupChat.isMute()) {
             return new VOLastMessageContentType(groupChat.getContent());
         } else {
-            BaseConversationItem.SendState readStatus = groupChat.getReadStatus();
-            if (readStatus == BaseConversationItem.SendState.SENDING || readStatus == BaseConversationItem.SendState.FAILED) {
+            BaseConversationItem.ConversationType2 readStatus = groupChat.getReadStatus();
+            if (readStatus == BaseConversationItem.ConversationType2.SENDING || readStatus == BaseConversationItem.ConversationType2.FAILED) {
                 CharSequence latestReadText = groupChat.getReadText();
                 boolean hasReadText = latestReadText != null && latestReadText.length() > 0;
                 if (hasReadText) {
@@ -378,7 +378,7 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
         String it = viewProvider.getSessionUpdateTime();
         if (it != null) {
             RelativeDateFormatter.Companion companion = RelativeDateFormatter.companion;
-            Long longOrNull = StringConversions.toLongOrNull(it);
+            Long longOrNull = StringsKt.toLongOrNull(it);
             String relativeTime = companion.formatWithSeparator(longOrNull != null ? longOrNull.longValue() : 0L, InboxStyleConfig.INSTANCE.isStyleAtLeastThree());
             if (relativeTime != null) {
                 return relativeTime;
