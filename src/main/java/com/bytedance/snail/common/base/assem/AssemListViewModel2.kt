@@ -225,14 +225,7 @@ abstract class AssemListViewModel2<
         type: FetchType,
         state: AssemListState<ITEM>,
         new: AsyncState<LoadingState>
-    ): AssemListState<ITEM> {
-        // Prev maps to loadLatestState, not to a field named after Prev.
-        return when (type) {
-            FetchType.Prev -> state.copy(loadLatestState = new)
-            FetchType.Next -> state.copy(loadMoreState = new)
-            FetchType.Refresh -> state.copy(refreshState = new)
-        }
-    }
+    ): AssemListState<ITEM> = reduceState(this, type, state, new) as AssemListState<ITEM>
 
     open fun setListSource(powerState: ObservableList<*>) {
         // The unchecked cast does not verify element types. A wrong element type surfaces only
@@ -590,5 +583,18 @@ abstract class AssemListViewModel2<
             return builder
         }
         private const val LOG_TAG = "AssemListViewModel2"
+
+        /**
+         * The list state with the loading state of the fetch's kind replaced by result (Prev: loadLatestState, Next:
+         * loadMoreState, Refresh: refreshState): the model's withLoadingState, ReducerWithPair and ReducerWithError.
+         */
+        @Suppress("UNUSED_PARAMETER")
+        fun reduceState(model: AssemListViewModel2<*, *, *>, fetcher: FetchType, state: AssemListState<*>,
+                        result: AsyncState<LoadingState>): AssemListState<*> = when (fetcher) {
+            // Prev maps to loadLatestState, not to a field named after Prev.
+            FetchType.Prev -> state.copy(loadLatestState = result)
+            FetchType.Next -> state.copy(loadMoreState = result)
+            FetchType.Refresh -> state.copy(refreshState = result)
+        }
     }
 }
