@@ -30,4 +30,9 @@ object ImStrings {
 
     // The draft label of a chat list row (app.session.handler.SessionPreviewHandler).
     @JvmField val DRAFT: Int = R.string.chatPreview_Draft
+
+    // The bulletin-board subscriber row's texts (SingleSessionMapper).
+    @JvmField val bulletinTitle: Int = R.string.inbox_bulletin_title
+    @JvmField val sending: Int = R.string.im_conversation_preview_sending
+    @JvmField val failedToSend: Int = R.string.im_conversationPreview_FailedToSend
 }

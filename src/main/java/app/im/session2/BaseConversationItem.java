@@ -39,6 +39,50 @@ public abstract class BaseConversationItem extends ConversationItem {
         return conversation == null ? 0L : conversation.getConversationShortId();
     }
 
+    /** The last message as the row shows it: its send state, whether there is one, whether it is hidden, its type. */
+    private ConversationType2 messageStatus;
+    private boolean lastMessage;
+    private boolean lastMessageHidden;
+    private int lastMessageType;
+
+    public ConversationType2 getMessageStatus() {
+        return messageStatus;
+    }
+
+    public void setMessageStatus(ConversationType2 messageStatus) {
+        this.messageStatus = messageStatus;
+    }
+
+    public boolean hasLastMessage() {
+        return lastMessage;
+    }
+
+    public void setHasLastMessage(boolean lastMessage) {
+        this.lastMessage = lastMessage;
+    }
+
+    public boolean isLastMessageHidden() {
+        return lastMessageHidden;
+    }
+
+    public void setLastMessageHidden(boolean lastMessageHidden) {
+        this.lastMessageHidden = lastMessageHidden;
+    }
+
+    public int getLastMessageType() {
+        return lastMessageType;
+    }
+
+    public void setLastMessageType(int lastMessageType) {
+        this.lastMessageType = lastMessageType;
+    }
+
+    /** Whether the session is a group's: its id is of the group type ("inbox:2:..."). */
+    public boolean isGroup() {
+        String[] parts = sessionId == null ? new String[0] : sessionId.split(":");
+        return parts.length > 1 && "2".equals(parts[1]);
+    }
+
     /** The last message's delivery and read state, as the list item shows it. */
     public enum ConversationType2 {
         SENDING, FAILED, SUCCESS, PART_SEEN, ALL_SEEN

@@ -15,6 +15,7 @@ public final class BulletinNoticeItem extends BaseConversationItem {
     private String noticeText = "";
     private BulletinStatus bulletinStatus;
     private boolean pinnedFlag;
+    private String bulletinId;
 
     public final String getNoticeText() {
         return noticeText;
@@ -30,6 +31,15 @@ public final class BulletinNoticeItem extends BaseConversationItem {
 
     public final void setBulletinStatus(BulletinStatus bulletinStatus) {
         this.bulletinStatus = bulletinStatus;
+    }
+
+    /** The id of the bulletin board the notice is of. */
+    public final String getBulletinId() {
+        return bulletinId;
+    }
+
+    public final void setBulletinId(String bulletinId) {
+        this.bulletinId = bulletinId;
     }
 
     public final boolean isPinnedFlag() {

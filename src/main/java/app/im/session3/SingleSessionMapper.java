@@ -12,17 +12,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.meta.ActivityStack2;
 
-import proxy.IMProxy;
+import app.im.sayhi.ChatTypeChecker;
 
 import app.im.style.ImColors;
-import res.ImStrings;
+import imres.ImStrings;
 
-import resources.ResourceUtils;
+import resource.ResourceUtils;
 
 import app.im.session2.BulletinNoticeItem;
 import app.im.session2.ConversationExtra;
 import app.im.session2.ConversationItem;
-import session.StatusAware.ConversationType2;
+import app.im.session2.BaseConversationItem.ConversationType2;
 
 import im.util.AppContextHolder;
 
@@ -147,10 +147,8 @@ public final class SingleSessionMapper implements SessionVoMapper<BulletinNotice
         if (charSequence == null || charSequence.length() == 0) {
             String sessionKey = item.getSessionKey();
             if (sessionKey != null) {
-                IMProxy.Companion proxyCompanion = IMProxy.Companion;
                 String ownerName = null;
-                BulletinInfo bulletinInfo = IMProxy.Companion.get$default(proxyCompanion, false, 1, null)
-                        .getBulletinBoard().getBulletinInfo(sessionKey);
+                BulletinInfo bulletinInfo = ChatTypeChecker.INSTANCE.getBulletinInfo(sessionKey);
                 if (bulletinInfo != null) {
                     ownerName = bulletinInfo.ownerName;
                 }
@@ -200,7 +198,7 @@ public final class SingleSessionMapper implements SessionVoMapper<BulletinNotice
         SpannableStringBuilder builder = new SpannableStringBuilder();
         String string = getContext().getString(ImStrings.failedToSend);
         // If no color comes back, -1 is used, which as an ARGB int is opaque white.
-        Integer color = ResourceUtils.getColor(getContext(), ImColors.failedText);
+        Integer color = ResourceUtils.resolveColor(getContext(), ImColors.failedText);
         ForegroundColorSpan span = new ForegroundColorSpan(color != null ? color.intValue() : -1);
         builder.append(string);
         // Flag 17 is SPAN_INCLUSIVE_EXCLUSIVE. Text inserted at the start takes the color; text

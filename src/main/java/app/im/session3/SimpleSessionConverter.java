@@ -12,7 +12,7 @@ import app.im.summary.ImSessionSummary;
 
 import im.chatlist.sessionusers.SessionMapperHub;
 
-import app.im.res.ImIds;
+import res.ImIds;
 
 import app.im.repo.SessionTipRepo;
 
@@ -51,18 +51,18 @@ public final class SimpleSessionConverter implements ChatroomAlbumBtnSlotAssem<I
 
     @Override
     public TiktokMessageCellVO convert(ImSessionSummary session, boolean useLightweight) {
-        ConversationExtra extra = SessionMapperHub.INSTANCE.mapSummaryExtra(session);
-        String sessionID = session.getSessionId();
+        ConversationExtra extra = session.getExtraInfo();
+        String sessionID = session.getConversationId();
         int sortOrder = session.getSortOrder();
-        String previewTitle = session.getPreviewTitle();
-        CharSequence content = session.getContent();
+        String previewTitle = session.getTitle();
+        CharSequence content = session.getDisplayContent();
         CharSequence previewContent = content == null ? "" : content;
         String sortOrderV2 = String.valueOf(session.getSortOrderV2());
         // Flagged as initialing whenever the mapper returns no extra.
         boolean isInitialing = extra == null;
         // Every summary cell carries the same fixed resource id.
         int summaryId = ImIds.summary_id;
-        long lastUpdatedAt = session.getLastUpdatedAt();
+        long lastUpdatedAt = session.getUpdateTime();
         long singleUserOndueDate = session.getSingleUserOndueDate();
 
         // The trailing mask selects which constructor arguments fall back to their defaults
