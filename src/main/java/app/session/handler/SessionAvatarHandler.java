@@ -1,11 +1,11 @@
 package app.session.handler;
 
-import rightview.AvatarInfo;
-import rightview.ConversationAvatar;
-import rightview.EmptyAvatar;
-import rightview.MutedAvatar;
-import rightview.NoSessionAvatar;
-import rightview.RightViewVO;
+import app.chat.vo.right.ExtraRightViewContent;
+import app.chat.vo.right.MutedAvatar;
+import app.chat.vo.right.NoSessionAvatar;
+import app.chat.vo.right.RightViewContent;
+import app.chat.vo.right.RightViewHidden;
+import app.chat.vo.right.RightViewVO;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class SessionAvatarHandler extends AbstractSessionHandler {
             return;
         }
 
-        AvatarInfo avatarInfo = buildDraftAvatar((GroupChatSessionVOWrapper) sessionVOWrapper);
+        RightViewContent avatarInfo = buildDraftAvatar((GroupChatSessionVOWrapper) sessionVOWrapper);
         sessionVOWrapper.setRightViewVO(new RightViewVO(avatarInfo));
     }
 
@@ -43,7 +43,7 @@ public final class SessionAvatarHandler extends AbstractSessionHandler {
             return;
         }
 
-        AvatarInfo avatarInfo = buildSendAvatar((SingleChatSessionVOWrapper) sessionVOWrapper);
+        RightViewContent avatarInfo = buildSendAvatar((SingleChatSessionVOWrapper) sessionVOWrapper);
         sessionVOWrapper.setRightViewVO(new RightViewVO(avatarInfo));
     }
 
@@ -57,11 +57,11 @@ public final class SessionAvatarHandler extends AbstractSessionHandler {
 
         // Same rule as buildSendAvatar: an unread view state gives a conversation avatar,
         // otherwise an empty one.
-        AvatarInfo avatarInfo = null;
+        RightViewContent avatarInfo = null;
         if (sessionVOWrapper.getSessionUnreadViewState() != null) {
-            avatarInfo = new ConversationAvatar(sessionVOWrapper.getSessionUnreadViewState());
+            avatarInfo = new ExtraRightViewContent(sessionVOWrapper.getSessionUnreadViewState());
         } else {
-            avatarInfo = EmptyAvatar.INSTANCE;
+            avatarInfo = new RightViewHidden();
         }
         sessionVOWrapper.setRightViewVO(new RightViewVO(avatarInfo));
     }
@@ -74,11 +74,11 @@ public final class SessionAvatarHandler extends AbstractSessionHandler {
             return;
         }
 
-        AvatarInfo avatarInfo = null;
+        RightViewContent avatarInfo = null;
         if (sessionVOWrapper.getSessionUnreadViewState() != null) {
-            avatarInfo = new ConversationAvatar(sessionVOWrapper.getSessionUnreadViewState());
+            avatarInfo = new ExtraRightViewContent(sessionVOWrapper.getSessionUnreadViewState());
         } else {
-            avatarInfo = EmptyAvatar.INSTANCE;
+            avatarInfo = new RightViewHidden();
         }
         sessionVOWrapper.setRightViewVO(new RightViewVO(avatarInfo));
     }
@@ -91,38 +91,38 @@ public final class SessionAvatarHandler extends AbstractSessionHandler {
             return;
         }
 
-        AvatarInfo rightView = buildSessionAvatar(sessionVO);
+        RightViewContent rightView = buildSessionAvatar(sessionVO);
         sessionVO.setRightViewVO(new RightViewVO(rightView));
     }
 
-    private AvatarInfo buildDraftAvatar(GroupChatSessionVOWrapper groupChat) {
-        AvatarInfo avatarInfo = null;
-        groupChat.getQuavoRiaConfig();
+    private RightViewContent buildDraftAvatar(GroupChatSessionVOWrapper groupChat) {
+        RightViewContent avatarInfo = null;
+        groupChat.getExtraInfo();
         // An unread mention wins even when there is no unread view state, so MutedAvatar may
         // receive null.
         if (groupChat.hasUnreadMention()) {
             avatarInfo = new MutedAvatar(groupChat.isMute(), groupChat.getSessionUnreadViewState());
         } else if (groupChat.getSessionUnreadViewState() != null) {
-            avatarInfo = new ConversationAvatar(groupChat.getSessionUnreadViewState());
+            avatarInfo = new ExtraRightViewContent(groupChat.getSessionUnreadViewState());
         } else {
-            avatarInfo = EmptyAvatar.INSTANCE;
+            avatarInfo = new RightViewHidden();
         }
         return avatarInfo;
     }
 
-    private AvatarInfo buildSendAvatar(SingleChatSessionVOWrapper singleChat) {
+    private RightViewContent buildSendAvatar(SingleChatSessionVOWrapper singleChat) {
         return singleChat.getSessionUnreadViewState() != null
-                ? new ConversationAvatar(singleChat.getSessionUnreadViewState())
-                : EmptyAvatar.INSTANCE;
+                ? new ExtraRightViewContent(singleChat.getSessionUnreadViewState())
+                : new RightViewHidden();
     }
 
     /**
-     * Special sessions fall back to NoSessionAvatar rather than EmptyAvatar when there is no
+     * Special sessions fall back to NoSessionAvatar rather than RightViewHidden when there is no
      * unread state.
      */
-    private AvatarInfo buildSessionAvatar(SessionVO sessionVO) {
+    private RightViewContent buildSessionAvatar(SessionVO sessionVO) {
         return sessionVO.getSessionUnreadViewState() != null
-                ? new ConversationAvatar(sessionVO.getSessionUnreadViewState())
+                ? new ExtraRightViewContent(sessionVO.getSessionUnreadViewState())
                 : NoSessionAvatar.INSTANCE;
     }
 
