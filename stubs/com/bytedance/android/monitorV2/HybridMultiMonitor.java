@@ -21,6 +21,12 @@ public final class HybridMultiMonitor {
         Log.i(TAG, "customReport " + customInfo);
     }
 
+    /** A custom event of a page (url, bid) with its category, metric, extra and common fields, sampled at sample. */
+    public void customReport(String url, String bid, String eventName, org.json.JSONObject category, org.json.JSONObject metric,
+            org.json.JSONObject extra, org.json.JSONObject common, int sample) {
+        Log.i(TAG, "customReport " + eventName + " category " + category + " common " + common);
+    }
+
     public void reportEvent(MonitorEvent event) {
         Log.i(TAG, "reportEvent " + event);
     }

@@ -34,7 +34,7 @@ public class LynxEventReporter2 {
     protected final void putField(JSONObject jsonObject, String key, String value) {
         Intrinsics.checkParameterIsNotNull(jsonObject, "jsonOb");
         Intrinsics.checkParameterIsNotNull(key, "key");
-        util.FontItemView.put(jsonObject, key, value);
+        util.JsonHelper.put(jsonObject, key, value);
     }
 
     public static final class Companion {
@@ -54,7 +54,7 @@ public class LynxEventReporter2 {
             // is passed as the common params.
             if (!(fetchLogger == null || fetchLogger.length() == 0)) {
                 commonParams = new JSONObject();
-                util.FontItemView.put(commonParams, "virtual_aid", fetchLogger);
+                util.JsonHelper.put(commonParams, "virtual_aid", fetchLogger);
             }
             // toString(4) indents by four spaces and only shapes this debug line.
             Log.d("AUDIO_MONITOR_TAG", "eventName: " + eventName + ", common: " + (commonParams == null ? null : commonParams.toString(4)) + ", category: " + category.toString(4));
@@ -70,7 +70,7 @@ public class LynxEventReporter2 {
         if (lynxContext == null) {
             return;
         }
-        com.lynx.tasm.c_2 emitter = lynxContext.w();
+        com.lynx.tasm.EventEmitter emitter = lynxContext.getEventEmitter();
         if (!(emitter != null)) {
             return;
         }
@@ -78,6 +78,6 @@ public class LynxEventReporter2 {
         // instanceId.
         lynxevent.CustomDetailEvent event = new lynxevent.CustomDetailEvent(this.instanceId, "errorReport");
         event.putDetail("category", category.toString());
-        emitter.g(event);
+        emitter.sendCustomEvent(event);
     }
 }
