@@ -2,7 +2,9 @@ package app.sticker;
 
 /**
  * The sticker/effect context a beauty component works in (beauty.context.Extendable exposes its
- * own). No caller reads a member of it.
+ * own; beauty.context.ComponentBase looks components up in it).
  */
 public interface StickerContext {
+    /** The context's component of the given type. */
+    ConsumerRequestParam getComponent(Class<?> type);
 }

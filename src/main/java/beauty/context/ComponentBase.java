@@ -23,7 +23,7 @@ public class ComponentBase {
     public <T extends LaunchConfig> T getComponent(Class<T> type) {
         ConsumerRequestParam consumerRequestParam = this.context.getComponent(type);
         if (type.isInstance(consumerRequestParam)) {
-            return (T) consumerRequestParam;
+            return (T) (Object) consumerRequestParam;
         }
         return null;
     }
