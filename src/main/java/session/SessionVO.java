@@ -49,9 +49,9 @@ public interface SessionVO {
         return getSessionUnreadViewState();
     }
 
-    /** When the row's session last changed: its sort order (the IM store orders sessions by it). */
+    /** When the row's session last changed (the rows are ordered newest first by it). */
     default long getTimestamp() {
-        return getSortOrder();
+        return getConversationUpdatedAt();
     }
 
     /** The row's IM business, under the name the list's cells read it. */

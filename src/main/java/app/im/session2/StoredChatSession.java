@@ -15,9 +15,10 @@ import im.util.AccountUtil;
 import session.NumberBadge;
 
 /**
- * A single chat of the IM store as the chat list shows it: the stored conversation's id, time, order,
- * unread count, mute and stick-top flags, its last message (text and, when the user sent it, its
- * delivery state) and the other user (from the contact store, when it knows them).
+ * A single chat of the IM store as the chat list shows it: the stored conversation's id, time, unread
+ * count, mute and stick-top flags, its order (the store's long sort order, getSortOrderV2), its last
+ * message (text and, when the user sent it, its delivery state) and the other user (from the contact
+ * store, when it knows them).
  */
 public final class StoredChatSession extends ImSession {
     private final Conversation conversation;
@@ -38,7 +39,6 @@ public final class StoredChatSession extends ImSession {
         }
         int unread = (int) conversation.getUnreadCount();
         setUpdateTime(conversation.getUpdatedTime());
-        setSortOrder((int) Math.min(Integer.MAX_VALUE, conversation.getSortOrder()));
         setUnreadCount(unread);
         setRead(unread == 0);
         setMuted(conversation.isMute());

@@ -54,6 +54,45 @@ public class ChatListFragmentTest {
     public void aConversationStoredInTheImStoreShowsAsARowOfTheInboxTab() {
         Conversation chat = make("42");
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PowerList list = openInboxList(controller);
+
+        EntranceItem row = null;
+        for (DiffItem item : list.getState().toList()) {
+            if (item instanceof EntranceItem && chat.getConversationId().equals(((EntranceItem) item).getSession().getSessionId())) {
+                row = (EntranceItem) item;
+            }
+        }
+        assertNotNull(row);
+        assertTrue(row instanceof ConsumerRequestContent);
+        assertTrue(list.getAdapter().getItemCount() > list.getHeaderCount());
+        assertEquals(ChatListSingleChatCell.class, list.getAdapter().getCells().get(list.getAdapter().getViewType(row.getClass())));
+        controller.destroy();
+    }
+
+    @Test
+    public void theRowOfTheConversationThatChangedLastComesFirst() {
+        Conversation older = make("51");
+        Conversation newer = make("52");
+        older.setUpdatedTime(2_000L);
+        newer.setUpdatedTime(3_000L);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PowerList list = openInboxList(controller);
+
+        List<String> order = new ArrayList<>();
+        for (DiffItem item : list.getState().toList()) {
+            if (item instanceof EntranceItem) {
+                String id = ((EntranceItem) item).getSession().getSessionId();
+                if (id.equals(older.getConversationId()) || id.equals(newer.getConversationId())) {
+                    order.add(id);
+                }
+            }
+        }
+        assertEquals(java.util.Arrays.asList(newer.getConversationId(), older.getConversationId()), order);
+        controller.destroy();
+    }
+
+    /** The chat list of the main screen's Inbox tab, laid out. */
+    private static PowerList openInboxList(ActivityController<FragmentActivity> controller) {
         FragmentActivity host = controller.get();
         host.setTheme(R.style.AppTheme);
         MainFragment main = new MainFragment();
@@ -70,18 +109,7 @@ public class ChatListFragmentTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         shadowOf(Looper.getMainLooper()).idle();
-
-        EntranceItem row = null;
-        for (DiffItem item : list.getState().toList()) {
-            if (item instanceof EntranceItem && chat.getConversationId().equals(((EntranceItem) item).getSession().getSessionId())) {
-                row = (EntranceItem) item;
-            }
-        }
-        assertNotNull(row);
-        assertTrue(row instanceof ConsumerRequestContent);
-        assertTrue(list.getAdapter().getItemCount() > list.getHeaderCount());
-        assertEquals(ChatListSingleChatCell.class, list.getAdapter().getCells().get(list.getAdapter().getViewType(row.getClass())));
-        controller.destroy();
+        return list;
     }
 
     private Conversation make(String uid) {
