@@ -88,17 +88,29 @@ abstract class AssemListViewModel2<
         // coroutine starts.
         before()
         scope().launch {
-            // If validation returns false, the coroutine ends here. Fetch, onResult and state
-            // handling are all skipped.
-            if (!validation()) {
-                return@launch
-            }
-            val result = fetch()
-            // onResult sees the raw page before it is merged into state.
-            onResult?.invoke(result)
-            handleState(fetchType, result, onSuccess, onError)
+            // The page is fetched first; validation decides afterwards whether it is applied, and
+            // onResult sees it once its state is published.
+            LoadPageCoroutine(
+                validation, this@AssemListViewModel2, fetchType,
+                onSuccess as (Any?, Any?, Any?) -> Any?, onError as (Any?, Any?) -> Any?,
+                fetch, onResult as ((PageResult<*>) -> Unit)?,
+            )()
         }
     }
+
+    /** Publishes a fetched page (LoadPageCoroutine): its state through the success or error step, then callback. */
+    internal fun applyPage(
+        logger: FetchType,
+        pageValue: PageResult<*>,
+        modify: (Any?, Any?, Any?) -> Any?,
+        lastPageList: (Any?, Any?) -> Any?,
+        callback: () -> Unit,
+    ) = handleState(
+        logger, pageValue as PageResult<ITEM>,
+        { state, prev, next -> modify(state, prev, next) as AssemListState<ITEM> },
+        { state, error -> lastPageList(state, error) as AssemListState<ITEM> },
+        onFinish = callback,
+    )
 
     private fun handleState(
         fetchType: FetchType,
@@ -110,28 +122,16 @@ abstract class AssemListViewModel2<
         },
         onFinish: (() -> Unit)? = null,
     ) {
-        // The new state is published through applyState inside the update block, not by the
-        // block's return value. onFinish runs only after that publish.
-        dispatchUpdate { current ->
-            val state = current.state
-            val newState = when (result) {
-                is PageResult.Success -> {
-                    // The merge reads state.listItems before onSuccess builds the new state. The
-                    // merged items then overwrite whatever listItems onSuccess returned. The `as?`
-                    // cast only checks that items is a List, not its element type.
-                    val items = merge(fetchType, state.listItems.orEmpty(), result.items as? List<ITEM> ?: emptyList())
-                    onSuccess(state, result.prevCursor as? CURSOR, result.nextCursor as? CURSOR)
-                        .copy(listItems = ArrayList(items))
-                }
-                is PageResult.Error -> onError(state, result.error)
-                is PageResult.End -> {
-                    val items = merge(fetchType, state.listItems.orEmpty(), result.items as? List<ITEM> ?: emptyList())
-                    state.copy(listItems = ArrayList(items))
-                }
-            }
-            applyState(newState)
-            onFinish?.invoke()
-        }
+        // The page's items are merged into the list first; then the success step (an end of list
+        // too, with no cursors) or the error step; the state is published, then onFinish runs.
+        dispatchUpdate(ListMergeUpdater(
+            result,
+            merge as (FetchType?, List<StableIdItem>, List<StableIdItem>) -> List<StableIdItem>,
+            fetchType, this,
+            { state, prev, next -> onSuccess(state as AssemListState<ITEM>, prev as CURSOR?, next as CURSOR?) },
+            { state, error -> onError(state as AssemListState<ITEM>, error) },
+            onFinish,
+        ))
     }
 
     internal fun refreshInner(

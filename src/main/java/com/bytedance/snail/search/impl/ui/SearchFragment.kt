@@ -326,7 +326,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
         }
 
         private fun updateFollowStatus(item: SearchUserItem, followStatus: Int): SearchUserItem {
-            // A user with no relation keeps a null relation; only followStatus changes.
+            // A copy of the user whose relation type takes the new status; the shown item is left as it was.
             return item.copy(user = item.user.copy().apply { relationType = followStatus })
         }
 

@@ -1,13 +1,13 @@
 package com.bytedance.snail.common.base.assem
 
-import paging.PageValue
+import paging.FontItemView as PageValue
 
 /**
  * Does nothing when callback is null; otherwise it receives the page value captured here.
  */
 internal class LoadPageCallback(
-    private val callback: ((PageValue) -> Unit)?,
-    private val pageValue: PageValue
+    private val callback: ((PageValue<*>) -> Unit)?,
+    private val pageValue: PageValue<*>
 ) : () -> Unit {
     override fun invoke() {
         runCallback()
