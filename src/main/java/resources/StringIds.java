@@ -12,6 +12,9 @@ public final class StringIds {
     public static final int shareTextVisible = R.string.im_story_share_text_self;
     public static final int shareTextNotVisible = R.string.im_story_share_text_other;
 
+    /** The profile button of the chat partner's greeting row. */
+    public static final int greetingAction = R.string.im_greeting_view_profile;
+
     private StringIds() {
     }
 }

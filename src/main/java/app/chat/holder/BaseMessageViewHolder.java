@@ -196,7 +196,10 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
     public void onPrepareBind() {
     }
 
-    /** The page paused, stopped or went away while the row showed; rows that play media override these. */
+    /** The page resumed, paused, stopped or went away while the row showed; rows that play media override these. */
+    public void onResume() {
+    }
+
     public void onPause() {
     }
 

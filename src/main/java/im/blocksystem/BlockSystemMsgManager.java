@@ -5,7 +5,7 @@ import com.bytedance.im.core.proto.BusinessID;
 import im.client2.ConversationApi;
 import im.util.IMLog;
 
-import message.MessageDeleter;
+import im.message.RequestParam;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -26,8 +26,8 @@ public final class BlockSystemMsgManager {
      */
     public final void deleteBlockInlineMessage(String blockedUserId, BusinessID bizId) {
         try {
-            String cid = ConversationApi.Companion.createCircleChat$default(ConversationApi.companion, Long.parseLong(blockedUserId), null, 2, null);
-            MessageDeleter.INSTANCE.deleteMessage(2, cid, bizId);
+            String cid = ConversationApi.Companion.toSessionId(ConversationApi.companion, String.valueOf(Long.parseLong(blockedUserId)), null, 2, null);
+            RequestParam.INSTANCE.removeFakeMessages(2, cid, bizId);
         } catch (NumberFormatException e) {
             IMLog.debug("BlockSystemMsgManager", "deleting fake block inline message failed due to invalid blockedUserId");
         }

@@ -210,7 +210,7 @@ public final class GreetingUserViewHolder extends BaseMessageViewHolder {
                 bindNames(displayName, strUniqueIdOf, this.nameView, this.uniqueIdView);
             }
             // This runs last and may start a fetch that rebinds the names later.
-            bindActionButton(IMUser.Companion.toUser(user), refreshUser);
+            bindActionButton(IMUser.toUser(user), refreshUser);
         }
     }
 
@@ -234,7 +234,7 @@ public final class GreetingUserViewHolder extends BaseMessageViewHolder {
     }
 
     private final void fetchUserInfo(User user) {
-        ContactsApi.Companion.getContactsRepository().getRepositoryFor(getSessionInfo().getBusinessId()).fetchUser(user.getUid(), true, new UserCallback() {
+        ContactsApi.INSTANCE.getInstance().getRepositoryFor(getSessionInfo().getBusinessId()).getUser(user.getUid(), true, new UserCallback() {
             @Override
             public void onError(Throwable th) {
                 UserCallback.DefaultImpls.onError(this, th);
@@ -256,14 +256,14 @@ public final class GreetingUserViewHolder extends BaseMessageViewHolder {
     }
 
     private final void openProfile(IMUser iMUser) {
-        ProfileApi.INSTANCE.get().getService().getProfileHelper().onOpenProfile(IMUser.Companion.toUser(iMUser));
+        ProfileApi.Companion.get().profileService().userCache().cacheUser(IMUser.toUser(iMUser));
         View itemView = this.itemView;
         // findNavController throws if itemView has no NavController in its hierarchy.
-        Navigation.findNavController(itemView).navigate(MainFragmentDirections.actionFactory.toProfile(ConversationApi.Companion.buildArgs(ConversationApi.Companion, getSessionInfo().getConversationId(), null, 2, null), false, new ProfileMobParam(SnailEnterFrom.homepage_message.toString(), null, null, BaseInspector.INSTANCE.getChatSource(getSessionInfo().getBusinessId()), null, null, null, null, null, null, null, null, 4086, null)));
+        Navigation.findNavController(itemView).navigate(MainFragmentDirections.Companion.actionToProfile(ConversationApi.Companion.getPeerUid$default(ConversationApi.companion, getSessionInfo().getConversationId(), null, 2, null), false, new ProfileMobParam(SnailEnterFrom.homepage_message.toString(), null, null, BaseInspector.INSTANCE.getPageSource(getSessionInfo().getBusinessId()), null, null, null, null, null, null, null, null)));
         PanelStateViewModel lazyGetModel = getPanelStateViewModel();
         if (lazyGetModel != null) {
             // After navigating away, the panel is reset to the default.
-            PanelSwitcher.PanelSwitcherDefaults.switchPanel(lazyGetModel, PanelType.DefaultPanel.INSTANCE, 0, 2, null);
+            PanelSwitcher.PanelSwitcherDefaults.switchPanel$default(lazyGetModel, PanelType.DefaultPanel.INSTANCE, 0, 2, null);
         }
     }
 

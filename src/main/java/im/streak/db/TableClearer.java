@@ -2,7 +2,7 @@ package im.streak.db;
 
 import android.database.sqlite.SQLiteDatabaseCorruptException;
 
-import com.ss.android.ugc.aweme.im.contacts.api.database.IMDatabase;
+import com.bytedance.snail.contacts.impl.database.ContactsDatabase;
 
 import dberror.ExceptionInfo;
 
@@ -51,7 +51,7 @@ public final class TableClearer {
                 Unit unit = Unit.INSTANCE;
                 // The simple user table additionally resets the IM database.
                 if ((!Intrinsics.areEqual(tableName, "SIMPLE_USER") ? null : unit) != null) {
-                    IMDatabase.COMPANION.reset();
+                    ContactsDatabase.Companion.deleteDatabase();
                     info.put("result", "success");
                 }
             }
