@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import storage.UserStorage;
 
-import tracker.ContactAuthTracker;
+import tracking.ContactSyncTracker;
 
 /**
  * 通讯录弹窗打点日志。
@@ -29,7 +29,7 @@ public final class ContactPopUpLogger {
     public final String getSwitchState() {
         // Reads the permission state on every call, so the result follows later grants or
         // revocations.
-        return ContactPermissionChecker.INSTANCE.isGranted() ? "on" : "off";
+        return ContactPermissionChecker.INSTANCE.hasContactsPermission() ? "on" : "off";
     }
 
     public final int getPopUpCount() {
@@ -152,14 +152,14 @@ public final class ContactPopUpLogger {
     }
 
     public final void reportPopUpClick(@NonNull String enterFrom, @NonNull String enterMethod,
-                                       @NonNull ContactAuthTracker.ClickAction clickAction) {
+                                       @NonNull ContactSyncTracker.ClickTarget clickAction) {
         Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
         Intrinsics.checkNotNullParameter(enterMethod, "enterMethod");
         Intrinsics.checkNotNullParameter(clickAction, "clickAction");
         int popUpCount = getPopUpCount();
-        ContactAuthTracker.ClickAction isContactPermissionOpen = clickAction;
+        ContactSyncTracker.ClickTarget isContactPermissionOpen = clickAction;
         // Passes one more than the stored total: counters of 2 and 1 are sent as 4.
-        ContactAuthTracker.INSTANCE.logPopUpClick(enterFrom, enterMethod, popUpCount + 1, isContactPermissionOpen);
+        ContactSyncTracker.INSTANCE.logClick(enterFrom, enterMethod, popUpCount + 1, isContactPermissionOpen);
     }
 
     public final void logCodeMessage(int errorCode, String message) {
