@@ -7,18 +7,19 @@ import com.ss.android.ug.bus.UgCallbackCenter;
 import java.util.ArrayList;
 import java.util.List;
 
+import accountapi.AccountClient;
 import account2.SdkFacade;
-import app.account.AccountClient;
 import app.account.AccountEvent;
 import app.account.AccountListener;
 import app.callback.ListCallback;
-import app.ugevent.LoginEvent;
-import app.ugevent.LogoutEvent;
-import app.ugevent.SecUidChangedEvent;
 import app.ugmodel.UserEntry;
-import app.userdata.UserItem;
+import app.content.ContentItem;
 import app.userlist.UserListService;
 import app.usersource.UserListSource;
+
+import userevent.UserLoginEvent;
+import userevent.UserLogoutEvent;
+import userevent.UserSwitchEvent;
 
 /**
  * Tracks the logged-in sec uid and turns account events into login, logout and change events on
@@ -75,13 +76,13 @@ public class SecUidManager implements UserListSource, AccountListener {
     public void fetchUserList(UserListCallback callback) {
         UserListService.requestUserList(new ListCallback() {
             @Override
-            public void onSuccess(List<UserItem> usersData) {
+            public void onSuccess(List<ContentItem> usersData) {
                 List<UserEntry> users = new ArrayList<>();
                 AccountClient client = SdkFacade.getAccountClient(FetchLogger.getApp().getApplicationContext());
 
                 boolean containsUser = false;
                 if (usersData != null) {
-                    for (UserItem user : usersData) {
+                    for (ContentItem user : usersData) {
                         // Only the first match sets containsUser, but every entry is still copied
                         // into the result.
                         if (!containsUser && !TextUtils.isEmpty(user.getSecUid())
@@ -121,7 +122,7 @@ public class SecUidManager implements UserListSource, AccountListener {
         if (hasSecUid) {
             return;
         }
-        UgCallbackCenter.post(new LoginEvent(secUid));
+        UgCallbackCenter.post(new UserLoginEvent(secUid));
         this.secUid = secUid;
         hasSecUid = true;
     }
@@ -132,7 +133,7 @@ public class SecUidManager implements UserListSource, AccountListener {
     public void onLogout() {
         hasSecUid = false;
         secUid = "";
-        UgCallbackCenter.post(new LogoutEvent());
+        UgCallbackCenter.post(new UserLogoutEvent());
     }
 
     /**
@@ -143,6 +144,6 @@ public class SecUidManager implements UserListSource, AccountListener {
             return;
         }
         this.secUid = secUid;
-        UgCallbackCenter.post(new SecUidChangedEvent(secUid));
+        UgCallbackCenter.post(new UserSwitchEvent(secUid));
     }
 }
