@@ -1,4 +1,5 @@
-// Stand-in for the sync SDK's observer hub: its observer type (the bus registry keeps them).
+// Stand-in for the sync SDK's observer hub: its observer type (the bus registry keeps them), told when
+// polling starts or stops.
 package observe;
 
 public final class SyncObserverHub {
@@ -6,5 +7,6 @@ public final class SyncObserverHub {
     }
 
     public interface Observer {
+        void onPollStateChanged(boolean isPolling);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Lynx renderer's template data (com.lynx.tasm): the page's key-value data;
-// u(diff) merges a diff's values into it.
+// u(diff) merges a diff's values into it; m() marks it ready before it is applied to a page.
 package com.lynx.tasm;
 
 import java.util.LinkedHashMap;
@@ -12,5 +12,9 @@ public class TemplateData {
         if (diff != null) {
             values.putAll(diff.values);
         }
+    }
+
+    /** Marks the data ready to be applied to a page (the renderer's bookkeeping; the stand-in keeps no state for it). */
+    public void m() {
     }
 }

@@ -15,4 +15,7 @@ public interface SyncTaskStore extends BusService {
    void reset();
 
    void release();
+
+   /** Sends what the queue holds. */
+   void flush();
 }

@@ -12,7 +12,7 @@ import com.ss.android.ug.bus.UgServiceManager;
 
 import config.ConfigCenter;
 
-import poll.PollStateListener;
+import observe.SyncObserverHub;
 
 import sync.bus.PollSync;
 import sync.bus.SyncObserverRegistry;
@@ -54,7 +54,7 @@ public class ReportScheduler implements Handler.Callback{
             long delayByInterval = ConfigCenter.getInstance(context).getConfig().getIntervalSeconds()*1000L;
             initDelay = delayByInterval;
             //添加轮询监听
-            PollStateListener.Listener pollsyncListener = new PollStateListener.Listener() {
+            SyncObserverHub.Observer pollsyncListener = new SyncObserverHub.Observer() {
                 @Override
                 public void onPollStateChanged(boolean isPolling) {
                     //轮询启动后立即处理尚未到期的初始消息

@@ -14,8 +14,10 @@ internal class PreloadResourceTask(
      */
     override fun run() {
         view.renderCachedTemplate(bytes, templateUrl)
-        val monitorId = view.hybridContext.monitorId
+        // The context's monitor id is its container id.
+        val monitorId = view.hybridContext.containerId
         val channel = view.hybridContext.channel
-        HybridMonitorReporter.reportOptimization(monitorId, "container_resource_preload", "use", sessionId = sessionId, channel = channel)
+        // The built reporter's optimization report has no session or channel field: they go as its extra and bid.
+        HybridMonitorReporter.instance.reportOptimizationCapability(monitorId, "container_resource_preload", "use", "", "", channel, sessionId, "")
     }
 }
