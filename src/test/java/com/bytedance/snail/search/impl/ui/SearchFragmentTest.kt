@@ -113,6 +113,19 @@ class SearchFragmentTest {
         main.pause().stop().destroy()
     }
 
+    /** Emptying the search bar empties the result list at once (no pause, no search). */
+    @Test
+    fun clearingTheQueryClearsTheResultsAtOnce() {
+        addFriends("321" to "Quentin Vale")
+        val (main, list) = search("quen")
+        assertEquals(1, list.state.size())
+
+        main.get().findViewById<TuxSearchBar>(R.id.search_bar)!!.editTextView.setText("")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, list.state.size())
+        main.pause().stop().destroy()
+    }
+
     /**
      * Friends found in the contacts are ordered by their index letter, those of one letter by the length of their
      * name, and names that start with no letter last; each row's rank follows that order.
