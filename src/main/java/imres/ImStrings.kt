@@ -35,4 +35,11 @@ object ImStrings {
     @JvmField val bulletinTitle: Int = R.string.inbox_bulletin_title
     @JvmField val sending: Int = R.string.im_conversation_preview_sending
     @JvmField val failedToSend: Int = R.string.im_conversationPreview_FailedToSend
+
+    // The chat list row menu's report action (ImReportAction).
+    @JvmField val REPORT_TITLE: Int = R.string.inbox_report
+
+    // The group row's read texts (MultiSessionMapper).
+    @JvmField val seenOneToManySingle: Int = R.string.inbox_group_seen_by
+    @JvmField val seenAll: Int = R.string.inbox_group_seen_by_all
 }

@@ -4,8 +4,19 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 /** A single chat in the chat list. */
 public abstract class ImSession extends BaseConversationItem {
+    /** What to do once the chat's other user has been reported (set by the row menu's report action). */
+    private kotlin.jvm.functions.Function1<? super IMUser, kotlin.Unit> onReportUser;
+
     /** The other user of the chat. */
     public abstract IMUser getImUser();
+
+    public final kotlin.jvm.functions.Function1<? super IMUser, kotlin.Unit> getOnReportUser() {
+        return onReportUser;
+    }
+
+    public final void setOnReportUser(kotlin.jvm.functions.Function1<? super IMUser, kotlin.Unit> onReportUser) {
+        this.onReportUser = onReportUser;
+    }
 
     /** The delivery and read state of the chat's last message the user sent; null when there is none. */
     public abstract BaseConversationItem.ConversationType2 getMsgStatus();

@@ -5,9 +5,9 @@ import android.content.Context;
 import com.ss.android.ugc.aweme.im.common.model.BaseContact;
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 
-import im.user.ImUserRepository;
 
-import core.Conversation;
+import com.bytedance.im.core.model.Conversation;
+import app.activestatus.ActivityStatusTextWithType;
 
 import kotlin.collections.CollectionsKt;
 
@@ -20,12 +20,12 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import res.ImStrings;
+import imres.ImStrings;
 
 import app.im.session2.ConversationExtra;
 import app.im.session2.ConversationItem;
-import session.GroupChatItem;
-import session.StatusAware.ConversationType2;
+import session.GroupSession;
+import app.im.session2.BaseConversationItem.ConversationType2;
 
 import im.util.AppContextHolder;
 
@@ -37,7 +37,7 @@ import app.bulletin.GroupChatSessionVOWrapper;
  * Maps group chat items to group chat VOs, including the seen text built from seen user ids and
  * member count.
  */
-public final class MultiSessionMapper implements SessionVoMapper<GroupChatItem, GroupChatSessionVOWrapper> {
+public final class MultiSessionMapper implements SessionVoMapper<GroupSession, GroupChatSessionVOWrapper> {
 
     public static final Companion companion = new Companion(null);
 
@@ -53,13 +53,13 @@ public final class MultiSessionMapper implements SessionVoMapper<GroupChatItem, 
     }
 
     /**
-     * Narrowing cast: an item that is not a GroupChatItem throws ClassCastException here.
+     * Narrowing cast: an item that is not a GroupSession throws ClassCastException here.
      */
     public ConversationExtra convertSession(ConversationItem conversationItem, boolean enabled) {
-        return convertChatSession((GroupChatItem) conversationItem, enabled);
+        return convertChatSession((GroupSession) conversationItem, enabled);
     }
 
-    public ConversationExtra convertChatSession(GroupChatItem session, boolean enabled) {
+    public ConversationExtra convertChatSession(GroupSession session, boolean enabled) {
         return SessionVoMapper.Converter.convert(this, session, enabled);
     }
 
@@ -76,16 +76,15 @@ public final class MultiSessionMapper implements SessionVoMapper<GroupChatItem, 
         return c;
     }
 
-    public GroupChatSessionVOWrapper mapToVo(GroupChatItem session, boolean enabled) {
+    public GroupChatSessionVOWrapper mapToVo(GroupSession session, boolean enabled) {
         // "Seen" text is only shown for partly or fully seen messages
         String str;
         if (session.getMessageStatus() != ConversationType2.PART_SEEN
                 && session.getMessageStatus() != ConversationType2.ALL_SEEN) {
             str = "";
         } else if (session.getSeenUserIds().size() == 1) {
-            BaseContact baseContact = ImUserRepository.DefaultImpls.getUserDefaults(
-                    IMContactApi.Companion.get().getUserRepository(),
-                    String.valueOf(((Number) CollectionsKt.c0(session.getSeenUserIds())).longValue()), null, null, 4, null);
+            BaseContact baseContact = IMContactApi.getInstance().getUserService().getUser(
+                    String.valueOf(((Number) CollectionsKt.first(session.getSeenUserIds())).longValue()), null);
             Object nickName = baseContact != null ? baseContact.getNickName() : null;
             StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
             String format = getContext().getString(ImStrings.seenOneToManySingle);
@@ -165,7 +164,8 @@ public final class MultiSessionMapper implements SessionVoMapper<GroupChatItem, 
                 updateTime,
                 isGroup,
                 conversationId,
-                conversation,
+                // The row's online status: a group has none.
+                ActivityStatusTextWithType.Companion.getEmpty(),
                 mentionMessageIds,
                 isBlocked,
                 false,

@@ -2,11 +2,11 @@ package app.im.report;
 
 import android.app.Activity;
 
-import app.fragment.ActivityFragments;
+import activityutil.ActivityFragments;
 import app.im.session2.ConversationItem;
 import app.im.session2.ImSession;
 import app.im.strings.ImIcons;
-import app.im.strings.ImStrings;
+import imres.ImStrings;
 import com.bytedance.im.core.model.Conversation;
 import com.ss.android.ugc.aweme.im.common.model.BaseContact;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
@@ -59,7 +59,7 @@ public final class ImReportAction extends ConsumerRequestParam {
     private void syncRecType() {
         IMUser targetContact = null;
         if (getSession() instanceof ImSession) {
-            IMUser contact = ((ImSession) getSession()).getContact();
+            IMUser contact = ((ImSession) getSession()).getImUser();
             // Only a null or empty rec type is replaced; a value already set is kept even if the
             // cache holds another.
             if (contact != null && (contact.getRecType() == null || contact.getRecType().length() == 0)) {
@@ -81,7 +81,7 @@ public final class ImReportAction extends ConsumerRequestParam {
     @Override
     public boolean isSelfContact() {
         if (getSession() instanceof ImSession) {
-            BaseContact contact = ((ImSession) getSession()).getContact();
+            BaseContact contact = ((ImSession) getSession()).getImUser();
             // A missing contact compares a null uid, so it matches only when the current uid is
             // null too.
             return Intrinsics.areEqual(contact != null ? contact.getUid() : null, AccountUtil.getCurrentUid());
@@ -105,8 +105,8 @@ public final class ImReportAction extends ConsumerRequestParam {
         ServiceLocator serviceLocator = ServiceLocator.instance();
         String prominence = serviceLocator.get(IImDmProminenceAnalytics.class).getProminence(getSession());
         IReportUtils utils = serviceLocator.get(IReportUtils.class);
-        IReportUtils.ReportSource.ConversationSource reportSource = new IReportUtils.ReportSource.ConversationSource(conversation, "button", prominence, 5, getSession().getBusinessId());
-        IReportUtils.DefaultImpls.report$default(utils, reportSource, activity, "8", null, false, 24, null);
+        IReportUtils.ReportSource.FromConversation reportSource = new IReportUtils.ReportSource.FromConversation(conversation, "button", prominence, 5, getSession().getBusinessId());
+        IReportUtils.ReportDefaults.report(utils, reportSource, activity, "8", null, false, 24, null);
         // Tracked only after the report has been started.
         ConsumerRequestParam.trackAction(this, "report", null, 2, null);
         ConversationItem conversationItem = getSession();
