@@ -21,7 +21,7 @@ import com.bytedance.snail.notice.NoticeApi
 import com.bytedance.snail.ugc.api.UgcApi
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl
 import app.feed.comment.MomentsVMCacheDelegate
-import ext.isNotNullOrEmpty
+import app.ext.isNotNullOrEmpty
 import app.feed.FriendCardFrequency
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -32,17 +32,18 @@ import notice.tracking.IdListCallback
 import app.storage3.SnailLogger
 import app.feed.model.Feed
 import app.feed.model.Visibility
-import moments.CommentListBean
-import moments.MomentListResponse
+import com.google.gson.Gson
+import feedbean.CommentListBean
+import feedbean.MomentListResponse
+import imageconfig.ImageLoaders
 import app.albedor.PageTracker
 import app.albedor.TrackerConfig
-import publish.PublishResult
-import publish.PublishStatus
-import publish.PublishTask
+import model.PublishEvent as PublishResult
+import model.PublishState as PublishStatus
+import model.PublishModel as PublishTask
 import relation.RelationChangeEvent
 import api.response.BaseResponse2
 import tracking2.AppLogEvent
-import util.UserIdConverter
 import app.ui.state.WebViewCallback
 
 @ServiceImpl
@@ -57,9 +58,9 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
     }
 
     private fun showDoubleNickName(): Boolean {
-        val act = ActivityStack2.topActivity
+        val act = ActivityStack2.getTopActivity()
         if (act != null) {
-            DoubleNickNameView.prepare(act)
+            DoubleNickNameView.RecycledViewPool.prepare(DoubleNickNameView.viewPool)
         }
         // Returning true keeps this idle handler registered, so prepare runs each time the main
         // queue goes idle, not just once.
@@ -71,7 +72,7 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
         forceRefresh: Boolean,
         isFirstLoad: Boolean
     ): MomentListResponse {
-        return FeedRepo.loadFeed(userId, forceRefresh, isFirstLoad)
+        return FeedRepo.loadProfileFeed(userId, forceRefresh, isFirstLoad)
     }
 
     private val awemeIdsListener = object : IdListCallback {
@@ -93,16 +94,16 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
 
     override fun prepareEnd(context: Context) {
         CoroutineScope(Dispatchers.Main).launch {
-            BtmLogger.setLogger { tag, msg ->
-                SnailLogger.debugIf(tag, false) {
+            BtmLogger.INSTANCE.setLogger { tag, msg ->
+                SnailLogger.instance.debugIf(tag, false) {
                     msg
                 }
             }
 
-            PageTracker.init(
+            PageTracker.INSTANCE.init(
                 App.instance,
                 TrackerConfig.Builder()
-                    .setPageId(App.instance.appId2.toString())
+                    .apply { setPageId(App.instance.getAppId2().toString()) }
                     .build()
             ) { name, json ->
                 AppLogEvent(name, json).reportEvent()
@@ -111,7 +112,7 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
     }
 
     override fun prepareStart(context: Context) {
-        DebugLogApi.getImpl().debugImpl("AbsFeedViewModel") {
+        DebugLogApi.get().logDebug("AbsFeedViewModel") {
             "onInitAfterLogin-start"
         }
 
@@ -120,7 +121,7 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
         NoticeApi.instance.removeNoticeListener(awemeIdsListener)
         NoticeApi.instance.addNoticeListener(awemeIdsListener)
 
-        FriendCardFrequency.refreshUser()
+        FriendCardFrequency.INSTANCE.refreshUser()
         FetchLogger.flush()
 
         FeedDataLoadManager.reset()
@@ -147,7 +148,7 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
     private fun monitorRelationChangeEvent() {
         val relationChangeJob =
             CoroutineScope(Dispatchers.IO).launch {
-                InteractApi.instance.observeUserStatus().collect(RelationChangeCollector)
+                InteractApi.get().observeUserStatus().collect(RelationChangeCollector)
             }
 
         pendingJobs.add(relationChangeJob)
@@ -170,12 +171,12 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
 
     private fun monitorPublishEvent() {
         val publishFlowJob = CoroutineScope(Dispatchers.IO).launch {
-            UgcApi.instance.observeDrafts().collect(
+            UgcApi.COMPANION.getApi().observeDrafts().collect(
                 PublishFlowCollector
             )
         }
         val publishResultJob = CoroutineScope(Dispatchers.IO).launch {
-            UgcApi.instance.observeResults().collect(
+            UgcApi.COMPANION.getApi().observeState().collect(
                 PublishResultCollector
             )
         }
@@ -187,36 +188,36 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
     private object PublishFlowCollector : FlowCollector<PublishTask> {
         override suspend fun emit(value: PublishTask) {
             // Only FRIENDS drafts are reported. A userId that does not parse is reported as 0.
-            if (value.id == Visibility.FRIENDS.value) {
+            if (value.publishPermission == Visibility.FRIENDS.value) {
                 FeedLogger.report(
-                    UserIdConverter.toLongOrNull(value.userId) ?: 0L,
+                    AccountApi.ACCOUNT_API.getApi().curUserId.toLongOrNull() ?: 0L,
                     0,
                     3,
                 )
             }
 
-            val creationTime = value.createTimeMillis
+            val creationTime = value.startTime
             // Truncates to whole seconds, e.g. 12_345 ms becomes 12_000 ms.
-            FriendCardFrequency.prepareInsertion(creationTime / 1000 * 1000)
+            FriendCardFrequency.INSTANCE.prepareInsertion(creationTime / 1000 * 1000)
         }
     }
 
     private object PublishResultCollector : FlowCollector<PublishResult> {
         override suspend fun emit(value: PublishResult) {
-            if (value.feed.id == Visibility.FRIENDS.value) {
+            if (value.publishModel.publishPermission == Visibility.FRIENDS.value) {
                 if (value.type == PublishStatus.SUCCESS) {
                     // A success is reported only when the returned feed id parses as a Long.
                     // Otherwise nothing is reported.
-                    value.response?.awemeInfo?.feed?.id?.toLongOrNull()?.let { postTime ->
+                    value.result?.awemeInfo?.feed?.id?.toLongOrNull()?.let { postTime ->
                         FeedLogger.report(
-                            UserIdConverter.toLongOrNull(value.feed.userId) ?: 0L,
+                            AccountApi.ACCOUNT_API.getApi().curUserId.toLongOrNull() ?: 0L,
                             postTime,
                             1,
                         )
                     }
                 } else {
                     FeedLogger.report(
-                        UserIdConverter.toLongOrNull(value.feed.userId) ?: 0L,
+                        AccountApi.ACCOUNT_API.getApi().curUserId.toLongOrNull() ?: 0L,
                         0,
                         2,
                     )
@@ -225,17 +226,13 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
 
             // Prefetch and caching apply to every successful publish, whatever its visibility.
             if (value.type == PublishStatus.SUCCESS) {
-                value.response?.awemeInfo?.let { publishResult ->
-                    publishResult.feed.displayImages?.getOrNull(0)?.prefetch()
+                value.result?.awemeInfo?.let { publishResult ->
+                    publishResult.feed.displayImages?.getOrNull(0)?.let { ImageLoaders.load(it.urlList).prefetch(null) }
 
                     val cacheWrapper = CommentListBean(
                         feed = publishResult.feed,
                         serverTimeExtra = publishResult.extra?.let {
-                            BaseResponse2.ServerTimeExtra(
-                                it.now,
-                                it.logid,
-                                it.server_stream_time
-                            )
+                            Gson().fromJson(it, BaseResponse2.ServerTimeExtra::class.java)
                         }
                     )
 
@@ -249,25 +246,25 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
         override suspend fun emit(value: RelationChangeEvent) {
             // Events are dropped in order: duplicates, types outside the set, disabled events,
             // then events while logged out.
-            if (value.isDuplicate == true) {
+            if (value.isOptimistic == true) {
                 return
             }
 
-            if (value.type !in setOf(5, 1, 10, 11)) {
+            if (value.newRelationType !in setOf(5, 1, 10, 11)) {
                 return
             }
 
-            if (!value.isEnabled) {
+            if (value.needDelayConfirm) {
                 return
             }
 
-            if (!AccountApi.instance.isLogin()) {
+            if (!AccountApi.ACCOUNT_API.getApi().isLogin()) {
                 return
             }
 
             FeedDataLoadManager.callWhenFeedLoad(
-                onTimeout = {
-                    DebugLogApi.getImpl().debugImpl("AbsFeedViewModel") {
+                preloadCallback = {
+                    DebugLogApi.get().logDebug("AbsFeedViewModel") {
                         "onInit: monitor-relation-change-event job, re-preload moments data again"
                     }
                     if (FeedRepo.preloadTabFinished) {
@@ -277,16 +274,16 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
                         FeedDataLoadManager.rePreloadData()
                     }
                 },
-                onProfileLoaded = {
+                feedCallback = {
                     FeedRepo.preloadProfileFinished = true
-                    DebugLogApi.getImpl().debugImpl("AbsFeedViewModel") {
+                    DebugLogApi.get().logDebug("AbsFeedViewModel") {
                         "onInit: monitor-relation-change-event job, set forceRefreshWhenOpenMomentsTab " +
                             "flag"
                     }
                 },
             )
 
-            DebugLogApi.getImpl().wtfImpl("AbsFeedViewModel") { "onInit: relation-change, $value" }
+            DebugLogApi.get().logWtf("AbsFeedViewModel", false) { "onInit: relation-change, $value" }
         }
     }
 }
