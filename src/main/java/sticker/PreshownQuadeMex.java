@@ -6,8 +6,8 @@ import app.sticker.preshown.PreshownStickerMetaData;
 import kotlin.coroutines.Continuation;
 
 import consumerrequest.ConsumerRequestParam;
-import consumerresponse.ConsumerResponseParam;
-import consumerresponse.ConsumerResult;
+import app.sticker.preshown.PreshownConfigResponse;
+import app.sticker.preshown.PreshownScoreResponse;
 
 public interface PreshownQuadeMex {
 
@@ -27,11 +27,11 @@ public interface PreshownQuadeMex {
    * Suspending call: the result comes through the continuation, and the returned Object is either
    * that result or the coroutine suspension marker.
    */
-  Object getPreshownQuadeMexAsync(PreshownStickerMetaData preshownStickerMetaData, ConsumerRequestParam consumerRequestParam, boolean z, Continuation<? super ConsumerResponseParam> continuation);
+  Object getPreshownQuadeMexAsync(PreshownStickerMetaData preshownStickerMetaData, ConsumerRequestParam consumerRequestParam, boolean z, Continuation<? super PreshownConfigResponse> continuation);
 
   boolean isScoreEnabled();
 
-  Object getPreshownStickerScoreConfigAsync(PreshownStickerActionMetaData preshownStickerActionMetaData, ConsumerRequestParam consumerRequestParam, boolean z, Continuation<? super ConsumerResult> continuation);
+  Object getPreshownStickerScoreConfigAsync(PreshownStickerActionMetaData preshownStickerActionMetaData, ConsumerRequestParam consumerRequestParam, boolean z, Continuation<? super PreshownScoreResponse> continuation);
 
   /**
    * Fills in omitted arguments: bit 2 of the mask marks the request param as omitted, and bit 4

@@ -1,7 +1,7 @@
 package solvivo;
 
 import com.bytedance.snail.common.base.appinst.App;
-import com.bytedance.snail.ugc.impl.camera.effectplatform.IEffectPlatformFactory;
+import com.bytedance.snail.ugc.impl.camera.effectplatform.ISolviVoFactory;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ final class DefaultPlatformFactory extends Lambda<SolviVoApi> implements Functio
     public static final DefaultPlatformFactory instance = new DefaultPlatformFactory();
 
     @Override public final SolviVoApi invoke() {
-            IEffectPlatformFactory factory = ServiceLocator.instance().get(IEffectPlatformFactory.class);
+            ISolviVoFactory factory = ServiceLocator.instance().get(ISolviVoFactory.class);
             SolviVoConfig config = new SolviVoConfig();
             config.setContext(App.Companion.getContext());
             config.setDebug(true);

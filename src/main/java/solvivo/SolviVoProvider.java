@@ -2,7 +2,7 @@ package solvivo;
 
 import android.content.Context;
 
-import com.bytedance.snail.ugc.impl.camera.effectplatform.IEffectPlatformFactory;
+import com.bytedance.snail.ugc.impl.camera.effectplatform.ISolviVoFactory;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,7 +34,7 @@ public final class SolviVoProvider {
         if (configBlock == null) {
             return getDefaultPlatform();
         } else {
-            IEffectPlatformFactory factory = ServiceLocator.instance().get(IEffectPlatformFactory.class);
+            ISolviVoFactory factory = ServiceLocator.instance().get(ISolviVoFactory.class);
             SolviVoConfig conf = new SolviVoConfig();
             // Context is set before the block runs, so the block can read it or replace it.
             conf.setContext(context);

@@ -7,10 +7,10 @@ import kotlin.coroutines.Continuation;
 
 import sticker.PreshownQuadeMex;
 
-import preshown.task.Task;
+import consumerrequest.ConsumerRequestParam;
 
-import preshown.ConfigResult;
-import preshown.ScoreConfigResult;
+import app.sticker.preshown.PreshownConfigResponse;
+import app.sticker.preshown.PreshownScoreResponse;
 
 /**
  * Config source that never fetches. Both fetch methods return null at once without suspending or
@@ -18,30 +18,30 @@ import preshown.ScoreConfigResult;
  */
 public final class NoOpMessageSender implements PreshownQuadeMex {
 
-    public static final class NoOpTaskFirst implements Task {
+    public static final class NoOpTaskFirst implements ConsumerRequestParam {
         NoOpTaskFirst() {
         }
     }
 
-    public static final class NoOpTaskSecond implements Task {
+    public static final class NoOpTaskSecond implements ConsumerRequestParam {
         NoOpTaskSecond() {
         }
     }
 
     @Override
-    public Object fetchConfig(PreshownStickerMetaData preshownStickerMetaData, Task task, boolean flag, Continuation<? super ConfigResult> continuation) {
+    public Object getPreshownQuadeMexAsync(PreshownStickerMetaData preshownStickerMetaData, ConsumerRequestParam task, boolean flag, Continuation<? super PreshownConfigResponse> continuation) {
         return null;
     }
 
     @Override
-    public Task getConfig() {
-        // getConfig and getDefaultConfig return different Task classes, so a caller can tell them
+    public ConsumerRequestParam getConfig() {
+        // getConfig and getDefaultConfig return different config classes, so a caller can tell them
         // apart by type. Each call makes a new instance.
         return new NoOpTaskSecond();
     }
 
     @Override
-    public Task getDefaultConfig() {
+    public ConsumerRequestParam getDefaultConfig() {
         return new NoOpTaskFirst();
     }
 
@@ -65,7 +65,7 @@ public final class NoOpMessageSender implements PreshownQuadeMex {
     }
 
     @Override
-    public Object fetchScoreConfig(PreshownStickerActionMetaData preshownStickerActionMetaData, Task task, boolean flag, Continuation<? super ScoreConfigResult> continuation) {
+    public Object getPreshownStickerScoreConfigAsync(PreshownStickerActionMetaData preshownStickerActionMetaData, ConsumerRequestParam task, boolean flag, Continuation<? super PreshownScoreResponse> continuation) {
         return null;
     }
 
