@@ -3,11 +3,11 @@ package app.friend;
 import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.tux.status.TuxStatusView;
 
-import friendres.FriendStrings;
+import friendres.StringIds;
 
 import kotlin.jvm.functions.Function0;
 
-import status.StatusPresets;
+import status.StatusViews;
 
 /**
  * Builds the empty-list status from the friend-requests empty body string. The string is read
@@ -21,8 +21,8 @@ final class EmptyStateFactory extends kotlin.jvm.internal.Lambda<TuxStatusView.d
 
     @Override
     public final TuxStatusView.d_2 invoke() {
-        String emptyMsg = App.holder.getInst().getString(FriendStrings.friendRequestsEmptyBody);
+        String emptyMsg = App.holder.getInst().getString(StringIds.friendRequestsEmptyBody);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(emptyMsg, "App.inst.getString(R.str\u2026riendRequests_empty_body)");
-        return StatusPresets.emptyStatus(emptyMsg);
+        return StatusViews.createEmptyStatus(emptyMsg);
     }
 }
