@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import java.util.List;
 import java.util.Map;
 
-import interceptor.Interceptor;
+import intercept.Interceptor;
 import tracker.Tracker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

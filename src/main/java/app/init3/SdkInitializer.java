@@ -17,7 +17,7 @@ import process.ProcessUtils;
 import service.locator.ServiceLocator;
 import security.InitListener;
 import security.ServiceInitializer;
-import errors.ErrorHandlers;
+import io.reactivex.plugins.RxJavaPlugins;
 import executor.ExecutorHolder;
 import bootstrap.SdkBootstrap;
 
@@ -80,9 +80,9 @@ public final class SdkInitializer {
         try {
             // Installs only when no handler is set, so a handler the app already registered is
             // kept.
-            if (ErrorHandlers.getHandler() == null) {
+            if (RxJavaPlugins.getErrorHandler() == null) {
                 Function1 logger = ErrorLogger.INSTANCE;
-                ErrorHandlers.setHandler(it -> invokeHandler(logger, it));
+                RxJavaPlugins.setErrorHandler(it -> invokeHandler(logger, it));
             }
         } catch (Throwable th) {
             th.printStackTrace();

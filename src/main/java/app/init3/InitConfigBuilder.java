@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import interceptor.Interceptor;
+import intercept.Interceptor;
 import tracker.Tracker;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
