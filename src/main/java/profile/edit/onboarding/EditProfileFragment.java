@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.Navigation;
 
-import api.ApiException;
+import app.login.ApiException;
 import app.error.ErrorCodeException;
-import app.feed.callbacks.FourArgFunction;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import app.feed.callbacks.OneArgFunction;
 import kotlin.jvm.functions.Function1;
 import app.subscribe.AssemFragmentState;
@@ -27,7 +27,7 @@ import com.bytedance.tux.button.TuxButton;
 import com.bytedance.tux.status.loading.TuxLoadingHUD;
 import com.google.gson.JsonSyntaxException;
 
-import host.Dismissible;
+import actionbar.config.Dismissible;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -72,7 +72,7 @@ public final class EditProfileFragment extends BaseAssem {
     private final Lazy saveButton = LazyKt.lazy(new SaveButtonLazy());
     private final AssemVMLazy viewModel;
 
-    private final class SaveButtonLazy extends Lambda<TuxButton> implements NoArgFunction<TuxButton> {
+    private final class SaveButtonLazy extends Lambda<TuxButton> implements Function0<TuxButton> {
         @Override
         public final TuxButton invoke() {
             return (TuxButton) getContainerView().findViewById(ViewIds.saveButton);
@@ -83,7 +83,7 @@ public final class EditProfileFragment extends BaseAssem {
         }
     }
 
-    private final class LoadingHudLazy extends Lambda<TuxLoadingHUD> implements NoArgFunction<TuxLoadingHUD> {
+    private final class LoadingHudLazy extends Lambda<TuxLoadingHUD> implements Function0<TuxLoadingHUD> {
         @Override
         public final TuxLoadingHUD invoke() {
             return (TuxLoadingHUD) getContainerView().findViewById(ViewIds.loadingHud);
@@ -95,7 +95,7 @@ public final class EditProfileFragment extends BaseAssem {
     }
 
     // Key under which the view model is stored
-    private static final class ViewModelTagProvider extends Lambda<String> implements NoArgFunction<String> {
+    private static final class ViewModelTagProvider extends Lambda<String> implements Function0<String> {
         final KClass viewModelClass;
 
         @Override
@@ -196,7 +196,7 @@ public final class EditProfileFragment extends BaseAssem {
      * The three Booleans arrive in the order the properties were passed: avatar, first name, last
      * name.
      */
-    private final class SelectedStateSubscriber extends Lambda implements FourArgFunction {
+    private final class SelectedStateSubscriber extends Lambda implements Function4 {
         @Override // app.feed.callbacks.FourArgFunction
         public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
             applyButtonState((AssemFragment) obj, ((Boolean) obj2).booleanValue(), ((Boolean) obj3).booleanValue(), ((Boolean) obj4).booleanValue());
@@ -254,9 +254,9 @@ public final class EditProfileFragment extends BaseAssem {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         // Button state is recomputed whenever any of the three change flags changes.
-        ViewModelSubscriber.DefaultImpls.selectThreeWithDefaults(this, getViewModel(), AvatarChangedProperty.INSTANCE, FirstnameChangedProperty.INSTANCE, LastnameChangedProperty.INSTANCE, null, null, new SelectedStateSubscriber(), 24, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.selectThreeWithDefaults(this, getViewModel(), AvatarChangedProperty.INSTANCE, FirstnameChangedProperty.INSTANCE, LastnameChangedProperty.INSTANCE, null, null, new SelectedStateSubscriber(), 24, null);
         // The callbacks handle error, loading and success of the commit state, in that order.
-        ViewModelSubscriber.DefaultImpls.asyncSubscribeWithDefaults(this, getViewModel(), CommitUserStateProperty.INSTANCE, null, new SaveErrorHandler(), new LoadingShowAction(), new SaveSuccessHandler(), 2, null);
+        ViewModelSubscriber.ViewModelSubscribeKt.asyncSubscribeWithDefaults(this, getViewModel(), CommitUserStateProperty.INSTANCE, null, new SaveErrorHandler(), new LoadingShowAction(), new SaveSuccessHandler(), 2, null);
         // Rapid taps within 300 ms are collapsed, so a double tap starts one save, not two.
         getSaveButton().setOnClickListener(new DebouncedClickListener(300L) {
             @Override // app.ui.effects.DebouncedClickListener
@@ -264,8 +264,8 @@ public final class EditProfileFragment extends BaseAssem {
                 // The click is logged before the save starts, so a click is recorded even if the
                 // save fails immediately.
                 if (view2 != null) {
-                    EventLogger.logEvent$default(EditProfileFragment.accessViewModel(EditProfileFragment.this).getEventLogger(), EditAction.CLICK_SAVE, null, null, 6, null);
-                    EditProfileFragment.accessViewModel(EditProfileFragment.this).saveProfile(LogicAssemExtKt.getHostActivity(EditProfileFragment.this));
+                    EditProfileFragment.accessViewModel(EditProfileFragment.this).getEventLogger().logEvent(EditAction.CLICK_SAVE, null, null);
+                    EditProfileFragment.accessViewModel(EditProfileFragment.this).commitUser(LogicAssemExtKt.getHostActivity(EditProfileFragment.this));
                 }
             }
         });
@@ -295,14 +295,14 @@ public final class EditProfileFragment extends BaseAssem {
                 ApiException apiException2 = (ApiException) (!(cause instanceof ApiException) ? null : cause);
                 errorMessage = apiException2 != null ? apiException2.getErrorMessage() : null;
             }
-            ErrorCodeException errorCodeException = (ApiException) (!(error instanceof ApiException) ? null : error);
+            ApiException errorCodeException = (ApiException) (!(error instanceof ApiException) ? null : error);
             Integer errorCode = null;
             if (errorCodeException != null) {
                 errorCode = errorCodeException.getErrorCode();
             } else {
                 JsonSyntaxException wrappedRuntimeException2 = (JsonSyntaxException) (!(error instanceof JsonSyntaxException) ? null : error);
                 Throwable cause2 = wrappedRuntimeException2 != null ? wrappedRuntimeException2.getCause() : null;
-                ErrorCodeException apiException3 = (ApiException) (!(cause2 instanceof ApiException) ? null : cause2);
+                ApiException apiException3 = (ApiException) (!(cause2 instanceof ApiException) ? null : cause2);
                 if (apiException3 != null) {
                     errorCode = apiException3.getErrorCode();
                 }
@@ -312,10 +312,10 @@ public final class EditProfileFragment extends BaseAssem {
             // The event above was already logged with the raw, possibly null message. Only the
             // toast gets the generic retry text.
             if (errorMessage == null) {
-                errorMessage = App.Companion.getInst().getString(StringRes.errorAndRetry);
+                errorMessage = App.Companion.getInst().getString(StringRes.error_and_retry);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "App.inst.getString(R.str…Snail_im_error_and_retry)");
             }
-            toastBuilder2.setMessage(errorMessage).setIcon(Drawables.errorIcon).show();
+            toastBuilder2.setMessage(errorMessage).setIcon(accountcore.FetchLogger.errorIcon).show();
         }
 
         SaveErrorHandler() {
@@ -323,7 +323,7 @@ public final class EditProfileFragment extends BaseAssem {
         }
     }
 
-    private final class LoadingShowAction extends Lambda implements NoArgFunction {
+    private final class LoadingShowAction extends Lambda implements Function0 {
         @Override // app.feed.callbacks.NoArgFunction
         public Object invoke() {
             showLoading();
@@ -351,7 +351,7 @@ public final class EditProfileFragment extends BaseAssem {
             // The overlay is hidden before dismissal and the call below, so it never outlives the
             // save.
             ViewVisibilityKt.hide(EditProfileFragment.accessLoadingHUD(EditProfileFragment.this));
-            EventLogger.logEvent$default(EditProfileFragment.accessViewModel(EditProfileFragment.this).getEventLogger(), EditAction.SAVE_SUCCESS, null, null, 6, null);
+            EditProfileFragment.accessViewModel(EditProfileFragment.this).getEventLogger().logEvent(EditAction.SAVE_SUCCESS, null, null);
             // Only hosts implementing Dismissible are dismissed. Other hosts skip straight to the
             // call below, which runs in both cases.
             FragmentActivity hostActivity = LogicAssemExtKt.getHostActivity(EditProfileFragment.this);
@@ -364,7 +364,7 @@ public final class EditProfileFragment extends BaseAssem {
             if (dismissible != null) {
                 dismissible.dismiss();
             }
-            Navigation.findNavController(EditProfileFragment.accessSaveButton(EditProfileFragment.this)).z();
+            Navigation.findNavController(EditProfileFragment.accessSaveButton(EditProfileFragment.this)).navigateUp();
         }
 
         SaveSuccessHandler() {
