@@ -52,6 +52,9 @@ public final class CellLayoutRes {
     /** The own profile header's share icon (ProfileHeaderCtaShareAssem). */
     public static final int HEADER_SHARE = R.layout.profile_header_share;
 
+    /** The profile list's abnormal-state message (ProfileListAbnormalStateComponent). */
+    public static final int LIST_ABNORMAL_CELL = R.layout.profile_list_abnormal_cell;
+
     private CellLayoutRes() {
     }
 }

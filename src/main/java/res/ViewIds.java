@@ -69,6 +69,8 @@ public final class ViewIds {
     public static final int EDIT_BUTTON = R.id.editProfileButton;
     public static final int SHARE_ICON = R.id.shareIcon;
 
+    public static final int ABNORMAL_STATE_TEXT = R.id.abnormalStateText;
+
     private ViewIds() {
     }
 }

@@ -8,7 +8,7 @@ import abnormaldata.ProfileAbnormalBizData;
 import com.bytedance.snail.profile.impl.platform.component.base.BaseUIComponent;
 import com.bytedance.tux.input.TuxTextView;
 
-import display.ScreenUtils;
+import app.util3.UiUtils;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -20,14 +20,14 @@ import kotlin.math.MathKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import resources.CellLayoutRes;
-import resources.ViewIds;
+import res.CellLayoutRes;
+import res.ViewIds;
 
 import uimodel.AbnormalStateInfo;
 
 import util.DimensionUtils;
 
-import viewext.ViewExtKt;
+import app.ui.util.ViewMargins;
 
 /**
  * Shows the message from the abnormal state's info as text in the profile list area.
@@ -36,7 +36,7 @@ public final class ProfileListAbnormalStateComponent extends BaseUIComponent<Pro
     private final String componentName = "list_abnormal_cell";
     private final int layoutRes = CellLayoutRes.LIST_ABNORMAL_CELL;
     private final Lazy textView$delegate = LazyKt.lazy(() -> {
-        View view = getContentView();
+        View view = getView();
         return view != null ? (TuxTextView) view.findViewById(ViewIds.ABNORMAL_STATE_TEXT) : null;
     });
     public Map<Integer, View> viewCache = new LinkedHashMap();
@@ -50,17 +50,17 @@ public final class ProfileListAbnormalStateComponent extends BaseUIComponent<Pro
     }
 
     @Override
-    public String getComponentName() {
+    public String getComponentId() {
         return this.componentName;
     }
 
     @Override
-    public int getLayoutRes() {
+    public int getType() {
         return this.layoutRes;
     }
 
     @Override
-    public void onComponentUpdate() {
+    public void refresh() {
         updateText();
     }
 
@@ -69,10 +69,10 @@ public final class ProfileListAbnormalStateComponent extends BaseUIComponent<Pro
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
         // Short screens get a smaller offset for the text.
-        if (ScreenUtils.getScreenHeight(view.getContext()) <= MathKt.roundToInt(DimensionUtils.dpToPx(667))) {
+        if (UiUtils.getScreenHeight(view.getContext()) <= MathKt.roundToInt(DimensionUtils.dpToPx(667))) {
             TuxTextView textView = getTextView();
             if (textView != null) {
-                ViewExtKt.setMarginTop(textView, DimensionUtils.dpToPx(88));
+                ViewMargins.updateMargins(textView, null, MathKt.roundToInt(DimensionUtils.dpToPx(88)), null, null);
             }
         }
         // Text is set both at creation and in onComponentUpdate, so both initial data and later
@@ -81,7 +81,7 @@ public final class ProfileListAbnormalStateComponent extends BaseUIComponent<Pro
     }
 
     private final void updateText() {
-        ProfileAbnormalBizData bizData = getBizData();
+        ProfileAbnormalBizData bizData = getData();
         // Without biz data the text keeps its current value. With biz data but no state info, the
         // text is cleared.
         if (bizData != null) {
