@@ -1,0 +1,8 @@
+// Stand-in for the hybrid kit's loader of a page resource from the CDN (type only: no resource
+// loads run here).
+package resourceloader;
+
+import com.bytedance.lynx.hybrid.resource.config.IHybridResourceLoader;
+
+public final class CdnLoader implements IHybridResourceLoader {
+}
