@@ -47,10 +47,12 @@ public class InboxSessionDataProviderTest {
     }
 
     @Test
-    public void aStoredSingleChatComesAsASingleChatRowAndAGroupDoesNot() {
+    public void aStoredSingleChatComesAsASingleChatRowAndAGroupOrAMessageRequestDoesNot() {
         Conversation chat = make(0, "42");
         Conversation group = make(0, "43");
         group.setConversationType(2);
+        Conversation request = make(0, "44");
+        request.setStranger(true);
 
         InboxItem item = refresh();
 
@@ -60,6 +62,7 @@ public class InboxSessionDataProviderTest {
         SingleChatSessionVOWrapper row = (SingleChatSessionVOWrapper) entrance.getOriginal();
         assertEquals(chat.getConversationId(), row.getSessionId());
         assertNull(find(item, group.getConversationId()));
+        assertNull(find(item, request.getConversationId()));
         assertFalse(item.hasMore());
     }
 
