@@ -19,7 +19,7 @@ import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatImageView
 import animation.MatrixAnimator
 import cutimage.CutConfig
-import gesture.BaseGestureListener
+import app.ui.gesture.BaseGestureListener
 import app.imageutil.ImageMatrixUtils
 import java.io.InputStream
 import kotlin.math.max
@@ -122,7 +122,7 @@ class PinchImageView @JvmOverloads constructor(
         if (isReady()) {
             val concatMatrix = getCurrentImageMatrix()
             imageMatrix = concatMatrix
-            ImageMatrixUtils.recycleMatrix(concatMatrix)
+            ImageMatrixUtils.instance.recycleMatrix(concatMatrix)
         }
         try {
             super.onDraw(canvas)
@@ -210,14 +210,14 @@ class PinchImageView @JvmOverloads constructor(
      * 当前图片的变形边界
      */
     private fun getImageBound(): RectF {
-        val imageBound = ImageMatrixUtils.obtainRect()
+        val imageBound = ImageMatrixUtils.instance.obtainRect()
         if (isReady()) {
             val changedMatrix = getCurrentImageMatrix()
             imageBound.set(
                 0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat()
             )
             changedMatrix.mapRect(imageBound)
-            ImageMatrixUtils.recycleMatrix(changedMatrix)
+            ImageMatrixUtils.instance.recycleMatrix(changedMatrix)
         }
         return imageBound
     }
@@ -228,12 +228,12 @@ class PinchImageView @JvmOverloads constructor(
     private fun getInnerMatrix(): Matrix {
         val m = ImageMatrixUtils.obtainMatrix()
         if (isReady()) {
-            val src = ImageMatrixUtils.obtainRectOf(
+            val src = ImageMatrixUtils.instance.obtainRectOf(
                 0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat()
             )
-            val dst = ImageMatrixUtils.obtainRectOf(0f, 0f, width.toFloat(), height.toFloat())
+            val dst = ImageMatrixUtils.instance.obtainRectOf(0f, 0f, width.toFloat(), height.toFloat())
             m.setRectToRect(src, dst, Matrix.ScaleToFit.CENTER)
-            ImageMatrixUtils.recycleAll(dst, src)
+            ImageMatrixUtils.instance.recycleAll(dst, src)
         }
         return m
     }
@@ -355,13 +355,13 @@ class PinchImageView @JvmOverloads constructor(
             MotionEvent.ACTION_MOVE ->                 //移动
                 //动画执行中不处理；双指缩放时按两指距离和中点变换
                 if ((animator == null || !animator!!.isRunning) && touchMode == STACK_ZOOM && event.pointerCount > 1) {
-                    val newDistance = ImageMatrixUtils.distance(
+                    val newDistance = ImageMatrixUtils.instance.distance(
                         event.getX(0),
                         event.getY(0),
                         event.getX(1),
                         event.getY(1)
                     )
-                    val newCenter = ImageMatrixUtils.midpoint(
+                    val newCenter = ImageMatrixUtils.instance.midpoint(
                         event.getX(0), event.getY(0), event.getX(1), event.getY(1)
                     )
                     currentCenter[newCenter[0]] = newCenter[1]
@@ -388,10 +388,10 @@ class PinchImageView @JvmOverloads constructor(
      */
     private fun beginPinch(x1: Float, y1: Float, x2: Float, y2: Float) {
         val currentScale = ImageMatrixUtils.getScaleValues(supplementMatrix)[0]
-        pinchBaseScale = currentScale / ImageMatrixUtils.distance(x1, y1, x2, y2)
+        pinchBaseScale = currentScale / ImageMatrixUtils.instance.distance(x1, y1, x2, y2)
         startScale = currentScale // 记录第一次按下时的缩放比例
-        val mappedPointF = ImageMatrixUtils.mapPointsInverse(
-            ImageMatrixUtils.midpoint(x1, y1, x2, y2), supplementMatrix
+        val mappedPointF = ImageMatrixUtils.instance.mapPointsInverse(
+            ImageMatrixUtils.instance.midpoint(x1, y1, x2, y2), supplementMatrix
         )
         startCenter[mappedPointF[0]] = mappedPointF[1]
     }
@@ -416,7 +416,7 @@ class PinchImageView @JvmOverloads constructor(
             currentCenterPoint.y - pinchBaseCenterPoint.y
         )
         supplementMatrix.set(changedMatrix)
-        ImageMatrixUtils.recycleMatrix(changedMatrix)
+        ImageMatrixUtils.instance.recycleMatrix(changedMatrix)
         this.invalidate()
     }
 
@@ -461,7 +461,7 @@ class PinchImageView @JvmOverloads constructor(
         changedMatrix.postScale(
             animateScale, animateScale, currentCenter.x, currentCenter.y
         )
-        val bitmapBound = ImageMatrixUtils.obtainRectOf(
+        val bitmapBound = ImageMatrixUtils.instance.obtainRectOf(
             0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat()
         )
         changedMatrix.mapRect(bitmapBound)
@@ -509,7 +509,7 @@ class PinchImageView @JvmOverloads constructor(
                 supplementMatrix.setValues(it)
                 invalidate()
             }
-            ImageMatrixUtils.recycleMatrix(targetMatrix)
+            ImageMatrixUtils.instance.recycleMatrix(targetMatrix)
         }
         if (isScale) {
             // Reports true when the pinch ended at a smaller supplement scale than it began,
@@ -518,7 +518,7 @@ class PinchImageView @JvmOverloads constructor(
             scaleListener?.onScaleSettled(startScale > currentSupplementScale)
             startScale = currentSupplementScale
         }
-        ImageMatrixUtils.recycleAll(bitmapBound, changedMatrix, concatMatrix)
+        ImageMatrixUtils.instance.recycleAll(bitmapBound, changedMatrix, concatMatrix)
     }
 
     /**
@@ -550,7 +550,7 @@ class PinchImageView @JvmOverloads constructor(
         changedMatrix.postScale(
             animateScale, animateScale, currentCenter.x, currentCenter.y
         )
-        val bitmapBound = ImageMatrixUtils.obtainRectOf(
+        val bitmapBound = ImageMatrixUtils.instance.obtainRectOf(
             0f, 0f, drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat()
         )
         changedMatrix.mapRect(bitmapBound)
@@ -572,9 +572,9 @@ class PinchImageView @JvmOverloads constructor(
                 supplementMatrix.setValues(it)
                 invalidate()
             }
-            ImageMatrixUtils.recycleMatrix(targetMatrix)
+            ImageMatrixUtils.instance.recycleMatrix(targetMatrix)
         }
-        ImageMatrixUtils.recycleAll(bitmapBound, changedMatrix, concatMatrix)
+        ImageMatrixUtils.instance.recycleAll(bitmapBound, changedMatrix, concatMatrix)
     }
 
     /**
@@ -606,7 +606,7 @@ class PinchImageView @JvmOverloads constructor(
     }
 
     private fun getCutImageConfig(): CutConfig {
-        val scale = ResolutionScaleDefault.getResolutionScale()
+        val scale = ResolutionScaleDefault.INSTANCE.resolutionScale
         val concatMatrix = getCurrentImageMatrix()
         val imageBound = getImageBound()
         val currentScale = ImageMatrixUtils.getScaleValues(concatMatrix)[0]
