@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -16,11 +17,14 @@ import app.entrance.EntranceItem;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.IMError;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.ui.fragment.MainFragment;
 import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListSingleChatCell;
+import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import diff.DiffItem;
 
@@ -28,6 +32,7 @@ import im.callback.Listener;
 import im.client2.ImClient;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -66,6 +71,33 @@ public class ChatListFragmentTest {
         assertTrue(row instanceof ConsumerRequestContent);
         assertTrue(list.getAdapter().getItemCount() > list.getHeaderCount());
         assertEquals(ChatListSingleChatCell.class, list.getAdapter().getCells().get(list.getAdapter().getViewType(row.getClass())));
+        controller.destroy();
+    }
+
+    @Test
+    public void aStoredConversationsRowShowsThePeersNameAndItsLastMessage() {
+        Conversation chat = make("4271");
+        IMUser peer = new IMUser();
+        peer.setUid("4271");
+        peer.setNickName("Juniper");
+        IMContactApi.getInstance().getUserService().updateUsers(Collections.singletonList(peer));
+        Message2 last = new Message2();
+        last.setMsgType(7);
+        last.setContent("{\"text\":\"see you at noon\"}");
+        chat.setLastShowMessage(last);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PowerList list = openInboxList(controller);
+
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View child = list.getChildAt(i);
+            TextView title = child.findViewById(R.id.title);
+            if (title != null && "Juniper".contentEquals(title.getText())) {
+                row = child;
+            }
+        }
+        assertNotNull(row);
+        assertTrue(((TextView) row.findViewById(R.id.content)).getText().toString().contains("see you at noon"));
         controller.destroy();
     }
 

@@ -7,6 +7,7 @@ import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
@@ -15,6 +16,10 @@ import app.im.session2.StoredChatSession;
 import app.im.session3.SessionViewConverter;
 import app.inbox.InboxEntranceWrapper;
 import app.inbox.InboxSource;
+import app.session.handler.SessionAvatarHandler;
+import app.session.handler.SessionHandler;
+import app.session.handler.SessionPreviewHandler;
+import app.session.handler.SessionStatusHandler;
 
 import im.callback.Listener;
 import im.client2.ImClient;
@@ -27,10 +32,13 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * The inbox's items for one screen's lifecycle: each refresh reads the IM store's conversations
  * (ImClient of the app's business), turns each single chat the user has accepted into its chat list
- * row (SessionViewConverter) wrapped as an entrance of type 0, and hands them on in one item, all of
+ * row (SessionViewConverter), whose left, middle and right parts (avatar; name and preview; badge) the
+ * session handlers fill, wrapped as an entrance of type 0, and hands them on in one item, all of
  * them at once (nothing more to page). The stream ends with the lifecycle.
  */
 public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
+    private static final List<SessionHandler> HANDLERS = Arrays.asList(
+            new SessionStatusHandler(), new SessionPreviewHandler(), new SessionAvatarHandler());
     private final PublishSubject<InboxItem> items = PublishSubject.create();
 
     public InboxSessionDataProvider(Lifecycle lifecycle) {
@@ -76,6 +84,9 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
             }
             StoredChatSession session = new StoredChatSession(conversation);
             SingleChatSessionVOWrapper row = SessionViewConverter.Companion.getInstance().convert(session, false);
+            for (SessionHandler handler : HANDLERS) {
+                handler.updateWrapper(row);
+            }
             entrances.add(new InboxEntranceWrapper(row.getPriority(), conversation.getUpdatedTime(), session.getType(),
                     conversation.getUnreadCount() > 0, row));
         }
