@@ -8,7 +8,9 @@ import app.events2.EventLogger;
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 
-import services.ImServicesHolder;
+import com.ss.android.ugc.aweme.im.service.IIMService;
+
+import service.locator.ServiceLocator;
 
 public final class InitPerformanceReporter {
     public static final InitPerformanceReporter instance = new InitPerformanceReporter();
@@ -26,7 +28,7 @@ public final class InitPerformanceReporter {
      * "800". This is only meaningful if the start time uses the same uptime clock.
      */
     public final void reportInitPerformance(EventLogger eventLogger) {
-        long initStartTime = ImServicesHolder.Companion.getInstance$default(ImServicesHolder.INSTANCE, false, 1, null).getInitStartTime();
+        long initStartTime = ServiceLocator.instance().get(IIMService.class).getLastSyncTime();
         eventLogger.logMap("tt_im_init_performance", MapsKt.mapOf(TuplesKt.to("duration", String.valueOf(SystemClock.uptimeMillis() - initStartTime))));
     }
 }

@@ -48,10 +48,10 @@ public final class SessionUserResolver extends SessionConverterDeps {
         IMUser user = userMap.get(senderId);
 
         if (user == null) {
-            user = ContactsApi.companion
-                    .getContactsRepository()
+            user = ContactsApi.INSTANCE
+                    .getInstance()
                     .getRepositoryFor(bizId)
-                    .findUser(senderId);
+                    .getLocalUser(senderId);
         }
 
         if (user == null) {
@@ -75,10 +75,10 @@ public final class SessionUserResolver extends SessionConverterDeps {
         IMUser user = userMap.get(userId);
 
         if (user == null) {
-            user = ContactsApi.companion
-                    .getContactsRepository()
+            user = ContactsApi.INSTANCE
+                    .getInstance()
                     .getRepositoryFor(bizId)
-                    .findUser(userId);
+                    .getLocalUser(userId);
         }
 
         if (user == null) {
