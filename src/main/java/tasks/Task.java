@@ -9,6 +9,11 @@ import java.util.List;
  * (PrivacyApi.getPrivacyConfig) implement it; run does the work on the thread that type names.
  */
 public interface Task {
+    /** The network library's request-task priority (im.streak.exec.PriorityExecutor maps a request's 0..3 onto it). */
+    enum Priority {
+        LOW, NORMAL, HIGH, IMMEDIATE
+    }
+
     void run(Context context);
 
     String name();
