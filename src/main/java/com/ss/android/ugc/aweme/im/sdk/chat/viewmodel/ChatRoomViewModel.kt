@@ -110,6 +110,9 @@ class ChatRoomViewModel(val conversation: ImConversation) : ViewModel(), Default
 
     fun dispatch(event: SendEvent) = postEvent(event)
 
+    /** Whether the list follows new messages to the bottom (the conversation's setting). */
+    fun isAutoScrollEnabled(): Boolean = conversation.isAutoScrollEnabled()
+
     fun getClickAction(): MessageListAction? = clickAction
 
     /** How many messages arrived below the visible part of the list. */

@@ -240,7 +240,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     private var startPositionScrolled = false
 
     private val sessionHierarchyData by RequestParam(true, AuthStatus.create(this, SessionHierarchyData::class.java, null))
-    private val sessionInfo: ImConversation by fastLazy { sessionHierarchyData.getSessionInfo() }
+    internal val sessionInfo: ImConversation by fastLazy { sessionHierarchyData.getSessionInfo() }
     private val messageListVM by assemVM<MessageListViewModel>()
     private val chatReportVM by assemVM<ChatReportPageViewModel>()
     private val chatRoomInputVM by assemVM<ChatRoomInputVM>()
@@ -335,7 +335,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         IMQuotedItemUIStateFactory(requireNotNull(context), requireNotNull(hostFragment()), sessionInfo)
     }
     private val impressionTracker by fastLazy { ImpressionTracker(sessionInfo.getEnterFrom()) }
-    private val messageListLayoutManager: ChatLinearLayoutManager by fastLazy {
+    internal val messageListLayoutManager: ChatLinearLayoutManager by fastLazy {
         val view = containerView
         val layoutManager = object : ChatLinearLayoutManager(view) {}
         layoutManager
@@ -351,7 +351,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         IMMessageAdapter(IMAdapterAbility(sessionInfo, containerView.context), sessionInfo.isGroupChat())
     }
     private val chatCommonVM by assemVM<ChatCommonViewModel>()
-    private val chatRoomVM: ChatRoomViewModel? by fastLazy {
+    internal val chatRoomVM: ChatRoomViewModel? by fastLazy {
         hostFragment()?.let { ChatRoomViewModel.obtain(it, sessionInfo) }
     }
     private val compositeDisposable = CompositeDisposable()
@@ -379,7 +379,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         }
     }
     private val actionBarVM by assemVM<ActionBarAssemViewModel>()
-    private val unreadIndicator: UnreadIndicatorAbility? by fastLazy {
+    internal val unreadIndicator: UnreadIndicatorAbility? by fastLazy {
         // Looked up in the host fragment's scope; null when that ability is not registered.
         requireNotNull(hostFragment()).toAbilityScope().findAbility(UnreadIndicatorAbility::class.java, null)
     }
@@ -1595,6 +1595,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         // Events for other conversations are ignored.
         if (sessionInfo.getConversationId() != event.id) return
         AppCoroutineScope.launchMain {
+            ScreenshotNoticeCoroutine(event, this@MessageListAssem).run()
         }
     }
 

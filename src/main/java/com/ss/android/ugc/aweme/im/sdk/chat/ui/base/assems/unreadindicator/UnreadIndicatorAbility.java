@@ -22,4 +22,6 @@ public interface UnreadIndicatorAbility extends Ability {
     void setUnreadSeq(long unreadSeq);
 
     void setAnchorSeq(long lastReadSeq);
+
+    void scrollToMessage(long messageIndex);
 }

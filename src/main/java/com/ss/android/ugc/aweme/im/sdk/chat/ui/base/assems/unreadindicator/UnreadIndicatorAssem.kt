@@ -5,7 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import assem.BaseAssem
+import com.bytedance.assem.provider.findAbility
 import com.bytedance.assem.provider.registerAbility
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility
 import com.bytedance.snail.R
 
 /**
@@ -64,6 +66,17 @@ class UnreadIndicatorAssem : BaseAssem(), UnreadIndicatorAbility {
         if (lastReadSeq >= unreadSeq) {
             pill?.visibility = View.GONE
         }
+    }
+
+    /**
+     * Scrolls the chat's message list (the page's MessageListAbility: its messages in the list's order) to the message
+     * of this index; nothing happens when the list does not hold it.
+     */
+    override fun scrollToMessage(messageIndex: Long) {
+        val list = findAbility(fragment ?: this, MessageListAbility::class.java, null) ?: return
+        val position = list.getMessages().indexOfFirst { it.index == messageIndex }
+        if (position < 0) return
+        list.getRecyclerView().scrollToPosition(position)
     }
 
     /** The chat's message list: the first RecyclerView under root. */

@@ -10,7 +10,7 @@ internal class ChatRoomUpdateCollector(private val assem: MessageListAssem) : Fl
     * The emitted Int is never read, so repeated equal values each still dispatch one update event.
     */
    override suspend fun emit(value: Int) {
-      val model: ChatRoomViewModel? = MessageListAssem.getChatRoomViewModel(this.assem)
+      val model: ChatRoomViewModel? = this.assem.chatRoomVM
       if (model != null) {
          model.dispatch(ChatRoomUpdateEvent)
       }

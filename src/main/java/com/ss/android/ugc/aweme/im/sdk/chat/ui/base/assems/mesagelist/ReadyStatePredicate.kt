@@ -7,7 +7,7 @@ private class ReadyStatePredicate(private val assem: MessageListAssem) :
      * A missing view model gives false.
      */
     override fun invoke(p1: Int): Boolean {
-        val lastVisiblePosition = assem.recyclerController().lastVisiblePosition()
-        return lastVisiblePosition <= p1 && (assem.chatRoomViewModel()?.isAutoScrollEnabled() == true)
+        val lastVisiblePosition = assem.messageListLayoutManager.findLastVisibleItemPosition()
+        return lastVisiblePosition <= p1 && (assem.chatRoomVM?.isAutoScrollEnabled() == true)
     }
 }

@@ -9,6 +9,6 @@ internal class ScreenshotNoticeIndicatorCoroutine(val assem: MessageListAssem, v
 
     fun run() {
         // Does nothing when unreadIndicatorAbility is null.
-        assem.unreadIndicatorAbility?.scrollToMessage(message.index)
+        assem.unreadIndicator?.scrollToMessage(message.index)
     }
 }

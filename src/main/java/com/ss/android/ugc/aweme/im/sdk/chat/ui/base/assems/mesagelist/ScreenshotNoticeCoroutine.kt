@@ -1,16 +1,16 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
 
-import reaction.ReactionRepository
-import screenshot.ScreenshotNoticeEvent
+import im.client2.MessageOperator
+import screenshot.ScreenshotEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class ScreenshotNoticeCoroutine(val notice: ScreenshotNoticeEvent, val assem: MessageListAssem) {
+internal class ScreenshotNoticeCoroutine(val notice: ScreenshotEvent, val assem: MessageListAssem) {
 
     // Looks up the noticed message and, if it still exists, hands it to the unread indicator on the main thread.
     suspend fun run() {
-        // The lookup runs on the caller's dispatcher, and the ID goes in as its decimal string.
-        val message = ReactionRepository.getMessage(notice.messageId.toString(), assem.sessionInfo.conversationId)
+        // The lookup runs on the caller's dispatcher, in the store of the assem's conversation's business.
+        val message = MessageOperator.forBusiness(assem.sessionInfo.businessId).getMessageById(notice.messageId)
                 ?: return
         // A deleted message is skipped, so no scroll happens for it.
         if (message.isDeleted) return
