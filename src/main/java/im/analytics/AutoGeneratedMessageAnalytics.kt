@@ -3,7 +3,7 @@ package im.analytics
 import android.os.SystemClock
 import android.util.Log
 import com.bytedance.im.core.model.Message2
-import com.bytedance.im.core.model.SendResponse
+import com.bytedance.im.core.model.MessageSendResult as SendResponse
 import com.bytedance.im.core.proto.BusinessID
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatAnalytics
 import com.ss.android.ugc.aweme.im.sdk.common.controller.utils.report.SendMsgReportUtil
