@@ -153,6 +153,9 @@ class ChatRoomViewModel(val conversation: ImConversation) : ViewModel(), Default
     /** Asks the notice area for the relation popup (true: show it). */
     fun relationPopupEvent(): LiveData<Boolean> = relationPopup
 
+    /** Publishes the conversation's messages again, as they stand now. */
+    fun refreshState() = refresh("state refresh")
+
     private fun refresh(tag: String) {
         messages = ArrayList(pager.messages)
         postEvent(FetchStatus(tag, messages))

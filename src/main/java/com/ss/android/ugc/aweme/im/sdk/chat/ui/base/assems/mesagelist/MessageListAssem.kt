@@ -298,7 +298,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * messageReplyVM is passed as a lazy, so it is resolved only when the controller first needs
      * it.
      */
-    private val touchController by lazy {
+    internal val touchController by lazy {
         MessageListTouchController(
             sessionInfo,
             messageRecyclerView,
