@@ -12,8 +12,8 @@ import app.font.FontStyleData;
 import app.font.FontStyleListener;
 import app.font.FontStyleManager;
 import settings.AbTestSettings;
-import com.ss.android.ugc.tools.utils.CollectionUtils;
-import com.ss.android.ugc.tools.utils.UIUtils;
+import com.bytedance.common.utility.collection.CollectionUtils;
+import com.ss.android.ugc.tools.utils.DimenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ public class FontStyleListView extends FrameLayout {
     /**
      * getContext() already works here because field initialisers run after the super constructor.
      */
-    private int itemRadius = (int) UIUtils.dpToPx(getContext(), defaultRadiusDp);
+    private int itemRadius = (int) DimenUtils.dip2Px(getContext(), defaultRadiusDp);
     private String selectedFontKey;
     private int panelType;
     private TextFontTypeLayoutConfig fontUIConfig = null;
@@ -50,7 +50,7 @@ public class FontStyleListView extends FrameLayout {
                 LayoutParams.MATCH_PARENT,
                 LayoutParams.MATCH_PARENT
         );
-        itemContainer.setPadding((int) UIUtils.dpToPx(getContext(), 12), 0, 0, 0);
+        itemContainer.setPadding((int) DimenUtils.dip2Px(getContext(), 12), 0, 0, 0);
         scrollView.addView(itemContainer, params);
 
         scrollView.setHorizontalScrollBarEnabled(false);
@@ -104,31 +104,31 @@ public class FontStyleListView extends FrameLayout {
         }
         itemView.bindFontData(fontData);
         itemView.setBackground(0);
-        if (FontStyleManager.getInstance().shouldSelectFirst(panelType)) {
+        if (FontStyleManager.getInstance().isDefaultFont(panelType)) {
             if (index == 0 && fontData != null) {
                 if (itemView.isDownloaded()) {
-                    FontStyleManager.getInstance().setSelectedFontKey(fontData.key, panelType);
+                    FontStyleManager.getInstance().setFontName(fontData.fontFileName, panelType);
                     itemView.setBackground(1);
                 }
             }
         } else {
             // This local shadows the field and reads the key stored by FontStyleManager.
-            String selectedFontKey = FontStyleManager.getInstance().getSelectedFontKey(panelType);
-            if (!TextUtils.isEmpty(selectedFontKey) && selectedFontKey.equals(fontData.key)) {
+            String selectedFontKey = FontStyleManager.getInstance().getFontName(panelType);
+            if (!TextUtils.isEmpty(selectedFontKey) && selectedFontKey.equals(fontData.fontFileName)) {
                 if (itemView.isDownloaded()) {
                     itemView.setBackground(1);
                 }
             }
         }
         // refreshSelection() matches the stored key against this tag.
-        itemView.setTag(fontData.key);
+        itemView.setTag(fontData.fontFileName);
         itemView.setOnClickListener(view -> onFontItemClicked(itemView, view));
         itemView.setDownloadCallback(new FontStyleListener() {
             @Override
             public void onFontReady(FontStyleData fontStyleData, boolean success, boolean fromCache) {
                 if (success && fontStyleData != null) {
-                    if (!TextUtils.isEmpty(fontStyleData.key)
-                            && fontStyleData.key.equals(selectedFontKey)) {
+                    if (!TextUtils.isEmpty(fontStyleData.fontFileName)
+                            && fontStyleData.fontFileName.equals(selectedFontKey)) {
                         notifyFontSelected(fontStyleData);
                     }
                 }
@@ -144,7 +144,7 @@ public class FontStyleListView extends FrameLayout {
         if (itemView.getFontData() != null) {
             // The key is stored before prepareFont(), so the download callback can finish the
             // selection if the font is not ready yet.
-            selectedFontKey = itemView.getFontData().key;
+            selectedFontKey = itemView.getFontData().fontFileName;
         }
         if (!itemView.prepareFont()) return;
         notifyFontSelected(itemView.getFontData());
@@ -167,7 +167,7 @@ public class FontStyleListView extends FrameLayout {
         refreshSelection();
     }
     public void refreshSelection() {
-        String selectedFontKey = FontStyleManager.getInstance().getSelectedFontKey(panelType);
+        String selectedFontKey = FontStyleManager.getInstance().getFontName(panelType);
         for (FontItemView itemView : fontViews) {
             if (!TextUtils.isEmpty(selectedFontKey) && selectedFontKey.equals(itemView.getTag())) {
                 // A matching item that is not downloaded keeps its previous background.
