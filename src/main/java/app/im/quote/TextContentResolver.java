@@ -12,8 +12,6 @@ import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
-import im.user.ImUserRepository;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import quote.QuotedTag;
@@ -35,15 +33,13 @@ public final class TextContentResolver implements ExtensionMessageInterceptor {
         boolean isV2 = MessageStateCompensationHolder.INSTANCE.isCompensationEnabled();
         if (!isV2) {
             // 未开启补偿时：需开启 ReplyFeatureConfig，且发送者有非空显示名
-            if (!ReplyFeatureConfig.instance.isEnabled()) {
+            if (!ReplyFeatureConfig.INSTANCE.isEnabled()) {
                 return InterceptResult.Proceed.instance;
             }
             // The user only gates this path. The name itself never appears in the output.
-            IMUser user = ImUserRepository.ImUserRepositoryDefaults.getUserDefaults(
-                    IMContactApi.IMContactApiCompanion.getContactService().getUserRepository(),
+            IMUser user = IMContactApi.getInstance().getUserService().getUser(
                     String.valueOf(message.getSender()),
-                    message.getSecSender(),
-                    null, 4, null);
+                    message.getSecSender());
             if (user == null) {
                 return InterceptResult.Proceed.instance;
             }
@@ -54,9 +50,8 @@ public final class TextContentResolver implements ExtensionMessageInterceptor {
         }
 
         // === 内容提取 ===
-        String text = StreakTextHelper.getText(StreakTextHelper.INSTANCE, message, false, 2, null);
-        // Mask 2 makes the false argument a placeholder so its default applies. An empty text
-        // returns Proceed.
+        String text = StreakTextHelper.INSTANCE.getText(message);
+        // An empty text returns Proceed.
         if (text.length() == 0) {
             return InterceptResult.Proceed.instance;
         }
