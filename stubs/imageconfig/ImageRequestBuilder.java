@@ -59,6 +59,7 @@ public class ImageRequestBuilder {
     private String callerId;
 
     private boolean noCookies;
+    private ImagePriority priority;
 
     private Drawable placeholder;
 
@@ -352,6 +353,12 @@ public class ImageRequestBuilder {
 
     public ImageRequestBuilder setNoCookies(boolean noCookies) {
         return skipCookies(noCookies);
+    }
+
+    /** The request's priority; kept with the options (the local loader starts requests in order). */
+    public ImageRequestBuilder priority(ImagePriority priority) {
+        this.priority = priority;
+        return this;
     }
 
     public ImageRequestBuilder placeholder(Drawable placeholder) {

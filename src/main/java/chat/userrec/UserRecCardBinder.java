@@ -30,7 +30,6 @@ import imageconfig.ImageSize;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageUriHelper;
 
 /**
  * Holds one card's views and the user bound to it. The card counts as visible only while its root
@@ -143,7 +142,7 @@ public final class UserRecCardBinder {
         } else {
             // Loads a small, high priority avatar, and leaves out cookies when that config is
             // enabled.
-            ImageLoaders.load(ImageUriHelper.fromUrlModel(urlModel)).setNoCookies(LoadImagesNoCookiesConfig.isEnabled()).into(smartAvatarImageView).size(ImageSize.SMALL).placeholder(DrawableIds.placeholder).priority(ImagePriority.HIGH).start();
+            ImageLoaders.load(urlModel).setNoCookies(LoadImagesNoCookiesConfig.isEnabled()).into(smartAvatarImageView).setImageSize(ImageSize.SMALL).placeholder(smartAvatarImageView.getContext().getDrawable(DrawableIds.placeholder)).priority(ImagePriority.HIGH).display();
         }
     }
 }
