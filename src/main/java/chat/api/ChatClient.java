@@ -13,7 +13,7 @@ import im.client2.MessageOperator;
 import im.client2.PropertyApi;
 import im.client2.ResponseParam;
 import im.client2.UnreadReporter;
-import session.ImSession;
+import app.im.session2.ImSession;
 
 /**
  * Single access point for chat services: loaders, senders, pagers, repositories and
