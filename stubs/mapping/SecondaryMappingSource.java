@@ -1,35 +1,13 @@
-// Stand-in for the creative tools SDK's secondary mapping source: the second of its two class mappings (the classes a model's extras may hold, by name), read after the first.
-// It resolves through a registry of the supported extra types (parcel.SupportedTypes); the mapping is ready
-// as soon as it exists, so a listener added is told of it at once.
+// Stand-in for the creative tools SDK's secondary mapping source: the second of its two class mappings, read after the first (see MappingSource).
 package mapping;
 
-import parcel.ClassResolver;
-import parcel.LazyClassRegistry;
-import parcel.SupportedTypes;
-
-public final class SecondaryMappingSource implements ClassResolver {
+public final class SecondaryMappingSource extends MappingSource {
     private static final SecondaryMappingSource INSTANCE = new SecondaryMappingSource();
-
-    private final LazyClassRegistry registry = SupportedTypes.createResolver();
 
     private SecondaryMappingSource() {
     }
 
     public static SecondaryMappingSource getInstance() {
         return INSTANCE;
-    }
-
-    @Override
-    public Class<?> resolve(String name) {
-        return registry.resolve(name);
-    }
-
-    public void addListener(Listener listener) {
-        listener.onMappingReady(this);
-    }
-
-    /** Told of the mapping once it is ready. */
-    public interface Listener {
-        void onMappingReady(ClassResolver mapping);
     }
 }
