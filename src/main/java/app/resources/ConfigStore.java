@@ -6,6 +6,8 @@ import com.bytedance.snail.R;
 public final class ConfigStore {
     /** The "read" mark under a sent message that the other side has read. */
     public static final int readStatusIcon = R.drawable.read_status_icon;
+    /** The mark beside a message whose sending failed (MessageStatusBadge). */
+    public static final int failedBadgeIcon = R.drawable.ugc_toast_failure;
 
     private ConfigStore() {
     }

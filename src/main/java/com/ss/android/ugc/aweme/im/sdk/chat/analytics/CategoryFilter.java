@@ -23,6 +23,18 @@ public final class CategoryFilter {
         EventDispatcher.INSTANCE.getEventLogger().logMap("dm_card_click", params);
     }
 
+    /** A dynamic card in a chat was shown: its conversation, message id and type (nothing without a message). */
+    public static void reportShow(com.bytedance.im.core.model.Message2 message) {
+        if (message == null) {
+            return;
+        }
+        Map<String, String> params = new HashMap<>();
+        params.put("conversation_id", message.getConversationId());
+        params.put("msg_id", String.valueOf(message.getMsgId()));
+        params.put("msg_type", String.valueOf(message.getMsgType()));
+        EventDispatcher.INSTANCE.getEventLogger().logMap("dm_card_show", params);
+    }
+
     /** A report was started on a user (its uid; where from and in which kind of chat). */
     public static void reportUser(com.ss.android.ugc.aweme.im.contacts.api.model.IMUser user, String enterMethod, String chatType, String conversationId, EventLogger eventLogger) {
         trackEvent(user.getUid(), enterMethod, "chat", chatType, conversationId, eventLogger);

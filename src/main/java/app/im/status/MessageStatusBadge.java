@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 
 import app.component.ImageContent;
 
-import app.util.ActivityUtils;
+import ui.ActivityUtils;
 import util.DimensionUtils;
 
 import app.drawable.BackgroundBuilder;
@@ -38,8 +38,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.chat.fake.UiState;
 
-import app.message.SendMessageRequest;
-import app.message.MessageContent;
+import request.SendMessageRequest;
+import message.MessageContent;
 
 /**
  * 根据 UiState 在消息列表中展示消息状态图标。
@@ -115,7 +115,7 @@ public final class MessageStatusBadge {
     // first key differs.
     LazyView<View> rootHolder = this.viewHolder;
     if (rootHolder != null) {
-      rootHolder.setTags(CollectionsKt.listOf(new Pair[]{
+      rootHolder.setTags(CollectionsKt.<Pair<Integer, ?>>listOf(new Pair[]{
           TuplesKt.to(50331648, 57),
           TuplesKt.to(150994944, content),
           TuplesKt.to(100663296, baseContent),
@@ -124,7 +124,7 @@ public final class MessageStatusBadge {
     }
     LazyView<TuxIconView> tuxIconHolder = this.iconHolder;
     if (tuxIconHolder != null) {
-      tuxIconHolder.setTags(CollectionsKt.listOf(new Pair[]{
+      tuxIconHolder.setTags(CollectionsKt.<Pair<Integer, ?>>listOf(new Pair[]{
           TuplesKt.to(50331648, 55),
           TuplesKt.to(150994944, content),
           TuplesKt.to(100663296, baseContent),
@@ -176,7 +176,7 @@ public final class MessageStatusBadge {
       LazyView<View> it = viewHolder;
       boolean show = it != null && !it.isInflated(); //没有inflate过
       if (show) {
-        CategoryFilter.reportShow(currentMessage, null, 2, null);
+        CategoryFilter.reportShow(currentMessage);
       }
     } else {
       UiState lastUiState = this.uiState;
@@ -238,7 +238,7 @@ public final class MessageStatusBadge {
         builder.setCornerRadius(DimensionUtils.dpToPx(sizeDp));
         builder.setWidth(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(sizeDp)));
         builder.setHeight(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(sizeDp)));
-        it = ActivityUtils.combineDrawables(icon, builder.build(host));
+        it = (LayerDrawable) ActivityUtils.combine(icon, builder.build(host));
       }
       return it;
     }
