@@ -1,5 +1,7 @@
 package com.bytedance.snail.search.impl.ui
 
+import com.bytedance.snail.contacts.impl.awaitWhileMainLooperTurns
+import com.bytedance.snail.contacts.impl.contactUser
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -37,27 +39,10 @@ class SearchFragmentTest {
     /** The friends each test puts in the contacts (uid to nickname). */
     private val friends = mutableMapOf<String, String>()
 
-    private fun user(uid: String, name: String, relation: Int) = IMUser().apply {
-        this.uid = uid
-        nickName = name
-        relationStatus = relation
-    }
-
-    /** Runs [block] off the main thread while the main looper turns (the repository tells its listeners there). */
-    private fun <T> await(block: suspend () -> T): T {
-        val result = CoroutineScope(Dispatchers.IO).async { block() }
-        repeat(1000) {
-            if (result.isCompleted) return runBlocking { result.await() }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        throw AssertionError("no answer")
-    }
-
     /** As the friend sync hands them over: mutual friends (relation 5). */
     private fun addFriends(vararg named: Pair<String, String>) {
         friends.putAll(named)
-        await { ContactsApi.INSTANCE.instance.contactsRepository.fetchUsers(named.map { user(it.first, it.second, 5) }) }
+        awaitWhileMainLooperTurns { ContactsApi.INSTANCE.instance.contactsRepository.fetchUsers(named.map { contactUser(it.first, it.second, 5) }) }
     }
 
     @Before
@@ -69,7 +54,7 @@ class SearchFragmentTest {
     @After
     fun signOut() {
         // The contacts database outlives the test in this process: these are no friends for the tests after this one.
-        await { ContactsApi.INSTANCE.instance.contactsRepository.fetchUsers(friends.map { user(it.key, it.value, 0) }) }
+        awaitWhileMainLooperTurns { ContactsApi.INSTANCE.instance.contactsRepository.fetchUsers(friends.map { contactUser(it.key, it.value, 0) }) }
         SignedInUser.signOut()
     }
 
