@@ -8,6 +8,8 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.After
+import kotlinx.coroutines.channels.Channel
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -41,6 +43,19 @@ class FeedDataLoadManagerTest {
     /** Leaves the process as it found it: no preload flags for the next test's feed pages. */
     @After
     fun resetPreload() = FeedDataLoadManager.reset()
+
+    /** Each earlier test's sign-in started a feed preload (FeedImpl's prepare task) that waits to hand its page over:
+     *  those are taken first, so that this test's preload is the one the first load receives. */
+    @Before
+    fun releaseEarlierPreloads() {
+        val channel = FeedDataLoadManager::class.java.getDeclaredField("preloadChannel")
+            .apply { isAccessible = true }.get(FeedDataLoadManager) as Channel<*>
+        repeat(50) {
+            while (channel.tryReceive().isSuccess) Unit
+            Thread.sleep(20)
+        }
+        FeedDataLoadManager.reset()
+    }
 
     /** The tab's first load takes the result of the preload still waiting, instead of asking again. */
     @Test

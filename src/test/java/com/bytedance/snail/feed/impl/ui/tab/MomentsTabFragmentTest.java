@@ -14,6 +14,8 @@ import com.bytedance.ies.powerlist.PowerList2;
 import com.bytedance.snail.R;
 
 import org.json.JSONObject;
+import feed.cache.FeedDataLoadManager;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,12 @@ import signin.ProviderAccounts;
 
 @RunWith(RobolectricTestRunner.class)
 public class MomentsTabFragmentTest {
+
+    /** An earlier test's sign-in started the feed preload (FeedImpl's prepare task); its result is no page of this test. */
+    @Before
+    public void releaseEarlierPreloads() {
+        FeedDataLoadManager.INSTANCE.reset();
+    }
 
     @Test
     public void theTabShowsItsTitleAndOffersARetryWhenTheFeedCannotBeLoaded() throws Exception {
