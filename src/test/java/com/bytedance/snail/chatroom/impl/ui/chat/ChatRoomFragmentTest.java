@@ -60,7 +60,8 @@ public class ChatRoomFragmentTest {
         MessageOperator.forBusiness(BusinessID.SNAIL_IM).insertMessage(message, null);
     }
 
-    private static List<String> texts(View view) {
+    /** The texts of the chat's text rows under [view], top to bottom. */
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view.getId() == R.id.im_text_row_text) {
             texts.add(((TextView) view).getText().toString());

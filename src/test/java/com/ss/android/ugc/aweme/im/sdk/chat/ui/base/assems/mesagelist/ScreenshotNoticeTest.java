@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist;
 
+import com.bytedance.snail.chatroom.impl.ui.chat.ChatRoomFragmentTest;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -91,22 +90,9 @@ public class ScreenshotNoticeTest {
             ShadowSystemClock.advanceBy(Duration.ofMillis(50));
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 400);
-            shown = texts(list);
+            shown = ChatRoomFragmentTest.texts(list);
             Thread.sleep(20);
         }
         return shown;
-    }
-
-    private static List<String> texts(View view) {
-        List<String> texts = new ArrayList<>();
-        if (view.getId() == R.id.im_text_row_text) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return texts;
     }
 }
