@@ -204,7 +204,7 @@ public final class SingleChatSessionVOWrapper implements BulletinSessionView {
     }
 
     @Override
-    public ConversationExtra getConversationExtra() {
+    public ConversationExtra getSessionUnreadViewState() {
         return this.conversationExtra;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.ui.fragment.MainFragment;
 import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListSingleChatCell;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
@@ -30,6 +32,8 @@ import diff.DiffItem;
 
 import im.callback.Listener;
 import im.client2.ImClient;
+
+import imageconfig.ImageRequestBuilder;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -75,11 +79,15 @@ public class ChatListFragmentTest {
     }
 
     @Test
-    public void aStoredConversationsRowShowsThePeersNameAndItsLastMessage() {
+    public void aStoredConversationsRowShowsThePeersNameAvatarLastMessageAndUnreadBadge() {
         Conversation chat = make("4271");
+        chat.setUnreadCount(2);
         IMUser peer = new IMUser();
         peer.setUid("4271");
         peer.setNickName("Juniper");
+        UrlModel avatar = new UrlModel();
+        avatar.setUrlList(Collections.singletonList("file:///avatars/juniper.png"));
+        peer.setAvatarThumb(avatar);
         IMContactApi.getInstance().getUserService().updateUsers(Collections.singletonList(peer));
         Message2 last = new Message2();
         last.setMsgType(7);
@@ -98,6 +106,10 @@ public class ChatListFragmentTest {
         }
         assertNotNull(row);
         assertTrue(((TextView) row.findViewById(R.id.content)).getText().toString().contains("see you at noon"));
+        View avatarView = row.findViewById(R.id.avatar);
+        assertEquals(View.VISIBLE, avatarView.getVisibility());
+        assertEquals(Uri.parse("file:///avatars/juniper.png"), ((ImageRequestBuilder) avatarView.getTag(R.id.image_request_tag)).getUri());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.alertBadge).getVisibility());
         controller.destroy();
     }
 

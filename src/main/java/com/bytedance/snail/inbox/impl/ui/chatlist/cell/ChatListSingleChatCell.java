@@ -1,9 +1,46 @@
 package com.bytedance.snail.inbox.impl.ui.chatlist.cell;
 
+import app.avatar2.UrlModelMapper;
 import app.bulletin.SingleChatSessionVOWrapper;
+import app.chat.vo.left.LeftViewVO;
+import app.chat.vo.right.ExtraRightViewContent;
+import app.chat.vo.right.RightViewVO;
 import app.entrance.ConsumerRequestContent;
+import app.ui.ViewVisibilityKt;
+import com.bytedance.snail.common.base.widget.SuxAvatarView;
+import com.bytedance.tux.badge.TuxAlertBadge;
+import com.ss.android.ugc.aweme.base.model.UrlModel;
+import resource.ResourceUtils;
+import session.NumberBadge;
 import sessionaction.FetchLogger;
 
-/** The inbox DM list's row of a single chat (item ConsumerRequestContent, row VO SingleChatSessionVOWrapper), as the base row binds it. */
+/**
+ * The inbox DM list's row of a single chat (item ConsumerRequestContent, row VO SingleChatSessionVOWrapper), as the base row
+ * binds it; its hooks show the peer's avatar (the left VO) and, for unread messages, the number badge (the right VO).
+ */
 public final class ChatListSingleChatCell extends ChatListBaseCell<ConsumerRequestContent, SingleChatSessionVOWrapper, FetchLogger> {
+    @Override
+    public void bindAvatar(SingleChatSessionVOWrapper vo) {
+        SuxAvatarView avatarView = getAvatarView();
+        LeftViewVO left = vo.getLeftViewVO();
+        if (avatarView != null && left != null && left.getAvatar() instanceof UrlModel) {
+            avatarView.loadAvatar(UrlModelMapper.toUrlList((UrlModel) left.getAvatar()), null, null, false, null);
+        }
+        ViewVisibilityKt.show(avatarView);
+    }
+
+    @Override
+    public void bindExtra(SingleChatSessionVOWrapper vo) {
+        RightViewVO right = vo.getRightViewVO();
+        TuxAlertBadge alertBadge = getAlertBadge();
+        if (alertBadge == null || right == null || !(right.getContent() instanceof ExtraRightViewContent)
+                || !(((ExtraRightViewContent) right.getContent()).getConversationExtra() instanceof NumberBadge)) {
+            return;
+        }
+        Integer color = ResourceUtils.resolveColor(itemView.getContext(), ((NumberBadge) ((ExtraRightViewContent) right.getContent()).getConversationExtra()).getColor());
+        if (color != null) {
+            alertBadge.setBadgeBackgroundColor(color);
+        }
+        ViewVisibilityKt.show(alertBadge);
+    }
 }
