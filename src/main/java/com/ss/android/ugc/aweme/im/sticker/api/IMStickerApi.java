@@ -108,6 +108,11 @@ public interface IMStickerApi {
         return sticker.StickerStoreManager.INSTANCE;
     }
 
+    /** The sticker module's AB switch (dm_reply_with_sticker) that the chat list's layout manager reads. */
+    default app.im.config.DmReplyQuadeMex quadeMex() {
+        return app.im.config.DmReplyQuadeMex.INSTANCE;
+    }
+
     default StickerEventTracker stickerEventTracker() {
         return getStickerEventTracker();
     }

@@ -92,6 +92,14 @@ class ScrollToBottomIndicator(
         button = null
     }
 
+    /** Re-reads the list's place after a layout (no scroll listener hears of one). */
+    fun updateScrollState() = refresh()
+
+    /** The list's layout decides: shown or hidden (still hidden while the long-press menu shows). */
+    fun setScrollToBottomVisible(visible: Boolean) {
+        button?.visibility = if (visible && !menuOpen) View.VISIBLE else View.GONE
+    }
+
     private fun refresh() {
         val view = button ?: return
         val show = !menuOpen && !isAtBottom()

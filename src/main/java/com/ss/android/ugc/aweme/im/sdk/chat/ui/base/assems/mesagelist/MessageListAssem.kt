@@ -226,7 +226,7 @@ import kotlin.math.roundToInt
 class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, MessageListUpdateAbility, AbilityProvider {
 
     private var chatRoomLiveStateManager: ChatRoomLiveStateManager? = null
-    private var scrollToBottomIndicator: ScrollToBottomIndicator? = null
+    internal var scrollToBottomIndicator: ScrollToBottomIndicator? = null
     /**
      * Set when a range update arrives while the long-press menu is open; onMenuDismissed clears it
      * and replays the refresh.
@@ -291,7 +291,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             ViewHolderTag.FACTORY.create(containerView, R.id.long_press_mask)
         ) else null
     }
-    private val listExposureReporter by fastLazy {
+    internal val listExposureReporter by fastLazy {
         ListExposureReporter(sessionInfo, messageListAbility, messageRecyclerView)
     }
     /**
@@ -337,7 +337,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     private val impressionTracker by fastLazy { ImpressionTracker(sessionInfo.getEnterFrom()) }
     internal val messageListLayoutManager: ChatLinearLayoutManager by fastLazy {
         val view = containerView
-        val layoutManager = object : ChatLinearLayoutManager(view) {}
+        val layoutManager = ChatLayoutManager(this, view)
         layoutManager
     }
     /**
@@ -1619,7 +1619,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * ChatLinearLayoutManager) and the visible children once per instance. It then starts one
      * MessageListFpsMonitor.
      */
-    private class ListExposureReporter(
+    internal class ListExposureReporter(
         private val sessionInfo: ImConversation,
         private val messageListAbility: MessageListAbility,
         private val recyclerView: RecyclerView

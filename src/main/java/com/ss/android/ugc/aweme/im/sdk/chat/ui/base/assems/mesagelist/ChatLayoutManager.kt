@@ -25,16 +25,16 @@ class ChatLayoutManager internal constructor(
         super.onLayoutCompleted(state)
         state?.let { layoutState ->
             if (layoutState.itemCount > 0) {
-                assem.scrollStateHelper.updateScrollState()
-                assem.layoutController.setLayoutReady(true)
-                if (IMStickerApi.instance().quadeMex().isEnabled) {
+                assem.scrollToBottomIndicator?.updateScrollState()
+                assem.listExposureReporter.report()
+                if (IMStickerApi.get().quadeMex().isEnabled) {
                     // The button is hidden only when findFirstCompletelyVisibleItemPosition() is 0 and findLastCompletelyVisibleItemPosition() equals itemCount - 1. For
                     // example, with itemCount = 20, last = 19 and first = 0 it is hidden.
                     val shouldShowScrollToBottom = !(
                         findFirstCompletelyVisibleItemPosition() == 0 && 
                         findLastCompletelyVisibleItemPosition() == itemCount - 1
                     )
-                    assem.layoutController.setScrollToBottomVisible(shouldShowScrollToBottom)
+                    assem.scrollToBottomIndicator?.setScrollToBottomVisible(shouldShowScrollToBottom)
                 }
             }
         }
