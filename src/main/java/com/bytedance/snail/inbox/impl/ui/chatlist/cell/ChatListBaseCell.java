@@ -20,6 +20,11 @@ import com.bytedance.tux.icon.TuxIconView;
 import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 
+import app.im.session2.ConversationExtra;
+import layoutkit.LayoutParamsKt;
+import resource.ResourceUtils;
+import session.NumberBadge;
+
 import dmlog.DmScheduler;
 
 import inboxres.ColorIds;
@@ -618,6 +623,28 @@ public class ChatListBaseCell<T extends EntranceItem, VO extends SessionVO, AH e
             contentView2.setTuxFont(51);
             contentView2.setTextColorRes(ColorIds.contentRead);
         }
+    }
+
+    protected final boolean bindRequestBadge(ConversationExtra conversationExtra) {
+        // Only a NumberBadge gives a badge. Any other extra leaves the alert badge
+        // hidden.
+        if (!(conversationExtra instanceof NumberBadge)) {
+            return false;
+        }
+        TuxAlertBadge alertBadge = getAlertBadge();
+        if (alertBadge != null) {
+            LayoutParamsKt.configMarginLayoutParams(alertBadge, MarginConfigurator.INSTANCE);
+            Context context = this.itemView.getContext();
+            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
+            Number numD = ResourceUtils.resolveColor(context, ((NumberBadge) conversationExtra).getColor());
+            // An unresolved colour keeps the badge's current background. The badge is shown either
+            // way.
+            if (numD != null) {
+                alertBadge.setBadgeBackgroundColor(numD.intValue());
+            }
+            ViewVisibilityKt.show(alertBadge);
+        }
+        return true;
     }
 
     /**

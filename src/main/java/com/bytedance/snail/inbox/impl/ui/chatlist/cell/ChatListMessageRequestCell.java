@@ -1,15 +1,9 @@
 package com.bytedance.snail.inbox.impl.ui.chatlist.cell;
 
-import android.content.Context;
-
 import app.entrance.EntranceItem;
 
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
-import com.bytedance.tux.badge.TuxAlertBadge;
 import com.bytedance.tux.icon.TuxIconView;
-
-import session.NumberBadge;
-import app.im.session2.ConversationExtra;
 
 import app.inbox.MessageCategory;
 
@@ -18,8 +12,6 @@ import res.ids3.AttrIds;
 import inboxtrack.CategoryTracker;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import layoutkit.LayoutParamsKt;
 
 import app.chat.vo.right.ExtraRightViewContent;
 import app.chat.vo.right.RightViewContent;
@@ -31,8 +23,6 @@ import sessionaction.RequestFetchLogger;
 import session.SessionVO;
 
 import app.bulletin.MessageRequestCellVO;
-
-import resource.ResourceUtils;
 
 import app.ui.ViewVisibilityKt;
 
@@ -90,28 +80,6 @@ public final class ChatListMessageRequestCell extends ChatListBaseCell<EntranceI
         } else if (rightViewContentA instanceof RightViewHidden) {
             hideRequestIcon();
         }
-    }
-
-    private final boolean bindRequestBadge(ConversationExtra conversationExtra) {
-        // Only a NumberBadge gives a badge. Any other extra leaves the alert badge
-        // hidden.
-        if (!(conversationExtra instanceof NumberBadge)) {
-            return false;
-        }
-        TuxAlertBadge alertBadge = getAlertBadge();
-        if (alertBadge != null) {
-            LayoutParamsKt.configMarginLayoutParams(alertBadge, MarginConfigurator.INSTANCE);
-            Context context = this.itemView.getContext();
-            Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
-            Number numD = ResourceUtils.resolveColor(context, ((NumberBadge) conversationExtra).getColor());
-            // An unresolved colour keeps the badge's current background. The badge is shown either
-            // way.
-            if (numD != null) {
-                alertBadge.setBadgeBackgroundColor(numD.intValue());
-            }
-            ViewVisibilityKt.show(alertBadge);
-        }
-        return true;
     }
 
     private final void hideRequestIcon() {

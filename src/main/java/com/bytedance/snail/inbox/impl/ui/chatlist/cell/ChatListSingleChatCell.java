@@ -8,10 +8,7 @@ import app.chat.vo.right.RightViewVO;
 import app.entrance.ConsumerRequestContent;
 import app.ui.ViewVisibilityKt;
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
-import com.bytedance.tux.badge.TuxAlertBadge;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
-import resource.ResourceUtils;
-import session.NumberBadge;
 import sessionaction.FetchLogger;
 
 /**
@@ -32,15 +29,8 @@ public final class ChatListSingleChatCell extends ChatListBaseCell<ConsumerReque
     @Override
     public void bindExtra(SingleChatSessionVOWrapper vo) {
         RightViewVO right = vo.getRightViewVO();
-        TuxAlertBadge alertBadge = getAlertBadge();
-        if (alertBadge == null || right == null || !(right.getContent() instanceof ExtraRightViewContent)
-                || !(((ExtraRightViewContent) right.getContent()).getConversationExtra() instanceof NumberBadge)) {
-            return;
+        if (right != null && right.getContent() instanceof ExtraRightViewContent) {
+            bindRequestBadge(((ExtraRightViewContent) right.getContent()).getConversationExtra());
         }
-        Integer color = ResourceUtils.resolveColor(itemView.getContext(), ((NumberBadge) ((ExtraRightViewContent) right.getContent()).getConversationExtra()).getColor());
-        if (color != null) {
-            alertBadge.setBadgeBackgroundColor(color);
-        }
-        ViewVisibilityKt.show(alertBadge);
     }
 }
