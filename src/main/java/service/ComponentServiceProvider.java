@@ -1,6 +1,6 @@
 package service;
 
-import app.core.ServiceLocator;
+import service.locator.ServiceLocator;
 
 final public class ComponentServiceProvider {
 
@@ -8,7 +8,7 @@ final public class ComponentServiceProvider {
      * Looked up on every call; no instance is kept here.
      */
     public static ResourceStore get() {
-        return ServiceLocator.get(ResourceStore.class);
+        return ServiceLocator.instance().get(ResourceStore.class);
     }
 
 }

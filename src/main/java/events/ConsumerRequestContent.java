@@ -1,0 +1,8 @@
+package events;
+
+/**
+ * An event that a hosted web page sends to its host (WebBridgeCallbacks.onEventReceived). No caller
+ * reads a member of it.
+ */
+public class ConsumerRequestContent {
+}
