@@ -2,7 +2,7 @@ package app.host.components;
 
 import android.content.Context;
 
-import effect.EffectSource;
+import platform.EffectSource;
 
 /**
  * Builds an EffectSource bound to the given Context.

@@ -2,7 +2,7 @@ package app.publish.moment;
 
 import android.content.Context;
 
-import effect.EffectSource;
+import platform.EffectSource;
 import solvivo.SolviVoProvider;
 import app.host.components.ServiceProvider;
 import kotlin.jvm.internal.Intrinsics;
