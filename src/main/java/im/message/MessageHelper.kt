@@ -2,6 +2,8 @@ package im.message
 
 import app.message.card.MessageContent
 import com.bytedance.im.core.model.Message2
+import com.bytedance.im.core.proto.ConvRankUpdateRule
+import im.util.AccountUtil
 import im.message.content.SendMessageRequest
 import im.message.content.StickerContent
 
@@ -22,6 +24,23 @@ object MessageHelper {
     }
 
     /** Whether the server still holds the message's state: it was sent (has a server id) within the sync window. */
+    /**
+     * Whether the message keeps its conversation's rank: its ext names a [ConvRankUpdateRule]
+     * ("conv_rank_update_rule", the rule's value) that ignores all rank updates, or the sender's
+     * when the signed-in user sent it, or the receiver's when another member did.
+     */
+    @JvmStatic
+    fun isRankUpdateIgnored(msg: Message2): Boolean {
+        val rule = msg.getExtValue("conv_rank_update_rule")?.toIntOrNull()?.let { ConvRankUpdateRule.fromValue(it) }
+            ?: return false
+        val self = msg.sender.toString() == AccountUtil.getCurrentUid()
+        return when (rule) {
+            ConvRankUpdateRule.IgnoreAllRankUpdate -> true
+            ConvRankUpdateRule.IgnoreSenderRankUpdate -> self
+            ConvRankUpdateRule.IgnoreReceiverRankUpdate -> !self
+        }
+    }
+
     @JvmStatic
     fun isInSyncWindow(msg: Message2, networkTimestamp: () -> Int): Boolean =
         msg.msgId > 0 && msg.createdAt / 1000 >= networkTimestamp() - SYNC_WINDOW_SECONDS

@@ -27,7 +27,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import im.chatlog.ChatLogReporter;
-import imresponse.CompletableResponse;
+import im.core.client.SyncResponse;
 
 import inboxitem.InboxItem;
 
@@ -113,7 +113,7 @@ public interface IMChatListApi {
 
     SessionAdapter p(GroupSession groupSession);
 
-    CompletableResponse i();
+    SyncResponse i();
 
     void k(FragmentManager fragmentManager, SessionAction enterMethod, String dmName);
 }

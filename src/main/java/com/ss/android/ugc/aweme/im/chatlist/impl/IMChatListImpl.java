@@ -34,7 +34,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import im.chatlog.ChatLogReporter;
-import imresponse.CompletableResponse;
+import im.core.client.SyncResponse;
 
 import chat.session2.SessionDataMediator;
 
@@ -166,9 +166,9 @@ public final class IMChatListImpl implements IMChatListApi {
     }
 
     @Override
-    public CompletableResponse i() {
-        // Returns the response held by the shared IxvoNexHelper rather than a new one.
-        return IxvoNexHelper.INSTANCE.getResponse();
+    public SyncResponse i() {
+        // Returns a new sort key provider of the shared IxvoNexHelper.
+        return IxvoNexHelper.INSTANCE.getSortKeyProvider();
     }
 
     // Does nothing in this implementation.

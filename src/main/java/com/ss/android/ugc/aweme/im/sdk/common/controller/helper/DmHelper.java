@@ -53,5 +53,13 @@ public final class DmHelper {
             }
             return "";
         }
+
+        /** The time stored in the conversation's local ext under "discovery_time"; null when none parses. */
+        @Override
+        public Long getDiscoveryTime(com.bytedance.im.core.model.Conversation conversation) {
+            String value = conversation != null && conversation.getLocalExt() != null
+                    ? conversation.getLocalExt().get("discovery_time") : null;
+            return value != null ? kotlin.text.StringsKt.toLongOrNull(value) : null;
+        }
     }
 }
