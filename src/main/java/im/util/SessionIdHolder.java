@@ -9,4 +9,12 @@ public final class SessionIdHolder {
     public static long getCurrentUserId() {
         return AccountUtil.getCurrentUidLong();
     }
+
+    /**
+     * Whether the session list keys its pages by the session id (a changed setting then detaches
+     * every page instead of emptying it). Off unless the experiment turns it on.
+     */
+    public static boolean isEnabled() {
+        return false;
+    }
 }

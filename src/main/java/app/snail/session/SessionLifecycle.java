@@ -2,13 +2,17 @@ package app.snail.session;
 
 public interface SessionLifecycle {
 
-    public void onStart();
+    public default void onStart() {
+        SessionLifecycleDefaults.onStartDefault(this);
+    }
 
     public void onResume();
 
     public void onPause();
 
-    public void onStop();
+    public default void onStop() {
+        SessionLifecycleDefaults.onStopDefault(this);
+    }
 
     /**
      * Empty defaults exist only for onStart and onStop; onResume and onPause have none.

@@ -20,17 +20,29 @@ public interface SessionPageListener {
     /**
      * 页面展示
      */
-    public void onPageShown(SessionPage sessionPage);
+    public default void onPageShown(SessionPage sessionPage) {
+        PageListenerDefaults.onPageShownDefault(this, sessionPage);
+    }
 
     /**
      * 页面失活
      */
-    public void onPageHidden(SessionPage sessionPage);
+    public default void onPageHidden(SessionPage sessionPage) {
+        PageListenerDefaults.onPageHiddenDefault(this, sessionPage);
+    }
 
     /**
      * 页面关闭
      */
-    public void onPageClosed(SessionPage sessionPage);
+    public default void onPageClosed(SessionPage sessionPage) {
+        PageListenerDefaults.onPageClosedDefault(this, sessionPage);
+    }
+
+    /**
+     * The page's data changed: the listener loads it again. Nothing by default.
+     */
+    public default void refresh(SessionPage sessionPage) {
+    }
 
     /**
      * 设置页面回调

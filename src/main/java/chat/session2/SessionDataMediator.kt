@@ -4,14 +4,14 @@ import agent.AgentLauncher
 import agent.AgentLauncherImpl
 import im.client2.ImClient
 import com.bytedance.im.core.proto.BusinessID
+import chatfeature.InboxSession
 import config.U16SettingsEvent
 import data.SessionMediator
 import data.SessionObserver
 import data.SessionStateObserver
 import app.session4.SessionActorDispatcher
-import dispatcher.SessionActorDispatcherImpl
-import events.EventCenter
-import events.EventHandler
+import org.greenrobot.eventbus.EventBus as EventCenter
+import org.greenrobot.eventbus.Subscribe as EventHandler
 import inbox.InboxManager
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
@@ -27,11 +27,11 @@ import log.SessionLog
 import im.chatlist.sessionusers.SessionMapperHub
 import app.im.session2.ConversationItem
 import app.im.session2.SessionPage
-import operation.ISessionBatchUpdateOperation
-import operation.ISessionSingleUpdateOperation
+import datasource.SessionStateEvent as ISessionBatchUpdateOperation
+import datasource.SessionListEvent as ISessionSingleUpdateOperation
 import operation.ISessionUpdateOperation
-import operation.ISourceDataBatchUpdateOperation
-import operation.ISourceDataSingleUpdateOperation
+import datasource.DataSourceOperation as ISourceDataBatchUpdateOperation
+import datasource.DataSourceListener as ISourceDataSingleUpdateOperation
 import processor.MediatorProcessor
 import app.conversation.ConversationQuery
 import app.im.config.DMSessionLoadSettings
@@ -64,7 +64,7 @@ class SessionDataMediator private constructor(
      * implementation.
      */
     private val agentLauncher: AgentLauncher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        if (ReadReceiptRevampConfig.isEnabled()) AgentLauncherImpl() else FallbackAgentLauncher()
+        if (ReadReceiptRevampConfig.INSTANCE.isEnabled()) AgentLauncherImpl() else FallbackAgentLauncher()
     }
 
     private val mediatorProcessor by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { MediatorProcessor() }
@@ -78,11 +78,17 @@ class SessionDataMediator private constructor(
          * Created on the first getInstance call; the private constructor keeps this the only
          * instance.
          */
+        @get:JvmName("lazyInstance")
         private val instance: SessionDataMediator by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             SessionDataMediator()
         }
 
         fun getInstance(): SessionDataMediator {
+            return instance
+        }
+
+        /** The inbox's session source that the chat list module hands out: the one mediator. */
+        fun getInboxSession(): InboxSession {
             return instance
         }
     }
@@ -114,7 +120,7 @@ class SessionDataMediator private constructor(
     private val pendingSourceOperations = LinkedHashMap<String, ISourceDataSingleUpdateOperation>()
 
     val actorDispatcher: SessionActorDispatcher by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
-        SessionActorDispatcherImpl()
+        SessionActorDispatcher()
     }
 
     /**
@@ -154,7 +160,7 @@ class SessionDataMediator private constructor(
     /**
      * Read on every batch, so a changed setting applies to the next one.
      */
-    private fun readDelayMillis(): Long = DMSessionLoadSettings.get().loadDelayMillis()
+    private fun readDelayMillis(): Long = DMSessionLoadSettings.INSTANCE.settings.sessionDataMediatorDebounceTimeMs
 
     /**
      * Runs once, on the first ready source. The agent launcher is hired and started here directly
@@ -166,8 +172,8 @@ class SessionDataMediator private constructor(
         lazyProcessors.add(agentLauncher)
 
         lazyProcessors.forEach {
-            it.hire()
-            it.startWorking()
+            it.onStart()
+            it.onPause()
         }
 
         sourceDataUpdaters.add(agentLauncher)
@@ -198,7 +204,7 @@ class SessionDataMediator private constructor(
             sessionObservers[sessionPage] = observer
             sessionSources[sessionPage] = SessionSourceData()
             batchUpdateListeners.forEach {
-                it.onStartObserve(sessionPage)
+                it.onPageAttached(sessionPage)
             }
         }
     }
@@ -221,7 +227,7 @@ class SessionDataMediator private constructor(
             sessionObservers.remove(sessionPage)
             sessionSources.remove(sessionPage)
             batchUpdateListeners.forEach {
-                it.onStopObserve(sessionPage)
+                it.onPageDetached(sessionPage)
             }
         }
     }
@@ -235,7 +241,7 @@ class SessionDataMediator private constructor(
     fun notifyUpdatersSessionChanged(sessionPage: SessionPage) {
         launchOnWork {
             singleUpdateListeners.forEach {
-                it.onPageChanged(sessionPage)
+                it.refresh(sessionPage)
             }
         }
     }
@@ -243,7 +249,7 @@ class SessionDataMediator private constructor(
     fun notifyUpdatersSessionAttached(sessionPage: SessionPage) {
         launchOnWork {
             singleUpdateListeners.forEach {
-                it.onPageAttached(sessionPage)
+                it.onPageShown(sessionPage)
             }
         }
     }
@@ -251,7 +257,7 @@ class SessionDataMediator private constructor(
     fun notifyUpdatersSessionDetached(sessionPage: SessionPage) {
         launchOnWork {
             singleUpdateListeners.forEach {
-                it.onPageDetached(sessionPage)
+                it.onPageHidden(sessionPage)
             }
         }
     }
@@ -268,17 +274,17 @@ class SessionDataMediator private constructor(
                 return null
             }
             sessionSources.forEach { (page, source) ->
-                if (page.bizId == bizId) {
+                if (page.businessId == bizId) {
                     source.sessionsByType.entries.forEach {
-                        val ret = it.value.firstOrNull { value -> value.sessionID == sessionId }
+                        val ret = it.value.firstOrNull { value -> value.sessionKey == sessionId }
                         if (ret != null) return ret as T
                     }
                 }
             }
-            val conversation = ImClient.forBiz(bizId).getConversation(sessionId)
-                ?: ImClient.forBiz(bizId).loadConversation(sessionId)
+            val conversation = ImClient.companion.forBusiness(bizId).getConversation(sessionId)
+                ?: ImClient.companion.forBusiness(bizId).findConversation(sessionId)
                 ?: return null
-            return SessionMapperHub.convert(conversation, bizId = bizId) as? T
+            return SessionMapperHub.convert(conversation, bizId) as? T
         } catch (e: Exception) {
             SessionLog.error(TAG, e)
             return null
@@ -289,14 +295,14 @@ class SessionDataMediator private constructor(
      * "first serial" closes as soon as this block runs, timing the wait before the first queued
      * work. Registering with EventCenter lets updateU16Settings receive settings events.
      */
-    override fun hire() {
+    override fun onStart() {
         launchOnWork {
             SessionLog.timeline().begin("first serial")
             SessionLog.timeline().begin("session data mediator hire")
             SessionLog.timeline().end("first serial")
             SessionLog.info(TAG, "hire")
 
-            updateProcessors.forEach { it.hire() }
+            updateProcessors.forEach { it.onStart() }
 
             InboxManager.get().onHire()
 
@@ -306,18 +312,18 @@ class SessionDataMediator private constructor(
         }
     }
 
-    override fun startWorking() {
+    override fun onPause() {
         launchOnWork {
             SessionLog.info(TAG, "startWorking")
-            updateProcessors.forEach { it.startWorking() }
+            updateProcessors.forEach { it.onPause() }
         }
     }
 
-    override fun doAtTakeABreak() {
+    override fun onStop() {
         launchOnWork {
             SessionLog.info(TAG, "doAtTakeABreak")
-            updateProcessors.forEach { it.doAtTakeABreak() }
-            lazyProcessors.forEach { it.doAtTakeABreak() }
+            updateProcessors.forEach { it.onStop() }
+            lazyProcessors.forEach { it.onStop() }
         }
     }
 
@@ -326,11 +332,11 @@ class SessionDataMediator private constructor(
      * source reports ready. It then pushes the resulting list to the listeners. Unregistering from
      * EventCenter matches the registration in hire().
      */
-    override fun doAtFinishWorking() {
+    override fun onResume() {
         launchOnWork {
             SessionLog.info(TAG, "doAtFinishWorking")
-            updateProcessors.forEach { it.doAtFinishWorking() }
-            lazyProcessors.forEach { it.doAtFinishWorking() }
+            updateProcessors.forEach { it.onResume() }
+            lazyProcessors.forEach { it.onResume() }
             EventCenter.getDefault().unregister(this)
             InboxManager.get().onFinishWorking()
             sessionSources.keys.forEach {
@@ -361,12 +367,12 @@ class SessionDataMediator private constructor(
     ): SessionSourceData = source.sessionsByType.map {
         SessionLog.debug(TAG, "type: ${it.key} : ${it.value.size}")
         sourceDataUpdaters.forEach { pageObserver ->
-            if (pageObserver.itemState() == SessionState.INBOX && !isInboxEnabled()) {
-                SessionLog.debug(TAG, "not in inbox ${pageObserver.tag()}")
+            if (pageObserver.state2 == SessionState.INBOX && !isInboxEnabled()) {
+                SessionLog.debug(TAG, "not in inbox ${pageObserver.pageName}")
             } else {
-                SessionLog.timeline().begin(pageObserver.tag())
-                pageObserver.onSessionsLoaded(pageKey, it.value)
-                SessionLog.timeline().end(pageObserver.tag())
+                SessionLog.timeline().begin(pageObserver.pageName)
+                pageObserver.onSessionListUpdated(pageKey, it.value)
+                SessionLog.timeline().end(pageObserver.pageName)
             }
         }
         it.key to it.value
@@ -434,19 +440,19 @@ class SessionDataMediator private constructor(
     ): SessionSourceData {
         SessionLog.info(TAG, "buildNewSessionSource : $source")
         val updatedMap = source.sessionsByType.map {
-            it.key to it.value.map { session -> session.sessionID to session }.toMap()
+            it.key to it.value.map { session -> session.sessionKey to session }.toMap()
                 .let { sessionMap ->
                     sessionMap.toMutableMap().apply {
                         map.forEach { operations ->
                             get(operations.key)?.let { session ->
                                 IMLog.info(
                                     TAG,
-                                    "updateSessionSourceWithPendingOperation sessionId = ${operations.key} session.bizId = ${session.bizId} size = ${operations.value.size}"
+                                    "updateSessionSourceWithPendingOperation sessionId = ${operations.key} session.bizId = ${session.businessId} size = ${operations.value.size}"
                                 )
                                 operations.value.values.forEach { operation ->
                                     IMLog.info(
                                         TAG,
-                                        "updateSessionSourceWithPendingOperation sessionId = ${operations.key} session.bizId = ${session.bizId} key = ${operation.key()}"
+                                        "updateSessionSourceWithPendingOperation sessionId = ${operations.key} session.bizId = ${session.businessId} key = ${operation.key()}"
                                     )
                                     operation.applyTo(session)
                                 }
@@ -487,9 +493,9 @@ class SessionDataMediator private constructor(
         tracker(null).onBatchUpdateStart()
         SessionLog.info(
             TAG,
-            "handleSourceDataBatchUpdateOperationCallback: ${operation.description()} ${operation.sessionPage()}"
+            "handleSourceDataBatchUpdateOperationCallback: ${operation.name} ${operation.session}"
         )
-        val pageKey = operation.sessionPage()
+        val pageKey = operation.session
         if (pageKey == null) {
             sessionSources.forEach { (key, value) ->
                 updateSourceData(operation, key, value)
@@ -514,7 +520,7 @@ class SessionDataMediator private constructor(
         sessionPage: SessionPage,
         source: SessionSourceData
     ) {
-        val decorated = operation.update(source)
+        val decorated = operation.withSessionData(source)
         if (!sourceDataInit && decorated.isReady) {
             initLazyProcessors()
             sourceDataInit = true
@@ -536,7 +542,7 @@ class SessionDataMediator private constructor(
         launchOnSingle {
             SessionLog.debug(
                 TAG,
-                "handleSourceDataSingleUpdateOperationCallback: ${operation.session().debugName}"
+                "handleSourceDataSingleUpdateOperationCallback: ${operation.session().sessionKey}"
             )
             // Keyed by operationKey, so within one delay window a later operation with the same
             // key replaces the earlier one.
@@ -562,7 +568,7 @@ class SessionDataMediator private constructor(
                 SessionLog.debug(TAG, "sessionPage: $sessionPage:${sessionSource.debugInfo}")
                 val sessionItems =
                     sessionSource.sessionsByType.map { entry ->
-                        entry.key to entry.value.map { session -> session.sessionID to session }
+                        entry.key to entry.value.map { session -> session.sessionKey to session }
                             .toMap()
                             .toMutableMap()
                     }
@@ -573,7 +579,7 @@ class SessionDataMediator private constructor(
                     val sessionItem = sessionItems[operation.sessionType()] ?: mutableMapOf()
                     val session = operation.session()
                     // An operation for another business ID never touches this page.
-                    if (session.bizId == sessionPage.bizId) {
+                    if (session.businessId == sessionPage.businessId) {
                         SessionLog.info(TAG, "handleSessionSourceSingleOperation : ${operation.type()}")
                     } else {
                         SessionLog.info(TAG, "handleSessionSourceSingleOperation biz id is invalid")
@@ -585,12 +591,12 @@ class SessionDataMediator private constructor(
                             // updaters hear about it before it is stored.
                             if (sessionPage.filter(operation.session())) {
                                 sourceDataUpdaters.forEach {
-                                    if (it.itemState() == SessionState.INBOX && !isInboxEnabled()) {
+                                    if (it.state2 == SessionState.INBOX && !isInboxEnabled()) {
                                         return@forEach
                                     }
-                                    it.onSessionUpdated(sessionPage, session)
+                                    it.onSessionItemChanged(sessionPage, session)
                                 }
-                                sessionItem[session.sessionID] = session
+                                sessionItem[session.sessionKey] = session
                                 sessionChanged = true
                             } else {
                                 return@forEach
@@ -605,29 +611,29 @@ class SessionDataMediator private constructor(
                             if (sessionPage.filter(updatedSession)) {
                                 SessionLog.debug(
                                     TAG,
-                                    "${updatedSession.debugName} session in page: $sessionPage"
+                                    "${updatedSession.sessionKey} session in page: $sessionPage"
                                 )
                                 sourceDataUpdaters.forEach {
-                                    if (it.itemState() == SessionState.INBOX && !isInboxEnabled()) {
+                                    if (it.state2 == SessionState.INBOX && !isInboxEnabled()) {
                                         return@forEach
                                     }
-                                    it.onSessionUpdated(sessionPage, updatedSession)
+                                    it.onSessionItemChanged(sessionPage, updatedSession)
                                 }
-                                sessionItem[session.sessionID] = updatedSession
+                                sessionItem[session.sessionKey] = updatedSession
                                 sessionChanged = true
-                            } else if (sessionItem.containsKey(session.sessionID)) {
+                            } else if (sessionItem.containsKey(session.sessionKey)) {
                                 SessionLog.debug(
                                     TAG,
-                                    "${updatedSession.debugName} session not in page $sessionPage"
+                                    "${updatedSession.sessionKey} session not in page $sessionPage"
                                 )
-                                sessionItem.remove(session.sessionID)
+                                sessionItem.remove(session.sessionKey)
                                 sessionChanged = true
                             }
                         }
 
                         ISourceDataSingleUpdateOperation.Type.DELETE -> {
                             // DELETE marks the page changed only when the ID was actually present.
-                            sessionItem.remove(session.sessionID)?.run {
+                            sessionItem.remove(session.sessionKey)?.run {
                                 sessionChanged = true
                             }
                         }
@@ -690,7 +696,7 @@ class SessionDataMediator private constructor(
                 sessions.addAll(value.allSessions)
             }
             sourceDataListeners.forEach {
-                if (it.listState() == SessionState.INBOX && !isInboxEnabled())
+                if (it.state == SessionState.INBOX && !isInboxEnabled())
                     return@forEach
                 it.onSessionsUpdated(sessions)
             }

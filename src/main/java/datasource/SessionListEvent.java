@@ -1,5 +1,0 @@
-package datasource;
-
-/** An event of the session list, handed to a list callback. */
-public class SessionListEvent {
-}

@@ -1,5 +1,0 @@
-package datasource;
-
-/** A change of the session state, handed to a state callback. */
-public class SessionStateEvent {
-}

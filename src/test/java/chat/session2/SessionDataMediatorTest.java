@@ -1,0 +1,104 @@
+package chat.session2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import app.im.session2.ConversationItem;
+import app.im.session2.SessionPage;
+import app.inbox.InboxFilter;
+import app.inbox.MessageCategory;
+
+import chatfeature.InboxSession;
+
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.IMError;
+import com.bytedance.im.core.proto.BusinessID;
+import com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi;
+
+import data.SessionMediator;
+
+import im.callback.Listener;
+import im.client2.ImClient;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The chat list module's inbox session source: the session data mediator over the IM store. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionDataMediatorTest {
+    private final ImClient client = ImClient.companion.forBusiness(BusinessID.SNAIL_IM);
+    private final List<String> made = new ArrayList<>();
+
+    @After
+    public void removeConversations() {
+        for (String id : made) {
+            client.removeConversation(id);
+        }
+    }
+
+    @Test
+    public void theChatListsInboxSessionFindsAStoredConversationBySessionId() {
+        String id = make("7101");
+        InboxSession inbox = IMChatListApi.instance.getApi().g();
+        assertSame(SessionDataMediator.Companion.getInstance(), inbox);
+
+        ConversationItem session = ((SessionMediator) inbox).getConversation(id, BusinessID.SNAIL_IM);
+        assertEquals(id, session.getSessionKey());
+        assertEquals(BusinessID.SNAIL_IM, session.getBusinessId());
+        assertNull(((SessionMediator) inbox).getConversation(" ", BusinessID.SNAIL_IM));
+    }
+
+    @Test
+    public void anObservedPageReceivesTheStoredConversationsItsFilterTakes() throws Exception {
+        String wanted = make("7102");
+        make("7103");
+        SessionDataMediator mediator = SessionDataMediator.Companion.getInstance();
+        SessionPage page = new SessionPage(BusinessID.SNAIL_IM, MessageCategory.PRIMARY, InboxFilter.ALL,
+                item -> wanted.equals(item.getSessionKey()));
+        CountDownLatch delivered = new CountDownLatch(1);
+        AtomicReference<SessionSourceData> received = new AtomicReference<>();
+        mediator.observeSessionSource((source, sessionPage) -> {
+            if (sessionPage == page) {
+                received.set(source);
+                delivered.countDown();
+            }
+        }, page);
+        try {
+            assertTrue(delivered.await(5, TimeUnit.SECONDS));
+            SessionSourceData source = received.get();
+            assertTrue(source.isReady());
+            assertEquals(1, source.getAllSessions().size());
+            assertEquals(wanted, source.getAllSessions().get(0).getSessionKey());
+            ConversationItem found = mediator.getConversation(wanted, BusinessID.SNAIL_IM);
+            assertSame(source.getAllSessions().get(0), found);
+        } finally {
+            mediator.stopObserveSessionSource(page);
+        }
+    }
+
+    private String make(String uid) {
+        List<Conversation> result = new ArrayList<>();
+        client.loadConversationByType(0, uid, new Listener<Conversation>() {
+            @Override
+            public void onItem(Conversation data) {
+                result.add(data);
+            }
+
+            @Override
+            public void onStatus(IMError error) {
+            }
+        });
+        made.add(result.get(0).getConversationId());
+        return result.get(0).getConversationId();
+    }
+}
