@@ -10,9 +10,12 @@ import android.util.Log
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
 import app.init3.InitConfigBuilder
-import app.launch.LaunchConfig
-import app.task.Task
-import app.task.TaskType
+import tasks.Task
+import tasks.TaskCategory
+import tasks.TaskDefaults
+import tasks.TaskLifecycle
+import tasks.TaskPriorityDefaults
+import tasks.TaskType
 import app.user.UserManager
 import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.common.scaffold.task.network.NetWorkStateReceiver
@@ -21,6 +24,7 @@ import com.bytedance.snail.debug.api.DebugApi
 import com.ss.android.token.DomainReplaceManager
 import com.ss.android.ugc.aweme.network.INetwork
 import com.ss.android.ugc.aweme.utils.GsonProvider
+import interceptor.InterceptorRegistry
 import service.locator.ServiceLocator
 
 class NetworkInitTask : Task {
@@ -48,13 +52,13 @@ class NetworkInitTask : Task {
         }
     }
 
-    override fun execute(context: Context) {
+    override fun run(context: Context) {
         val startTime = System.currentTimeMillis()
 
         // Network setup runs before the callback is registered, since registration can deliver
         // onAvailable, and so refresh(), right away.
         initNetwork()
-        DebugApi.getInstance().showToast(context)
+        DebugApi.INSTANCE.getInstance().showToast(context)
         registerNetworkReceiver()
 
         val cost = System.currentTimeMillis() - startTime
@@ -65,20 +69,20 @@ class NetworkInitTask : Task {
         // 获取网络引擎实例
         val network = ServiceLocator.instance().get(INetwork::class.java)
         // 获取应用实例
-        val app = App.getInstance()
+        val app = App.instance
         // 创建配置构建器
-        val builder = InitConfigBuilder(App.getInstance())
+        val builder = InitConfigBuilder(App.instance)
         // Trackers must be registered before build() so the built config includes them.
         builder.tracker.register(NetworkMonitor)
         builder.tracker.register(StartupTracker)
 
         // 设置默认域名配置
-        val configBuilder = builder.gson(GsonProvider.get().gson).domainGetter(DefaultHostProvider)
+        val configBuilder = builder.setGson(ServiceLocator.instance().get(GsonProvider::class.java).gson).setDomainGetter(DefaultHostProvider)
         // 构建并应用网络初始化配置
-        network.init(app, configBuilder.domainDefaultJSON(TtnetDispatchConfig.getDomainDefaultJson()).build())
+        network.init(app, configBuilder.setDomainDefaultJson(TtnetDispatchConfig.getDomainDefaultJson()).build())
         
         // 初始化合规配置
-        LaunchConfig.setComplianceConfig(ComplianceApi.getInstance().complianceConfig)
+        InterceptorRegistry.register(ComplianceApi.INSTANCE.api.complianceConfig)
     }
 
     private object DefaultHostProvider : () -> Map<String, String>? {
@@ -108,9 +112,9 @@ class NetworkInitTask : Task {
         // registerNetworkCallback2 is marked for API 24 and up; older releases listen for the
         // connectivity broadcast instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            registerNetworkCallback2(App.getInstance())
+            registerNetworkCallback2(App.instance)
         } else {
-            with(App.getInstance()) {
+            with(App.instance) {
                 NetWorkStateReceiver().apply {
                     val intent = IntentFilter()
                     intent.addAction("android.net.conn.CONNECTIVITY_CHANGE")
@@ -134,7 +138,17 @@ class NetworkInitTask : Task {
         return 16777215
     }
 
-    override fun enabled(): Boolean {
+    override fun isEnabled(): Boolean {
         return true
     }
+
+    override fun name(): String = TaskDefaults.name(this)
+
+    override fun isBlocking(): Boolean = TaskPriorityDefaults.isBlocking(this)
+
+    override fun lifecycle(): TaskLifecycle = TaskDefaults.lifecycle(this)
+
+    override fun category(): TaskCategory = TaskPriorityDefaults.category(this)
+
+    override fun dependencies(): List<*> = TaskDefaults.dependencies(this)
 }
