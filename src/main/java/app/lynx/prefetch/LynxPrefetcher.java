@@ -44,11 +44,11 @@ public final class LynxPrefetcher {
         // With no explicit config the host's config is used; a missing host or config means no
         // prefetch.
         if (sparkConfig == null) {
-            ContainerHost host = hybridContext.getContext();
+            ContainerHost host = hybridContext.getContainerHost();
             if (host == null) {
                 config = null;
             } else {
-                config = host.getSparkConfig();
+                config = host.getContext();
             }
             if (config == null) {
                 return false;
@@ -60,16 +60,16 @@ public final class LynxPrefetcher {
         if (config.getEnablePrefetch() != 1) {
             return false;
         }
-        Object resolve = DorveZaServices.DEFAULT_HOLDER.get().resolve(hybridContext.getBidFrom(), SspLoader.class);
+        Object resolve = DorveZaServices.DEFAULT_HOLDER.instance().resolve(hybridContext.getBid(), SspLoader.class);
         if (resolve == null) {
-            LogUtil.log(LogUtil.TAG, Intrinsics.stringPlus("IPrefetchService is null, bidFrom = ", hybridContext.getBidFrom()), null, null, 6, null);
+            LogUtil.log$default(LogUtil.INSTANCE, Intrinsics.stringPlus("IPrefetchService is null, bidFrom = ", hybridContext.getBid()), null, null, 6, null);
             return false;
         }
         // Set before load runs, so a load that throws still blocks any retry on this instance.
         this.prefetched = true;
         ((SspLoader) resolve).load(context, originUrl, hybridContext);
         // Reported only when load returns without throwing.
-        HybridMonitorReporter.reportCategory$default(HybridMonitorReporter.instance, hybridContext.getSessionId(), "lynx_prefetch", "prefetch", null, originUrl, hybridContext.getBundleName(), null, null, 200, null);
+        HybridMonitorReporter.reportOptimizationCapability$default(HybridMonitorReporter.instance, hybridContext.getContainerId(), "lynx_prefetch", "prefetch", null, originUrl, hybridContext.getBid(), null, null, 200, null);
         return true;
     }
 }
