@@ -19,6 +19,10 @@ public final class ChatSessionManager {
         return null;
     }
 
+    /** Runs the open sessions' pending work; no b2c session is open here, so there is none. */
+    public void handle() {
+    }
+
     public void register(ConsumerRequestParam source) {
         sources.add(source);
     }

@@ -46,6 +46,9 @@ class ReadStateViewModel : ViewModel(), MessageListAction, DefaultLifecycleObser
         if (count > 0) markRead()
     }
 
+    /** The message of this seq was read in the list: the conversation is marked read (the client marks whole conversations). */
+    fun markMessageRead(seq: Long) = markRead()
+
     private fun markRead() {
         val session = sessionInfo ?: return
         ImClient.companion.forBusiness(session.businessId).markConversationsRead(listOf(session.conversationId))

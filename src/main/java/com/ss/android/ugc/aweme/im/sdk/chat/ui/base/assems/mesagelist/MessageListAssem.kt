@@ -238,10 +238,12 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      */
     private var unreadIndicatorApplied = false
     private var startPositionScrolled = false
+    // Cleared 200 ms after the keyboard shows or hides (KeyboardShowCollector).
+    private var loadingFlag = false
 
     private val sessionHierarchyData by RequestParam(true, AuthStatus.create(this, SessionHierarchyData::class.java, null))
     internal val sessionInfo: ImConversation by fastLazy { sessionHierarchyData.getSessionInfo() }
-    private val messageListVM by assemVM<MessageListViewModel>()
+    internal val messageListVM by assemVM<MessageListViewModel>()
     private val chatReportVM by assemVM<ChatReportPageViewModel>()
     private val chatRoomInputVM by assemVM<ChatRoomInputVM>()
     private val inputFieldVM by assemVM<InputFieldVM>()
@@ -276,7 +278,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     private val messageListCoroutineContext: CoroutineContext =
         messageListDispatcher + SupervisorJob() + CoroutineExceptionHandler { _, _ -> }
 
-    private val messageRecyclerView: RecyclerView by fastLazy {
+    internal val messageRecyclerView: RecyclerView by fastLazy {
         containerView.findViewById<RecyclerView>(R.id.message_recycler_view)!!
     }
     private val navCenter: LinearLayout by fastLazy {
@@ -344,7 +346,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * Reading this under the PowerList experiment throws, so any adapter use must sit behind a
      * check that the experiment is off.
      */
-    private val messageAdapter by fastLazy {
+    internal val messageAdapter by fastLazy {
         if (MessageListPowerListSetting.instance.isPartialOrFull()) {
             throw RuntimeException("Cannot instanciate MessageAdapter when using Powerlist")
         }
@@ -558,7 +560,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * false; otherwise an empty string is passed. The highlighted message id is read fresh on each
      * conversion.
      */
-    private fun convertMessages(list: List<Message2>): List<ChatItem> {
+    internal fun convertMessages(list: List<Message2>): List<ChatItem> {
         return if (sessionInfo.isCommentChat()) {
             MessageConverter.convert(
                 sessionInfo,
@@ -903,6 +905,10 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * index must be a valid position in getMessages(), or this throws before anything is
      * submitted. The whole list is rebuilt; the FetchStatus only carries that one message.
      */
+    internal fun setLoadingFlag(loading: Boolean) {
+        loadingFlag = loading
+    }
+
     override fun updatePosition(index: Int) {
         submitNewMessageList(
             FetchStatus("Refresh list from VH", listOf(messageListAbility.getMessages()[index]))

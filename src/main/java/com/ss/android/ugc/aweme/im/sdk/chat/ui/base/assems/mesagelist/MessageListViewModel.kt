@@ -15,6 +15,12 @@ class MessageListViewModel : AssemViewModel<MessageListState>() {
     /** The message whose row kind the list prepares views for first: the first shown message. */
     fun getAnchorMessage(): Message2? = state.messages.firstOrNull()
 
+    /** false: the page load is done (the list's loading state, which turns off stacking from the bottom). */
+    fun setLoading(loading: Boolean) = setState { copy(isLoading = loading) }
+
+    /** The messages the list shows (the anchor message is the first of them). */
+    fun setDisplayList(messages: List<Message2>) = setState { copy(messages = messages) }
+
     fun setEmpty(empty: Boolean) = setState { copy(isEmpty = empty) }
 
     fun setScrolling(scrolling: Boolean) = setState { copy(isScrolling = scrolling) }

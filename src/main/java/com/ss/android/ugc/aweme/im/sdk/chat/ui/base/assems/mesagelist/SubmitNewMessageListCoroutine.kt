@@ -1,30 +1,30 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
 
 import com.bytedance.im.core.model.Message2
-import conversation.Inspector
+import tracestep.ChatTraceStep
 import kotlin.jvm.internal.Ref
 
 /**
  * Submits the new message list and runs the callback.
  */
 private fun submitNewMessageListCoroutine(
-    inspector: Inspector,
+    inspector: ChatTraceStep,
     thisAssem: MessageListAssem,
     messageList: Ref.ObjectRef<List<Message2>>,
     callBack: () -> Unit
 ) {
     // switch thread
-    inspector.mark("switch_thread")
-    // The presenter gets the display list before the controller submits it, and the callback runs
+    inspector.step("switch_thread")
+    // The view model gets the display list before the adapter is given it, and the callback runs
     // only after submitList returns.
-    thisAssem.listPresenter().setDisplayList(messageList.element)
+    thisAssem.messageListVM.setDisplayList(messageList.element)
     // display list set
-    inspector.mark("set_display_list")
-    thisAssem.displayController().submitList(messageList.element)
+    inspector.step("set_display_list")
+    thisAssem.messageAdapter.submitList(thisAssem.convertMessages(messageList.element))
 
     // callBack
-    inspector.mark("onSubmitListComplete")
+    inspector.step("onSubmitListComplete")
     // The marks bracket the callback, so its own time is measured apart from the submit.
     callBack()
-    inspector.mark("submitListCallback")
+    inspector.step("submitListCallback")
 }

@@ -16,7 +16,7 @@ private class KeyboardShowCollector(
             ImAnalytics.onKeyboardHide()
         }
         // The reset waits 200 ms on the list view's queue.
-        assem.listView().postDelayed({ resetKeyboardFlag(assem) }, 200)
+        assem.messageRecyclerView.postDelayed({ resetKeyboardFlag(assem) }, 200)
     }
     private fun resetKeyboardFlag(thisAssem: MessageListAssem) {
         thisAssem.setLoadingFlag(false)

@@ -10,6 +10,6 @@ import store.AssemFragment
 internal object InlineMsgTypesHandler : (AssemFragment, Map<Int, StreakInlineMsgInfo>?) -> Unit {
     override fun invoke(p1: AssemFragment, p2: Map<Int, StreakInlineMsgInfo>?) {
         // Runs the same call on every invocation, whatever the map holds.
-        ChatSessionManager.Companion.handle()
+        ChatSessionManager.INSTANCE.handle()
     }
 }

@@ -8,6 +8,6 @@ private class ListLoadCompleteRunnable(
     }
     private fun clearLoading() {
         // Clears the presenter's loading state, not the assem's loading flag.
-        assem.listPresenter().setLoading(false)
+        assem.messageListVM.setLoading(false)
     }
 }
