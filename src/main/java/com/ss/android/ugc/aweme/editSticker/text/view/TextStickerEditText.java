@@ -43,11 +43,6 @@ public class TextStickerEditText extends AppCompatEditText {
         }
     }
 
-    /** What a picked colour is applied to. */
-    public enum Mode {
-        MODE_TEXT_COLOR
-    }
-
     public interface FontTypeChangedListener {
         void onFontTypeChanged(String oldFontType, String newFontType);
     }
@@ -108,10 +103,9 @@ public class TextStickerEditText extends AppCompatEditText {
         }
     }
 
-    public void setColorForMode(Mode mode, int color) {
-        if (mode == Mode.MODE_TEXT_COLOR) {
-            applyFillMode(fillMode, color);
-        }
+    /** Applies a picked colour as the given fill mode says (the text sticker state's fill mode). */
+    public void setColorForMode(FillMode mode, int color) {
+        applyFillMode(mode, color);
     }
 
     /**

@@ -59,16 +59,16 @@ public final class TextStickerColorController {
   private static final void onColorChanged(TextStickerColorController controller, int color) {
     MomentTextStickerViewModel viewModel = controller.viewModel;
     if (viewModel != null) {
-      viewModel.updateState(new ColorChangeAction(color));
+      viewModel.updateData(new ColorChangeAction(color));
     }
     TextStickerEditText editText = controller.editText;
     if (editText != null) {
       MomentTextStickerViewModel currentViewModel = controller.viewModel;
       TextQuadeMex config;
-      TextStickerEditText.Mode mode;
-      if (currentViewModel == null || (config = currentViewModel.getCurrentState()) == null || (mode = config.getMode()) == null) {
+      TextStickerEditText.FillMode mode;
+      if (currentViewModel == null || (config = currentViewModel.getData()) == null || (mode = config.getFillMode()) == null) {
         // Falls back to text color mode when there is no state or mode.
-        mode = TextStickerEditText.Mode.MODE_TEXT_COLOR;
+        mode = TextStickerEditText.FillMode.MODE_TEXT_COLOR;
       }
       editText.setColorForMode(mode, color);
     }
