@@ -12,6 +12,11 @@ public final class ConfigInitializer {
         new File(StoragePaths.INSTANCE.getDirs().root()).mkdirs();
     }
 
+    /** The app's cache folder (the context's), where the image loader keeps its disk cache. */
+    public static File getCacheDir() {
+        return app.meta.AppContext.getContext().getCacheDir();
+    }
+
     public static File getDir(String name) {
         return new File(StoragePaths.INSTANCE.getDirs().child(name));
     }

@@ -9,7 +9,11 @@ import com.bytedance.lighten.core.LightenConfig;
 
 import image.model.ImageUrlSource;
 
+import com.facebook.imageformat.ImageFormat;
+
 import imageconfig.AnimationFrameScheduler;
+import imageconfig.CacheKeyProvider;
+import imageconfig.ConversationQueryRequest;
 import imageconfig.EventMaps;
 import imageconfig.ReactionPopup;
 import imageconfig.SoLoader;
@@ -17,6 +21,9 @@ import imageconfig.SoLoader;
 import java.io.File;
 import java.util.List;
 import java.util.Map;
+
+import lightenapi.ImageInterceptor;
+import lightenapi.ImageReporter;
 
 import listener.CacheEventListener;
 import listener.ImageMonitorListener;
@@ -62,6 +69,71 @@ public interface ILightenConfigOutService {
 
     /** The server-aligned clock expiry checks use. */
     Clock getClock();
+
+    /** Image formats beyond the pipeline's own that the loader decodes. */
+    List<ImageFormat> getImageFormatsToEnable();
+
+    Boolean isDownsampleEnabled();
+
+    Boolean isResizeEnabled();
+
+    /** Prefixes of the image urls the loader treats as its CDN's. */
+    String[] getUrlPrefixes();
+
+    /** The loader's global configuration (its expiry clock). */
+    ConversationQueryRequest getConversationQueryRequest();
+
+    /** How long a cached image stays fresh (0: no expiry). */
+    Long getCacheExpireTime();
+
+    Boolean isWebpSupportEnabled();
+
+    Boolean isProgressiveJpegEnabled();
+
+    Boolean isVerboseLoggingEnabled();
+
+    Boolean isHardwareDecodeEnabled();
+
+    boolean enableMemoryCache();
+
+    Boolean isBitmapPrepareEnabled();
+
+    boolean enableEncodedCache();
+
+    boolean enableSmallDiskCache();
+
+    /** The app talks to the test (BOE) backend. */
+    boolean isBoe();
+
+    Integer getDecodeThreadCount();
+
+    boolean enableAutoRotate();
+
+    boolean enableRequestMonitor();
+
+    /** What reports image loads to monitoring. */
+    ImageReporter getImageReporter();
+
+    /** Gives the key an image's uri is cached under. */
+    CacheKeyProvider getCacheKeyProvider();
+
+    /** Share of image loads reported (0: none sampled). */
+    int getSampleRate();
+
+    boolean enableCacheKeyReuse();
+
+    boolean enablePartialFetch();
+
+    boolean enableStrictMode();
+
+    /** What may rewrite or stop a request before it loads, or null. */
+    ImageInterceptor getImageInterceptor();
+
+    boolean enableNetworkFetch();
+
+    boolean enableRetry();
+
+    Boolean isDiskCacheEnabled();
 
     /** Local test build. */
     default Boolean a() { return null; }

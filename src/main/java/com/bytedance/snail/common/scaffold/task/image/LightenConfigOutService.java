@@ -13,12 +13,12 @@ import app.util.Clock;
 
 import com.bytedance.lighten.core.config.ILightenConfigOutService;
 import com.bytedance.snail.common.base.appinst.App;
+import com.facebook.imageformat.ImageFormat;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 
 import imageconfig.CacheKeyProvider;
 import imageconfig.ConversationQueryRequest;
 import imageconfig.EventMaps;
-import imageconfig.ImageFormat;
 import imageconfig.ReactionPopup;
 
 import imageimpl.CustomImageFormats;
@@ -96,7 +96,7 @@ public class LightenConfigOutService implements ILightenConfigOutService {
 
     @Override
     public ConversationQueryRequest getConversationQueryRequest() {
-        return ConversationQueryRequest.create();
+        return ConversationQueryRequest.getInstance();
     }
 
     @Override
