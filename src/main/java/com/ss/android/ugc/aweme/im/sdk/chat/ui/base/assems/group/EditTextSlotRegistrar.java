@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.IMInpu
 
 import kotlin.Unit;
 
-import slots.SlotScope;
+import inputarea.InputConfigBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,17 +21,16 @@ final class EditTextSlotRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        registerEditTextSlot((SlotScope) o);
+        registerEditTextSlot((InputConfigBuilder) o);
         return Unit.INSTANCE;
     }
 
     /**
-     * Adds IMInputEditTextAssem with add; the reply layout and right area registrars use addLazily
-     * instead.
+     * Adds IMInputEditTextAssem as an assem item.
      */
-    public final void registerEditTextSlot(SlotScope scope) {
+    public final void registerEditTextSlot(InputConfigBuilder scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$registerSlots");
-        scope.add(Reflection.getOrCreateKotlinClass(IMInputEditTextAssem.class));
+        scope.addAssemItem(Reflection.getOrCreateKotlinClass(IMInputEditTextAssem.class));
     }
 
 }

@@ -2,9 +2,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import kotlin.Unit;
 
-import panel.InputPanelAssem;
+import chat.panel.DummyPanel;
 
-import slots.SlotScope;
+import inputarea.InputConfigBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,15 +22,15 @@ final class PanelSlotRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        registerPanelSlot((SlotScope) o);
+        registerPanelSlot((InputConfigBuilder) o);
         return Unit.INSTANCE;
     }
 
     /**
-     * Uses add rather than addLazily, unlike the reply layout and right area slots.
+     * The input panel (DummyPanel) goes in as a spacer item, unlike the other slots' assem items.
      */
-    public final void registerPanelSlot(SlotScope scope) {
+    public final void registerPanelSlot(InputConfigBuilder scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$registerSlots");
-        scope.add(Reflection.getOrCreateKotlinClass(InputPanelAssem.class));
+        scope.addSpacerItem(Reflection.getOrCreateKotlinClass(DummyPanel.class));
     }
 }

@@ -2,9 +2,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import kotlin.Unit;
 
-import rightarea.RightAreaAssem;
+import sendbutton.SendButtonAssem;
 
-import slots.SlotScope;
+import inputarea.InputConfigBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,16 +21,16 @@ final class RightAreaSlotRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        registerRightAreaSlot((SlotScope) o);
+        registerRightAreaSlot((InputConfigBuilder) o);
         return Unit.INSTANCE;
     }
 
     /**
-     * Uses addLazily like the reply layout slot; panel and edit text use add.
+     * Adds the right-area assem (the send button, SendButtonAssem) as an assem item.
      */
-    public final void registerRightAreaSlot(SlotScope scope) {
+    public final void registerRightAreaSlot(InputConfigBuilder scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$registerSlots");
-        scope.addLazily(Reflection.getOrCreateKotlinClass(RightAreaAssem.class));
+        scope.addAssemItem(Reflection.getOrCreateKotlinClass(SendButtonAssem.class));
     }
 
 }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Reflection;
 
 import reply.ReplyLayoutAssem;
 
-import slot.SlotBuilder;
+import inputarea.InputConfigBuilder;
 
 /**
  * Slot lambda for the reply-layout slot. It adds ReplyLayoutAssem's Kotlin class to the builder
- * with add.
+ * as an assem item.
  */
 final class SlotReplyLayoutRegistrar extends Lambda implements Function1 {
     public static final SlotReplyLayoutRegistrar INSTANCE = new SlotReplyLayoutRegistrar();
@@ -23,12 +23,12 @@ final class SlotReplyLayoutRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        register((SlotBuilder) obj);
+        register((InputConfigBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void register(SlotBuilder slotBuilder) {
+    public final void register(InputConfigBuilder slotBuilder) {
         Intrinsics.checkNotNullParameter(slotBuilder, "$this$registerSlots");
-        slotBuilder.add(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
+        slotBuilder.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
     }
 }

@@ -4,7 +4,7 @@ import kotlin.Unit;
 
 import reply.ReplyLayoutAssem;
 
-import slots.SlotScope;
+import inputarea.InputConfigBuilder;
 
 import kotlin.jvm.functions.Function1;
 
@@ -21,15 +21,15 @@ final class ReplyLayoutSlotRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object o) {
-        registerReplyLayoutSlot((SlotScope) o);
+        registerReplyLayoutSlot((InputConfigBuilder) o);
         return Unit.INSTANCE;
     }
 
     /**
-     * Uses addLazily, unlike the panel and edit text slots, which use add.
+     * Adds ReplyLayoutAssem as an assem item.
      */
-    public final void registerReplyLayoutSlot(SlotScope scope) {
+    public final void registerReplyLayoutSlot(InputConfigBuilder scope) {
         Intrinsics.checkNotNullParameter(scope, "$this$registerSlots");
-        scope.addLazily(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
+        scope.addAssemItem(Reflection.getOrCreateKotlinClass(ReplyLayoutAssem.class));
     }
 }

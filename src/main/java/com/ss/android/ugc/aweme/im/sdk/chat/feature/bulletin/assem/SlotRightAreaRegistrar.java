@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import rightarea.RightAreaAssem;
+import sendbutton.SendButtonAssem;
 
-import slot.SlotBuilder;
+import inputarea.InputConfigBuilder;
 
 /**
- * Slot lambda for the right-area slot. It adds RightAreaAssem's Kotlin class to the builder with
- * add.
+ * Slot lambda for the right-area slot. It adds the right-area assem (the send button,
+ * SendButtonAssem) to the builder as an assem item.
  */
 final class SlotRightAreaRegistrar extends Lambda implements Function1 {
     public static final SlotRightAreaRegistrar INSTANCE = new SlotRightAreaRegistrar();
@@ -23,12 +23,12 @@ final class SlotRightAreaRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        register((SlotBuilder) obj);
+        register((InputConfigBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void register(SlotBuilder slotBuilder) {
+    public final void register(InputConfigBuilder slotBuilder) {
         Intrinsics.checkNotNullParameter(slotBuilder, "$this$registerSlots");
-        slotBuilder.add(Reflection.getOrCreateKotlinClass(RightAreaAssem.class));
+        slotBuilder.addAssemItem(Reflection.getOrCreateKotlinClass(SendButtonAssem.class));
     }
 }

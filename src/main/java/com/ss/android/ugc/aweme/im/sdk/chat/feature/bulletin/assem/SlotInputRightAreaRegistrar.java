@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.bulletin.assem;
 
-import inputrightarea.InputRightAreaAssem;
+import chat.input.emoji.EmojiButtonFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import slot.SlotBuilder;
+import inputarea.InputConfigBuilder;
 
 /**
- * Slot lambda for the input-right-area slot. It adds InputRightAreaAssem's Kotlin class to the
- * builder with add.
+ * Slot lambda for the input-right-area slot. It adds the input's right-area assem (the emoji
+ * button, EmojiButtonFragment) to the builder as an assem item.
  */
 final class SlotInputRightAreaRegistrar extends Lambda implements Function1 {
     public static final SlotInputRightAreaRegistrar INSTANCE = new SlotInputRightAreaRegistrar();
@@ -23,12 +23,12 @@ final class SlotInputRightAreaRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        register((SlotBuilder) obj);
+        register((InputConfigBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void register(SlotBuilder slotBuilder) {
+    public final void register(InputConfigBuilder slotBuilder) {
         Intrinsics.checkNotNullParameter(slotBuilder, "$this$registerSlots");
-        slotBuilder.add(Reflection.getOrCreateKotlinClass(InputRightAreaAssem.class));
+        slotBuilder.addAssemItem(Reflection.getOrCreateKotlinClass(EmojiButtonFragment.class));
     }
 }

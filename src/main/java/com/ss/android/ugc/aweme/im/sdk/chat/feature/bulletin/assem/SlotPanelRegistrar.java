@@ -6,13 +6,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import panel.PanelAssem;
+import chat.panel.DummyPanel;
 
-import slot.SlotBuilder;
+import inputarea.InputConfigBuilder;
 
 /**
- * Slot lambda for the panel slot. It hands PanelAssem's Kotlin class to the builder through set,
- * where three of the other registrars use add.
+ * Slot lambda for the panel slot. It hands the panel assem's (DummyPanel's) Kotlin class to the
+ * builder as a spacer item, where the other registrars add assem items.
  */
 final class SlotPanelRegistrar extends Lambda implements Function1 {
     public static final SlotPanelRegistrar INSTANCE = new SlotPanelRegistrar();
@@ -23,12 +23,12 @@ final class SlotPanelRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        register((SlotBuilder) obj);
+        register((InputConfigBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void register(SlotBuilder slotBuilder) {
+    public final void register(InputConfigBuilder slotBuilder) {
         Intrinsics.checkNotNullParameter(slotBuilder, "$this$registerSlots");
-        slotBuilder.set(Reflection.getOrCreateKotlinClass(PanelAssem.class));
+        slotBuilder.addSpacerItem(Reflection.getOrCreateKotlinClass(DummyPanel.class));
     }
 }

@@ -8,11 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import slot.SlotBuilder;
+import inputarea.InputConfigBuilder;
 
 /**
- * Slot lambda for the edit-text slot. Like the panel registrar, it uses set rather than add for
- * IMInputEditTextAssem.
+ * Slot lambda for the edit-text slot: IMInputEditTextAssem is the slot's only item.
  */
 final class SlotEditTextRegistrar extends Lambda implements Function1 {
     public static final SlotEditTextRegistrar INSTANCE = new SlotEditTextRegistrar();
@@ -23,12 +22,12 @@ final class SlotEditTextRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        register((SlotBuilder) obj);
+        register((InputConfigBuilder) obj);
         return Unit.INSTANCE;
     }
 
-    public final void register(SlotBuilder slotBuilder) {
+    public final void register(InputConfigBuilder slotBuilder) {
         Intrinsics.checkNotNullParameter(slotBuilder, "$this$registerSlots");
-        slotBuilder.set(Reflection.getOrCreateKotlinClass(IMInputEditTextAssem.class));
+        slotBuilder.addAssemItem(Reflection.getOrCreateKotlinClass(IMInputEditTextAssem.class));
     }
 }
