@@ -6,13 +6,13 @@ import android.webkit.WebView
 import com.bytedance.hybrid.spark.security.api.SparkSecurityServiceCenter
 import com.bytedance.hybrid.spark.security.api.protocols.SparkSecurityWebNavigationService
 import com.bytedance.lynx.hybrid.settings.HybridSettings
-import com.bytedance.lynx.hybrid.webkit.WebKitView
 import java.io.ByteArrayInputStream
 import java.lang.ref.WeakReference
 import spark.security.SecurityChannel
 import spark.security.SecurityEndpoint
 import spark.security.SecurityEvent
 import spark.security.SecurityResult
+import hybridweb.WebKitView
 
 object WebNavigationInterceptor {
 
@@ -79,9 +79,9 @@ object WebNavigationInterceptor {
         val service = SparkSecurityServiceCenter.protocol<SparkSecurityWebNavigationService>()
 
         val event = SecurityEvent(
-            eventEndpoint = SecurityEndpoint.SparkSecuritySolutionEndpointWebView,
-            eventDenyEndpoint = SecurityEndpoint.SparkSecuritySolutionEndpointWebView,
-            eventChannel = SecurityChannel.SparkSecuritySolutionChannelWebNavigation
+            SecurityEndpoint.SparkSecuritySolutionEndpointWebView,
+            SecurityEndpoint.SparkSecuritySolutionEndpointWebView,
+            SecurityChannel.SparkSecuritySolutionChannelWebNavigation
         )
 
         event.extraData["URL"] = url ?: ""
@@ -96,9 +96,9 @@ object WebNavigationInterceptor {
         if (isSpark) {
             // isSpark is true only when the caller saw a WebKitView.
             val sparkView = view as WebKitView
-            event.extraData["dataflowId"] = sparkView.hybridContext.o()
-            event.extraData["origin_router_url"] = sparkView.hybridContext.J()
-            sparkView.hybridContext.t()?.context?.let {
+            event.extraData["dataflowId"] = sparkView.hybridContext.containerId
+            event.extraData["origin_router_url"] = sparkView.hybridContext.url
+            sparkView.hybridContext.containerHost?.context?.let {
                 // Prefers url and falls back to surl when url is empty.
                 event.extraData["origin_http_url"] = if (it.url.isNotEmpty()) it.url else it.surl
             }
