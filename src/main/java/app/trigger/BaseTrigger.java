@@ -2,7 +2,7 @@ package app.trigger;
 
 import section.listener.SectionListener;
 
-import app.task.FontItemView;
+import component.Component;
 import app.task.RequestParam;
 
 import java.util.List;
@@ -26,6 +26,6 @@ public abstract class BaseTrigger implements SectionListener {
     }
 
     @Override
-    public void onItemAdded(FontItemView seaFontItem) {
+    public void onItemAdded(Component seaFontItem) {
     }
 }
