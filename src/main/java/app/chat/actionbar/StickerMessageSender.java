@@ -10,32 +10,32 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 import im.client2.EventTracker;
 import content.GifContentFactory;
-import emoji.EmojiModel;
-import app.feed.callbacks.OneArgFunction;
+import emojimodel.EmojiModel;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback given to prepareSend. It sends the loaded sticker as GIF content into the action's
  * conversation.
  */
-final class StickerMessageSender extends Lambda implements OneArgFunction {
+final class StickerMessageSender extends Lambda implements Function1 {
     final EmojiModel model;
     final StickerAction stickerAction;
     final Ref.ObjectRef<ReferenceInfo> reference;
 
     @Override
-    public Object invoke2(final Object o1) {
+    public Object invoke(final Object o1) {
         sendMessage((String) o1);
         return Unit.INSTANCE;
     }
 
     public final void sendMessage(String enterMethod) {
         final GifContent content = GifContentFactory.fromEmoji(model);
-        EventTracker.Companion.newBuilder(BusinessID.SNAIL_IM)
-                .conversationId(stickerAction.getConversationId())
-                .content(content)
-                .referenceInfo(reference.element)
-                .ext(MapsKt.mutableMapOf(TuplesKt.to("a:src", "action_bar:sticker")))
-                .trackParams(StickerAction.paramsOf(stickerAction))
+        EventTracker.newSendBuilder(BusinessID.SNAIL_IM)
+                .withTextContent(stickerAction.getConversationId())
+                .withContent(content)
+                .withReferenceInfo(reference.element)
+                .withExtraParams(MapsKt.mutableMapOf(TuplesKt.to("a:src", "action_bar:sticker")))
+                .withInfoMap(StickerAction.paramsOf(stickerAction))
                 .send();
     }
 

@@ -4,7 +4,6 @@ import kotlin.text.StringsKt;
 import android.content.Context;
 import android.net.Uri;
 import androidx.lifecycle.LifecycleOwner;
-import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;
 import app.im.config.DmReplyQuadeMex;
 import app.im.session.ImConversation;
@@ -25,10 +24,11 @@ import im.ui.ChatMessageHelper;
 import im.util.PopupHelper;
 import java.util.Map;
 import emojistore.EmojiRepository;
-import services.ChatSettings;
+import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.LaunchConfig;
+import kotlin.jvm.functions.Function0;
 import monitor.PerformanceMonitor;
-import emoji.EmojiModel;
-import tracking.ProviderResponseContent;
+import emojimodel.EmojiModel;
+import tracking.ConversationTrackingParams;
 
 /**
  * Action bar button that sends the sticker named by the schema's "sticker_id".
@@ -76,7 +76,7 @@ public final class StickerAction extends ActionBarAction {
     }
 
     @Override
-    public void execute(NoArgFunction<Integer> getItemPosition) {
+    public void execute(Function0<Integer> getItemPosition) {
         Intrinsics.checkNotNullParameter(getItemPosition, "getItemPosition");
         // Nothing happens unless sticker_id is present and parses as a long. "123" loads emoji
         // 123, while "abc" or "" returns without showing the popup.
@@ -102,7 +102,7 @@ public final class StickerAction extends ActionBarAction {
         );
         // putAll overwrites, so a provider key with one of the names above replaces that base
         // value.
-        params.putAll(ProviderResponseContent.INSTANCE.paramsFor(conversation.getUuid()));
+        params.putAll(ConversationTrackingParams.instance.forUuid(conversation.getUuid()));
         InboxSearchParams.instance.fillInboxSearchMap(params, conversation);
         return params;
     }
@@ -131,15 +131,15 @@ public final class StickerAction extends ActionBarAction {
             Ref.ObjectRef<ReferenceInfo> reference = new Ref.ObjectRef<>();
             if (DmReplyQuadeMex.INSTANCE.isEnabled()) {
                 // Quote the message being replied to, then clear the pending reply
-                Message2 it = ChatSettings.ImServicesCompanion.getServices(ChatSettings.Companion, false, 1, null).getReplyHelper().getReplyMessage(lifecycleOwner, getConversationId());
+                Message2 it = LaunchConfig.INSTANCE.getConversationCallback().getConversation(lifecycleOwner, getConversationId());
                 // The pending reply is cleared now, when the model arrives, not when the message
                 // is sent.
-                ChatSettings.ImServicesCompanion.getServices(ChatSettings.Companion, false, 1, null).getReplyHelper().clearReplyMessage(lifecycleOwner, getConversationId());
+                LaunchConfig.INSTANCE.getConversationCallback().onUpdate(lifecycleOwner, getConversationId());
 
                 reference.element = ChatMessageHelper.INSTANCE.buildReferenceInfo(it);
             }
             // The message is sent only when prepareSend invokes the sender with an enter method.
-            PerformanceMonitor.Companion.prepareSend(context, getConversationId(), new StickerMessageSender(model, StickerAction.this, reference));
+            PerformanceMonitor.runWithEnterMethod(context, getConversationId(), new StickerMessageSender(model, StickerAction.this, reference));
         }
 
         StickerClickCallback() {
