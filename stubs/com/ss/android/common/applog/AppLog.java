@@ -46,6 +46,13 @@ public final class AppLog {
         Log.i(tag, message);
     }
 
+    private static volatile appinfo.AppInfo appInfo;
+
+    /** Sets what the app tells the SDK about itself. */
+    public static void j1(appinfo.AppInfo info) {
+        appInfo = info;
+    }
+
     private static volatile long userId;
 
     /** The signed-in user's id, sent with later events (0 = none). */

@@ -9,7 +9,7 @@ import com.bytedance.ies.ugc.appcontext.IAppContextService;
 import com.ss.android.common.applog.AppLog;
 import com.ss.android.ugc.aweme.statistic.AppLogNetworkClient;
 
-import app.analytics2.AppLogConfig;
+import app.analytics2.InitConfig;
 import app.analytics2.LogUrlConfig;
 
 import deviceregister.RegisterConfig;
@@ -26,7 +26,7 @@ public final class AppLogInitializer {
         String channel = ServiceLocator.instance().get(IAppContextService.class).getChannel();
         String appName = ServiceLocator.instance().get(IAppContextService.class).getAppName();
         Log.d("AppLogInitTask", "appId is " + valueOf + ", channel is " + channel + ", appName = " + appName);
-        AppLogConfig initConfig = new AppLogConfig(valueOf, channel);
+        InitConfig initConfig = new InitConfig(valueOf, channel);
         initConfig.setAppName(appName);
         RegisterUrls urlConfig = new RegisterUrls("https://log-va.tiktokv.com/service/2/device_register/",
                 "https://log-va.tiktokv.com/service/2/app_alert_check/");
