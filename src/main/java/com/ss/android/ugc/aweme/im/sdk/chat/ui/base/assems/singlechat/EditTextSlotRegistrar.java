@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import slot.SlotScope;
+import inputarea.InputConfigBuilder;
 
 /**
  * Stateless slot filler; the shared INSTANCE serves every SingleChatInputAssemV2.
@@ -17,7 +17,7 @@ final class EditTextSlotRegistrar extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        registerSlots((SlotScope) obj);
+        registerSlots((InputConfigBuilder) obj);
         return Unit.INSTANCE;
     }
 
@@ -25,8 +25,8 @@ final class EditTextSlotRegistrar extends Lambda implements Function1 {
         super(1);
     }
 
-    public final void registerSlots(SlotScope registry) {
-        // Like the panel slot, the edit text assem goes in with register rather than append.
-        registry.register(Reflection.getOrCreateKotlinClass(IMInputEditTextAssem.class));
+    public final void registerSlots(InputConfigBuilder registry) {
+        // The edit text assem is the slot's one assem item.
+        registry.addAssemItem(Reflection.getOrCreateKotlinClass(IMInputEditTextAssem.class));
     }
 }
