@@ -6,6 +6,7 @@ import android.graphics.Rect;
 import com.facebook.common.internal.Preconditions;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.common.references.ResourceReleaser;
+import com.facebook.imagepipeline.image.QualityInfo;
 import com.facebook.imageutils.BitmapUtil;
 
 import config.LaunchConfig;
@@ -25,19 +26,20 @@ public class CloseableStaticBitmap extends CloseableBitmap {
     private final Rect decodedBounds;
     private final int frameIndex;
     private CloseableReference<Bitmap> bitmapReference;
-    private final AuthStatus qualityInfo;
+    private final QualityInfo qualityInfo;
     private final int rotationAngle;
+    private LaunchConfig launchConfig;
 
-    public CloseableStaticBitmap(Bitmap bitmap, ResourceReleaser<Bitmap> resourceReleaser, AuthStatus qualityInfo, int rotationAngle) {
+    public CloseableStaticBitmap(Bitmap bitmap, ResourceReleaser<Bitmap> resourceReleaser, QualityInfo qualityInfo, int rotationAngle) {
         this(bitmap, resourceReleaser, qualityInfo, rotationAngle, 0);
     }
 
-    public CloseableStaticBitmap(Bitmap bitmap, ResourceReleaser<Bitmap> resourceReleaser, AuthStatus qualityInfo, int rotationAngle, int exifOrientation) {
+    public CloseableStaticBitmap(Bitmap bitmap, ResourceReleaser<Bitmap> resourceReleaser, QualityInfo qualityInfo, int rotationAngle, int exifOrientation) {
         // Defaults mean no decoded bounds, no crop rect, and -1 for the last int.
         this(bitmap, resourceReleaser, qualityInfo, rotationAngle, exifOrientation, null, null, -1);
     }
 
-    public CloseableStaticBitmap(Bitmap bitmap, ResourceReleaser<Bitmap> resourceReleaser, AuthStatus qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex) {
+    public CloseableStaticBitmap(Bitmap bitmap, ResourceReleaser<Bitmap> resourceReleaser, QualityInfo qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex) {
         this.bitmap = (Bitmap) Preconditions.checkNotNull(bitmap);
         // Wraps the raw bitmap in a new reference that is handed the releaser. Both the bitmap and
         // the releaser must be non-null.
@@ -50,7 +52,7 @@ public class CloseableStaticBitmap extends CloseableBitmap {
         this.frameIndex = frameIndex;
     }
 
-    public CloseableStaticBitmap(Bitmap bitmap, ResourceReleaser<Bitmap> resourceReleaser, AuthStatus qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex, LaunchConfig launchConfig) {
+    public CloseableStaticBitmap(Bitmap bitmap, ResourceReleaser<Bitmap> resourceReleaser, QualityInfo qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex, LaunchConfig launchConfig) {
         this.bitmap = (Bitmap) Preconditions.checkNotNull(bitmap);
         this.bitmapReference = CloseableReference.of(this.bitmap, (ResourceReleaser) Preconditions.checkNotNull(resourceReleaser));
         this.qualityInfo = qualityInfo;
@@ -62,15 +64,15 @@ public class CloseableStaticBitmap extends CloseableBitmap {
         this.launchConfig = launchConfig;
     }
 
-    public CloseableStaticBitmap(CloseableReference<Bitmap> bitmapReference, AuthStatus qualityInfo, int rotationAngle) {
+    public CloseableStaticBitmap(CloseableReference<Bitmap> bitmapReference, QualityInfo qualityInfo, int rotationAngle) {
         this(bitmapReference, qualityInfo, rotationAngle, 0);
     }
 
-    public CloseableStaticBitmap(CloseableReference<Bitmap> bitmapReference, AuthStatus qualityInfo, int rotationAngle, int exifOrientation) {
+    public CloseableStaticBitmap(CloseableReference<Bitmap> bitmapReference, QualityInfo qualityInfo, int rotationAngle, int exifOrientation) {
         this(bitmapReference, qualityInfo, rotationAngle, exifOrientation, null, null, -1);
     }
 
-    public CloseableStaticBitmap(CloseableReference<Bitmap> bitmapReference, AuthStatus qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex) {
+    public CloseableStaticBitmap(CloseableReference<Bitmap> bitmapReference, QualityInfo qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex) {
         // Clones the passed reference, so this object holds its own count and the caller still
         // owns and must close the original. A null reference throws NullPointerException from
         // clone.
@@ -84,7 +86,7 @@ public class CloseableStaticBitmap extends CloseableBitmap {
         this.frameIndex = frameIndex;
     }
 
-    public CloseableStaticBitmap(CloseableReference<Bitmap> bitmapReference, AuthStatus qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex, LaunchConfig launchConfig) {
+    public CloseableStaticBitmap(CloseableReference<Bitmap> bitmapReference, QualityInfo qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex, LaunchConfig launchConfig) {
         this.bitmapReference = (CloseableReference) Preconditions.checkNotNull(bitmapReference.clone());
         this.bitmap = this.bitmapReference.get();
         this.qualityInfo = qualityInfo;
@@ -96,7 +98,7 @@ public class CloseableStaticBitmap extends CloseableBitmap {
         this.launchConfig = launchConfig;
     }
 
-    public CloseableStaticBitmap(CloseableReference<Bitmap> bitmapReference, AuthStatus qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex, LaunchConfig launchConfig, int imageType) {
+    public CloseableStaticBitmap(CloseableReference<Bitmap> bitmapReference, QualityInfo qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex, LaunchConfig launchConfig, int imageType) {
         this.bitmapReference = (CloseableReference) Preconditions.checkNotNull(bitmapReference.clone());
         this.bitmap = this.bitmapReference.get();
         this.qualityInfo = qualityInfo;
@@ -202,7 +204,7 @@ public class CloseableStaticBitmap extends CloseableBitmap {
     }
 
     @Override
-    public AuthStatus getQualityInfo() {
+    public QualityInfo getQualityInfo() {
         return this.qualityInfo;
     }
 
