@@ -99,6 +99,22 @@ public final class BridgeCall {
     }
 
     /** What was logged about the call, by tag. */
+    private final Response response = new Response();
+
+    /** The call's response, whose status the permission check sets (permission.config.PermissionRuleRegistry). */
+    public Response response() {
+        return response;
+    }
+
+    /** What the page gets back for the call: its status code. */
+    public static final class Response {
+        private int status;
+
+        public void setStatus(int status) {
+            this.status = status;
+        }
+    }
+
     public static final class CallLog {
         private final Map<String, org.json.JSONObject> entries = new LinkedHashMap<>();
 

@@ -16,7 +16,7 @@ public final class SettingGroup implements Parcelable {
     private final int id;
     private final String title;
     private final List<core.SettingItem> items;
-    private final int topSpacing;
+    private int topSpacing;
 
     public SettingGroup(int id, String title, List<core.SettingItem> items, int topSpacing) {
         this.id = id;
@@ -44,6 +44,11 @@ public final class SettingGroup implements Parcelable {
 
     public int getTopSpacing() {
         return topSpacing;
+    }
+
+    /** Set after the group is built when it follows another group (section.item.SectionComposer). */
+    public void setTopSpacing(int topSpacing) {
+        this.topSpacing = topSpacing;
     }
 
     @Override

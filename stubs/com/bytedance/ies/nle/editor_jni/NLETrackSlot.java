@@ -14,6 +14,11 @@ public class NLETrackSlot extends NLETimeSpaceNode {
         return null;
     }
 
+    /** Where the slot sits along its drag axis: 0, as no native model stands behind the slot here. */
+    public float getPosition() {
+        return 0f;
+    }
+
     public static long getCPtr(NLETrackSlot obj) {
         return obj == null ? 0 : obj.nativePtr;
     }

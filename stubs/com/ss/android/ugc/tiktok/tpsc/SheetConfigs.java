@@ -10,7 +10,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class SheetConfigs implements Parcelable {
-    public enum Type { DEFAULT, FIXED_HEIGHT_SHEET, VISIBILITY_SHEET }
+    public enum Type { DEFAULT, FIXED_HEIGHT_SHEET, VISIBILITY_SHEET, PAGE, SHEET }
 
     private final String title;
     private final Integer titleRes;

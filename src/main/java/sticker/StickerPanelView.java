@@ -13,10 +13,10 @@ import app.emoji.ui.EmojiPanelController;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import app.sticker.preshown.SelviRioSticker;
-import preshown.AuthStatus;
+import app.sticker.preshown.StickerStatus;
 import app.sticker.preshown.GiphyRecommendationResponse;
 
-import popup.LongPressPopupProvider;
+import sticker.template.StickerTemplate;
 
 import kotlin.coroutines.Continuation;
 
@@ -25,8 +25,8 @@ import com.ss.android.ugc.aweme.im.common.model.CommonModelMarker;
 import com.ss.android.ugc.aweme.im.common.model.IMGiphyInfo;
 import com.ss.android.ugc.aweme.im.sticker.api.model.StickerSetInfo;
 
-import stickermodel.EmojiListItem;
-import stickermodel.StickerSetModel;
+import emojimodel.EmojiListItem;
+import emojimodel.EmojiType;
 
 import kotlin.Unit;
 
@@ -41,7 +41,7 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import stickerload.StickerLoadParam;
+import sticker.observer.StickerObserver;
 
 import tracing.ReportingConfig;
 
@@ -71,28 +71,28 @@ public interface StickerPanelView {
       String authToken
   );
   void showStickers(final FragmentActivity activity, List<Integer> stickerIds, String currentUserId, final Bundle bundle);
-  Object fetchSticker(String giphyID, Continuation<? super AuthStatus> continuation);
+  Object fetchSticker(String giphyID, Continuation<? super StickerStatus> continuation);
   Object fetchStickers(String str, Continuation<? super GiphyRecommendationResponse> continuation);
   // endregion
 
   // region Getter
-  StickerSetModel getRecentStickers();
+  EmojiType getRecentStickers();
 
-  StickerSetModel getFavStickers();
+  EmojiType getFavStickers();
 
-  StickerSetModel getAddedStickers();
+  EmojiType getAddedStickers();
 
   /**
    * Takes an int id, whereas hasStickerSet and isStickerSetAdded take String ids.
    */
-  StickerSetModel getStickerSet(int stickerSetId);
+  EmojiType getStickerSet(int stickerSetId);
 
-  StickerSetModel toStickerSet(StickerSetInfo info);
+  EmojiType toStickerSet(StickerSetInfo info);
 
   List<StickerSetInfo> getStickerSets();
 
   void updateStickers(
-      StickerLoadParam params,
+      StickerObserver params,
       EmojiChooseParams emojiChooseParams
   );
 
@@ -106,7 +106,7 @@ public interface StickerPanelView {
 
   ReportingConfig getSettings();
 
-  StickerSetModel getFavStickerSet();
+  EmojiType getFavStickerSet();
 
   EmojiPanelViewFactory getStickerData(LifecycleOwner stm, EmojiPanelListener pluginView);
   // endregion
@@ -136,7 +136,7 @@ public interface StickerPanelView {
 
 
   void loadStickers(
-      StickerLoadParam stickerParams,
+      StickerObserver stickerParams,
       EmojiChooseParams emojiChooseParams
   );
   // endregion
@@ -165,7 +165,7 @@ public interface StickerPanelView {
       LifecycleOwner lifecycleOwner,
       ViewGroup parent,
       SwipeControlledViewPager viewPager,
-      StickerSetModel panel,
+      EmojiType panel,
       GridPageParams params,
       int eventType,
       EmojiPanelListener listener,
@@ -180,14 +180,14 @@ public interface StickerPanelView {
       LifecycleOwner lifecycleOwner,
       ViewGroup parent,
       EmojiPanelCallback callback,
-      StickerSetModel panel,
+      EmojiType panel,
       GridPageParams params,
       int eventType,
       EmojiPanelListener listener,
       CoroutineScope coroutineScope
   );
 
-  void bindView(View containerView, LongPressPopupProvider interactable);
+  void bindView(View containerView, StickerTemplate interactable);
 
   void setVisible(boolean flag);
 

@@ -1,10 +1,10 @@
 package section.item;
 
-import app.privacy.FetchLogger;
+import settings.SettingGroup;
 
 import android.os.Parcelable;
 
-import com.ss.android.ugc.tiktok.tpsc.FontItemView;
+import com.ss.android.ugc.tiktok.tpsc.SheetConfigs;
 
 import kotlin.TuplesKt;
 
@@ -55,7 +55,7 @@ public final class SectionComposer {
             if (!(itemConfig instanceof ItemConfigWithGroup)) {
                 return null;
             }
-            return new FetchLogger(
+            return new SettingGroup(
                     resolveSpacing(itemConfig),
                     null,
                     composeItems(SectionComposer.instance, ((ItemConfigWithGroup) itemConfig).getItems()),
@@ -75,7 +75,7 @@ public final class SectionComposer {
         return composer.composeParcelables(list);
     }
 
-    private static FontItemView.DisplayType resolveSectionType(SectionConfig sectionConfig) {
+    private static SheetConfigs.Type resolveSectionType(SectionConfig sectionConfig) {
         final String type = sectionConfig.getType();
         // The hashCode switch is confirmed by equals, so colliding strings do not match; any
         // unrecognised type falls back to PAGE.
@@ -84,22 +84,22 @@ public final class SectionComposer {
                 if (!type.equals("fixed_height_sheet")) {
                     break;
                 }
-                return FontItemView.DisplayType.FIXED_HEIGHT_SHEET;
+                return SheetConfigs.Type.FIXED_HEIGHT_SHEET;
             }
             case 3433103: {
                 if (!type.equals("page")) {
                     break;
                 }
-                return FontItemView.DisplayType.PAGE;
+                return SheetConfigs.Type.PAGE;
             }
             case 109403487: {
                 if (!type.equals("sheet")) {
                     break;
                 }
-                return FontItemView.DisplayType.SHEET;
+                return SheetConfigs.Type.SHEET;
             }
         }
-        return FontItemView.DisplayType.PAGE;
+        return SheetConfigs.Type.PAGE;
     }
 
     private static int resolveSectionIndex(SectionConfig sectionConfig) {
@@ -108,9 +108,9 @@ public final class SectionComposer {
         return id;
     }
 
-    public final FontItemView toSectionModel(final SectionConfig sectionConfig) {
+    public final SheetConfigs toSectionModel(final SectionConfig sectionConfig) {
         Intrinsics.checkNotNullParameter(sectionConfig, "<this>");
-        return new FontItemView(null, resolveSectionIndex(sectionConfig), resolveSectionType(sectionConfig), composeParcelables(sectionConfig.getItems()), null, 17, null);
+        return new SheetConfigs(null, resolveSectionIndex(sectionConfig), resolveSectionType(sectionConfig), composeParcelables(sectionConfig.getItems()), null, 17, null);
     }
 
     /**
@@ -148,12 +148,12 @@ public final class SectionComposer {
         // another group gets top spacing, and the first item never does.
         for (int i = 0, size = result.size(); i < size; ++i) {
             final Parcelable component = (Parcelable) result.get(i);
-            if (component instanceof FetchLogger) {
+            if (component instanceof SettingGroup) {
                 final int n = i;
-                final FetchLogger fetchLogger = (FetchLogger) component;
+                final SettingGroup fetchLogger = (SettingGroup) component;
                 final boolean hasPrevious = n > 0;
                 boolean followsGroup;
-                if (hasPrevious && result.get(n - 1) instanceof FetchLogger) {
+                if (hasPrevious && result.get(n - 1) instanceof SettingGroup) {
                     followsGroup = true;
                 } else {
                     followsGroup = false;

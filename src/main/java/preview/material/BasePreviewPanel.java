@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.ies.nle.editor_jni.NLEModel;
 import com.bytedance.ies.nle.editor_jni.NLETrack;
@@ -17,7 +17,7 @@ import preview.gesture.GestureConsumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import material.MaterialRect;
+import rect.MaterialRect;
 
 import panelstate.PanelState;
 
@@ -88,7 +88,7 @@ public abstract class BasePreviewPanel implements PreviewPanel {
         this.viewParent = viewParent;
         // With a fragment, the view model is scoped to that fragment. Without one, it is scoped to
         // the activity, so panels bound without a fragment get the activity-level instance.
-        this.viewModel = fragment != null ? ViewModelProviders.of(fragment).a(PreviewPanelViewModel.class) : ViewModelProviders.of(activity).a(PreviewPanelViewModel.class);
+        this.viewModel = fragment != null ? new ViewModelProvider(fragment).get(PreviewPanelViewModel.class) : new ViewModelProvider(activity).get(PreviewPanelViewModel.class);
         // Replays an attach that was requested before the activity and parent were known.
         if (pendingAttach) {
             attachPanel();

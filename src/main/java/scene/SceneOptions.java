@@ -15,7 +15,7 @@ public class SceneOptions {
     private final ResultCallback resultCallback;
     private final LaunchConfig transition;
 
-    public AuthStatus<h_2> getSceneRequest() {
+    public AuthStatus getSceneRequest() {
         return null;
     }
 
@@ -40,7 +40,7 @@ public class SceneOptions {
     /**
      * request is not stored.
      */
-    private SceneOptions(AuthStatus<h_2> request, boolean hideable, boolean swipeable,
+    private SceneOptions(AuthStatus request, boolean hideable, boolean swipeable,
                          ResultCallback resultCallback, LaunchConfig transition) {
         this.hideable = hideable;
         this.swipeable = swipeable;

@@ -18,7 +18,7 @@ internal class PermissionRuleRegistry {
     private var namespace: String? = null
 
     fun resolve(rawUrl: String, bridgeCall: BridgeCall): ConsumerRequestParam {
-        bridgeCall.logger()
+        bridgeCall.callLog
         val uri: Uri = Uri.parse(rawUrl)
         val authority: String? = uri.authority
         // The cache key keeps only scheme, authority and path, so URLs differing in query or
@@ -45,7 +45,7 @@ internal class PermissionRuleRegistry {
         url: String,
         bridgeCall: BridgeCall,
     ): ConsumerRequestParam {
-        val logger = bridgeCall.logger()
+        val logger = bridgeCall.callLog
         val ACCESS_DEFAULT = PermissionAccess.PUBLIC
         val config = ConsumerRequestParam(ACCESS_DEFAULT)
 
@@ -56,7 +56,7 @@ internal class PermissionRuleRegistry {
         val host: String? = shortenHost(hostOriginal)
 
         if (TextUtils.isEmpty(schema) || TextUtils.isEmpty(hostOriginal) || host == null) {
-            logger.log(
+            logger.appendLog(
                 "permission_config_namespace$namespace", JSONObject()
                     .put("rule_access", config.access.level)
                     .put("host", hostOriginal)

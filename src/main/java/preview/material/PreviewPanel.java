@@ -14,6 +14,8 @@ import preview.gesture.GestureConsumer;
 
 import kotlin.Pair;
 
+import material.PreviewMaterial;
+
 import panelstate.PanelState;
 import panelstate.PanelStateProvider;
 
@@ -21,7 +23,7 @@ import panelstate.PanelStateProvider;
  * Contract for a preview panel. bind() supplies the host views, attachPanel() and detachPanel()
  * switch it on and off, and it also provides panel state and consumes gestures.
  */
-public interface PreviewPanel extends PanelStateProvider, GestureConsumer {
+public interface PreviewPanel extends PanelStateProvider, GestureConsumer, PreviewMaterial {
     /**
      * The fragment may be null; the activity and parent are required by the base implementation.
      */

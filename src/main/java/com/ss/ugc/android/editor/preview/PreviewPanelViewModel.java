@@ -1,0 +1,25 @@
+package com.ss.ugc.android.editor.preview;
+
+import android.widget.FrameLayout;
+
+import androidx.lifecycle.ViewModel;
+
+import com.bytedance.ies.nle.editor_jni.NLETrackSlot;
+
+import material.PreviewMaterial;
+import rect.MaterialRect;
+
+/**
+ * The preview's view model that a preview panel shares with its fragment or activity
+ * (preview.material.BasePreviewPanel).
+ */
+public class PreviewPanelViewModel extends ViewModel {
+    /**
+     * Where the slot's material sits in the preview. The placement comes from the editing engine's
+     * model, and no engine model stands behind a slot here (the NLETrackSlot stand-in), so there is
+     * no rect: null, which the panel takes as nothing to update.
+     */
+    public MaterialRect getMaterialRect(PreviewMaterial panel, FrameLayout viewParent, NLETrackSlot slot) {
+        return null;
+    }
+}
