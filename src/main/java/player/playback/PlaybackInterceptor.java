@@ -1,0 +1,5 @@
+package player.playback;
+
+/** A player's playback interception (one of the contracts player.PlayerListener bundles). */
+public interface PlaybackInterceptor {
+}
