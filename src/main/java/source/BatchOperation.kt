@@ -20,7 +20,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 /**
  * Loads the observed session pages: a page's conversations come from the IM store of its business,
  * turned into sessions, kept when the page's filter takes them, and handed on through the page
- * callback as the page's new data (ready, grouped by session type). A page is loaded when its
+ * callback as the page's new data (ready, grouped by session type; the page's cells are kept). A page is loaded when its
  * observing starts, when it changes and when its query is updated.
  */
 class BatchOperation : SessionPageAdapter(), SessionPageObserver, SessionLifecycle {
@@ -101,7 +101,7 @@ class BatchOperation : SessionPageAdapter(), SessionPageObserver, SessionLifecyc
             } else {
                 loaded
             }
-            return SessionSourceData.create(byType, cursor, true, hasMore)
+            return oldSessionSourceData.copy(sessionsByType = byType, cursor = cursor, isReady = true, hasMore = hasMore)
         }
     }
 

@@ -37,7 +37,7 @@ import app.conversation.ConversationQuery
 import app.im.config.DMSessionLoadSettings
 import app.im.config.ReadReceiptRevampConfig
 import source.BatchOperation
-import source.MessageDataSource
+import chatlist.datasource.TiktokMessageDataSource as MessageDataSource
 import source.SingleOperation
 import unreadinfo.UnreadInfoProcessor
 import updater.FallbackAgentLauncher
@@ -377,7 +377,7 @@ class SessionDataMediator private constructor(
         }
         it.key to it.value
     }.toMap().run {
-        SessionSourceData.create(this, source.cursor, source.isReady, source.hasMore)
+        source.copy(sessionsByType = this)
     }
 
     /**
@@ -462,7 +462,7 @@ class SessionDataMediator private constructor(
                 }
                 .values.toList()
         }.toMap()
-        return SessionSourceData.create(updatedMap, source.cursor, source.isReady, source.hasMore)
+        return source.copy(sessionsByType = updatedMap)
     }
 
     /**
@@ -644,12 +644,7 @@ class SessionDataMediator private constructor(
                     val newSessions = sessionItems.map {
                         it.key to it.value.values.toList()
                     }.toMap()
-                    val source = SessionSourceData.create(
-                        newSessions,
-                        sessionSource.cursor,
-                        sessionSource.isReady,
-                        sessionSource.hasMore
-                    )
+                    val source = sessionSource.copy(sessionsByType = newSessions)
                     notifyDecoratedObservers(source, sessionPage)
                     notifyRawSessionObservers(source, sessionPage)
                 }

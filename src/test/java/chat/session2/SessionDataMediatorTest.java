@@ -86,7 +86,45 @@ public class SessionDataMediatorTest {
         }
     }
 
+    @Test
+    public void whileTheMediatorWorksAChangedPageCarriesTheTiktokMessageBoxSummary() throws Exception {
+        ImClient tiktokBox = ImClient.companion.forBusiness(BusinessID.TIKTOK_MESSAGE_BOX);
+        String boxChat = make(tiktokBox, "7104");
+        tiktokBox.getConversation(boxChat).setUnreadCount(3);
+        SessionDataMediator mediator = SessionDataMediator.Companion.getInstance();
+        SessionPage page = new SessionPage(BusinessID.SNAIL_IM, MessageCategory.PRIMARY, InboxFilter.ALL, item -> true);
+        CountDownLatch loaded = new CountDownLatch(1);
+        CountDownLatch summed = new CountDownLatch(1);
+        AtomicReference<SessionSourceData> received = new AtomicReference<>();
+        mediator.observeSessionSource((source, sessionPage) -> {
+            loaded.countDown();
+            if (!source.getCells().isEmpty()) {
+                received.set(source);
+                summed.countDown();
+            }
+        }, page);
+        try {
+            assertTrue(loaded.await(5, TimeUnit.SECONDS));
+            mediator.onPause();
+            mediator.notifyUpdatersSessionChanged(page);
+            assertTrue(summed.await(5, TimeUnit.SECONDS));
+            ConversationItem summary = received.get().getCells().get(0);
+            assertEquals(boxChat, summary.getSessionKey());
+            assertEquals(3, summary.getUnreadCount());
+        } finally {
+            mediator.onResume();
+            mediator.stopObserveSessionSource(page);
+            tiktokBox.removeConversation(boxChat);
+        }
+    }
+
     private String make(String uid) {
+        String id = make(client, uid);
+        made.add(id);
+        return id;
+    }
+
+    private static String make(ImClient client, String uid) {
         List<Conversation> result = new ArrayList<>();
         client.loadConversationByType(0, uid, new Listener<Conversation>() {
             @Override
@@ -98,7 +136,6 @@ public class SessionDataMediatorTest {
             public void onStatus(IMError error) {
             }
         });
-        made.add(result.get(0).getConversationId());
         return result.get(0).getConversationId();
     }
 }

@@ -4,17 +4,17 @@ import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.proto.BusinessID
 import chat.session2.CoroutineLauncher
 import chat.session2.SessionSourceData
-import log.DmScheduler
+import logging.DmScheduler
 import app.im.session2.ConversationItem
 import app.im.session2.SessionPage
-import operation.DataSourceListener
-import operation.DataSourceOperation
+import datasource.DataSourceListener
+import datasource.DataSourceOperation
 import im.client2.ConversationListListener
 import im.client2.SessionRepository
 import app.snail.session.SessionLifecycle
 import app.snail.session.SessionPageAdapter
 import app.snail.session.SessionPageListener
-import summary.ImSessionSummary
+import app.im.summary.ImSessionSummary
 
 class TiktokMessageDataSource(
     private val updaterDelegate: SessionPageAdapter = SessionPageAdapter(),
@@ -37,7 +37,7 @@ class TiktokMessageDataSource(
     }
 
     override fun onResume() {
-        DmScheduler.info(TAG, "finish working")
+        DmScheduler.log(TAG, "finish working")
         SessionRepository.removeListener(this)
         lastUpdate = null
         inboxSession = null
@@ -47,11 +47,11 @@ class TiktokMessageDataSource(
         SessionRepository.addListener(this)
     }
 
-    override fun onTiktokMessageDataUpdate(convs: List<Conversation>) {
+    override fun onConversationsLoaded(convs: List<Conversation>) {
         // The snapshot is built on the caller's thread, before the coroutine is launched.
         val data = TiktokMessageData.fromConversations(convs)
         CoroutineLauncher.launch {
-            DmScheduler.info(TAG, "onTiktokMessageDataUpdate: $data")
+            DmScheduler.log(TAG, "onTiktokMessageDataUpdate: $data")
             lastUpdate = data
             updateTiktokMessageInboxSession(data)
         }
@@ -60,8 +60,8 @@ class TiktokMessageDataSource(
     private fun updateTiktokMessageInboxSession(data: TiktokMessageData) {
         CoroutineLauncher.launch {
             inboxSession = ImSessionSummary.fromTiktokMessageData(data)
-            DmScheduler.info(TAG, "TiktokMessageData : $data")
-            DmScheduler.debug(TAG, "session = content: ${inboxSession?.displayContent}")
+            DmScheduler.log(TAG, "TiktokMessageData : $data")
+            DmScheduler.log(TAG, "session = content: ${inboxSession?.displayContent}")
             // Yields zero cells when no summary was built, otherwise exactly one inbox cell.
             val operation = OperationDataSource(inboxSession?.let { listOf(it) } ?: emptyList())
             // If no page callback has been set yet, this update is dropped.
@@ -74,7 +74,7 @@ class TiktokMessageDataSource(
      */
     override fun refresh(sessionPage: SessionPage) {
         CoroutineLauncher.launch {
-            DmScheduler.info(TAG, "refresh")
+            DmScheduler.log(TAG, "refresh")
             SessionRepository.reload()
         }
     }
