@@ -1,6 +1,6 @@
 package app.effect3;
 
-import m72.EffectError;
+import exception.EffectException;
 import p72.CheckListener;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,7 +25,7 @@ public abstract class BaseCheckListener implements CheckListener {
     }
 
     @Override
-    public void onCheckFailed(EffectError effectError) {
+    public void onCheckFailed(EffectException effectError) {
         this.checkListener.onCheckFailed(effectError);
         onCheckFinished();
     }

@@ -3,19 +3,19 @@ package app.effect3;
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 
 import effect.panel.PanelEffectCallback;
-import m72.EffectError;
-import m72.EffectResponseListener;
-import p72.EffectListener;
+import exception.EffectException;
+import effectbase.ResponseCallback;
+import effectcallback.EffectCallback;
 
 import java.util.Map;
 
-public class ChannelResponseListener implements EffectListener {
+public class ChannelResponseListener implements EffectCallback {
 
     public Map<String, Object> extras;
 
-    private EffectListener delegate;
+    private EffectCallback delegate;
 
-    private ChannelResponseListener(String panel, EffectListener delegate) {
+    private ChannelResponseListener(String panel, EffectCallback delegate) {
         this.delegate = delegate;
     }
 
@@ -23,13 +23,13 @@ public class ChannelResponseListener implements EffectListener {
      * The delegate is wrapped in a PanelEffectCallback bound to the panel; the panel itself is not
      * stored in this object.
      */
-    public static ChannelResponseListener create(String panel, EffectListener delegate) {
+    public static ChannelResponseListener create(String panel, EffectCallback delegate) {
         return new ChannelResponseListener(panel, new PanelEffectCallback(panel, delegate));
     }
 
     @Override
     public void onResponse(EffectChannelResponse response) {
-        EffectResponseListener delegate = this.delegate;
+        ResponseCallback delegate = this.delegate;
         // With a null delegate, the response is dropped without any error.
         if (delegate != null) {
             delegate.onResponse(response);
@@ -37,8 +37,8 @@ public class ChannelResponseListener implements EffectListener {
     }
 
     @Override
-    public void onError(EffectError error) {
-        EffectListener delegate = this.delegate;
+    public void onError(EffectException error) {
+        EffectCallback delegate = this.delegate;
         if (delegate != null) {
             delegate.onError(error);
         }

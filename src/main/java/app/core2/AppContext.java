@@ -11,7 +11,7 @@ import com.ss.android.ugc.playerkit.simapicommon.IAppConfig;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import handlers.MainThreadHandler;
+import handler.MainHandler;
 
 /**
  * Static holder for process-wide objects; the config and radar getters prefer their static field
@@ -28,7 +28,7 @@ public class AppContext {
 
     private static final ExecutorService executor = Executors.newCachedThreadPool();
 
-    private static final Handler mainHandler = new MainThreadHandler(Looper.getMainLooper());
+    private static final Handler mainHandler = new MainHandler(Looper.getMainLooper());
 
 
     public static Application getApplication() {

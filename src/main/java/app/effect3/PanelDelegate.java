@@ -2,20 +2,20 @@ package app.effect3;
 
 import com.ss.android.ugc.effectmanager.effect.model.EffectChannelResponse;
 
-import m72.EffectError;
-import p72.EffectListener;
+import exception.EffectException;
+import effectcallback.EffectCallback;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards responses and errors unchanged to the delegate; panel is stored but never read here.
  */
-public final class PanelDelegate implements EffectListener {
-    private final EffectListener delegate;
+public final class PanelDelegate implements EffectCallback {
+    private final EffectCallback delegate;
     private final String panel;
 
     public static final Factory factory = new Factory(null);
-    private PanelDelegate(EffectListener delegate, String panel) {
+    private PanelDelegate(EffectCallback delegate, String panel) {
         this.delegate = delegate;
         this.panel = panel;
     }
@@ -26,7 +26,7 @@ public final class PanelDelegate implements EffectListener {
     }
 
     @Override
-    public void onError(EffectError effectError) {
+    public void onError(EffectException effectError) {
         this.delegate.onError(effectError);
     }
 
@@ -34,7 +34,7 @@ public final class PanelDelegate implements EffectListener {
      * The marker argument is ignored; it only sets this public constructor apart from the private
      * one.
      */
-    public PanelDelegate(EffectListener delegate, String panel, DefaultConstructorMarker marker) {
+    public PanelDelegate(EffectCallback delegate, String panel, DefaultConstructorMarker marker) {
         this(delegate, panel);
     }
 
@@ -49,7 +49,7 @@ public final class PanelDelegate implements EffectListener {
         /**
          * Every call builds a new PanelDelegate; nothing is cached or shared between panels.
          */
-        public final PanelDelegate create(EffectListener delegate, String panel) {
+        public final PanelDelegate create(EffectCallback delegate, String panel) {
             Intrinsics.checkNotNullParameter(delegate, "delegate");
             Intrinsics.checkNotNullParameter(panel, "panel");
             return new PanelDelegate(delegate, panel, null);
@@ -59,7 +59,7 @@ public final class PanelDelegate implements EffectListener {
     /**
      * Static shortcut to factory.create, so both paths end at the same constructor.
      */
-    public static final PanelDelegate create(EffectListener delegate, String panel) {
+    public static final PanelDelegate create(EffectCallback delegate, String panel) {
         return factory.create(delegate, panel);
     }
 }

@@ -1,0 +1,7 @@
+package app.elvotra;
+
+/**
+ * The media info handed to an ElvoTraPlayer (setMediaInfo).
+ */
+public class FetchLogger {
+}

@@ -1,0 +1,7 @@
+package app.elvotra;
+
+/**
+ * The player info an ElvoTraPlayer reports (getPlayerInfo, PlayerListener.onPlayerStateChanged).
+ */
+public class ReactionPopup {
+}

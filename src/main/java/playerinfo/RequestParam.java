@@ -1,0 +1,7 @@
+package playerinfo;
+
+/**
+ * The video info an ElvoTraPlayer reports to its listener (PlayerListener.onVideoInfo).
+ */
+public class RequestParam {
+}

@@ -1,0 +1,8 @@
+package reaction;
+
+/**
+ * The player state that app.event.dispatch.EventDispatcher.onPlayerStateChanged receives with a
+ * player event.
+ */
+public class ReactionPopup {
+}
