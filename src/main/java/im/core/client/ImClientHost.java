@@ -40,6 +40,9 @@ public interface ImClientHost {
 
     String getDeviceId();
 
+    /** The sign-in token that each request to the messaging server carries (RequestFactory). */
+    String getLocale();
+
     Map<String, String> getExtraParams(int type);
 
     BusinessID getHostBusinessId();

@@ -48,7 +48,7 @@ public final class RequestFactory {
         Intrinsics.checkNotNullParameter(clientBridge, "clientBridge");
         Intrinsics.checkNotNullParameter(options, "options");
 
-        Map<String, String> extraInfo = clientBridge.getHeaders();
+        Map<String, String> extraInfo = clientBridge.getCommonParams();
         // The host map is copied before merging, so the host's own map is never modified; a null
         // result starts from an empty map instead.
         Map headers = extraInfo != null ? MapsKt.toMutableMap(extraInfo) : null;
@@ -57,7 +57,7 @@ public final class RequestFactory {
             headers = new LinkedHashMap();
         }
 
-        Map extraHeaders = clientBridge.getExtraInfo(cmd);
+        Map extraHeaders = clientBridge.getExtraParams(cmd);
 
         if (extraHeaders == null) {
             extraHeaders = MapsKt.emptyMap();
@@ -69,7 +69,7 @@ public final class RequestFactory {
 
         // This header is present only when enableLazyInit is set; otherwise no such key is added.
         if (options.enableLazyInit) {
-            headers.put("expected_user_id", String.valueOf(clientBridge.getTimeOffset()));
+            headers.put("expected_user_id", String.valueOf(clientBridge.getUserId()));
         }
 
         // Only SNAIL_IM sends appId as version_code; every other business sends the fixed
@@ -82,11 +82,11 @@ public final class RequestFactory {
                 .device_id(clientBridge.getDeviceId())
                 .inbox_type(inboxType)
                 .build_number("0")
-                .channel(options.deviceId)
+                .channel(options.channel)
                 .device_platform("android")
                 .device_type(Build.MODEL)
                 .os_version(Build.VERSION.RELEASE)
-                .version_code(clientBridge.getBusinessId() == BusinessID.SNAIL_IM
+                .version_code(clientBridge.getHostBusinessId() == BusinessID.SNAIL_IM
                         ? String.valueOf(options.appId) : "2023306000")
                 .cmd(cmd)
                 .source(source)
