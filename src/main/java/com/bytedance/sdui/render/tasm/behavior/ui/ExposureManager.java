@@ -7,12 +7,12 @@ import java.util.Set;
 
 /**
  * The nodes of a page whose exposure is watched (render.node.RenderContext.addExposedView), under the
- * page's root. A draw marks them drawn; flush and clear end that.
+ * page's root. Exposure events go to the renderer's event reporter, which no file holds, so a draw
+ * or a flush reports nothing; clear forgets the nodes.
  */
 public class ExposureManager {
     private final Set<BehaviorBaseView> nodes = new LinkedHashSet<>();
     private BehaviorRootView rootUI;
-    private boolean drawn;
 
     public void setRootUI(BehaviorRootView rootUI) {
         this.rootUI = rootUI;
@@ -27,15 +27,12 @@ public class ExposureManager {
     }
 
     public void onDraw(Canvas canvas) {
-        drawn = !nodes.isEmpty();
     }
 
     public void flush() {
-        drawn = false;
     }
 
     public void clear() {
         nodes.clear();
-        drawn = false;
     }
 }
