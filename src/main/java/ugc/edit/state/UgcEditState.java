@@ -54,6 +54,10 @@ public final class UgcEditState implements AssemFragmentState {
     return this.sourceType;
   }
 
+  public final boolean getHasClickPublish() {
+    return this.hasClickPublish;
+  }
+
   public final UgcEditState copy(boolean showLoading, boolean isScaling, String contentPath,
       ShootType sourceType, boolean hasClickPublish) {
     Intrinsics.checkNotNullParameter(sourceType, "sourceType");

@@ -9,8 +9,8 @@ import app.camera.shoot.CameraShootResult
 import app.camera.shoot.ShootType
 import app.media.BitmapFileUtil
 import app.ugc.closesave.CloseSaveLocalUtils
-import app.ugc.closesave.FilePathChecker
-import log.Logger2
+import closesave.CloseSaveFileChecker
+import logging.Logger2
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.ies.nle.editor_jni.NLEEditor
 import editor.ConsumerRequestContent
@@ -30,21 +30,18 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
     private var editorHolder: EditorHolder? = null
     var editType: Int = 2
 
-    override fun Z1() = UgcEditState()
+    override fun defaultState() = UgcEditState()
 
-    fun setSecondFlag(show: Boolean) = z2 {
-        it.copy(isScaling = show)
+    fun setSecondFlag(show: Boolean) = setState {
+        copy(showLoading, show, contentPath, sourceType, hasClickPublish)
     }
 
-    fun setFirstFlag(show: Boolean) = z2 {
-        it.copy(showLoading = show)
+    fun setFirstFlag(show: Boolean) = setState {
+        copy(show, isScaling, contentPath, sourceType, hasClickPublish)
     }
 
-    fun updateSource(sourceType: ShootType, path: String?) = z2 {
-        it.copy(
-                contentPath = path,
-                sourceType = sourceType,
-        )
+    fun updateSource(sourceType: ShootType, path: String?) = setState {
+        copy(showLoading, isScaling, path, sourceType, hasClickPublish)
     }
 
     fun initEditor(context: Context) {
@@ -101,7 +98,7 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
         // "button" means the retake button was used; any other entry point is reported as "top".
         params["position"] = if (fromButton) "button" else "top"
         params["creation_id"] = result.creationId
-        AppLogEvent("click_retake", params).post()
+        AppLogEvent("click_retake", params).reportEvent()
     }
 
     fun updateShootResult(result: CameraShootResult?) {
@@ -130,7 +127,7 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
             params["light_status"] = if (result.isEnableFlash) "on" else "off"
         }
         params["creation_id"] = result.creationId
-        AppLogEvent("enter_video_edit_page", params).post()
+        AppLogEvent("enter_video_edit_page", params).reportEvent()
     }
 
     fun trackTextEntrance(enterMethod: String) {
@@ -152,7 +149,7 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
             params["light_status"] = if (result.isEnableFlash) "on" else "off"
         }
         params["creation_id"] = result.creationId
-        AppLogEvent("click_text_entrance", params).post()
+        AppLogEvent("click_text_entrance", params).reportEvent()
     }
 
     fun trackTextComplete(enterMethod: String, textAdded: Boolean, useColor: String?, alignment: String?, style: Int?) {
@@ -191,7 +188,7 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
         } else {
             params["text_added"] = "0"
         }
-        AppLogEvent("text_complete", params).post()
+        AppLogEvent("text_complete", params).reportEvent()
     }
 
     fun trackTextDelete() {
@@ -212,7 +209,7 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
             params["light_status"] = if (result.isEnableFlash) "on" else "off"
         }
         params["creation_id"] = result.creationId
-        AppLogEvent("text_delete", params).post()
+        AppLogEvent("text_delete", params).reportEvent()
     }
 
     private fun releaseResources() {
@@ -245,12 +242,11 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
         // Does nothing and returns null when no shoot result is set. With a null main bitmap the
         // canvas size becomes -1 x -1. For example, a 1080x1920 main bitmap gives canvasWidth 1080
         // and canvasHeight 1920.
-        shootResult = shootResult?.copy(
-                photoBitmap = main,
-                secondaryBitmap = secondary,
-                canvasWidth = main?.width ?: -1,
-                canvasHeight = main?.height ?: -1
-        )
+        shootResult = shootResult?.let {
+            CameraShootResult.`copy$default`(it, null, null, null, main, secondary, null, null, main?.width ?: -1,
+                main?.height ?: -1, 0f, null, false, false, false, false, null, null, null, 0, false, null, null, null, null,
+                null, 33554431 and (8 or 16 or 128 or 256).inv(), null)
+        }
 
         return shootResult
     }
@@ -282,11 +278,13 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
                 // and ends in the failure callback.
                 val photoPath =
                     if (shootResult.sourceType == ShootType.UploadPicture || shootResult.sourceType == ShootType.ShootPicture) {
-                        BitmapFileUtil.saveBitmapToPath(
+                        BitmapFileUtil.INSTANCE.saveBitmapToPath(
                             bitmap,
                             100,
                             true,
-                            creationId = shootResult.creationId
+                            Bitmap.Config.ARGB_8888,
+                            shootResult.creationId,
+                            null
                         )
                     } else {
                         null
@@ -296,16 +294,15 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
 
                 // The file goes to the album only when the saved path exists and passes
                 // FilePathChecker. Otherwise the caller gets (false, "create_fail").
-                if (photoPath != null && FilePathChecker.isValidPath(photoPath)) {
+                if (photoPath != null && CloseSaveFileChecker.isFileValid(photoPath)) {
                     val filterId = shootResult.filter?.id?.toString() ?: ""
-                    CloseSaveLocalUtils.saveLocalMomentToAlbumAsyncFunc(
+                    CloseSaveLocalUtils.saveMomentToAlbum(
                         context = context,
-                        mediaFilePath = photoPath,
-                        isVideo = false,
-                        resave = saveToAlbumIfNoActivity,
-                        filterId = filterId)
+                        localFile = photoPath,
+                        saveVideo = false,
+                        sharedLogPerfect = saveToAlbumIfNoActivity)
                     { success, text ->
-                        onSaved?.invoke(success, text)
+                        onSaved?.invoke(success, text ?: "")
                     }
                 } else {
                     // The failure callback is switched back to Main, so on this path the caller is
