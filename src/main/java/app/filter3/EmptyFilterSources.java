@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import app.filtermodel.FilterMeta;
+import filterdata.FilterMeta;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EmptyFilterSources {

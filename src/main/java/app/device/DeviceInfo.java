@@ -42,11 +42,11 @@ public class DeviceInfo {
         boolean isLAT = false;
 
         try {
-            gz0.a_2.a_3 adIdInfo = gz0.a_2.a(context);
+            gz0.AdIdProvider.AdIdInfo adIdInfo = gz0.AdIdProvider.getInfo(context);
             // A null info result still yields the pair (null, false).
             if (adIdInfo != null) {
-                isLAT = adIdInfo.b();
-                adId = adIdInfo.a();
+                isLAT = adIdInfo.isTrackingEnabled();
+                adId = adIdInfo.getAdId();
             }
         } catch (Throwable e) {
             // A missing class gives (null, false), but any other error returns null. Callers must
