@@ -11,6 +11,8 @@ import app.chat.holder.BaseMessageViewHolder
 import app.chat.repository.ConversationRepositoryImpl
 import app.chat.repository.ConversationRepositoryImplV2
 import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationEvent
+import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationLoading
+import com.bytedance.im.core.model.Conversation
 import app.im.session.ImConversation
 import app.im.visibility.ChatVisibilityLevel
 import chat.listener.MessageListAction
@@ -100,6 +102,15 @@ class ChatRoomViewModel(val conversation: ImConversation) : ViewModel(), Default
     /** The same events as an Rx Observable. */
     val convEventObservable: Observable<ConversationEvent>?
         get() = ConversationRepositoryImpl(conversation.businessId, null, 2, null).observeConversationState(conversation.conversationId)
+
+    /** The IM conversation as last updated (ConversationChangeCollector stores each update). */
+    var currentConversation: Conversation? = null
+
+    /** The conversation's loading states, as the conversation events report them. */
+    val conversationEvents = MutableSharedFlow<ConversationLoading>(extraBufferCapacity = 8)
+
+    /** Run once a conversation update has been stored and the chat refreshed. */
+    var completionCallback: (() -> Unit)? = null
 
     fun postEvent(event: SendEvent) {
         subject.onNext(event)

@@ -11,17 +11,17 @@ internal class ConversationChangeCollector(private val model: ChatRoomViewModel)
     override suspend fun emit(value: ConversationEvent) {
         // Any other event type reaches the empty branch and is dropped.
         when (value) {
-            is ConversationLoadEvent -> model.emitTo(model.conversationEvents, ConversationLoading(model.currentConversation, true))
+            is ConversationLoadEvent -> model.conversationEvents.emit(ConversationLoading(model.currentConversation, true))
             is ConversationUpdateEvent -> {
-                // The store is updated before refreshEvents fires, so refresh handlers read the
+                // The conversation is stored before the refresh, so refresh handlers read the
                 // new conversation. completionCallback runs only after both.
-                model.conversationStore.update(value.conversation())
+                model.currentConversation = value.conversation
                 model.run {
-                    emitTo(refreshEvents, Unit)
+                    refreshState()
                     completionCallback?.invoke()
                 }
             }
-            is RefreshEvent -> model.emitTo(model.refreshEvents, Unit)
+            is RefreshEvent -> model.refreshState()
             else -> {}
         }
     }
