@@ -4,4 +4,6 @@ package lightinteractstrategy
 enum class StrategyScene {
     ACTION_BAR,
     COMMON_LIGHT_INTERACTION,
+    PRESHOWN_STICKER,
+    PRESHOWN_STICKER_SCORE,
 }

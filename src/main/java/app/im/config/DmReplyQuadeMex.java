@@ -19,4 +19,9 @@ public final class DmReplyQuadeMex {
     public final boolean isEnabled() {
         return fetchValue() == 1;
     }
+
+    /** Whether stickers are shown before they are asked for (the sticker preshow experiment); off unless it is turned on. */
+    public final boolean isPreshowEnabled() {
+        return AbTestManager.getInstance().getIntValue(true, "im_sticker_preshow", 0) == 1;
+    }
 }

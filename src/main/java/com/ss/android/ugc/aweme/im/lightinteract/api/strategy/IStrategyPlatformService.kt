@@ -7,4 +7,12 @@ interface IStrategyPlatformService {
     fun hasStrategy(scene: StrategyScene): Boolean
 
     suspend fun fetchStrategies(scenes: List<StrategyScene>)
+
+    /** The strategies kept on the device. */
+    fun getLocalStore(): LocalStore
+
+    interface LocalStore {
+        /** Drops every kept strategy. */
+        fun reset()
+    }
 }

@@ -12,4 +12,9 @@ class StrategyPlatformServiceMock : IStrategyPlatformService {
     override fun hasStrategy(scene: StrategyScene): Boolean = false
 
     override suspend fun fetchStrategies(scenes: List<StrategyScene>) = Unit
+
+    /** No strategy is kept, so a reset has nothing to drop. */
+    override fun getLocalStore(): IStrategyPlatformService.LocalStore = object : IStrategyPlatformService.LocalStore {
+        override fun reset() = Unit
+    }
 }

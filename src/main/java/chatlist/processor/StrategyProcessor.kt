@@ -1,15 +1,16 @@
 package chatlist.processor
 
-import com.ss.android.ugc.aweme.IAccountService
+import com.bytedance.snail.account.api.AccountApi as IAccountService
 import com.ss.android.ugc.aweme.im.lightinteract.api.strategy.IStrategyPlatformService
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import chat.session2.CoroutineLauncher
-import experiment.StickerExperiment
+import quademex.StickerExperiment
 import app.snail.session.SessionLifecycle
 import service.locator.ServiceLocator
-import strategy.LightInteractionType
+import lightinteractstrategy.StrategyScene as LightInteractionType
+import com.ss.android.ugc.aweme.profile.model.User
 
-class StrategyProcessor : SessionLifecycle, IAccountService.LoginOrLogoutListener {
+class StrategyProcessor : SessionLifecycle, IAccountService.LoginStateListener {
 
     /**
      * Blocks a second fetch until onPause or onResume resets it.
@@ -32,14 +33,18 @@ class StrategyProcessor : SessionLifecycle, IAccountService.LoginOrLogoutListene
             ServiceLocator.instance().get(IAccountService::class.java)
 
         // onPause registers this as a login/logout listener and onResume removes it.
-        accountService.addLoginOrLogoutListener(this)
+        accountService.addLoginStateListener(this)
         started = false
     }
 
     override fun onResume() {
         ServiceLocator.instance().get(IAccountService::class.java)
-            .removeLoginOrLogoutListener(this)
+            .removeLoginStateListener(this)
         started = false
+    }
+
+    // A sign-in or sign-out changes nothing here: the next start fetches again.
+    override fun onLoginStateChanged(reason: Int, isLoginBefore: Boolean, accountId: Int, user: User?) {
     }
 
     override fun onStart() {
@@ -59,8 +64,8 @@ class StrategyProcessor : SessionLifecycle, IAccountService.LoginOrLogoutListene
 
             // Both preshown sticker types are added together, only when the experiment and preshow
             // are both on. In that case up to four types are fetched.
-            if (StickerExperiment.Companion.isEnabled() &&
-                IMStickerApi.Companion.getInstance().getQuadeMex().isPreshowEnabled()
+            if (StickerExperiment.isEnabled() &&
+                IMStickerApi.get().quadeMex().isPreshowEnabled()
             ) {
                 extraTypes += LightInteractionType.PRESHOWN_STICKER
                 extraTypes += LightInteractionType.PRESHOWN_STICKER_SCORE
