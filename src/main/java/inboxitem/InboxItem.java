@@ -9,4 +9,7 @@ public interface InboxItem {
     List<InboxEntranceWrapper> sessions();
 
     boolean hasMore();
+
+    /** The inbox tab (a MessageCategory code) the rows are for. */
+    int tabType();
 }

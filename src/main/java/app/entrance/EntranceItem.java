@@ -3,6 +3,7 @@ package app.entrance;
 import java.util.Objects;
 
 import app.inbox.InboxEntranceWrapper;
+import app.ui.state.StableIdItem;
 import diff.DiffItem;
 import session.SessionVO;
 
@@ -11,7 +12,7 @@ import session.SessionVO;
  * items are the same row when they are of the same kind and show the same session; their content is
  * the same when the session rows are equal.
  */
-public abstract class EntranceItem implements DiffItem {
+public abstract class EntranceItem implements DiffItem, StableIdItem {
     private final SessionVO session;
     private final InboxEntranceWrapper entrance;
 
@@ -42,6 +43,12 @@ public abstract class EntranceItem implements DiffItem {
     @Override
     public boolean areContentsTheSame(DiffItem other) {
         return other instanceof EntranceItem && Objects.equals(session, ((EntranceItem) other).session);
+    }
+
+    /** A box's paged list (MessageBoxViewModel) keys its rows by this id. */
+    @Override
+    public long getItemId() {
+        return StableIdItem.DefaultImpls.stableIdOf(this);
     }
 
     @Override

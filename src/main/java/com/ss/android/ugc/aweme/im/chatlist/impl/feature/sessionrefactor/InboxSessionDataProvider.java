@@ -16,6 +16,7 @@ import app.im.session2.StoredChatSession;
 import app.im.session3.SessionViewConverter;
 import app.inbox.InboxEntranceWrapper;
 import app.inbox.InboxSource;
+import app.inbox.MessageCategory;
 import app.session.handler.SessionAvatarHandler;
 import app.session.handler.SessionHandler;
 import app.session.handler.SessionPreviewHandler;
@@ -109,6 +110,12 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
         @Override
         public boolean hasMore() {
             return false;
+        }
+
+        /** The rows are the main DM list's (the inbox's ALL tab). */
+        @Override
+        public int tabType() {
+            return MessageCategory.ALL.getCode();
         }
     }
 }

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import logging.Logger;
+import app.storage3.Logger2;
 
 import app.inbox.MessageCategory;
 
@@ -43,7 +43,7 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
     public BaseMessageBoxFragment() {
         super();
         this.messageBoxViewCache = (Map) (new LinkedHashMap());
-        VMScope.Self scope = VMScope.Self.INSTANCE;
+        VMScope.VMScopeFragment scope = VMScope.VMScopeFragment.INSTANCE;
         // Creates the view model factory for this box's category
         final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
             @Override
@@ -65,7 +65,7 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
         AssemKeyProvider keyProvider = new AssemKeyProvider(modelClass);
         IdentityFunction argumentProducer = IdentityFunction.INSTANCE;
         AssemVMLazy lazy;
-        if (Intrinsics.areEqual(scope, VMScope.Parent.INSTANCE)) {
+        if (Intrinsics.areEqual(scope, VMScope.ActivityScope.INSTANCE)) {
             lazy = new AssemVMLazy<>(
                     modelClass,
                     keyProvider,
@@ -79,15 +79,15 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
                     VMLazyKt.fragmentScopeProvider(this, true));
         } else {
             // Only the fragment's own scope is supported besides the parent scope
-            if (scope != null && !Intrinsics.areEqual(scope, VMScope.Self.INSTANCE)) {
+            if (scope != null && !Intrinsics.areEqual(scope, VMScope.VMScopeFragment.INSTANCE)) {
                 throw new IllegalArgumentException("Do not support this scope here.");
             }
             lazy = new AssemVMLazy<>(
                     modelClass,
                     keyProvider,
                     VMLazyKt.storeFactoryProvider(),
-                    VMLazyKt.ownerProvider$default(this, false, 1, null),
-                    VMLazyKt.ownerViewModelStoreProvider$default(this, false, 1, null),
+                    VMLazyKt.ownerProvider(this, false),
+                    VMLazyKt.ownerViewModelStoreProvider(this, false),
                     factoryProducer,
                     argumentProducer,
                     VMLazyKt.fragmentContainerProvider(this, false),
@@ -107,7 +107,7 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Logger.logInfo(logTag(), "onViewCreated");
+        Logger2.logInfo(logTag(), "onViewCreated");
     }
 
     @Override
@@ -117,7 +117,7 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
         super.onCreate(savedInstanceState);
         final class StartCallback extends Lambda implements Function0 {
             public final void callStart() {
-                viewModelOf(BaseMessageBoxFragment.this).onStart();
+                viewModelOf(BaseMessageBoxFragment.this).initState();
             }
 
             @Override
@@ -133,7 +133,7 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
         LifecycleOwnerExtKt.awaitStart(this, new StartCallback());
         final class ResumeCallback extends Lambda implements Function0 {
             public final void callResume() {
-                viewModelOf(BaseMessageBoxFragment.this).onResume();
+                viewModelOf(BaseMessageBoxFragment.this).manualRefresh();
             }
 
             @Override
@@ -149,7 +149,7 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
         LifecycleOwnerExtKt.awaitResume(this, new ResumeCallback());
         final class StopCallback extends Lambda implements Function0 {
             public final void callStop() {
-                viewModelOf(BaseMessageBoxFragment.this).onStop();
+                viewModelOf(BaseMessageBoxFragment.this).clearSubscriptions();
             }
 
             @Override
@@ -168,9 +168,9 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // clearViewCache is virtual, so a subclass override runs here in place of clearing
+        // clearFindViewByIdCache is virtual, so a subclass override runs here in place of clearing
         // messageBoxViewCache.
-        this.clearViewCache();
+        this.clearFindViewByIdCache();
     }
 
     protected final String logTag() {
@@ -180,7 +180,7 @@ public abstract class BaseMessageBoxFragment<BINDING extends ViewBinding> extend
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         this.messageBoxViewCache.clear();
     }
 

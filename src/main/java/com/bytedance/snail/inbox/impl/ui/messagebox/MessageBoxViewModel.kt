@@ -1,7 +1,8 @@
 package com.bytedance.snail.inbox.impl.ui.messagebox
 
 import assem.list.AssemListState
-import chatitem.MessageItem
+import com.bytedance.snail.common.base.assem.copy
+import app.entrance.EntranceItem as MessageItem
 import app.chatlist.ChatEntranceMapper
 import com.bytedance.snail.common.base.assem.AssemListViewModel2
 import com.bytedance.snail.inbox.impl.ui.tiktok.TiktokMessageFooterCell
@@ -9,7 +10,8 @@ import com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi
 import app.inbox.InboxFilter
 import app.inbox.InboxSource
 import app.inbox.MessageCategory
-import inboxdata.InboxData
+import inboxitem.InboxItem as InboxData
+import inboxtrack.CategoryTracker
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.CoroutineScope
@@ -18,19 +20,18 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import listconfig.ListConfig
+import pagingconfig.FooterBuilder
 import app.storage3.Logger2
 import app.storage3.SnailLogger
 import messagestate.MessageBoxState
-import paging.PageResult
-import tracking.FilterTracker
+import paging.FontItemView as PageResult
 
 class MessageBoxViewModel(
     private val type: MessageCategory,
-) : AssemListViewModel2<MessageBoxState, Int>(MessageBoxState()) {
+) : AssemListViewModel2<MessageBoxState, MessageItem, Int>(MessageBoxState()) {
 
     private val inboxSource: InboxSource<InboxData> by lazy {
-        IMChatListApi.getChatListService().createSessionDataProvider(getOwner())
+        IMChatListApi.instance.chatListService.m(requireNotNull(getLifecycle()))
     }
     private val disposables = CompositeDisposable()
     /**
@@ -43,13 +44,13 @@ class MessageBoxViewModel(
         Logger2.logInfo(TAG, "observeData")
         disposables.add(
             inboxSource
-                .flow
+                .getFlow()
                 .filter {
-                    Logger2.logInfo(TAG, "observeData in filter tabType = ${it.tabType}")
+                    Logger2.logInfo(TAG, "observeData in filter tabType = ${it.tabType()}")
                     // Keeps only this tab's data, and skips a page that is still empty while more
                     // is expected.
-                    it.tabType == type.code &&
-                            (!it.hasMore || it.items.isNotEmpty())
+                    it.tabType() == type.code &&
+                            (!it.hasMore() || it.sessions().isNotEmpty())
                 }
                 .subscribeBy(onError = {
                     Logger2.logInfo(
@@ -59,40 +60,40 @@ class MessageBoxViewModel(
                     )
                     Logger2.logException(TAG, it)
                 }, onNext = {
-                    val items = ChatEntranceMapper.buildEntranceItems(it.items)
+                    val items = ChatEntranceMapper.INSTANCE.buildEntranceItems(it.sessions())
                         .filterIsInstance<MessageItem>()
                     Logger2.logInfo(TAG, "observeData size = ${items.size}")
                     CoroutineScope(Dispatchers.Main).launch {
                         // Emit suspends until every current collector takes the value, so it runs
                         // in a coroutine rather than blocking the Rx callback.
-                        listFlow.emit(items to it.hasMore)
+                        listFlow.emit(items to it.hasMore())
                     }
                 })
         )
 
     }
 
-    override fun provideListConfig(): ListConfig {
-        return buildListConfig(
+    override fun loadingFooter(): FooterBuilder {
+        return createFooter(
             if (type == MessageCategory.TIKTOK_MESSAGE) TiktokMessageFooterCell::class.java else null
         ).apply {
-            setEnabled(true)
+            autoLoadMore(true)
         }
     }
 
-    override suspend fun onRefresh(): PageResult<Int> {
+    override suspend fun fetchRefresh(): PageResult<Int> {
         val (items, hasMore) = listFlow.first()
         Logger2.logInfo(TAG, "onRefresh items.size = ${items.size}")
         return if (hasMore) {
             // The cursor is the count already shown, e.g. 20 items gives nextCursor 20, so paging
             // continues.
-            PageResult.create(nextCursor = items.size, items = items)
+            PageResult.success(null, items.size, items)
         } else {
-            PageResult.simple(items)
+            PageResult.listOnly(items)
         }
     }
 
-    override suspend fun onLoadMore(cursor: Int): PageResult<Int> {
+    override suspend fun fetchLoadMore(cursor: Int): PageResult<Int> {
         // Asks the source for more data, then waits for the next emission of this tab.
         inboxSource.refresh()
         val (items, hasMore) = listFlow.first()
@@ -100,15 +101,15 @@ class MessageBoxViewModel(
         return if (hasMore) {
             // Returns no items because the collector in initState replaces the whole list with
             // each emission.
-            PageResult.create(nextCursor = items.size, items = emptyList())
+            PageResult.success(null, items.size, emptyList())
         } else {
-            PageResult.simple(emptyList())
+            PageResult.listOnly(emptyList())
         }
     }
 
-    override fun onListStateChanged(newListState: AssemListState<MessageItem>) {
+    override fun applyState(newState: AssemListState<MessageItem>) {
         setState {
-            withListState(newListState)
+            copy(listState = newState)
         }
     }
 
@@ -122,16 +123,16 @@ class MessageBoxViewModel(
         observeData()
         CoroutineScope(Dispatchers.Default).launch {
             listFlow.collect { (items, hasMore) ->
-                SnailLogger.i(TAG, msg = { "initState size = ${items.size} hasMore = $hasMore" })
+                SnailLogger.info(TAG) { "initState size = ${items.size} hasMore = $hasMore" }
                 withState { state ->
-                    updateList(state, items)
+                    applyState(state.listState.copy(listItems = ArrayList(items)))
                 }
             }
         }
     }
 
     fun trackAllFilter() {
-        FilterTracker.get().track(type.code, InboxFilter.ALL.code)
+        CategoryTracker.INSTANCE.track(type, InboxFilter.ALL)
     }
 
     fun clearSubscriptions() {
