@@ -2,7 +2,7 @@ package com.bytedance.ies.xelement;
 
 import android.content.Context;
 
-import event.CustomEvent;
+import lynxevent.CustomDetailEvent;
 
 import com.lynx.tasm.EventEmitter;
 import com.lynx.tasm.behavior.LynxContext;
@@ -61,11 +61,11 @@ public final class LynxSeekerManager extends LynxUI<SeekerView> {
                 LynxContext lynxContext = getLynxContext();
                 // Unknown states leave the event name empty and send nothing
                 if (lynxContext != null && (eventEmitter = lynxContext.getEventEmitter()) != null && eventName.length() > 0) {
-                    CustomEvent event = new CustomEvent(getSign(), eventName);
+                    CustomDetailEvent event = new CustomDetailEvent(getSign(), eventName);
                     // Every data entry is copied into the event detail, so an empty map sends an
                     // event with no detail.
                     for (Map.Entry<String, ? extends Object> entry : detail.entrySet()) {
-                        event.addDetail(entry.getKey(), entry.getValue());
+                        event.putDetail(entry.getKey(), entry.getValue());
                     }
                     eventEmitter.sendCustomEvent(event);
                 }
