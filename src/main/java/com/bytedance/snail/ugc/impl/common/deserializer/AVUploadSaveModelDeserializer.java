@@ -8,7 +8,7 @@ import com.google.gson.JsonObject;
 import java.lang.reflect.Type;
 
 import environment.AvEnvironment;
-import jsonutil.JsonFieldNormalizer;
+import app.json.util.JsonKeyRelocator;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import publish.AVUploadSaveModel;
 
@@ -27,8 +27,8 @@ public final class AVUploadSaveModelDeserializer implements JsonDeserializer<AVU
         }
         try {
             JsonObject jsonObj = json.getAsJsonObject();
-            // Prepare the "local_final_path" entry before mapping the object
-            JsonFieldNormalizer.normalize(jsonObj, "local_final_path");
+            // Replace the "local_final_path" object by its "path" before mapping the object
+            JsonKeyRelocator.relocateJsonPath(jsonObj, "local_final_path");
             // Mapping uses the shared environment Gson, not the passed context.
             return AvEnvironment.instance.gson().fromJson(jsonObj, AVUploadSaveModel.class);
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.bytedance.snail.ugc.impl.sticker.textsticker.preview;
 
 import com.bytedance.snail.ugc.impl.sticker.textsticker.api.IMomentTextStickerMaterialFactory;
 
-import material.TextStickerMaterial;
+import stickermaterial.TextStickerMaterial;
 
 import kotlin.jvm.functions.Function1;
 

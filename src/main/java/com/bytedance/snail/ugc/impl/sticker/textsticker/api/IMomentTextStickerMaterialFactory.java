@@ -4,7 +4,7 @@ import com.bytedance.news.common.service.manager.IService;
 
 import kotlin.jvm.functions.Function1;
 
-import material.TextStickerMaterial;
+import stickermaterial.TextStickerMaterial;
 
 import editor.sticker.TextQuadeMex;
 
