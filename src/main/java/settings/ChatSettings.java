@@ -45,6 +45,14 @@ public final class ChatSettings {
         }
     }
 
+    /** The chat list's load settings (page sizes, debounce), read on first use. */
+    public kotlin.Lazy<app.im.config.DMSessionLoadConfig> getSettings() {
+        return LOAD_SETTINGS;
+    }
+
+    private static final kotlin.Lazy<app.im.config.DMSessionLoadConfig> LOAD_SETTINGS =
+            kotlin.LazyKt.lazy(() -> app.im.config.DMSessionLoadSettings.INSTANCE.getSettings());
+
     /** The chat's users: the users a message names, as the contacts store knows them. */
     public UserResolver getUserRepository() {
         return UserResolver.INSTANCE;

@@ -2,9 +2,12 @@ package app.im.session2;
 
 import com.bytedance.im.core.proto.BusinessID;
 
+import app.feed.callbacks.NoArgFunction;
+import app.im.config.DMSessionLoadConfig;
 import app.inbox.InboxFilter;
 import app.inbox.MessageCategory;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A page of the chat list (the key that session listeners and observers are told about): the
@@ -15,13 +18,36 @@ public class SessionPage {
     private final MessageCategory category;
     private final InboxFilter inboxFilter;
     private final Function1<? super ConversationItem, Boolean> sessionFilter;
+    private final Function1<Object, Boolean> conversationFilter;
+    private final NoArgFunction<Boolean> riskFlag;
+    private final DMSessionLoadConfig loadConfig;
 
     public SessionPage(BusinessID businessId, MessageCategory category, InboxFilter inboxFilter,
                        Function1<? super ConversationItem, Boolean> sessionFilter) {
+        this(businessId, category, inboxFilter, sessionFilter, null, null, null);
+    }
+
+    /**
+     * A page of a session list: also the filter of the stored conversations it takes, whether its
+     * risky conversations are flagged, and the load settings it pages with (null: the defaults).
+     */
+    public SessionPage(BusinessID businessId, MessageCategory category, InboxFilter inboxFilter,
+                       Function1<? super ConversationItem, Boolean> sessionFilter, Function1<Object, Boolean> conversationFilter,
+                       NoArgFunction<Boolean> riskFlag, DMSessionLoadConfig loadConfig) {
         this.businessId = businessId;
         this.category = category;
         this.inboxFilter = inboxFilter;
         this.sessionFilter = sessionFilter;
+        this.conversationFilter = conversationFilter;
+        this.riskFlag = riskFlag;
+        this.loadConfig = loadConfig;
+    }
+
+    /** Bit 1 of mask: the business takes its default, the app's own IM (SNAIL_IM). */
+    public SessionPage(BusinessID businessId, MessageCategory category, InboxFilter inboxFilter,
+                       Function1<? super ConversationItem, Boolean> sessionFilter, Function1<Object, Boolean> conversationFilter,
+                       NoArgFunction<Boolean> riskFlag, DMSessionLoadConfig loadConfig, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? BusinessID.SNAIL_IM : businessId, category, inboxFilter, sessionFilter, conversationFilter, riskFlag, loadConfig);
     }
 
     public BusinessID getBusinessId() {
@@ -39,6 +65,11 @@ public class SessionPage {
     /** The page's name for the logs: its category and filter. */
     public String getPageName() {
         return category + "_" + inboxFilter;
+    }
+
+    /** The page's key: its business, category and filter. */
+    public String getKey() {
+        return businessId + "_" + getPageName();
     }
 
     /** Whether the session belongs on this page. */

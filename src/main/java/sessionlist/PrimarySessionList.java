@@ -12,7 +12,7 @@ import chat.session2.SessionDataMediator;
 
 import chatlist.unread.CreatorUnreadObserver;
 
-import chatsettings.ChatSettings;
+import settings.ChatSettings;
 
 import elvovik.settings.ElvoVikSettings;
 
@@ -51,7 +51,7 @@ public final class PrimarySessionList extends SessionListBase {
             }
         }
         this.page = new SessionPage(null, MessageCategory.PRIMARY, InboxFilter.ALL, new SessionMatcher(), new ConversationMatcher(), PrimaryRiskFlag.INSTANCE,
-                ChatSettings.ImServicesCompanion.provide$default(ChatSettings.instance, false, 1, null).getSettings().getValue(), 1, null);
+                ChatSettings.ImServicesCompanion.getSettings$default(ChatSettings.Companion, false, 1, null).getSettings().getValue(), 1, null);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class PrimarySessionList extends SessionListBase {
             refreshSession(sessionPage, creatorUnreadObserver);
         }
         refreshAllSessions(creatorUnreadObserver);
-        if (ElvoVikSettings.instance.isBadgeFlagEnabled()) {
+        if (ElvoVikSettings.INSTANCE.isBadgeFlagEnabled()) {
             refreshUnreadState();
         }
         super.refresh();
@@ -76,7 +76,7 @@ public final class PrimarySessionList extends SessionListBase {
     @Override
     public void onPageChanged(SessionPage sessionPage) {
         Intrinsics.checkNotNullParameter(sessionPage, "sessionPage");
-        if (Intrinsics.areEqual(getSessionPage().getKey(), sessionPage.getKey()) && ElvoVikSettings.instance.isDotFlagEnabled()) {
+        if (Intrinsics.areEqual(getSessionPage().getKey(), sessionPage.getKey()) && ElvoVikSettings.INSTANCE.isDotFlagEnabled()) {
             refreshUnreadState();
         }
         super.onPageChanged(sessionPage);

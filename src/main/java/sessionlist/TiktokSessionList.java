@@ -6,12 +6,12 @@ import com.bytedance.im.core.proto.BusinessID;
 import app.im.session2.ConversationItem;
 import app.im.session2.SessionPage;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.inbox.InboxFilter;
 import app.inbox.MessageCategory;
 
-import im.core.client.ConversationTypes;
+import chatlist.datasource.ConversationUtilsKt;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,21 +19,18 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-/**
- * 消息请求
- */
-public final class MessageRequestList extends SessionListBase {
+public final class TiktokSessionList extends SessionListBase {
     private final Lazy pageLazy;
 
-    public MessageRequestList() {
+    public TiktokSessionList() {
         // Builds the session page on first access
-        final class PageFactory extends Lambda<SessionPage> implements NoArgFunction<SessionPage> {
+        final class PageFactory extends Lambda<SessionPage> implements Function0<SessionPage> {
             @Override
             public final SessionPage invoke() {
-                return new SessionPage(BusinessID.SNAIL_IM, MessageCategory.MESSAGE_REQUEST, InboxFilter.ALL,
-                        new MessageRequestSessionFilter(MessageRequestList.this),
-                        new MessageRequestConversationFilter(MessageRequestList.this),
-                        MessageRequestAlwaysFalse.INSTANCE, null);
+                return new SessionPage(BusinessID.TIKTOK_MESSAGE_BOX, MessageCategory.TIKTOK_MESSAGE, InboxFilter.ALL,
+                        new TiktokSessionFilter(TiktokSessionList.this),
+                        new TiktokConversationFilter(TiktokSessionList.this),
+                        TiktokAlwaysFalse.INSTANCE, null);
             }
 
             PageFactory() {
@@ -53,10 +50,14 @@ public final class MessageRequestList extends SessionListBase {
         Intrinsics.checkNotNullParameter(obj, "conversation");
         Intrinsics.checkNotNullParameter(messageCategory, "sessionCategory");
         Intrinsics.checkNotNullParameter(inboxFilter, "sessionFilter");
-        if ((obj instanceof Conversation) && ((Conversation) obj).getConversationType() == ConversationTypes.ONE_TO_ONE_TYPE && ((Conversation) obj).isRisky()) {
-            return true;
+        if (!(obj instanceof Conversation)) {
+            obj = null;
         }
-        return false;
+        Conversation conversation = (Conversation) obj;
+        if (conversation == null || !ConversationUtilsKt.isVisibleConversation(conversation)) {
+            return false;
+        }
+        return true;
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class MessageRequestList extends SessionListBase {
         Intrinsics.checkNotNullParameter(conversationItem, "baseSession");
         Intrinsics.checkNotNullParameter(messageCategory, "sessionCategory");
         Intrinsics.checkNotNullParameter(inboxFilter, "sessionFilter");
-        if (conversationItem.getType() != 0 || conversationItem.getBusinessId() != getSessionPage().getBusinessId() || !conversationItem.isDeleted()) {
+        if (conversationItem.getUnreadLevel() == 25 || conversationItem.getType() != 0 || conversationItem.getBusinessId() != getSessionPage().getBusinessId()) {
             return false;
         }
         return true;

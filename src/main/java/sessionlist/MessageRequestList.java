@@ -6,12 +6,12 @@ import com.bytedance.im.core.proto.BusinessID;
 import app.im.session2.ConversationItem;
 import app.im.session2.SessionPage;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import app.inbox.InboxFilter;
 import app.inbox.MessageCategory;
 
-import chatlist.datasource.ConversationUtilsKt;
+import im.core.client.ConversationTypes;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,18 +19,21 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class TiktokSessionList extends SessionListBase {
+/**
+ * 消息请求
+ */
+public final class MessageRequestList extends SessionListBase {
     private final Lazy pageLazy;
 
-    public TiktokSessionList() {
+    public MessageRequestList() {
         // Builds the session page on first access
-        final class PageFactory extends Lambda<SessionPage> implements NoArgFunction<SessionPage> {
+        final class PageFactory extends Lambda<SessionPage> implements Function0<SessionPage> {
             @Override
             public final SessionPage invoke() {
-                return new SessionPage(BusinessID.TIKTOK_MESSAGE_BOX, MessageCategory.TIKTOK_MESSAGE, InboxFilter.ALL,
-                        new TiktokSessionFilter(TiktokSessionList.this),
-                        new TiktokConversationFilter(TiktokSessionList.this),
-                        TiktokAlwaysFalse.INSTANCE, null);
+                return new SessionPage(BusinessID.SNAIL_IM, MessageCategory.MESSAGE_REQUEST, InboxFilter.ALL,
+                        new MessageRequestSessionFilter(MessageRequestList.this),
+                        new MessageRequestConversationFilter(MessageRequestList.this),
+                        MessageRequestAlwaysFalse.INSTANCE, null);
             }
 
             PageFactory() {
@@ -50,14 +53,10 @@ public final class TiktokSessionList extends SessionListBase {
         Intrinsics.checkNotNullParameter(obj, "conversation");
         Intrinsics.checkNotNullParameter(messageCategory, "sessionCategory");
         Intrinsics.checkNotNullParameter(inboxFilter, "sessionFilter");
-        if (!(obj instanceof Conversation)) {
-            obj = null;
+        if ((obj instanceof Conversation) && ((Conversation) obj).getConversationType() == ConversationTypes.ONE_TO_ONE_TYPE && ((Conversation) obj).isRisky()) {
+            return true;
         }
-        Conversation conversation = (Conversation) obj;
-        if (conversation == null || !ConversationUtilsKt.isVisibleConversation(conversation)) {
-            return false;
-        }
-        return true;
+        return false;
     }
 
     @Override
@@ -65,7 +64,7 @@ public final class TiktokSessionList extends SessionListBase {
         Intrinsics.checkNotNullParameter(conversationItem, "baseSession");
         Intrinsics.checkNotNullParameter(messageCategory, "sessionCategory");
         Intrinsics.checkNotNullParameter(inboxFilter, "sessionFilter");
-        if (conversationItem.getUnreadLevel() == 25 || conversationItem.getType() != 0 || conversationItem.getBusinessId() != getSessionPage().getBusinessId()) {
+        if (conversationItem.getType() != 0 || conversationItem.getBusinessId() != getSessionPage().getBusinessId() || !conversationItem.isDeleted()) {
             return false;
         }
         return true;

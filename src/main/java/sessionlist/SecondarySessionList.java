@@ -8,7 +8,7 @@ import app.im.session2.SessionPage;
 import app.inbox.InboxFilter;
 import app.inbox.MessageCategory;
 
-import chatsettings.ChatSettings;
+import settings.ChatSettings;
 
 import elvovik.settings.ElvoVikSettings;
 
@@ -45,7 +45,7 @@ public final class SecondarySessionList extends SessionListBase {
             }
         }
         this.page = new SessionPage(null, MessageCategory.SECONDARY, InboxFilter.ALL, new SessionMatcher(), new ConversationMatcher(), SecondaryRiskFlag.INSTANCE,
-                ChatSettings.ImServicesCompanion.provide$default(ChatSettings.instance, false, 1, null).getSettings().getValue(), 1, null);
+                ChatSettings.ImServicesCompanion.getSettings$default(ChatSettings.Companion, false, 1, null).getSettings().getValue(), 1, null);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class SecondarySessionList extends SessionListBase {
 
     @Override
     public void refresh() {
-        if (ElvoVikSettings.instance.isBadgeFlagEnabled()) {
+        if (ElvoVikSettings.INSTANCE.isBadgeFlagEnabled()) {
             refreshUnreadState();
         }
         super.refresh();
@@ -64,7 +64,7 @@ public final class SecondarySessionList extends SessionListBase {
     @Override
     public void onPageChanged(SessionPage sessionPage) {
         Intrinsics.checkNotNullParameter(sessionPage, "sessionPage");
-        if (Intrinsics.areEqual(getSessionPage().getKey(), sessionPage.getKey()) && ElvoVikSettings.instance.isDotFlagEnabled()) {
+        if (Intrinsics.areEqual(getSessionPage().getKey(), sessionPage.getKey()) && ElvoVikSettings.INSTANCE.isDotFlagEnabled()) {
             refreshUnreadState();
         }
         super.onPageChanged(sessionPage);
