@@ -12,7 +12,7 @@ import assem.vm.AssemblyKt;
 import com.bytedance.assem.arch.core.Assembler;
 import com.bytedance.snail.inbox.impl.ui.messagebox.BaseMessageBoxFragment;
 
-import databinding.InboxMessageRequestFragmentBinding;
+import binding.InboxMessageRequestFragmentBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,13 +22,13 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import listvm.BaseListViewModel;
-
-import logging.Logger;
+import app.storage3.Logger2;
 
 import app.inbox.MessageCategory;
 
 import messagerequestlist.MessageRequestListViewModel;
+
+import store.Assem;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class MessageRequestFragment extends BaseMessageBoxFragment<InboxMe
     public Map<Integer, View> messageRequestViewCache = new LinkedHashMap();
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> createBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> getBindingInflater() {
         return BindingInflater.INSTANCE;
     }
 
@@ -56,7 +56,7 @@ public final class MessageRequestFragment extends BaseMessageBoxFragment<InboxMe
         super.onViewCreated(view, savedInstanceState);
         // The base onViewCreated has already logged under the same tag, so each view creation logs
         // this line twice.
-        Logger.logInfo(logTag(), "onViewCreated");
+        Logger2.logInfo(logTag(), "onViewCreated");
         final class AssembleBlock extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
@@ -76,7 +76,7 @@ public final class MessageRequestFragment extends BaseMessageBoxFragment<InboxMe
         }
         // The content assembler reads the binding root's id, so assembly is started from
         // onViewCreated, after the view exists.
-        AssemblyKt.assemble(this, false, new AssembleBlock(), 1, null);
+        AssemblyKt.assemble(this, false, new AssembleBlock());
     }
 
     @Override
@@ -84,16 +84,16 @@ public final class MessageRequestFragment extends BaseMessageBoxFragment<InboxMe
         super.onDestroyView();
         // super.onDestroyView() already dispatches to this override. Clearing again leaves the map empty
         // either way.
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         this.messageRequestViewCache.clear();
     }
 
     @Override
-    public KClass<? extends BaseListViewModel<?, ?>> getListClass() {
+    public KClass<? extends Assem> getListClass() {
         return Reflection.getOrCreateKotlinClass(MessageRequestListViewModel.class);
     }
 }

@@ -2,7 +2,7 @@ package com.bytedance.snail.inbox.impl.ui.messagerequest;
 
 import store.UiContentBuilder;
 
-import databinding.InboxMessageRequestFragmentBinding;
+import binding.InboxMessageRequestFragmentBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ final class UiContentAssembler extends Lambda implements Function1 {
 
     public final void assemble(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setFragment(Reflection.getOrCreateKotlinClass(MessageRequestListFragment.class));
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(MessageRequestListFragment.class));
         // The root view's id becomes the container id, so the root must carry an id. A root
         // without one yields View.NO_ID.
         $this$uiContentAssem.setContainerId(((InboxMessageRequestFragmentBinding) this.fragment.getBinding()).getRoot().getId());

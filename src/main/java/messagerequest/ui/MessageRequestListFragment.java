@@ -10,7 +10,9 @@ import androidx.viewbinding.ViewBinding;
 
 import binding.InboxMessageRequestFragmentBinding;
 import chatlist.BaseListFragment;
-import imclient.ImClient;
+import com.bytedance.im.core.internal.utils.Tracer;
+import com.bytedance.im.core.proto.BusinessID;
+import im.client2.MessageOperator;
 import app.inbox.MessageCategory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -72,7 +74,7 @@ public final class MessageRequestListFragment extends BaseListFragment<InboxMess
     @Override
     public void syncData() {
         // Syncs through the default client instance, not only this category.
-        ImClient.getInstance$default(null, 1, null).sync();
+        MessageOperator.forBusiness(BusinessID.SNAIL_IM).syncAll(new Tracer(), false);
     }
 
     final class ChatListProvider extends Lambda<PowerList2> implements Function0<PowerList2> {
