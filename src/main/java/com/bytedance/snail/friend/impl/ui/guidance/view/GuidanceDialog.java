@@ -10,15 +10,15 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.FragmentActivity;
 
-import guidanceres.AttrIds;
-import app.resources3.ResourceIds;
+import resources.Attrs;
+import resources.Styleables;
 import app.resources3.StyleRes;
 import guidanceres.ViewIds;
 
 import kotlin.Result;
 import kotlin.ResultKt;
 
-import contexthelper.ActivityFragments;
+import activityutil.ActivityFragments;
 
 import motion.MotionSpec;
 
@@ -30,7 +30,7 @@ final class GuidanceDialog extends AppCompatDialog {
     public GuidanceDialog(Context context) {
         // The styled attributes are obtained and recycled at once; no value is read from them.
         super(context, StyleRes.emojiPanelStyle);
-        TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(null, ResourceIds.tuxModal, AttrIds.tuxModalStyle, 0);
+        TypedArray typedArrayObtainStyledAttributes = getContext().obtainStyledAttributes(null, Styleables.TuxModal, Attrs.TuxModalStyle, 0);
         Intrinsics.checkNotNullExpressionValue(typedArrayObtainStyledAttributes, "context.obtainStyledAttr\u2026 R.attr.TuxModalStyle, 0)");
         typedArrayObtainStyledAttributes.recycle();
         Window window = getWindow();
@@ -54,7 +54,7 @@ final class GuidanceDialog extends AppCompatDialog {
         }
         Context context2 = getContext();
         Intrinsics.checkNotNullExpressionValue(context2, "context");
-        FragmentActivity host = ActivityFragments.fromContext(context2);
+        FragmentActivity host = ActivityFragments.findFragmentActivity(context2);
         if (host != null) {
             // Skipped when no host can be resolved from the context.
             ViewModelHolder.instance.create(host, this).configure().build();

@@ -21,7 +21,7 @@ import com.bytedance.tux.adaptive.TuxAdaptiveContainer;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import adaptive.AdaptiveConstraints;
+import modal.ModalConstraints;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -77,7 +77,7 @@ public final class FRGuidanceModal extends AppCompatDialogFragment {
         TuxAdaptiveContainer tuxAdaptiveContainer = (TuxAdaptiveContainer) viewInflate.findViewById(ViewIds.adaptiveContainer);
         Context context = getContext();
         // With a null context, the width constraint is built with null.
-        tuxAdaptiveContainer.setConstraints(new AdaptiveConstraints(context != null ? Integer.valueOf(StringFormatter.adaptiveWidth(context)) : null));
+        tuxAdaptiveContainer.setConstraints(new ModalConstraints(context != null ? Integer.valueOf(StringFormatter.adaptiveWidth(context)) : null));
         // dismissOnClick is read only here, so it must be set before the view is created.
         if (this.dismissOnClick) {
             FRGuidanceModal modal = this;
@@ -118,7 +118,7 @@ public final class FRGuidanceModal extends AppCompatDialogFragment {
     private final void attachContent(FragmentManager fragmentManager, Fragment fragment) {
         if (fragment != null) {
             // Replaces whatever is in contentHost, using the tag "modal_content".
-            fragmentManager.beginTransaction().t(ViewIds.contentHost, fragment, "modal_content").j();
+            fragmentManager.beginTransaction().replace(ViewIds.contentHost, fragment, "modal_content").commit();
         }
     }
 
