@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import router.RouteHandler
-import settings.ChatSettings
+import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.LaunchConfig
 
 /**
  * 路由跳转，打开创建群聊对话框，请求对应后端刷新缓存信息
@@ -43,24 +43,20 @@ class OpenCreateGroupPanelRoute : RouteHandler {
         // A missing or non-numeric entrance id becomes 0, which skips the entrance report below.
         val inboxEntranceId = bundle?.getString(KEY_INBOX_ENTRANCE_ID)?.toIntOrNull() ?: 0
 
-        val isNewStyle = RecommendationGroupChatConfig.isGroupChatNewStyle()
+        val isNewStyle = RecommendationGroupChatConfig.INSTANCE.isGroupChatNewStyle()
 
         if (isNewStyle) {
             // 点最近聊天群聊引导入口，可以创建群聊
             val recReasonCopy = bundle?.getString(KEY_REC_REASON_COPY).orEmpty()
+            // The panel params in the built form: the recommended users (contacts) are preselected and
+            // shown first under the reason; "recommendation_cell" is the creation channel; no selection
+            // limit (0). The built panel has no invite-token row and takes no entrance id.
             val chatCreatePanelParams = ChatCreatePanelParams(
-                contacts = listOfUid,
-                selectedContacts = listOfUid,
-                reason = recReasonCopy,
-                subtitle = "recommendation_cell",
-                entry = ChatCreateEntry.CREATE_GROUP,
-                singleSelect = false,
-                showSearch = false,
-                showInviteToken = true,
-                panelNameForET = panelNameForET,
-                inboxEntranceId = inboxEntranceId
+                listOfUid, emptyList(), listOfUid, recReasonCopy, "recommendation_cell",
+                ChatCreateEntry.CREATE_GROUP, true, "", false, true, "", "", 0, false, "", null,
+                panelNameForET, 0
             )
-            ChatSettings.getInstance().getGroupChatPanelOpener().openCreateGroupChatPanel(context, chatCreatePanelParams)
+            LaunchConfig.INSTANCE.groupChatPanelOpener.openCreateGroupChatPanel(context, chatCreatePanelParams, null)
         }
 
         // This report is sent whether or not the panel was opened above.
