@@ -11,6 +11,9 @@ public final class InboxLayoutIds {
     /** A list screen: nav bar, title, actions, list, empty and status views (ScreenBinding). */
     public static final int screenPage = R.layout.screen_page;
 
+    /** The TikTok-messages box (TikTokMessagesFragment, TikTokMessagesBinding). */
+    public static final int TIKTOK_MESSAGES_LAYOUT = R.layout.inbox_tiktok_messages;
+
     /** A row of the inbox chat list (ChatListBaseCell). */
     public static final int chatListCell = R.layout.inbox_chat_list_cell;
 

@@ -28,13 +28,13 @@ import kotlin.reflect.KClass;
 
 import res.ids3.InboxLayoutIds;
 
-import listvm.BaseListViewModel;
-
-import logging.Logger;
+import app.storage3.Logger2;
 
 import app.inbox.MessageCategory;
 
 import tiktoklist.TikTokMessagesListViewModel;
+
+import store.Assem;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -54,7 +54,7 @@ public final class TikTokMessagesFragment extends BaseMessageBoxFragment<TikTokM
     }
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> createBindingInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> getBindingInflater() {
         // Returns a new bound inflater on each call, tied to this fragment instance.
         return new AsyncBindingInflater(this);
     }
@@ -68,7 +68,7 @@ public final class TikTokMessagesFragment extends BaseMessageBoxFragment<TikTokM
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Logger.logInfo(logTag(), "onViewCreated");
+        Logger2.logInfo(logTag(), "onViewCreated");
         final class AssembleBlock extends Lambda implements Function1 {
             @Override
             public Object invoke(Object p1) {
@@ -86,7 +86,7 @@ public final class TikTokMessagesFragment extends BaseMessageBoxFragment<TikTokM
                 super(1);
             }
         }
-        AssemblyKt.assemble(this, false, new AssembleBlock(), 1, null);
+        AssemblyKt.assemble(this, false, new AssembleBlock());
     }
 
     private final ViewBinding asyncFragmentInflater(LayoutInflater inflater, ViewGroup container, boolean attachToRoot) {
@@ -118,16 +118,16 @@ public final class TikTokMessagesFragment extends BaseMessageBoxFragment<TikTokM
         super.onDestroyView();
         // super.onDestroyView() already dispatches to this override, so the map is cleared twice; the result
         // is the same.
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         this.tikTokViewCache.clear();
     }
 
     @Override
-    public KClass<? extends BaseListViewModel<?, ?>> getListClass() {
+    public KClass<? extends Assem> getListClass() {
         return Reflection.getOrCreateKotlinClass(TikTokMessagesListViewModel.class);
     }
 }

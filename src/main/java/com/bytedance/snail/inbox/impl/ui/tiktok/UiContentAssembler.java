@@ -20,7 +20,7 @@ final class UiContentAssembler extends Lambda implements Function1 {
 
     public final void assemble(UiContentBuilder $this$uiContentAssem) {
         Intrinsics.checkNotNullParameter($this$uiContentAssem, "$this$uiContentAssem");
-        $this$uiContentAssem.setFragment(Reflection.getOrCreateKotlinClass(TikTokMessagesListFragment.class));
+        $this$uiContentAssem.setAssemClass(Reflection.getOrCreateKotlinClass(TikTokMessagesListFragment.class));
         // The root view's id becomes the container id. A root without an id yields View.NO_ID.
         $this$uiContentAssem.setContainerId(((TikTokMessagesBinding) this.fragment.getBinding()).getRoot().getId());
     }
