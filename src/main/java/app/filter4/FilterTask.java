@@ -9,10 +9,10 @@ import app.filter3.FilterDownloadEvent;
 import app.filter3.FilterPaths;
 import app.filter3.FilterState;
 
-import events.EventSubject;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.Subject;
 
-import filtermeta.FilterMeta;
-import processing.FilterProcessor;
+import filterdata.FilterMeta;
 
 /**
  * One filter request run as a task; its progress goes to the subject as events.
@@ -20,8 +20,8 @@ import processing.FilterProcessor;
 final class FilterTask implements Runnable, Comparable<Object> {
     private final FilterMeta request;
     private final int priority;
-    private final FilterProcessor<FilterMeta, FilterPaths> delegate;
-    private final EventSubject<FilterDownloadEvent> subject;
+    private final Function<FilterMeta, FilterPaths> delegate;
+    private final Subject<FilterDownloadEvent> subject;
     /**
      * Volatile so a flag or future set after construction is seen by other threads that compare or
      * run the task.
@@ -29,7 +29,7 @@ final class FilterTask implements Runnable, Comparable<Object> {
     private volatile boolean highPriority;
     private volatile Future<?> future;
 
-    public FilterTask(FilterMeta request, int priority, FilterProcessor<FilterMeta, FilterPaths> delegate, EventSubject<FilterDownloadEvent> subject, boolean highPriority, Future<?> future) {
+    public FilterTask(FilterMeta request, int priority, Function<FilterMeta, FilterPaths> delegate, Subject<FilterDownloadEvent> subject, boolean highPriority, Future<?> future) {
         Intrinsics.checkNotNullParameter(request, "request");
         Intrinsics.checkNotNullParameter(delegate, "delegate");
         Intrinsics.checkNotNullParameter(subject, "subject");
@@ -42,11 +42,11 @@ final class FilterTask implements Runnable, Comparable<Object> {
     }
 
     // Default-argument constructor: mask bit 0x20 leaves the future unset.
-    public FilterTask(FilterMeta request, int priority, FilterProcessor delegate, EventSubject subject, boolean highPriority, Future future, int mask, DefaultConstructorMarker marker) {
+    public FilterTask(FilterMeta request, int priority, Function delegate, Subject subject, boolean highPriority, Future future, int mask, DefaultConstructorMarker marker) {
         this(request, priority, delegate, subject, highPriority, (mask & 0x20) != 0 ? null : future);
     }
 
-    public final EventSubject<FilterDownloadEvent> getSubject() {
+    public final Subject<FilterDownloadEvent> getSubject() {
         return this.subject;
     }
 

@@ -1,11 +1,13 @@
 package app.core4;
 
+import config.ConfigResolver;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 public class StringCache {
 
-    private final static EventMaps source = new EventMaps();
+    private final static ConfigResolver source = ConfigResolver.getInstance();
 
     private final static Map<String, Object> cache = new ConcurrentHashMap<>();
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import com.bytedance.bpea.basics.Cert;
 import com.bytedance.bpea.entry.auth.CertAuthEntry;
 
-import app.certcheck.error.CertCheckException;
+import app.cert.api.CertCheckException;
 import app.certcheck.result.CertResult;
 
 import kotlin.jvm.internal.Intrinsics;
