@@ -64,6 +64,14 @@ public final class ChatSettings {
         private UserResolver() {
         }
 
+        /** Fetches each user (by uid) into the contacts store; source names who asks (for the logs). */
+        public void fetchUsers(List<String> uids, int source) {
+            im.util.IMLog.debug("UserResolver", "fetchUsers " + uids.size() + " source " + source);
+            for (String uid : uids) {
+                com.ss.android.ugc.aweme.im.contacts.api.IMContactApi.getInstance().getUserService().fetchUser(uid, null);
+            }
+        }
+
         /** Each user as the contacts store holds it (its full profile) when known there, else as given; none for null. */
         public List<IMUser> resolveUsers(List<IMUser> users) {
             List<IMUser> resolved = new ArrayList<>();

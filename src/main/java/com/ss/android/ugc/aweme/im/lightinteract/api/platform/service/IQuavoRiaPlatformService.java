@@ -20,6 +20,28 @@ public interface IQuavoRiaPlatformService {
     /** The platform runs here (its interactions can be sent and shown in a chat). */
     boolean isAvailable();
 
+    /**
+     * Hands on what the platform collected for the shown sessions; the platform here collects
+     * nothing, so nothing by default.
+     */
+    default void flush() {
+    }
+
+    /** The platform's store of interactions per session. */
+    default Repository getRepository() {
+        return Repository.NONE;
+    }
+
+    /** See getRepository. */
+    interface Repository {
+        /** The platform here keeps no interactions, so there is nothing to load again. */
+        Repository NONE = () -> {
+        };
+
+        /** Loads the kept interactions again. */
+        void refresh();
+    }
+
     /** An interaction's animation also plays for the chat's other members. */
     boolean isAudienceAnimationEnable();
 

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.im.chatlist.impl.feature.sessionrefactor.Session
 import com.ss.android.ugc.aweme.im.lightinteract.api.IMLightInteractApi
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService
 import chat.session2.CoroutineLauncher
-import extra.ExtraInfo
+import app.chat.vo.right.ExtraInfo
 import java.util.concurrent.ConcurrentHashMap
 import app.snail.session.SessionLifecycle
 import app.snail.session.SessionState
@@ -14,8 +14,8 @@ import im.streak.api.PanelLocation
 import app.im.session2.ImSession
 import app.im.session2.SessionPage
 import settings.ChatSettings
-import app.im.SessionSourceData
-import app.im.SessionVO
+import chat.session2.SessionSourceData
+import session.SessionVO
 import app.bulletin.SingleChatSessionVOWrapper
 
 /**
@@ -45,15 +45,15 @@ class QuavoRiaProcessor : BaseSessionProcessor(), SessionLifecycle {
                 val selected: MutableSet<String> = mutableSetOf()
                 val uids =
                     data
-                        .getItems()
+                        .allSessions
                         .filterIsInstance<ImSession>()
-                        .mapNotNull { it.getContact()?.uid }
+                        .mapNotNull { it.imUser?.uid }
                         .filter { it !in selectedUids }
                         .toCollection(selected)
                         .toList()
                 // With nothing new, no fetch is made and selectedUids stays unchanged.
                 if (uids.isNullOrEmpty()) return
-                ChatSettings.getInstance().getUserRepository().fetchUsers(uids, 2)
+                ChatSettings.Companion.getSettings(false).getUserRepository().fetchUsers(uids, 2)
                 // Recorded so later loads skip these uids until onStop clears the set.
                 selectedUids.addAll(uids)
             }
@@ -69,7 +69,7 @@ class QuavoRiaProcessor : BaseSessionProcessor(), SessionLifecycle {
     ) {
         if (sessionVO is SingleChatSessionVOWrapper) {
             // Recomputed on every update, overwriting the previous flag.
-            sessionVO.hasStreakReminderInlineMsg = isInteractionAvailable(sessionVO)
+            sessionVO.setHasStreakReminderInlineMsg(isInteractionAvailable(sessionVO))
         }
     }
 
@@ -79,12 +79,12 @@ class QuavoRiaProcessor : BaseSessionProcessor(), SessionLifecycle {
     ) {
 
         voList.filterIsInstance<SingleChatSessionVOWrapper>().forEach {
-            it.hasStreakReminderInlineMsg = isInteractionAvailable(it)
+            it.setHasStreakReminderInlineMsg(isInteractionAvailable(it))
         }
     }
 
     private fun isInteractionAvailable(session: SingleChatSessionVOWrapper): Boolean {
-        return IMLightInteractApi.Companion.getInstance().getService().isAvailable(
+        return IMLightInteractApi.getInstance().streakManager.canShowStreakBtn(
             PanelLocation.CHAT_LIST, session.sessionId
         )
     }
@@ -113,7 +113,7 @@ class QuavoRiaProcessor : BaseSessionProcessor(), SessionLifecycle {
 
     override fun onPause() {
         // The refresh runs in a coroutine and only while the service is enabled.
-        if (quavoRiaService.isEnabled()) {
+        if (quavoRiaService.isAvailable()) {
             CoroutineLauncher.launch {
                 getSessionService().getRepository().refresh()
             }
