@@ -6,4 +6,9 @@ package com.bytedance.bpea.basics;
 public interface Cert {
     /** The token naming the feature. */
     String certToken();
+
+    /** The kind of certificate (its class name), by which checkers are registered. */
+    default String certType() {
+        return getClass().getSimpleName();
+    }
 }
