@@ -9,15 +9,15 @@ import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import assem.vm.ViewModelKeys;
-import assem.vm.ViewModelLazy;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 
 import assem.host.HostFragment;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import image.ImageUrlModel;
+import image.model.ImageUrlModel;
 
 import imageconfig.ImageLoaders;
 
@@ -29,13 +29,13 @@ import actionbar.ActionBarButtonHolder;
 public final class ActionBarFragment extends HostFragment<ActionBarFragment> {
     public static final Companion Companion = new Companion(null);
     public Map<Integer, View> viewCache;
-    private final ViewModelLazy viewModel;
+    private final RequestParam viewModel;
 
     public ActionBarFragment() {
         super();
-        // The view model is keyed by this fragment and ActionBarButtonHolder, and is created
-        // through the host factory on first access.
-        this.viewModel = new ViewModelLazy<>(getViewModelFactory(), ViewModelKeys.of(this, ActionBarButtonHolder.class, null));
+        // The button holder is the hierarchy data its host hands down (ActionBarCellAssem's
+        // ButtonConfHierarchyInit), requested on first access.
+        this.viewModel = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, ActionBarButtonHolder.class, null));
         this.viewCache = new LinkedHashMap<>();
     }
 
@@ -49,11 +49,11 @@ public final class ActionBarFragment extends HostFragment<ActionBarFragment> {
     }
 
     @Override
-    public void loadIcon(View view) {
+    public void onBindView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // The URL list holds just the config's one icon. The cast requires the layout to declare
         // action_bar_icon as a SmartCircleImageView, or this throws a ClassCastException.
-        ImageLoaders.load(new ImageUrlModel("", CollectionsKt.listOf(getViewModelInstance().getConfig().getIcon()))).into((SmartCircleImageView) getContentView().findViewById(ViewIds.action_bar_icon)).display();
+        ImageLoaders.load(new ImageUrlModel(CollectionsKt.listOf(getViewModelInstance().getConfig().getIcon()))).into((SmartCircleImageView) getContentView().findViewById(ViewIds.action_bar_icon)).display();
         onContentReady();
     }
 
