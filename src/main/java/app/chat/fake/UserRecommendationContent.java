@@ -8,9 +8,18 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
  * recommended user as RecUserInfo, read from the card's JSON.
  */
 public final class UserRecommendationContent {
+    @SerializedName("user_list")
+    private java.util.List<RecUserInfo> userList;
+
+    /** The recommended users, in the card's order; null when the card names none. */
+    public java.util.List<RecUserInfo> getUserList() {
+        return userList;
+    }
 
     /** One recommended user: avatar, relation to the viewer, nickname and the reason shown. */
     public static final class RecUserInfo {
+        @SerializedName("user_id")
+        private String userId;
         @SerializedName("avatar")
         private UrlModel avatar;
         @SerializedName("relation_type")
@@ -19,6 +28,10 @@ public final class UserRecommendationContent {
         private String nickname;
         @SerializedName("rec_reason")
         private String recReason;
+
+        public String getUserId() {
+            return userId;
+        }
 
         public UrlModel getAvatar() {
             return avatar;
