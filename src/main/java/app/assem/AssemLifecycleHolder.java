@@ -3,14 +3,14 @@ package app.assem;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleRegistry;
 
-import assem.host.ReusedAssem;
+import assem.host.HostFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Lambda;
 
-import scope.AssemComponent;
+import slotmodel.SlotModel;
 import scope.ComponentHolder;
 
 import kotlin.reflect.KClass;
@@ -19,13 +19,13 @@ import kotlin.reflect.KClass;
  * Gives all assems of one model class a shared lifecycle. The reuse manager finds holders by
  * comparing modelClass.
  */
-public final class AssemLifecycleHolder implements ComponentHolder<AssemComponent> {
+public final class AssemLifecycleHolder implements ComponentHolder<SlotModel> {
     private final Lazy ownerProxy = LazyKt.lazy(new LifecycleOwnerFactory());
     private final Lazy registry = LazyKt.lazy(new LifecycleRegistryFactory());
 
-    private KClass<? extends ReusedAssem<? extends AssemComponent>> modelClass;
+    private KClass<? extends HostFragment<? extends SlotModel>> modelClass;
 
-    private ReusedAssem<? extends AssemComponent> assem;
+    private HostFragment<? extends SlotModel> assem;
 
     private final class LifecycleOwnerFactory extends Lambda<LifecycleOwnerProxy> implements kotlin.jvm.functions.Function0<LifecycleOwnerProxy> {
         LifecycleOwnerFactory() {
@@ -58,15 +58,15 @@ public final class AssemLifecycleHolder implements ComponentHolder<AssemComponen
         return it.getRegistry();
     }
 
-    public final KClass<? extends ReusedAssem<? extends AssemComponent>> getModelClass() {
+    public final KClass<? extends HostFragment<? extends SlotModel>> getModelClass() {
         return this.modelClass;
     }
 
-    public final void setModelClass(KClass<? extends ReusedAssem<? extends AssemComponent>> model) {
+    public final void setModelClass(KClass<? extends HostFragment<? extends SlotModel>> model) {
         this.modelClass = model;
     }
 
-    public final void setAssem(ReusedAssem<? extends AssemComponent> assem) {
+    public final void setAssem(HostFragment<? extends SlotModel> assem) {
         this.assem = assem;
     }
 
@@ -75,7 +75,7 @@ public final class AssemLifecycleHolder implements ComponentHolder<AssemComponen
     }
 
     @Override
-    public AssemComponent getComponent() {
+    public SlotModel getComponent() {
         return assem;
     }
 
