@@ -4,25 +4,18 @@ import app.im.session2.ConversationItem
 import app.im.session2.SessionPage
 import app.snail.session.SessionListHolder
 import app.snail.session.SessionState
-import java.util.concurrent.ConcurrentHashMap
+import im.util.IMLog
 
 /**
- * The agent of the read-receipt revamp: keeps each page's latest sessions and the whole list while
- * it works (from start to finish).
+ * The agent of the read-receipt revamp, in the signed-in stage: it logs the pages' loaded and
+ * changed sessions and the whole list it is told while it works (from start to finish).
  */
 class AgentLauncherImpl : SessionListHolder(), AgentLauncher {
-    private val pageSessions = ConcurrentHashMap<SessionPage, List<ConversationItem>>()
-
     @Volatile
     private var working = false
 
-    @Volatile
-    private var sessions: List<ConversationItem> = emptyList()
-
     override fun onResume() {
         working = false
-        pageSessions.clear()
-        sessions = emptyList()
     }
 
     override fun onPause() {
@@ -30,20 +23,22 @@ class AgentLauncherImpl : SessionListHolder(), AgentLauncher {
     }
 
     override fun onSessionListUpdated(sessionPage: SessionPage, newList: List<ConversationItem>) {
-        if (working) pageSessions[sessionPage] = newList.toList()
+        if (working) IMLog.debug(TAG, "${sessionPage.pageName} loaded ${newList.size}")
     }
 
     override fun onSessionItemChanged(sessionPage: SessionPage, newItem: ConversationItem) {
-        if (!working) return
-        val old = pageSessions[sessionPage] ?: emptyList()
-        pageSessions[sessionPage] = old.filter { it.sessionKey != newItem.sessionKey } + newItem
+        if (working) IMLog.debug(TAG, "${sessionPage.pageName} changed ${newItem.sessionKey}")
     }
 
     override fun onSessionsUpdated(sessionList: List<ConversationItem>) {
-        if (working) sessions = sessionList.toList()
+        if (working) IMLog.debug(TAG, "sessions: ${sessionList.size}")
     }
 
     override fun getState2(): SessionState = SessionState.LOGIN
 
-    override fun getPageName(): String = "AgentLauncherImpl"
+    override fun getPageName(): String = TAG
+
+    companion object {
+        private const val TAG = "AgentLauncherImpl"
+    }
 }
