@@ -15,6 +15,11 @@ class ChatTraceStep {
         IMLog.debug("ChatTraceStep", "$name ${steps[name]} ms")
     }
 
+    /** Ends the trace: logs the whole time of its steps. */
+    fun end() {
+        IMLog.debug("ChatTraceStep", "end ${steps.values.sum()} ms")
+    }
+
     /** The steps so far with their durations (ms), in order. */
     fun getSteps(): Map<String, Long> = steps
 }

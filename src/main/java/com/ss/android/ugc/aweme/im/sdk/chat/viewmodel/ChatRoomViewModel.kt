@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.viewmodel
 
+import im.util.IMLog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -135,6 +136,11 @@ class ChatRoomViewModel(val conversation: ImConversation) : ViewModel(), Default
     fun scrollToBottom() {
         unreadBelow.value = 0
         postEvent(FetchStatus("scroll to bottom", messages))
+    }
+
+    /** The list took a loaded page without scrolling (auto scroll off); nothing here depends on it but the log. */
+    fun onListUpdated() {
+        IMLog.debug("ChatRoomViewModel", "list updated, ${messages.size} messages")
     }
 
     fun getChatVisibility(): ChatVisibilityLevel = visibility

@@ -25,6 +25,9 @@ class MessageListViewModel : AssemViewModel<MessageListState>() {
 
     fun setScrolling(scrolling: Boolean) = setState { copy(isScrolling = scrolling) }
 
+    /** Whether a new message brings the list to its bottom: not while the user scrolls it. */
+    fun shouldScrollToBottom(): Boolean = !state.isScrolling
+
     /** false: the list takes no touches (e.g. under the report page's selection). */
     fun setInteractive(interactive: Boolean) = setState { copy(isInteractive = interactive) }
 

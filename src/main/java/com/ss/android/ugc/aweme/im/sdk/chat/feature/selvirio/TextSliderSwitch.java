@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import com.bytedance.tux.input.TuxTextView;
 
-import dimen.Dimens;
+import util.DimensionUtils;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,7 +40,7 @@ public final class TextSliderSwitch extends FrameLayout {
      * Horizontal movement under this many pixels (5dp, rounded) between down and up counts as a
      * tap rather than a drag.
      */
-    private static final int touchSlop = MathKt.roundToInt(Dimens.dp(5));
+    private static final int touchSlop = MathKt.roundToInt(DimensionUtils.dp(5));
 
     /**
      * 0 puts the slider under the left label and 1 under the right one. Touch input is clamped to
@@ -376,16 +376,16 @@ public final class TextSliderSwitch extends FrameLayout {
         // Inflates the layout into this view. Both label ids must resolve to TuxTextView, or the
         // casts below throw.
         FrameLayout.inflate(getContext(), R.layout.im_text_slider_switch, this);
-        View findViewById = findViewById(R.id.im_text_slider_switch_slider);
+        View findViewById = findViewById(R.id.slider);
         Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.im_text_slider_switch_slider)");
         this.slider = findViewById;
-        View findViewById2 = findViewById(R.id.im_text_slider_switch_layout);
+        View findViewById2 = findViewById(R.id.switchLayout);
         Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(R.id.im_text_slider_switch_layout)");
         this.layout = findViewById2;
-        View findViewById3 = findViewById(R.id.im_text_slider_switch_left_text);
+        View findViewById3 = findViewById(R.id.leftText);
         Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(R.id.im_text_slider_switch_left_text)");
         this.leftText = (TuxTextView) findViewById3;
-        View findViewById4 = findViewById(R.id.im_text_slider_switch_right_text);
+        View findViewById4 = findViewById(R.id.rightText);
         Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(R.id.im_tex\u2026slider_switch_right_text)");
         this.rightText = (TuxTextView) findViewById4;
     }
