@@ -54,6 +54,7 @@ public final class Forest {
         if (!file.exists()) {
             return new SyncResponse(null, "gecko", false, "channel " + params.getChannel() + " not found in " + root);
         }
-        return new SyncResponse(file.getAbsolutePath(), "gecko", false, null);
+        return new SyncResponse(file.getAbsolutePath(), "gecko", false, null, new SyncResponse.Resource(file.getAbsolutePath(),
+                new SyncResponse.GeckoModel(params.getChannel(), params.getChannel(), access.getAccessKey())));
     }
 }

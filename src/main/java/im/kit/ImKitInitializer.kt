@@ -41,7 +41,7 @@ class ImKitInitializer : SparkPageBase() {
                     if (bridge !is HybridBridge) return
                     (bridge as HybridBridge).sendPayload(
                         ResourcePayload(
-                            isCDN = response.sourceType == "cdn",
+                            isCDN = response.sourceInfo() == "cdn",
                             gurl = response.resource.url,
                             bizKey = response.resource.geckoModel.channel,
                             channel = response.resource.geckoModel.packageName,
