@@ -2,6 +2,8 @@ package app.applog;
 
 import android.content.Context;
 
+import launch.LaunchConfig;
+
 /**
  * The AppLog SDK's set-up as the app configures it (AppLogConfigurator): its switches and the
  * context it was initialized with. Readers of device data call ensureInitialized first, which fails
@@ -10,6 +12,7 @@ import android.content.Context;
 public final class SdkInitializer {
     private static volatile Context context;
     private static volatile boolean debug;
+    private static volatile LaunchConfig launchConfig;
     private static volatile boolean abTestConfig;
     private static volatile boolean optionEnabled;
     private static volatile boolean filterStopCacheCard;
@@ -20,6 +23,10 @@ public final class SdkInitializer {
 
     public static void setDebug(boolean value) {
         debug = value;
+    }
+
+    public static void setLaunchConfig(LaunchConfig config) {
+        launchConfig = config;
     }
 
     public static void setAbTestConfig(boolean value) {
