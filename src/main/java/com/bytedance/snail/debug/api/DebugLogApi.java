@@ -1,8 +1,8 @@
 package com.bytedance.snail.debug.api;
 
-import logging.DebugLogger;
-import service.ServiceRegistry;
-import supplier.MessageSupplier;
+import app.policy.DebugLogger;
+import kotlin.jvm.functions.Function0;
+import service.locator.ServiceLocator;
 
 public interface DebugLogApi {
     /**
@@ -12,15 +12,15 @@ public interface DebugLogApi {
 
     void clear();
 
-    void logDebug(String str, boolean z, MessageSupplier<String> messageSupplier);
+    void logDebug(String str, boolean z, Function0<String> messageSupplier);
 
-    void logDebugDetail(String str, boolean z, MessageSupplier<String> messageSupplier);
+    void logDebugDetail(String str, boolean z, Function0<String> messageSupplier);
 
-    void logError(String str, Throwable th2, MessageSupplier<String> messageSupplier);
+    void logError(String str, Throwable th2, Function0<String> messageSupplier);
 
-    void logInfo(String str, boolean z, MessageSupplier<String> messageSupplier);
+    void logInfo(String str, boolean z, Function0<String> messageSupplier);
 
-    void logVerbose(String str, boolean z, MessageSupplier<String> messageSupplier);
+    void logVerbose(String str, boolean z, Function0<String> messageSupplier);
 
     // Static helpers for default arguments: bit 2 of mask means z was omitted and defaults to true.
     public static final class DefaultImpls {
@@ -33,7 +33,7 @@ public interface DebugLogApi {
             DebugLogApi debugLogApi,
             String str,
             boolean z,
-            MessageSupplier messageSupplier,
+            Function0 messageSupplier,
             int mask,
             Object obj
         ) {
@@ -47,11 +47,11 @@ public interface DebugLogApi {
         }
 
         /**
-         * Ignores debugLogApi and writes straight to DebugLogger.Companion, so no implementation
+         * Ignores debugLogApi and writes straight to DebugLogger, so no implementation
          * of this interface is involved.
          */
-        public static void writeLog(DebugLogApi debugLogApi, String tag, boolean z, MessageSupplier<String> log) {
-            DebugLogger.Companion.write(tag, z, log);
+        public static void writeLog(DebugLogApi debugLogApi, String tag, boolean z, Function0<String> log) {
+            DebugLogger.INSTANCE.log(tag, z, log);
         }
 
         /**
@@ -61,7 +61,7 @@ public interface DebugLogApi {
             DebugLogApi debugLogApi,
             String str,
             boolean z,
-            MessageSupplier messageSupplier,
+            Function0 messageSupplier,
             int mask,
             Object obj
         ) {
@@ -78,7 +78,7 @@ public interface DebugLogApi {
             DebugLogApi debugLogApi,
             String str,
             boolean z,
-            MessageSupplier messageSupplier,
+            Function0 messageSupplier,
             int mask,
             Object obj
         ) {
@@ -95,7 +95,7 @@ public interface DebugLogApi {
             DebugLogApi debugLogApi,
             String str,
             boolean z,
-            MessageSupplier messageSupplier,
+            Function0 messageSupplier,
             int mask,
             Object obj
         ) {
@@ -116,9 +116,9 @@ public interface DebugLogApi {
         static final Companion $$INSTANCE = new Companion();
 
         static {
-            primaryApi = ServiceRegistry.getInstance().getService(DebugLogApi.class);
-            secondaryApi = ServiceRegistry.getInstance().getService(DebugLogApi.class);
-            tertiaryApi = ServiceRegistry.getInstance().getService(DebugLogApi.class);
+            primaryApi = ServiceLocator.instance().get(DebugLogApi.class);
+            secondaryApi = ServiceLocator.instance().get(DebugLogApi.class);
+            tertiaryApi = ServiceLocator.instance().get(DebugLogApi.class);
         }
 
         private Companion() {

@@ -14,12 +14,12 @@ import kotlin.Unit;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kd0.AssemState;
+import store.Assem;
 
 import assem.vm.AssemblyKt;
 
-import pd0.LifecycleEvent;
-import pd0.LifecycleProvider;
+import page.LifecycleEvent;
+import page.LifecycleProvider;
 
 import fragment.lifecycle.LifecycleDispatcher;
 
@@ -52,11 +52,11 @@ public abstract class LoadFragment<BINDING extends ViewBinding> extends BaseFrag
         return rootId.getValue();
     }
 
-    public abstract KClass<? extends AssemState<?, ?>> getModelProvider();
+    public abstract KClass<? extends Assem> getModelProvider();
 
     @Override
     @NonNull
-    public LifecycleEvent getLifecycleEvent() {
+    public LifecycleEvent getRefreshEvent() {
         return lifecycleEvent;
     }
 
@@ -70,26 +70,25 @@ public abstract class LoadFragment<BINDING extends ViewBinding> extends BaseFrag
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // mask 1 keeps the boolean argument at its default value
-        AssemblyKt.assemble$default(this, false, assembler -> {
+        AssemblyKt.assemble(this, false, assembler -> {
             assembler.uiContentAssem(this, uiContentAssem -> {
-                uiContentAssem.model(getModelProvider());
-                uiContentAssem.rootId(getRootId());
+                uiContentAssem.setAssemClass(getModelProvider());
+                uiContentAssem.setContainerId(getRootId());
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, 1, null);
+        });
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         // Cached views belong to the destroyed view hierarchy, so they are dropped with it.
-        clearViewCache();
+        clearFindViewByIdCache();
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewByIdCache() {
         viewCache10.clear();
     }
 
