@@ -10,7 +10,10 @@ import com.lynx.tasm.TemplateData;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import app.gecko.GeckoResource;
+import hybrid.runtime.LiteLynxRequest;
 import spark.HybridContext;
+import spark.LoadTimer;
 
 public class LiteLynxKitView {
     /** The key under which the stand-in merges data that names no processor. */
@@ -22,6 +25,7 @@ public class LiteLynxKitView {
     private byte[] renderedTemplate;
     private TemplateBundle renderedBundle;
     private String renderedUrl;
+    private final InitParams initParams = new InitParams();
 
     public LiteLynxKitView(HybridContext hybridContext) {
         this.hybridContext = hybridContext;
@@ -72,5 +76,30 @@ public class LiteLynxKitView {
 
     public void invokeClearPendingTemplateData() {
         pendingTemplateData.clear();
+    }
+
+    /** The view's init params: the template bytes and bundle the next render uses. */
+    public InitParams invokeGetInitParams() {
+        return initParams;
+    }
+
+    /** Renders the template held in the init params (the bundle given wins over the held one). */
+    public void invokeRenderResource(LiteLynxRequest request, LoadTimer loadTimer, GeckoResource geckoResource,
+                                     boolean useCache, String sessionId, long loadStartTime, TemplateBundle bundle) {
+        renderedTemplate = initParams.templateBytes;
+        renderedBundle = bundle != null ? bundle : initParams.templateBundle;
+    }
+
+    public static class InitParams {
+        private byte[] templateBytes;
+        private TemplateBundle templateBundle;
+
+        public void setTemplateBytes(byte[] templateBytes) {
+            this.templateBytes = templateBytes;
+        }
+
+        public void setTemplateBundle(TemplateBundle templateBundle) {
+            this.templateBundle = templateBundle;
+        }
     }
 }

@@ -7,6 +7,7 @@ import hybrid.runtime.LiteLynxRequest
 import hybrid.runtime.LoadResult
 import spark.LoadTimer
 import app.gecko.GeckoResource
+import app.hybrid.monitor.LogLevel
 import app.hybrid.monitor.LogUtil
 
 internal class LoadInnerWithBizCache(
@@ -26,11 +27,11 @@ internal class LoadInnerWithBizCache(
     suspend fun run() {
         val waitStart = System.currentTimeMillis()
         val result = deferred.await()
-        LogUtil.log("loadTemplateDeferred finished, wait for ${System.currentTimeMillis() - waitStart} ms", tag = "LiteLynxView")
+        LogUtil.INSTANCE.log("loadTemplateDeferred finished, wait for ${System.currentTimeMillis() - waitStart} ms", LogLevel.I, "LiteLynxView")
         // If init params are null, bytes and bundle are not stored, yet rendering still runs.
         view.invokeGetInitParams()?.setTemplateBytes(result.templateBytes())
         view.invokeGetInitParams()?.setTemplateBundle(result.templateBundle())
-        view.hybridContext.putService(GeckoResource::class.java, result.geckoResource())
+        view.hybridContext.registerService(GeckoResource::class.java, result.geckoResource())
         // The two holders are read only at this point, so values set into them after construction
         // are used.
         view.invokeRenderResource(request, loadTimer, geckoResource.element, useCache, sessionId, loadStartTime, bundleRef.element)
