@@ -1,12 +1,12 @@
 package app.checkers;
 
-import fetch.FetchLogger;
+import app.cert.api.CertContext;
 
 public interface ContextChecker {
 
     /**
      * The result is returned as is by CheckerRegistry.runChecker.
      */
-    CheckLevel check(FetchLogger context);
+    CheckLevel check(CertContext context);
 
 }
