@@ -43,7 +43,7 @@ public final class UgcEditTextStickerPanel extends BaseAssem {
      * Both view models are resolved lazily, each under "assem_" followed by its own class name.
      */
     public UgcEditTextStickerPanel() {
-        AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
+        AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.INSTANCE;
         kotlin.reflect.KClass deleteVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
         this.deleteVmLazy = VMLazyKt.assemViewModels(this, deleteVmClass, assemVmPermissionScope, new kotlin.jvm.functions.Function0<String>() {
             @Override

@@ -18,7 +18,7 @@ import app.subscribe.VMScope.AssemVmPermissionScope;
 
 import app.touch.TouchFeedbackKt;
 
-import ugcstyle.UgcAnalytics;
+import analytics.UgcAnalytics;
 
 import util.DimensionUtils;
 
@@ -35,7 +35,7 @@ public final class UgcEditToolbarIcon extends BaseAssem {
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
     public UgcEditToolbarIcon() {
-        AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
+        AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.INSTANCE;
         kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         // The view model is resolved on first getViewModel call, under the key "assem_" followed
         // by its class name.
@@ -70,14 +70,14 @@ public final class UgcEditToolbarIcon extends BaseAssem {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         UgcAnalytics ugcAnalytics = UgcAnalytics.INSTANCE;
-        ugcAnalytics.setupToolbarIcon(view);
+        ugcAnalytics.applyLayout(view);
         // Only a TuxIconView is resized; any other view keeps its size but still gets the click
         // listener.
         TuxIconView tuxIconView = view instanceof TuxIconView ? (TuxIconView) view : null;
         if (tuxIconView != null) {
             // Compact layout uses a 20.4dp square icon, otherwise 24dp; height and width always
             // match.
-            if (ugcAnalytics.isCompact()) {
+            if (ugcAnalytics.isCompactLayout()) {
                 tuxIconView.setIconHeight(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(Double.valueOf(20.4d))));
                 tuxIconView.setIconWidth(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(Double.valueOf(20.4d))));
             } else {
@@ -90,7 +90,7 @@ public final class UgcEditToolbarIcon extends BaseAssem {
 
     private final void bindClickListener(final View view) {
         TouchFeedbackKt.setScaleOnTouch$default(view, null, 1, null);
-        ViewUtilsKt.setOnClickWithThrottle$default(view, 0L, 0L, new kotlin.jvm.functions.Function1() {
+        ViewUtilsKt.setOnClickWithThrottleDefault(view, 0L, 0L, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object p1) {
                 onClick((View) p1);

@@ -9,11 +9,11 @@ import com.bytedance.snail.ugc.impl.edit.vm.UgcEditTextStickerDeleteVM;
 
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
-import assem.base.BaseAssem;
+import assem.BaseAssem;
 import assem.vm.VMLazyKt;
 import sticker.delete.DeleteZoneView;
 import store.AssemFragment;
-import ugc.analytics.UgcAnalytics;
+import analytics.UgcAnalytics;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -41,7 +41,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
         return (UgcEditTextStickerDeleteVM) this.deleteVMLazy.getValue();
     }
 
-    @Override // assem.base.BaseAssem
+    @Override // assem.BaseAssem
     public void onViewCreated(View view) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view);
@@ -52,7 +52,7 @@ public final class TextStickerDeleteComponent extends BaseAssem {
             return;
         }
         this.deleteZoneLayout = layout;
-        UgcAnalytics.INSTANCE.initView(view);
+        UgcAnalytics.INSTANCE.applyLayout(view);
         // Adds the zone view before subscribing, so the handlers see deleteZoneView already set.
         // They still null-check it.
         addDeleteZoneView();

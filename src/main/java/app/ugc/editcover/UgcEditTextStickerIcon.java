@@ -23,7 +23,7 @@ import app.subscribe.VMScope.AssemVmPermissionScope;
 
 import app.touch.TouchFeedbackKt;
 
-import ugcstyle.UgcAnalytics;
+import analytics.UgcAnalytics;
 
 import util.DimensionUtils;
 
@@ -46,7 +46,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
     private TuxIconView iconView = null;
 
     public UgcEditTextStickerIcon() {
-        AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.DEFAULT;
+        AssemVmPermissionScope assemVmPermissionScope = AssemVmPermissionScope.INSTANCE;
         kotlin.reflect.KClass vmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
         this.viewModelLazy = VMLazyKt.assemViewModels(this, vmClass, assemVmPermissionScope, new kotlin.jvm.functions.Function0<String>() {
             @Override
@@ -76,7 +76,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
         UgcAnalytics ugcAnalytics = UgcAnalytics.INSTANCE;
-        ugcAnalytics.setupTextStickerIcon(view);
+        ugcAnalytics.applyLayout(view);
         // The container is stored as a tag on the view; without it nothing is set up
         Object tag = view.getTag(IdRes.iconContainer);
         FrameLayout container = tag instanceof FrameLayout ? (FrameLayout) tag : null;
@@ -91,7 +91,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
         if (tuxIconView != null) {
             // Compact layout uses a 20.7dp square icon, otherwise 28dp; height and width always
             // match.
-            if (ugcAnalytics.isCompact()) {
+            if (ugcAnalytics.isCompactLayout()) {
                 tuxIconView.setIconHeight(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(Double.valueOf(20.7d))));
                 tuxIconView.setIconWidth(kotlin.math.MathKt.roundToInt(DimensionUtils.dp(Double.valueOf(20.7d))));
             } else {
@@ -108,7 +108,7 @@ public final class UgcEditTextStickerIcon extends BaseAssem {
 
     private final void bindClickListener(final View view) {
         TouchFeedbackKt.setScaleOnTouch$default(view, null, 1, null);
-        ViewUtilsKt.setOnClickWithThrottle$default(view, 0L, 0L, new kotlin.jvm.functions.Function1() {
+        ViewUtilsKt.setOnClickWithThrottleDefault(view, 0L, 0L, new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object p1) {
                 onClick((View) p1);

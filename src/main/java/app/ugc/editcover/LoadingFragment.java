@@ -10,7 +10,7 @@ import app.subscribe.AssemFragmentState;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import assem.vm.VMLazyKt;
-import component.BaseAssem;
+import assem.BaseAssem;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
