@@ -192,7 +192,7 @@ public class NativeCrashHandler {
 
     void collectAttachments() {
         if (attachmentsCollected.compareAndSet(false, true)) {
-            LooperMonitorManager.dump(dumpFile);
+            LooperMonitorManager.write(dumpFile);
         }
     }
 
@@ -258,7 +258,7 @@ public class NativeCrashHandler {
         }
         CrashCallback crashCallback = ModuleRegistry.getInstance().getCrashCallback();
         if (crashCallback != null && extensionsCollected.compareAndSet(false, true)) {
-            crashCallback.dump(dumpFile);
+            crashCallback.onCrashFile(dumpFile);
         }
     }
 
@@ -268,7 +268,7 @@ public class NativeCrashHandler {
     private static void appendExtensionData(JSONObject headerJson, JSONObject filtersJson, File crashFile) {
         CrashCallback callback = ModuleRegistry.getInstance().getCrashCallback();
         if (callback != null) {
-            callback.read(headerJson, filtersJson, crashFile);
+            callback.onCrashDetails(headerJson, filtersJson, crashFile);
         }
     }
 }
