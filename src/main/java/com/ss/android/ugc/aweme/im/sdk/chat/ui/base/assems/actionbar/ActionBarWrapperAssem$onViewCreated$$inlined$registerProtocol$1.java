@@ -4,12 +4,12 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import assemcontext.AssemContext;
+import logic.LogicAssem;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common.ChatBackgroundColorProtocol;
 
 import protocol.Protocol;
-import protocol.Protocols;
+import protocol.ProtocolRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ActionBarWrapperAssem$onViewCreated$$inlined$registerProtocol$1 implements LifecycleEventObserver {
     final Protocol $protocol;
-    final AssemContext $registry;
+    final LogicAssem $registry;
 
-    public ActionBarWrapperAssem$onViewCreated$$inlined$registerProtocol$1(AssemContext registry, Protocol protocol) {
+    public ActionBarWrapperAssem$onViewCreated$$inlined$registerProtocol$1(LogicAssem registry, Protocol protocol) {
         this.$registry = registry;
         this.$protocol = protocol;
     }
@@ -33,7 +33,7 @@ public final class ActionBarWrapperAssem$onViewCreated$$inlined$registerProtocol
         Intrinsics.checkNotNullParameter(event, "event");
         // All other events are ignored.
         if (event == Lifecycle.Event.ON_DESTROY) {
-            Protocols.unregister(this.$registry, ChatBackgroundColorProtocol.class, this.$protocol);
+            ProtocolRegistry.unregister(this.$registry, ChatBackgroundColorProtocol.class, this.$protocol);
         }
     }
 }
