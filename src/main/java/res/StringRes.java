@@ -52,4 +52,8 @@ public final class StringRes {
     public static final int camera_filter_origin = R.string.camera_filter_origin;
     public static final int camera_accessPhoto_header = R.string.camera_accessPhoto_header;
     public static final int camera_accessPhoto_body = R.string.camera_accessPhoto_body;
+
+    /** The edit page's save toasts. */
+    public static final int saveSuccessToast = R.string.ugc_edit_save_success;
+    public static final int saveFailureToast = R.string.ugc_edit_save_failure;
 }

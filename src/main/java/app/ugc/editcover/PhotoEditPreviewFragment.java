@@ -20,11 +20,11 @@ import app.permission.PermissionUtils;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import assem.vm.VMLazyKt;
-import assemscope.SubscribeScope;
-import assemui.BaseAssem;
+import store.AssemFragment;
+import assem.BaseAssem;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import app.camera.shoot.CameraShootResult;
-import com.bytedance.snail.ugc.impl.camera.data.NowSourceType;
+import app.camera.shoot.ShootType;
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraVM;
 import com.bytedance.snail.ugc.impl.edit.vm.UgcEditHintVM;
 import com.bytedance.snail.ugc.impl.edit.vm.UgcEditVM;
@@ -34,7 +34,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Reflection;
-import pinch.ScaleListener;
+import listener.ScaleListener;
 import ugcres.IdRes;
 
 /**
@@ -43,13 +43,13 @@ import ugcres.IdRes;
  */
 public final class PhotoEditPreviewFragment extends BaseAssem {
 
-    private final AssemVMLazy editVmLazy = VMLazyKt.assemViewModel(this, Reflection.getOrCreateKotlinClass(UgcEditVM.class), VMScope.AssemVmPermissionScope.INSTANCE, new EditVmKeyProvider(Reflection.getOrCreateKotlinClass(UgcEditVM.class)), EditVmScopeMapper.INSTANCE, null);
-    private final AssemVMLazy editHintVmLazy = VMLazyKt.assemViewModel(this, Reflection.getOrCreateKotlinClass(UgcEditHintVM.class), VMScope.AssemVmPermissionScope.INSTANCE, new EditHintVmKeyProvider(Reflection.getOrCreateKotlinClass(UgcEditHintVM.class)), EditHintVmScopeMapper.INSTANCE, null);
+    private final AssemVMLazy editVmLazy = VMLazyKt.assemViewModels(this, Reflection.getOrCreateKotlinClass(UgcEditVM.class), VMScope.AssemVmPermissionScope.INSTANCE, new EditVmKeyProvider(Reflection.getOrCreateKotlinClass(UgcEditVM.class)), EditVmScopeMapper.INSTANCE, null);
+    private final AssemVMLazy editHintVmLazy = VMLazyKt.assemViewModels(this, Reflection.getOrCreateKotlinClass(UgcEditHintVM.class), VMScope.AssemVmPermissionScope.INSTANCE, new EditHintVmKeyProvider(Reflection.getOrCreateKotlinClass(UgcEditHintVM.class)), EditHintVmScopeMapper.INSTANCE, null);
     /**
      * The camera view model is resolved at activity scope, so the take-photo result and enter info
      * are shared with other fragments of the same activity.
      */
-    private final AssemVMLazy cameraVmLazy = VMLazyKt.assemViewModel(this, Reflection.getOrCreateKotlinClass(UgcCameraVM.class), VMScope.ActivityScope.INSTANCE, new CameraVmKeyProvider(Reflection.getOrCreateKotlinClass(UgcCameraVM.class)), CameraVmScopeMapper.INSTANCE, null);
+    private final AssemVMLazy cameraVmLazy = VMLazyKt.assemViewModels(this, Reflection.getOrCreateKotlinClass(UgcCameraVM.class), VMScope.ActivityScope.INSTANCE, new CameraVmKeyProvider(Reflection.getOrCreateKotlinClass(UgcCameraVM.class)), CameraVmScopeMapper.INSTANCE, null);
     private PinchImageView previewView;
     private ImageView fallbackView;
 
@@ -71,8 +71,8 @@ public final class PhotoEditPreviewFragment extends BaseAssem {
     }
 
     @Override
-    public void onBindView(View view) {
-        super.onBindView(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
         // Both views are required. showPreview and restoreEditedBitmap do nothing if either the
         // pinch view or the fallback image is missing.
         Object tag = view.getTag(IdRes.preview_fallback_image);
@@ -84,14 +84,14 @@ public final class PhotoEditPreviewFragment extends BaseAssem {
             // true, and the hint resources are released, once scaling ends.
             pinchImageView.setScaleListener(new ScaleListener() {
                 @Override
-                public void onScaleChanged(boolean scaling) {
+                public void onScaleBegin() {
                     UgcEditVM editVm;
                     editVm = PhotoEditPreviewFragment.this.getEditVm();
                     editVm.setSecondFlag(false);
                 }
 
                 @Override
-                public void onScaleFinished() {
+                public void onScaleSettled(boolean shrunk) {
                     UgcEditVM editVm;
                     UgcEditHintVM editHintVm;
                     editVm = PhotoEditPreviewFragment.this.getEditVm();
@@ -104,10 +104,10 @@ public final class PhotoEditPreviewFragment extends BaseAssem {
         // Runs when the source type or the content path changes. A shot picture takes priority
         // over any path. Any other source type with a null path shows nothing, yet the hint view
         // model is still told the source was handled.
-        ViewModelSubscriber.DefaultImpls.selectSubscribePair$default(this, getEditVm(), SourceTypeProperty.INSTANCE, ContentPathProperty.INSTANCE, null, null, new Function3<SubscribeScope, NowSourceType, String, Unit>() {
+        ViewModelSubscriber.ViewModelSubscribeKt.selectTwoWithDefaults(this, getEditVm(), SourceTypeProperty.INSTANCE, ContentPathProperty.INSTANCE, null, null, new Function3<AssemFragment, ShootType, String, Unit>() {
             @Override
-            public Unit invoke(SubscribeScope scope, NowSourceType sourceType, String contentPath) {
-                if (sourceType == NowSourceType.ShootPicture) {
+            public Unit invoke(AssemFragment scope, ShootType sourceType, String contentPath) {
+                if (sourceType == ShootType.ShootPicture) {
                     restoreEditedBitmap();
                 } else if (contentPath != null) {
                     loadImagePath(contentPath);
@@ -125,7 +125,7 @@ public final class PhotoEditPreviewFragment extends BaseAssem {
             if (activity != null) {
                 // From Android Q on, the original image is only readable after an extra grant
                 if (Build.VERSION.SDK_INT >= 29) {
-                    PermissionUtils permissionUtils = PermissionUtils.INSTANCE;
+                    PermissionUtils permissionUtils = PermissionUtils.instance;
                     // With the grant, setRequireOriginal asks the media store for the unredacted
                     // image, location metadata included.
                     if (permissionUtils.hasMediaLocationPermission(activity)) {
@@ -165,19 +165,19 @@ public final class PhotoEditPreviewFragment extends BaseAssem {
         imageView.setVisibility(8);
         pinchImageView.setFileUri(uri);
         Context context = pinchImageView.getContext();
-        ImageRegionLoader imageRegionLoader = new ImageRegionLoader(context, uri, null, 4, null);
+        ImageRegionLoader imageRegionLoader = new ImageRegionLoader(context, uri, null);
         final TileDrawable tileDrawable = new TileDrawable();
         // The shoot result is replaced only once the drawable is ready. It is marked as an upload
         // and carries the camera view model's enter from and enter method.
         tileDrawable.setOnReady(() -> {
             pinchImageView.setImageDrawable(tileDrawable);
-            NowSourceType sourceType = NowSourceType.UploadPicture;
+            ShootType sourceType = ShootType.UploadPicture;
             String shootEnterMethod = getCameraVm().getShootEnterMethod();
             String shootEnterFrom = getCameraVm().getShootEnterFrom();
             CameraShootResult cameraShootResult = new CameraShootResult(null, 25, sourceType, null, null, null, null, 0, 0, 0.0f, null, false, false, false, false, null, null, null, 0, false, null, null, null, shootEnterFrom, shootEnterMethod, 8388601, null);
             getEditVm().updateShootResult(cameraShootResult);
         });
-        tileDrawable.load(imageRegionLoader, new Point(UgcAnalytics.INSTANCE.screenWidth(), UgcAnalytics.INSTANCE.screenHeight()));
+        tileDrawable.load(imageRegionLoader, new Point(UgcAnalytics.INSTANCE.getScreenWidth(), UgcAnalytics.INSTANCE.getScreenHeight()));
     }
 
     /**
@@ -193,7 +193,7 @@ public final class PhotoEditPreviewFragment extends BaseAssem {
         if (imageView == null) {
             return;
         }
-        CameraShootResult shootResult = getCameraVm().getTakePhotoResult() != null ? getCameraVm().getTakePhotoResult() : getEditVm().getShootResult();
+        CameraShootResult shootResult = UgcCameraVM.shootResultOf(getCameraVm().getTakePhotoResultLiveData().getValue()) != null ? UgcCameraVM.shootResultOf(getCameraVm().getTakePhotoResultLiveData().getValue()) : getEditVm().getShootResult();
         if (shootResult == null) {
             return;
         }

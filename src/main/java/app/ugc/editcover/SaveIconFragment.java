@@ -23,7 +23,7 @@ import app.ugc.closesave.CloseSaveLocalUtils;
 import app.view.DrawableUtilsKt;
 import app.view.ViewUtilsKt;
 import assem.vm.VMLazyKt;
-import component.BaseAssem;
+import assem.BaseAssem;
 import util.DimensionUtils;
 import kotlin.Unit;
 import kotlin.jvm.JvmClassMappingKt;
@@ -36,7 +36,6 @@ import kotlin.math.MathKt;
 import kotlin.reflect.KClass;
 import material.Material;
 import res.ColorRes;
-import res.IconRes;
 import res.IdRes;
 import res.StringRes;
 import ui.keyboard.BitmapMerger;
@@ -86,7 +85,7 @@ public final class SaveIconFragment extends BaseAssem {
     public void onViewCreated(View view) {
         super.onViewCreated(view);
 
-        UgcAnalytics.INSTANCE.bindToView(view);
+        UgcAnalytics.INSTANCE.applyLayout(view);
 
         icon = view.findViewById(IdRes.iconView);
 
@@ -102,7 +101,7 @@ public final class SaveIconFragment extends BaseAssem {
         if (icon != null) {
             // The icon is kept square. Small screens use 20.7dp and others use 28dp, rounded to
             // whole pixels. For example, if dpToPx returns 62.1, the icon is 62px.
-            if (UgcAnalytics.INSTANCE.isSmallScreen()) {
+            if (UgcAnalytics.INSTANCE.isCompactLayout()) {
                 icon.setIconHeight(MathKt.roundToInt(DimensionUtils.dpToPx(20.7)));
                 icon.setIconWidth(MathKt.roundToInt(DimensionUtils.dpToPx(20.7)));
             } else {
@@ -119,9 +118,9 @@ public final class SaveIconFragment extends BaseAssem {
         Context ctx = view.getContext();
         view.setBackground(DrawableUtilsKt.createRoundedDrawable(ctx, ColorRes.surfaceColor));
 
-        TouchFeedbackKt.setScaleOnTouch(view, null, 1, null);
+        TouchFeedbackKt.setScaleOnTouch$default(view, null, 1, null);
 
-        ViewUtilsKt.setOnClickWithThrottle(view, 0L, 0L, new SaveClickHandler(), 3, null);
+        ViewUtilsKt.setOnClickWithThrottleDefault(view, 0L, 0L, new SaveClickHandler(), 3, null);
     }
 
     /**
@@ -206,7 +205,7 @@ public final class SaveIconFragment extends BaseAssem {
             return;
         }
 
-        int toastIconRes = isSuccess ? IconRes.successIcon : IconRes.failureIcon;
+        int toastIconRes = isSuccess ? ugcres.IconRes.success : ugcres.IconRes.failure;
         String toastMessage;
         if (isSuccess) {
             toastMessage = target.getContext().getString(StringRes.saveSuccessToast);
@@ -247,24 +246,26 @@ public final class SaveIconFragment extends BaseAssem {
         long startMs = System.currentTimeMillis();
         String installTime = String.valueOf(App.holder.getAppKey().getInstallTime());
         CameraShootResult current = getVm().getShootResult();
-        CloseSaveLocalUtils.sendDownloadEvent(
-                CloseSaveLocalUtils.INSTANCE,
+        CloseSaveLocalUtils.INSTANCE.sendDownloadEvent(
                 "video_edit_page",
                 "click_icon",
                 installTime,
                 current != null ? current.getCreationId() : null,
                 null,
-                false,
-                32,
-                null
+                true
         );
 
         // onStart runs before export is called, so the flag is already set even if the export
         // callback fires at once.
         onStart.invoke();
-        pinchImageView.export(
+        // cutImage hands over (merged, source); the callback takes (source, merged).
+        ExportCallback exportCallback = new ExportCallback(onFinish, this, startMs, activity);
+        pinchImageView.cutImage(
                 new MaskApplier(material),
-                new ExportCallback(onFinish, this, startMs, activity)
+                (merged, source) -> {
+                    exportCallback.invoke(source, merged);
+                    return Unit.INSTANCE;
+                }
         );
     }
 
@@ -326,8 +327,7 @@ public final class SaveIconFragment extends BaseAssem {
                 onFinish.invoke(Boolean.FALSE);
                 String installTime = String.valueOf(App.holder.getAppKey().getInstallTime());
                 CameraShootResult current = vmOf(fragment).getShootResult();
-                CloseSaveLocalUtils.sendDownloadFailureEvent(
-                        CloseSaveLocalUtils.INSTANCE,
+                CloseSaveLocalUtils.INSTANCE.sendDownloadFailureEvent(
                         "video_edit_page",
                         "click_icon",
                         installTime,
@@ -335,9 +335,7 @@ public final class SaveIconFragment extends BaseAssem {
                         null,
                         System.currentTimeMillis() - startMs,
                         "bitmap export error",
-                        false,
-                        128,
-                        null
+                        true
                 );
                 return;
             }
@@ -386,25 +384,21 @@ public final class SaveIconFragment extends BaseAssem {
             if (isSuccess) {
                 String installTime = String.valueOf(App.holder.getAppKey().getInstallTime());
                 CameraShootResult current = vmOf(fragment).getShootResult();
-                CloseSaveLocalUtils.sendDownloadFinishEvent(
-                        CloseSaveLocalUtils.INSTANCE,
+                CloseSaveLocalUtils.INSTANCE.sendDownloadFinishEvent(
                         "video_edit_page",
                         "click_icon",
                         installTime,
                         current != null ? current.getCreationId() : null,
                         null,
                         System.currentTimeMillis() - startMs,
-                        false,
-                        64,
-                        null
+                        true
                 );
                 return;
             }
 
             String installTime = String.valueOf(App.holder.getAppKey().getInstallTime());
             CameraShootResult current = vmOf(fragment).getShootResult();
-            CloseSaveLocalUtils.sendDownloadFailureEvent(
-                    CloseSaveLocalUtils.INSTANCE,
+            CloseSaveLocalUtils.INSTANCE.sendDownloadFailureEvent(
                     "video_edit_page",
                     "click_icon",
                     installTime,
@@ -412,9 +406,7 @@ public final class SaveIconFragment extends BaseAssem {
                     null,
                     System.currentTimeMillis() - startMs,
                     errorMessage,
-                    false,
-                    128,
-                    null
+                    true
             );
         }
     }

@@ -9,7 +9,7 @@ import com.bytedance.tux.icon.TuxIconView;
 
 import tracking2.AppLogEvent;
 
-import assemui.BaseAssem;
+import assem.BaseAssem;
 
 import assem.vm.VMLazyKt;
 
@@ -30,9 +30,9 @@ import privacysetting.PrivacySettingSheetBuilder;
 import app.subscribe.AssemFragmentState;
 import app.subscribe.VMScope;
 
-import ugcedit.UgcAnalytics;
+import analytics.UgcAnalytics;
 
-import uikit.ActivityFragments;
+import activityutil.ActivityFragments;
 import util.DimensionUtils;
 
 import app.view.ViewUtilsKt;
@@ -74,7 +74,7 @@ public final class PermissionEntryPresenter extends BaseAssem {
     public void onAttachView(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onAttachView(view);
-        UgcAnalytics.INSTANCE.registerView(view);
+        UgcAnalytics.INSTANCE.applyLayout(view);
         // Views that are not a TuxIconView keep their size and still get the click handler.
         TuxIconView iconView = view instanceof TuxIconView ? (TuxIconView) view : null;
         if (iconView != null) {
@@ -111,7 +111,7 @@ public final class PermissionEntryPresenter extends BaseAssem {
         }
         // Mask 3 selects the default values for both timing arguments, so the two 0L values are
         // not used.
-        ViewUtilsKt.setOnDebounceClick(view, 0L, 0L, new EntryClickHandler(), 3, null);
+        ViewUtilsKt.setOnClickWithThrottleDefault(view, 0L, 0L, new EntryClickHandler(), 3, null);
     }
 
     private void openPermissionPicker(
