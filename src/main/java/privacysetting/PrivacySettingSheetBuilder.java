@@ -3,6 +3,8 @@ package privacysetting;
 import android.app.AlertDialog;
 import android.content.Context;
 
+import com.bytedance.snail.R;
+
 import app.feed.model.Visibility;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -15,7 +17,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PrivacySettingSheetBuilder {
     private static final Visibility[] OPTIONS = {Visibility.FRIENDS, Visibility.SELF_ONLY};
-    private static final String[] LABELS = {"Friends", "Only me"};
+    private static final int[] LABELS = {R.string.privacy_visibility_friends, R.string.privacy_visibility_only_me};
 
     private final Context context;
     private int selectedValue = -1;
@@ -48,8 +50,12 @@ public final class PrivacySettingSheetBuilder {
                 checked = i;
             }
         }
+        CharSequence[] labels = new CharSequence[LABELS.length];
+        for (int i = 0; i < LABELS.length; i++) {
+            labels[i] = context.getString(LABELS[i]);
+        }
         AlertDialog dialog = new AlertDialog.Builder(context)
-                .setSingleChoiceItems(LABELS, checked, (d, which) -> {
+                .setSingleChoiceItems(labels, checked, (d, which) -> {
                     if (listener != null) {
                         listener.invoke(OPTIONS[which]);
                     }
