@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
 
 import tracestep.ChatTraceStep
 import im.event.MessageEvent
+import im.event.OnSendMessageEvent
 import im.event.SendEvent
 import tracing.EmptyReportEvent
 import tracing.TracingService
@@ -39,7 +40,7 @@ private class SubmitCallbackRunnable(
         // The trace ends on every path, even when nothing scrolls.
         inspector.end()
         TracingService.implementation.endTracing(key, EmptyReportEvent.INSTANCE)
-        if (event is SendEvent) {
+        if (event is OnSendMessageEvent) {
             // Posting defers the flag reset until after this callback returns, not inline.
             thisAssem.messageRecyclerView.post {
                 resetLoadingState(thisAssem)
