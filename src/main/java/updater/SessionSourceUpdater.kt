@@ -9,26 +9,26 @@ import app.snail.session.SessionState
 import im.util.IMLog
 
 /** The source updater of the session data mediator: told each page's loaded and changed sessions and the whole list. */
-class SessionSourceUpdater : SessionListHolder(), SessionItemCallback, SessionLifecycle {
+open class SessionSourceUpdater(private val tag: String = TAG) : SessionListHolder(), SessionItemCallback, SessionLifecycle {
     override fun onResume() {
-        IMLog.info(TAG, "finish working")
+        IMLog.info(tag, "finish working")
     }
 
     override fun onPause() {
-        IMLog.info(TAG, "start working")
+        IMLog.info(tag, "start working")
     }
 
     override fun onSessionListUpdated(sessionPage: SessionPage, newList: List<ConversationItem>) {
-        IMLog.debug(TAG, "${sessionPage.pageName} loaded ${newList.size}")
+        IMLog.debug(tag, "${sessionPage.pageName} loaded ${newList.size}")
     }
 
     override fun onSessionItemChanged(sessionPage: SessionPage, newItem: ConversationItem) {
-        IMLog.debug(TAG, "${sessionPage.pageName} changed ${newItem.sessionKey}")
+        IMLog.debug(tag, "${sessionPage.pageName} changed ${newItem.sessionKey}")
     }
 
     override fun getState2(): SessionState = SessionState.NONE
 
-    override fun getPageName(): String = TAG
+    override fun getPageName(): String = tag
 
     companion object {
         private const val TAG = "SessionRefactor-SessionSourceUpdater"

@@ -13,17 +13,14 @@ import app.inbox.MessageCategory;
 import chatfeature.InboxSession;
 
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi;
 
 import data.SessionMediator;
 
-import im.callback.Listener;
 import im.client2.ImClient;
+import im.client2.StoredConversations;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
@@ -36,14 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The chat list module's inbox session source: the session data mediator over the IM store. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionDataMediatorTest {
-    private final ImClient client = ImClient.companion.forBusiness(BusinessID.SNAIL_IM);
-    private final List<String> made = new ArrayList<>();
+    private final StoredConversations stored = new StoredConversations(BusinessID.SNAIL_IM);
 
     @After
     public void removeConversations() {
-        for (String id : made) {
-            client.removeConversation(id);
-        }
+        stored.removeAll();
     }
 
     @Test
@@ -88,9 +82,9 @@ public class SessionDataMediatorTest {
 
     @Test
     public void whileTheMediatorWorksAChangedPageCarriesTheTiktokMessageBoxSummary() throws Exception {
-        ImClient tiktokBox = ImClient.companion.forBusiness(BusinessID.TIKTOK_MESSAGE_BOX);
-        String boxChat = make(tiktokBox, "7104");
-        tiktokBox.getConversation(boxChat).setUnreadCount(3);
+        StoredConversations tiktokBox = new StoredConversations(BusinessID.TIKTOK_MESSAGE_BOX);
+        String boxChat = tiktokBox.make(0, "7104").getConversationId();
+        ImClient.companion.forBusiness(BusinessID.TIKTOK_MESSAGE_BOX).getConversation(boxChat).setUnreadCount(3);
         SessionDataMediator mediator = SessionDataMediator.Companion.getInstance();
         SessionPage page = new SessionPage(BusinessID.SNAIL_IM, MessageCategory.PRIMARY, InboxFilter.ALL, item -> true);
         CountDownLatch loaded = new CountDownLatch(1);
@@ -114,28 +108,11 @@ public class SessionDataMediatorTest {
         } finally {
             mediator.onResume();
             mediator.stopObserveSessionSource(page);
-            tiktokBox.removeConversation(boxChat);
+            tiktokBox.removeAll();
         }
     }
 
     private String make(String uid) {
-        String id = make(client, uid);
-        made.add(id);
-        return id;
-    }
-
-    private static String make(ImClient client, String uid) {
-        List<Conversation> result = new ArrayList<>();
-        client.loadConversationByType(0, uid, new Listener<Conversation>() {
-            @Override
-            public void onItem(Conversation data) {
-                result.add(data);
-            }
-
-            @Override
-            public void onStatus(IMError error) {
-            }
-        });
-        return result.get(0).getConversationId();
+        return stored.make(0, uid).getConversationId();
     }
 }

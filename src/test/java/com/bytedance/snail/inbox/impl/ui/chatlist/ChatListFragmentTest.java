@@ -17,7 +17,6 @@ import app.entrance.ConsumerRequestContent;
 import app.entrance.EntranceItem;
 
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.ies.powerlist.PowerList;
@@ -30,8 +29,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import diff.DiffItem;
 
-import im.callback.Listener;
-import im.client2.ImClient;
+import im.client2.StoredConversations;
 
 import imageconfig.ImageRequestBuilder;
 
@@ -49,14 +47,11 @@ import org.robolectric.android.controller.ActivityController;
 /** The main screen's Inbox tab: the chat list it holds shows the IM store's conversations. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatListFragmentTest {
-    private final ImClient client = ImClient.companion.forBusiness(BusinessID.SNAIL_IM);
-    private final List<String> made = new ArrayList<>();
+    private final StoredConversations stored = new StoredConversations(BusinessID.SNAIL_IM);
 
     @After
     public void removeConversations() {
-        for (String id : made) {
-            client.removeConversation(id);
-        }
+        stored.removeAll();
     }
 
     @Test
@@ -157,18 +152,6 @@ public class ChatListFragmentTest {
     }
 
     private Conversation make(String uid) {
-        List<Conversation> result = new ArrayList<>();
-        client.loadConversationByType(0, uid, new Listener<Conversation>() {
-            @Override
-            public void onItem(Conversation data) {
-                result.add(data);
-            }
-
-            @Override
-            public void onStatus(IMError error) {
-            }
-        });
-        made.add(result.get(0).getConversationId());
-        return result.get(0);
+        return stored.make(0, uid);
     }
 }

@@ -14,19 +14,15 @@ import app.inbox.InboxEntranceWrapper;
 import app.inbox.InboxSource;
 
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi;
 
-import im.callback.Listener;
-import im.client2.ImClient;
+import im.client2.StoredConversations;
 
 import inboxitem.InboxItem;
 
 import io.reactivex.observers.TestObserver;
 
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -36,14 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 /** The chat list module's inbox source (IMChatListApi.m): the IM store's conversations become inbox rows. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxSessionDataProviderTest {
-    private final ImClient client = ImClient.companion.forBusiness(BusinessID.SNAIL_IM);
-    private final List<String> made = new ArrayList<>();
+    private final StoredConversations stored = new StoredConversations(BusinessID.SNAIL_IM);
 
     @After
     public void removeConversations() {
-        for (String id : made) {
-            client.removeConversation(id);
-        }
+        stored.removeAll();
     }
 
     @Test
@@ -76,19 +69,7 @@ public class InboxSessionDataProviderTest {
     }
 
     private Conversation make(int inbox, String uid) {
-        List<Conversation> result = new ArrayList<>();
-        client.loadConversationByType(inbox, uid, new Listener<Conversation>() {
-            @Override
-            public void onItem(Conversation data) {
-                result.add(data);
-            }
-
-            @Override
-            public void onStatus(IMError error) {
-            }
-        });
-        made.add(result.get(0).getConversationId());
-        return result.get(0);
+        return stored.make(inbox, uid);
     }
 
     private static InboxEntranceWrapper find(InboxItem item, String sessionId) {
