@@ -90,7 +90,7 @@ public class FontItemView extends FrameLayout {
     public boolean prepareFont() {
         if (fontData == null) return false;
         if (isDownloaded()) return true;
-        if (fontData.downloadStatus != 3) {
+        if (!fontData.isDownloading()) {
             fontData.downloadStatus = 3;
             FontStyleManager.getInstance().startDownload(getContext(), fontData, new FontStyleListener() {
                 @Override
@@ -121,7 +121,7 @@ public class FontItemView extends FrameLayout {
         if (fontData == null || fontData.downloadStatus == 1) {
             titleView.setAlpha(1f);
         } else {
-            titleView.setAlpha(fontData.downloadStatus == 3 ? 0.5f : 0.34f);
+            titleView.setAlpha(fontData.isDownloading() ? 0.5f : 0.34f);
         }
     }
 
