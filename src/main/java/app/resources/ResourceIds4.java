@@ -40,6 +40,12 @@ public final class ResourceIds4 {
     public static final int replyMessageDeleted = com.bytedance.snail.R.string.im_reply_message_deleted;
     public static final int quotedCardMessageUnavailable = com.bytedance.snail.R.string.quotedCard_MessageUnavail;
 
+    /** The group chat action bar's go-live dialog (app.chat.actionbar.GoLiveAction). */
+    public static final int goLiveDialogTitle = com.bytedance.snail.R.string.im_go_live_dialog_title;
+    public static final int goLiveDialogMessage = com.bytedance.snail.R.string.im_go_live_dialog_message;
+    public static final int goLiveConfirmText = com.bytedance.snail.R.string.im_go_live_dialog_confirm;
+    public static final int goLiveCancelText = com.bytedance.snail.R.string.im_go_live_dialog_cancel;
+
     /**
      * The gaps between neighbours are irregular, so no id can be computed from a letter and an
      * offset. For example, resourceIdUpperD is 2131886474 and resourceIdUpperE is 2131886477, a

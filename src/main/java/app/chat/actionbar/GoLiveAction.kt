@@ -1,6 +1,6 @@
 package app.chat.actionbar
 
-import actiongroup.actionGroup
+import ui.actiongroup.actionGroup
 import android.content.Context
 import android.os.Bundle
 import com.bytedance.im.core.proto.BusinessID
@@ -18,7 +18,7 @@ import app.livebutton.LiveButtonRepo
 import app.livechat.ChatEventReporter
 import app.resources.ResourceIds4
 import chat.session.SessionState
-import utils.findFragmentActivity
+import activityutil.ActivityFragments
 
 /**
  * Action bar button to start a live stream.
@@ -32,17 +32,17 @@ class GoLiveAction(
     /**
      * Does nothing unless the context resolves to a FragmentActivity.
      */
-    override fun onClick(getItemPosition: () -> Int) {
-        val activity = context.findFragmentActivity() ?: return
+    override fun execute(getItemPosition: () -> Int) {
+        val activity = ActivityFragments.findFragmentActivity(context) ?: return
         // Click time and count are saved before the counters are read, so this click is included
         // in the stored totals.
         CoroutineScope(Dispatchers.Default).launch {
-            LiveButtonRepo.saveClickTime()
-            LiveButtonRepo.incrementClickCount()
+            LiveButtonRepo.`saveClickTime$default`(LiveButtonRepo.INSTANCE, null, null, 0L, 7, null)
+            LiveButtonRepo.`incrementClickCount$default`(LiveButtonRepo.INSTANCE, null, null, 3, null)
 
             // Counts this showing too: a stored value of 2 gives 3.
-            val times = LiveButtonRepo.getOpenDialogShowTimes() + 1
-            val enabled = LiveButtonRepo.isEnabled()
+            val times = LiveButtonRepo.`getOpenDialogShowTimes$default`(LiveButtonRepo.INSTANCE, null, null, 3, null) + 1
+            val enabled = LiveButtonRepo.INSTANCE.isEnabled()
 
             // The repository reads run on the Default dispatcher; the dialog and group lookup run
             // on the main dispatcher.
@@ -63,8 +63,8 @@ class GoLiveAction(
      */
     private fun loadGroupInfo(groupId: String) {
         // Returns silently when the conversation cannot be found for this id.
-        val conv = ImClient.get(BusinessID.SNAIL_IM).getConversation(groupId) ?: return
-        GroupUtilCenter.getInstance().handleConversation(conv)
+        val conv = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(groupId) ?: return
+        GroupUtilCenter.getGroupInfoLoader().load(conv.conversationShortId)
 
         // Null when the conversation has no member ids, so the Bundle then carries a null list.
         val uidList = conv.memberIds?.map { it.toString() }?.toMutableList() as? ArrayList<String>
@@ -87,16 +87,15 @@ class GoLiveAction(
             .setTitle(context.getString(ResourceIds4.goLiveDialogTitle))
             .setMessage(context.getString(ResourceIds4.goLiveDialogMessage))
             .actionGroup {
-                plainItem(ResourceIds4.goLiveConfirmText) {
+                addPlainItemRes(ResourceIds4.goLiveConfirmText) {
                     reportClick("click", "go_live", groupId, position)
                     loadGroupInfo(groupId)
                 }
-                accentItem(ResourceIds4.goLiveCancelText) {
+                addAccentItemRes(ResourceIds4.goLiveCancelText) {
                     reportClick("click", "cancel", groupId, position)
                 }
             }
             .setCancelable(false)
-            .configureDialog { }
             .build()
         dialog.show()
     }
@@ -108,6 +107,6 @@ class GoLiveAction(
         position: Int
     ) {
         // Positions above 3 are reported as 3, for example 5 becomes 3.
-        ChatEventReporter.reportGoLiveClick(eventType, subType, groupId, position.coerceAtMost(3))
+        ChatEventReporter.`reportMultiLiveConfirmPop$default`(ChatEventReporter.INSTANCE, eventType, subType, groupId, position.coerceAtMost(3), null, 16, null)
     }
 }
