@@ -9,7 +9,7 @@ import app.storage3.ViewExtensionsKt;
 
 import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.interact.api.ui.prirorel.button.RelationButton;
-import com.bytedance.snail.interact.impl.ui.prirorel.viewmodel.RelationButtonViewModel;
+import com.bytedance.snail.interact.impl.ui.prirorel.viewmodel.RelationViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -35,7 +35,7 @@ public final class RelationButtonPresenter implements EventCallback {
     public static final Companion companion = new Companion(null);
     private final RelationButton button;
     private ReportConfig config;
-    private final Lazy<RelationButtonViewModel> viewModelLazy;
+    private final Lazy<RelationViewModel> viewModelLazy;
     private boolean listenerAttached;
 
     public RelationButtonPresenter(RelationButton relationButton) {
@@ -52,11 +52,11 @@ public final class RelationButtonPresenter implements EventCallback {
             if (fragment == null) {
                 fragment = FragmentLookup.findFragment(button);
             }
-            return fragment != null ? new ViewModelProvider(fragment).get(RelationButtonViewModel.class) : null;
+            return fragment != null ? new ViewModelProvider(fragment).get(RelationViewModel.class) : null;
         });
     }
 
-    private final RelationButtonViewModel getViewModel() {
+    private final RelationViewModel getViewModel() {
         return viewModelLazy.getValue();
     }
 
@@ -78,14 +78,14 @@ public final class RelationButtonPresenter implements EventCallback {
         // The view model handles the click first, then the optional onClick callback from the
         // config. Both receive the current config.
         button.setOnClickListener(view -> {
-            RelationButtonViewModel viewModel = getViewModel();
+            RelationViewModel viewModel = getViewModel();
             if (viewModel != null) {
                 ReportConfig config = this.config;
                 if (config == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("config");
                     config = null;
                 }
-                viewModel.handleClick(config, button);
+                viewModel.onRelationButtonClick(config, button);
             }
             ReportConfig config = this.config;
             if (config == null) {

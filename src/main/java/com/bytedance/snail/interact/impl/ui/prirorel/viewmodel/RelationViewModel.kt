@@ -3,7 +3,19 @@ package com.bytedance.snail.interact.impl.ui.prirorel.viewmodel
 import android.view.View
 import androidx.lifecycle.ViewModel
 import androidx.navigation.Navigation
-import chatroomlaunch.ChatRoomLaunchParams
+import activityutil.ActivityFragments
+import app.chat2.ImSessionInfo as ChatRoomLaunchParams
+import app.context2.getDefaultConfig
+import app.context2.getSource
+import app.context2.withOptimisticData
+import app.ext.FragmentLookup
+import app.ext.ValueUtilsKt
+import app.ext.orDefault
+import app.ext.toUserInfo
+import app.report.ReportConfig as RelationConfig
+import app.storage3.SnailLogger
+import app.storage3.isReallyChecked
+import app.storage3.resolveViewFlag
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.snail.chatroom.api.ChatRoomApi
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
@@ -12,18 +24,12 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.sdk.common.controller.block.BlockUserController
 import com.ss.android.ugc.aweme.im.service.analytics.ISnailBlockAnalytics
 import com.ss.android.ugc.aweme.profile.model.User
-import common.SnailLogger
-import common.checkActionAllowed
-import common.checkClickAllowed
-import contextutils.findActivity
-import ensure.EnsureReporter
-import extensions.asBoolean
-import extensions.boolOrDefault
-import extensions.findTopFragment
-import extensions.textOrDefault
-import extensions.toRelationUser
-import interactmodel.InteractEnterParams
-import interactmodel.RelationResult
+import im.util.EnsureUtil as EnsureReporter
+import interact.InteractEventParams as InteractEnterParams
+import interact.InteractResponseWrapper as RelationResult
+import interact.mutation.CommitRelationMutation as AcceptFriendRequest
+import interact.mutation.InteractNetworkApi
+import interact.response.ApiResponse as StateValue
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -34,32 +40,27 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import mota.request.CachePolicy as ResultSource
+import mota.request.MotaError as Failure
+import mota.request.MotaSuccess as Success
+import relation.FriendType as PageType
+import relation.RelationChangeEvent
+import relation.RelationStateEvent as IgnoreRelationEvent
 import relationaction.IgnoreUserHandler
-import relationapi.AcceptFriendRequest
-import relationapi.RelationService
-import relationevents.RelationEventBus
-import relationmodel.IgnoreRelationEvent
-import relationmodel.IgnoreType
-import relationmodel.PageType
-import relationmodel.RelationChangeEvent
-import relationmodel.RelationConfig
-import relationrepository.RelationRepository
-import requestkit.requestClient
-import requestkit.toResultSource
-import requestkit.withOptimisticResponse
-import requestresult.Failure
-import requestresult.ResultSource
-import requestresult.Success
-import statevalue.StateValue
-import toast.SnailToast
-import uistyle.ToastStyle
+import relationmodel.ReportParams
+import relationmodel.SyncCallback as IgnoreType
+import relationres.ErrorCodes
+import report.EventReporter as RelationRepository
+import service.locator.ServiceLocator
+import state.InteractStates as RelationEventBus
+import ui.toast.ToastBuilder2 as SnailToast
 
 class RelationViewModel : ViewModel(), IgnoreUserHandler {
     companion object
 
     private val exceptionHandler: CoroutineExceptionHandler by lazy {
         CoroutineExceptionHandler { _, throwable ->
-            EnsureReporter.reportException(throwable, "RelationViewModel exception")
+            EnsureReporter.ensureThrowable(throwable, "RelationViewModel exception")
         }
     }
 
@@ -78,14 +79,14 @@ class RelationViewModel : ViewModel(), IgnoreUserHandler {
     private fun blockUser(config: RelationConfig, view: View) {
         // Without an activity or a convertible IMUser, blocking is skipped and no analytics are
         // sent.
-        val activity = view.context.findActivity() ?: return
-        val imUser = IMUser.fromUser(config.user) ?: return
+        val activity = ActivityFragments.findFragmentActivity(view.context) ?: return
+        val imUser = IMUser.fromUser(config.boundUser) ?: return
         val analytics = ServiceLocator.instance().get(ISnailBlockAnalytics::class.java)
         val enterFrom = SnailEnterFrom.others_homepage
-        analytics.trackBlockClick(imUser, enterFrom)
+        analytics.trackClickBlock(imUser, enterFrom)
         BlockUserController(
             activity = activity,
-            fromUser = imUser,
+            user = imUser,
             enterFrom = "profile",
             enterMethod = "button",
             onBlock = { blockedUser ->
@@ -93,23 +94,26 @@ class RelationViewModel : ViewModel(), IgnoreUserHandler {
                     updateRelation(user, 1)
                 }
             },
+            onUnblock = null,
+            category = null,
+            conversationId = null,
             fromGroup = "",
-            businessID = BusinessID.SNAIL_IM,
+            businessId = BusinessID.SNAIL_IM,
             enterFromDetailed = enterFrom
-        ).start()
+        ).block(null, null)
     }
 
     fun onRelationButtonClick(config: RelationConfig, view: View) {
         // A null result drops the click.
-        checkClickAllowed(view) ?: return
+        view.resolveViewFlag() ?: return
         // Relation types not listed here do nothing. Types 2 and 3 open chat only on the profile
         // page.
-        when (config.user.relationType) {
+        when (config.boundUser.relationType) {
             1 -> {
                 openChat(config, view)
             }
             2, 3 -> {
-                if (config.pageType == PageType.PROFILE) openChat(config, view)
+                if (config.type == PageType.PROFILE) openChat(config, view)
             }
             4 -> {
                 onClickReceiveRequest(config, view)
@@ -125,46 +129,47 @@ class RelationViewModel : ViewModel(), IgnoreUserHandler {
 
     private fun openChat(config: RelationConfig, view: View) {
         view.context?.let { context ->
-            repository.onChatClick(config)
-            val interactChatParams = config.params.let { params ->
+            repository.reportWithConfig(config)
+            val interactChatParams = config.eventParams.let { params ->
                 InteractEnterParams(
-                    enterFrom = params["enter_from"].orEmpty(),
-                    position = params["position"],
-                    previousPage = params["previous_page"],
-                    toUserId = params["to_user_id"],
-                    isAppInstalled = params["is_app_installed"],
-                    scene = params["scene"],
-                    recSource = params["rec_source"],
-                    reqId = params["req_id"],
-                    searchId = params["search_id"],
-                    socialInfoRecallCode = params["social_info_recall_code"]
+                    /* enterFrom = */ params["enter_from"].orEmpty(),
+                    /* position = */ params["position"],
+                    /* previousPage = */ params["previous_page"],
+                    /* toUserId = */ params["to_user_id"],
+                    /* isAppInstalled = */ params["is_app_installed"],
+                    /* scene = */ params["scene"],
+                    /* recSource = */ params["rec_source"],
+                    /* reqId = */ params["req_id"],
+                    /* searchId = */ params["search_id"],
+                    /* socialInfoRecallCode = */ params["social_info_recall_code"],
+                    /* hasNote = */ null
                 )
             }
-            InteractApi.get().openChat(context, context.findActivity()?.supportFragmentManager, config.user, interactChatParams)
+            InteractApi.get().showFriendRequestSheet(context, ActivityFragments.findFragmentActivity(context)?.supportFragmentManager, config.boundUser, interactChatParams, null)
         }
     }
 
     private fun onClickReceiveRequest(config: RelationConfig, view: View) {
         // Accepting passes a second gate on top of the click check.
-        checkActionAllowed(view) ?: return
-        repository.onAcceptClick(config)
+        view.isReallyChecked() ?: return
+        repository.reportWithParams(ReportParams(1, config.boundUser, extras = config.eventParams))
         scope.launch {
             // The flow can emit the optimistic value first and the server result after it. Each
             // emission is posted with forceUpdate, so a later result replaces the optimistic one.
             acceptFriendRequest(config).collect { result ->
-                if (result.error != null) {
+                if (result.exception != null) {
                     // Collection runs on the scope's dispatcher, so the error toast is switched
                     // onto the main thread.
                     withContext(Dispatchers.Main) {
-                        SnailToast(view).style(ToastStyle.ERROR).show()
+                        SnailToast(view).setMessageRes(ErrorCodes.acceptFailed).show()
                     }
                 }
                 (result.data as? Int)?.let { relationType ->
                     updateRelation(
-                        config.user,
+                        config.boundUser,
                         relationType,
                         null,
-                        result.source == ResultSource.Optimistic,
+                        result.type == ResultSource.Optimistic,
                         true
                     )
                 }
@@ -174,38 +179,41 @@ class RelationViewModel : ViewModel(), IgnoreUserHandler {
 
     private fun startChatRoom(config: RelationConfig, view: View) {
         // Onboarding pages never start a chat room.
-        if (config.pageType == PageType.ONBOARDING) return
-        val topFragment = view.context?.findActivity()?.supportFragmentManager?.fragments
-            ?.getOrNull(0)?.childFragmentManager?.findTopFragment()
+        if (config.type == PageType.ONBOARDING) return
+        val topFragment = view.context?.let { ActivityFragments.findFragmentActivity(it) }?.supportFragmentManager?.fragments
+            ?.getOrNull(0)?.childFragmentManager?.let { FragmentLookup.findTopFragment(it) }
 
         // If the top fragment is already a chat room page, the nav controller handles it and no
         // second chat room is launched.
-        if (ChatRoomApi.get().isChatRoomPage(topFragment)) {
+        if (topFragment != null && ChatRoomApi.Provider.INSTANCE.api.isChatFragment(topFragment)) {
             Navigation.findNavController(view).navigateUp()
         } else {
-            val api = ChatRoomApi.get()
-            val launchParams = ChatRoomLaunchParams(view.context, IMUser.fromUser(config.user))
+            val api = ChatRoomApi.Provider.INSTANCE.api
+            val launchParams = ChatRoomLaunchParams(view.context, IMUser.fromUser(config.boundUser))
             launchParams.businessId = BusinessID.SNAIL_IM
-            val enterFrom = config.params["enter_from"].textOrDefault()
+            val enterFrom = config.eventParams["enter_from"].orDefault()
             // A missing or non-numeric value becomes null before the boolean default is applied.
-            val isAppInstalled = config.params["is_app_installed"]?.toIntOrNull().asBoolean().boolOrDefault()
-            val relationType = config.user.relationType
-            val uid = config.user.uid
-            val position = config.params["position"].textOrDefault()
-            val scene = config.params["scene"].textOrDefault()
-            val searchId = config.params["search_id"]
-            val previousPage = config.params["previous_page"]
-            launchParams.enterInfo = ChatRoomLaunchParams.EnterInfo(
-                enterFrom = enterFrom,
-                toUserId = uid,
-                relationType = relationType,
-                position = position,
-                scene = scene,
-                isAppInstalled = isAppInstalled,
-                searchId = searchId,
-                previousPage = previousPage
+            val isAppInstalled = config.eventParams["is_app_installed"]?.toIntOrNull().let { ValueUtilsKt.intToBoolean(it) }.let { ValueUtilsKt.booleanOrDefault(it, false) }
+            val relationType = config.boundUser.relationType
+            val uid = config.boundUser.uid
+            val position = config.eventParams["position"].orDefault()
+            val scene = config.eventParams["scene"].orDefault()
+            val searchId = config.eventParams["search_id"]
+            val previousPage = config.eventParams["previous_page"]
+            launchParams.mobParams = ChatRoomLaunchParams.SnailMobParams(
+                /* enterFrom = */ enterFrom,
+                /* unreadCnt = */ 0,
+                /* lastMessageTime = */ 0L,
+                /* toUserId = */ uid,
+                /* mute = */ false,
+                /* followStatus = */ relationType,
+                /* position = */ position,
+                /* scene = */ scene,
+                /* appInstalled = */ isAppInstalled,
+                /* searchId = */ searchId,
+                /* previousPage = */ previousPage
             )
-            api.launchChatRoom(launchParams, Navigation.findNavController(view))
+            api.navigateToChat(launchParams, Navigation.findNavController(view))
         }
     }
 
@@ -218,29 +226,29 @@ class RelationViewModel : ViewModel(), IgnoreUserHandler {
         // ends collection with no relation update. Errors raised during collection reach the
         // scope's exception handler instead.
         return try {
-            val call = requestClient().newCall(AcceptFriendRequest(config.user.uid, 1, null, null))
-            call.withOptimisticResponse(
-                AcceptFriendRequest.Response(buildRequestState(config.user.relationType))
-            ).asFlow().map { result ->
+            val call = getDefaultConfig().mutate(AcceptFriendRequest(config.boundUser.uid, 1, null, null))
+            call.withOptimisticData(
+                AcceptFriendRequest.Result(buildRequestState(config.boundUser.relationType))
+            ).execute().map { result ->
                 when (result) {
                     is Success<*> -> RelationResult(
-                        result.origin.toResultSource(),
-                        (result.data as AcceptFriendRequest.Response).relation.value
+                        result.motaContext.getSource() as? ResultSource,
+                        (result.data as AcceptFriendRequest.Result).result.data, null
                     )
 
                     is Failure<*> -> {
                         val errorMessage =
-                            "accept error: ${result.throwable.message} stack trace: ${result.throwable.stackTrace[0]}"
+                            "accept error: ${result.error.message} stack trace: ${result.error.stackTrace[0]}"
                         SnailLogger.log("RelationViewModel") { errorMessage }
-                        EnsureReporter.reportException(result.throwable, "DEFAULT_ENSURE_TAG: $errorMessage")
+                        EnsureReporter.ensureThrowable(result.error, "DEFAULT_ENSURE_TAG: $errorMessage")
                         // On failure the relation falls back to 4. Relation 4 routes clicks back
                         // to onClickReceiveRequest, so the user can try again.
-                        RelationResult(result.origin.toResultSource(), 4, result.throwable)
+                        RelationResult(result.motaContext.getSource() as? ResultSource, 4, result.error)
                     }
 
                     else -> {
                         SnailLogger.log("RelationViewModel") { "accept error, go in else" }
-                        EnsureReporter.reportMessage("DEFAULT_ENSURE_TAG: accept error, go in else")
+                        EnsureReporter.ensureMessage("DEFAULT_ENSURE_TAG: accept error, go in else")
                         // Unexpected result types are reported and mapped to a default
                         // RelationResult.
                         RelationResult()
@@ -250,7 +258,7 @@ class RelationViewModel : ViewModel(), IgnoreUserHandler {
         } catch (exception: Exception) {
             val finalMessage =
                 "accept error: ${exception.message} stack trace: ${exception.stackTrace[0]}"
-            EnsureReporter.reportException(exception, "DEFAULT_ENSURE_TAG: $finalMessage")
+            EnsureReporter.ensureThrowable(exception, "DEFAULT_ENSURE_TAG: $finalMessage")
             emptyFlow()
         }
     }
@@ -279,8 +287,8 @@ class RelationViewModel : ViewModel(), IgnoreUserHandler {
         isOptimistic: Boolean? = null,
         forceUpdate: Boolean = false
     ) {
-        RelationEventBus.postRelationChange(
-            RelationChangeEvent(user.toRelationUser(), relationType, isOptimistic, extra, true),
+        RelationEventBus.post(
+            RelationChangeEvent(user.toUserInfo(), relationType ?: -1, isOptimistic == true, extra, true),
             forceUpdate
         )
     }
@@ -291,11 +299,11 @@ class RelationViewModel : ViewModel(), IgnoreUserHandler {
 
         // The ignore event is posted before the request, so listeners update without waiting for
         // it. The request's result is never checked.
-        RelationEventBus.postIgnore(IgnoreRelationEvent(reqId, ignoreType))
+        RelationEventBus.postIgnore(IgnoreRelationEvent(ignoreType, reqId))
         scope.launch {
             // Action 10 is used for ignoring a friend request and 11 for every other ignore type.
             val action = if (ignoreType == IgnoreType.IGNORE_FRIEND_REQUEST) 10 else 11
-            RelationService.get().ignoreUser(reqId, action, null, null)
+            InteractNetworkApi.createApi().commitRelation(reqId, action, null, null)
         }
     }
 }
