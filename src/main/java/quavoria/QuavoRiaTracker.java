@@ -21,7 +21,7 @@ public interface QuavoRiaTracker {
     enum DedupScope { STREAK }
 
     enum InteractionType {
-        NUDGE("nudge"), NUDGE_BACK("nudge_back"), NUDGE_REFERENCE("nudge_reference");
+        NUDGE("nudge"), NUDGE_BACK("nudge_back"), NUDGE_REFERENCE("nudge_reference"), SPARK("spark");
         private final String value;
         InteractionType(String value) { this.value = value; }
         public String getValue() { return value; }
@@ -35,7 +35,7 @@ public interface QuavoRiaTracker {
     }
 
     enum EnterMethod {
-        CLICK("click"), LONG_PRESS("long_press"), AUTO("auto");
+        CLICK("click"), LONG_PRESS("long_press"), AUTO("auto"), INBOX("inbox");
         private final String value;
         EnterMethod(String value) { this.value = value; }
         public String getValue() { return value; }

@@ -12,8 +12,8 @@ import app.bulletin.SingleChatSessionVOWrapper;
 import app.im.chat.ImCardCallback;
 import app.im.media.CameraRecordDelegate;
 import app.im.media.IMMediaServiceProxy;
-import app.util.debounce.DebounceUtils;
-import app.util.ui.ActivityFragments;
+import debounce.DebounceUtils;
+import util.ActivityFragments;
 
 /**
  * Reports the camera tap with the row position, then opens the camera recorder for the row's
@@ -57,7 +57,7 @@ public final class CameraClickListener implements View.OnClickListener {
                 position, null, 8, null);
         // The user may be absent, and the camera then opens without a display name.
         IMUser user = ref.getImUser();
-        CameraRecordDelegate.Defaults.openCameraRecord(
+        CameraRecordDelegate.DefaultImpls.openCameraRecord(
                 IMMediaServiceProxy.INSTANCE.getCameraRecordDelegate(),
                 activity,
                 ref.getSessionId(),

@@ -6,13 +6,14 @@ import app.bulletin.SingleChatSessionVOWrapper;
 import app.chat2.ImSessionInfo;
 import app.chat2.PageScenario;
 import app.im.analytics.AnalyticsReporter;
-import app.im.event.ChatEvent;
 import app.im.event.EventBuilder;
-import app.im.settings.ChatSettings;
-import app.util.debounce.DebounceUtils;
+import debounce.DebounceUtils;
 import chat.session2.SessionDataMediator;
+import com.ss.android.ugc.aweme.im.service.IIMService;
 import com.ss.android.ugc.aweme.im.service.service.IIMChatService;
 import im.chat.ui.StreakPanel;
+import quavoria.QuavoRiaTracker;
+import service.locator.ServiceLocator;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +35,11 @@ public final class StreakClickListener implements View.OnClickListener {
         if (item == null) return;
         if (DebounceUtils.isFastClick(v)) return;
         {
-            // Services are looked up through this companion on every use, including inside the
-            // toast callback, rather than being held.
-            ChatSettings.ImServicesCompanion settings = ChatSettings.Companion;
+            // Services are looked up through the IM service on every use, including inside the
+            // toast callback, rather than being held (its streak panel is getAnalyticsService, its
+            // event tracker getSearchService).
             // The trailing mask and marker arguments let the callees fill in their default parameters.
-            ChatSettings.ImServicesCompanion.get(settings, false, 1, null).getStreakPanel().sendStreakMsg(
+            ServiceLocator.instance().get(IIMService.class).getAnalyticsService().sendStreakMsg(
                     PageScenario.STREAK_INBOX, item.getSessionId(), false,
                     new StreakPanel.SendNudgeEventTrackData(null, null, null, null, null, null, null, null, 255, null),
                     new StreakPanel.BottomToastData(item.getName(), false, view -> {
@@ -48,19 +49,19 @@ public final class StreakClickListener implements View.OnClickListener {
                         SingleChatSessionVOWrapper noNullVOWrapper = item;
                         Intrinsics.checkNotNullParameter(noNullVOWrapper, "noNullVOWrapper");
                         ImSessionInfo imSessionInfo = new ImSessionInfo(v.getContext(), noNullVOWrapper.getImUser());
-                        IIMChatService chatService = ChatSettings.ImServicesCompanion.get(settings, false, 1, null).getChatService();
-                        IIMChatService.Companion.openSession(chatService, imSessionInfo, null, 2, null);
+                        IIMChatService chatService = ServiceLocator.instance().get(IIMService.class).getChatService();
+                        IIMChatService.DefaultImpls.openChat$default(chatService, imSessionInfo, null, 2, null);
                     }, 2, null));
             // This is tracked on every accepted tap, right after sendStreakMsg is called.
-            ChatSettings.ImServicesCompanion.get(settings, false, 1, null).getEventTracker().track(
-                    ChatEvent.Action.CLICK, PageScenario.STREAK_INBOX, item.getUid(),
-                    ChatEvent.Feature.SPARK, ChatEvent.EnterFrom.INBOX, ChatEvent.EnterMethod.INBOX);
+            ServiceLocator.instance().get(IIMService.class).getSearchService().onInteraction(
+                    QuavoRiaTracker.EventType.CLICK, PageScenario.STREAK_INBOX, item.getUid(),
+                    QuavoRiaTracker.InteractionType.SPARK, QuavoRiaTracker.EnterFrom.INBOX, QuavoRiaTracker.EnterMethod.INBOX);
         }
         // Reported under the name "streak", separate from the say_hi event sent by
         // SayHiClickListener.
         AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
         {
-            SessionDataMediator mediator = SessionDataMediator.Companion.get();
+            SessionDataMediator mediator = SessionDataMediator.Companion.getInstance();
             EventBuilder eventBuilder = EventBuilder.Companion.build(mediator, item.getSessionId(), null, 2, null);
             reporter.track(eventBuilder, "streak");
         }

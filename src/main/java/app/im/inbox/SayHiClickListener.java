@@ -5,7 +5,7 @@ import android.view.View;
 import app.bulletin.SingleChatSessionVOWrapper;
 import app.im.analytics.AnalyticsReporter;
 import app.im.event.EventBuilder;
-import app.util.debounce.DebounceUtils;
+import debounce.DebounceUtils;
 import chat.session2.SessionDataMediator;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +32,7 @@ public final class SayHiClickListener implements View.OnClickListener {
                 item.getUid(), item.getImUser(), v.getContext(), item.isRecommendedChat());
         AnalyticsReporter reporter = AnalyticsReporter.INSTANCE;
         {
-            SessionDataMediator dataMediator = SessionDataMediator.Companion.get();
+            SessionDataMediator dataMediator = SessionDataMediator.Companion.getInstance();
             EventBuilder eventBuilder = EventBuilder.Companion.build(dataMediator, item.getSessionId(), null, 2, null);
             reporter.track(eventBuilder, "say_hi");
         }
