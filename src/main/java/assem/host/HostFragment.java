@@ -20,6 +20,7 @@ import store.AssemFragment;
  */
 public abstract class HostFragment<T> extends AssemFragment implements SlotModel {
     private Object item;
+    private AbstractItemHost itemHost;
 
     /** The layout of the item's view; 0 when the container already is the view. */
     public int getLayoutId() {
@@ -40,6 +41,15 @@ public abstract class HostFragment<T> extends AssemFragment implements SlotModel
 
     public final Object getItem() {
         return item;
+    }
+
+    /** The item host that binds this assem's item (AbstractItemHost), or null outside one. */
+    public final AbstractItemHost getItemHost() {
+        return itemHost;
+    }
+
+    public final void setItemHost(AbstractItemHost itemHost) {
+        this.itemHost = itemHost;
     }
 
     @Override

@@ -29,6 +29,7 @@ import app.observable.PowerFragmentBase;
 import app.observable.PowerLifecycleOwner;
 import diff.DiffItem;
 import listconfig.ListConfig;
+import pagingconfig.FooterBuilder;
 
 public class PowerList extends RecyclerView {
     private final ObservableList<DiffItem> state = new ObservableList<>();
@@ -195,6 +196,18 @@ public class PowerList extends RecyclerView {
     public final void setListConfig(ListConfig config) {
         listConfig = config;
         setItemAnimator(config.getAnimationEnabled() ? new DefaultItemAnimator() : null);
+    }
+
+    /**
+     * Takes a paged list's setup (AssemListPresenter): the list loads more near its end only with
+     * autoLoadMore, that many items before the end, and shows the setup's loading cell.
+     */
+    public final void applyListSetup(FooterBuilder setup) {
+        listConfig.setLoadMoreEnabled(setup.getAutoLoadMore());
+        listConfig.setPreloadCount(setup.getPreloadCount());
+        if (setup.getLoadingCell() != null) {
+            registerCell(setup.getLoadingCell());
+        }
     }
 
     public final void jumpToPosition(int position) {

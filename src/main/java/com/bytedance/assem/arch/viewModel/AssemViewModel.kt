@@ -79,6 +79,19 @@ abstract class AssemViewModel<S : AssemFragmentState> : ViewModel() {
     /** The state as it is now. */
     fun currentState(): S = state
 
+    /** The item version an item host last dispatched to this model (assem.host.ViewModelRegistry stamps it). */
+    var timestamp: Long = 0
+
+    /**
+     * Hands a list item to the state: invoker, the item host's bind scope ((state, item, payloads)
+     * -> state), makes the next state from the current one, the item and its payloads.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun dispatchItemState(item: Any?, payloads: List<Any?>?, invoker: Any) {
+        val bindScope = invoker as (S, Any?, List<Any?>) -> S
+        setState { bindScope(this, item, payloads ?: emptyList()) }
+    }
+
     open fun isReuse(): Boolean = false
 
     open fun isViewLifecycleBound(): Boolean = false

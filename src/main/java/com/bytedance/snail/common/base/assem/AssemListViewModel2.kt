@@ -17,6 +17,7 @@ import paging.FontItemView as PageResult
 import paging.FontItemView as FetchResult
 import app.oblevio.FetchLogger as FetchType
 import pagingconfig.FooterBuilder
+import listconfig.ListConfig
 
 abstract class AssemListViewModel2<
     STATE : AssemListStateHolder<ITEM>,
@@ -46,6 +47,12 @@ abstract class AssemListViewModel2<
     val fetchOperator get() = operatorLazy.value
 
     open fun loadingFooter(): FooterBuilder = createLoadingFooter()
+
+    /** The list's config for a list page that shows this model (AssemListPresenter); a fresh default one. */
+    open fun getListConfig(): ListConfig = ListConfig()
+
+    /** Whether the list page takes input and loads; the presenter turns the list config off when false. */
+    open fun isListEnabled(): Boolean = true
 
     open fun isRefreshing(): Boolean {
         // True only while refreshState is the Loading marker. After a successful refresh it holds

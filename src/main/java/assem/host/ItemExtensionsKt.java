@@ -3,15 +3,13 @@ package assem.host;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import slot.ChatroomAlbumBtnSlotAssem;
-
 public final class ItemExtensionsKt {
 
     /**
      * Casts the item to ITEM without a check and returns null when there is no item host; a wrong
      * ITEM type fails only where the result is used.
      */
-    public static final <ITEM, ASSEM extends HostAssem<? extends ChatroomAlbumBtnSlotAssem> & ItemListener<ITEM>> ITEM findItem(ASSEM vFragment) {
+    public static final <ITEM, ASSEM extends HostFragment<?> & ItemListener<ITEM>> ITEM findItem(ASSEM vFragment) {
         ITEM item = null;
 
         Intrinsics.checkNotNullParameter(vFragment, "<this>");
@@ -25,7 +23,7 @@ public final class ItemExtensionsKt {
     /**
      * Returns the host's index, or -1 when it has no item host or index provider.
      */
-    public static final int indexOf(HostAssem<? extends ChatroomAlbumBtnSlotAssem> assem) {
+    public static final int indexOf(HostFragment<?> assem) {
         int index;
         Intrinsics.checkNotNullParameter(assem, "<this>");
         AbstractItemHost assemHost = assem.getItemHost();

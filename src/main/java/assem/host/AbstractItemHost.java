@@ -8,7 +8,7 @@ import app.subscribe.AssemFragmentState;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 
-import event.EventSubject;
+import io.reactivex.subjects.Subject;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -31,14 +31,14 @@ public abstract class AbstractItemHost implements ConsumerRequestContent<Chatroo
         ChatroomAlbumBtnSlotAssem, ViewModelStoreOwner, LifecycleOwner {
 
     private Object item;
-    private EventSubject<FireReason> listeners;
+    private Subject<FireReason> listeners;
     private ViewModelStore lifecycleOwner;
     /**
      * Stays -1 until setPosition is called.
      */
     private int position = -1;
-    private HostAssem<? extends ChatroomAlbumBtnSlotAssem> host;
-    private KClass<? extends HostAssem<? extends ChatroomAlbumBtnSlotAssem>> hostType;
+    private HostFragment<?> host;
+    private KClass<? extends HostFragment<?>> hostType;
     /**
      * When null, ItemExtensionsKt.indexOf reports -1 for this host.
      */
@@ -63,7 +63,7 @@ public abstract class AbstractItemHost implements ConsumerRequestContent<Chatroo
         return this.item;
     }
 
-    public EventSubject<FireReason> getListeners() {
+    public Subject<FireReason> getListeners() {
         return this.listeners;
     }
 
@@ -79,19 +79,19 @@ public abstract class AbstractItemHost implements ConsumerRequestContent<Chatroo
         this.position = i;
     }
 
-    protected final HostAssem<? extends ChatroomAlbumBtnSlotAssem> getHost() {
+    protected final HostFragment<?> getHost() {
         return this.host;
     }
 
-    protected final void setHost(HostAssem<? extends ChatroomAlbumBtnSlotAssem> host) {
+    protected final void setHost(HostFragment<?> host) {
         this.host = host;
     }
 
-    protected final KClass<? extends HostAssem<? extends ChatroomAlbumBtnSlotAssem>> getHostType() {
+    protected final KClass<? extends HostFragment<?>> getHostType() {
         return this.hostType;
     }
 
-    protected final void setHostType(KClass<? extends HostAssem<? extends ChatroomAlbumBtnSlotAssem>> stark) {
+    protected final void setHostType(KClass<? extends HostFragment<?>> stark) {
         this.hostType = stark;
     }
 
@@ -130,7 +130,7 @@ public abstract class AbstractItemHost implements ConsumerRequestContent<Chatroo
         this.timestamp = i;
     }
 
-    public abstract void dispatchEvent(HostAssem<?> vFragment, long j);
+    public abstract void dispatchEvent(HostFragment<?> vFragment, long j);
 
     public abstract void onStop();
 
@@ -140,7 +140,7 @@ public abstract class AbstractItemHost implements ConsumerRequestContent<Chatroo
         this.started = true;
     }
 
-    public abstract <T extends HostAssem<? extends ChatroomAlbumBtnSlotAssem>, ITEM> void updateItem(
+    public abstract <T extends HostFragment<?>, ITEM> void updateItem(
             T assem, ITEM item, List<? extends Object> list,
             Function1<? super ITEM, Unit> oneArg, Function0<Integer> oneResult);
 

@@ -33,7 +33,7 @@ public final class ViewModelRegistry {
             AssemViewModel viewModel = (AssemViewModel) registered;
             // Every registered view model gets this call's timestamp before its own dispatch.
             viewModel.setTimestamp(j);
-            AssemViewModel.dispatchItemState(viewModel, obj, arrayList, entry.getValue(), null, 8, null);
+            viewModel.dispatchItemState(obj, arrayList, entry.getValue());
         }
     }
 

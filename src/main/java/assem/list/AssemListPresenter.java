@@ -24,15 +24,15 @@ public interface AssemListPresenter<VM extends AssemListViewModel2<? extends Ass
             Intrinsics.checkNotNullExpressionValue(state, "list.state");
             // The view model receives the list's own observable state, so the view model and the
             // list share one item collection.
-            viewModel.attachListState(state);
+            viewModel.setListSource(state);
 
             PowerList powerList = assemListPresenter.getList();
             ListConfig listConfig = assemListPresenter.getViewModel().getListConfig();
             // The config stays enabled only if both its own flag and the view model's
             // isListEnabled() are true. This mutates the config object the view model returned.
-            listConfig.setEnabled((listConfig.isEnabled() && assemListPresenter.getViewModel().isListEnabled()));
+            listConfig.setEnabled((listConfig.getEnabled() && assemListPresenter.getViewModel().isListEnabled()));
             powerList.setListConfig(listConfig);
-            assemListPresenter.getList().applyListSetup(assemListPresenter.getViewModel().getListSetup());
+            assemListPresenter.getList().applyListSetup(assemListPresenter.getViewModel().loadingFooter());
         }
     }
 }
