@@ -1,9 +1,9 @@
 package border;
 
-import com.lynx.tasm.behavior.n_2;
+import com.lynx.tasm.behavior.LynxContext;
 
 public class DefaultBorderHelper extends BaseBorderHelper<BorderDrawable> {
-    public DefaultBorderHelper(n_2 context) {
+    public DefaultBorderHelper(LynxContext context) {
         super(context);
     }
 

@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
 import com.lynx.react.bridge.ReadableArray;
-import com.lynx.tasm.behavior.n_2;
+import com.lynx.tasm.behavior.LynxContext;
 import com.lynx.tasm.behavior.ui.LynxBaseUI;
 
 import render.ReactionPopup;
@@ -19,14 +19,14 @@ public abstract class BaseBorderDrawable<T extends ReactionPopup> extends Drawab
 
     protected float scale;
 
-    protected final n_2 context;
+    protected final LynxContext context;
 
     protected final ProviderResponseContent cornerRadius;
     protected final ProviderResponseContent borderWidth;
 
     protected T delegate;  // implementation of border drawing.
 
-    public BaseBorderDrawable(n_2 context, float scale) {
+    public BaseBorderDrawable(LynxContext context, float scale) {
         this.context = context;
         this.scale = scale;
         // context and scale are assigned first because createDelegate reads them. borderWidth and

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import com.lynx.react.bridge.ReadableArray;
-import com.lynx.tasm.behavior.n_2;
+import com.lynx.tasm.behavior.LynxContext;
 import com.lynx.tasm.behavior.ui.LynxBaseUI;
 
 /**
@@ -17,8 +17,8 @@ public abstract class BaseBorderHelper<T extends BaseBorderDrawable<?> > {
      */
     protected T delegate;
     private Drawable.Callback callback = null;
-    protected final n_2 context;
-    public BaseBorderHelper(n_2 context) {
+    protected final LynxContext context;
+    public BaseBorderHelper(LynxContext context) {
         this.context = context;
     }
 

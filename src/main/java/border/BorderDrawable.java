@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.RectF;
 
-import com.lynx.tasm.behavior.n_2;
+import com.lynx.tasm.behavior.LynxContext;
 
 import render.RequestParam;
 
@@ -12,7 +12,7 @@ public class BorderDrawable extends BaseBorderDrawable<RequestParam> {
 
     private int alpha = 255;
 
-    public BorderDrawable(n_2 context, float scale) {
+    public BorderDrawable(LynxContext context, float scale) {
         super(context, scale);
     }
 
