@@ -41,6 +41,14 @@ public abstract class ActionBarAction {
         return schema == null || schema.isEmpty() ? null : Uri.parse(schema);
     }
 
+    /** Opens the button's action schema (an app route or page); a button without one does nothing. */
+    protected final void openSchema(android.content.Context context) {
+        Uri uri = getSchemaUri();
+        if (uri != null) {
+            router.Router.build(context, uri.toString()).setUri(uri).open();
+        }
+    }
+
     /** Does the button's job; getItemPosition gives the button's index among those shown. */
     public abstract void execute(Function0<Integer> getItemPosition);
 

@@ -12,18 +12,18 @@ import app.chat.actionbar.NudgeStreakAction;
 import app.chat.actionbar.SetStickerAction;
 import app.chat.actionbar.StickerAction;
 import app.chat.actionbar.StickerPanelAction;
-import app.chat.actionbar.VideoShareAction;
+import app.chat.actionbar.PanelTypeAction;
 import app.chat.actionbar.WatchLiveAction;
 
-import app.chat.assembly.AssemLazyFactory;
+import kotlin.LazyKt;
 
-import app.drawable.IconSpec;
+import app.drawable.BadgeBuilder;
 
 import util.DimensionUtils;
 
 import app.im.session.ImConversation;
 
-import app.live.LiveEntranceTracker;
+import app.livebutton.LiveButtonRepo;
 
 import app.livebutton.LiveButtonComponent;
 
@@ -37,15 +37,15 @@ import app.ui.menu.MenuItem2;
 import app.ui.menu.RemoteIcon;
 import app.ui.menu.Title;
 
-import ability.scope.Ability;
+import ability.Ability;
 import ability.scope.AbilityProvider;
 
 import actionbar.state.ActionBarAction;
 import actionbar.state.ActionBarInteractionData;
-import actionbar.type.ActionBarType;
+import actionbar.ActionBarType;
 
 import assem.vm.RequestParam;
-import assem.vm.ScopeProvider;
+import assem.vm.AuthStatus;
 import assem.vm.VMLazyKt;
 
 import chat.session.SessionState;
@@ -87,7 +87,7 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
     public ActionBarFactoryAssem() {
         // The session state is requested from the enclosing scope here but read only through
         // getValue when a button or the chat service needs it.
-        this.creationAbilityLazy = new RequestParam<>(getScopeOwner(), ScopeProvider.provide(this, SessionState.class, null));
+        this.creationAbilityLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
         // Reads session info from the session state, so the session state must be obtainable
         // whenever the chat service is first used.
         final class ChatServiceLazyInit extends Lambda<ImConversation> implements Function0<ImConversation> {
@@ -105,9 +105,9 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
             @Override
             public final GroupChatPageLiveViewModel invoke() {
                 GroupChatPageLiveViewModel groupChatPageLiveViewModel = null;
-                Fragment fragment = LogicAssemExtKt.findFragment(ActionBarFactoryAssem.this);
+                Fragment fragment = LogicAssemExtKt.getFragment(ActionBarFactoryAssem.this);
                 if (fragment != null) {
-                    groupChatPageLiveViewModel = GroupChatPageLiveViewModel.Companion.create(fragment, ActionBarFactoryAssem.serviceOf(ActionBarFactoryAssem.this));
+                    groupChatPageLiveViewModel = GroupChatPageLiveViewModel.Companion.get(fragment, ActionBarFactoryAssem.serviceOf(ActionBarFactoryAssem.this));
                 }
                 return groupChatPageLiveViewModel;
             }
@@ -116,8 +116,8 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
             }
         }
         // Neither initializer runs here; each runs on the first getValue of its lazy.
-        this.chatServiceLazy = AssemLazyFactory.create(new ChatServiceLazyInit());
-        this.liveViewModelLazy = AssemLazyFactory.create(new LiveViewModelLazyInit());
+        this.chatServiceLazy = LazyKt.lazy(new ChatServiceLazyInit());
+        this.liveViewModelLazy = LazyKt.lazy(new LiveViewModelLazyInit());
         VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(ActionBarAssemViewModel.class);
         // The view model key comes from AssemNameProvider, and IdentityViewModelBinding passes the
@@ -144,6 +144,11 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
         return assem.getChatService();
     }
 
+    /** The button's extra event params as the live view model's reports take them. */
+    private static java.util.HashMap<String, String> mobParams(ActionBarButtonConf conf) {
+        return conf.getExtraMobParams() == null ? null : new java.util.HashMap<>(conf.getExtraMobParams());
+    }
+
     private final SessionState getCreationAbility() {
         return (SessionState) this.creationAbilityLazy.getValue();
     }
@@ -164,9 +169,9 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
     }
 
     @Override
-    public void onAssemDestroy() {
-        super.onAssemDestroy();
-        LogicAssemExtKt.cleanUp(this);
+    public void onDestroy() {
+        super.onDestroy();
+        LogicAssemExtKt.release(this);
     }
 
     // Builds the action bar item that matches the button's type; unknown types get a plain text item.
@@ -213,7 +218,7 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                                             if (type == null || type.intValue() != formCardType) {
                                                                 // Fallback item: the config's title only, with no
                                                                 // action attached.
-                                                                item = new MenuItem2.TextItem(new Title(buttonConfig.getTitle(), null, 2,
+                                                                item = new MenuItem2.PlainItem(new Title(buttonConfig.getTitle(), null, 2,
                                                                         null), null, null, 6, null);
                                                             } else {
                                                                 Title title = new Title(buttonConfig.getTitle(), null, 2, null);
@@ -230,7 +235,7 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
 
                                                                     public final void onClick() {
                                                                         ActionBarFactoryAssem.viewModelOf(ActionBarFactoryAssem.this)
-                                                                                .updateSceneData(new ActionBarInteractionData(ActionBarType.FORM_CARD_ENTRANCE,
+                                                                                .onItemExposedList(new ActionBarInteractionData(ActionBarType.FORM_CARD_ENTRANCE,
                                                                                 ActionBarAction.ACTION, buttonConfig.getBizExtra()));
                                                                     }
 
@@ -252,7 +257,7 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                                                      */
                                                                     public final void onShow(int index) {
                                                                         ActionBarFactoryAssem.viewModelOf(ActionBarFactoryAssem.this)
-                                                                                .updateSceneData(new ActionBarInteractionData(ActionBarType.FORM_CARD_ENTRANCE,
+                                                                                .onItemExposedList(new ActionBarInteractionData(ActionBarType.FORM_CARD_ENTRANCE,
                                                                                 ActionBarAction.SHOW, buttonConfig.getBizExtra()));
                                                                     }
 
@@ -285,7 +290,7 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                                             public final void onClick(int index) {
                                                                 GroupChatPageLiveViewModel liveViewModel = ActionBarFactoryAssem.liveViewModelOf(ActionBarFactoryAssem.this);
                                                                 if (liveViewModel != null) {
-                                                                    liveViewModel.logLiveButtonEvent(index, buttonConfig.getExtraMobParams(), "click");
+                                                                    liveViewModel.reportJoinActionBar(index, mobParams(buttonConfig), "click");
                                                                 }
                                                             }
 
@@ -307,8 +312,8 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                                                     ActionBarButtonConf conf = buttonConfig;
                                                                     // The shown callback runs before the show event is
                                                                     // logged.
-                                                                    liveViewModel.onLiveButtonShown(conf.getExtraMobParams());
-                                                                    liveViewModel.logLiveButtonEvent(index, conf.getExtraMobParams(), "show");
+                                                                    liveViewModel.reportDisplayWatchLiveButton(mobParams(conf));
+                                                                    liveViewModel.reportJoinActionBar(index, mobParams(conf), "show");
                                                                 }
                                                             }
 
@@ -318,12 +323,12 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                                         }
                                                         // Rendered as a LiveButtonComponent view rather than
                                                         // as an icon item.
-                                                        item = new MenuItem2.ViewItem(Reflection.getOrCreateKotlinClass(LiveButtonComponent.class), title, action, new LiveShowTracking());
+                                                        item = new MenuItem2.ComponentItem(Reflection.getOrCreateKotlinClass(LiveButtonComponent.class), title, action, new LiveShowTracking());
                                                     }
                                                 } else {
                                                     Title title = new Title(buttonConfig.getTitle(), null, 2, null);
-                                                    IconSpec iconSpec = new IconSpec();
-                                                    iconSpec.setIconRes(IconTokens.goLiveIcon);
+                                                    BadgeBuilder iconSpec = new BadgeBuilder();
+                                                    iconSpec.setResId(IconTokens.goLiveIcon);
                                                     // The go-live icon is 20dp square, converted to
                                                     // pixels for the current density.
                                                     iconSpec.setWidth(MathKt.roundToInt(DimensionUtils.dpToPx(20)));
@@ -340,10 +345,10 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                                             // The entrance tracker fires on every show, even
                                                             // when the live view model is null and no event is
                                                             // logged.
-                                                            LiveEntranceTracker.track$default(LiveEntranceTracker.INSTANCE, null, null, 0L, 7, null);
+                                                            LiveButtonRepo.saveShowTime$default(LiveButtonRepo.INSTANCE, null, null, 0L, 7, null);
                                                             GroupChatPageLiveViewModel liveViewModel = ActionBarFactoryAssem.liveViewModelOf(ActionBarFactoryAssem.this);
                                                             if (liveViewModel != null) {
-                                                                liveViewModel.logGoLiveEvent(index, "show");
+                                                                liveViewModel.reportActionBarShow(index, "show");
                                                             }
                                                         }
 
@@ -357,8 +362,8 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                                 // Unlike the other branches, the title comes from a
                                                 // string resource, not from the config.
                                                 Title title = new Title(context.getString(StringIds.stickerStoreTitle), null, 2, null);
-                                                IconSpec iconSpec = new IconSpec();
-                                                iconSpec.setIconRes(IconTokens.stickerStoreIcon);
+                                                BadgeBuilder iconSpec = new BadgeBuilder();
+                                                iconSpec.setResId(IconTokens.stickerStoreIcon);
                                                 iconSpec.setWidth(MathKt.roundToInt(DimensionUtils.dpToPx(20)));
                                                 iconSpec.setHeight(MathKt.roundToInt(DimensionUtils.dpToPx(20)));
                                                 StickerPanelAction action = new StickerPanelAction(buttonConfig, context, getCreationAbility());
@@ -366,15 +371,15 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
                                             }
                                         } else {
                                             Title title = new Title(buttonConfig.getTitle(), null, 2, null);
-                                            IconSpec iconSpec = new IconSpec();
-                                            iconSpec.setIconRes(IconTokens.videoShareIcon);
+                                            BadgeBuilder iconSpec = new BadgeBuilder();
+                                            iconSpec.setResId(IconTokens.videoShareIcon);
                                             // The video share icon is 18dp square and tinted,
                                             // unlike the untinted 20dp icons of the go-live and
                                             // sticker store items.
                                             iconSpec.setWidth(MathKt.roundToInt(DimensionUtils.dpToPx(18)));
                                             iconSpec.setHeight(MathKt.roundToInt(DimensionUtils.dpToPx(18)));
-                                            iconSpec.setTintColor(ColorAttrs.videoShareTint);
-                                            VideoShareAction action = new VideoShareAction(buttonConfig, context, getCreationAbility());
+                                            iconSpec.setColorRes(ColorAttrs.videoShareTint);
+                                            PanelTypeAction action = new PanelTypeAction(buttonConfig, context, getCreationAbility());
                                             item = new MenuItem2.LocalIconItem(iconSpec, title, action, null, 8, null);
                                         }
                                     } else {
@@ -421,11 +426,11 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
             } else {
                 // Normal emoji passes a text view hook that changes nothing, and animated emoji in
                 // the outer branch passes none. Both use EmojiAction.
-                item = new MenuItem2.TextItem(new Title(buttonConfig.getTitle(), TextViewNoOpAction.INSTANCE),
+                item = new MenuItem2.PlainItem(new Title(buttonConfig.getTitle(), TextViewNoOpAction.INSTANCE),
                         new EmojiAction(buttonConfig, context, this, getCreationAbility()), null, 4, null);
             }
         } else {
-            item = new MenuItem2.TextItem(new Title(buttonConfig.getTitle(), null, 2, null), new EmojiAction(buttonConfig, context, this, getCreationAbility()), null, 4,
+            item = new MenuItem2.PlainItem(new Title(buttonConfig.getTitle(), null, 2, null), new EmojiAction(buttonConfig, context, this, getCreationAbility()), null, 4,
                     null);
         }
         return item;
