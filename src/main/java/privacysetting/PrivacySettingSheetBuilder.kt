@@ -6,8 +6,8 @@ import android.content.DialogInterface
 import android.util.TypedValue
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.activity.ActivityFragments
-import app.activity.DimensionUtils
+import activityutil.ActivityFragments
+import util.DimensionUtils
 import app.compat.CompatHelper
 import app.drawable.BadgeBuilder
 import app.ext.StringFormatter
@@ -69,13 +69,13 @@ class PrivacySettingSheetBuilder(private val context: Context) {
         when (i) {
             Visibility.FRIENDS.value -> {
                 selectedOption = Visibility.FRIENDS
-                binding.choiceFriendsItem.setItemChecked(true)
-                binding.choiceOnlyYouItem.setItemChecked(false)
+                binding.firstItem.setItemChecked(true)
+                binding.secondItem.setItemChecked(false)
             }
             Visibility.SELF_ONLY.value -> {
                 selectedOption = Visibility.SELF_ONLY
-                binding.choiceFriendsItem.setItemChecked(false)
-                binding.choiceOnlyYouItem.setItemChecked(true)
+                binding.firstItem.setItemChecked(false)
+                binding.secondItem.setItemChecked(true)
             }
         }
         return this
@@ -92,9 +92,9 @@ class PrivacySettingSheetBuilder(private val context: Context) {
             .withContent(binding.root)
             .withPeekHeight(DimenRes.sheetPeekHeight)
             .withFullHeight(true)
-            .withInputModeValue(typedValue.data).setNavBar(TuxNavBar.Builder().apply {
+            .withInputModeValue(typedValue.data).withNavActions(TuxNavBar.NavActions().apply {
                 withTitle(TitleBuilder().withTitle(context.getString(StringRes.panelHeaderMain)))
-                withActions(IconTextBuilder().apply {
+                withEndAction(IconTextBuilder().apply {
                     withIcon(BadgeBuilder().apply {
                         setResId(IconRes.closeIcon)
                         setWidth(DimensionUtils.dpToPx(24).roundToInt())
@@ -109,8 +109,8 @@ class PrivacySettingSheetBuilder(private val context: Context) {
             .build()
 
 
-        binding.choiceFriendsItem.setOnClickListener { onFriendsClick(it) }
-        binding.choiceOnlyYouItem.setOnClickListener { onSelfOnlyClick(it) }
+        binding.firstItem.setOnClickListener { onFriendsClick(it) }
+        binding.secondItem.setOnClickListener { onSelfOnlyClick(it) }
 
         // With no FragmentActivity behind the context, the sheet is built but never shown.
         ActivityFragments.findFragmentActivity(context)?.supportFragmentManager?.let { manager ->
@@ -136,11 +136,11 @@ class PrivacySettingSheetBuilder(private val context: Context) {
 
         if (option == Visibility.FRIENDS) {
             // The second argument is false whenever a check is set.
-            binding.choiceFriendsItem.setItemChecked(true, selectionCheck == null)
-            binding.choiceOnlyYouItem.setItemChecked(false)
+            binding.firstItem.setItemChecked(true, selectionCheck == null)
+            binding.secondItem.setItemChecked(false)
         } else {
-            binding.choiceFriendsItem.setItemChecked(false)
-            binding.choiceOnlyYouItem.setItemChecked(true, selectionCheck == null)
+            binding.firstItem.setItemChecked(false)
+            binding.secondItem.setItemChecked(true, selectionCheck == null)
         }
 
         // With a check set, the selection is only applied once it passes
@@ -153,9 +153,9 @@ class PrivacySettingSheetBuilder(private val context: Context) {
                     onSelectionListener?.invoke(option)
                     if (option == Visibility.FRIENDS) {
                         // The spinner status is set on the item that passed the check.
-                        binding.choiceFriendsItem.setSpinnerStatus(true)
+                        binding.firstItem.setSpinnerStatus(true)
                     } else {
-                        binding.choiceOnlyYouItem.setSpinnerStatus(true)
+                        binding.secondItem.setSpinnerStatus(true)
                     }
                 }
             }
