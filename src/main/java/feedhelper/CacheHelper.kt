@@ -42,6 +42,10 @@ class CacheHelper {
         FeedRepo.getCachedBeans().firstOrNull { it.feed?.id == feedId }?.let(block)
     }
 
+    fun updateCachedFeeds(block: (CommentListBean) -> Boolean) {
+        FeedRepo.getCachedBeans().filter(block).forEach { FeedRepo.cacheWrapperBean(it) }
+    }
+
     fun removeCachedComment(feedIdValue: Long, feedId: String, commentId: String) {
         updateCachedFeed(feedId) { bean -> bean.comments = bean.comments?.filter { it.commentId != commentId } }
         sentComments[feedIdValue]?.removeAll { it.commentId.toString() == commentId }

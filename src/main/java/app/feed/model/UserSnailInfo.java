@@ -35,6 +35,17 @@ public final class UserSnailInfo implements Parcelable {
         this(relationType, (mask & 2) != 0 ? false : isSnailAccount, (mask & 4) != 0 ? false : isMutualBlock);
     }
 
+    /** Set on a user put together from a list row before its profile is fetched; not parcelled. */
+    private transient boolean preloaded;
+
+    public final boolean isPreloaded() {
+        return this.preloaded;
+    }
+
+    public final void setPreloaded(boolean preloaded) {
+        this.preloaded = preloaded;
+    }
+
     public final int getRelationType() {
         return this.relationType;
     }

@@ -907,6 +907,19 @@ abstract class AbsFeedViewModel :
         cacheHelper.updateCachedFeed(feedId, block)
     }
 
+    /** Runs block on every cached feed bean; the beans it reports changed (true) are stored again. */
+    fun updateCommentListBean(block: (FeedWrapperBean) -> Boolean) {
+        cacheHelper.updateCachedFeeds(block)
+    }
+
+    /** The reply input of a moment closed without sending (reason: how); reported as a feed action. */
+    fun closeReply(item: FeedItem, reason: String) = reportFeedAction(item, reason)
+
+    /** Runs block on the main thread. */
+    fun runOnUIThread(block: CoroutineScope.() -> Unit) {
+        CoroutineScope(Dispatchers.Main).launch { block() }
+    }
+
     open fun removeComment(commentId: Long, targetCommentLastId: Long) {
         commentHelper.removeComment(commentId, targetCommentLastId)
     }

@@ -6,6 +6,8 @@ import androidx.navigation.Navigation;
 
 import animation.MainFragmentDirections;
 
+import com.bytedance.snail.common.base.model.ProfileMobParam;
+
 import app.base.TimelineItem;
 import app.feed2.CommentItem;
 import app.feed2.FeedItem;
@@ -85,7 +87,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
 
     long userId = 0L;
     if (vm instanceof MomentsUserFragment.ViewModel) {
-      userId = ((MomentsUserFragment.ViewModel)vm).getArgs().getUid();
+      userId = ((MomentsUserFragment.ViewModel)vm).getArgs().getUserId();
     } else if (vm instanceof MomentsTabFragment.ViewModel) {
       return App.Companion.getInstance().getInstallTime();
     }
@@ -238,8 +240,8 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
     // The cache entry is written before the navigation call.
     openProfile(item);
     View navView = view;
-    String enterFrom = vm.buildEnterFrom(item, "click_head", position, targetId);
-    Navigation.findNavController(navView).y(MainFragmentDirections.Companion.actionToProfile$default(MainFragmentDirections.actionFactory, targetId, false, enterFrom, 2, null));
+    ProfileMobParam enterFrom = vm.buildProfileMobParam(item, "click_head", position, targetId);
+    Navigation.findNavController(navView).navigate(MainFragmentDirections.Companion.actionToProfile(targetId, false, enterFrom));
   }
 
   @Override
@@ -274,8 +276,8 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
 
     openProfile(item);
     View navView = view;
-    String enterProfileFrom = vm.buildEnterFrom(item, enterMethod, position, targetId);
-    Navigation.findNavController(navView).y(MainFragmentDirections.Companion.actionToProfile$default(MainFragmentDirections.actionFactory, targetId, false, enterProfileFrom, 2, null));
+    ProfileMobParam enterProfileFrom = vm.buildProfileMobParam(item, enterMethod, position, targetId);
+    Navigation.findNavController(navView).navigate(MainFragmentDirections.Companion.actionToProfile(targetId, false, enterProfileFrom));
   }
 
   /**
@@ -301,10 +303,10 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
       user.setRelationType(5);
       user.getUserSnailInfo().setPreloaded(true);
     }
-    ProfileApi.Companion.get()
-              .getService()
-              .getUserCache()
-              .put(user);
+    ProfileApi.get()
+              .profileService()
+              .userCache()
+              .cacheUser(user);
   }
 
   public static final class Companion {

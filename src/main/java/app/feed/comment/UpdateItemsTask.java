@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Lambda;
 
         public final void updateItems(CoroutineScope $this$runOnUIThread) {
             Intrinsics.checkNotNullParameter($this$runOnUIThread, "$this$runOnUIThread");
-            List list = model.getItems();
+            List list = model.currentItems();
             if (list != null) {
                 Iterable $this$forEach$iv = list;
                 User user = UpdateItemsTask.this.user;
@@ -49,7 +49,7 @@ import kotlin.jvm.internal.Lambda;
                     if (item instanceof FeedItem) {
                         // 处理点赞用户列表
                         ((FeedItem) item).getLikeUsersFlow()
-                                         .updateSelfIf(new LikeUserUpdater(user, momentsVMUserInfoDelegate));
+                                         .updateIf(new LikeUserUpdater(user, momentsVMUserInfoDelegate));
                         // 处理 Feed 作者相关
                         if (Intrinsics.areEqual(String.valueOf(((FeedItem) item).getUid()), user.getUid())) {
                             // user.avatarThumb
