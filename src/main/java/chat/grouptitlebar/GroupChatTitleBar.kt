@@ -1,22 +1,28 @@
 package chat.grouptitlebar
 
-import activestatus.createStatus
-import activestatus.isActive
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.TextSwitcher
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import assemkit.AssemVMScope
-import assemkit.hide
-import assemstore.AssemStoreLazy
-import assemstore.assemViewModelLazy
-import assemstore.storeProvider
-import assemview.BaseAssemView
-import chatstatus.ChatStatusHelper
-import com.bytedance.assem.provider.activityOrNull
+import app.im.activestatus.ActiveStatusConfig
+import app.im.activestatus.ActiveStatusTextFormatter.createStatus
+import app.im.config.ActivityStatusAbSettings
+import app.im.activestatus.ActiveStatusTextFormatter.isActive
+import app.report.ReportHelper
+import app.report.event.EventReportBuilder
+import app.report.event.EventReportScene
+import app.report.logger.EventLogger
+import app.subscribe.VMScope
+import assem.BaseAssem
+import assem.vm.hierarchyData
+import assemkt.assemViewModel
+import com.bytedance.assem.provider.hostActivity
 import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.base.model.UrlModel
 import com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi
@@ -28,72 +34,75 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.typingindicator.timer.Typing
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group.GroupChatVM
 import com.ss.android.ugc.aweme.views.ActivityStatusView
 import app.im.config.AvatarLoadingExperienceHolder
-import config.FetchStatus
+import config.ImConfig
 import app.im.contact.ConversationContact
-import dimens.dpToPx
-import eventreport.StatusEventReporter
+import util.DimensionUtils.dpToPx
 import im.groupavatar.GroupAvatarGenerator
 import im.groupchat.GroupChatVMState
-import app.groupinfo.ui.GroupInfoState
-import imageloading.ImageLoader
+import app.groupinfo.ui.GroupSettingsState
+import imageconfig.ImageLoaders
 import kotlin.math.roundToInt
-import lazyutil.lazyValue
-import presence.ActivityStatus
+import app.activestatus.model.UserActiveStatus
+import app.activestatus.request.MemberStatusRequest
+import app.activestatus.type.ActivityStatusScene
+import app.activestatus.type.ActivityStatusThreshold
 import app.chat.QuickChatState
 import resources.R
 import chat.session.SessionState
-import statusevent.ActivityStatusEvent
-import statusevent.ActivityStatusEventBuilder
-import statusquery.ConversationQueryRequest
 import app.activestatus.ActivityStatusTextWithType
-import statustype.ActiveStatusScene
-import statustype.StatusType
 import ui.hint.TitleBarHintAnimator
-import viewext.show
+import app.ui.show
+import viewmodel.eventConfig
 
-class GroupChatTitleBar : BaseAssemView() {
+/** The hint line under the title: the title bar state's remark (member count, typing or status text). */
+private val GroupSettingsState.hint: String?
+    get() = remark
+
+class GroupChatTitleBar : BaseAssem() {
     private lateinit var rootView: ConstraintLayout
     private lateinit var title: TuxTextView
     private lateinit var hintTs: TextSwitcher
     private lateinit var avatar: StrokeBorderAvatarImageView
     private lateinit var avatarContainer: FrameLayout
     private var statusView: ActivityStatusView? = null
-    private val sessionState: SessionState by AssemStoreLazy(
-        storeOwner,
-        storeProvider(this, SessionState::class.java, null)
-    )
-    private val quickChatViewModel: QuickChatViewModel by assemViewModelLazy(
+    private val sessionState: SessionState by hierarchyData()
+    private val quickChatViewModel: QuickChatViewModel by assemViewModel(
         this,
         QuickChatViewModel::class,
-        AssemVMScope.Default,
+        VMScope.AssemVmPermissionScope,
         { "assem_" + QuickChatViewModel::class.java.name },
-        { this },
+        { it },
         null
     )
-    private val groupTitleViewModel: GroupTitleBarViewModel by assemViewModelLazy(
+    private val groupTitleViewModel: GroupTitleBarViewModel by assemViewModel(
         this,
         GroupTitleBarViewModel::class,
-        AssemVMScope.Default,
+        VMScope.AssemVmPermissionScope,
         { "assem_" + GroupTitleBarViewModel::class.java.name },
-        { this },
+        { it },
         null
     )
-    private val groupChatViewModel: GroupChatVM by assemViewModelLazy(
+    private val groupChatViewModel: GroupChatVM by assemViewModel(
         this,
         GroupChatVM::class,
-        AssemVMScope.Default,
+        VMScope.AssemVmPermissionScope,
         { "assem_" + GroupChatVM::class.java.name },
-        { this },
+        { it },
         null
     )
     private val avatarLoader by lazy {
-        IMAvatarLoaderApi.instance.createAvatarLoader(avatar, "chat_title_bar")
+        IMAvatarLoaderApi.holder.api.createAvatarLoader(avatar, "chat_title_bar")
     }
-    private val hintSwitcherAnimator by lazyValue {
+    private val hintSwitcherAnimator by lazy {
         TitleBarHintAnimator(rootView, hintTs)
     }
 
     override fun getLayoutId() = R.layout.im_group_chat_title_bar
+
+    /** The title bar's own root is the view handed to onViewCreated (the built BaseAssem hands on the container). */
+    override fun createContentView(container: View): View =
+        LayoutInflater.from(container.context).inflate(getLayoutId(), container as ViewGroup, false)
+            .also { addToContainer(container, it) }
 
     /**
      * Views are bound before observers are registered, because the subscriptions write into the
@@ -107,21 +116,21 @@ class GroupChatTitleBar : BaseAssemView() {
 
     private fun bindViews(view: View) {
         rootView = view as ConstraintLayout
-        avatar = view.findViewById(R.id.iv_avatar)
-        avatarContainer = view.findViewById(R.id.avatar_container)
-        title = view.findViewById(R.id.first_title)
-        hintTs = view.findViewById(R.id.second_hint)
+        avatar = view.requireViewById(R.id.iv_avatar)
+        avatarContainer = view.requireViewById(R.id.avatar_container)
+        title = view.requireViewById(R.id.first_title)
+        hintTs = view.requireViewById(R.id.second_hint)
         // The hint line stays hidden until the quick chat sheet is expanded.
         hintTs.visibility = View.GONE
         rootView.setOnClickListener {
             // Opening settings needs an activity, so a tap does nothing while none is attached.
-            activityOrNull()?.let { context ->
-                groupTitleViewModel.showSettingActivity("name", context)
-                ChatStatusHelper.logEnterSetting(
+            hostActivity()?.let { context ->
+                groupTitleViewModel.jumpToGroupDetail("name", context, "click_name")
+                ReportHelper.reportStatusClick(
                     viewLifecycleOwner,
-                    sessionState.source.sessionInfo,
-                    ActivityStatusEvent.Scene.CHAT_ROOM,
-                    ActivityStatusEvent.Scene.CHAT_ROOM.value,
+                    sessionState.sessionInfo.conversationId,
+                    EventReportScene.SceneType.CHAT_ROOM,
+                    EventReportScene.SceneType.CHAT_ROOM.sceneName,
                     statusView?.isStatusVisible() ?: false,
                     "group_setting"
                 )
@@ -133,20 +142,20 @@ class GroupChatTitleBar : BaseAssemView() {
     }
 
     private fun bindObservers() {
-        groupTitleViewModel.selectSubscribe(GroupInfoState::title) {
+        groupTitleViewModel.selectSubscribe({ it.name }) {
             title.text = it
         }
-        groupTitleViewModel.selectSubscribe(GroupInfoState::groupIcon) {
+        groupTitleViewModel.selectSubscribe({ it.groupIcon }) {
             val model = UrlModel()
             // The single icon URL is wrapped as the only entry of the model's URL list.
             model.urlList = mutableListOf(it)
             showAvatar(model, quickChatViewModel.state.isSheetExpanded)
         }
-        groupChatViewModel.selectSubscribe(GroupChatVMState::members) { members ->
+        groupChatViewModel.selectSubscribe({ it.members }) { members ->
             loadMemberAvatars(members)
         }
 
-        quickChatViewModel.selectSubscribe(QuickChatState::isSheetExpanded) {
+        quickChatViewModel.selectSubscribe({ it.isSheetExpanded }) {
             // The second set of observers is registered only when the sheet reports expanded.
             if (it) {
                  bindObserversTwo()
@@ -158,33 +167,33 @@ class GroupChatTitleBar : BaseAssemView() {
     private fun bindObserversTwo() {
         setAvatarBias(0f)
         hintTs.show()
-        hintSwitcherAnimator.hideHint(this)
-        groupChatViewModel.selectSubscribe(GroupChatVMState::memberIdList) {
+        hintSwitcherAnimator.configure(this)
+        groupChatViewModel.selectSubscribe({ it.memberIdList }) {
             // The status view is inflated before any status is bound, so the status calls below
             // have a view to update.
             refreshStatusView()
             // A null member list counts as zero members.
             val memberCount = it?.size ?: 0
-            if (!groupTitleViewModel.state.isActiveStatusEnabled) return@selectSubscribe
+            if (!groupTitleViewModel.state.isGroupChatValid) return@selectSubscribe
             // Status is shown only for groups of at least two members.
             if (memberCount < 2) return@selectSubscribe
             bindActivityStatus(it)
         }
-        groupChatViewModel.selectSubscribe(GroupChatVMState::isGroupChatValid) { isOwner ->
+        groupChatViewModel.selectSubscribe({ it.isGroupChatValid }) { isOwner ->
             if (!isOwner){
                 updateStatusView(
-                    sessionId = sessionState.source.sessionInfo,
+                    sessionId = sessionState.sessionInfo.conversationId,
                     isActive = false,
-                    activityStatusText = ActivityStatusTextWithType.empty
+                    activityStatusText = ActivityStatusTextWithType.getEmpty()
                 )
-                updateStatusText(context, ActivityStatusTextWithType.empty)
+                updateStatusText(context, ActivityStatusTextWithType.getEmpty())
             }
         }
 
         // The hint is seeded with the current value here, so the subscription below only has to
         // apply later changes.
-        hintSwitcherAnimator.initHint(groupTitleViewModel.state.hint)
-        groupTitleViewModel.selectSubscribe(GroupInfoState::hint, hide()) { hint ->
+        hintSwitcherAnimator.setHintTextSimple(groupTitleViewModel.state.hint)
+        selectOne(groupTitleViewModel, GroupSettingsState::hint, eventConfig(), null) { _, hint ->
             hintSwitcherAnimator.setHintText(hint, true)
         }
     }
@@ -199,29 +208,26 @@ class GroupChatTitleBar : BaseAssemView() {
 
     private fun showAvatar(url: UrlModel?, isExpanded: Boolean) {
 
-        if (AvatarLoadingExperienceHolder.hasFlagBit4()) {
+        if (AvatarLoadingExperienceHolder.INSTANCE.hasFlagBit4()) {
             avatarLoader.load(
-                id = sessionState.source.sessionInfo,
-                entity = url
+                key = sessionState.sessionInfo.conversationId,
+                url = url
             )
         } else {
             // The key reflects the expansion state at load time only.
             val rapperKey = if (isExpanded) "ImTextTitleBar: CenterAvatar" else "ImTextTitleBar: LeftAvatar"
-            ImageLoader.loadAvatar(
-                avatar,
-                url,
-                rapperKey,
-                R.drawable.im_avatar_placeholder,
-                R.color.im_avatar_background
-            )
+            ImageLoaders.load(url).context(avatar.context)
+                .placeholder(ContextCompat.getDrawable(avatar.context, R.color.avatar_placeholder))
+                .error(ContextCompat.getDrawable(avatar.context, R.drawable.im_icon_default_avatar))
+                .callerId(rapperKey).into(avatar).display()
         }
     }
 
     private fun loadMemberAvatars(members: List<ConversationContact>) {
         // Square 40dp target, for example 80px at a density of 2.0.
-        GroupAvatarGenerator.generateLocalGroupAvatar(
+        GroupAvatarGenerator.instance.generateLocalGroupAvatar(
             lifecycleScope,
-            sessionState.source.sessionInfo,
+            sessionState.sessionInfo.conversationId,
             members,
             avatar,
             dpToPx(40).roundToInt(),
@@ -231,29 +237,29 @@ class GroupChatTitleBar : BaseAssemView() {
     }
 
     private fun bindActivityStatus(memberIds: List<Long>?) {
-        val sessionId = sessionState.source.sessionInfo
+        val sessionId = sessionState.sessionInfo.conversationId
         // IDs are sent as strings, and a null list becomes an empty one.
-        val request = ConversationQueryRequest(sessionId, memberIds?.map { it.toString() } ?: emptyList())
+        val request = MemberStatusRequest(sessionId, memberIds?.map { it.toString() } ?: emptyList())
         activeStatusManager?.apply {
             // The fresh results arrive through statusCallback. The cached status read below is
             // shown right away.
             updateObservers(listOf(request))
-            requestStatusList(true, statusCallback)
+            requestStatusList(true) { statuses, _ -> statusCallback(statuses) }
         }
-        val newActivityStatus = IMActiveStatusApi.instance.getActiveStatus(request)
+        val newActivityStatus = activeStatusManager?.statusMap?.get(sessionId)
         val newIsActive = isActive(newActivityStatus)
-        val newActivityStatusText = newActivityStatus.createStatus(context)
+        val newActivityStatusText = createStatus(newActivityStatus, context, ActiveStatusConfig.INSTANCE, ActivityStatusAbSettings.INSTANCE.isEnabled)
         updateStatusView(sessionId, newIsActive, newActivityStatusText)
         updateStatusText(context, newActivityStatusText)
     }
 
     // Applies status updates pushed for the current conversation.
-    private val statusCallback: (Map<String, ActivityStatus>) -> Unit = {
-        val sessionId = sessionState.source.sessionInfo
+    private val statusCallback: (Map<String, UserActiveStatus>) -> Unit = {
+        val sessionId = sessionState.sessionInfo.conversationId
         if (it.containsKey(sessionId)) {
             val activityStatus = it[sessionId]
             val newIsActive = isActive(activityStatus)
-            val newActivityStatusText = activityStatus.createStatus(context)
+            val newActivityStatusText = createStatus(activityStatus, context, ActiveStatusConfig.INSTANCE, ActivityStatusAbSettings.INSTANCE.isEnabled)
             updateStatusView(sessionId, newIsActive, newActivityStatusText)
             updateStatusText(context, newActivityStatusText)
         }
@@ -266,24 +272,24 @@ class GroupChatTitleBar : BaseAssemView() {
     ) {
         // The active colour is applied only when the conversation is active.
         if (isActive) {
-            statusView?.setActiveColor(R.attr.im_active_status_color)
+            statusView?.setStatusColor(R.color.active_status)
         }
-        val scene = ActivityStatusEvent.Scene.CHAT_ROOM
+        val scene = EventReportScene.SceneType.CHAT_ROOM
         // Every status update is reported, whether the conversation is active or not.
-        StatusEventReporter.report(
-            ActivityStatusEventBuilder(viewLifecycleOwner)
-                .setScene(scene)
-                .setSceneValue(scene.value)
-                .setStatusType(activityStatusText.typeName)
-                .setConversationId(sessionId)
-                .setActive(isActive)
+        EventLogger.log(
+            EventReportBuilder(viewLifecycleOwner)
+                .scene(scene)
+                .sceneName(scene.sceneName)
+                .statusType(activityStatusText.getReportType())
+                .conversationId(sessionId)
+                .isActive(isActive)
         )
     }
 
     private fun updateStatusText(context: Context?, statusText: ActivityStatusTextWithType) {
         // With no status, or with the feature disabled, the custom title is cleared and the
         // default title comes back.
-        if (statusText.statusType == StatusType.NO_STATUS || !groupTitleViewModel.state.isActiveStatusEnabled) {
+        if (statusText.eventTypeEnum == ActivityStatusThreshold.NO_STATUS || !groupTitleViewModel.state.isGroupChatValid) {
             groupTitleViewModel.setCustomTitle(null)
             groupTitleViewModel.refreshTitle()
             return
@@ -292,7 +298,7 @@ class GroupChatTitleBar : BaseAssemView() {
             context?.let {
                 // The callback sets the title again and refreshes it when getText delivers the
                 // text.
-                statusText.getText(it) {
+                statusText.getActivityStatusText(it) {
                     groupTitleViewModel.setCustomTitle(it)
                     groupTitleViewModel.refreshTitle()
                 }
@@ -311,9 +317,9 @@ class GroupChatTitleBar : BaseAssemView() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // The typing timer is cancelled only when FetchStatus is enabled.
-        if (FetchStatus.isEnabled()) {
-            TypingStatusReceiverTimer.cancel(sessionState.source.sessionInfo)
+        // The typing timer is cancelled only when the typing indicator is enabled.
+        if (ImConfig.defaultSettings.isTypingIndicatorEnabled) {
+            TypingStatusReceiverTimer.cancel(sessionState.sessionInfo)
         }
         activeStatusManager?.destroy()
     }
@@ -331,7 +337,7 @@ class GroupChatTitleBar : BaseAssemView() {
     /**
      * The manager is created on first access, which may be the first onResume.
      */
-    private val activeStatusManager by lazyValue {
-        IMActiveStatusApi.instance.createStatusManager(ActiveStatusScene.INBOX_CHAT_ROOM, true)
+    private val activeStatusManager by lazy {
+        IMActiveStatusApi.holder.api.getActivityStatusClient(ActivityStatusScene.INBOX_CHAT_ROOM, true)
     }
 }
