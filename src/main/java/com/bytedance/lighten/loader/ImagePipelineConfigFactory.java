@@ -13,7 +13,6 @@ import codec.FormatChecker;
 import codec.FormatDecoder;
 
 import com.bytedance.fresco.heif.HeifDecoder;
-import com.facebook.fresco.animation.drawable.AnimatedDrawable2;
 import com.fackbook.imagepipeline.IImagePipelineOutService;
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 
@@ -23,9 +22,9 @@ import com.facebook.imagepipeline.producers.NetworkFetcher;
 import com.facebook.imagepipeline.producers.FetchState;
 
 import imageconfig.ConversationQueryRequest;
-import imageconfig.FrameSchedulerEntry;
+import imageconfig.AnimationFrameScheduler;
 
-import listeners.CacheEventListener;
+import listener.CacheEventListener;
 import listeners.FrameListener;
 
 import java.io.File;
@@ -36,7 +35,27 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import sx0.q_2;
+import com.facebook.cache.common.CacheEvent;
+import com.facebook.cache.disk.DiskCacheConfig;
+import com.facebook.common.disk.NoOpDiskTrimmableRegistry;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.cache.BitmapMemoryCacheTrimStrategy;
+import com.facebook.imagepipeline.cache.ImageCacheStatsTracker;
+import com.facebook.imagepipeline.cache.MemoryCache;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
+import com.facebook.imagepipeline.cache.NoOpImageCacheStatsTracker;
+import com.facebook.imagepipeline.core.DefaultExecutorSupplier;
+import com.facebook.imagepipeline.core.DiskStorageCacheFactory;
+import com.facebook.imagepipeline.core.DynamicDefaultDiskStorageFactory;
+import com.facebook.imagepipeline.core.ExecutorSupplier;
+import com.facebook.imagepipeline.core.FileCacheFactory;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.ImagePipelineExperiments;
+import com.facebook.imagepipeline.decoder.ImageDecoder;
+import com.facebook.imagepipeline.decoder.ImageDecoderConfig;
+import com.facebook.imagepipeline.decoder.ProgressiveJpegConfig;
+import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig;
+import com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher;
 
 import ux0.m_2;
 
@@ -64,18 +83,17 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Deprecated
-    static ux0.j_2 buildImagePipelineConfig(ConversationQueryRequest c) {
+    static ImagePipelineConfig buildImagePipelineConfig(ConversationQueryRequest c) {
         // This only logs an error; building continues either way.
-        if (pw0.c_2.c()) {
+        if (Fresco.hasBeenInitialized()) {
             LightenLog.errorWithExtra("ImagePipelineConfigFactory",
                     "getImagePipelineConfig", "Fresco has been initialized, lighten will override the fresco config!!!");
         }
         configureMaxCacheSize(c);
-        ux0.j_2.b_2 builder = ux0.j_2.M(c.getContext())
-                .b0(buildMainDiskCacheConfig(c))
-                .g0(buildSmallCacheConfig(c))
-                .W(configureMemoryLimit(c)).V(c.getBitmapConfig()).X(getTrueValue());
-        builder.J().n(c.getExperimentFlag());
+        ImagePipelineConfig.Builder builder = ImagePipelineConfig.newBuilder(c.getContext())
+                .setMainDiskCacheConfig(buildMainDiskCacheConfig(c))
+                .setSmallImageDiskCacheConfig(buildSmallCacheConfig(c))
+                .setBitmapsConfig(c.getBitmapConfig()).setDownsampleEnabled(getTrueValue());
         configureMemory(c, builder);
         configureNetworkFetcher(c, builder);
         configureMemoryAndThreads(c, builder);
@@ -89,7 +107,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
 
         applyOptionalFlag(c, builder);
 
-        return builder.I();
+        return builder.build();
     }
 
     public static Boolean getTrueValue() {
@@ -99,13 +117,13 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     /**
      * The same decoder chain is built again in u(); keep the two in step.
      */
-    private static void configureDecoders(ux0.j_2.b_2 builder) {
-        builder.a0(new wx0.d_2.b_2()
-                .c(FormatDecoder.FORMAT, new FormatDecoder(), new FormatChecker())
-                .c(HeifDecoder.HEIF_FORMAT,
+    private static void configureDecoders(ImagePipelineConfig.Builder builder) {
+        builder.setImageDecoderConfig(ImageDecoderConfig.newBuilder()
+                .addDecodingCapability(FormatDecoder.FORMAT, new FormatChecker(), new FormatDecoder())
+                .addDecodingCapability(HeifDecoder.HEIF_FORMAT,
                         new HeifDecoder.a_2(),
                         new HeifDecoder.HeifFormatDecoder(new PoolFactory(PoolConfig.newBuilder().build()).getPooledByteBufferFactory()))
-                .d());
+                .build());
     }
 
     private static void initNativeLoader(ConversationQueryRequest c) {
@@ -120,15 +138,15 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         });
     }
 
-    private static void applyOptionalFlag(ConversationQueryRequest c, ux0.j_2.b_2 builder) {
-        if (c.isOptionalFlagEnabled()) builder.J().o(true);
+    private static void applyOptionalFlag(ConversationQueryRequest c, ImagePipelineConfig.Builder builder) {
+        if (c.isOptionalFlagEnabled()) builder.experiment().setNativeCodeDisabled(true);
     }
 
 
-    private static void configureMemory(ConversationQueryRequest c, ux0.j_2.b_2 builder) {
+    private static void configureMemory(ConversationQueryRequest c, ImagePipelineConfig.Builder builder) {
         if (c.isMemoryTrimEnabled()) {
-            builder.c0(TypeFilter.getInstance());
-            builder.e0(new PoolFactory(PoolConfig.newBuilder().setMemoryTrimmableRegistry(TypeFilter.getInstance()).build()));
+            builder.setMemoryTrimmableRegistry(TypeFilter.getInstance());
+            builder.setPoolFactory(new PoolFactory(PoolConfig.newBuilder().setMemoryTrimmableRegistry(TypeFilter.getInstance()).build()));
         }
     }
 
@@ -139,15 +157,15 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         }
     }
 
-    private static void configureNetworkFetcher(ConversationQueryRequest c, ux0.j_2.b_2 builder) {
-        // A supplied fetcher is wrapped in EventReporter. Otherwise ky0.d_2 is tried, and any
+    private static void configureNetworkFetcher(ConversationQueryRequest c, ImagePipelineConfig.Builder builder) {
+        // A supplied fetcher is wrapped in EventReporter. Otherwise HttpUrlConnectionNetworkFetcher is tried, and any
         // Throwable from building it is dropped, so the builder gets no fetcher from this method.
         // f() builds the same default without catching.
         if (c.getNetworkFetcher() != null) {
-            builder.d0(new EventReporter(c.getNetworkFetcher()));
+            builder.setNetworkFetcher(new EventReporter(c.getNetworkFetcher()));
         } else {
             try {
-                builder.d0(new ky0.d_2());
+                builder.setNetworkFetcher(new HttpUrlConnectionNetworkFetcher());
             } catch (Throwable ignored) {
 
             }
@@ -155,14 +173,14 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     private static void configureMemoryAndThreads(ConversationQueryRequest config,
-                                                  ux0.j_2.b_2 builder) {
+                                                  ImagePipelineConfig.Builder builder) {
         ActivityManager activityManager = (ActivityManager) config.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         // Cache sizes are narrowed to int, so values above Integer.MAX_VALUE (about 2 GB) do not
         // survive the cast.
-        builder.U(new ConsumerRequestContent(activityManager, (int) config.getBitmapCacheSize()));
-        builder.Y(new FontItemView((int) config.getEncodedCacheSize()));
+        builder.setBitmapMemoryCacheParamsSupplier(new ConsumerRequestContent(activityManager, (int) config.getBitmapCacheSize()));
+        builder.setEncodedMemoryCacheParamsSupplier(new FontItemView((int) config.getEncodedCacheSize()));
         if (config.isInspectorEnabled()) {
-            builder.Z(BaseInspector.getInstance());
+            builder.setImageCacheStatsTracker(BaseInspector.getInstance());
         }
 
         // These repeat the constructor's tracking setup for configs built through the static path.
@@ -170,14 +188,14 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         if (config.isCacheTrackLogEnabled()) sx0.k_2.h().j(true);
     }
 
-    private static void configureFrameListeners(ConversationQueryRequest config, ux0.j_2.b_2 builder) {
+    private static void configureFrameListeners(ConversationQueryRequest config, ImagePipelineConfig.Builder builder) {
         // Each call replaces the scheduler held by SchedulerHolder. h() does the same, so building
         // both ways leaves only the last scheduler.
         if (config.isMonitorEnabled()) {
             Set<com.facebook.imagepipeline.listener.RequestListener> listeners = new HashSet<>();
             SchedulerHolder.setScheduler(new AnimationScheduler());
             listeners.add(SchedulerHolder.getRequestListener());
-            builder.f0(listeners);
+            builder.setRequestListeners(listeners);
             configureFrameworkOptions(config);
         }
     }
@@ -186,65 +204,65 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
      * The cache lives in cacheDir/fresco_cache. A size of zero or less keeps the builder's default
      * size.
      */
-    private static xv0.c_2 buildMainDiskCacheConfig(ConversationQueryRequest config) {
-        xv0.c_2.b_2 builder =
-                xv0.c_2.r(config.getContext())
-                        .t(config.getCacheDir())
-                        .s("fresco_cache");
+    private static DiskCacheConfig buildMainDiskCacheConfig(ConversationQueryRequest config) {
+        DiskCacheConfig.Builder builder =
+                DiskCacheConfig.newBuilder(config.getContext())
+                        .setBaseDirectoryPath(config.getCacheDir())
+                        .setBaseDirectoryName("fresco_cache");
         if (config.getMainDiskCacheSize() > 0) {
-            builder.w(config.getMainDiskCacheSize());
+            builder.setMaxCacheSize(config.getMainDiskCacheSize());
         }
-        builder.v(yv0.c_2.b());
+        builder.setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance());
         if (config.getCacheEventListener() != null) {
-            builder.u(wrapCacheListener(config.getCacheEventListener()));
+            builder.setCacheEventListener(wrapCacheListener(config.getCacheEventListener()));
         }
-        return builder.r();
+        return builder.build();
     }
 
     /**
      * Forwards each cache event to the CacheEventListener method of the same meaning. The null
      * checks make a wrapper built around null do nothing.
      */
-    private static wv0.d_2 wrapCacheListener(CacheEventListener listener) {
-        return new wv0.d_2() {
+    private static com.facebook.cache.common.CacheEventListener wrapCacheListener(CacheEventListener listener) {
+        return new com.facebook.cache.common.CacheEventListener() {
 
             @Override
-            public void f(wv0.c_2 data) {
+            public void onWriteSuccess(CacheEvent data) {
                 if (listener != null) listener.onAdd(data);
             }
 
             @Override
-            public void c(wv0.c_2 data) {
+            public void onHit(CacheEvent data) {
                 if (listener != null) listener.onHit(data);
             }
 
             @Override
-            public void b(wv0.c_2 data) {
+            public void onMiss(CacheEvent data) {
                 if (listener != null) listener.onMiss(data);
             }
 
             @Override
-            public void e(wv0.c_2 data) {
+            public void onEviction(CacheEvent data) {
                 if (listener != null) listener.onEvict(data);
             }
 
             @Override
-            public void g(wv0.c_2 data) {
+            public void onReadException(CacheEvent data) {
                 if (listener != null) listener.onRead(data);
             }
 
             @Override
-            public void h(wv0.c_2 data) {
+            public void onWriteAttempt(CacheEvent data) {
                 if (listener != null) listener.onWrite(data);
             }
 
             @Override
-            public void d(wv0.c_2 data) {
+            public void onWriteException(CacheEvent data) {
                 if (listener != null) listener.onRemove(data);
             }
 
             @Override
-            public void a() {
+            public void onCleared() {
                 if (listener != null) listener.onClear();
             }
         };
@@ -255,8 +273,8 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
      * Null keys are skipped. A null or non-positive size keeps the default size, e.g. {"a": 0L}
      * still yields an entry for "a". A null map gives an empty map, never null.
      */
-    private static HashMap<String, xv0.c_2> configureMemoryLimit(ConversationQueryRequest config) {
-        HashMap<String, xv0.c_2> map = new HashMap<>();
+    private static HashMap<String, DiskCacheConfig> configureMemoryLimit(ConversationQueryRequest config) {
+        HashMap<String, DiskCacheConfig> map = new HashMap<>();
         Map<String, Long> customCache = config.getCustomDiskCacheSizes();
         if (customCache != null) {
             for (String key : customCache.keySet()) {
@@ -264,18 +282,18 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
                     continue;
                 }
                 long maxSize = customCache.get(key) == null ? 0L : customCache.get(key);
-                xv0.c_2.b_2 builder =
-                        xv0.c_2.r(config.getContext())
-                                .t(new File(config.getCacheDir(), "fresco_custom_cache"))
-                                .s(key);
+                DiskCacheConfig.Builder builder =
+                        DiskCacheConfig.newBuilder(config.getContext())
+                                .setBaseDirectoryPath(new File(config.getCacheDir(), "fresco_custom_cache"))
+                                .setBaseDirectoryName(key);
                 if (maxSize > 0) {
-                    builder.w(customCache.get(key));
+                    builder.setMaxCacheSize(customCache.get(key));
                 }
-                builder.v(yv0.c_2.b());
+                builder.setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance());
                 if (config.getCacheEventListener() != null) {
-                    builder.u(wrapCacheListener(config.getCacheEventListener()));
+                    builder.setCacheEventListener(wrapCacheListener(config.getCacheEventListener()));
                 }
-                map.put(key, builder.r());
+                map.put(key, builder.build());
             }
         }
         return map;
@@ -285,19 +303,19 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
      * Shares the base directory with the main cache under its own name, so the two never collide
      * on disk.
      */
-    private static xv0.c_2 buildSmallCacheConfig(ConversationQueryRequest config) {
-        xv0.c_2.b_2 builder =
-                xv0.c_2.r(config.getContext())
-                        .t(config.getCacheDir())
-                        .s("fresco_small_cache");
+    private static DiskCacheConfig buildSmallCacheConfig(ConversationQueryRequest config) {
+        DiskCacheConfig.Builder builder =
+                DiskCacheConfig.newBuilder(config.getContext())
+                        .setBaseDirectoryPath(config.getCacheDir())
+                        .setBaseDirectoryName("fresco_small_cache");
         if (config.getSmallDiskCacheSize() > 0) {
-            builder.w(config.getSmallDiskCacheSize());
+            builder.setMaxCacheSize(config.getSmallDiskCacheSize());
         }
-        builder.v(yv0.c_2.b());
+        builder.setDiskTrimmableRegistry(NoOpDiskTrimmableRegistry.getInstance());
         if (config.getCacheEventListener() != null) {
-            builder.u(wrapCacheListener(config.getCacheEventListener()));
+            builder.setCacheEventListener(wrapCacheListener(config.getCacheEventListener()));
         }
-        return builder.r();
+        return builder.build();
     }
 
     /**
@@ -316,7 +334,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         // A custom scheduler is used only when callerContext is a HashMap whose
         // "frame_scheduler_id" is an Integer matching a configured entry. Every other case returns
         // null. With duplicate ids, the first entry wins.
-        AnimatedDrawable2.n(new ix0.d_2() {
+        ix0.d_2.n(new ix0.d_2() {
             @Override
             public com.facebook.fresco.animation.frame.FrameScheduler a(com.facebook.fresco.animation.backend.AnimationBackend animationContext, Object callerContext, com.facebook.imageformat.ImageFormat options, int frameCount) {
                 if (!(callerContext instanceof HashMap)) {
@@ -332,8 +350,8 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
                 }
                 // The listener is optional; a value of any other type is treated as absent.
                 Object frameListener = map.get("frame_scheduler_listener");
-                FrameSchedulerEntry selectedEntry = null;
-                for (FrameSchedulerEntry entry : config.getFrameSchedulerEntries()) {
+                AnimationFrameScheduler selectedEntry = null;
+                for (AnimationFrameScheduler entry : config.getFrameSchedulerEntries()) {
                     if ((int) frameSchedulerId == entry.getId()) {
                         selectedEntry = entry;
                         break;
@@ -355,7 +373,6 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
                 // The scheduler and the source get the same filtered array, so they agree on which
                 // frames exist.
                 FrameSchedulerImpl frameScheduler = new FrameSchedulerImpl(animationContext, frameToDraw);
-                source.u(new LaunchConfig(frameToDraw, frameScheduler));
                 return frameScheduler;
             }
         });
@@ -418,8 +435,8 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public sx0.h_2.d_2 w() {
-        return new sx0.d_2();
+    public MemoryCache.CacheTrimStrategy w() {
+        return new BitmapMemoryCacheTrimStrategy();
     }
 
     @Override
@@ -428,7 +445,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public xv0.c_2 n() {
+    public DiskCacheConfig n() {
         return buildMainDiskCacheConfig(config);
     }
 
@@ -443,14 +460,14 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public Supplier<sx0.v_2> D() {
+    public Supplier<MemoryCacheParams> D() {
         ActivityManager activityManager = (ActivityManager) config.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         return new ConsumerRequestContent(activityManager, (int) config.getEncodedCacheSize());
     }
 
     @Override
-    public ux0.e_2 O() {
-        return new ux0.a_2(ux0.j_2.u().B().d());
+    public ExecutorSupplier O() {
+        return new DefaultExecutorSupplier(new PoolFactory(PoolConfig.newBuilder().build()).getFlexByteArrayPoolMaxNumThreads());
     }
 
     @Override
@@ -459,8 +476,8 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public ux0.f_2 B() {
-        return new ux0.b_2(new ux0.d_2());
+    public FileCacheFactory B() {
+        return new DiskStorageCacheFactory(new DynamicDefaultDiskStorageFactory());
     }
 
     /**
@@ -475,21 +492,21 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
      * Same choice as configureMemoryAndThreads makes for the builder.
      */
     @Override
-    public q_2 L() {
+    public ImageCacheStatsTracker L() {
         if (config.isInspectorEnabled()) {
             return BaseInspector.getInstance();
         }
-        return sx0.y_2.o();
+        return NoOpImageCacheStatsTracker.getInstance();
     }
 
     @Override
-    public wx0.d_2 u() {
-        return new wx0.d_2.b_2()
-                .c(FormatDecoder.FORMAT, new FormatDecoder(), new FormatChecker())
-                .c(HeifDecoder.HEIF_FORMAT,
+    public ImageDecoderConfig u() {
+        return ImageDecoderConfig.newBuilder()
+                .addDecodingCapability(FormatDecoder.FORMAT, new FormatChecker(), new FormatDecoder())
+                .addDecodingCapability(HeifDecoder.HEIF_FORMAT,
                         new HeifDecoder.a_2(),
                         new HeifDecoder.HeifFormatDecoder(new PoolFactory(PoolConfig.newBuilder().build()).getPooledByteBufferFactory()))
-                .d();
+                .build();
     }
 
     @Override
@@ -498,15 +515,15 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public ux0.l_2 E() {
-        ux0.l_2.b_2 builder = ux0.l_2.s(null);
-        if (config.isOptionalFlagEnabled()) builder.o(true);
-        return builder.m();
+    public ImagePipelineExperiments E() {
+        ImagePipelineExperiments.Builder builder = ImagePipelineExperiments.newBuilder(null);
+        if (config.isOptionalFlagEnabled()) builder.setNativeCodeDisabled(true);
+        return builder.build();
     }
 
     @Override
     public m_2 J() {
-        m_2 helper = new m_2(ux0.j_2.u());
+        m_2 helper = new m_2(ImagePipelineConfig.newBuilder(config.getContext()).build());
         if (config.isPipelineFlagEnabled()) {
             helper.S(true);
         }
@@ -523,20 +540,20 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public Supplier<sx0.v_2> t() {
+    public Supplier<MemoryCacheParams> t() {
         ActivityManager mActivityManager = (ActivityManager) config.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         return new ConsumerRequestContent(mActivityManager, (int) config.getBitmapCacheSize());
     }
 
     @Override
-    public qx0.d_2 g() {
+    public com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory g() {
         return null;
     }
 
     @Override
     public Integer A() {
         // Builds a new E() on each call.
-        if (E().m()) return 1;
+        if (E().isNativeCodeDisabled()) return 1;
         return 0;
     }
 
@@ -553,7 +570,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         if (config.getNetworkFetcher() != null) {
             return new EventReporter(config.getNetworkFetcher());
         }
-        return new ky0.d_2();
+        return new HttpUrlConnectionNetworkFetcher();
     }
 
     @Override
@@ -568,12 +585,12 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public wx0.f_2 k() {
-        return new wx0.h_2();
+    public ProgressiveJpegConfig k() {
+        return new SimpleProgressiveJpegConfig();
     }
 
     @Override
-    public wx0.c_2 x() {
+    public ImageDecoder x() {
         return null;
     }
 
@@ -597,17 +614,17 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public xv0.c_2 l() {
+    public DiskCacheConfig l() {
         return buildSmallCacheConfig(config);
     }
 
     @Override
-    public HashMap<String, xv0.c_2> z() {
+    public HashMap<String, DiskCacheConfig> z() {
         return configureMemoryLimit(config);
     }
 
     @Override
-    public Supplier<sx0.v_2> i() {
+    public Supplier<MemoryCacheParams> i() {
         // Without a context this returns null. t() and D() make the same system-service call
         // without this check.
         if (config.getContext() != null) {
@@ -668,7 +685,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public Supplier<sx0.v_2> s() {
+    public Supplier<MemoryCacheParams> s() {
         return null;
     }
 }
