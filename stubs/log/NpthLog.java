@@ -10,4 +10,8 @@ public final class NpthLog {
     public static void error(String tag, Throwable e) {
         Log.e(tag, "error", e);
     }
+
+    public static void warn(String message, Throwable e) {
+        Log.w("npth", message, e);
+    }
 }

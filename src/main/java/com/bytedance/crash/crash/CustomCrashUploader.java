@@ -7,8 +7,6 @@ import log.NpthLog;
 import upload.CrashUploader;
 import upload.UrlBuilder;
 import util.FileUtils;
-import util.FileUtils2;
-import util.LogUtils;
 
 import java.io.File;
 import java.util.List;
@@ -25,7 +23,7 @@ public class CustomCrashUploader {
 
     CustomCrashUploader(File crashDir) {
         if (crashDir != null) {
-            cacheDir = FileUtils.getSubFile(crashDir, "custom_crash");
+            cacheDir = FileUtils.getChildDir(crashDir, "custom_crash");
         }
     }
 
@@ -41,17 +39,17 @@ public class CustomCrashUploader {
         }
 
         for (File crashDir : crashDirArray) {
-            LogUtils.debug("uploadAll " + crashDir.getAbsolutePath());
+            DebugLog.log("uploadAll " + crashDir.getAbsolutePath());
             CrashSummary crashSummary = CrashSummary.loadFromDirectory(crashDir);
-            LogUtils.debug("uploadAll create summary");
+            DebugLog.log("uploadAll create summary");
             if (crashSummary != null) {
                 if (crashSummary.isDisasterDrop) {
-                    FileUtils2.deleteDir(crashSummary.getDirectory());
+                    FileUtils.delete(crashSummary.getDirectory());
                 } else {
                     uploadSummary(iConfigManager, crashSummary);
                 }
             } else {
-                FileUtils.deleteFile(crashDir);
+                FileUtils.delete(crashDir);
             }
         }
     }
@@ -110,7 +108,7 @@ public class CustomCrashUploader {
             DebugLog.log("uploadAll Url = " + url);
             DebugLog.log("uploadAll crashDir = " + cacheDir.getAbsolutePath());
             isSuccess = CrashUploader.upload(
-                    crashSummary.mCrashType.getName(), url,
+                    crashSummary.mCrashType.name(), url,
                     uploadJsonContent, attachments).isSuccess();
         } catch (Throwable e) {
             DebugLog.logError(e);
