@@ -15,6 +15,8 @@ public final class ResourceIds3 {
     public static final int mentionPanelLayout = R.layout.mention_panel;
     /** One button of the chat's action bar. */
     public static final int action_bar_cell = R.layout.action_bar_cell;
+    /** One row of the activity status list (activitystatus.ActivityStatusViewHolder). */
+    public static final int activityStatusItemLayout = R.layout.activity_status_item;
     /** The chat notice banners (safe conversation warning, out-push guide) as their presenters inflate them. */
     public static final int im_notice_safe_conversation = R.layout.im_notice_safe_conversation;
     public static final int im_notice_out_push_guide_banner = R.layout.im_notice_out_push_guide_banner;

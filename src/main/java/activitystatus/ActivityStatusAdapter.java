@@ -15,9 +15,9 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import app.compat.CompatHelper;
 
-import exposurekeys.ExposureTagKeys;
+import exposure.ExposureTagKeys;
 
-import exposuretags.ExposureTagProvider;
+import exposure.ExposureTagProvider;
 
 import app.feed.callbacks.TwoArgFunction;
 
@@ -143,8 +143,8 @@ public final class ActivityStatusAdapter extends ListAdapter {
       View view = result.itemView;
       if (view != null) {
         view.setTag(
-            ExposureTagKeys.TAG_KEY,
-            ExposureTagProvider.getExposureTag(parent));
+            ExposureTagKeys.exposureTag,
+            ExposureTagProvider.getTag(parent));
       }
     }
     return result;
