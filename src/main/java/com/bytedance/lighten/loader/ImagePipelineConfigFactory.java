@@ -370,8 +370,6 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
                 frameToDraw = filterFrameIndices(animationContext, frameToDraw,
                         frameListener instanceof FrameListener ? (FrameListener) frameListener : null);
 
-                // The scheduler and the source get the same filtered array, so they agree on which
-                // frames exist.
                 FrameSchedulerImpl frameScheduler = new FrameSchedulerImpl(animationContext, frameToDraw);
                 return frameScheduler;
             }

@@ -3,8 +3,8 @@ package com.bytedance.apm.impl;
 import client.Header;
 
 import mime.FileBody;
-import mime.InputBody;
-import mime.OutputBody;
+import mime.TypedInput;
+import mime.TypedOutput;
 import mime.StringBody;
 
 import java.io.File;
@@ -13,18 +13,18 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.ServiceFactory;
+import network.ApiServiceFactory;
 
 import upload.MultipartRequest;
 import upload.UploadResponse;
 
-import app.rpc.Response2;
+import retrofit2.Response;
 
-import util.ListUtils;
+import com.bytedance.common.utility.collection.CollectionUtils;
 
 final class FileUploadCall implements MultipartRequest {
 
-    private Map<String, OutputBody> parts = new HashMap<>();
+    private Map<String, TypedOutput> parts = new HashMap<>();
     private String url;
     private String name;
     private boolean enabled;
@@ -60,19 +60,19 @@ final class FileUploadCall implements MultipartRequest {
      * Never throws: failures end up in the response. Code stays 0 and rspData null when the error
      * carries no code; the transport check runs last, so its code wins.
      */
-    private UploadResponse doUpload(String url, Map<String, OutputBody> files, Map<String, String> headers) {
-        RetrofitMonitorService service = ServiceFactory.create(url, RetrofitMonitorService.class);
+    private UploadResponse doUpload(String url, Map<String, TypedOutput> files, Map<String, String> headers) {
+        RetrofitMonitorService service = ApiServiceFactory.create(url, RetrofitMonitorService.class);
         Map<String, String> rspHeader = new HashMap<>();
         int code = 0;
         byte[] rspData = null;
         try {
 
-            Response2<InputBody> rsp = service.uploadFiles(url, files, DefaultTTNetImpl.convertHeaderMap(headers)).execute();
+            Response<TypedInput> rsp = service.uploadFiles(url, files, DefaultTTNetImpl.convertHeaderMap(headers)).execute();
 
 
-            rspData = DefaultTTNetImpl.toByteArray(rsp.body().stream());
-            List<Header> headerList = rsp.headers();
-            if (!ListUtils.isEmpty(headerList)) {
+            rspData = DefaultTTNetImpl.toByteArray(rsp.body().in());
+            List<Header> headerList = DefaultTTNetImpl.convertHeaders(rsp.headers());
+            if (!CollectionUtils.isEmpty(headerList)) {
                 for (Header header : headerList) {
                     // A repeated header name keeps only its last value.
                     rspHeader.put(header.getName(), header.getValue());
@@ -81,8 +81,8 @@ final class FileUploadCall implements MultipartRequest {
             code = rsp.code();
         } catch (Throwable e) {
             e.printStackTrace();
-            if (e instanceof status.StatusCodeException) {
-                code = ((status.StatusCodeException) e).getStatusCode();
+            if (e instanceof app.exception.StatusCodeException) {
+                code = ((app.exception.StatusCodeException) e).getCode();
             }
 
             if (e instanceof transport.TransportException) {
