@@ -17,12 +17,13 @@ public final class IdRes {
     public static final int cameraAssemAnchorTag = R.id.cameraAssemAnchorTag;
     public static final int cameraFrame = R.id.cameraFrame;
     public static final int cameraSurface = R.id.cameraSurface;
-    public static final int containerTag = R.id.containerTag;
+    /* Tag keys that UgcEditFragment sets on the edit page's views (its tag_* ids), read here under these names. */
+    public static final int containerTag = R.id.tag_text_sticker_edit;
     public static final int icon = R.id.icon;
-    public static final int iconContainer = R.id.iconContainer;
+    public static final int iconContainer = R.id.tag_text_sticker_edit;
     public static final int iconView = R.id.iconView;
     public static final int permissionSlotContainer = R.id.permissionSlotContainer;
-    public static final int pinchImageTag = R.id.pinchImageTag;
+    public static final int pinchImageTag = R.id.tag_preview;
     public static final int pinch_image_view = R.id.pinch_image_view;
     public static final int recycler_view = R.id.recycler_view;
     public static final int shutterImage = R.id.shutterImage;

@@ -56,4 +56,6 @@ public final class StringRes {
     /** The edit page's save toasts. */
     public static final int saveSuccessToast = R.string.ugc_edit_save_success;
     public static final int saveFailureToast = R.string.ugc_edit_save_failure;
+    /** The edit page's toast when no more text stickers may be added. */
+    public static final int text_sticker_limit = R.string.ugc_edit_text_sticker_limit;
 }

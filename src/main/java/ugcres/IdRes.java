@@ -4,9 +4,10 @@ import com.bytedance.snail.R;
 
 /** Ids of the views that the ugcres screens look up (R.id). */
 public final class IdRes {
-    public static final int panel_editor_frame = R.id.panel_editor_frame;
+    /* Tag keys that UgcEditFragment sets on the edit page's views (its tag_* ids), read here under these names. */
+    public static final int panel_editor_frame = R.id.tag_text_sticker_edit;
     public static final int panel_preview_image = R.id.panel_preview_image;
-    public static final int preview_fallback_image = R.id.preview_fallback_image;
+    public static final int preview_fallback_image = R.id.tag_preview_container;
     public static final int tag_input_view = R.id.tag_input_view;
     public static final int tag_preview = R.id.tag_preview;
     public static final int tag_preview_container = R.id.tag_preview_container;

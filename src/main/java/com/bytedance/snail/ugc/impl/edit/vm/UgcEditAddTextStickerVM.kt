@@ -22,6 +22,11 @@ class UgcEditAddTextStickerVM : AssemViewModel<AddTextStickerState>() {
         copy(true, keyboardHeight, data, showInputAnimFinished)
     }
 
+    /** The sticker as last edited (bound to the model), kept for the input panel. */
+    fun updateSticker(data: TextQuadeMex?) = setState {
+        copy(showInputTextStickerView, keyboardHeight, data, showInputAnimFinished)
+    }
+
     fun setInputVisible(visible: Boolean) = setState {
         copy(visible, keyboardHeight, textStickerData, showInputAnimFinished)
     }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
-import com.bytedance.assem.provider.LogicAssemExtKt;
+import assem.vm.ActivityResolver;
 import com.bytedance.ies.nle.editor_jni.NLEEditor;
 import com.bytedance.ies.nle.editor_jni.NLEEditorListener;
 import com.bytedance.ies.nle.editor_jni.NLEModel;
@@ -20,10 +20,10 @@ import com.bytedance.snail.ugc.impl.edit.vm.UgcEditVM;
 import com.bytedance.snail.ugc.impl.sticker.textsticker.preview.MomentTextStickerMaterialFactory;
 import com.bytedance.snail.ugc.impl.sticker.textsticker.preview.view.TextStickerBorderLineView;
 import com.bytedance.snail.ugc.impl.ui.widget.pinchimage.PinchImageView;
-import com.ss.android.ugc.aweme.utils.ThreadUtils;
+import app.ext.MainThreadKt;
 import com.ss.android.ugc.tools.utils.CollectionUtils;
 
-import assembase.BaseAssem;
+import assem.BaseAssem;
 import app.subscribe.VMScope;
 import util.DimensionUtils;
 import app.ugc.closesave.UgcHapticFeedback;
@@ -62,15 +62,15 @@ public final class TextStickerEditFragment extends BaseAssem {
     public TextStickerEditFragment() {
         // LinkedHashMap keeps cached views in insertion order.
         viewCache = new LinkedHashMap<>();
-        VMScope.Default config = VMScope.Default.INSTANCE;
+        VMScope.AssemVmPermissionScope config = VMScope.AssemVmPermissionScope.INSTANCE;
         kotlin.reflect.KClass addVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditAddTextStickerVM.class);
         // Each VM gets a key built from its own class, with the shared default scope and an
         // identity state mapping.
-        this.addTextStickerVmLazy = VMLazyKt.createAssemVMLazy(this, addVmClass, config, new AddVmKeyName(addVmClass), AddVmConfigLambda.INSTANCE, null);
+        this.addTextStickerVmLazy = VMLazyKt.assemViewModels(this, addVmClass, config, new AddVmKeyName(addVmClass), AddVmConfigLambda.INSTANCE, null);
         kotlin.reflect.KClass deleteVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditTextStickerDeleteVM.class);
-        this.deleteTextStickerVmLazy = VMLazyKt.createAssemVMLazy(this, deleteVmClass, config, new DeleteVmKeyName(deleteVmClass), DeleteVmConfigLambda.INSTANCE, null);
+        this.deleteTextStickerVmLazy = VMLazyKt.assemViewModels(this, deleteVmClass, config, new DeleteVmKeyName(deleteVmClass), DeleteVmConfigLambda.INSTANCE, null);
         kotlin.reflect.KClass editVmClass = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(UgcEditVM.class);
-        this.editVmLazy = VMLazyKt.createAssemVMLazy(this, editVmClass, config, new EditVmKeyName(editVmClass), EditVmConfigLambda.INSTANCE, null);
+        this.editVmLazy = VMLazyKt.assemViewModels(this, editVmClass, config, new EditVmKeyName(editVmClass), EditVmConfigLambda.INSTANCE, null);
     }
 
     // At most 30 text stickers; otherwise a toast is shown on the container.
@@ -195,12 +195,12 @@ public final class TextStickerEditFragment extends BaseAssem {
         this.stickerPinchView = pinchImageView;
 
         // The container must already be stored, because setupEditor attaches the panel to it.
-        Fragment fragment = LogicAssemExtKt.findFragment(this);
+        Fragment fragment = ActivityResolver.findFragment(this);
         if (fragment != null) {
             setupEditor(fragment);
         }
 
-        ViewUtilsKt.setThrottledClickListener(view, 0L, 0L, new TapHandler(), 3, null);
+        ViewUtilsKt.setOnClickWithThrottleDefault(view, 0L, 0L, new TapHandler(), 3, null);
 
         PinchImageView stickerView = this.stickerPinchView;
         if (stickerView != null) {
@@ -215,7 +215,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         // only successful adds.
         if (!this$0.checkStickerLimit()) return;
         try {
-            UgcEditAddTextStickerVM.addTextSticker(this$0.addTextStickerVm(), null, 1, null);
+            this$0.addTextStickerVm().addTextSticker(null);
         } catch (Exception e) {
             App.holder.getInstance().reportError(e);
             return;
@@ -296,7 +296,7 @@ public final class TextStickerEditFragment extends BaseAssem {
             public void onChanged() {
 
                 // Each model change is posted to the main thread, so updateModel runs there.
-                ThreadUtils.runOnMainThread(0L, new ModelSyncTask(TextStickerEditFragment.this, editor), 1, null);
+                MainThreadKt.runOnMainThread(new ModelSyncTask(TextStickerEditFragment.this, editor));
 
             }
         });
@@ -383,7 +383,7 @@ public final class TextStickerEditFragment extends BaseAssem {
         public void onClick(View v) {
             if (!canAddSticker(TextStickerEditFragment.this)) return;
             UgcHapticFeedback.perform(v);
-            UgcEditAddTextStickerVM.addTextSticker(getAddVm(TextStickerEditFragment.this), null, 1, null);
+            getAddVm(TextStickerEditFragment.this).addTextSticker(null);
             getEditVm(TextStickerEditFragment.this).trackTextEntrance("click_button");
         }
     }

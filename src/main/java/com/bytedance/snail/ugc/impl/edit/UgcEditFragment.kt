@@ -8,7 +8,8 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
-import com.bytedance.assem.arch.viewModel.*
+import com.bytedance.assem.arch.extensions.assemViewModel
+import app.subscribe.VMScope
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.ui.BaseFragment
 import com.bytedance.snail.ugc.impl.edit.vm.UgcEditVM
@@ -16,7 +17,7 @@ import com.ss.android.ugc.aweme.utils.runTask
 import app.analytics.PageLoadTracker
 import app.analytics.StayTimeTracker
 import ugc.edit.nav.UgcEditFragmentArgs
-import assemdsl.assemble
+import assem.vm.assemble
 import ugcres.IdRes
 import databinding.UgcEditFragmentBinding
 import app.ugc.editcover.PermissionEntryPresenter
@@ -49,9 +50,9 @@ import java.io.File
 
 class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
     private val pageTracker = PageLoadTracker("video_edit_page")
-    override val bindingInflater: (LayoutInflater, ViewGroup?, Boolean) -> UgcEditFragmentBinding =
+    override fun getBindingInflater(): (LayoutInflater, ViewGroup?, Boolean) -> UgcEditFragmentBinding =
         UgcEditFragmentBinding::inflate
-    override val isNavHostFragment: Boolean = false
+    override fun isNavHostFragment(): Boolean = false
 
     private val enterArgs by navArgs<UgcEditFragmentArgs>()
 
@@ -67,7 +68,7 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
         pageTracker.watchFirstDraw(rootView)
     }
 
-    private val editVm by assemViewModel(UgcEditVM::class)
+    private val editVm by assemViewModel(UgcEditVM::class, VMScope.VMScopeFragment)
 
     override fun onCreate(p0: Bundle?) {
         // Restoring here runs before onViewCreated, so the view model already holds the saved
@@ -78,7 +79,7 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
             Log.e("dev_debug", "isRestoredSuccess = $result")
         }
 
-        bindDurationTracker()
+        bindDurationTracker(this)
         registerBackCallback()
     }
 
@@ -89,7 +90,7 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
         // only this view instance.
         resetTracker()
         val recordContent: String?
-        val sourceType: ShootType?
+        val sourceType: ShootType
         if (enterArgs.enterFrom == SnailEnterFrom.ugc_album) {
             recordContent = enterArgs.recordContent
             sourceType = ShootType.UploadPicture
@@ -116,65 +117,65 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
         binding.textStickerEditGroup.setTag(IdRes.tag_root, binding.root)
         binding.textStickerEditGroup.setTag(IdRes.tag_text_sticker_edit, binding.textStickerEditFragment)
         assemble {
-            assem {
-                add<NleHostFragment>()
+            logicAssem(this@UgcEditFragment) {
+                it.addAssem(NleHostFragment::class)
             }
 
-            uiContentAssem {
-                add<TextStickerEditFragment>()
-                bind(to = binding.textStickerEditFragment)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(TextStickerEditFragment::class)
+                it.setContainer(binding.textStickerEditFragment)
             }
-            uiContentAssem {
-                add<PermissionEntryPresenter>()
-                bind(to = binding.permissionEntryLayout)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(PermissionEntryPresenter::class)
+                it.setContainer(binding.permissionEntryLayout)
             }
-            uiContentAssem {
-                add<LoadingFragment>()
-                bind(to = binding.loadingLayout)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(LoadingFragment::class)
+                it.setContainer(binding.loadingLayout)
             }
-            uiContentAssem {
-                add<UgcEditTextStickerIcon>()
-                bind(to = binding.iconTextSticker)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(UgcEditTextStickerIcon::class)
+                it.setContainer(binding.iconTextSticker)
             }
-            uiContentAssem {
-                add<SaveIconFragment>()
-                bind(to = binding.saveIcon)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(SaveIconFragment::class)
+                it.setContainer(binding.saveIcon)
             }
-            uiContentAssem {
-                add<TextStickerDeleteComponent>()
-                bind(to = binding.deleteComponent)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(TextStickerDeleteComponent::class)
+                it.setContainer(binding.deleteComponent)
             }
-            uiContentAssem {
-                add<TextStickerEditComponent>()
-                bind(to = binding.editComponent)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(TextStickerEditComponent::class)
+                it.setContainer(binding.editComponent)
             }
-            uiContentAssem {
-                add<UgcEditTextStickerPanel>()
-                bind(to = binding.panelTextSticker)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(UgcEditTextStickerPanel::class)
+                it.setContainer(binding.panelTextSticker)
             }
-            uiContentAssem {
-                add<UgcEditRoundedPanel>()
-                bind(to = binding.bottomSheet)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(UgcEditRoundedPanel::class)
+                it.setContainer(binding.bottomSheet)
             }
-            uiContentAssem {
-                add<UgcEditToolbarIcon>()
-                bind(to = binding.toolbar)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(UgcEditToolbarIcon::class)
+                it.setContainer(binding.toolbar)
             }
-            uiContentAssem {
-                add<PhotoEditPreviewFragment>()
-                bind(to = binding.previewFragment)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(PhotoEditPreviewFragment::class)
+                it.setContainer(binding.previewFragment)
             }
-            uiContentAssem {
-                add<UgcEditStatusBar>()
-                bind(to = binding.statusBar)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(UgcEditStatusBar::class)
+                it.setContainer(binding.statusBar)
             }
-            uiContentAssem {
-                add<PhotoEditPanelFragment>()
-                bind(to = binding.panelPhotoEdit)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(PhotoEditPanelFragment::class)
+                it.setContainer(binding.panelPhotoEdit)
             }
-            uiContentAssem {
-                add<TextStickerPresenter>()
-                bind(to = binding.textStickerEditGroup)
+            uiContentAssem(this@UgcEditFragment) {
+                it.setAssemClass(TextStickerPresenter::class)
+                it.setContainer(binding.textStickerEditGroup)
             }
         }
         // Called after every component is assembled and bound to its view.
@@ -198,13 +199,13 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Cache clearing runs through runTask, so onDestroy does not wait for it.
-        runTask { BitmapFileUtil.clearCache() }
+        runTask { BitmapFileUtil.INSTANCE.clearCache() }
     }
 
     override fun onPause() {
         super.onPause()
         // Stay time is reported on every pause, not once per visit.
-        StayTimeTracker.reportStayTime("video_edit_page", duration)
+        StayTimeTracker.instance.reportStayTime("video_edit_page", duration)
     }
 
     private fun submitEdit() {
@@ -225,7 +226,7 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        editVm.getShootResult()?.let { shootResult ->
+        editVm.shootResult?.let { shootResult ->
             outState.putParcelable(KEY_SHOOT_RESULT, shootResult.toShootResultWrapper())
             shootResult.getPhotoBitmap()?.let {
                 // Encoding runs on the IO dispatcher, but runBlocking below makes this method wait
@@ -244,7 +245,7 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
         }
         Log.e(
             "dev_debug",
-            "onSaveInstanceState ${editVm.getShootResult()?.getCreationId()}"
+            "onSaveInstanceState ${editVm.shootResult?.getCreationId()}"
         )
     }
 
@@ -259,7 +260,7 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
         if (wrapper.getSourceType() == ShootType.ShootPicture) {
             val bitmapPath = bundle.getString(KEY_SHOOT_BITMAP_PATH) ?: return false
             try {
-                val bitmap = BitmapFileUtil.decodeFile(File(bitmapPath))
+                val bitmap = BitmapFileUtil.INSTANCE.decodeFile(File(bitmapPath))
                 if (bitmap != null) {
                     val shootResult = wrapper.toShootDraft(bitmap)
                     setShootResult(shootResult)
@@ -277,7 +278,7 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
     }
 
     private fun setShootResult(shootResult: CameraShootResult) {
-        editVm.setShootResult(shootResult)
+        editVm.shootResult = shootResult
     }
 
     companion object {

@@ -153,7 +153,7 @@ public final class TextStickerDrawer {
         }
         else {
             if (config.getStyleType() == 1) {
-                paint.setShadowLayer(DimensionUtils.dp(Float.valueOf(2.0F)), 0.0F, DimensionUtils.dp(Float.valueOf(1.0F)), ViewExtensionsKt.resolveColor(this.context, ColorRes.shadowColor));
+                paint.setShadowLayer(DimensionUtils.dp(Float.valueOf(2.0F)), 0.0F, DimensionUtils.dp(Float.valueOf(1.0F)), androidx.core.content.ContextCompat.getColor(this.context, ColorRes.shadowColor));
             }
             else {
                 paint.setShadowLayer(0.0F, 0.0F, 0.0F, config.getColorIndex());

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
-import com.bytedance.assem.provider.LogicAssemExtKt;
+import assem.vm.ActivityResolver;
 import com.bytedance.ies.nle.editor_jni.NLEEditor;
 import com.bytedance.ies.nle.editor_jni.NLEModel;
 import com.bytedance.ies.nle.editor_jni.NLENode;
@@ -17,7 +17,7 @@ import com.bytedance.ies.nle.editor_jni.NLETrack;
 import com.bytedance.ies.nle.editor_jni.NLETrackSlot;
 import com.bytedance.snail.ugc.impl.edit.vm.UgcEditAddTextStickerVM;
 import com.bytedance.snail.ugc.impl.edit.vm.UgcEditVM;
-import com.bytedance.snail.ugc.impl.sticker.textsticker.models.TextStickerData;
+import editor.sticker.TextQuadeMex;
 import com.ss.android.ugc.aweme.editSticker.text.view.TextStickerEditText;
 import com.ss.android.ugc.aweme.utils.StringUtils;
 import com.ss.ugc.android.editor.preview.PreviewPanelViewModel;
@@ -26,7 +26,7 @@ import app.font.FontStyleData;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
 import app.textsticker.touch.TextStickerSlotExtKt;
-import assem.base.BaseAssem;
+import assem.BaseAssem;
 import assem.vm.VMLazyKt;
 import store.AssemFragment;
 import sticker.text.StickerEditor;
@@ -66,7 +66,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
             public final PreviewPanelViewModel invoke() {
                 // Returns null when the component has no hosting fragment, so getPreviewVM() can
                 // be null and callers check it.
-                Fragment fragment = LogicAssemExtKt.t(TextStickerEditComponent.this);
+                Fragment fragment = ActivityResolver.findFragment(TextStickerEditComponent.this);
                 return fragment != null ? new ViewModelProvider(fragment).get(PreviewPanelViewModel.class) : null;
             }
 
@@ -128,11 +128,11 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         final class InputViewHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             @Override
             public Object invoke(Object receiver, Object visible, Object data) {
-                handle((AssemFragment) receiver, (Boolean) visible, (TextStickerData) data);
+                handle((AssemFragment) receiver, (Boolean) visible, (TextQuadeMex) data);
                 return kotlin.Unit.INSTANCE;
             }
 
-            public final void handle(AssemFragment assemFragment, boolean showInputTextStickerView, TextStickerData textStickerData) {
+            public final void handle(AssemFragment assemFragment, boolean showInputTextStickerView, TextQuadeMex textStickerData) {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assemFragment, "$this$selectSubscribe");
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 if (showInputTextStickerView) {
@@ -146,9 +146,9 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
                     if ((editView != null ? editView.isEditing() : false)) {
                         StickerEditView editView2 = TextStickerEditComponent.this.editView;
                         if (editView2 != null) {
-                            TextStickerData sticker = textStickerData;
+                            TextQuadeMex sticker = textStickerData;
                             if (sticker == null) {
-                                sticker = new TextStickerData(0, 0, null, null, 0, null, 0.0f, null, null, false, null, null, null, 8191, null);
+                                sticker = new TextQuadeMex(0, 0, null, null, 0, null, 0.0f, null, null, false, null, null, null, 8191, null);
                             }
                             editView2.setSticker(sticker);
                         }
@@ -244,19 +244,19 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
      * editor or model, the pair is null and the sticker's track slot is set to null.
      */
     @Override
-    public void onStickerSelected(TextStickerData stickerData, boolean isNew, boolean fromSticker, int secStickerId, boolean extractFrame, boolean isTracking, boolean isApply) {
+    public void onStickerSelected(TextQuadeMex stickerData, boolean isNew, boolean fromSticker, int secStickerId, boolean extractFrame, boolean isTracking, boolean isApply) {
         NLEEditor editor = getEditVM().getEditor();
         Integer color = null;
         NLEModel model;
         kotlin.Pair<NLETrack, NLETrackSlot> trackSlotPair;
-        if (editor != null && (model = editor.c()) != null) {
+        if (editor != null && (model = editor.getModel()) != null) {
             trackSlotPair = TextStickerSlotExtKt.bindTextSticker(model, stickerData, secStickerId);
         } else {
             trackSlotPair = null;
         }
         NLEEditor editor2 = getEditVM().getEditor();
         if (editor2 != null) {
-            editor2.a();
+            editor2.commit();
         }
         PreviewPanelViewModel previewVM = getPreviewVM();
         if (previewVM != null) {
@@ -271,7 +271,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
             NLENode node;
             String slotValue;
             if (trackSlotPair != null && (node = trackSlotPair.getSecond()) != null) {
-                slotValue = node.h();
+                slotValue = node.getId();
             } else {
                 slotValue = null;
             }
@@ -286,7 +286,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         if (stickerData != null) {
             TextStickerEditText.FillMode fillMode = stickerData.getFillMode();
             if (fillMode != null) {
-                color = fillMode.getColor();
+                color = fillMode.getValue();
             }
         }
         getEditVM().trackTextComplete(enterMethod, isTextEmpty, colorHex, alignment, color);

@@ -12,7 +12,7 @@ import com.bytedance.snail.ugc.impl.edit.vm.UgcEditAddTextStickerVM;
 
 import sticker.anim.StickerAnimator;
 
-import assemui.BaseAssem;
+import assem.BaseAssem;
 
 import assem.vm.VMLazyKt;
 
@@ -51,7 +51,7 @@ import app.subscribe.ViewModelSubscriber;
 
 import sticker.text2.TextStickerView;
 
-import ugcedit.UgcAnalytics;
+import analytics.UgcAnalytics;
 
 import util.DimensionUtils;
 
@@ -325,7 +325,7 @@ public final class TextStickerPresenter extends BaseAssem {
         Intrinsics.checkNotNullExpressionValue(anchorContext, "context");
         visibleHeight -= StringFormatter.getStatusBarHeight(anchorContext);
         UgcAnalytics analytics = UgcAnalytics.INSTANCE;
-        int targetY = analytics.getContentHeight() - visibleHeight;
+        int targetY = analytics.cameraHeight() - visibleHeight;
         TextStickerView sticker = stickerView;
         float padding = ret;
         if (sticker != null) {
@@ -398,7 +398,7 @@ public final class TextStickerPresenter extends BaseAssem {
         TextStickerAnimConfig configTo = new TextStickerAnimConfig(hOffset, vOffset, newScale, 0.0f, 8, null);
         // The start state copies the current animation with only the third value set to 1.0, since
         // mask 11 keeps the other fields.
-        TextStickerAnimConfig configFrom = TextStickerAnimConfig.copyWithDefaults(current, 0.0f, 0.0f, 1.0f, 0.0f, 11, null);
+        TextStickerAnimConfig configFrom = TextStickerAnimConfig.copy$default(current, 0.0f, 0.0f, 1.0f, 0.0f, 11, null);
         // The two callbacks set input visibility in the view model: the first hides it and the
         // second shows it.
         final class HideInputAction extends Lambda implements Function0 {
@@ -463,7 +463,7 @@ public final class TextStickerPresenter extends BaseAssem {
         float hOffset = computeHorizontalOffset(data.getEndPosition(), current.getScale());
         float scale = 1.0f / current.getScale();
         TextStickerAnimConfig configTo = new TextStickerAnimConfig(hOffset, vOffset, scale, 0.0f, 8, null);
-        TextStickerAnimConfig configFrom = TextStickerAnimConfig.copyWithDefaults(current, 0.0f, 0.0f, 1.0f, 0.0f, 11, null);
+        TextStickerAnimConfig configFrom = TextStickerAnimConfig.copy$default(current, 0.0f, 0.0f, 1.0f, 0.0f, 11, null);
         FrameLayout root = container;
         if (root == null) {
             return null;

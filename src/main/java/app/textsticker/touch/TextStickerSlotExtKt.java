@@ -1,6 +1,6 @@
 package app.textsticker.touch;
 
-import stickerdata.TextStickerData;
+import editor.sticker.TextQuadeMex;
 
 import com.bytedance.ies.nle.editor_jni.NLEEditor;
 import com.bytedance.ies.nle.editor_jni.NLEModel;
@@ -219,7 +219,7 @@ public final class TextStickerSlotExtKt {
     }
 
     // Updates the slot the data points to, or adds a new text sticker track above the existing ones.
-    public static final kotlin.Pair<NLETrack, NLETrackSlot> bindTextSticker(NLEModel model, TextStickerData data, int inputViewWidth) {
+    public static final kotlin.Pair<NLETrack, NLETrackSlot> bindTextSticker(NLEModel model, TextQuadeMex data, int inputViewWidth) {
         // Returns null for null data, for a new sticker with blank text, or when no slot matches
         // the key.
         Intrinsics.checkNotNullParameter(model, "<this>");
@@ -271,7 +271,7 @@ public final class TextStickerSlotExtKt {
             setTextContentList(slot, data.getTextList());
             setTextAlign(slot, data.getEndPosition());
             setTextBgMode(slot, data.getStartPosition());
-            setFontFileName(slot, data.getFont().getFileName());
+            setFontFileName(slot, data.getFont().getFontFileName());
             setTextSize(slot, (int) data.getOpacity());
             setTextFillMode(slot, data.getFillMode().getValue());
             // The slot layer is kept one above its own track's layer.
@@ -302,7 +302,7 @@ public final class TextStickerSlotExtKt {
             setTextContentList(slot, data.getTextList());
             setTextAlign(slot, data.getEndPosition());
             setTextBgMode(slot, data.getStartPosition());
-            setFontFileName(slot, data.getFont().getFileName());
+            setFontFileName(slot, data.getFont().getFontFileName());
             setTextSize(slot, (int) data.getOpacity());
             setTextFillMode(slot, data.getFillMode().getValue());
             return new kotlin.Pair<>(track, slot);

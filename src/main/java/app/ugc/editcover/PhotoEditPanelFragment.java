@@ -18,15 +18,15 @@ import app.ugc.closesave.UgcHapticFeedback;
 import app.view.DrawableUtilsKt;
 import app.view.ViewUtilsKt;
 import assem.vm.VMLazyKt;
-import assemscope.SubscribeScope;
-import assemui.BaseAssem;
+import store.AssemFragment;
+import assem.BaseAssem;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.ies.nle.editor_jni.NLEEditor;
 import com.bytedance.ies.nle.editor_jni.NLEModel;
 import com.bytedance.snail.account.api.AccountApi;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import app.camera.shoot.CameraShootResult;
-import com.bytedance.snail.ugc.impl.camera.data.NowSourceType;
+import app.camera.shoot.ShootType;
 import com.bytedance.snail.ugc.impl.edit.vm.UgcEditVM;
 import com.bytedance.snail.ugc.impl.ui.widget.pinchimage.PinchImageView;
 import com.ss.android.ugc.tools.utils.CollectionUtils;
@@ -37,10 +37,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
-import listutil.ListExtKt;
-import maintab.MainTab;
+import app.ext.KotlinExtKt;
+import com.bytedance.snail.common.base.constant.MainTab;
 import nleutil.NLEModelExtKt;
-import shootsave.ShootResultSaver;
 import ugcres.ColorRes;
 import ugcres.IdRes;
 import ui.keyboard.MaterialTagger;
@@ -54,7 +53,7 @@ import java.util.List;
  */
 public final class PhotoEditPanelFragment extends BaseAssem {
 
-    private final AssemVMLazy editVmLazy = VMLazyKt.assemViewModel(this, Reflection.getOrCreateKotlinClass(UgcEditVM.class), VMScope.AssemVmPermissionScope.INSTANCE, new PanelVmKeyProvider(Reflection.getOrCreateKotlinClass(UgcEditVM.class)), PanelVmScopeMapper.INSTANCE, null);
+    private final AssemVMLazy editVmLazy = VMLazyKt.assemViewModels(this, Reflection.getOrCreateKotlinClass(UgcEditVM.class), VMScope.AssemVmPermissionScope.INSTANCE, new PanelVmKeyProvider(Reflection.getOrCreateKotlinClass(UgcEditVM.class)), PanelVmScopeMapper.INSTANCE, null);
     private View rootView;
     private FrameLayout editorFrame;
     private PinchImageView previewView;
@@ -64,9 +63,9 @@ public final class PhotoEditPanelFragment extends BaseAssem {
     }
 
     @Override
-    public void onBindView(View view) {
-        super.onBindView(view);
-        UgcAnalytics.INSTANCE.trackExposure(view);
+    public void onViewCreated(View view) {
+        super.onViewCreated(view);
+        UgcAnalytics.INSTANCE.applyLayout(view);
         this.rootView = view;
         // Without an editor frame tag nothing is bound: no background, no click handler and no
         // scaling subscription.
@@ -83,11 +82,11 @@ public final class PhotoEditPanelFragment extends BaseAssem {
             TouchFeedbackKt.setScaleOnTouch$default(view, null, 1, null);
             // Logged-out users are sent to login and the tap ends there, so the camera tab is not
             // opened.
-            ViewUtilsKt.setOnThrottledClick$default(view, 0L, 0L, new Function1<View, Unit>() {
+            ViewUtilsKt.setOnClickWithThrottleDefault(view, 0L, 0L, new Function1<View, Unit>() {
                 @Override
                 public Unit invoke(View it) {
-                    if (!AccountApi.ACCOUNT_API.apiInstance().isLogin()) {
-                        AccountApi apiInstance = AccountApi.ACCOUNT_API.apiInstance();
+                    if (!AccountApi.ACCOUNT_API.getApi().isLogin()) {
+                        AccountApi apiInstance = AccountApi.ACCOUNT_API.getApi();
                         Context context2 = it.getContext();
                         apiInstance.login(context2, null, null);
                         return Unit.INSTANCE;
@@ -102,9 +101,9 @@ public final class PhotoEditPanelFragment extends BaseAssem {
                 }
             }, 3, null);
             // Clicks are blocked while a pinch is in progress and allowed again when it ends.
-            ViewModelSubscriber.DefaultImpls.selectSubscribe$default(this, getEditVm(), IsScalingProperty.INSTANCE, null, null, new Function2<SubscribeScope, Boolean, Unit>() {
+            ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, getEditVm(), IsScalingProperty.INSTANCE, null, null, new Function2<AssemFragment, Boolean, Unit>() {
                 @Override
-                public Unit invoke(SubscribeScope scope, Boolean scaling) {
+                public Unit invoke(AssemFragment scope, Boolean scaling) {
                     View root = PhotoEditPanelFragment.this.rootView;
                     if (root != null) {
                         root.setClickable(!scaling);
@@ -119,7 +118,7 @@ public final class PhotoEditPanelFragment extends BaseAssem {
         MainTabNavigatorKt.navigateToMainTab(Navigation.findNavController(view), MainTab.CAMERA, SnailEnterFrom.homepage_shoot);
     }
 
-    private final void applySourceType(NowSourceType sourceType) {
+    private final void applySourceType(ShootType sourceType) {
         UgcEditVM editVm = getEditVm();
         CameraShootResult currentResult = getEditVm().getShootResult();
         FragmentActivity fragmentActivity = null;
@@ -151,12 +150,12 @@ public final class PhotoEditPanelFragment extends BaseAssem {
                 PinchImageView pinchImageView = this.previewView;
                 if (pinchImageView != null) {
                     final FragmentActivity targetActivity = fragmentActivity;
-                    pinchImageView.setBitmapProvider(new BitmapCropTransform(findMaterial), new Function2<Bitmap, Bitmap, Unit>() {
+                    Function2<Bitmap, Bitmap, Unit> onCut = new Function2<Bitmap, Bitmap, Unit>() {
                         @Override
                         public Unit invoke(Bitmap sourceBitmap, Bitmap resultBitmap) {
                             // Resource paths come from the editor model. pathList is null if the
                             // editor, the model or the paths are missing.
-                            NLEEditor editor = PhotoEditPanelFragment.this.getEditVm().getNleEditor();
+                            NLEEditor editor = PhotoEditPanelFragment.this.getEditVm().getEditor();
                             NLEModel model;
                             List<String> paths;
                             ArrayList<String> pathList;
@@ -174,15 +173,17 @@ public final class PhotoEditPanelFragment extends BaseAssem {
                                 // For example, a 1080x1920 result bitmap gives width 1080 and
                                 // height 1920. The flag is true only when pathList has content,
                                 // and a null list is stored as an empty one.
-                                CameraShootResult updatedResult = CameraShootResult.copy$default(current, null, null, null, resultBitmap, null, sourceBitmap, null, width, height, 0.0f, null, false, false, false, pathList != null ? ListExtKt.hasContent(pathList) : false, resourcePaths, null, null, 0, false, null, null, null, null, null, 33504855, null);
+                                CameraShootResult updatedResult = CameraShootResult.copy$default(current, null, null, null, resultBitmap, null, sourceBitmap, null, width, height, 0.0f, null, false, false, false, KotlinExtKt.isNotNullOrEmpty(pathList), resourcePaths, null, null, 0, false, null, null, null, null, null, 33504855, null);
                                 objectRef.element = updatedResult;
-                                // targetActivity is null when the context has no FragmentActivity,
-                                // and it is passed on as is.
-                                ShootResultSaver.INSTANCE.save(targetActivity, updatedResult);
+                                // targetActivity is the page's FragmentActivity (null only when the
+                                // context has none), passed on as is.
+                                PhotoEditPanelFragment.this.getEditVm().savePhotoToLocal(targetActivity, updatedResult, false, null);
                             }
                             return Unit.INSTANCE;
                         }
-                    });
+                    };
+                    // cutImage hands over (merged, source); the callback takes (source, merged).
+                    pinchImageView.cutImage(new BitmapCropTransform(findMaterial), (merged, source) -> onCut.invoke(source, merged));
                 }
             }
         }
