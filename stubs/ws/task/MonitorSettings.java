@@ -13,4 +13,14 @@ public final class MonitorSettings {
     public static boolean isDebug() {
         return false;
     }
+
+    /** The memory monitor's real-time switch (server-sent; none here, so off). */
+    public static boolean isRealTimeMemEnabled() {
+        return false;
+    }
+
+    /** Whether the memory monitor stops in the background (server-sent; none here, so off). */
+    public static boolean isStopWhenBackground() {
+        return false;
+    }
 }

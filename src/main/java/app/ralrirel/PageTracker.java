@@ -821,6 +821,12 @@ public final class PageTracker {
         }
     }
 
+    /** Forgets every tracked page (by id and the dialog pages). */
+    public final void clearPages() {
+        pagesById.clear();
+        dialogPages.clear();
+    }
+
     /**
      * removePage skips saved activity pages, so a page kept for recreation survives this.
      */

@@ -15,6 +15,9 @@ public final class ResourceIds3 {
     public static final int mentionPanelLayout = R.layout.mention_panel;
     /** One button of the chat's action bar. */
     public static final int action_bar_cell = R.layout.action_bar_cell;
+    /** An item and its placeholder as app.chat.follow.DefaultItemLayoutProvider hands them out. */
+    public static final int layoutRes = R.layout.chat_follow_item;
+    public static final int placeholderRes = R.layout.chat_follow_item_placeholder;
     /** One row of the activity status list (activitystatus.ActivityStatusViewHolder). */
     public static final int activityStatusItemLayout = R.layout.activity_status_item;
     /** The chat notice banners (safe conversation warning, out-push guide) as their presenters inflate them. */

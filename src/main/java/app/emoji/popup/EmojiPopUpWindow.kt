@@ -3,6 +3,7 @@ package app.emoji.popup
 import android.app.Activity
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.MotionEvent
 import android.view.View
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -43,6 +44,28 @@ class EmojiPopUpWindow(private val activity: Activity, private val recyclerView:
         if (recyclerView.isAttachedToWindow) {
             window.showAsDropDown(anchor, -anchor.width / 2, -anchor.height - size)
         }
+    }
+
+    /** The emoji of a hold (app.emoji.popup.EmojiSwipeTouchListener). */
+    private var heldModel: ImSysEmojiModel? = null
+
+    /**
+     * The held emoji as the finger (event) moves: kept for showAt, and shown at once when the pop-up
+     * is up (anchor, when given: the cell it is held over; the pop-up goes there through showAt).
+     */
+    fun show(model: ImSysEmojiModel, event: MotionEvent, anchor: View? = null) {
+        heldModel = model
+        if (isShowing) ((popup?.contentView) as? TextView)?.text = model.text
+    }
+
+    /** Readies a fresh pop-up for the held emoji: one still up goes first. */
+    fun prepare() {
+        dismiss()
+    }
+
+    /** Shows the held emoji over anchor. */
+    fun showAt(anchor: View) {
+        heldModel?.let { show(anchor, it) }
     }
 
     fun dismiss() {

@@ -24,28 +24,32 @@ class ReplyDelegate {
         val viewModel = vm
         val feedId = item.itemId
         val contentWrapper = MomentContentWrapper(
-                uid = item.uid.toString(),
-                name = item.nickname,
-                feedId = feedId.toString(),
-                feedUid = item.uid,
-                urlList = item.image?.urlList?.toList(),
-                enterFrom = viewModel.pageSource,
-                enterMethodForInputView = "click_reply",
-                avatar = item.avatar,
+                item.uid.toString(),
+                item.nickname,
+                feedId.toString(),
+                item.uid,
+                item.image?.urlList?.toList(),
+                null,
+                viewModel.enterFromName(),
+                "click_reply",
+                item.avatar,
         )
 
         InteractApi.get().showMomentsInputFragment(
                 view.context,
                 2,
                 contentWrapper,
-                listener = object :
+                null,
+                object :
                         InteractListener {
                     override fun onHide() {
                         // Hiding the input always closes the reply with the "close" reason.
                         viewModel.closeReply(item, "close")
                     }
 
-                    override fun onSend(content: String) {
+                    override fun onShow() = InteractListener.ListenerDefaults.onShowDefault(this)
+
+                    override fun onTextChanged(content: String) {
                         // The wrapper is shared with the input fragment; the sent text is stored
                         // on it before the sheet opens, so the sheet receives it.
                         contentWrapper.text = content
@@ -64,8 +68,9 @@ class ReplyDelegate {
     fun onClickShare(view: View, item: FeedItem) {
         InteractApi.get().shareProfileLink(
                 view.context,
-                vm.pageSource,
-                shareId = item.itemId,
+                vm.enterFromName(),
+                "",
+                item.itemId,
         )
     }
 

@@ -6,9 +6,9 @@ import android.view.HapticFeedbackConstants
 import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.emoji.list.EmojiListItem
+import emojimodel.EmojiListItem
 import com.ss.android.ugc.aweme.emoji.common.emojipagev2.SwipeControlledRecycleView
-import com.ss.android.ugc.aweme.emoji.common.sysemoji.SystemSmallEmojiGridAdapter
+import com.ss.android.ugc.aweme.emoji.common.emojipagev2.optimizeemojirebinding.SystemSmallEmojiGridAdapterWithoutViewPager
 import com.ss.android.ugc.aweme.emoji.common.views.SwipeControlledViewPager
 import kotlin.math.abs
 
@@ -36,10 +36,10 @@ class EmojiSwipeTouchListener(private val popUpWindow: EmojiPopUpWindow, private
         val childView = recyclerView.findChildViewUnder(e.x, e.y) ?: return false
         val viewHolder = recyclerView.findContainingViewHolder(childView)
 
-        if (viewHolder !is SystemSmallEmojiGridAdapter.EmojiGridViewHolder) {
+        if (viewHolder !is SystemSmallEmojiGridAdapterWithoutViewPager.EmojiViewHolder) {
             return false
         }
-        val position = viewHolder.position()
+        val position = viewHolder.position
 
         if (position == RecyclerView.NO_POSITION) return false
 
@@ -81,7 +81,7 @@ class EmojiSwipeTouchListener(private val popUpWindow: EmojiPopUpWindow, private
                     // 150, a move at 151 ms fires it and one at 150 ms does not.
                     childView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS)
                     if (position < data.size) {
-                        popUpWindow.show(data[position].model() as ImSysEmojiModel, e, childView)
+                        popUpWindow.show(data[position].model as ImSysEmojiModel, e, childView)
                     }
                     // prepare and showAt run even when position is past data.size, where no new
                     // model was passed.
@@ -111,14 +111,14 @@ class EmojiSwipeTouchListener(private val popUpWindow: EmojiPopUpWindow, private
                 if (popUpWindow.isShowing) {
                     // pressedIndex is the cell taken at ACTION_DOWN. resetSwipe clears it
                     // afterwards.
-                    popUpWindow.show(data[pressedIndex].model() as ImSysEmojiModel, e)
+                    popUpWindow.show(data[pressedIndex].model as ImSysEmojiModel, e)
                     resetSwipe(viewPager)
                 }
             }
 
             MotionEvent.ACTION_MOVE -> {
                 if (popUpWindow.isShowing) {
-                    popUpWindow.show(data[pressedIndex].model() as ImSysEmojiModel, e)
+                    popUpWindow.show(data[pressedIndex].model as ImSysEmojiModel, e)
                 }
             }
 

@@ -1,6 +1,6 @@
 package app.feed.comment
 
-import app.albedor.PageTracker
+import app.ralrirel.PageTracker
 import kotlinx.coroutines.CoroutineScope
 
 internal object UiThreadNoop : (CoroutineScope) -> Unit {

@@ -5,9 +5,9 @@ import com.bytedance.bpea.basics.Cert;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import consumer.ConsumerRequestContent;
+import power.CertKey;
 
-import fetch.FetchLogger;
+import app.cert.api.CertContext;
 
 public final class CheckerRegistry {
 
@@ -23,27 +23,27 @@ public final class CheckerRegistry {
      * @param order       - order
      * @return CheckLevel, or null when no checker is registered
      */
-    public CheckLevel runChecker(FetchLogger context, String checkerName, int order) {
+    public CheckLevel runChecker(CertContext context, String checkerName, int order) {
         // 1. query with run time cert's information
         Cert cert;
         // A checker registered with the runtime cert type wins over one registered for the same
         // entry key without it. A missing cert gives a null cert type.
         ContextChecker checker = checkers
-                .get(buildKey(new ConsumerRequestContent(context.getEntryKey(), (cert = context.getCert()) == null ? null : cert.certType()),
+                .get(buildKey(new CertKey(context.getEntryKey(), (cert = context.getCert()) == null ? null : cert.certType()),
                         checkerName, order));
         if (checker != null) {
             return checker.check(context);
         }
         // 2. query without run time cert's information
         checker = checkers
-                .get(buildKey(new ConsumerRequestContent(context.getEntryKey(), null), checkerName, order));
+                .get(buildKey(new CertKey(context.getEntryKey(), null), checkerName, order));
         if (checker != null) {
             return checker.check(context);
         }
         return null;
     }
 
-    private String buildKey(ConsumerRequestContent content, String checkerName, int order) {
+    private String buildKey(CertKey content, String checkerName, int order) {
         // Keys are built from the content's hashCode, so contents with equal hashes share a
         // checker. Example: hash 42, name "x" and order 1 give "42_x_1".
         return content.hashCode() + "_" + checkerName + "_" + order;
