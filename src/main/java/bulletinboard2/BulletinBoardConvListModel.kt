@@ -1,21 +1,23 @@
 package bulletinboard2
 
 import app.conversation.ConversationQuery
+import app.conversation.MuteFilter
+import app.conversation.ReadFilter
 import app.im.sayhi.ChatTypeChecker
 import app.im.session2.BulletinQueryType
-import bulletinboard.ext.getBizStateName
-import bulletinboard.ext.getBulletinIdFromConversation
-import bulletinboard.ext.getRoleName
+import bulletinboard.BulletinBoardExtKt.getBizStateName
+import bulletinboard.BulletinBoardExtKt.getBulletinIdFromConversation
+import bulletinboard.BulletinBoardExtKt.getRoleName
 import com.bytedance.im.core.model.AndOperator
-import com.bytedance.im.core.model.BinaryExpression
+import com.bytedance.im.core.model.KvBinaryExpression as BinaryExpression
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.EqualOperator
-import com.bytedance.im.core.model.Expression
+import com.bytedance.im.core.model.KvExpression as Expression
 import com.bytedance.im.core.model.IsOperator
-import com.bytedance.im.core.model.KeyExpression
+import com.bytedance.im.core.model.KvKeyOperand as KeyExpression
 import com.bytedance.im.core.model.KvTableQueryInfo
 import com.bytedance.im.core.model.OrOperator
-import com.bytedance.im.core.model.ValueExpression
+import com.bytedance.im.core.model.KvValueOperand as ValueExpression
 import com.bytedance.im.core.proto.BusinessID
 import im.client2.ConversationApi
 import im.client2.ImClient
@@ -34,7 +36,7 @@ object BulletinBoardConvListModel {
 
     fun removeListener() {
         conversationListener?.let {
-            ImClient.get(BusinessID.SNAIL_IM).removeMessageCallback(it)
+            ImClient.companion.forBusiness(BusinessID.SNAIL_IM).removeMessageCallback(it)
         }
     }
 
@@ -42,7 +44,7 @@ object BulletinBoardConvListModel {
         IMLog.info("BulletinBoardConvListModel", "onLogin")
         val listener = ConversationListener()
         conversationListener = listener
-        ImClient.get(BusinessID.SNAIL_IM).addMessageCallback(listener)
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).addMessageCallback(listener)
     }
 
     fun generateKvTableQuery(queryType: BulletinQueryType, bulletinBoardId: String?): KvTableQueryInfo {
@@ -77,13 +79,13 @@ object BulletinBoardConvListModel {
         return BinaryExpression(
             BinaryExpression(
                 KeyExpression(BulletinKey.MEMBER_TYPE.key()),
-                EqualOperator,
+                EqualOperator.INSTANCE,
                 ValueExpression(MemberType.CREATOR.key()),
             ),
-            AndOperator,
+            AndOperator.INSTANCE,
             BinaryExpression(
                 KeyExpression(BulletinKey.BULLETIN_BOARD_ID.key()),
-                EqualOperator,
+                EqualOperator.INSTANCE,
                 ValueExpression(
                     boardId,
                 ),
@@ -97,7 +99,7 @@ object BulletinBoardConvListModel {
     private fun subscriberQuery(): Expression {
         return BinaryExpression(
             KeyExpression(BulletinKey.MEMBER_TYPE.key()),
-            EqualOperator,
+            EqualOperator.INSTANCE,
             ValueExpression(MemberType.SUBSCRIBER.key()),
         )
     }
@@ -109,20 +111,20 @@ object BulletinBoardConvListModel {
         return BinaryExpression(
             BinaryExpression(
                 KeyExpression(BulletinKey.MEMBER_TYPE.key()),
-                IsOperator,
+                IsOperator.INSTANCE,
                 ValueExpression(MemberType.NULL.key()),
             ),
-            OrOperator,
+            OrOperator.INSTANCE,
             BinaryExpression(
                 BinaryExpression(
                     KeyExpression(BulletinKey.MEMBER_TYPE.key()),
-                    EqualOperator,
+                    EqualOperator.INSTANCE,
                     ValueExpression(MemberType.UNKNOWN.key()),
                 ),
-                OrOperator,
+                OrOperator.INSTANCE,
                 BinaryExpression(
                     KeyExpression(BulletinKey.MEMBER_TYPE.key()),
-                    EqualOperator,
+                    EqualOperator.INSTANCE,
                     ValueExpression(MemberType.SUBSCRIBER.key()),
                 ),
             ),
@@ -136,13 +138,13 @@ object BulletinBoardConvListModel {
         val query = BinaryExpression(
             BinaryExpression(
                 KeyExpression(BulletinKey.BIZ_STATE.key()),
-                EqualOperator,
+                EqualOperator.INSTANCE,
                 ValueExpression(BizState.BULLETIN_BOARD_UNSUBSCRIBE.key()),
             ),
-            AndOperator,
+            AndOperator.INSTANCE,
             BinaryExpression(
                 KeyExpression(BulletinKey.MEMBER_TYPE.key()),
-                EqualOperator,
+                EqualOperator.INSTANCE,
                 ValueExpression(MemberType.SUBSCRIBER.key()),
             ),
         )
@@ -150,10 +152,10 @@ object BulletinBoardConvListModel {
     }
 
     fun deleteAllUnsubscribeChat() {
-        val unreadInfo = ImClient.get(BusinessID.SNAIL_IM).getUnreadInfo(
-            pageLoadTimeMs = Long.MAX_VALUE,
-            loadSize = -1,
-            query = ConversationQuery(kvTableQueryInfo = unsubscribeQuery()),
+        val unreadInfo = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getUnreadInfo(
+            Long.MAX_VALUE,
+            -1,
+            ConversationQuery("", 0, ReadFilter.ALL, null, MuteFilter.ALL, unsubscribeQuery()),
         )
 
         // Conversations without an id are skipped. An empty list is still passed to
@@ -164,7 +166,7 @@ object BulletinBoardConvListModel {
         }
         // The query is rebuilt here only for the log line.
         IMLog.info("BulletinBoardConvListModel", "deleteAllUnsubscribeChat queryInfo = ${unsubscribeQuery()} convIds = $convIds")
-        ImClient.get(BusinessID.SNAIL_IM).removeConversations(convIds)
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).removeConversations(convIds)
     }
 
     /**
@@ -191,14 +193,14 @@ object BulletinBoardConvListModel {
         override fun onUpdateConversation(conversation: Conversation?, neglected: Int) {
             IMLog.info("BulletinBoardConvListModel", "onUpdateConversation convId = ${conversation?.conversationId}")
             if (conversation == null) return
-            if (ChatTypeChecker.isBulletinBoardConversation(conversation.conversationId)) {
+            if (ChatTypeChecker.isBulletinBoard(conversation.conversationId)) {
                 // Each update launches on a new scope that nothing keeps. removeListener does not
                 // cancel work that is already in flight.
                 CoroutineScope(Dispatchers.Main).launch {
-                    ConversationApi.setKvValues(
+                    ConversationApi.companion.setKvValues(
                         conversation.conversationId,
                         getKvTableUpdateInfo(conversation),
-                        businessId = BusinessID.SNAIL_IM,
+                        BusinessID.SNAIL_IM,
                     )
                 }
             }
