@@ -57,8 +57,10 @@ class RelationViewModelTest {
         (fragment.requireView() as ViewGroup).addView(button)
         button.dispatch(ReportConfig(ann, FriendType.SUGGEST_USER, fragment, false, emptyMap(), null))
         button.performClick()
+        // Waits for the server's answer too (here a failure: relation 4 again), so no work of this
+        // click is left running after the test.
         val deadline = System.currentTimeMillis() + 5_000
-        while (seen.isEmpty() && System.currentTimeMillis() < deadline) {
+        while (seen.size < 2 && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
