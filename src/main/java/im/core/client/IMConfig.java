@@ -129,6 +129,11 @@ public final class IMConfig {
     public boolean enableSkipDuplicate = false;
     public boolean enableSyncOnBoot = false;
     public CrashHandler crashHandler = null;
+    /**
+     * The media client's integer setting, made on first read (media.clientauth.MediaClientHolder reads
+     * settings.getValue().getValue()); it holds no value unless the host sets one.
+     */
+    public kotlin.Lazy<IntSetting> settings = kotlin.LazyKt.lazy(IntSetting::new);
     public boolean enableHotfix = false;
     public long maxIdleMs = 20L;
     /**
@@ -197,5 +202,18 @@ public final class IMConfig {
 
     public static IMConfig createDefault() {
         return new IMConfig();
+    }
+
+    /** One integer setting of the client; null until set. */
+    public static final class IntSetting {
+        private Integer value;
+
+        public Integer getValue() {
+            return value;
+        }
+
+        public void setValue(Integer value) {
+            this.value = value;
+        }
     }
 }
