@@ -1,18 +1,16 @@
 package com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.operation.changename.viewmodel;
 
-import com.bytedance.assem.arch.extensions.AssemEvent;
+import assem.vm.EventWrapper;
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
-import com.bytedance.im.core.model.h_2;
+import com.bytedance.im.core.model.Conversation;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import im.client2.ConversationApi;
 
-import assembly.ChatAssemblyLazy;
-
-import assemvm.AssemScopes;
-import assemvm.StateLazy;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 
 import groupargs.ChangeGroupNameArgs;
 
@@ -35,12 +33,12 @@ public final class ChangeGroupNameViewModel extends AssemViewModel<ChangeGroupNa
      * Initialised with the field, before the constructor body runs, so all providers built below
      * can already read it.
      */
-    private final StateLazy stateLazy = new StateLazy<>(true, AssemScopes.lookup(this, ChangeGroupNameArgs.class, null));
+    private final RequestParam stateLazy = new RequestParam<>(true, AuthStatus.create(this, ChangeGroupNameArgs.class, null));
 
     /**
      * May return null when the scope lookup finds no args; every caller checks for that.
      */
-    private final ChangeGroupNameArgs getState() {
+    private final ChangeGroupNameArgs getArgs() {
         return (ChangeGroupNameArgs) this.stateLazy.getValue();
     }
 
@@ -58,7 +56,7 @@ public final class ChangeGroupNameViewModel extends AssemViewModel<ChangeGroupNa
             public final ConversationApi invoke() {
                 ChangeGroupNameArgs args = ChangeGroupNameViewModel.stateOf(ChangeGroupNameViewModel.this);
                 if (args != null) {
-                    return ConversationApi.Companion.create(args.getConversationId(), args.getConversationExtra());
+                    return ConversationApi.companion.getConversation(args.getConversationId(), args.getConversationExtra());
                 }
                 return null;
             }
@@ -67,9 +65,9 @@ public final class ChangeGroupNameViewModel extends AssemViewModel<ChangeGroupNa
                 super(0);
             }
         }
-        final class ConversationProvider extends Lambda<h_2> implements Function0<h_2> {
+        final class ConversationProvider extends Lambda<Conversation> implements Function0<Conversation> {
             @Override // kotlin.jvm.functions.Function0
-            public final h_2 invoke() {
+            public final Conversation invoke() {
                 // Builds on conversationParamsLazy, so that field must be assigned before the
                 // conversation is first requested. Null params give a null conversation.
                 ConversationApi conversationApi = ChangeGroupNameViewModel.conversationParamsOf(ChangeGroupNameViewModel.this);
@@ -97,16 +95,16 @@ public final class ChangeGroupNameViewModel extends AssemViewModel<ChangeGroupNa
                 super(0);
             }
         }
-        this.conversationParamsLazy = ChatAssemblyLazy.lazyOf(new ConversationParamsProvider());
+        this.conversationParamsLazy = LazyKt.lazy(new ConversationParamsProvider());
         // Assigned after conversationParamsLazy, which ConversationProvider reads.
-        this.conversationLazy = ChatAssemblyLazy.lazyOf(new ConversationProvider());
-        this.conversationIdLazy = ChatAssemblyLazy.lazyOf(new ConversationIdProvider());
+        this.conversationLazy = LazyKt.lazy(new ConversationProvider());
+        this.conversationIdLazy = LazyKt.lazy(new ConversationIdProvider());
         // Each view model gets its own ChangeGroupNameModel, made on first access.
         this.modelLazy = LazyKt.lazy(ModelSupplier.INSTANCE);
     }
 
     public static final ChangeGroupNameArgs stateOf(ChangeGroupNameViewModel model) {
-        return model.getState();
+        return model.getArgs();
     }
 
     public static final ConversationApi conversationParamsOf(ChangeGroupNameViewModel model) {
@@ -114,7 +112,7 @@ public final class ChangeGroupNameViewModel extends AssemViewModel<ChangeGroupNa
     }
 
     @Override // com.bytedance.assem.arch.viewModel.AssemViewModel
-    protected ChangeGroupNameState Z1() {
-        return new ChangeGroupNameState(false, true, new AssemEvent<>(Boolean.FALSE), null);
+    protected ChangeGroupNameState defaultState() {
+        return new ChangeGroupNameState(false, true, new EventWrapper<>(Boolean.FALSE), null);
     }
 }
