@@ -1,0 +1,76 @@
+package app.chat.actionbar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import actionbar.config.ActionBarConfSettings;
+import app.livebutton.LiveButtonRepo;
+import com.bytedance.keva.Keva;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.ChatInputPage;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar.ActionBarPowerListAssem;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A chat's action bar shows the go-live button of the action bar config (ActionBarFactoryAssem makes it a
+ * GoLiveAction); a tap counts the click and stores its time for the live button's placement rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoLiveActionTest {
+    private static final String CONF_KEY = "im_action_bar_conf";
+
+    @After
+    public void dropState() {
+        Keva.getRepo("abmock_settings").erase(CONF_KEY);
+        ActionBarConfSettings.INSTANCE.fetchConf(Dispatchers.getUnconfined(), Dispatchers.getUnconfined(), conf -> Unit.INSTANCE);
+        Keva.getRepo("recommended_chats_with_low_active_users").clear();
+    }
+
+    @Test
+    public void aTapOnGoLiveCountsTheClick() throws InterruptedException {
+        Keva.getRepo("abmock_settings").storeString(CONF_KEY,
+                "{\"action_bar_button_conf\":[{\"type\":11,\"title\":\"Go LIVE\",\"is_show\":true}]}");
+        ViewGroup bar = ChatInputPage.openChat(0, "4473", ActionBarPowerListAssem.class);
+        TextView title = null;
+        for (int i = 0; i < 150 && title == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+            bar.layout(0, 0, 1080, 200);
+            for (View v : ChatInputPage.all(bar)) {
+                if (v instanceof TextView && "Go LIVE".contentEquals(((TextView) v).getText()) && v.getVisibility() == View.VISIBLE) {
+                    title = (TextView) v;
+                }
+            }
+            Thread.sleep(20);
+        }
+        assertNotNull("the go-live button is shown", title);
+        View cell = title;
+        while (!cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+
+        cell.performClick();
+        int clicks = 0;
+        for (int i = 0; i < 250 && clicks == 0; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            clicks = LiveButtonRepo.getClickCount$default(LiveButtonRepo.INSTANCE, null, null, 3, null);
+            Thread.sleep(20);
+        }
+
+        assertEquals(1, clicks);
+        assertNotEquals(0L, LiveButtonRepo.getClickTime$default(LiveButtonRepo.INSTANCE, null, null, 3, null));
+    }
+}
