@@ -12,15 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import lighten.config.LightenConfigs;
+
 import service.locator.ServiceLocator;
-import storage.ConfigInitializer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImagePipelineConfigFactoryTest {
 
     /**
      * The image pipeline service the service locator registers reads the app's image settings: RGB_565 bitmaps,
-     * the 40 MB main and 80 MB small disk caches side by side in the app's cache dir, no per-key caches.
+     * the 40 MB main and 80 MB small disk caches side by side in its image cache dir, no per-key caches.
      */
     @Test
     public void theRegisteredPipelineServiceBuildsItsCachesFromTheAppsImageSettings() {
@@ -32,8 +33,8 @@ public class ImagePipelineConfigFactoryTest {
         DiskCacheConfig small = service.l();
         assertEquals("fresco_cache", main.getBaseDirectoryName());
         assertEquals("fresco_small_cache", small.getBaseDirectoryName());
-        assertEquals(ConfigInitializer.getCacheDir(), main.getBaseDirectoryPathSupplier().get());
-        assertEquals(ConfigInitializer.getCacheDir(), small.getBaseDirectoryPathSupplier().get());
+        assertEquals(LightenConfigs.INSTANCE.getDiskCacheDir(), main.getBaseDirectoryPathSupplier().get());
+        assertEquals(LightenConfigs.INSTANCE.getDiskCacheDir(), small.getBaseDirectoryPathSupplier().get());
         assertEquals(40L * 1024 * 1024, main.getDefaultSizeLimit());
         assertEquals(80L * 1024 * 1024, small.getDefaultSizeLimit());
         assertTrue(service.z().isEmpty());
