@@ -3,13 +3,14 @@ package app.viewmodel2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.lifecycle.viewmodel.ViewModelInitializer
 import kotlin.reflect.KClass
 
 class ViewModelFactoryBuilder {
-    private val initializers = ArrayList<FetchLogger<*>>()
+    private val initializers = ArrayList<ViewModelInitializer<*>>()
 
     fun <T : ViewModel> addInitializer(clazz: KClass<T>, initializer: (CreationExtras) -> T) {
-        initializers.add(FetchLogger(clazz.java, initializer))
+        initializers.add(ViewModelInitializer(clazz.java, initializer))
     }
 
     /**
@@ -17,6 +18,6 @@ class ViewModelFactoryBuilder {
      * already built factory.
      */
     fun build(): ViewModelProvider.Factory {
-        return ConsumerRequestContent(*initializers.toTypedArray())
+        return ViewModelProvider.Factory.from(*initializers.toTypedArray())
     }
 }

@@ -33,8 +33,8 @@ public class SmartArgs {
             return;
         }
         try {
-            final HashMap<String, String> json = JsonFormatter.GSON.n(StringCodec.decode(argString), new TypeToken<HashMap<String, String>>() {
-                }.d()
+            final HashMap<String, String> json = JsonFormatter.GSON.fromJson(StringCodec.decode(argString), new TypeToken<HashMap<String, String>>() {
+                }.getType()
             );
             this.args = json;
         } catch (Throwable ignored) {
