@@ -19,7 +19,7 @@ import app.ui.ViewVisibilityKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import guidancedata.RequestGuidanceInfo;
+import com.bytedance.snail.friend.api.model.response.RequestGuidanceInfo;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -106,7 +106,7 @@ public final class FRGuidanceContentFragment extends Fragment implements CardLis
         }
         Context contextF3 = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextF3, "requireContext()");
-        FriendRequestGuidanceCard friendRequestGuidanceCard = new FriendRequestGuidanceCard(request, contextF3, null, 0, 12, null);
+        FriendRequestGuidanceCard friendRequestGuidanceCard = new FriendRequestGuidanceCard(request, contextF3, null, 0);
         friendRequestGuidanceCard.setCardListener(this);
         // Each card gets its own copy, so impr_order never leaks into fragmentMobMap. For example,
         // the third card carries impr_order "2".
@@ -131,7 +131,7 @@ public final class FRGuidanceContentFragment extends Fragment implements CardLis
     }
 
     @Override
-    public void onNoMoreCards() {
+    public void onExitFinished() {
         // Dismisses only once impressionIndex is past the end of the list; otherwise a card is
         // still pending.
         if (getCurrentRequest() == null) {

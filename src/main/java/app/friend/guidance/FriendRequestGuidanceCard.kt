@@ -17,19 +17,17 @@ import android.view.animation.RotateAnimation
 import android.view.animation.TranslateAnimation
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import app.anim.Interpolators
 import app.anim.listener.AnimationEndListener
 import app.compat.CompatHelper
-import app.dimension.dp
 import app.ext.getDisplayName
 import app.ext.renderItems
 import app.ext.toUser
 import app.friend.report.RequestReporter
 import app.friend.tracker.GuidanceTracker
-import app.interact.model.ReportParams
 import app.storage3.configLayoutParams
 import app.storage3.resolveViewFlag
 import app.ui.hide
+import com.bytedance.snail.R
 import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.common.base.widget.SuxAvatarView
 import com.bytedance.snail.friend.api.model.response.RequestGuidanceInfo
@@ -44,8 +42,12 @@ import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import dimens.dp
+import motion.MotionSpec
+import relationmodel.ReportParams
 import ui.drawable.GradientRoundRectDrawable
-import ui.image.bindAvatar
+import ui.image.ImageViewExtensionsKt
+import guidancecard.CardListener
 
 /**
  * Friend Request Guidance Card with border effect.
@@ -69,15 +71,15 @@ class FriendRequestGuidanceCard(
      * must be assigned before then; later reassignments are not seen.
      */
     private val tracker by lazy { GuidanceTracker(info, mobMap) }
-    private val titleTv: TuxTextView by lazy { rootView.findViewById(R.id.title) }
-    private val subtitleTv: TuxTextView by lazy { rootView.findViewById(R.id.subtitle) }
-    private val requestContentLayout: LinearLayout by lazy { rootView.findViewById(R.id.request_content) }
-    private val avatarView: SuxAvatarView by lazy { rootView.findViewById(R.id.avatar) }
-    private val acceptBtn: TuxButton by lazy { rootView.findViewById(R.id.accept) }
-    private val laterBtn: TuxButton by lazy { rootView.findViewById(R.id.later) }
-    private val closeBtn: View by lazy { rootView.findViewById(R.id.close) }
-    private val borderView: View by lazy { rootView.findViewById(R.id.border) }
-    private val scrollView: View by lazy { rootView.findViewById(R.id.scroll) }
+    private val titleTv: TuxTextView by lazy { rootView.requireViewById<TuxTextView>(R.id.title) }
+    private val subtitleTv: TuxTextView by lazy { rootView.requireViewById<TuxTextView>(R.id.subtitle) }
+    private val requestContentLayout: LinearLayout by lazy { rootView.requireViewById<LinearLayout>(R.id.request_content) }
+    private val avatarView: SuxAvatarView by lazy { rootView.requireViewById<SuxAvatarView>(R.id.avatar) }
+    private val acceptBtn: TuxButton by lazy { rootView.requireViewById<TuxButton>(R.id.accept) }
+    private val laterBtn: TuxButton by lazy { rootView.requireViewById<TuxButton>(R.id.later) }
+    private val closeBtn: View by lazy { rootView.requireViewById<View>(R.id.close) }
+    private val borderView: View by lazy { rootView.requireViewById<View>(R.id.border) }
+    private val scrollView: View by lazy { rootView.requireViewById<View>(R.id.scroll) }
 
     var cardListener: CardListener? = null
     var mobMap: Map<String, String> = mutableMapOf()
@@ -87,7 +89,7 @@ class FriendRequestGuidanceCard(
     }
 
     private fun initViews() {
-        RequestReporter.report(info.providerContent.consumerContent)
+        RequestReporter.report(info.providerContent)
         initCloseBtn()
         initTexts()
         initAvatar()
@@ -109,7 +111,7 @@ class FriendRequestGuidanceCard(
 
     private fun onCloseClick(it: View) {
         // When resolveViewFlag gives null, the click is ignored and nothing is tracked.
-        resolveViewFlag(it)?.let {
+        it.resolveViewFlag()?.let {
             dismiss()
             tracker.track("later")
         }
@@ -118,7 +120,7 @@ class FriendRequestGuidanceCard(
 
     private fun initAvatar() {
         setupAvatarSize(context)
-        avatarView.bindAvatar(info.providerContent.avatar)
+        ImageViewExtensionsKt.bindAvatar(avatarView, info.providerContent.avatarThumbUrl)
     }
 
     private fun initTexts() {
@@ -134,14 +136,14 @@ class FriendRequestGuidanceCard(
     }
 
     private fun onLaterClick(it: View) {
-        resolveViewFlag(it)?.let {
+        it.resolveViewFlag()?.let {
             dismiss()
             tracker.track("later")
         }
     }
 
     private fun initAcceptBtn() {
-        acceptBtn.text = App.getApp().getString(R.string.accept)
+        acceptBtn.text = App.inst.getString(R.string.accept)
         acceptBtn.background = GradientRoundRectDrawable().setRadius(Int.MAX_VALUE)
         acceptBtn.setOnClickListener {
             onAcceptClick(it)
@@ -149,12 +151,12 @@ class FriendRequestGuidanceCard(
     }
 
     private fun onAcceptClick(it: View) {
-        resolveViewFlag(it)?.let {
+        it.resolveViewFlag()?.let {
             val providerUser = info.providerContent.toUser()
             // The sync runs in its own scope, so dismissing or detaching the card does not cancel
             // it.
             CoroutineScope(Dispatchers.Main).launch(Dispatchers.Main) {
-                InteractApi.instance.getRelationConfig().sync(ReportParams(1, providerUser))
+                InteractApi.get().relationConfig?.sync(ReportParams(1, providerUser))
             }
             dismiss()
             fadeOutAccept()
@@ -224,7 +226,7 @@ class FriendRequestGuidanceCard(
         // When not preloaded, the fade waits 300 ms and the rotate and slide wait 400 ms, so the
         // card fades in before it moves.
         startOffset = if (preloaded) 0L else 300L
-        interpolator = Interpolators.standard()
+        interpolator = MotionSpec.Standard.interpolator()
     }
 
     /**
@@ -279,7 +281,7 @@ class FriendRequestGuidanceCard(
     ).apply {
         duration = 200L
         startOffset = 100L
-        interpolator = Interpolators.standard()
+        interpolator = MotionSpec.Standard.interpolator()
     }
 
     private fun createTranslateOutAnimation() = TranslateAnimation(
@@ -298,7 +300,7 @@ class FriendRequestGuidanceCard(
 
     private fun fadeOutAccept() {
         val animator = ValueAnimator.ofInt(255, 0).setDuration(200)
-        animator.interpolator = Interpolators.standard()
+        animator.interpolator = MotionSpec.Standard.interpolator()
         animator.addUpdateListener(::onFadeUpdate)
         animator.start()
     }
