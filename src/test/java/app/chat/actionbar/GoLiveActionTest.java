@@ -12,9 +12,11 @@ import android.widget.TextView;
 
 import actionbar.config.ActionBarConfSettings;
 import app.livebutton.LiveButtonRepo;
+import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.keva.Keva;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.ChatInputPage;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar.ActionBarPowerListAssem;
+import im.client2.StoredConversations;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Dispatchers;
@@ -37,6 +39,10 @@ public class GoLiveActionTest {
         Keva.getRepo("abmock_settings").erase(CONF_KEY);
         ActionBarConfSettings.INSTANCE.fetchConf(Dispatchers.getUnconfined(), Dispatchers.getUnconfined(), conf -> Unit.INSTANCE);
         Keva.getRepo("recommended_chats_with_low_active_users").clear();
+        // The chat that openChat made stays in the IM store otherwise.
+        StoredConversations chats = new StoredConversations(BusinessID.SNAIL_IM);
+        chats.make(0, "4473");
+        chats.removeAll();
     }
 
     @Test
