@@ -7,6 +7,7 @@ public final class CellLayoutRes {
     public static final int profile_moment_month_title_cell = R.layout.profile_moment_month_title_cell;
     public static final int profile_moment_draft_title_cell = R.layout.profile_moment_draft_title_cell;
 
+    public static final int profile_item_moment = R.layout.profile_item_moment;
     private CellLayoutRes() {
     }
 }

@@ -17,6 +17,12 @@ public final class StringRes {
     public static final int month_november = R.string.month_november;
     public static final int month_december = R.string.month_december;
 
+    public static final int profile_moment_failed_mask_text = R.string.profile_moment_failed_mask_text;
+    /** The profile moments grid's empty state (the own profile's camera button, header and body; another user's message). */
+    public static final int NO_POSTS_EMPTY_HEADER = R.string.profile_no_posts_empty_header;
+    public static final int NO_POSTS_EMPTY_BODY = R.string.profile_no_posts_empty_body;
+    public static final int NO_POSTS_EMPTY_BUTTON = R.string.profile_no_posts_empty_button;
+    public static final int NO_POSTS_YET2 = R.string.profile_no_posts_yet2;
     private StringRes() {
     }
 }

@@ -26,8 +26,8 @@ import com.bytedance.tux.status.refresh.TuxRefreshLayout;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import res.DrawableRes;
-import res.StringRes;
+import momentres.DrawableRes;
+import momentres.StringRes;
 
 import fragmentnav.MainTabNavigatorKt;
 
@@ -36,14 +36,14 @@ import java.util.Map;
 
 import ui.binding2.ListPageBinding;
 
-import listbase.BasePowerListFragment;
+import page.BaseListPage;
 
-import maintab.MainTab;
+import com.bytedance.snail.common.base.constant.MainTab;
 
 import assem.vm.VMLazyKt;
 
-import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -58,20 +58,20 @@ import kotlin.reflect.KClass;
 
 import app.subscribe.VMScope;
 
-import power.PowerItemHolder;
+import com.bytedance.ies.powerlist.footer.PowerLoadingCell;
 
 /**
  * Moment grid shown through a PowerList with three cell types. Each lazy view getter reads
  * getBinding() on first access, so it must not be touched before the binding exists.
  */
-public final class ProfileMomentFragment extends BasePowerListFragment<ListPageBinding, ProfileMomentVM> {
+public final class ProfileMomentFragment extends BaseListPage<ListPageBinding, ProfileMomentVM> {
   public static final Companion companion = new Companion(null);
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
   private final Lazy statusView;
   /**
    * Shared factory that binds the root view to ListPageBinding.
    */
-  private final OneArgFunction<View, ViewBinding> bindingFactory = (OneArgFunction)ProfileMomentBindingFactory.instance;
+  private final Function1<View, ViewBinding> bindingFactory = (Function1)ProfileMomentBindingFactory.instance;
   private final Class<? extends PowerCell<?>>[] cellClasses = new Class[]{ProfileMomentCell.class, ProfileMomentMonthTitleCell.class, ProfileMomentDraftTitleCell.class};
   private final AssemVMLazy viewModel$delegate;
   private final Lazy statusContainer$delegate;
@@ -83,8 +83,8 @@ public final class ProfileMomentFragment extends BasePowerListFragment<ListPageB
     KClass<?> viewModelClass = Reflection.getOrCreateKotlinClass(ProfileMomentVM.class);
     // The view model is keyed by "assem_" plus the ProfileMomentVM class name, scoped by
     // AssemVmPermissionScope, and gets fragment state unchanged through IdentityMapper.
-    this.viewModel$delegate = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemVmKeyProvider(viewModelClass), IdentityMapper.instance, null);
-    this.statusContainer$delegate = LazyKt.lazy(new NoArgFunction<FrameLayout>() {
+    this.viewModel$delegate = VMLazyKt.assemViewModels(this, (KClass) viewModelClass, scope, new AssemVmKeyProvider(viewModelClass)::invoke, IdentityMapper.instance, null);
+    this.statusContainer$delegate = LazyKt.lazy(new Function0<FrameLayout>() {
       @Override
       public final FrameLayout invoke() {
         // The binding's emptyContainer serves as the status container.
@@ -93,13 +93,13 @@ public final class ProfileMomentFragment extends BasePowerListFragment<ListPageB
         return frameLayout;
       }
     });
-    this.refreshLayout$delegate = LazyKt.lazy(new NoArgFunction<TuxRefreshLayout>() {
+    this.refreshLayout$delegate = LazyKt.lazy(new Function0<TuxRefreshLayout>() {
       @Override
       public final TuxRefreshLayout invoke() {
         return ((ListPageBinding)ProfileMomentFragment.this.getBinding()).refreshLayout;
       }
     });
-    this.contentList$delegate = LazyKt.lazy(new NoArgFunction<PowerList2>() {
+    this.contentList$delegate = LazyKt.lazy(new Function0<PowerList2>() {
       @Override
       public final PowerList2 invoke() {
         PowerList2 powerList2 = ((ListPageBinding)ProfileMomentFragment.this.getBinding()).list;
@@ -109,7 +109,7 @@ public final class ProfileMomentFragment extends BasePowerListFragment<ListPageB
     });
     // The status builder is created on first use and reads the binding and view-model state at
     // that time, so its own-profile choice is fixed from then on.
-    NoArgFunction<TuxStatusView.Builder> noArgFunction = new NoArgFunction<TuxStatusView.Builder>() {
+    Function0<TuxStatusView.Builder> noArgFunction = new Function0<TuxStatusView.Builder>() {
       @Override
       public final TuxStatusView.Builder invoke() {
         return ProfileMomentFragment.buildStatusViewFor(ProfileMomentFragment.this);
@@ -135,7 +135,7 @@ public final class ProfileMomentFragment extends BasePowerListFragment<ListPageB
   }
 
   @Override
-  public OneArgFunction<View, ViewBinding> getBindingFactory() {
+  public Function1<View, ViewBinding> getBindingFactory() {
     return this.bindingFactory;
   }
 
@@ -159,13 +159,12 @@ public final class ProfileMomentFragment extends BasePowerListFragment<ListPageB
     return (TuxRefreshLayout)this.refreshLayout$delegate.getValue();
   }
 
-  @Override
   public PowerList2 getContentList() {
     return (PowerList2)this.contentList$delegate.getValue();
   }
 
   @Override
-  public TuxStatusView.Builder getStatusView() {
+  public TuxStatusView.Builder getEmptyStatus() {
     return (TuxStatusView.Builder)this.statusView.getValue();
   }
 
@@ -173,7 +172,7 @@ public final class ProfileMomentFragment extends BasePowerListFragment<ListPageB
   public void onViewCreated(View view) {
     Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view);
-    this.getViewModel().loadCacheIfFirst2();
+    this.getViewModel().loadCacheIfFirst();
     RecyclerView recyclerView = this.getContentList();
     Context context = view.getContext();
     // Three-column grid. Position 0 and title or holder rows take all three columns, and each
@@ -199,7 +198,7 @@ public final class ProfileMomentFragment extends BasePowerListFragment<ListPageB
         int monthTitleType = ProfileMomentFragment.this.getContentList().getViewType(ProfileMomentMonthTitleItem.class, null);
         boolean fullSpan = viewType != null && viewType == monthTitleType;
         if (!fullSpan) {
-          int holderType = ProfileMomentFragment.this.getContentList().getViewType(PowerItemHolder.class, null);
+          int holderType = ProfileMomentFragment.this.getContentList().getViewType(PowerLoadingCell.FooterItem.class, null);
           fullSpan = viewType != null && viewType == holderType;
         }
         if (!fullSpan) {

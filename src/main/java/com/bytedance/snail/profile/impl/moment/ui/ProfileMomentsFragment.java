@@ -20,14 +20,14 @@ import assem.list.AssemListState;
 import assem.list.AssemListStateHolder;
 import assem.list.LoadingState;
 
-import assemowner.FragmentVMOwners;
+import app.feed.lifecycle.ProviderFactory;
 
 import app.subscribe.VMScope;
 
-import assemviewmodel.AssemViewModel;
+import store.Assem;
 
-import assemvm.LoadState;
-import assemvm.LoadSuccess;
+import app.webview3.Async;
+import app.webview3.Success;
 import assem.vm.VMLazyKt;
 
 import ui.binding2.ListPageBinding;
@@ -49,7 +49,7 @@ import app.storage3.SnailLogger;
 
 import profile.moment.BaseProfileMomentItem;
 
-import momentui.ProfileMomentListVM;
+import profile.moment.ui.ProfileMomentFragment;
 import profile.moment.ui.ProfileMomentsFragmentArgs;
 
 import app.ext.ValueUtilsKt;
@@ -62,14 +62,14 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class ProfileMomentsFragment extends ListFragment<ListPageBinding, ProfileMomentVM.State, BaseProfileMomentItem> {
 
-    private final Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> inflater = (Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding>) (Function3) InflateBinding.INSTANCE;
+    private final Function3<LayoutInflater, ViewGroup, Boolean, ? extends ViewBinding> inflater = (Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding>) (Function3) InflateBinding.INSTANCE;
 
     private final SnailEnterFrom enterFrom3 = SnailEnterFrom.profile_moment;
 
-    private final KClass<? extends AssemViewModel<?, ?>> viewModelClass = Reflection.getOrCreateKotlinClass(ProfileMomentListVM.class);
+    private final KClass<? extends Assem> viewModelClass = Reflection.getOrCreateKotlinClass(ProfileMomentFragment.class);
 
     @Override
-    public Function3<LayoutInflater, ViewGroup, Boolean, ViewBinding> getInflater() {
+    public Function3<LayoutInflater, ViewGroup, Boolean, ? extends ViewBinding> getBindingInflater() {
         return inflater;
     }
 
@@ -79,14 +79,14 @@ public final class ProfileMomentsFragment extends ListFragment<ListPageBinding, 
     }
 
     @Override
-    public KClass<? extends AssemViewModel<?, ?>> getListClass() {
+    public KClass<? extends Assem> getListClass() {
         return viewModelClass;
     }
 
     private final AssemVMLazy viewModelLazy;
 
     public ProfileMomentsFragment() {
-        VMScope.Self scope = VMScope.Self.INSTANCE;
+        VMScope.VMScopeFragment scope = VMScope.VMScopeFragment.INSTANCE;
         final KClass viewModelKClass = Reflection.getOrCreateKotlinClass(ProfileMomentVM.class);
         // Replaces the initial state with the one restored from the saved list page, if there is one.
         Function1<AssemListStateHolder, AssemListStateHolder> restorer = new Function1<AssemListStateHolder, AssemListStateHolder>() {
@@ -95,35 +95,35 @@ public final class ProfileMomentsFragment extends ListFragment<ListPageBinding, 
                 // createAdapter returns a state even for a null page, so the incoming state is
                 // replaced in every case. When nothing was saved, it is replaced with an empty
                 // list state.
-                final AssemListStateHolder restored = createAdapter(getRestoredPageState());
+                final AssemListStateHolder restored = createListState(getRestorer());
                 if (restored != null) {
                     // The message is built only inside the lambda. A null list is logged as size
                     // 0, and the cursor is logged only when the load-more state is a LoadSuccess.
-                    SnailLogger.log$default(SnailLogger.INSTANCE, "ListFragment", false, new Function0<String>() {
+                    SnailLogger.log("ListFragment", new Function0<String>() {
                         @Override
                         public String invoke() {
                             StringBuilder builder = new StringBuilder().append("tryToRestoreState(")
                                     .append(restored.getClass().getSimpleName()).append("): state.listItems.size = ");
-                            List list = restored.getListItems();
+                            List list = AssemListStateHolder.StateAccessors.getListItems(restored);
                             Object nextCursor = null;
-                            StringBuilder builder1 = builder.append(ValueUtilsKt.orDefault(list != null ? Integer.valueOf(list.size()) : null, 0))
+                            StringBuilder builder1 = builder.append(list != null ? list.size() : 0)
                                     .append(", state.nextCursor = ");
-                            LoadState loadState = restored.getLoadMoreState();
-                            LoadSuccess loadSuccess;
-                            if (loadState instanceof LoadSuccess) {
-                                loadSuccess = (LoadSuccess) loadState;
+                            Async loadState = AssemListStateHolder.StateAccessors.getLoadMoreState(restored);
+                            Success loadSuccess;
+                            if (loadState instanceof Success) {
+                                loadSuccess = (Success) loadState;
                             } else {
                                 loadSuccess = null;
                             }
                             if (loadSuccess != null) {
-                                LoadingState loadingState = (LoadingState) loadSuccess.getData();
+                                LoadingState loadingState = (LoadingState) loadSuccess.getValue();
                                 if (loadingState != null) {
                                     nextCursor = loadingState.getNextCursor();
                                 }
                             }
                             return builder1.append(nextCursor).toString();
                         }
-                    }, 2, null);
+                    });
                     state = restored;
                 }
                 return state;
@@ -138,19 +138,19 @@ public final class ProfileMomentsFragment extends ListFragment<ListPageBinding, 
             }
         };
         AssemVMLazy lazy;
-        // scope is always Self here, so the second branch runs. Only the Shared branch passes true
+        // scope is always VMScopeFragment here, so the second branch runs. Only the ActivityScope branch passes true
         // to the owner and store producers.
-        if (Intrinsics.areEqual(scope, VMScope.Shared.INSTANCE)) {
-            lazy = new AssemVMLazy<>(viewModelKClass, keyFactory, VMLazyKt.storeFactoryProducer(), VMLazyKt.ownerProducer(this, true),
-                    VMLazyKt.storeOwnerProducer(this, true), FragmentVMOwners.parentProducer(this), restorer,
-                    VMLazyKt.containerProducer(this, true), VMLazyKt.assemblerProducer(this, true), VMLazyKt.scopeProducer(this, true));
+        if (Intrinsics.areEqual(scope, VMScope.ActivityScope.INSTANCE)) {
+            lazy = new AssemVMLazy<>(viewModelKClass, keyFactory, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, true),
+                    VMLazyKt.ownerViewModelStoreProvider(this, true), ProviderFactory.getOwnerProvider(this), restorer,
+                    VMLazyKt.fragmentContainerProvider(this, true), VMLazyKt.fragmentAssemblerProvider(this, true), VMLazyKt.fragmentScopeProvider(this, true));
         } else {
             if (scope == null ? false : !Intrinsics.areEqual(scope, scope)) {
                 throw new IllegalArgumentException("Do not support this scope here.");
             }
-            lazy = new AssemVMLazy<>(viewModelKClass, keyFactory, VMLazyKt.storeFactoryProducer(), VMLazyKt.ownerProducer$default(this, false, 1, null),
-                    VMLazyKt.storeOwnerProducer$default(this, false, 1, null), FragmentVMOwners.parentProducer(this), restorer,
-                    VMLazyKt.containerProducer(this, false), VMLazyKt.assemblerProducer(this, false), VMLazyKt.scopeProducer(this, false));
+            lazy = new AssemVMLazy<>(viewModelKClass, keyFactory, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, false),
+                    VMLazyKt.ownerViewModelStoreProvider(this, false), ProviderFactory.getOwnerProvider(this), restorer,
+                    VMLazyKt.fragmentContainerProvider(this, false), VMLazyKt.fragmentAssemblerProvider(this, false), VMLazyKt.fragmentScopeProvider(this, false));
         }
         viewModelLazy = lazy;
     }
@@ -180,16 +180,16 @@ public final class ProfileMomentsFragment extends ListFragment<ListPageBinding, 
     }
 
     @Override
-    public ProfileMomentVM.State createAdapter(ListPageState state) {
+    public ProfileMomentVM.State createListState(ListPageState state) {
         AssemListState listState;
         if (state != null) {
             LoadingState baseLoadingState = new LoadingState(state.getPrevCursor(), state.getNextCursor());
-            LoadState loadSuccess = new LoadSuccess<>(baseLoadingState);
-            listState = new AssemListState<>(loadSuccess, null, null, state.getListItems(), 6, null);
+            Async loadSuccess = new Success<>(baseLoadingState);
+            listState = new AssemListState<>(loadSuccess, null, null, state.getItems(), 6, null);
         } else {
             listState = new AssemListState<>(null, null, null, null, 15, null);
         }
-        return new ProfileMomentVM.State(listState, 0L, false, 6, null);
+        return new ProfileMomentVM.State(listState, 0L, false);
     }
 
     @Override
@@ -205,17 +205,16 @@ public final class ProfileMomentsFragment extends ListFragment<ListPageBinding, 
         // The ViewModel is created on first access here. The arguments are passed to it before it
         // registers for events.
         getViewModel().setArguments(getParentViewModel());
-        getViewModel().registerEventBus();
+        getViewModel().registerEventBus(this);
     }
 
     @Override
-    public ListPageState getConfig() {
-        ListPageState.Companion datastore2 = ListPageState.Companion;
+    public ListPageState getPageState() {
         AssemListStateHolder<BaseProfileMomentItem> holder = (AssemListStateHolder) getViewModel().getState();
-        List<BaseProfileMomentItem> list = holder.getListItems();
-        LoadingState baseLoadingState = datastore2.loadingStateOf(holder.getLoadLatestState());
-        LoadingState baseLoadingState2 = datastore2.loadingStateOf(holder.getLoadMoreState());
-        LoadingState baseLoadingState3 = datastore2.loadingStateOf(holder.getRefreshState());
+        List<BaseProfileMomentItem> list = AssemListStateHolder.StateAccessors.getListItems(holder);
+        LoadingState baseLoadingState = ListPageState.loadingStateOf(AssemListStateHolder.StateAccessors.getLoadLatestState(holder));
+        LoadingState baseLoadingState2 = ListPageState.loadingStateOf(AssemListStateHolder.StateAccessors.getLoadMoreState(holder));
+        LoadingState baseLoadingState3 = ListPageState.loadingStateOf(AssemListStateHolder.StateAccessors.getRefreshState(holder));
         Object obj = baseLoadingState != null ? baseLoadingState.getPrevCursor() : null;
         if ((Object) obj == null && baseLoadingState3 != null) obj = baseLoadingState3.getPrevCursor();
         Long l = obj instanceof Long ? (Long) obj : null;
@@ -235,7 +234,6 @@ public final class ProfileMomentsFragment extends ListFragment<ListPageBinding, 
         clearViewCache();
     }
 
-    @Override
     public void clearViewCache() {
         viewCache28.clear();
     }

@@ -4,8 +4,8 @@ import app.ui.state.WebViewCallback
 import com.bytedance.snail.account.api.AccountApi
 import java.util.Calendar
 import java.util.Date
-import moment.model.CommentListBean
-import moment.model.MomentListResponse
+import feedbean.CommentListBean
+import feedbean.MomentListResponse
 import profile.moment.publish.PublishMomentService
 
 /**
@@ -44,7 +44,7 @@ class ProfileMomentDataProcessor(private val userId: String?) {
      * 是否是自己
      */
     private fun isCurrentUser(): Boolean {
-        return userId == AccountApi.ACCOUNT_API.clearUserData().curUserId
+        return userId == AccountApi.ACCOUNT_API.getApi().curUserId
     }
 
     /**
@@ -59,7 +59,7 @@ class ProfileMomentDataProcessor(private val userId: String?) {
             return loadSelfMoments(momentList)
         }
         // 状态为 2 的时刻归为草稿
-        val list = PublishMomentService.combineMomentDataWithLocalDrafts(momentList).items?.groupBy { it.aweme?.status == 2 }
+        val list = PublishMomentService.combineMomentDataWithLocalDrafts(momentList ?: MomentListResponse()).items?.groupBy { it.feed?.localPublishState == 2 }
 
         // Drafts come first under a single draft title, followed by published moments grouped by
         // month.
@@ -101,7 +101,7 @@ class ProfileMomentDataProcessor(private val userId: String?) {
 
         val groups = mutableMapOf<ProfileMomentDate, MutableList<BaseProfileMomentItem>>()
         moments.forEach { data ->
-            val members = data.aweme?.createTime?.times(1000) ?: 0L
+            val members = data.feed?.createTime?.times(1000) ?: 0L
             // createTime is in seconds, so 1,700,000,000 becomes 1,700,000,000,000 ms; a missing
             // time maps to epoch 0.
             messageCalendar.time = Date(members)
@@ -111,16 +111,16 @@ class ProfileMomentDataProcessor(private val userId: String?) {
             val key = ProfileMomentDate(month, year)
             // The aweme is changed in place; a null or non-numeric userId sets authorUserId to 0.
             groups.getOrPut(key) { mutableListOf() }.add(
-                ProfileMomentAwemeItem(data.aweme?.apply {
+                ProfileMomentAwemeItem(data.feed?.apply {
                     authorUserId = userId?.toLongOrNull() ?: 0L
-                })
+                }, 0L, 0, 0L, 0, null, 62, null)
             )
         }
         val sortedKeys = groups.keys.sortedWith(YearMonthComparator())
         for (key in sortedKeys) {
             // The year is shown only for months outside the current year.
             val displayYear = if (key.year == currentYear) null else key.year
-            resultList.add(ProfileMomentMonthTitleItem(key.month, displayYear))
+            resultList.add(ProfileMomentMonthTitleItem(key.month, displayYear, 0, 4, null))
             groups[key]?.let { resultList.addAll(it) }
         }
         return resultList
@@ -134,9 +134,9 @@ class ProfileMomentDataProcessor(private val userId: String?) {
         val resultList = mutableListOf<BaseProfileMomentItem>()
         resultList.add(ProfileMomentDraftTitleItem())
         moments.forEach { data ->
-            resultList.add(ProfileMomentAwemeItem(data.aweme?.apply {
+            resultList.add(ProfileMomentAwemeItem(data.feed?.apply {
                 authorUserId = userId?.toLongOrNull() ?: 0L
-            }))
+            }, 0L, 0, 0L, 0, null, 62, null))
         }
         return resultList
     }
@@ -152,7 +152,7 @@ class ProfileMomentDataProcessor(private val userId: String?) {
         val month = messageCalendar.get(Calendar.MONTH)
         currentCalendar.time = Date(System.currentTimeMillis())
         val displayYear = if (currentCalendar.get(Calendar.YEAR) == year) null else year
-        return ProfileMomentMonthTitleItem(month, displayYear)
+        return ProfileMomentMonthTitleItem(month, displayYear, 0, 4, null)
     }
 
     /**

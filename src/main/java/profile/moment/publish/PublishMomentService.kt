@@ -5,17 +5,21 @@ import androidx.lifecycle.lifecycleScope
 import com.bytedance.snail.common.base.extension.doOnDestroy
 import com.bytedance.snail.profile.impl.platform.util.MainThreadUtils
 import com.bytedance.snail.ugc.api.UgcApi
+import api.response.BaseResponse2
+import app.feed.model.Feed
+import app.ui.state.StableIdItem
+import app.ui.state.WebViewCallback as Item
+import com.google.gson.Gson
 import converter.FeedConverter
-import item.Item
 import kotlinx.coroutines.launch
 import app.storage3.SnailLogger
-import model.CommentListBean
-import model.MomentListResponse
+import feedbean.CommentListBean
+import feedbean.MomentListResponse
 import moment.MomentPublishService
-import moment.MomentVM
-import publish.ConsumerRequestContent
-import publish.ConsumerRequestParam
-import publish.LaunchConfig
+import feedcallback.FeedCallback as MomentVM
+import model.PublishModel as ConsumerRequestContent
+import model.PublishEvent as ConsumerRequestParam
+import model.PublishState as LaunchConfig
 
 private const val MOMENT_PUBLISH_TAG = "@moment-publish"
 
@@ -37,7 +41,7 @@ object PublishMomentService : MomentPublishService {
             // Removing the owner on destroy keeps the map from holding destroyed owners, and lets
             // the same owner object register again afterwards.
             lifecycleOwner.doOnDestroy {
-                SnailLogger.v(MOMENT_PUBLISH_TAG) { "$momentVM.observeMomentPublish(REMOVE_OBSERVER) called: lifecycleOwner = $lifecycleOwner" }
+                SnailLogger.verbose(MOMENT_PUBLISH_TAG) { "$momentVM.observeMomentPublish(REMOVE_OBSERVER) called: lifecycleOwner = $lifecycleOwner" }
                 observers.remove(lifecycleOwner)
             }
         }
@@ -46,7 +50,7 @@ object PublishMomentService : MomentPublishService {
         lifecycleOwner.lifecycleScope.launch {
             // Collection runs in the owner's lifecycleScope, so it stops when the owner is
             // destroyed. Each emission is moved to the main thread before it touches momentVM.
-            UgcApi.instance().observeDrafts().collect { consumerRequestContent ->
+            UgcApi.COMPANION.api.observeDrafts().collect { consumerRequestContent ->
                 MainThreadUtils.runOnMainThread {
                     insertFakeItemImpl(momentVM, consumerRequestContent)
                 }
@@ -55,7 +59,7 @@ object PublishMomentService : MomentPublishService {
 
         //修改发布中的图片占位数据的发布状态
         lifecycleOwner.lifecycleScope.launch {
-            UgcApi.instance().observeState().collect { consumerRequestParam ->
+            UgcApi.COMPANION.api.observeState().collect { consumerRequestParam ->
                 MainThreadUtils.runOnMainThread {
                     handleResultImpl(momentVM, consumerRequestParam)
                 }
@@ -64,7 +68,7 @@ object PublishMomentService : MomentPublishService {
     }
 
     override suspend fun combineMomentDataWithLocalDrafts(response: MomentListResponse): MomentListResponse {
-        val publishingDrafts = UgcApi.instance().loadList(false)
+        val publishingDrafts = UgcApi.COMPANION.api.loadList(false)
 
         // Drafts (isDraft true) become local state 2. Still-publishing entries (isDraft false)
         // become local state 3.
@@ -78,7 +82,7 @@ object PublishMomentService : MomentPublishService {
 
         val items = response.items.orEmpty().toMutableList()
 
-        SnailLogger.v(MOMENT_PUBLISH_TAG) { "$response.combineMomentDataWithLocalDrafts(): response.items.size = ${response.items?.size}, draft.size = ${draftCommentItems.size}, publishing.size = ${publishingCommentItems.size}}" }
+        SnailLogger.verbose(MOMENT_PUBLISH_TAG) { "$response.combineMomentDataWithLocalDrafts(): response.items.size = ${response.items?.size}, draft.size = ${draftCommentItems.size}, publishing.size = ${publishingCommentItems.size}}" }
 
         // Drop any local entries from an earlier combine so calling this again does not duplicate
         // them.
@@ -110,28 +114,28 @@ object PublishMomentService : MomentPublishService {
     private fun insertFakeItemImpl(momentVM: MomentVM<*>, content: ConsumerRequestContent) {
         // A placeholder is matched when its startedAt, as a string, equals publishId. The result
         // is -1 when items is null or nothing matches.
-        val oldIndex = momentVM.items?.indexOfFirst { it is Item && it.startedAt.toString() == content.publishId } ?: -1
+        val oldIndex = momentVM.getItemList()?.indexOfFirst { it is Item && it.startedAt.toString() == content.publishId } ?: -1
         val feed = FeedConverter.toFeed(content)
-        val newItem = momentVM.toItem(feed)
+        val newItem = momentVM.createItem(feed) as Item
         newItem.let {
-            it.progress = 3
-            it.timestamp = content.timestamp
-            it.startDelay = it.startedAt
+            it.publishStatus = 3
+            it.timestamp = content.startTime
+            it.setTimeout(it.startedAt)
         }
         // Once initialized, the old placeholder is removed and a new one is inserted, which moves
         // it into position. Before that, a matching entry is replaced where it stands.
-        if (momentVM.isInitialized) {
+        if (momentVM.isInitialized()) {
             SnailLogger.i(MOMENT_PUBLISH_TAG) { "$momentVM.observePublishFakeSuccess(PUBLISH_ING) called with: publishId = ${content.publishId}, item.id = ${newItem.startedAt}, index = $oldIndex" }
             // drop the old placeholder before inserting the new one
             if (oldIndex >= 0) {
-                momentVM.removeItem(content.publishId.toLong(), false)
-                SnailLogger.v(MOMENT_PUBLISH_TAG) { "$momentVM.observePublishFakeSuccess(PUBLISH_ING): delete item index = $oldIndex, publishId = ${content.publishId}" }
+                momentVM.removePost(content.publishId.toLong(), false)
+                SnailLogger.verbose(MOMENT_PUBLISH_TAG) { "$momentVM.observePublishFakeSuccess(PUBLISH_ING): delete item index = $oldIndex, publishId = ${content.publishId}" }
             }
             insertAfterPublishedItem(momentVM, newItem, feed)
         } else {
             SnailLogger.i(MOMENT_PUBLISH_TAG) { "$momentVM.observePublishFakeSuccess(PUBLISH_ING) called with: publishId = ${content.publishId}, item.id = ${newItem.startedAt}, index = $oldIndex" }
             if (oldIndex >= 0) {
-                momentVM.replaceItem(oldIndex, newItem, feed)
+                momentVM.onItemUpdated(oldIndex, newItem as StableIdItem, feed)
             } else {
                 // add
                 insertAfterPublishedItem(momentVM, newItem, feed)
@@ -140,34 +144,34 @@ object PublishMomentService : MomentPublishService {
     }
 
     private fun handleResultImpl(momentVM: MomentVM<*>, param: ConsumerRequestParam) {
-        val content = param.content
+        val content = param.publishModel
         // Only SUCCESS and FAIL change an item. Every other event type is ignored.
         val state = when (param.type) {
             LaunchConfig.SUCCESS -> 1
             LaunchConfig.FAIL -> 2
             else -> return
         }
-        val items = momentVM.items
+        val items = momentVM.getItemList()
         val oldIndex = items?.indexOfFirst { it is Item && it.startedAt.toString() == content.publishId } ?: -1
         var feed = FeedConverter.toFeed(content)
-        val newItem = momentVM.toItem(feed)
+        val newItem = momentVM.createItem(feed) as Item
         newItem.let {
-            it.progress = state
-            it.timestamp = content.timestamp
+            it.publishStatus = state
+            it.timestamp = content.startTime
         }
         // on success, take over the data returned by the server
         if (state == 1) {
-            param.fetchLogger?.awemeInfo?.let { awemeInfo ->
-                val logId = awemeInfo.extra?.logid
-                newItem.title = logId ?: ""
+            param.result?.awemeInfo?.let { awemeInfo ->
+                val logId = awemeInfo.extra?.let { Gson().fromJson(it, BaseResponse2.ServerTimeExtra::class.java) }?.logId
+                newItem.setTitle(logId ?: "")
                 // On success the server's aweme replaces the local feed. startedAt takes the
                 // server id when it parses as a Long, and startDelay keeps the numeric publishId,
                 // or 0 when it does not parse.
-                feed = FeedConverter.fromAweme(awemeInfo.aweme)
+                feed = awemeInfo.feed
                 feed.let { imFeed ->
                     imFeed.id?.toLongOrNull()?.let { newItem.startedAt = it }
                     imFeed.displayImages?.getOrNull(0)?.let { newItem.loadUrl(it) }
-                    newItem.startDelay = content.publishId.toLongOrNull() ?: 0L
+                    newItem.setTimeout(content.publishId.toLongOrNull() ?: 0L)
                     // createTime is multiplied by 1000 to match timestamp's unit. For example, 12
                     // becomes 12000.
                     newItem.timestamp = imFeed.createTime * 1000
@@ -178,7 +182,7 @@ object PublishMomentService : MomentPublishService {
             SnailLogger.i(
                 MOMENT_PUBLISH_TAG
             ) { "$momentVM.observerPublishSuccessOrFailed(${if (state == 1) "SUCCESS" else "FAIL"}) called with: publishId = ${content.publishId}, state = $state, newItem.feedId = ${newItem.startedAt}, index = $oldIndex" }
-            momentVM.replaceItem(oldIndex, newItem, feed)
+            momentVM.onItemUpdated(oldIndex, newItem as StableIdItem, feed)
         } else {
             SnailLogger.i(
                 MOMENT_PUBLISH_TAG
@@ -189,15 +193,15 @@ object PublishMomentService : MomentPublishService {
             val index = if (state == 2) {
                 0
             } else {
-                (items?.indexOfLast { (it is Item) && setOf(3, 2).contains(it.progress) } ?: -1) + 1
+                (items?.indexOfLast { (it is Item) && setOf(3, 2).contains(it.publishStatus) } ?: -1) + 1
             }
-            momentVM.insertItem(index, newItem, feed)
+            momentVM.onItemInserted(index, newItem as StableIdItem, feed)
         }
     }
 
-    private fun insertAfterPublishedItem(momentVM: MomentVM<*>, newItem: Item, feed: Any) {
+    private fun insertAfterPublishedItem(momentVM: MomentVM<*>, newItem: Item, feed: Feed) {
         // insert right after the last item whose progress is 2
-        val index = (momentVM.items?.indexOfLast { it is Item && it.progress == 2 } ?: -1) + 1
-        momentVM.insertItem(index, newItem, feed)
+        val index = (momentVM.getItemList()?.indexOfLast { it is Item && it.publishStatus == 2 } ?: -1) + 1
+        momentVM.onItemInserted(index, newItem as StableIdItem, feed)
     }
 }

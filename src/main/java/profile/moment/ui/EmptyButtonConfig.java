@@ -7,7 +7,7 @@ import com.bytedance.tux.button.TuxButton;
 
 import kotlin.Unit;
 
-import res.StringRes;
+import momentres.StringRes;
 
 import kotlin.jvm.functions.Function1;
 

@@ -5,41 +5,41 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.navigation.findNavController
-import assemhost.getFragmentActivityForAssemVm
-import assemhost.getFragmentForAssemVm
-import assemlogic.activityLogicScope
-import assemlogic.fragmentLogicScope
-import assemstate.DefaultStateHolder
-import assemvm.DefaultViewModelFactory
-import assemvm.VMArgs
+import assemutil.getFragmentActivityForAssemVm
+import assemutil.getFragmentForAssemVm
+import com.bytedance.assem.provider.logicScopeOf as activityLogicScope
+import com.bytedance.assem.provider.logicScopeOf as fragmentLogicScope
+import app.rx.StateStore as DefaultStateHolder
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as DefaultViewModelFactory
+import com.bytedance.snail.profile.impl.moment.ProfileMomentVM.State as VMArgs
 import app.subscribe.VMScope
 import app.ui.effects.DebouncedClickListener
-import com.bytedance.assem.arch.core.Assem
+import store.Assem
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.L
+import com.bytedance.assem.provider.logicScopeOf as L
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.profile.impl.moment.ProfileMomentVM
 import com.bytedance.tux.icon.TuxIconView
 import com.bytedance.tux.input.TuxTextView
 import com.google.android.material.imageview.ShapeableImageView
-import dimension.DimensionUtils
+import util.DimensionUtils
 import app.drawable.BackgroundBuilder
-import exposure.trackOnceForCell
+import tracking2.TrackingOnceKt.trackOnceForCell
 import app.feed.model.Visibility
 import imageconfig.ImageLoaders
 import image.model.ImageUrlModel
 import kotlin.math.roundToInt
-import layoutparams.configMarginLayoutParams
+import app.storage3.configMarginLayoutParams
 import profile.moment.ProfileMomentAwemeItem
 import profile.moment.ui.MomentsNavigation
 import profile.MomentTracker
-import numberext.longOrDefault
-import profileres.CellLayoutRes
-import profileres.ResColors
-import profileres.StringRes
-import profileres.ViewIds
-import screen.ScreenUtils
+import app.ext.longOrDefault
+import momentres.CellLayoutRes
+import momentres.ResColors
+import momentres.StringRes
+import momentres.ViewIds
+import app.util3.UiUtils as ScreenUtils
 
 class ProfileMomentCell : IProfileMomentCell<ProfileMomentAwemeItem>() {
 
@@ -53,32 +53,32 @@ class ProfileMomentCell : IProfileMomentCell<ProfileMomentAwemeItem>() {
     // The view model is taken from the owner that matches the scope
     private val viewModel: ProfileMomentVM by run {
         // The scope is fixed here, so only the Fragment branch below is ever taken.
-        val scope: VMScope = VMScope.Fragment
+        val scope: VMScope = VMScope.AssemVmPermissionScope
         val viewModelClass = ProfileMomentVM::class
         // The key depends only on the view model class, never on the item, so every cell built
         // with it asks for the same key.
         val keyFactory = { "assem_" + viewModelClass.java.name }
         val argumentsAcceptor: VMArgs.() -> VMArgs = { this }
         when (scope) {
-            VMScope.Activity -> AssemVMLazy(
+            VMScope.ActivityScope -> AssemVMLazy(
                 viewModelClass,
                 keyFactory,
-                { DefaultStateHolder() },
+                { DefaultStateHolder<ProfileMomentVM.State>() },
                 { getFragmentActivityForAssemVm(getContext()) },
                 { getFragmentActivityForAssemVm(getContext()).viewModelStore },
                 { DefaultViewModelFactory() },
                 argumentsAcceptor,
                 {
                     val activity = getFragmentActivityForAssemVm(getContext())
-                    Assembler.o.a(activity).X1(activity)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
                 { activityLogicScope(getFragmentActivityForAssemVm(getContext())) }
             )
-            VMScope.Fragment -> AssemVMLazy(
+            VMScope.AssemVmPermissionScope -> AssemVMLazy(
                 viewModelClass,
                 keyFactory,
-                { DefaultStateHolder() },
+                { DefaultStateHolder<ProfileMomentVM.State>() },
                 { getFragmentForAssemVm(getLifecycleOwner()) },
                 { getFragmentForAssemVm(getLifecycleOwner()).viewModelStore },
                 { DefaultViewModelFactory() },
@@ -86,7 +86,7 @@ class ProfileMomentCell : IProfileMomentCell<ProfileMomentAwemeItem>() {
                 {
                     val fragment = getFragmentForAssemVm(getLifecycleOwner())
                     // A fragment with no activity yet skips this registration.
-                    fragment.activity?.let { Assembler.o.a(it).X1(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
                 { fragmentLogicScope(getFragmentForAssemVm(getLifecycleOwner())) }
@@ -94,13 +94,13 @@ class ProfileMomentCell : IProfileMomentCell<ProfileMomentAwemeItem>() {
             else -> {
                 // Self scope requires the lifecycle owner to be an Assem; each check throws
                 // IllegalStateException otherwise.
-                if (scope != VMScope.Self) {
+                if (scope != VMScope.VMScopeFragment) {
                     throw IllegalArgumentException("Don't support this VMScope: $scope there")
                 }
                 AssemVMLazy(
                     viewModelClass,
                     keyFactory,
-                    { DefaultStateHolder() },
+                    { DefaultStateHolder<ProfileMomentVM.State>() },
                     {
                         check(getLifecycleOwner() is Assem)
                         getLifecycleOwner() as Assem
@@ -128,26 +128,26 @@ class ProfileMomentCell : IProfileMomentCell<ProfileMomentAwemeItem>() {
     /**
      * Each lookup runs once per cell, on first use, and is then reused across binds.
      */
-    private val root by lazy { itemView.findViewById<FrameLayout>(ViewIds.profile_moment_item_root) }
-    private val feedCoverImage by lazy { itemView.findViewById<ShapeableImageView>(ViewIds.profile_item_moment_cover) }
-    private val privateIcon by lazy { itemView.findViewById<TuxIconView>(ViewIds.profile_item_moment_private_mask) }
-    private val failMask by lazy { itemView.findViewById<ViewGroup>(ViewIds.profile_item_moment_fail_mask) }
-    private val failMaskText by lazy { itemView.findViewById<TuxTextView>(ViewIds.profile_item_moment_fail_mask_text) }
-    private val violationMask by lazy { itemView.findViewById<ViewGroup>(ViewIds.profile_item_moment_violation_mask) }
-    private val violationMaskText by lazy { itemView.findViewById<TuxTextView>(ViewIds.profile_item_moment_violation_mask_text) }
+    private val root by lazy { itemView.findViewById<FrameLayout>(ViewIds.profile_moment_item_root)!! }
+    private val feedCoverImage by lazy { itemView.findViewById<ShapeableImageView>(ViewIds.profile_item_moment_cover)!! }
+    private val privateIcon by lazy { itemView.findViewById<TuxIconView>(ViewIds.profile_item_moment_private_mask)!! }
+    private val failMask by lazy { itemView.findViewById<ViewGroup>(ViewIds.profile_item_moment_fail_mask)!! }
+    private val failMaskText by lazy { itemView.findViewById<TuxTextView>(ViewIds.profile_item_moment_fail_mask_text)!! }
+    private val violationMask by lazy { itemView.findViewById<ViewGroup>(ViewIds.profile_item_moment_violation_mask)!! }
+    private val violationMaskText by lazy { itemView.findViewById<TuxTextView>(ViewIds.profile_item_moment_violation_mask_text)!! }
 
     override fun bind(item: ProfileMomentAwemeItem) {
         super.bind(item)
 
         // The key joins feedId and publishStatus, so the same moment is tracked as shown again
         // after its publish status changes.
-        if (trackOnceForCell("${item.feedId}${item.publishStatus}")) {
-            Log.d("@moment-item-feed", "track moment cover show, feed id = ${item.feedId}")
+        if (trackOnceForCell(this, "${item.startedAt}${item.publishStatus}")) {
+            Log.d("@moment-item-feed", "track moment cover show, feed id = ${item.startedAt}")
             MomentTracker.track("show", viewModel.enterFrom, item)
         }
 
         // This is null when there is no data, no thumbnail list or an empty one.
-        val coverUrl = item.data?.thumbnails?.getOrNull(0)?.urls
+        val coverUrl = item.data?.thumbnails?.getOrNull(0)?.urlList
         ImageLoaders.load(
             ImageUrlModel(
                 coverUrl
@@ -165,9 +165,9 @@ class ProfileMomentCell : IProfileMomentCell<ProfileMomentAwemeItem>() {
                 if (v == null) return
                 // The cursor is stored before navigating. A missing or non-numeric id becomes 0,
                 // and the same fallback applies to the author id below.
-                viewModel.cursor = item.data?.id?.toLongOrNull().longOrDefault(0)
+                viewModel.setCursor(item.data?.id?.toLongOrNull().longOrDefault(0))
                 MomentTracker.track("click", viewModel.enterFrom, item)
-                itemView.findNavController().navigate(MomentsNavigation.factory.buildDirections(item.data?.authorUserId.longOrDefault(0), cursor = item.data?.id?.toLongOrNull().longOrDefault(0), offset = 0L, enterFrom = SnailEnterFrom.profile_moment))
+                itemView.findNavController().navigate(MomentsNavigation.NavFactory.`buildDirections$default`(MomentsNavigation.factory, item.data?.authorUserId.longOrDefault(0), 0L, item.data?.id?.toLongOrNull().longOrDefault(0), 0L, 0, SnailEnterFrom.profile_moment, null, 82, null))
             }
         })
 
@@ -182,8 +182,8 @@ class ProfileMomentCell : IProfileMomentCell<ProfileMomentAwemeItem>() {
         violationMaskText.text = item.data?.statusText
     }
 
-    override fun setupViews() {
-        super.setupViews()
+    override fun onViewCreated() {
+        super.onViewCreated()
         val screenWidth = ScreenUtils.getScreenWidth(itemView.context)
         // cellMargin is already in pixels and is passed through dpToPx again here, so the two
         // subtracted terms differ. Integer division drops the remainder, so three cells with their
