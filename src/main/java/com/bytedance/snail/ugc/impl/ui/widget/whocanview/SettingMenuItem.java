@@ -45,10 +45,6 @@ public class SettingMenuItem extends FrameLayout {
         label.setChecked(checked);
     }
 
-    public boolean isItemChecked() {
-        return label.isChecked();
-    }
-
     public void setSpinnerStatus(boolean spinning) {
         spinner.setVisibility(spinning ? View.VISIBLE : View.GONE);
     }
