@@ -1,4 +1,4 @@
-package app.chat.actionbar;
+package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -15,7 +15,6 @@ import app.livebutton.LiveButtonRepo;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.keva.Keva;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.ChatInputPage;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar.ActionBarPowerListAssem;
 import im.client2.StoredConversations;
 
 import kotlin.Unit;
@@ -28,10 +27,10 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A chat's action bar shows the go-live button of the action bar config (ActionBarFactoryAssem makes it a
- * GoLiveAction); a tap counts the click and stores its time for the live button's placement rules.
+ * app.chat.actionbar.GoLiveAction); a tap counts the click and stores its time for the live button's placement rules.
  */
 @RunWith(RobolectricTestRunner.class)
-public class GoLiveActionTest {
+public class GoLiveButtonTest {
     private static final String CONF_KEY = "im_action_bar_conf";
 
     @After
