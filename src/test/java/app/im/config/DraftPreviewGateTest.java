@@ -12,7 +12,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+// Its own sandbox (instrumentedPackages makes another one): the gate keeps the first value read for as long as its
+// class is loaded, and a chat page opened by an earlier test reads it before this test stores the experiment values.
+@Config(application = Application.class, instrumentedPackages = "app.im.config")
 public class DraftPreviewGateTest {
 
     @Test
