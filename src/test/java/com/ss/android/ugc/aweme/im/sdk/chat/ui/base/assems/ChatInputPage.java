@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -136,6 +137,27 @@ public final class ChatInputPage {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Lays the action bar out until it shows a button titled title (up to 3 s); returns the button's clickable cell, null when none. */
+    public static View actionBarButton(ViewGroup bar, String title) {
+        TextView shown = null;
+        for (int i = 0; i < 150 && shown == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
+            bar.layout(0, 0, 1080, 200);
+            for (View v : all(bar)) {
+                if (v instanceof TextView && title.contentEquals(((TextView) v).getText()) && v.getVisibility() == View.VISIBLE) {
+                    shown = (TextView) v;
+                }
+            }
+            sleep();
+        }
+        View cell = shown;
+        while (cell != null && !cell.hasOnClickListeners()) {
+            cell = (View) cell.getParent();
+        }
+        return cell;
     }
 
     /** The first view of the type in the tree, depth first; null when none. */

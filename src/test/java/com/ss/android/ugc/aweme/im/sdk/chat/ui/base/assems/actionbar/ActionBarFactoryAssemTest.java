@@ -3,12 +3,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.actionbar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import actionbar.config.ActionBarConfSettings;
 import com.bytedance.im.core.model.Message2;
@@ -40,27 +37,12 @@ public class ActionBarFactoryAssemTest {
     }
 
     @Test
-    public void anEmojiButtonSendsItsEmoji() throws InterruptedException {
+    public void anEmojiButtonSendsItsEmoji() {
         Keva.getRepo("abmock_settings").storeString(CONF_KEY,
                 "{\"action_bar_button_conf\":[{\"type\":2,\"title\":\"\uD83D\uDC4B\",\"is_show\":true}]}");
         ViewGroup bar = ChatInputPage.openChat(0, "4471", ActionBarPowerListAssem.class);
-        TextView title = null;
-        for (int i = 0; i < 150 && title == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-            bar.layout(0, 0, 1080, 200);
-            for (View v : ChatInputPage.all(bar)) {
-                if (v instanceof TextView && "\uD83D\uDC4B".contentEquals(((TextView) v).getText()) && v.getVisibility() == View.VISIBLE) {
-                    title = (TextView) v;
-                }
-            }
-            Thread.sleep(20);
-        }
-        assertNotNull("the emoji button is shown", title);
-        View cell = title;
-        while (!cell.hasOnClickListeners()) {
-            cell = (View) cell.getParent();
-        }
+        View cell = ChatInputPage.actionBarButton(bar, "\uD83D\uDC4B");
+        assertNotNull("the emoji button is shown", cell);
 
         List<Message2> sent = ChatInputPage.sendAndWait(cell);
 

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import actionbar.config.ActionBarConfSettings;
 import app.livebutton.LiveButtonRepo;
@@ -49,23 +48,8 @@ public class GoLiveButtonTest {
         Keva.getRepo("abmock_settings").storeString(CONF_KEY,
                 "{\"action_bar_button_conf\":[{\"type\":11,\"title\":\"Go LIVE\",\"is_show\":true}]}");
         ViewGroup bar = ChatInputPage.openChat(0, "4473", ActionBarPowerListAssem.class);
-        TextView title = null;
-        for (int i = 0; i < 150 && title == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.AT_MOST));
-            bar.layout(0, 0, 1080, 200);
-            for (View v : ChatInputPage.all(bar)) {
-                if (v instanceof TextView && "Go LIVE".contentEquals(((TextView) v).getText()) && v.getVisibility() == View.VISIBLE) {
-                    title = (TextView) v;
-                }
-            }
-            Thread.sleep(20);
-        }
-        assertNotNull("the go-live button is shown", title);
-        View cell = title;
-        while (!cell.hasOnClickListeners()) {
-            cell = (View) cell.getParent();
-        }
+        View cell = ChatInputPage.actionBarButton(bar, "Go LIVE");
+        assertNotNull("the go-live button is shown", cell);
 
         cell.performClick();
         int clicks = 0;
