@@ -5,38 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.CheckedTextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.SignedInUser;
 import com.bytedance.snail.app.ui.MainActivity;
-import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraVM;
+import com.bytedance.snail.ugc.impl.edit.UgcEditFragmentTest;
 import com.bytedance.snail.ugc.impl.ui.widget.whocanview.SettingMenuItem;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
-import app.camera.shoot.CameraShootResult;
-import app.camera.shoot.ShootType;
-import camera.AspectRatio;
-import camera.CameraFacing;
 
 /** The UGC edit page's "who can view" entry opens the post visibility sheet (PrivacySettingSheetBuilder). */
 @RunWith(RobolectricTestRunner.class)
@@ -60,18 +48,8 @@ public class PrivacySettingSheetBuilderTest {
 
     @Test
     public void theSheetOpensOnFriendsAndTakesOnlyMe() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://camera_page?enter_from=push"))
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainActivity> main = UgcEditFragmentTest.takePhoto(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         MainActivity activity = main.get();
-        UgcCameraVM camera = new ViewModelProvider(activity).get("assem_" + UgcCameraVM.class.getName(), UgcCameraVM.class);
-        CameraShootResult shot = new CameraShootResult("creation-1", 0, ShootType.ShootPicture,
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), null, null, null, 8, 8,
-                1f, CameraFacing.Rear, false, false, false, false, new ArrayList<>(), Collections.emptyList(), null, 0, false,
-                Collections.emptyList(), AspectRatio.FULL, "camera", "homepage_shoot", "click_shoot");
-        camera.getTakePhotoResultLiveData().setValue(shot);
-        shadowOf(Looper.getMainLooper()).idle();
 
         activity.findViewById(R.id.ugcEditPermissionEntry).performClick();
         shadowOf(Looper.getMainLooper()).idle();

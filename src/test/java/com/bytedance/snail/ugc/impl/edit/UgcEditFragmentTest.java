@@ -53,25 +53,30 @@ public class UgcEditFragmentTest {
         SignedInUser.signOut();
     }
 
+    /** Starts MainActivity on the camera tab and hands it the photo as the camera's shot (which opens the edit page). */
+    public static ActivityController<MainActivity> takePhoto(Bitmap photo) {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://camera_page?enter_from=push"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        UgcCameraVM camera = new ViewModelProvider(main.get()).get("assem_" + UgcCameraVM.class.getName(), UgcCameraVM.class);
+        CameraShootResult shot = new CameraShootResult("creation-1", 0, ShootType.ShootPicture, photo, null, null, null, 8, 8,
+                1f, CameraFacing.Rear, false, false, false, false, new ArrayList<>(), Collections.emptyList(), null, 0, false,
+                Collections.emptyList(), AspectRatio.FULL, "camera", "homepage_shoot", "click_shoot");
+        camera.getTakePhotoResultLiveData().setValue(shot);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main;
+    }
+
     /**
      * A photo taken on the camera tab opens the edit page; the page's preview takes the photo (the fallback image
      * goes) and holds it as the page's shoot result.
      */
     @Test
     public void aPhotoTakenOnTheCameraTabOpensTheEditPageShowingIt() {
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://camera_page?enter_from=push"))
-                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
-        shadowOf(Looper.getMainLooper()).idle();
-        MainActivity activity = main.get();
-
-        UgcCameraVM camera = new ViewModelProvider(activity).get("assem_" + UgcCameraVM.class.getName(), UgcCameraVM.class);
         Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        CameraShootResult shot = new CameraShootResult("creation-1", 0, ShootType.ShootPicture, photo, null, null, null, 8, 8,
-                1f, CameraFacing.Rear, false, false, false, false, new ArrayList<>(), Collections.emptyList(), null, 0, false,
-                Collections.emptyList(), AspectRatio.FULL, "camera", "homepage_shoot", "click_shoot");
-        camera.getTakePhotoResultLiveData().setValue(shot);
-        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<MainActivity> main = takePhoto(photo);
+        MainActivity activity = main.get();
 
         assertEquals(R.id.ugcEditFragment, activity.getNavController().getCurrentDestination().getId());
         PinchImageView preview = activity.findViewById(R.id.ugcEditPreviewFragment);
