@@ -61,6 +61,11 @@ public final class MessageHelper {
                 ? "selvirio" : "sticker";
     }
 
+    /** A sticker (type 5, see getSpecialType): it shows without a bubble, so it stands apart from a run of messages. */
+    public static boolean isSpecial(Message2 message) {
+        return message != null && message.getMsgType() == 5;
+    }
+
     /** A message that failed to send (status 3) can be sent again. */
     public static boolean canResend(Message2 message) {
         return message != null && message.getMsgStatus() == 3;

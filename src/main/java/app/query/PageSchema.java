@@ -112,6 +112,12 @@ public final class PageSchema
         return result;
     }
 
+    /** A page loaded silently (silent_load_type other than 0) is laid out but stays unseen until it is shown. */
+    public final boolean isVisible()
+    {
+        return getSilentLoadType() == 0;
+    }
+
     @Override
     public void reset()
     {

@@ -12,6 +12,10 @@ public class UserInfo extends LoginErrorInfo {
     public UserInfo() {
     }
 
+    /** Readies the user state once, before the first log line (this build loads no native part for it). */
+    public static void ensureInit() {
+    }
+
     public UserInfo(JSONObject errObj) {
         super(errObj);
     }

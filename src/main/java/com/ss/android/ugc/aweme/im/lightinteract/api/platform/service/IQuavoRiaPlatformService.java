@@ -98,6 +98,25 @@ public interface IQuavoRiaPlatformService {
         return content -> null;
     }
 
+    /** Builds the text a quote of an interaction shows from its quote text and its sender's name. */
+    default QuoteTextBuilder getQuoteTextBuilder() {
+        return QuoteTextBuilder.DEFAULT;
+    }
+
+    /** See getQuoteTextBuilder: another user's interaction shows after that user's name, the user's own alone. */
+    interface QuoteTextBuilder {
+        QuoteTextBuilder DEFAULT = new QuoteTextBuilder() {
+        };
+
+        default String buildPlainText(boolean isOtherUser, String quoteText, String name) {
+            return isOtherUser && name != null && !name.isEmpty() ? name + ": " + quoteText : quoteText;
+        }
+
+        default ui.text2.UiText buildFormattedText(boolean isOtherUser, String quoteText, String name) {
+            return new ui.text2.UiText.PlainText(buildPlainText(isOtherUser, quoteText, name));
+        }
+    }
+
     /** See getTextConverter. */
     interface TextConverter {
         String convert(String content);

@@ -1,8 +1,8 @@
 package app.message.util;
 
-import app.message.helper.MessageHelper;
+import helper.MessageHelper;
 
-import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.MessageStatus;
 
 import org.jetbrains.annotations.NotNull;
@@ -18,7 +18,7 @@ public final class MessageGroupKt {
      * which also counts as inside the window. Whether the current message is ungroupable is not
      * checked here.
      */
-    public static final boolean isGroupBreak(@NotNull final b1_2 message, final b1_2 prev) {
+    public static final boolean isGroupBreak(@NotNull final Message2 message, final Message2 prev) {
         //上一条消息为null时返回true，方便列表调用时直接传入null，省去外部判空
         //发送者不同时返回true
         //时间差超过60s时返回true
@@ -33,7 +33,7 @@ public final class MessageGroupKt {
      * This is the mirror of isGroupBreak, looking at the following message. It applies stricter
      * rules because special messages also end the group on this side.
      */
-    public static final boolean isGroupBreakReverse(@NotNull final b1_2 message, final b1_2 next) {
+    public static final boolean isGroupBreakReverse(@NotNull final Message2 message, final Message2 next) {
 
         //下一条消息为null时返回true，方便列表调用时直接传入null，省去外部判空
         //发送者不同或时间差超过60s时返回true
@@ -53,7 +53,7 @@ public final class MessageGroupKt {
      * The listed type codes always break a group, whatever their status. Any other type breaks
      * only once it is recalled.
      */
-    private static final boolean isUngroupable(final b1_2 message) {
+    private static final boolean isUngroupable(final Message2 message) {
         switch (message.getMsgType()) {
             case -1:
             case 1:

@@ -10,8 +10,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService;
 
-import im.user.ImUserRepository;
-import im.userinfo.IMUserUtils;
+import im.util.AccountUtil;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,14 +33,13 @@ public final class QuavoRiaQuoteResolver implements ExtensionMessageInterceptor 
     @Override
     public InterceptResult<QuotedTag<UiText>> intercept(Message2 msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
-        String quoteText = getPlatformService().getQuoteText(msg);
+        String quoteText = getPlatformService().getTextConverter().convert(msg.getContent());
         // A null quote text means this message is not handled here, so it returns Proceed.
         if (quoteText == null) {
             return InterceptResult.Proceed.instance;
         }
-        // Sender looked up by numeric id as a string plus sec id. Mask 4 with the null argument
-        // requests that argument's default, and the user may come back null.
-        IMUser user = ImUserRepository.ImUserRepositoryDefaults.getUserDefaults(IMContactApi.IMContactApiCompanion.getContactService().getUserRepository(), String.valueOf(msg.getSender()), msg.getSecSender(), null, 4, null);
+        // Sender looked up by numeric id as a string plus sec id; the user may come back null.
+        IMUser user = IMContactApi.getInstance().getUserService().getUser(String.valueOf(msg.getSender()), msg.getSecSender());
         if (MessageStateCompensationHolder.INSTANCE.isCompensationEnabled()) {
             UiText formattedText = buildFormattedText(quoteText, user);
             // In both branches, a null builder result falls back to Proceed rather than
@@ -53,7 +51,7 @@ public final class QuavoRiaQuoteResolver implements ExtensionMessageInterceptor 
     }
 
     private UiText buildFormattedText(String quoteText, IMUser user) {
-        boolean isOtherUser = !IMUserUtils.isCurrentUser(user);
+        boolean isOtherUser = !AccountUtil.isCurrentUser(user != null ? user.getUid() : null);
         // Mask 1 caps the nickname at 17 UTF-16 units plus "...". A missing user or nickname gives
         // an empty string.
         String ellipsize = TextEllipsizer.ellipsize(user != null ? user.getNickName() : null, 0, 1, null);
@@ -61,7 +59,7 @@ public final class QuavoRiaQuoteResolver implements ExtensionMessageInterceptor 
     }
 
     private String buildPlainText(String quoteText, IMUser user) {
-        boolean isOtherUser = !IMUserUtils.isCurrentUser(user);
+        boolean isOtherUser = !AccountUtil.isCurrentUser(user != null ? user.getUid() : null);
         String ellipsize = TextEllipsizer.ellipsize(user != null ? user.getNickName() : null, 0, 1, null);
         return getPlatformService().getQuoteTextBuilder().buildPlainText(isOtherUser, quoteText, ellipsize);
     }

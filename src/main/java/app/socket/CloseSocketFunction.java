@@ -2,15 +2,15 @@ package app.socket;
 
 import java.util.Map;
 
-import bridge.method.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 import bridge.params.ContainerParams;
-import bridge.result.BasicResultModel;
+import result.SuccessResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bridge.core.BridgeDefinition;
-import bridge.core.BridgeParams;
-import bridge.core.BridgeType;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
 
 /**
  * Bridge method registered as "x.closeSocket". It converts the raw params, hands them to the
@@ -29,47 +29,47 @@ public abstract class CloseSocketFunction extends BaseBridgeMethod {
 	}
 
 	@Override
-	public BridgeDefinition.AccessLevel getAccess() {
+	public BridgeDefinition.AccessLevel getPermission() {
 		return BridgeDefinition.AccessLevel.PROTECT;
 	}
 
 	@Override
-	public Class<ContainerParams> getParamModelClass() {
+	public Class<ContainerParams> getParamsType() {
 		return ContainerParams.class;
 	}
 
 	@Override
-	public Class<BasicResultModel> getResultModelClass() {
-		return BasicResultModel.class;
+	public Class<SuccessResult> getResultType() {
+		return SuccessResult.class;
 	}
 
 
 	@Override
-	public void handle(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
+	public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
 
 		Intrinsics.checkParameterIsNotNull(params, "params");
 		Intrinsics.checkParameterIsNotNull(callback, "callback");
 		Intrinsics.checkParameterIsNotNull(type, "type");
 		// A null result means conversion failed. In that case handleRequest is never called.
-		ContainerParams containerParams = ContainerParams.Companion.convert(params);
+		ContainerParams containerParams = params instanceof bridgeparams.BridgeParams ? ContainerParams.Companion.create((bridgeparams.BridgeParams) params) : null;
 		if (containerParams != null) {
 			handleRequest(containerParams, new SocketCallback() {
 
 				@Override
-				public void onSuccess(BasicResultModel result, String msg) {
+				public void onSuccess(SuccessResult result, String msg) {
 					Intrinsics.checkParameterIsNotNull(result, "result");
 					Intrinsics.checkParameterIsNotNull(msg, "msg");
 
 					// Only what toMap puts in this map reaches the bridge caller, together with
 					// msg.
-					Map<String, Object> map = BasicResultModel.Companion.toMap(result);
-					invokeSuccess(callback, map, msg);
+					Map<String, Object> map = new java.util.LinkedHashMap<>();
+					success(callback, map, msg);
 				}
 
 				@Override
 				public void onFailure(int code, String msg) {
 					Intrinsics.checkParameterIsNotNull(msg, "msg");
-					invokeFailureDefault(CloseSocketFunction.this, callback, code, msg, null, 8, null);
+					BaseBridgeMethod.fail$default(CloseSocketFunction.this, callback, code, msg, null, 8, null);
 				}
 			}, type);
 
@@ -79,7 +79,7 @@ public abstract class CloseSocketFunction extends BaseBridgeMethod {
 		}
 
 		// Parameters could not be converted.
-		invokeFailureDefault(this, callback, -3, null, null, 12, null);
+		BaseBridgeMethod.fail$default(this, callback, -3, null, null, 12, null);
 
 	}
 
@@ -91,7 +91,7 @@ public abstract class CloseSocketFunction extends BaseBridgeMethod {
 
 	public interface SocketCallback {
 
-		void onSuccess(BasicResultModel result, String msg);
+		void onSuccess(SuccessResult result, String msg);
 
 		void onFailure(int code, String msg);
 
@@ -100,7 +100,7 @@ public abstract class CloseSocketFunction extends BaseBridgeMethod {
 			 * Bit 2 of n replaces msg with an empty string, so n = 2 reports success with "". A
 			 * non-null obj always throws before the callback runs.
 			 */
-			public static void onSuccess(SocketCallback callback, BasicResultModel result, String msg, int n, Object obj) {
+			public static void onSuccess(SocketCallback callback, SuccessResult result, String msg, int n, Object obj) {
 				if (obj != null) {
 					throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onSuccess");
 				}

@@ -28,7 +28,7 @@ public final class ShareAwemeQuoteResolver implements ExtensionMessageIntercepto
     public InterceptResult<QuotedTag<UiText>> intercept(Message2 message) {
         Intrinsics.checkNotNullParameter(message, "msg");
         // Messages that are not shared videos are not handled here and get Proceed.
-        if (!ShareAwemeContent.Companion.isShareAwemeMessage(message)) {
+        if (!ShareAwemeContent.isShareAwemeMessage(message)) {
             return InterceptResult.Proceed.instance;
         }
 

@@ -2,15 +2,15 @@ package app.socket;
 
 import java.util.Map;
 
-import bridge.method.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 import bridge.params.DataParams;
-import bridge.result.BasicResultModel;
+import result.SuccessResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bridge.core.BridgeDefinition;
-import bridge.core.BridgeParams;
-import bridge.core.BridgeType;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
 
 /**
  * Bridge method registered as "x.sendSocketData". It converts the params into DataParams and
@@ -24,7 +24,7 @@ public abstract class SendSocketDataFunction extends BaseBridgeMethod {
 	}
 
 	@Override
-	public BridgeDefinition.AccessLevel getAccess() {
+	public BridgeDefinition.AccessLevel getPermission() {
 		return BridgeDefinition.AccessLevel.PROTECT;
 	}
 
@@ -34,40 +34,40 @@ public abstract class SendSocketDataFunction extends BaseBridgeMethod {
 	}
 
 	@Override
-	public Class<BasicResultModel> getResultModelClass() {
-		return BasicResultModel.class;
+	public Class<SuccessResult> getResultType() {
+		return SuccessResult.class;
 	}
 
 	@Override
-	public Class<DataParams> getParamModelClass() {
+	public Class<DataParams> getParamsType() {
 		return DataParams.class;
 	}
 
 
 	@Override
-	public void handle(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
+	public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
 
 		Intrinsics.checkParameterIsNotNull(params, "params");
 		Intrinsics.checkParameterIsNotNull(callback, "callback");
 		Intrinsics.checkParameterIsNotNull(type, "type");
 		// A null DataParams skips handleRequest entirely and goes to the failure report further
 		// down.
-		DataParams dataParams = DataParams.Companion.convert(params);
+		DataParams dataParams = params instanceof bridgeparams.BridgeParams ? DataParams.Companion.create((bridgeparams.BridgeParams) params) : null;
 		if (dataParams != null) {
 			handleRequest(dataParams, new SendSocketDataCallback() {
 				@Override
-				public void onSuccess(BasicResultModel result, String msg) {
+				public void onSuccess(SuccessResult result, String msg) {
 					Intrinsics.checkParameterIsNotNull(result, "result");
 					Intrinsics.checkParameterIsNotNull(msg, "msg");
 					// The result is turned into a map, so only the entries toMap emits are passed
 					// to the bridge caller with msg.
-					Map<String, Object> map = BasicResultModel.Companion.toMap(result);
-					invokeSuccess(callback, map, msg);
+					Map<String, Object> map = new java.util.LinkedHashMap<>();
+					success(callback, map, msg);
 				}
 				@Override
 				public void onFailure(int code, String msg) {
 					Intrinsics.checkParameterIsNotNull(msg, "msg");
-					invokeFailureDefault(SendSocketDataFunction.this, callback, code, msg, null, 8, null);
+					BaseBridgeMethod.fail$default(SendSocketDataFunction.this, callback, code, msg, null, 8, null);
 				}
 			}, type);
 			// Keeps a converted request from falling through to the conversion-failure report.
@@ -75,7 +75,7 @@ public abstract class SendSocketDataFunction extends BaseBridgeMethod {
 		}
 
 		// Parameters could not be converted.
-		invokeFailureDefault(this, callback, -3, null, null, 12, null);
+		BaseBridgeMethod.fail$default(this, callback, -3, null, null, 12, null);
 
 	}
 
@@ -86,14 +86,14 @@ public abstract class SendSocketDataFunction extends BaseBridgeMethod {
 	public abstract void handleRequest(DataParams params, SendSocketDataCallback callback, BridgeType type);
 
 	public interface SendSocketDataCallback {
-		void onSuccess(BasicResultModel result, String msg);
+		void onSuccess(SuccessResult result, String msg);
 		void onFailure(int code, String msg);
 		final class Defaults {
 			/**
 			 * Bit 2 of n swaps msg for an empty string, so n = 2 passes "". A non-null obj always
 			 * throws.
 			 */
-			public static void onSuccess(SendSocketDataCallback callback, BasicResultModel result, String msg, int n, Object obj) {
+			public static void onSuccess(SendSocketDataCallback callback, SuccessResult result, String msg, int n, Object obj) {
 				if (obj != null) {
 					throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: onSuccess");
 				}

@@ -2,15 +2,15 @@ package app.socket;
 
 import java.util.Map;
 
-import bridge.method.BaseBridgeMethod;
+import bridgemethod.BaseBridgeMethod;
 import bridge.params.RequestParams2;
 import bridge.params.SocketTaskParams;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import bridge.core.BridgeDefinition;
-import bridge.core.BridgeParams;
-import bridge.core.BridgeType;
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
 
 /**
  * Bridge method registered as "x.connectSocket". The subclass's success result is a
@@ -29,30 +29,30 @@ public abstract class ConnectSocketFunction extends BaseBridgeMethod {
 	}
 
 	@Override
-	public BridgeDefinition.AccessLevel getAccess() {
+	public BridgeDefinition.AccessLevel getPermission() {
 		return BridgeDefinition.AccessLevel.PROTECT;
 	}
 
 	@Override
-	public Class<RequestParams2> getParamModelClass() {
+	public Class<RequestParams2> getParamsType() {
 		return RequestParams2.class;
 	}
 
 	@Override
-	public Class<SocketTaskParams> getResultModelClass() {
+	public Class<SocketTaskParams> getResultType() {
 		return SocketTaskParams.class;
 	}
 
 
 	@Override
-	public void handle(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
+	public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
 
 		Intrinsics.checkParameterIsNotNull(params, "params");
 		Intrinsics.checkParameterIsNotNull(callback, "callback");
 		Intrinsics.checkParameterIsNotNull(type, "type");
 		// Conversion returns null for unusable params. That case falls through to the failure
 		// report below, and handleRequest is not invoked.
-		RequestParams2 requestParams = RequestParams2.Companion.convert(params);
+		RequestParams2 requestParams = RequestParams2.Companion.create(params);
 		if (requestParams != null) {
 			handleRequest(
 					requestParams, new ConnectSocketCallback() {
@@ -63,12 +63,12 @@ public abstract class ConnectSocketFunction extends BaseBridgeMethod {
 							// Only the entries toMap produces from the SocketTaskParams reach the
 							// bridge caller, together with msg.
 							Map<String, Object> map = SocketTaskParams.Companion.toMap(result);
-							invokeSuccess(callback, map, msg);
+							success(callback, map, msg);
 						}
 						@Override
 						public void onFailure(int code, String msg) {
 							Intrinsics.checkParameterIsNotNull(msg, "msg");
-							invokeFailureDefault(ConnectSocketFunction.this, callback, code, msg, null, 8, null);
+							BaseBridgeMethod.fail$default(ConnectSocketFunction.this, callback, code, msg, null, 8, null);
 
 						}
 					}, type);
@@ -77,7 +77,7 @@ public abstract class ConnectSocketFunction extends BaseBridgeMethod {
 		}
 
 		// Parameters could not be converted.
-		invokeFailureDefault(this, callback, -3, null, null, 12, null);
+		BaseBridgeMethod.fail$default(this, callback, -3, null, null, 12, null);
 
 	}
 
