@@ -19,6 +19,13 @@ public class GroupRequest {
         this.params = params == null ? new HashMap<>() : params;
     }
 
+    /** The request that an application to join a group makes: its id, the group's short id, its parameters. */
+    public GroupRequest fromApplyInfo(com.bytedance.im.core.proto.ConversationApplyInfo info) {
+        long applyId = info.apply_id != null ? info.apply_id : 0L;
+        long shortId = info.conversation_short_id != null ? info.conversation_short_id : 0L;
+        return new GroupRequest(applyId, shortId, info.biz_ext);
+    }
+
     public long getId() {
         return id;
     }

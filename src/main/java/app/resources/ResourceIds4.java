@@ -517,4 +517,9 @@ public final class ResourceIds4 {
 
     /** The toast of a chat report with no message to report (res/values/part2_strings.xml). */
     public static final int noMessageSelected = com.bytedance.snail.R.string.im_report_no_message_selected;
+
+    /** The dismiss dialog of a request to join a group (res/values/groupdetail_strings.xml). */
+    public static final int dismissRequestTitle = com.bytedance.snail.R.string.im_group_request_dismiss_title;
+    public static final int dismissRequestConfirm = com.bytedance.snail.R.string.im_group_request_dismiss_confirm;
+    public static final int cancel = com.bytedance.snail.R.string.im_group_request_dismiss_cancel;
 }

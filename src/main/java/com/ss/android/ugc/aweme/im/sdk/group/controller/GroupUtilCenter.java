@@ -26,6 +26,7 @@ public final class GroupUtilCenter {
     private final MemberManager memberManager = new MemberManager();
     private final GroupInfoLoader groupInfoLoader = new GroupInfoLoader();
     private final MemberHelper memberHelper = new MemberHelper();
+    private final groupchat.GroupChatSession groupChatSession = new groupchat.GroupChatSession();
 
     private GroupUtilCenter() {
     }
@@ -154,6 +155,10 @@ public final class GroupUtilCenter {
         return conversationHelper;
     }
 
+    public groupchat.GroupChatSession getGroupChatSession() {
+        return groupChatSession;
+    }
+
     public MemberHelper getMemberHelper() {
         return memberHelper;
     }
@@ -197,6 +202,13 @@ public final class GroupUtilCenter {
 
         /** register holds nothing after its post, so there is nothing to drop. */
         public void unregister(long conversationShortId, androidx.lifecycle.MutableLiveData<Integer> count) {
+        }
+
+        /** Reloads the group's conversation (members included) into the store; no group, nothing. */
+        public void loadMembers(String conversationId) {
+            if (conversationId != null) {
+                ConversationApi.companion.getConversation(conversationId, BusinessID.SNAIL_IM).refresh();
+            }
         }
 
         /** The listener gets the conversation's stored members (as contacts), read from the store. */
@@ -265,6 +277,16 @@ public final class GroupUtilCenter {
         public boolean isGroupMaster(Conversation conversation) {
             ConversationCoreInfo info = conversation != null ? conversation.getCoreInfo() : null;
             return info != null && info.getOwner() == AccountUtil.getCurrentUidLong();
+        }
+
+        /** A group conversation that the user is no longer a member of (left, removed or dissolved). */
+        public boolean isGroupDisabled(Conversation conversation) {
+            return conversation != null && getGroupInfoProvider().isGroupDisabled(conversation.getConversationId());
+        }
+
+        /** Members can be added while the user is in the group. */
+        public boolean isAddMemberEnabled(Conversation conversation) {
+            return conversation != null && conversation.isMember() && !isGroupDisabled(conversation);
         }
 
         /** "N members"; "" without a conversation. */

@@ -5,21 +5,20 @@ import android.util.Pair;
 
 import app.im.contact.ConversationContact;
 
-import disposable.Disposable;
+import im.client2.Disposable;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.ApplyStatusCode;
 import com.bytedance.im.core.proto.ConversationApplyInfo;
-import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.ugc.aweme.im.common.model.BulletinInfo;
 import com.ss.android.ugc.aweme.im.common.model.BulletinStatus;
 import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
 
 import app.resources.ResourceIds4;
 
-import chatroom.ChatroomAlbumBtnSlotAssem;
+import im.lighten.ChatroomAlbumBtnSlotAssem;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -28,21 +27,17 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
-import assemlazy.AssemLazies;
-
 import repository.MemberRepository;
 
-import viewstate.ViewState;
+import chat.hierarchy.GroupChatHierarchyData;
 
 import app.im.sayhi.ChatTypeChecker;
 
 import app.im.groupdetail.NewGroupDetailState;
 
-import settings.ChatSettings;
-
-import assemstate.AuthStatus;
+import assem.vm.AuthStatus;
 import assem.vm.EventWrapper;
-import assemstate.ViewStateLazy;
+import assem.vm.RequestParam;
 
 import im.callback.Listener;
 
@@ -59,7 +54,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import im.client2.ConversationApi;
 
-import dialog.ActionDialogBuilder;
+import dialog.DialogBuilder;
+import im.util.AppContextHolder;
 
 import ui.actiongroup.TextActionGroup;
 import ui.actiongroup.TextActionGroupKt;
@@ -86,9 +82,9 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
      * The view state supplies the conversation id and short id. It may be null, and every getter
      * below then yields null instead of throwing.
      */
-    private final ViewStateLazy viewStateLazy = new ViewStateLazy<ViewState>(
+    private final RequestParam<GroupChatHierarchyData> viewStateLazy = new RequestParam<>(
             true,
-            AuthStatus.provide(this,ViewState.class,null)
+            AuthStatus.create(this, GroupChatHierarchyData.class, null)
     );
 
     /**
@@ -127,16 +123,16 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
     };
 
     public NewGroupDetailViewModel() {
-        conversationInfoLazy = AssemLazies.create(new Function0<ConversationApi>() {
+        conversationInfoLazy = LazyKt.lazy(new Function0<ConversationApi>() {
 
             @Override
             public ConversationApi invoke() {
-                ViewState viewState = NewGroupDetailViewModel.this.getViewState();
-                return viewState != null ? ConversationApi.companion.create(viewState.getConversationId(), viewState.getShortId()) : null;
+                GroupChatHierarchyData viewState = NewGroupDetailViewModel.this.getViewState();
+                return viewState != null ? ConversationApi.companion.getConversation(viewState.getGroupSessionInfo().getConversationId(), viewState.getGroupSessionInfo().getBusinessId()) : null;
             }
         });
 
-        conversationLazy = AssemLazies.create(new Function0<Conversation>() {
+        conversationLazy = LazyKt.lazy(new Function0<Conversation>() {
 
             @Override
             public Conversation invoke() {
@@ -145,28 +141,28 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
             }
         });
 
-        conversationIdLazy = AssemLazies.create(new Function0<String>() {
+        conversationIdLazy = LazyKt.lazy(new Function0<String>() {
 
             @Override
             public String invoke() {
-                ViewState state = NewGroupDetailViewModel.this.getViewState();
-                return state != null ? state.getConversationId() : null;
+                GroupChatHierarchyData state = NewGroupDetailViewModel.this.getViewState();
+                return state != null ? state.getGroupSessionInfo().getConversationId() : null;
             }
         });
-        shortIdLazy = AssemLazies.create(new Function0<Long>() {
+        shortIdLazy = LazyKt.lazy(new Function0<Long>() {
 
             @Override
             public Long invoke() {
                 return NewGroupDetailViewModel.this.getConversation() != null ? Long.valueOf(NewGroupDetailViewModel.this.getConversation().getConversationShortId()) : null;
             }
         });
-        memberListener = AssemLazies.create(new Function0<ConversationListener>() {
+        memberListener = LazyKt.lazy(new Function0<ConversationListener>() {
             @Override
             public ConversationListener invoke() {
                 return new ConversationListener(NewGroupDetailViewModel.this);
             }
         });
-        applyListener = AssemLazies.create(new Function0<ApplyNotifyListener>() {
+        applyListener = LazyKt.lazy(new Function0<ApplyNotifyListener>() {
             @Override
             public ApplyNotifyListener invoke() {
                 return new ApplyNotifyListener(NewGroupDetailViewModel.this);
@@ -187,7 +183,7 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
      * Static bridges that let the helper classes in this package call setState, withState and the
      * private getters on a given model.
      */
-    public static final ViewState access$getViewState(NewGroupDetailViewModel model) {
+    public static final GroupChatHierarchyData access$getViewState(NewGroupDetailViewModel model) {
         return model.getViewState();
     }
 
@@ -203,8 +199,8 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
         model.withState(block);
     }
 
-    private ViewState getViewState() {
-        return (ViewState) viewStateLazy.getValue();
+    private GroupChatHierarchyData getViewState() {
+        return viewStateLazy.getValue();
     }
 
     private ConversationApi getConversationInfo() {
@@ -243,18 +239,18 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
                 false,
                 getConversation() != null ? getConversation().isStickTop() : false,
                 false,
-                GroupUtilCenter.INSTANCE.getGroupHelper().getGroupName(getConversation()),
-                GroupUtilCenter.INSTANCE.getGroupHelper().getGroupAvatar(getConversation()),
-                GroupUtilCenter.INSTANCE.getGroupHelper().isGroupMaster(getConversation()),
+                GroupUtilCenter.INSTANCE.getConversationHelper().getGroupName(getConversation()),
+                GroupUtilCenter.INSTANCE.getConversationHelper().getGroupAvatar(getConversation()),
+                GroupUtilCenter.INSTANCE.getConversationHelper().isGroupMaster(getConversation()),
                 new EventWrapper<Boolean>(false),
                 new EventWrapper<Boolean>(false),
                 new EventWrapper<>(null),
                 new ArrayList<>(),
                 new ArrayList<>(),
                 getConversation() != null ? getConversation().isMember() : false,
-                ChatTypeChecker.INSTANCE.isSayHiChat(getConversation() != null ? getConversation().getConversationId() : null),
+                ChatTypeChecker.INSTANCE.isSubscriber(getConversation() != null ? getConversation().getConversationId() : null),
                 hasBulletin(),
-                GroupUtilCenter.INSTANCE.getGroupHelper().isAddMemberEnabled(getConversation())
+                GroupUtilCenter.INSTANCE.getConversationHelper().isAddMemberEnabled(getConversation())
         );
         return state;
     }
@@ -264,7 +260,7 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
      * bulletin counts as false.
      */
     private boolean hasBulletin() {
-        BulletinInfo bulletinInfo = ChatSettings.ImServicesCompanion.getImServices(ChatSettings.instance, false, 1, null).getBulletinManager().getBulletin(getConversation());
+        BulletinInfo bulletinInfo = getConversationId() != null ? ChatTypeChecker.INSTANCE.getBulletinInfo(getConversationId()) : null;
         return bulletinInfo != null && (bulletinInfo.status != BulletinStatus.Normal);
     }
 
@@ -276,8 +272,8 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
      * change together.
      */
     @Override
-    protected void onStart() {
-        super.onStart();
+    protected void onPrepared() {
+        super.onPrepared();
         if (getConversationInfo() != null) {
             getConversationInfo().addListener(getMemberListener());
         }
@@ -289,7 +285,7 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
             session.setShortId(shortId.longValue());
         }
         if (ChatroomFixMemoryLeakConfig.INSTANCE.isEnabled()) {
-            ApplyListService applyListService = ApplyListService.getService(ApplyListService.INSTANCE, null, 1, null);
+            ApplyListService applyListService = ApplyListService.INSTANCE;
             applyListService.addNotifyListener(getApplyListener());
         }
     }
@@ -306,10 +302,10 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
         }
         GroupUtilCenter.INSTANCE.getGroupChatSession().setActive(false);
         if (ChatroomFixMemoryLeakConfig.INSTANCE.isEnabled()) {
-            ApplyListService applyListService = ApplyListService.getService(ApplyListService.INSTANCE, null, 1, null);
+            ApplyListService applyListService = ApplyListService.INSTANCE;
             applyListService.removeNotifyListener(getApplyListener());
             if (disposable != null) {
-                disposable.destroy();
+                disposable.dispose();
             }
         }
     }
@@ -326,7 +322,7 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
         Long shortId = getConversationShortId();
         if(shortId == null) return;
 
-        ApplyListService applyListService = ApplyListService.getService(ApplyListService.INSTANCE, null, 1, null);
+        ApplyListService applyListService = ApplyListService.INSTANCE;
         applyListService.fetchApplyList(100, shortId.longValue(), new Listener<Pair<Boolean, List<ConversationApplyInfo>>>() {
             @Override
             public void onStatus(IMError status) {}
@@ -369,8 +365,8 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
     public final void showDismissDialog(final Context context, final GroupRequest request) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(request, "request");
-        TextActionGroupKt.textActionGroup(new ActionDialogBuilder(context)
-                        .setTitle(ResourceIds4.dismissRequestTitle),
+        TextActionGroupKt.textActionGroup(new DialogBuilder(context)
+                        .setTitleRes(ResourceIds4.dismissRequestTitle),
                 new Function1<TextActionGroup, Unit>() {
                     @Override
                     public Unit invoke(TextActionGroup actionGroup) {
@@ -390,11 +386,11 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
     public final void submitRequest(GroupRequest request, boolean approved) {
         Intrinsics.checkNotNullParameter(request, "request");
         Map<String, String> params = request.getParams();
-        GroupUtilCenter.INSTANCE.getGroupChatManager().applyToJoinGroup(request.getId(), approved, params == null ? MapsKt.<String, String>emptyMap() : params, new Listener<ConversationApplyInfo>() {
+        ApplyListService.INSTANCE.applyToJoinGroup(request.getId(), approved, params == null ? MapsKt.<String, String>emptyMap() : params, new Listener<ConversationApplyInfo>() {
 
             @Override
             public void onStatus(IMError status) {
-                Context applicationContext = App.holder.getInst().getApplicationContext();
+                Context applicationContext = AppContextHolder.getContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "App.inst.applicationContext");
                 ChatroomAlbumBtnSlotAssem.showError$default(applicationContext, status, null, 4, null);
             }
