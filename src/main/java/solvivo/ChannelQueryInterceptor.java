@@ -2,10 +2,10 @@ package solvivo;
 
 import com.bytedance.snail.ugc.impl.camera.effectplatform.EffectPlatform;
 
-import net.ParsedUrl;
-import requests.Request2;
+import okhttp3.HttpUrl;
+import client.Request2;
 import app.rpc.Response2;
-import rpc.Interceptor;
+import intercept.Interceptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class ChannelQueryInterceptor implements Interceptor {
     public Response2<?> intercept(Chain chain) throws Exception {
         Intrinsics.checkNotNullParameter(chain, "chain");
         Request2 request = chain.request();
-        ParsedUrl parse = ParsedUrl.parse(request.url());
+        HttpUrl parse = HttpUrl.parse(request.getUrl());
         // If the URL cannot be parsed, the request is sent unchanged, without the channel
         // parameter.
         if (parse != null) {

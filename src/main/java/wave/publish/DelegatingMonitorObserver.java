@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import wave.ArgsInfo;
 import wave.EmojiPanelAdapter;
 import wave.HappenTime;
-import wave.WaveCause;
+import wave.NodeCause;
 import wave.WaveEvent;
 import wave.WaveException;
 
@@ -41,7 +41,7 @@ public final class DelegatingMonitorObserver extends EmojiPanelAdapter {
     * call time.
     */
    private final void postToMain(Function0<Unit> action) {
-      MainThreadRunner.runOnMainThread(new DeferredAction(action));
+      MainThreadRunner.runOnMainThread(new DeferredAction(action)::invoke);
    }
 
    @Override
@@ -123,7 +123,7 @@ public final class DelegatingMonitorObserver extends EmojiPanelAdapter {
    }
 
    @Override
-   public void onCancel(final Object sourceTag, final WaveCause cause, final int code, final int extra) {
+   public void onCancel(final Object sourceTag, final NodeCause cause, final int code, final int extra) {
       Intrinsics.checkNotNullParameter(sourceTag, "sourceTag");
       Intrinsics.checkNotNullParameter(cause, "cause");
       final class CancelAction extends Lambda<Unit> implements Function0<Unit> {
