@@ -11,7 +11,11 @@ import assem.vm.assemble
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.snail.R
 import com.bytedance.snail.common.base.constant.MainTab
+import events.MainTabEvent
 import main.navigation.MainNavFragment
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The main graph's start: res/layout/main_fragment.xml (the tab container above the bottom
@@ -47,12 +51,18 @@ class MainFragment : Fragment(R.layout.main_fragment) {
 
         override fun onPrepared() {
             shownTab = state.tab
+            EventBus.getDefault().register(this)
         }
 
         override fun onCleared() {
             super.onCleared()
+            EventBus.getDefault().unregister(this)
             shownTab = null
         }
+
+        /** A tab asked for on the bus (the empty feed's camera button, the router's tab links) is selected. */
+        @Subscribe(threadMode = ThreadMode.MAIN)
+        fun onMainTab(event: MainTabEvent) = selectTab(toMenuId(event.tab))
 
         /** Selects the tab of the bottom-bar item menuId. */
         fun selectTab(menuId: Int, restored: Boolean = false) {
