@@ -49,6 +49,9 @@ class ProfileFragment : Fragment(), IProfileBaseAbility {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val account = AccountApi.ACCOUNT_API.getApi()
+        // No uid (0, the arguments' default) is the signed-in user's own profile.
+        val args = args.takeIf { it.uid != 0L }
+            ?: ProfileFragmentArgs(account.curUserId.toLongOrNull() ?: 0L, args.isTiktokUser, args.profileMobParam)
         val uid = args.uid.toString()
         val self = account.curUser?.takeIf { it.uid == uid }
         val user = self ?: User().apply { this.uid = uid }

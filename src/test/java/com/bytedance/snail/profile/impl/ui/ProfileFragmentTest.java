@@ -253,4 +253,18 @@ public class ProfileFragmentTest {
         assertNull(endAction(bar, "sux_navbar_profile_qr_code"));
         main.pause().stop().destroy();
     }
+
+    /** The Inbox's profile icon asks for a profile with no uid: the signed-in user's own page (its QR code action). */
+    @Test
+    public void theInboxProfileIconOpensTheOwnProfile() {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://inbox_page"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.get().findViewById(R.id.tabIcon).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.profileFragment, main.get().getNavController().getCurrentDestination().getId());
+        assertNotNull(endAction(main.get().findViewById(R.id.profileNavBar), "sux_navbar_profile_qr_code"));
+        main.pause().stop().destroy();
+    }
 }
