@@ -30,8 +30,8 @@ import org.robolectric.android.controller.ActivityController;
 /**
  * A web page opened through the Spark container is dispatched by the app's global Spark plugin, whose page provider
  * gives the page its web client (HybridUrlInterceptor): a link the page follows is taken over or loaded by its rules.
- * (The app's router, HybridParams, opens a web page only for a host of the Forest allow list, which no settings fill
- * here, so the page is opened at the container's entry the router calls.)
+ * (The app's router, HybridParams, opens a web page only for a host of the Forest allow list, which does not name
+ * this test's host, so the page is opened at the container's entry the router calls.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class GlobalSparkHandlerTest {

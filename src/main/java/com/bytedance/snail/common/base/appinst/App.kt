@@ -44,7 +44,8 @@ abstract class App : Application() {
     val sysRegion2: String get() = getSysRegion()
     val sdkRegion: String get() = getSysRegion()
     val timezone: String get() = TimeZone.getDefault().id
-    val buildTag: String get() = "snssdk" + getAppId()
+    /** The scheme of the build's own web-page links (the login page's exampleapp://webview), which HybridParams opens beside aweme://. */
+    val buildTag: String get() = "exampleapp"
     val appRelease: String get() = getVersionName()
     val buildTime: Long get() = versionCode
     val gitSha: String get() = ""
