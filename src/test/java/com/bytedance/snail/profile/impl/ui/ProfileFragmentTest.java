@@ -1,6 +1,7 @@
 package com.bytedance.snail.profile.impl.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -265,6 +266,35 @@ public class ProfileFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.profileFragment, main.get().getNavController().getCurrentDestination().getId());
         assertNotNull(endAction(main.get().findViewById(R.id.profileNavBar), "sux_navbar_profile_qr_code"));
+        main.pause().stop().destroy();
+    }
+
+    /**
+     * Edit profile opens the own edit page: an emptied first name can't be saved; a new name is committed
+     * (POST /aweme/v1/commit/user/), the page closes and the profile shows the new name.
+     */
+    @Test
+    public void theEditPageSavesANewNameThatTheProfileShows() throws Exception {
+        ActivityController<MainActivity> main = openProfile(uid);
+        main.get().findViewById(R.id.editProfileButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView first = main.get().findViewById(R.id.firstnameEditLayout);
+        View save = main.get().findViewById(R.id.saveButton);
+        first.setText("");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(save.isEnabled());
+
+        first.setText("Robin");
+        ((TextView) main.get().findViewById(R.id.lastnameEditLayout)).setText("Page");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(save.isEnabled());
+        save.performClick();
+        for (int i = 0; i < 500 && main.get().getNavController().getCurrentDestination().getId() != R.id.profileFragment; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(R.id.profileFragment, main.get().getNavController().getCurrentDestination().getId());
+        assertEquals("Robin Page", ((TextView) main.get().findViewById(R.id.nicknameText)).getText().toString());
         main.pause().stop().destroy();
     }
 }

@@ -7,6 +7,7 @@ import app.webview3.Fail
 import app.webview3.Loading
 import app.webview3.Success
 import com.bytedance.assem.arch.viewModel.AssemViewModel
+import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.profile.impl.edit.api.EditProfileApi
 import com.ss.android.ugc.aweme.base.model.UrlModel
@@ -33,6 +34,17 @@ class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
     private var commit: Disposable? = null
 
     override fun defaultState() = EditProfileBaseState()
+
+    /** The page opens on the signed-in user's names and avatar (none until they are set). */
+    override fun onPrepared() {
+        val user = AccountApi.ACCOUNT_API.getApi().curUser
+        if (user.firstname != null || user.lastname != null) {
+            setState {
+                edit(oldFirstname = user.firstname, oldLastname = user.lastname, oldAvatarUrl = user.avatarLarger, newFirstname = user.firstname,
+                    newLastname = user.lastname, newAvatarUrl = user.avatarLarger, fillNicknameEvent = Pair(user.firstname.orEmpty(), user.lastname.orEmpty()))
+            }
+        }
+    }
 
     /** Logs the page's actions with its page and enter_from (read on first use) and its stay time. */
     val eventLogger: EventLogger by lazy { EventLogger(curPage, enterFrom) }
@@ -61,7 +73,7 @@ class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
         edit(newAvatarUrl = url, isAvatarChanged = url != oldAvatarUrl, updateAvatarEvent = url)
     }
 
-    /** Posts only the changed fields; on success (status_code 0) the new values become the old ones. */
+    /** Posts only the changed fields; on success (status_code 0) the new values become the old ones and the user's. */
     fun commitUser(activity: Activity?) {
         val s = state
         if (s.commitUserState is Loading<*>) return
@@ -74,6 +86,12 @@ class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ resp ->
+                // The signed-in user now has these names (the profile shows them): the nickname is "first last".
+                AccountApi.ACCOUNT_API.getApi().curUser.apply {
+                    firstname = state.newFirstname
+                    lastname = state.newLastname
+                    nickname = listOfNotNull(firstname, lastname?.takeIf { it.isNotEmpty() }).joinToString(" ")
+                }
                 setState {
                     edit(oldFirstname = newFirstname, oldLastname = newLastname, oldAvatarUrl = newAvatarUrl, isAvatarChanged = false,
                         isFirstnameChanged = false, isLastnameChanged = false, commitUserState = Success(resp))
