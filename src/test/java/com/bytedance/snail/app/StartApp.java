@@ -4,17 +4,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.pm.verify.domain.IDomainVerificationManager;
 import android.content.res.Resources;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.AbsListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 
 import org.junit.Test;
@@ -24,31 +36,57 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.io.OutputStream;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The README's start command, with Robolectric as the host: Robolectric creates the application from
  * the manifest, and this launches the manifest's launcher activity (MainActivity) as Android's
- * launcher does, or the activity that the deep-link URI given as -Dstart.uri resolves to. It prints each screen the app shows (every shown view's class, id name and
- * text). As the host it also starts the activities that the app starts (resolving implicit intents,
- * bringing a singleTask/singleTop activity back with the new intent) and hands results back to the
- * activity that asked for them. -Dstart.tap=id1,id2=text taps those views (by id name, else by a printed [tag]; or types the text into one), one per screen that settles,
- * as a person would.
+ * launcher does, or the activity that the deep-link URI given as -Dstart.uri resolves to. It prints what
+ * a person sees after each step: the activity's views (class, id name, text), then each dialog, sheet or
+ * popup on top of it, the last toast and the notifications the app has posted. As the host it also
+ * starts the activities that the app starts (resolving implicit intents, bringing a singleTask/singleTop
+ * activity back with the new intent), hands results back to the activity that asked for them, answers
+ * the system's permission prompts (-Dstart.permissions=grant, else denied) and its photo picker and
+ * camera (with the -Dstart.photo image, which is also in the device's media store; cancelled without one).
+ * -Dstart.tap=step1,step2 acts, one step per screen that settles, as a person would, on the topmost
+ * window: "id" taps that view (by id name, "id#2" the second one with that id, else by a printed [tag]),
+ * "text:Label" the nearest clickable view around that text, "id=text" types the text into a field,
+ * "scroll" scrolls the list down a screen, "notification" taps the newest notification. A step that
+ * names a view that is not there, not shown or disabled is printed and ends the run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
+
+    /** The system intents that open the photo picker, the gallery or the camera. */
+    private static final List<String> PHOTO_ACTIONS = Arrays.asList(Intent.ACTION_PICK, Intent.ACTION_GET_CONTENT,
+            Intent.ACTION_OPEN_DOCUMENT, MediaStore.ACTION_PICK_IMAGES, MediaStore.ACTION_IMAGE_CAPTURE);
 
     private final Deque<Entry> stack = new ArrayDeque<>();
 
     /** What the last printed screen showed. */
     private String lastPrinted = "";
+
+    /** The latest toast when the last step was taken: a newer one is shown until the next step. */
+    private Toast toastBeforeStep;
+
+    private final boolean grant = "grant".equals(System.getProperty("start.permissions", "deny"));
 
     @Test
     public void start() throws Exception {
@@ -60,6 +98,10 @@ public class StartApp {
         // The app's backend stand-in runs on this machine; MyApp.getApiHost() reads its URL from this property.
         System.setProperty("snail.api.host", backend.AppBackend.start());
         System.out.println("application: " + app.getClass().getName());
+        String photo = System.getProperty("start.photo", "");
+        if (!photo.isEmpty()) {
+            System.out.println("device photo: " + DevicePhotos.add(new File(photo)));
+        }
         Intent intent = new Intent().setPackage(app.getPackageName());
         String uri = System.getProperty("start.uri", "");
         if (uri.isEmpty()) {
@@ -79,7 +121,7 @@ public class StartApp {
             if (step(app)) {
                 continue;
             }
-            if (!tap.hasNext() || !tap(stack.peek().controller.get(), tap.next())) {
+            if (!tap.hasNext() || !act(app, stack.peek().controller.get(), tap.next())) {
                 break;
             }
         }
@@ -92,12 +134,11 @@ public class StartApp {
         ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
         Intent started = shadowOf(app).getNextStartedActivity();
         if (started != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(started.getAction()) && forResult != null) {
-            // The system's permission dialog: answered as a person who declines.
-            String[] names = started.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
-            int[] denied = new int[names.length];
-            java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
-            System.out.println("== permissions asked: " + String.join(", ", names) + " (denied)");
-            top.onRequestPermissionsResult(forResult.requestCode, names, denied);
+            answerPermissions(app, top, started, forResult.requestCode);
+            return true;
+        }
+        if (started != null && PHOTO_ACTIONS.contains(started.getAction()) && forResult != null) {
+            answerPhotoRequest(app, top, forResult.intent);
             return true;
         }
         if (started != null) {
@@ -120,6 +161,51 @@ public class StartApp {
             print(caller);
         }
         return true;
+    }
+
+    /**
+     * The system's permission dialog, answered as the run says: the permissions are granted or denied
+     * for the app, the activity's pending request is cleared and its result handed to the activity.
+     */
+    private void answerPermissions(Application app, Activity top, Intent prompt, int requestCode) {
+        String[] names = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(app).grantPermissions(names);
+        } else {
+            shadowOf(app).denyPermissions(names);
+        }
+        System.out.println("== permissions asked: " + String.join(", ", names) + (grant ? " (granted)" : " (denied)"));
+        ReflectionHelpers.setField(Activity.class, top, "mHasCurrentPermissionsRequest", false);
+        top.onRequestPermissionsResult(requestCode, names, results);
+    }
+
+    /**
+     * The system's photo picker, gallery or camera: answers with the run's photo (its media-store URI,
+     * or written to the capture's output URI), or cancels when the run names none.
+     */
+    private void answerPhotoRequest(Application app, Activity top, Intent request) throws Exception {
+        boolean capture = MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getAction());
+        File photo = DevicePhotos.file();
+        if (photo == null) {
+            System.out.println("== " + request.getAction() + " (cancelled, no photo)");
+            shadowOf(top).receiveResult(request, Activity.RESULT_CANCELED, null);
+            return;
+        }
+        Intent result = new Intent();
+        Uri output = capture ? request.getParcelableExtra(MediaStore.EXTRA_OUTPUT) : null;
+        if (output != null) {
+            try (OutputStream out = app.getContentResolver().openOutputStream(output)) {
+                Files.copy(photo.toPath(), out);
+            }
+        } else if (capture) {
+            result.putExtra("data", android.graphics.BitmapFactory.decodeFile(photo.getPath()));
+        } else {
+            result.setData(DevicePhotos.uri()).addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
+        System.out.println("== " + request.getAction() + " answered with " + photo.getName());
+        shadowOf(top).receiveResult(request, Activity.RESULT_OK, result);
     }
 
     private void start(Application app, Intent intent, Intent request) throws Exception {
@@ -153,26 +239,137 @@ public class StartApp {
         print(controller.get());
     }
 
-    /** Taps the view with this id name; "id=text" types the text into it instead (a text field). */
-    private static boolean tap(Activity activity, String step) {
-        String idName = step.contains("=") ? step.substring(0, step.indexOf('=')) : step;
-        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
-        View view = id == 0 ? null : activity.getWindow().getDecorView().findViewById(id);
-        if (view == null) {
-            // Views without an id name are found by the tag the screen prints for them ([tag]).
-            view = activity.getWindow().getDecorView().findViewWithTag(idName);
+    /** One step of -Dstart.tap; false (after saying why) when it can't be taken. */
+    private boolean act(Application app, Activity activity, String step) throws Exception {
+        toastBeforeStep = ShadowToast.getLatestToast();
+        if (step.equals("scroll")) {
+            return scroll(activity);
         }
-        if (view == null || !view.isShown()) {
-            System.out.println("== no view #" + idName + " on this screen");
+        if (step.equals("notification")) {
+            return tapNotification(app);
+        }
+        return tap(activity, step);
+    }
+
+    /**
+     * Taps the view that the step names in the windows a touch reaches (the topmost, and those below
+     * while the ones above let touches through), or types into it for "id=text": only a view that is
+     * shown on the screen and enabled. A tap on a view that takes no clicks goes to its nearest
+     * clickable parent, as a touch does.
+     */
+    private static boolean tap(Activity activity, String step) {
+        boolean typing = !step.startsWith("text:") && step.contains("=");
+        String name = typing ? step.substring(0, step.indexOf('=')) : step;
+        String label = name.startsWith("text:") ? "\"" + name.substring(5) + "\"" : "#" + name;
+        View view = null;
+        for (View root : touchedWindows(activity)) {
+            view = find(root, name, activity.getResources());
+            if (view != null) {
+                break;
+            }
+        }
+        if (view == null) {
+            System.out.println("== no view " + label + " on this screen");
             return false;
         }
-        if (step.contains("=") && view instanceof TextView) {
-            System.out.println("== type #" + idName + " \"" + step.substring(idName.length() + 1) + "\"");
-            ((TextView) view).setText(step.substring(idName.length() + 1));
+        View target = view;
+        while (!typing && !target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        if (!target.isClickable()) {
+            target = view;
+        }
+        if (!target.isShown() || !target.getGlobalVisibleRect(new Rect())) {
+            System.out.println("== " + label + " is not shown");
+            return false;
+        }
+        if (!target.isEnabled()) {
+            System.out.println("== " + label + " is disabled");
+            return false;
+        }
+        if (typing && view instanceof TextView) {
+            System.out.println("== type " + label + " \"" + step.substring(name.length() + 1) + "\"");
+            ((TextView) view).setText(step.substring(name.length() + 1));
             return true;
         }
-        System.out.println("== tap #" + idName);
-        view.performClick();
+        System.out.println("== tap " + label);
+        target.performClick();
+        return true;
+    }
+
+    /** The view that a step names in one window: "text:Label", "id", "id#n" (the n-th shown), else a [tag]. */
+    private static View find(View root, String name, Resources resources) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        if (name.startsWith("text:")) {
+            String text = name.substring(5);
+            return views.stream().filter(v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()))
+                    .findFirst().orElse(null);
+        }
+        String idName = name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
+        int index = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
+        int id = resources.getIdentifier(idName, "id", root.getContext().getPackageName());
+        List<View> withId = new ArrayList<>();
+        for (View v : views) {
+            if (id != 0 && v.getId() == id) {
+                withId.add(v);
+            }
+        }
+        if (withId.size() >= index) {
+            return withId.get(index - 1);
+        }
+        View tagged = root.findViewWithTag(name);
+        return tagged != null ? tagged : withId.isEmpty() ? root.findViewById(id == 0 ? View.NO_ID : id) : null;
+    }
+
+    /** The shown views of a window, in the order they are printed. */
+    private static void collect(View view, List<View> out) {
+        if (!view.isShown()) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Scrolls the topmost window's list (or scroll view) down by its height. */
+    private static boolean scroll(Activity activity) {
+        for (View root : touchedWindows(activity)) {
+            List<View> views = new ArrayList<>();
+            collect(root, views);
+            for (View v : views) {
+                if (v.canScrollVertically(1)) {
+                    System.out.println("== scroll" + (v.getId() != View.NO_ID ? " #" + name(v, activity.getResources()) : ""));
+                    if (v instanceof AbsListView) {
+                        ((AbsListView) v).scrollListBy(v.getHeight());
+                    } else {
+                        v.scrollBy(0, v.getHeight());
+                    }
+                    return true;
+                }
+            }
+        }
+        System.out.println("== nothing to scroll on this screen");
+        return false;
+    }
+
+    /** The notification shade: taps the newest notification (sends its content intent). */
+    private static boolean tapNotification(Application app) throws Exception {
+        NotificationManager manager = app.getSystemService(NotificationManager.class);
+        StatusBarNotification newest = Arrays.stream(shadowOf(manager).getActiveNotifications())
+                .max(Comparator.comparingLong(StatusBarNotification::getPostTime)).orElse(null);
+        if (newest == null || newest.getNotification().contentIntent == null) {
+            System.out.println("== no notification to tap");
+            return false;
+        }
+        System.out.println("== tap notification \"" + title(newest.getNotification()) + "\"");
+        newest.getNotification().contentIntent.send();
+        if ((newest.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            manager.cancel(newest.getTag(), newest.getId());
+        }
         return true;
     }
 
@@ -203,23 +400,99 @@ public class StartApp {
                 + (activity.getIntent().getData() != null ? " " + activity.getIntent().getData() : "") + "\n" + lastPrinted);
     }
 
-    private static String dump(Activity activity) {
+    /** What a person sees: the activity, the windows on top of it, a new toast, the notifications. */
+    private String dump(Activity activity) {
         StringBuilder out = new StringBuilder();
-        print(activity.getWindow().getDecorView(), activity.getResources(), "  ", out);
+        List<View> windows = windows(activity);
+        for (View root : windows) {
+            if (root != windows.get(0)) {
+                out.append("== ").append(kind(root)).append('\n');
+            }
+            print(root, activity.getResources(), "  ", new HashMap<>(), out);
+        }
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != toastBeforeStep) {
+            out.append("== toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
+        NotificationManager manager = activity.getApplication().getSystemService(NotificationManager.class);
+        for (StatusBarNotification posted : shadowOf(manager).getActiveNotifications()) {
+            out.append("== notification: \"").append(title(posted.getNotification())).append("\" \"")
+                    .append(posted.getNotification().extras.getCharSequence(Notification.EXTRA_TEXT, "")).append("\"\n");
+        }
         return out.toString();
     }
 
-    private static void print(View view, Resources resources, String indent, StringBuilder out) {
+    private static CharSequence title(Notification notification) {
+        return notification.extras.getCharSequence(Notification.EXTRA_TITLE, "");
+    }
+
+    /**
+     * The windows shown for this activity, bottom first: its own, then those that it or the app
+     * (a popup, a window without an activity) added on top of it.
+     */
+    private static List<View> windows(Activity activity) {
+        List<View> windows = new ArrayList<>();
+        View decor = activity.getWindow().getDecorView();
+        windows.add(decor);
+        List<View> all = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (int i = 0; i < all.size(); i++) {
+            View root = all.get(i);
+            Activity owner = activity(root.getContext());
+            if (root != decor && root.isShown() && (owner == activity || owner == null && i > all.indexOf(decor))) {
+                windows.add(root);
+            }
+        }
+        return windows;
+    }
+
+    /** The windows that a touch reaches, topmost first: down to the first one that takes all touches. */
+    private static List<View> touchedWindows(Activity activity) {
+        List<View> windows = windows(activity);
+        List<View> touched = new ArrayList<>();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            View root = windows.get(i);
+            touched.add(root);
+            int flags = ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) {
+                break;
+            }
+        }
+        return touched;
+    }
+
+    private static String kind(View root) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == root) {
+                return "dialog: " + dialog.getClass().getName();
+            }
+        }
+        return "window: " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle();
+    }
+
+    private static Activity activity(Context context) {
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
+    }
+
+    private static String name(View view, Resources resources) {
+        try {
+            return resources.getResourceEntryName(view.getId());
+        } catch (Resources.NotFoundException e) {
+            return String.valueOf(view.getId());
+        }
+    }
+
+    /** Prints a shown view and its children; a second view with the same id in a window is "#id#2", and so on. */
+    private static void print(View view, Resources resources, String indent, Map<Integer, Integer> seen, StringBuilder out) {
         if (!view.isShown()) {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());
         if (view.getId() != View.NO_ID) {
-            try {
-                line.append(" #").append(resources.getResourceEntryName(view.getId()));
-            } catch (Resources.NotFoundException e) {
-                line.append(" #").append(view.getId());
-            }
+            int count = seen.merge(view.getId(), 1, Integer::sum);
+            line.append(" #").append(name(view, resources)).append(count > 1 ? "#" + count : "");
         }
         if (view.getTag() instanceof String) {
             line.append(" [").append(view.getTag()).append(']');
@@ -227,11 +500,14 @@ public class StartApp {
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             line.append(" \"").append(((TextView) view).getText()).append('"');
         }
+        if (!view.isEnabled()) {
+            line.append(" (disabled)");
+        }
         out.append(line).append('\n');
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                print(group.getChildAt(i), resources, indent + "  ", out);
+                print(group.getChildAt(i), resources, indent + "  ", seen, out);
             }
         }
     }
