@@ -8,14 +8,14 @@
 // and POST /notification/settings/view answers the notifications page's layout: no layout service is here, so one
 // section with a switch for each push field the account has set. POST /cloudpush/user_set_setting/ with the form
 // field fields_value "field,status[,field,status...]" keeps those and answers them as values.
-// GET /tiktok/notice/count/v1 answers the account's notice counts: this backend holds no notices, so none.
-// GET /tiktok/v1/snail/feed/profile/ and /tiktok/v1/snail/feed/friend/ answer the moments feeds: no moments are kept, so empty.
-// GET /tiktok/v1/snail/relation/apply/list and /relation/recommend/list answer the friend requests and suggested users: none kept.
 // The account's block list: POST /aweme/v1/user/block/ with the form fields user_id, sec_user_id, block_type (1 block,
-// 0 unblock) keeps or drops the user, GET /aweme/v1/user/block/list/?offset=&count= answers a page of them (block_list,
-// has_more); a blocked user is known here by its ids only, so its nickname is empty and its unique_id is its uid.
-// GET /tiktok/user/profile/other/v1?user_id= answers another account's profile: the passport account of that uid with the
-// nickname it committed (no relations are kept here, so none); 404 for a uid that no account has.
+// 0 unblock) sets or drops the relation "blocked", GET /aweme/v1/user/block/list/?offset=&count= answers a page of the
+// blocked users (block_list, has_more); a blocked user that the data file doesn't hold has an empty nickname and its uid as unique_id.
+// GET /tiktok/user/profile/other/v1?user_id= answers another account's profile: the data file's user (else the passport
+// account of that uid with the nickname it committed) and the relation to it; 404 for a uid that neither has.
+// POST /aweme/v1/upload/image/ keeps the uploaded image's size under a new uri, which it answers.
+// SocialBackend answers the people, relations, moments and notices (its top comment lists those paths), from the data
+// file that the system property snail.data names, read at start().
 // start() gives its URL, which the system property snail.api.host hands to MyApp.getApiHost().
 package backend;
 
@@ -46,13 +46,14 @@ public final class AppBackend {
     private static String url;
     private static final Map<Long, String> nicknames = new HashMap<>();
     private static final Map<Long, Map<String, Integer>> pushSettings = new HashMap<>();
-    private static final Map<Long, Map<String, String>> blockedUsers = new HashMap<>();
+    private static final Map<String, Integer> uploads = new HashMap<>();
 
     private AppBackend() {
     }
 
-    /** Starts the server once (any free port) and returns its base URL. */
+    /** Starts the server once (any free port) and returns its base URL; (re)loads the data file that snail.data names. */
     public static synchronized String start() throws IOException {
+        SocialBackend.load(System.getProperty("snail.data", ""));
         if (url == null) {
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
             server.createContext("/tiktok/user/profile/self/v1", AppBackend::selfProfile);
@@ -62,11 +63,8 @@ public final class AppBackend {
             server.createContext("/tiktok/v1/snail/settings/get", AppBackend::pushSettings);
             server.createContext("/notification/settings/view", AppBackend::notificationView);
             server.createContext("/cloudpush/user_set_setting/", AppBackend::setPushSettings);
-            server.createContext("/tiktok/notice/count/v1", AppBackend::noticeCounts);
-            server.createContext("/tiktok/v1/snail/feed/profile/", AppBackend::emptyFeed);
-            server.createContext("/tiktok/v1/snail/feed/friend/", AppBackend::emptyFeed);
-            server.createContext("/tiktok/v1/snail/relation/apply/list", AppBackend::emptyRelationList);
-            server.createContext("/tiktok/v1/snail/relation/recommend/list", AppBackend::emptyRelationList);
+            server.createContext("/aweme/v1/upload/image/", AppBackend::uploadImage);
+            SocialBackend.register(server);
             server.createContext("/aweme/v1/user/block/list/", AppBackend::blockList);
             server.createContext("/aweme/v1/user/block/", AppBackend::blockUser);
             server.start();
@@ -76,7 +74,7 @@ public final class AppBackend {
     }
 
     /** The signed-in account's data (user_id, sec_user_id, name), or null with no live session. */
-    private static JSONObject account() throws JSONException {
+    static JSONObject account() throws JSONException {
         LoginErrorInfo session = AccountClient.getInstance(null).getUserInfo();
         JSONObject account = PassportServer.getInstance().handle(new PassportRequest.PassportRequestBuilder()
                 .url("/passport/account/info/").build(), session == null ? "" : session.sessionKey);
@@ -90,12 +88,8 @@ public final class AppBackend {
             if (user == null) {
                 body = new JSONObject().put("status_code", 8).put("status_msg", "session expired").toString();
             } else {
-                String nickname;
-                synchronized (nicknames) {
-                    nickname = nicknames.getOrDefault(user.getLong("user_id"), user.getString("name"));
-                }
                 JSONObject profile = new JSONObject().put("uid", String.valueOf(user.getLong("user_id")))
-                        .put("sec_uid", user.getString("sec_user_id")).put("nickname", nickname);
+                        .put("sec_uid", user.getString("sec_user_id")).put("nickname", nickname(user));
                 body = new JSONObject().put("status_code", 0)
                         .put("common", new JSONObject().put("user_profile_info", profile)).toString();
             }
@@ -105,27 +99,54 @@ public final class AppBackend {
         answer(exchange, body);
     }
 
-    /** The profile of the account of the query's user_id, whoever is signed in. */
+    /** The account's nickname: the one it committed, else its passport name. */
+    static String nickname(JSONObject account) throws JSONException {
+        synchronized (nicknames) {
+            return nicknames.getOrDefault(account.getLong("user_id"), account.getString("name"));
+        }
+    }
+
+    /** The profile of the query's user_id (the data file's user, else the passport account) and the relation to it. */
     private static void otherProfile(HttpExchange exchange) throws IOException {
         String uid = fields(exchange.getRequestURI().getRawQuery()).getOrDefault("user_id", "");
         try {
+            JSONObject profile;
+            int relation;
+            synchronized (SocialBackend.class) {
+                JSONObject stored = SocialBackend.user(uid);
+                relation = SocialBackend.relationType(uid);
+                profile = stored == null ? null : new JSONObject().put("uid", uid).put("sec_uid", stored.optString("sec_uid"))
+                        .put("nickname", SocialBackend.name(stored)).put("username", stored.optString("username"))
+                        .put("firstname", stored.optString("first_name")).put("lastname", stored.optString("last_name"))
+                        .put("avatar", new JSONObject().put("avatar_thumb", SocialBackend.image(stored.optString("avatar"))));
+            }
             JSONObject account = PassportServer.getInstance().handle(new PassportRequest.PassportRequestBuilder()
                     .url("/passport/user/info/").param("user_id", uid).build(), "");
-            if (!"success".equals(account.getString("message"))) {
-                exchange.sendResponseHeaders(404, -1);
-                exchange.close();
-                return;
+            if (profile == null && "success".equals(account.getString("message"))) {
+                JSONObject user = account.getJSONObject("data");
+                profile = new JSONObject().put("uid", String.valueOf(user.getLong("user_id")))
+                        .put("sec_uid", user.getString("sec_user_id")).put("nickname", nickname(user));
             }
-            JSONObject user = account.getJSONObject("data");
-            String nickname;
-            synchronized (nicknames) {
-                nickname = nicknames.getOrDefault(user.getLong("user_id"), user.getString("name"));
-            }
-            JSONObject profile = new JSONObject().put("uid", String.valueOf(user.getLong("user_id")))
-                    .put("sec_uid", user.getString("sec_user_id")).put("nickname", nickname);
-            answer(exchange, new JSONObject().put("status_code", 0).put("common", new JSONObject()
+            answer(exchange, profile == null ? null : new JSONObject().put("status_code", 0).put("common", new JSONObject()
                     .put("user_profile_info", profile)
-                    .put("user_relation_info", new JSONObject().put("snail_relation_status", 0))).toString());
+                    .put("user_relation_info", new JSONObject().put("snail_relation_status", relation)
+                            .put("is_blocking", relation == 10))).toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
+    /** Keeps the uploaded image's size under a new uri and answers that uri (data.uri). */
+    private static void uploadImage(HttpExchange exchange) throws IOException {
+        int size = exchange.getRequestBody().readAllBytes().length;
+        String uri;
+        synchronized (uploads) {
+            uri = "upload/" + (uploads.size() + 1);
+            uploads.put(uri, size);
+        }
+        try {
+            answer(exchange, new JSONObject().put("status_code", 0).put("data", new JSONObject().put("uri", uri)
+                    .put("url_list", new JSONArray())).toString());
         } catch (JSONException e) {
             throw new IOException(e);
         }
@@ -257,39 +278,8 @@ public final class AppBackend {
         }
     }
 
-    /** The signed-in account's notice counts by group: no notices are kept here, so the list is empty. */
-    private static void noticeCounts(HttpExchange exchange) throws IOException {
-        try {
-            answer(exchange, account() == null ? sessionExpired()
-                    : new JSONObject().put("status_code", 0).put("notice_count", new JSONArray()).toString());
-        } catch (JSONException e) {
-            throw new IOException(e);
-        }
-    }
-
-    /** A moments feed page of the signed-in account: no moments are kept here (uploads fail), so it is empty and last. */
-    private static void emptyFeed(HttpExchange exchange) throws IOException {
-        try {
-            answer(exchange, account() == null ? sessionExpired()
-                    : new JSONObject().put("status_code", 0).put("items", new JSONArray()).put("next_cursor", 0)
-                            .put("has_more", false).toString());
-        } catch (JSONException e) {
-            throw new IOException(e);
-        }
-    }
-
-    /** A page of friend requests or suggested users of the signed-in account: no relations are kept here, so it is empty and last. */
-    private static void emptyRelationList(HttpExchange exchange) throws IOException {
-        try {
-            answer(exchange, account() == null ? sessionExpired()
-                    : new JSONObject().put("status_code", 0).put("items", new JSONArray()).put("has_more", false).toString());
-        } catch (JSONException e) {
-            throw new IOException(e);
-        }
-    }
-
     /** The form or query fields of a request: name = decoded value. */
-    private static Map<String, String> fields(String raw) {
+    static Map<String, String> fields(String raw) {
         Map<String, String> fields = new HashMap<>();
         for (String pair : raw == null ? new String[0] : raw.split("&")) {
             int eq = pair.indexOf('=');
@@ -311,12 +301,12 @@ public final class AppBackend {
             }
             String uid = form.getOrDefault("user_id", "");
             boolean block = "1".equals(form.get("block_type"));
-            synchronized (blockedUsers) {
-                Map<String, String> kept = blockedUsers.computeIfAbsent(user.getLong("user_id"), id -> new java.util.LinkedHashMap<>());
+            synchronized (SocialBackend.class) {
                 if (block) {
-                    kept.put(uid, form.getOrDefault("sec_user_id", ""));
-                } else {
-                    kept.remove(uid);
+                    SocialBackend.relations.put(uid, new JSONObject().put("uid", uid).put("status", "blocked")
+                            .put("sec_uid", form.getOrDefault("sec_user_id", "")));
+                } else if (SocialBackend.relationType(uid) == 10) {
+                    SocialBackend.relations.remove(uid);
                 }
             }
             answer(exchange, new JSONObject().put("status_code", 0).put("block_status", block ? 1 : 0).toString());
@@ -338,14 +328,22 @@ public final class AppBackend {
             int count = Integer.parseInt(query.getOrDefault("count", "10"));
             JSONArray page = new JSONArray();
             int total;
-            synchronized (blockedUsers) {
-                java.util.List<Map.Entry<String, String>> kept = new java.util.ArrayList<>(
-                        blockedUsers.getOrDefault(user.getLong("user_id"), new HashMap<>()).entrySet());
+            synchronized (SocialBackend.class) {
+                java.util.List<JSONObject> kept = new java.util.ArrayList<>();
+                for (JSONObject relation : SocialBackend.relations.values()) {
+                    if ("blocked".equals(relation.optString("status"))) {
+                        kept.add(relation);
+                    }
+                }
                 total = kept.size();
                 for (int i = offset; i < Math.min(total, offset + count); i++) {
-                    page.put(new JSONObject().put("uid", kept.get(i).getKey()).put("sec_uid", kept.get(i).getValue())
-                            .put("nickname", "").put("unique_id", kept.get(i).getKey()).put("is_block", true)
-                            .put("avatar_thumb", new JSONObject().put("url_list", new JSONArray())));
+                    String uid = kept.get(i).getString("uid");
+                    JSONObject stored = SocialBackend.user(uid);
+                    page.put(new JSONObject().put("uid", uid)
+                            .put("sec_uid", kept.get(i).optString("sec_uid", stored == null ? "" : stored.optString("sec_uid")))
+                            .put("nickname", stored == null ? "" : SocialBackend.name(stored))
+                            .put("unique_id", stored == null ? uid : stored.optString("username")).put("is_block", true)
+                            .put("avatar_thumb", SocialBackend.image(stored == null ? "" : stored.optString("avatar"))));
                 }
             }
             answer(exchange, new JSONObject().put("status_code", 0).put("block_list", page)
@@ -355,11 +353,17 @@ public final class AppBackend {
         }
     }
 
-    private static String sessionExpired() throws JSONException {
+    static String sessionExpired() throws JSONException {
         return new JSONObject().put("status_code", 8).put("status_msg", "session expired").toString();
     }
 
-    private static void answer(HttpExchange exchange, String body) throws IOException {
+    /** Answers the JSON body, or 404 for none. */
+    static void answer(HttpExchange exchange, String body) throws IOException {
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json");
         exchange.sendResponseHeaders(200, bytes.length);

@@ -58,6 +58,11 @@ public final class AccountService {
             AppContext.HostInfo info = AppContext.getHostInfo();
             return info != null ? info.getHost() : "";
         }
+
+        public String getUrl() {
+            AppContext.HostInfo info = AppContext.getHostInfo();
+            return info != null ? info.getUrl() : "";
+        }
     }
 
     public static final class Companion {

@@ -18,7 +18,7 @@ public final class MessageSubmitClient {
     static {
         // The host is read once, when the class loads. A later environment change does not alter
         // this URL.
-        baseUrl = "https://" + AccountService.companion.get().getEnvironment().getHost() + "/tiktok/v1/";
+        baseUrl = AccountService.companion.get().getEnvironment().getUrl() + "/tiktok/v1/";
     }
 
     public final Object submitMessage(Map<String, ? extends Object> map, Continuation<? super MessageSubmitResponse> continuation) {

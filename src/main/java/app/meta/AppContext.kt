@@ -11,7 +11,10 @@ object AppContext {
     private var info: AppInfoBuilder? = null
     private var hostInfo: HostInfo? = null
 
-    class HostInfo(val host: String, val hosts: List<String>)
+    class HostInfo(val host: String, val hosts: List<String>) {
+        /** The host as a URL: the API host's setting when the run gives one (a backend on this machine, as MyApp.getApiHost), else https. */
+        val url: String get() = System.getProperty("snail.api.host") ?: "https://$host"
+    }
 
     @JvmStatic
     fun init(builder: AppInfoBuilder) {

@@ -52,7 +52,7 @@ public final class GeoBlockPopupTask implements NoticeDispatcher {
      * Built once when the class initializes, so AppContext host info must be ready by the first
      * use of this class; PopupServiceFactory points both Retrofit clients at this URL.
      */
-    private static final String baseUrl = "https://" + AppContext.getHostInfo().getHost();
+    private static final String baseUrl = AppContext.getHostInfo().getUrl();
     private String contentPopupId;
     private Function0<Unit> showPopupCallback;
     private final String taskName;

@@ -30,7 +30,7 @@ public interface VisibilityApi {
          * stored here.
          */
         public final VisibilityApi getService() {
-            return service.locator.ServiceLocator.instance().get(IRetrofitFactory.class).createRetrofit("https://" + App.holder.getInstance().getApiHost()).create(VisibilityApi.class);
+            return service.locator.ServiceLocator.instance().get(IRetrofitFactory.class).createRetrofit(App.holder.getInstance().getBaseUrl()).create(VisibilityApi.class);
         }
     }
 }

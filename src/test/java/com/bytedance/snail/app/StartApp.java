@@ -50,6 +50,12 @@ public class StartApp {
     /** What the last printed screen showed. */
     private String lastPrinted = "";
 
+    /** The app's backend stand-in runs on this machine; MyApp.getApiHost() reads its URL from this property (set before the app starts). */
+    @org.junit.BeforeClass
+    public static void startBackend() throws Exception {
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+    }
+
     @Test
     public void start() throws Exception {
         // Robolectric publishes no domain-verification service: this device has verified no app links.
@@ -57,8 +63,6 @@ public class StartApp {
                 (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
                         new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
         Application app = RuntimeEnvironment.getApplication();
-        // The app's backend stand-in runs on this machine; MyApp.getApiHost() reads its URL from this property.
-        System.setProperty("snail.api.host", backend.AppBackend.start());
         System.out.println("application: " + app.getClass().getName());
         Intent intent = new Intent().setPackage(app.getPackageName());
         String uri = System.getProperty("start.uri", "");

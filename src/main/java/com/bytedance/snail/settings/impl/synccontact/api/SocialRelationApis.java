@@ -34,7 +34,7 @@ public class SocialRelationApis {
     static {
         // The base URL is taken once, at class initialisation, always over https. A host changed
         // later is not picked up.
-        service = ApiServiceFactory.create("https://" + AppContext.getHostInfo().getHost(), SocialRelationService.class);
+        service = ApiServiceFactory.create(AppContext.getHostInfo().getUrl(), SocialRelationService.class);
     }
 
     /**

@@ -1,0 +1,74 @@
+package com.bytedance.snail.profile.impl.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.bytedance.snail.R;
+import com.bytedance.snail.app.SignedInUser;
+import com.bytedance.snail.app.ui.MainActivity;
+import com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragmentTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import accountcore.AuthStatus;
+import app.login2.OnboardingState;
+
+@RunWith(RobolectricTestRunner.class)
+public class OtherProfileDataFileTest {
+
+    @After
+    public void dropTheDataFile() throws Exception {
+        // The backend starts afresh with no data file, as the other tests expect it.
+        System.clearProperty("snail.data");
+        backend.AppBackend.start();
+        SignedInUser.signOut();
+        AuthStatus.reset();
+    }
+
+    /**
+     * The run's data file (snail.data) gives the backend its people and the signed-in user's relations: the router's
+     * profile link of a friend in it shows that friend's name and, for a friend, the Message button.
+     */
+    @Test
+    public void aFriendFromTheDataFileShowsOnTheirProfileWithAMessageButton() throws Exception {
+        File data = File.createTempFile("snail-data", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"users\": [{\"uid\": \"42\", \"username\": \"ann.lee\", \"first_name\": \"Ann\","
+                + " \"last_name\": \"Lee\", \"avatar\": \"\"}], \"relations\": [{\"uid\": \"42\", \"status\": \"friend\"}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("snail.data", data.getPath());
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+        MomentsTabFragmentTest.signIn();
+        AuthStatus.reset();
+        OnboardingState.instance.markEditProfileFinished();
+        OnboardingState.instance.markAddFriendsFinished();
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://profile_page?user_id=42"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+        TextView name = main.get().findViewById(R.id.nicknameText);
+        for (int i = 0; i < 500 && !"Ann Lee".contentEquals(name.getText()); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Ann Lee", name.getText().toString());
+        TextView relation = main.get().findViewById(R.id.relationButton);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.relation_message), relation.getText().toString());
+        main.pause().stop().destroy();
+    }
+}
