@@ -291,8 +291,8 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
     }
 
     /**
-     * Mirrors onStart. The apply listener is removed and the disposable destroyed only when the
-     * config flag is on, so the flag must read the same here as it did at start.
+     * Mirrors onPrepared. The apply listener is removed and the disposable destroyed only when the
+     * config flag is on, so the flag must read the same here as it did at onPrepared.
      */
     @Override
     protected void onCleared() {
