@@ -1,7 +1,6 @@
 package app.legal;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -48,10 +47,11 @@ public class PolicyFragmentTest {
         assertEquals("Community Guidelines", titles.get(0));
         assertEquals("Open Source Software", titles.get(4));
 
-        // A tap builds the terms page's address and routes it; the hybrid stand-in's allow list
-        // (no settings service) holds no host, so no page screen starts here.
+        // A tap builds the terms page's address and routes it: its host is on the allow list that
+        // ships with the app, so the page screen starts.
         SystemClock.sleep(1000);
         terms.getOnClickListener().onClick(list);
-        assertNull(shadowOf(activity.getApplication()).getNextStartedActivity());
+        android.content.Intent next = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals("com.bytedance.hybrid.spark.page.SparkActivity", next.getComponent().getClassName());
     }
 }
