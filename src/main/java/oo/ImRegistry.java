@@ -50,7 +50,7 @@ public final class ImRegistry {
 
     private ImRegistry(BusinessID bizId) {
         this.bizId = bizId;
-        this.sdkProxy = new ImSdkProxy();
+        this.sdkProxy = new ImSdkProxy(bizId);
         this.values = Keva.getRepo("im_kv_" + bizId.name());
     }
 

@@ -1,9 +1,20 @@
 package proxy;
 
+import api.IMCoreApi;
+
 import com.bytedance.im.core.internal.utils.MessageMonitor;
+import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.ConversationManager;
 import com.bytedance.im.core.model.MessageManager;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.PropertyModel;
+import com.bytedance.im.core.proto.BusinessID;
+
+import im.client.IMCoreManager;
+import im.core.client.IMConfig;
+
+import java.util.Collections;
+import java.util.List;
 
 import sdkmodel.MessageListModel;
 
@@ -12,24 +23,74 @@ import im.conversation.ConversationClient;
 import im.entry.EntryPoint;
 import im.util.AccountUtil;
 
+import observer.MessageObserver;
+
 /**
  * The IM SDK as one business sees it: its conversation manager, made on first use for the signed-in
  * user, the model of each conversation, the conversations' property store, and the message manager (which is
  * also the SDK's message table and sync manager) with its monitor, and a message-list model per conversation
  * view. As the SDK manager (Initializable) it makes its managers on init and keeps the entry point it is set to.
+ * The business's IM core (IMCoreManager) starts with its conversation manager, for the signed-in user, when the
+ * setting snail.im.host names the messaging server: the core logs in there (its login pulls every inbox); the
+ * managers hand sends and syncs on to it, and take each message that it stores (pulled or sent) into the
+ * message manager and its conversation's last message and unread count.
  */
 public final class ImSdkProxy implements Initializable {
+    private final BusinessID bizId;
+    private IMCoreApi core;
     private ConversationManager conversationManager;
     private PropertyModel propertyModel;
     private MessageManager messageManager;
     private final MessageMonitor monitor = new MessageMonitor();
     private volatile EntryPoint entryPoint;
 
+    public ImSdkProxy(BusinessID bizId) {
+        this.bizId = bizId;
+    }
+
     public synchronized ConversationManager getConversationManager() {
         if (conversationManager == null) {
             conversationManager = new ConversationManager(AccountUtil::getCurrentUidLong);
         }
+        getCore();
         return conversationManager;
+    }
+
+    /** The business's IM core, logged in for the signed-in user; null while no one is signed in or no messaging server is set. */
+    public synchronized IMCoreApi getCore() {
+        String host = System.getProperty("snail.im.host");
+        if (core == null && host != null && AccountUtil.getCurrentUidLong() > 0) {
+            core = new IMCoreManager(bizId);
+            MessageManager messages = getMessageManager();
+            messages.addChangeListener(message -> {
+                Conversation c = getConversationManager().onMessage(message,
+                        messages.getLatestMessages(message.getConversationId(), Integer.MAX_VALUE, Collections.emptyList()));
+                if (c != null && core.getImClient().getServices().getConversationDao().getConversation(c.getConversationId()) == null) {
+                    core.getImClient().getServices().getConversationDao().insertConversation(c);
+                }
+            });
+            core.getImClient().getServices().getObserverUtils().addMessageObserver(new MessageObserver() {
+                @Override
+                public void onMessagesAdded(List<Message2> added, int index, com.bytedance.im.core.model.MessageExtra extra) {
+                    messages.insertMessages(null, added);
+                }
+
+                @Override
+                public void onMessageAdded(Message2 message) {
+                    messages.insertMessages(null, Collections.singletonList(message));
+                }
+
+                @Override
+                public void onMessageUpdated(int index, Message2 message, com.bytedance.im.core.model.MessageUpdate update) {
+                    messages.insertMessages(null, Collections.singletonList(message));
+                }
+            });
+            IMConfig config = IMConfig.createDefault();
+            config.httpHost = host;
+            config.enableLazyInit = true;
+            core.getImClient().login(config, null);
+        }
+        return core;
     }
 
     /** The SDK calls that are not about one conversation's model (clear its messages, release it). */
@@ -50,7 +111,7 @@ public final class ImSdkProxy implements Initializable {
 
     public synchronized MessageManager getMessageManager() {
         if (messageManager == null) {
-            messageManager = new MessageManager();
+            messageManager = new MessageManager(this::getCore);
         }
         return messageManager;
     }

@@ -1,7 +1,8 @@
-// Stand-in for the IM SDK's conversation manager (an outside SDK, and no messaging server here): keeps
-// one business's conversations and their key-value table in memory, creates single and group
-// conversations locally, answers list queries and lookups, hands out the model of each conversation,
-// and tells the registered observers (all, or those of one conversation) what changed.
+// Stand-in for the IM SDK's conversation manager (an outside SDK): keeps one business's conversations
+// and their key-value table in memory, creates single and group conversations locally, answers list
+// queries and lookups, hands out the model of each conversation, takes the last message and unread
+// count of each message that the IM core pulls or sends (onMessage), and tells the registered observers
+// (all, or those of one conversation) what changed.
 package com.bytedance.im.core.model;
 
 import app.conversation.ConversationQuery;
@@ -353,6 +354,49 @@ public class ConversationManager {
             results.add(r);
         }
         listener.onItem(results);
+    }
+
+    /**
+     * A message of the conversation was pulled or sent through the IM core (newest: the conversation's
+     * newest messages, newest first): a single chat not held yet is made (its members from its id); its
+     * newest message is its last one and orders it; the messages from others after its read index are its unread ones.
+     */
+    public Conversation onMessage(Message2 message, List<Message2> newest) {
+        String id = message.getConversationId();
+        String[] parts = id == null ? new String[0] : id.split(":");
+        long me = currentUid.getAsLong();
+        Conversation c;
+        boolean made = false;
+        synchronized (this) {
+            c = parts.length == 0 ? null : conversations.get(id);
+            if (c == null) {
+                if (parts.length != 4) {
+                    return null;
+                }
+                c = newConversation(id, 0, ConversationType.ONE_TO_ONE_CHAT,
+                        new ArrayList<>(Arrays.asList(Long.parseLong(parts[2]), Long.parseLong(parts[3]))));
+                made = true;
+            }
+            int unread = 0;
+            for (Message2 m : newest) {
+                unread += m.getSender() != me && m.getIndex() > c.getReadIndex() ? 1 : 0;
+            }
+            c.setUnreadCount(unread);
+            if (!newest.isEmpty()) {
+                c.setLastShowMessage(newest.get(0));
+                c.setLastMessageIndex(newest.get(0).getIndex());
+                c.setUpdatedTime(newest.get(0).getCreatedAt());
+                c.setSortOrder(newest.get(0).getCreatedAt());
+            }
+        }
+        for (observer.ConversationObserver o : observersOf(id)) {
+            if (made) {
+                o.onCreateConversation(c);
+            } else {
+                o.onUpdateConversation(c, 0);
+            }
+        }
+        return c;
     }
 
     /** "inbox:1:lower uid:higher uid", so both users name it alike. */

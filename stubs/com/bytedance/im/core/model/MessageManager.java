@@ -1,7 +1,9 @@
 // Stand-in for the IM SDK's message manager, message table and sync manager of one business (an
-// outside SDK with a messaging server behind it): the messages live in memory, by uuid. "Sending"
-// gives a message its server id and marks it sent (status 2) at once; there is no server, so a sync
-// or fetch finds only what is stored here; a message its caller left sending (status 1) goes out on flush.
+// outside SDK with a messaging server behind it): the messages live in memory, by uuid. With the
+// business's IM core running (the messaging server set), a send is handed to the core, which stores it,
+// sends it and answers its server id (sent, status 2, or failed, 3), and a sync pulls through the core;
+// without it, "sending" gives a message a local id and marks it sent at once, and a sync or fetch finds
+// only what is stored here. A message its caller left sending (status 1) goes out on flush.
 package com.bytedance.im.core.model;
 
 import com.bytedance.im.core.internal.utils.Tracer;
@@ -22,6 +24,12 @@ public class MessageManager {
 
     private final Map<String, Message2> messages = new LinkedHashMap<>();
     private final AtomicLong nextMsgId = new AtomicLong(System.currentTimeMillis() * 1000);
+    private final java.util.function.Supplier<api.IMCoreApi> core;
+
+    /** core: the business's IM core, or null while none runs. */
+    public MessageManager(java.util.function.Supplier<api.IMCoreApi> core) {
+        this.core = core;
+    }
 
     /** Hears of each stored message that is added, sent, changed or recalled (the open conversations' list models). */
     public interface ChangeListener {
@@ -89,6 +97,31 @@ public class MessageManager {
 
     /** Stores the message and sends it: it gets a server id and is marked sent (a local-only message is only stored). */
     public void send(Message2 msg, Listener<Message2> listener) {
+        api.IMCoreApi imCore = core.get();
+        if (imCore != null && msg.isShouldSend()) {
+            synchronized (this) {
+                prepareMessages(java.util.Collections.singletonList(msg));
+                msg.setMsgStatus(STATUS_SENDING);
+                messages.put(msg.getUuid(), msg);
+            }
+            changed(msg);
+            imCore.getImClient().sendMessage(msg, new Listener<Message2>() {
+                @Override
+                public void onItem(Message2 sent) {
+                    updateMessage(null, sent, listener);
+                }
+
+                @Override
+                public void onStatus(IMError error) {
+                    msg.setMsgStatus(STATUS_FAILED);
+                    changed(msg);
+                    if (listener != null) {
+                        listener.onStatus(error);
+                    }
+                }
+            });
+            return;
+        }
         synchronized (this) {
             prepareMessages(java.util.Collections.singletonList(msg));
             messages.put(msg.getUuid(), msg);
@@ -304,6 +337,10 @@ public class MessageManager {
     }
 
     public void syncAll(Tracer tracer, boolean force) {
+        api.IMCoreApi imCore = core.get();
+        if (imCore != null) {
+            imCore.pullMessages(0, null, true);
+        }
         flushQueue();
     }
 

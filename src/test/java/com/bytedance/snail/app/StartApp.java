@@ -59,6 +59,7 @@ public class StartApp {
         Application app = RuntimeEnvironment.getApplication();
         // The app's backend stand-in runs on this machine; MyApp.getApiHost() reads its URL from this property.
         System.setProperty("snail.api.host", backend.AppBackend.start());
+        System.setProperty("snail.im.host", imserver.ImServer.start());
         System.out.println("application: " + app.getClass().getName());
         Intent intent = new Intent().setPackage(app.getPackageName());
         String uri = System.getProperty("start.uri", "");

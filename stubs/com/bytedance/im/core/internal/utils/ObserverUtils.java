@@ -1,5 +1,6 @@
-// Stand-in for the IM SDK's observer dispatch (an outside SDK): tells the client's message observer of
-// the messages the receive buffer and the repairs stored (new ones added, known ones updated), and
+// Stand-in for the IM SDK's observer dispatch (an outside SDK): tells the client's message observer, and
+// each observer added (the SDK proxy's managers), of the messages the receive buffer, the sends and the
+// repairs stored (new ones added, known ones updated), and
 // of pushes and pull ends; no notify interceptor or pull observer is registered in this app, so a
 // notify is never consumed here and no one is told of a pull's end. Read receipt listeners register
 // here; the read pushes come from the messaging server, which is not here.
@@ -16,11 +17,16 @@ import java.util.List;
 import java.util.Map;
 
 public class ObserverUtils {
-    private final MessageObserver messageObserver;
     private final List<ConversationReadListener> readListeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
+    private final List<MessageObserver> observers = new java.util.concurrent.CopyOnWriteArrayList<>();
+
     public ObserverUtils(MessageObserver messageObserver) {
-        this.messageObserver = messageObserver;
+        observers.add(messageObserver);
+    }
+
+    public void addMessageObserver(MessageObserver observer) {
+        observers.add(observer);
     }
 
     /** True when an interceptor consumed the notify (none here). */
@@ -39,29 +45,39 @@ public class ObserverUtils {
     }
 
     public void onNewMessages(List<Message2> messages, int source, ObserverOptions options) {
-        for (Message2 message : messages) {
-            messageObserver.onMessageAdded(message);
+        for (MessageObserver observer : observers) {
+            for (Message2 message : messages) {
+                observer.onMessageAdded(message);
+            }
         }
     }
 
     public void onNewMessageList(String conversationId, List<Message2> messages, int source, ObserverOptions options) {
-        messageObserver.onMessagesAdded(messages, 0, null);
+        for (MessageObserver observer : observers) {
+            observer.onMessagesAdded(messages, 0, null);
+        }
     }
 
     public void onAddMessages(Tracer tracer, String conversationId, List<Message2> messages, Map<String, String> extras, int source) {
-        messageObserver.onMessagesAdded(messages, 0, null);
+        for (MessageObserver observer : observers) {
+            observer.onMessagesAdded(messages, 0, null);
+        }
     }
 
     public void onUpdateMessages(Tracer tracer, List<Message2> messages, int source) {
-        for (Message2 message : messages) {
-            messageObserver.onMessageUpdated(-1, message, null);
+        for (MessageObserver observer : observers) {
+            for (Message2 message : messages) {
+                observer.onMessageUpdated(-1, message, null);
+            }
         }
     }
 
     /** Messages updated locally (no source: not received from the server). */
     public void onUpdateMessages(Tracer tracer, List<Message2> messages) {
-        for (Message2 message : messages) {
-            messageObserver.onMessageUpdated(-1, message, null);
+        for (MessageObserver observer : observers) {
+            for (Message2 message : messages) {
+                observer.onMessageUpdated(-1, message, null);
+            }
         }
     }
 

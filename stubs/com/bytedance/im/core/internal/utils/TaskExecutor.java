@@ -1,6 +1,6 @@
 // Stand-in for the IM SDK's task executor (an outside SDK): runs the client's background tasks
-// (recovery) one at a time on its own thread; the login init it would start asks the messaging
-// server, which is not here, so onLogin/onLogout are only logged.
+// (recovery) one at a time on its own thread. The login init marks the inboxes that the config allows
+// initialised and pulls them all from the messaging server; onLogout is only logged.
 package com.bytedance.im.core.internal.utils;
 
 import java.util.concurrent.ExecutorService;
@@ -21,7 +21,11 @@ public class TaskExecutor {
     }
 
     public void onLogin() {
-        client.getLogger().info("TaskExecutor onLogin, no messaging server to init from");
+        client.getLogger().info("TaskExecutor onLogin, init and pull the inboxes");
+        for (int inbox : InboxUtils.getInboxIds(client)) {
+            client.getServices().getPreferences().initInbox(inbox);
+        }
+        client.getAllMessages(0, new java.util.HashMap<>());
     }
 
     public void onLogout() {
