@@ -92,6 +92,8 @@ public class StartApp {
     @org.junit.BeforeClass
     public static void startBackend() throws Exception {
         System.setProperty("snail.api.host", backend.AppBackend.start());
+        // The messaging server's stand-in, too; the IM core reads its URL from this property.
+        System.setProperty("snail.im.host", imserver.ImServer.start());
     }
 
     @Test
