@@ -1,6 +1,6 @@
 package app.chat.fake;
 
-import com.bytedance.im.core.model.LocalPropertyItem;
+import com.bytedance.im.core.model.PropertyItem;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.UrlStruct;
 import com.ss.android.ugc.aweme.im.chatlist.api.service.IDMRiskyKeywordsService;
@@ -10,10 +10,11 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import messages.MessageHelper;
+import im.helper.MessageHelper;
+import restriction.ChatRestrictionManager;
 import service.locator.ServiceLocator;
 import app.compat.CompatHelper;
-import experiments.ExperimentFlags;
+import im.experiment.RiskyKeywordsConfig;
 import reactionkeys.ReactionKeyMatcher;
 
 import java.util.ArrayList;
@@ -154,7 +155,7 @@ public interface MessageReactions {
             }
 
             public int hashCode() {
-                return (this.idempotentId.hashCode() * 31) + CompatHelper.hash(this.createTimeSeconds);
+                return (this.idempotentId.hashCode() * 31) + CompatHelper.hashLong(this.createTimeSeconds);
             }
 
             public String toString() {
@@ -290,7 +291,7 @@ public interface MessageReactions {
             }
 
             public int hashCode() {
-                return (((this.selvirioKey.hashCode() * 31) + CompatHelper.hash(this.creatorUid)) * 31) + this.userData.hashCode();
+                return (((this.selvirioKey.hashCode() * 31) + CompatHelper.hashLong(this.creatorUid)) * 31) + this.userData.hashCode();
             }
 
             public String toString() {
@@ -318,7 +319,7 @@ public interface MessageReactions {
         private final boolean isRiskyMessage(Message2 message) {
             // The experiment flag is evaluated first, so the risky keywords service is only looked
             // up when the flag is on. The other two checks run regardless of the flag.
-            return (ExperimentFlags.INSTANCE.isEnabled() && getRiskyKeywordsService().isRisky(message)) || MessageHelper.isRestricted(message) || Intrinsics.areEqual(ServiceLocator.instance().get(IIMMsgUtilService.class).isValidMessage(message), Boolean.TRUE);
+            return (RiskyKeywordsConfig.ExperimentFlags.isEnabled() && getRiskyKeywordsService().isRisky(message)) || ChatRestrictionManager.getInstance().isRestricted(message.getConversationId()) || Intrinsics.areEqual(ServiceLocator.instance().get(IIMMsgUtilService.class).isValidMessage(message), Boolean.TRUE);
         }
 
         public final MessageReactions create(Message2 message, boolean lastReceivedMessage) {
@@ -329,31 +330,31 @@ public interface MessageReactions {
             if (isRiskyMessage(message)) {
                 return NoReactions.EMPTY;
             }
-            Map<String, List<LocalPropertyItem>> propertyItemListMap = message.getPropertyItemListMap();
+            Map<String, List<PropertyItem>> propertyItemListMap = message.getPropertyItemListMap();
             Intrinsics.checkNotNullExpressionValue(propertyItemListMap, "message.propertyItemListMap");
             // LinkedHashMap keeps the iteration order of propertyItemListMap, which becomes the
             // order of emojiReactions.
-            Map<String, List<LocalPropertyItem>> emojiItems = new LinkedHashMap<>();
-            for (Map.Entry<String, List<LocalPropertyItem>> entry : propertyItemListMap.entrySet()) {
+            Map<String, List<PropertyItem>> emojiItems = new LinkedHashMap<>();
+            for (Map.Entry<String, List<PropertyItem>> entry : propertyItemListMap.entrySet()) {
                 if (ReactionKeyMatcher.INSTANCE.isEmojiKey(entry.getKey())) {
                     emojiItems.put(entry.getKey(), entry.getValue());
                 }
             }
             List<Reactions.DalviTecData> emojiReactions = new ArrayList<>();
             // Every matching key yields an entry even if its user list ends up empty.
-            for (Map.Entry<String, List<LocalPropertyItem>> entry : emojiItems.entrySet()) {
+            for (Map.Entry<String, List<PropertyItem>> entry : emojiItems.entrySet()) {
                 List<Reactions.ReactionUserData> userData = ReactionsFactory.INSTANCE.toUserDataList(entry.getValue());
                 emojiReactions.add(new Reactions.DalviTecData(entry.getKey(), userData));
             }
             // Only the first legacy love key in iteration order is used. Any later matching key is
             // ignored.
-            Iterator<Map.Entry<String, List<LocalPropertyItem>>> iterator = propertyItemListMap.entrySet().iterator();
+            Iterator<Map.Entry<String, List<PropertyItem>>> iterator = propertyItemListMap.entrySet().iterator();
             while (true) {
                 if (!iterator.hasNext()) {
                     legacyLoveReactionData = null;
                     break;
                 }
-                Map.Entry<String, List<LocalPropertyItem>> entry = iterator.next();
+                Map.Entry<String, List<PropertyItem>> entry = iterator.next();
                 // A non-matching entry resets the value to null, so only a break leaves it
                 // non-null.
                 legacyLoveReactionData = ReactionKeyMatcher.INSTANCE.isLegacyLoveKey(entry.getKey()) ? new Reactions.LegacyLoveReactionData(ReactionsFactory.INSTANCE.toUserDataList(entry.getValue())) : null;
@@ -364,17 +365,17 @@ public interface MessageReactions {
             // When no key matched, the fallback instance built from t_2.n() keeps
             // legacyLoveReactions non-null.
             Reactions.LegacyLoveReactionData legacyLoveReactions = legacyLoveReactionData == null ? new Reactions.LegacyLoveReactionData(CollectionsKt.emptyList()) : legacyLoveReactionData;
-            Map<String, List<LocalPropertyItem>> selvirioItems = new LinkedHashMap<>();
-            for (Map.Entry<String, List<LocalPropertyItem>> entry : propertyItemListMap.entrySet()) {
+            Map<String, List<PropertyItem>> selvirioItems = new LinkedHashMap<>();
+            for (Map.Entry<String, List<PropertyItem>> entry : propertyItemListMap.entrySet()) {
                 if (ReactionKeyMatcher.INSTANCE.isSelvirioKey(entry.getKey())) {
                     selvirioItems.put(entry.getKey(), entry.getValue());
                 }
             }
             List<Reactions.SelvirioReactionData> selvirioReactions = new ArrayList<>();
-            for (Map.Entry<String, List<LocalPropertyItem>> entry : selvirioItems.entrySet()) {
+            for (Map.Entry<String, List<PropertyItem>> entry : selvirioItems.entrySet()) {
                 // A key is dropped from selvirioReactions when this item is null or its url or uid
                 // is null. The other items in its list are not tried as a substitute.
-                LocalPropertyItem firstPropertyItem = CollectionsKt.firstOrNull(entry.getValue());
+                PropertyItem firstPropertyItem = CollectionsKt.firstOrNull(entry.getValue());
                 Reactions.SelvirioReactionData selvirioReactionData = null;
                 if (firstPropertyItem != null) {
                     List<Reactions.ReactionUserData> userData = ReactionsFactory.INSTANCE.toUserDataList(entry.getValue());
@@ -382,7 +383,7 @@ public interface MessageReactions {
                     UrlStruct urlStruct = firstPropertyItem.url;
                     if (urlStruct != null) {
                         Intrinsics.checkNotNullExpressionValue(urlStruct, "firstPropertyItem.url ?: return@mapNotNull null");
-                        Long uid = firstPropertyItem.uid;
+                        Long uid = firstPropertyItem.uid != null ? kotlin.text.StringsKt.toLongOrNull(firstPropertyItem.uid) : null;
                         if (uid != null) {
                             Intrinsics.checkNotNullExpressionValue(uid, "firstPropertyItem.uid ?: return@mapNotNull null");
                             long longValue = uid.longValue();
@@ -396,23 +397,23 @@ public interface MessageReactions {
             }
             // isFromSelf is derived from the message, while lastReceivedMessage is passed straight
             // through from the caller.
-            return new Reactions(MessageHelper.isFromSelf(message), lastReceivedMessage, emojiReactions, legacyLoveReactions, selvirioReactions);
+            return new Reactions(MessageHelper.isSelfMessage(message), lastReceivedMessage, emojiReactions, legacyLoveReactions, selvirioReactions);
         }
 
         /**
          * A null list maps to t_2.n(). Otherwise, items without an idempotent_id are skipped, and
          * the rest keep their order with duplicates retained.
          */
-        private final List<Reactions.ReactionUserData> toUserDataList(List<? extends LocalPropertyItem> list) {
+        private final List<Reactions.ReactionUserData> toUserDataList(List<? extends PropertyItem> list) {
             List<Reactions.ReactionUserData> result;
             if (list != null) {
                 result = new ArrayList<>();
-                for (LocalPropertyItem localPropertyItem : list) {
+                for (PropertyItem localPropertyItem : list) {
                     String idempotentId = localPropertyItem.idempotent_id;
                     Reactions.ReactionUserData userData;
                     if (idempotentId != null) {
                         Intrinsics.checkNotNullExpressionValue(idempotentId, "localPropertyItem.idempo\u2026id ?: return@mapUser null");
-                        userData = new Reactions.ReactionUserData(idempotentId, localPropertyItem.getCreateTimeSeconds());
+                        userData = new Reactions.ReactionUserData(idempotentId, localPropertyItem.createTimeMicros / 1000000L);
                     } else {
                         userData = null;
                     }

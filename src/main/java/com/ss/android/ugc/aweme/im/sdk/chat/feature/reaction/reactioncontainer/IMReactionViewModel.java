@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.reaction.reactioncontainer;
 import androidx.lifecycle.ViewModel;
 
 import app.selvirio.SelviRioExtKt;
-import chatcontent.ChatContentParser;
+import chat.content.ChatContentParser;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
@@ -15,7 +15,7 @@ import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 import app.compat.CompatHelper;
 
 import im.client2.ImClient;
-import imservice.ImServices;
+import app.im.reaction.MessageReactionHelper;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -27,9 +27,6 @@ import java.util.Map;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import messagecontent.AttachmentContent;
-import messagecontent.MessageContent;
-import messagehelper.MessageHelper;
 
 import app.chat.fake.MessageReactions;
 import reactionentry.ReactionEntry;
@@ -66,7 +63,7 @@ public final class IMReactionViewModel extends ViewModel {
      * The user id is read once, when the view model is created. It is compared against each user's
      * idempotent id, so those ids are treated as user ids throughout.
      */
-    private final String currentUserId = SessionIdHolder.getCurrentUserId().toString();
+    private final String currentUserId = String.valueOf(SessionIdHolder.getCurrentUserId());
     private final List<ReactionEntry> reactions = new ArrayList<>();
 
     /**
@@ -86,7 +83,7 @@ public final class IMReactionViewModel extends ViewModel {
         if (message2 == null) {
             return;
         }
-        Conversation conversation = ImClient.INSTANCE.forBusiness(BusinessID.SNAIL_IM).getConversation(message2.getConversationId());
+        Conversation conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversation(message2.getConversationId());
         if (conversation == null) {
             return;
         }
@@ -96,9 +93,8 @@ public final class IMReactionViewModel extends ViewModel {
             if (messageReaction instanceof MessageReaction.BaseReaction) {
                 Intrinsics.areEqual(messageReaction, ReactionDefaults.INSTANCE.getDefaultReaction());
             }
-            // reactMethod is passed through unchanged. The reaction sent is the one from
-            // ReactionDefaults.
-            ImServices.Companion.get$default(ImServices.Companion, false, 1, null).getReactionApi().react(reactMethod, message2, this.currentUserId, conversation, ReactionDefaults.INSTANCE.getDefaultReaction(), null);
+            // The reaction sent is the one from ReactionDefaults.
+            MessageReactionHelper.INSTANCE.updateMessageReaction(message2.getUuid(), this.currentUserId, conversation, ReactionDefaults.INSTANCE.getDefaultReaction(), null);
         }
     }
 
@@ -298,11 +294,10 @@ public final class IMReactionViewModel extends ViewModel {
         if (message2 == null) {
             return false;
         }
-        if (SelviRioExtKt.isSelviRioEnabled(IMStickerApi.Companion.get().getSelvirioConfig())) {
+        if (SelviRioExtKt.isSelviRioEnabled(IMStickerApi.Companion.getInstance().getStickerPanel())) {
             BaseContent chatContent = ChatContentParser.parseContent(message2);
-            MessageContent imContent = MessageHelper.getContent(message2);
             return (chatContent != null ? chatContent.getRefVideo() : null) == null
-                    && !((imContent instanceof AttachmentContent) && ((AttachmentContent) imContent).getAttachment() != null)
+                    && !(message2.getAttachments() != null && !message2.getAttachments().isEmpty())
                     && message2.getMsgType() != 2000;
         }
         if (message2.getMsgType() != 7) {
