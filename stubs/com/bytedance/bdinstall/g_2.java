@@ -1,17 +1,34 @@
 // Stand-in for the device-register SDK's (bdinstall's) entry point: it holds the install
-// configuration once the SDK is set up; nothing in this app sets it up, so j() gives null.
+// configuration once the SDK is set up; nothing in this app sets it up, so j() gives null. The
+// install listeners it is given are kept for the registration's outcome, which it never reaches here.
 package com.bytedance.bdinstall;
 
 public final class g_2 {
     private static final g_2 INSTANCE = new g_2();
 
     private volatile r_2 config;
+    private final java.util.List<install.InstallListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     private g_2() {
     }
 
     public static g_2 d() {
         return INSTANCE;
+    }
+
+    /** The SDK of the app with this id (the one instance here). */
+    public static g_2 e(String appId) {
+        return INSTANCE;
+    }
+
+    /** Adds a listener to the default instance. */
+    public static void j(install.InstallListener listener) {
+        INSTANCE.p(listener);
+    }
+
+    /** Adds a listener for the outcome of this instance's registration. */
+    public void p(install.InstallListener listener) {
+        listeners.add(listener);
     }
 
     /** The install configuration, or null before the SDK is set up. */

@@ -14,6 +14,16 @@ public final class r_2 {
         this.cdid = cdid;
     }
 
+    /** Whether this configuration is the SDK's default instance (the only one here). */
+    public boolean S() {
+        return true;
+    }
+
+    /** The id of the app that the configuration registers. */
+    public int g() {
+        return AppContext.getAppId();
+    }
+
     public Context r() {
         return AppContext.INSTANCE.getContext();
     }

@@ -1,6 +1,12 @@
 // Stand-in for the VE SDK's editor (an outside SDK, not here): the editor instance the app's
-// editor callbacks keep; no member is called by the built code.
+// editor callbacks keep: it holds the scroll hook it is given (F), and marks the given state hooked.
 package com.ss.android.vesdk;
 
 public class m_2 {
+    private contract.ScrollHook scrollHook;
+
+    public void F(contract.ScrollHook hook, i_2 state) {
+        scrollHook = hook;
+        state.hooked = hook != null;
+    }
 }

@@ -44,11 +44,11 @@ public final class ActivityOperator extends BaseOperator {
         int i = 0;
         // The size is read once before the loop, and items run in list order, all writing into the
         // same result.
-        int size = operateData.getDataList().size();
+        int size = operateData.getParams().size();
         while (i < size) {
             int i2 = i + 1;
-            Object it = operateData.getDataList().get(i);
-            Intrinsics.checkNotNullExpressionValue(it, "operateData.dataList[i]");
+            Object it = operateData.getParams().get(i);
+            Intrinsics.checkNotNullExpressionValue(it, "operateData.params[i]");
             // Every element must be a ValuePair, or the cast throws ClassCastException.
             OperateItemExecutor.executeItem(activity, (ValuePair) it, result);
             i = i2;

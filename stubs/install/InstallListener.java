@@ -1,0 +1,9 @@
+// Stand-in for the device-register SDK's (bdinstall's) install listener: told the outcome of the
+// device registration once the SDK has it.
+package install;
+
+import com.bytedance.bdinstall.q_2;
+
+public interface InstallListener {
+    void onResult(q_2 result);
+}
