@@ -269,7 +269,8 @@ public class StartApp {
             }
         }
         if (view == null) {
-            System.out.println("== no view " + label + " on this screen");
+            boolean covered = windows(activity).stream().anyMatch(root -> find(root, name, activity.getResources()) != null);
+            System.out.println("== " + (covered ? label + " is covered by the window on top" : "no view " + label + " on this screen"));
             return false;
         }
         View target = view;
