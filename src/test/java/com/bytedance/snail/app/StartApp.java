@@ -375,14 +375,16 @@ public class StartApp {
     }
 
     /**
-     * The app's background work (network, database) may still change the screen: waits for it up to
-     * 5 s; true when something started, finished or the screen shows other than last printed (then printed again).
+     * The app's background work (network, database) and its delayed work on the main thread may still
+     * change the screen: waits for it up to 5 s, as a person looks at the screen before the next step
+     * (the main thread's clock runs on with the wait); true when something started, finished or the
+     * screen shows other than last printed (then printed again).
      */
     private boolean waitForBackgroundWork(Application app, Activity top) throws InterruptedException {
         for (int i = 0; i <= 50; i++) {
             if (i > 0) {
                 Thread.sleep(100);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             }
             if (shadowOf(app).peekNextStartedActivity() != null || top.isFinishing()) {
                 return true;
