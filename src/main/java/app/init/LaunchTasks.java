@@ -7,6 +7,7 @@ import java.util.List;
 
 import app.chatroom.ChatRoomPreloadTask;
 import app.network.NetworkInitTask;
+import app.push.init.PushInitTask;
 import app.settings.task.SettingsInitTask;
 import com.bytedance.snail.common.scaffold.task.image.ImageInitTask;
 import notice5.NoticeInitTask;
@@ -14,7 +15,7 @@ import tasks.Task;
 
 /**
  * The app's launch tasks, which the application's start hands to task.TaskManager: the app's own
- * init steps (the image pipeline's ImageInitTask among them) and the modules' launch tasks (the network library's NetworkInitTask, PrivacyApi's launch config, the settings' SettingsInitTask, the notices' NoticeInitTask, the chat room's IM set-up).
+ * init steps (the image pipeline's ImageInitTask among them) and the modules' launch tasks (the network library's NetworkInitTask, PrivacyApi's launch config, the settings' SettingsInitTask, the notices' NoticeInitTask, the push set-up PushInitTask, the chat room's IM set-up).
  */
 public final class LaunchTasks {
     private LaunchTasks() {
@@ -35,6 +36,7 @@ public final class LaunchTasks {
                 new BusinessPrepareTask(),
                 new SettingsInitTask(),
                 new NoticeInitTask(),
+                new PushInitTask(),
                 new ChatRoomPreloadTask());
     }
 }

@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bytedance.push.notification.PushActivity;
+import com.bytedance.snail.app.ui.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +21,7 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -97,5 +103,23 @@ public class PushMessageHandlerTest {
         assertEquals("filterBySecUid", params.get(0).getString("reason"));
         assertEquals("1", params.get(1).getString("real_filter"));
         assertEquals("0", params.get(1).getString("is_self"));
+    }
+
+    /**
+     * A push delivered as the push SDK delivers it, once the app's start has set up its push (PushInitTask), shows
+     * its notification; its tap hands the message's link to the app's launcher activity, whose router opens it.
+     */
+    @Test
+    public void aPushDeliveredToTheStartedAppShowsItsNotificationWhoseTapOpensItsLink() throws Exception {
+        PushSdk.deliver("{\"rule_id\":13,\"title\":\"New moments\",\"text\":\"Ann posted\","
+                + "\"open_url\":\"snssdk364225://moments_page?enter_from=push\"}", 0);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("New moments", shown().get(0).extras.getString(Notification.EXTRA_TITLE));
+        Intent tap = Shadows.shadowOf(shown().get(0).contentIntent).getSavedIntent();
+        Robolectric.buildActivity(PushActivity.class, tap).setup();
+        Intent opened = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("snssdk364225://moments_page?enter_from=push", opened.getDataString());
     }
 }

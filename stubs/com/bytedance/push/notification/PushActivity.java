@@ -1,5 +1,6 @@
-// Stand-in for the push SDK's notification-click activity (outside SDK): hands the clicked push's
-// body to the app's launcher activity (its open_url as the data) and closes.
+// Stand-in for the push SDK's notification-click activity (outside SDK): hands the tap to the SDK's
+// message handler, the clicked push's body to the app's launcher activity (its open_url as the data)
+// and closes.
 package com.bytedance.push.notification;
 
 import android.app.Activity;
@@ -14,6 +15,8 @@ public class PushActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        core.PushSdk.getInstance().onNotificationClick(this, getIntent().getStringExtra("push_body"),
+                getIntent().getIntExtra("message_from", 0));
         Intent launch = getPackageManager().getLaunchIntentForPackage(getPackageName());
         if (launch != null) {
             launch.putExtras(getIntent());

@@ -74,6 +74,7 @@ public class StartApp {
             }
         }
         start(app, intent, null);
+        StartPush.deliver();
         Iterator<String> tap = taps.iterator();
         while (!stack.isEmpty()) {
             if (step(app)) {
