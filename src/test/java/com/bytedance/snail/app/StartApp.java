@@ -103,6 +103,11 @@ public class StartApp {
                 (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
                         new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
         Application app = RuntimeEnvironment.getApplication();
+        // This device's network reaches the internet (Robolectric's default cellular network lacks that capability).
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
         System.out.println("application: " + app.getClass().getName());
         String photo = System.getProperty("start.photo", "");
         if (!photo.isEmpty()) {
