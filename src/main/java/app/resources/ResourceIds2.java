@@ -19,6 +19,9 @@ public final class ResourceIds2 {
 	public static final int bulletinName = com.bytedance.snail.R.id.bulletin_name;
 	public static final int bulletinCreatorName = com.bytedance.snail.R.id.bulletin_creator_name;
 
+	/** A snail notice row's bubble and its text (app.chat.holder.SnailNoticeViewHolder, layout im_snail_notice_row). */
+	public static final int content_container = com.bytedance.snail.R.id.content_container;
+	public static final int notice_text = com.bytedance.snail.R.id.notice_text;
 	/** The title text of a title message row (app.chat.holder.TitleMessageViewHolder). */
 	public static final int title_tv = com.bytedance.snail.R.id.title_tv;
 	/** An interactive notice row's plain notice, tappable notice and their container (notice3.InteractiveNoticeViewHolder, layout im_interactive_notice_row). */

@@ -522,4 +522,10 @@ public final class ResourceIds4 {
     public static final int dismissRequestTitle = com.bytedance.snail.R.string.im_group_request_dismiss_title;
     public static final int dismissRequestConfirm = com.bytedance.snail.R.string.im_group_request_dismiss_confirm;
     public static final int cancel = com.bytedance.snail.R.string.im_group_request_dismiss_cancel;
+    /** The snail notice rows (app.chat.holder.SnailNoticeViewHolder): unavailable, its mention form, unsupported with its link, violation. */
+    public static final int unavailableNotice = com.bytedance.snail.R.string.im_snail_unavailable_notice;
+    public static final int unavailableMentionFormat = com.bytedance.snail.R.string.im_snail_unavailable_mention;
+    public static final int unsupportedLinkText = com.bytedance.snail.R.string.im_snail_unsupported_link;
+    public static final int unsupportedNoticeFormat = com.bytedance.snail.R.string.im_snail_unsupported_notice;
+    public static final int violationNotice = com.bytedance.snail.R.string.im_snail_violation_notice;
 }

@@ -36,6 +36,7 @@ public final class ChatContentParser {
             case 81: return MixContent.class;
             case 1021: return LiveRoomContent.class;
             case 1030: return GroupMembersContent.class;
+            case request.SendMessageRequest.FEED_POST_CARD: return request.SendMessageRequest.class;
             default: return null;
         }
     }

@@ -11,6 +11,7 @@ import app.chat.holder.DateSeparatorViewHolder;
 import app.chat.holder.ProfileShareViewHolder;
 import app.chat.holder.RecalledMessageViewHolder;
 import app.chat.holder.SendViewHolder;
+import app.chat.holder.SnailNoticeViewHolder;
 import app.chat.holder.SystemMessageViewHolder;
 import app.chat.holder.TextReceiveViewHolder;
 import notice3.InteractiveNoticeViewHolder;
@@ -25,7 +26,8 @@ import com.bytedance.snail.R;
  * Date separators, system notices, recalled messages and folded notices are notice rows; interactive
  * notices (type 1808 cards) their own row (notice3.InteractiveNoticeViewHolder), portrait cards theirs
  * (zenrelin.ZenreLinViewHolder, type 1806), dynamic cards theirs (lynxcard.SyriBexViewHolder, type 2000), share cards
- * theirs (music, challenge and mix/sticker cards in CardMessageViewHolder, Q&amp;A cards in ProfileShareViewHolder); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
+ * theirs (music, challenge and mix/sticker cards in CardMessageViewHolder, Q&amp;A cards in ProfileShareViewHolder), unsupported, unavailable and removed snail messages theirs
+ * (SnailNoticeViewHolder); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
  * received-text row (the holder factory's fallback), as chat.viewholder.factory's
  * MessageViewHolderFactory, which maps every kind to its own holder, is not in the build yet.
  */
@@ -71,6 +73,13 @@ public final class EventReporter {
             case SHARE_QNA_SIMPLE_RECEIVE:
             case SHARE_QNA_SIMPLE_SEND:
                 return new ProfileShareViewHolder(inflater.inflate(R.layout.im_card_row, parent, false), messageType, sessionInfo);
+            case SNAIL_VIOLATION_RECEIVE:
+            case SNAIL_VIOLATION_SEND:
+            case SNAIL_UNAVAILABLE_SEND:
+            case SNAIL_UNAVAILABLE_RECEIVE:
+            case SNAIL_UNSUPPORTED_SEND:
+            case SNAIL_UNSUPPORTED_RECEIVE:
+                return new SnailNoticeViewHolder(inflater.inflate(R.layout.im_snail_notice_row, parent, false), messageType, sessionInfo);
             case TEXT_SEND:
             case TEXT_BIG_EMOJI_SEND:
             case UNSUPPORTED_SEND:

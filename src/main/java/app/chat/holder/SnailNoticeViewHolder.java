@@ -36,8 +36,8 @@ import app.ext.UserExtKt;
 
 import fake.ResponseParam;
 
-import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.message.util.MessageGroupKt;
 
@@ -50,9 +50,10 @@ import app.ui.layout.ContentViewContainer;
 
 import mention.MentionChecker;
 
-import message.MessageHelper;
+import chat.content.ChatContentParser;
+import helper.MessageHelper;
 
-import redirect.ChatRedirect;
+import app.storage3.TikTokRedirect;
 
 import request.SendMessageRequest;
 
@@ -61,7 +62,7 @@ import app.resources.ResourceIds4;
 
 import app.im.session.ImConversation;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.im.user.IMUserRepository;
 
@@ -86,13 +87,13 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
         this.messageViewType = messageViewType;
         // Both views are looked up on first use rather than here. The getters throw if the layout
         // lacks either id.
-        contentViewProvider = LazyKt.lazy(new NoArgFunction<ViewGroup>() {
+        contentViewProvider = LazyKt.lazy(new Function0<ViewGroup>() {
             @Override
             public final ViewGroup invoke() {
                 return itemView.findViewById(ResourceIds2.content_container);
             }
         });
-        textViewProvider = LazyKt.lazy(new NoArgFunction<TuxTextView>() {
+        textViewProvider = LazyKt.lazy(new Function0<TuxTextView>() {
             @Override
             public final TuxTextView invoke() {
                 return itemView.findViewById(ResourceIds2.notice_text);
@@ -156,7 +157,7 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
 
         Message2 msg2 = currentMessage;
         if (msg2 != null) {
-            request = (SendMessageRequest) MessageHelper.getContent(msg2);
+            request = (SendMessageRequest) ChatContentParser.parseContent(msg2, SendMessageRequest.FEED_POST_CARD);
             if (request != null) {
                 userComponent = request.getUserComponent();
             }
@@ -165,8 +166,7 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
         String rawName = null;
         String userIdStr = null;
 
-        IMUserRepository repository = ContactsApi.Companion
-                .getContactsRepository()
+        IMUserRepository repository = ContactsApi.INSTANCE.getInstance()
                 .getRepositoryFor(BusinessID.SNAIL_IM);
         // The id string stays null when there is no request, user component or user id.
         if (userComponent != null) {
@@ -182,12 +182,12 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
         // A user missing from the cache, or a null nickname, gives just "@" as the clickable name.
         String name = "@" + (rawName != null ? rawName : "");
 
-        String content = AppContextHolder.getFormattedString(ResourceIds4.unavailableMentionFormat, name);
+        String content = AppContextHolder.formatString(ResourceIds4.unavailableMentionFormat, name);
         AppContextHolder.setClickableText(
                 getTextView(),
                 CollectionsKt.listOf(name),
                 content,
-                new OneArgFunction() {
+                new Function1() {
                     @Override
                     public Object invoke(Object iv) {
                         int i = ((Number) iv).intValue();
@@ -197,22 +197,22 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
                         }
 
                         IMUser im = (IMUser) mentionUser;
-                        User userInner = IMUser.Companion.toUser(im);
+                        User userInner = IMUser.toUser(im);
                         // The user is stored in the profile store before navigation starts.
-                        ProfileApi.Companion.get().getUserModule().getUserStore().save(userInner);
+                        ProfileApi.Companion.get().profileService().userCache().cacheUser(userInner);
 
                         View view = itemView;
                         NavController nav = Navigation.findNavController(view);
 
-                        MainFragmentDirections.ActionFactory factory =
-                                MainFragmentDirections.actionFactory;
+                        MainFragmentDirections.Companion factory =
+                                MainFragmentDirections.Companion;
 
                         // The profile id stays 0 when the uid is missing or not numeric.
                         long userIdL = 0L;
                         if (userInner != null) {
                             String uidStr = userInner.getUid();
                             if (uidStr != null) {
-                                Long lv = StringUtils.toLongOrNull(uidStr);
+                                Long lv = StringsKt.toLongOrNull(uidStr);
                                 if (lv != null) {
                                     userIdL = lv;
                                 }
@@ -227,8 +227,7 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
                         ProfileMobParam mobParam = new ProfileMobParam(
                                 enterFrom,
                                 null,
-                                null,
-                                BaseInspector.INSTANCE.getEnterMethod(
+                                BaseInspector.INSTANCE.getPageSource(
                                         getSessionInfo().getBusinessId()
                                 ),
                                 null,
@@ -239,7 +238,6 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
                                 null,
                                 null,
                                 null,
-                                4086,
                                 null
                         );
 
@@ -256,17 +254,17 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
         String splitText = AppContextHolder.getString(ResourceIds4.unsupportedLinkText);
         // The same string is both inserted into the notice and made clickable. The two must match
         // for the link to land on it.
-        String content = AppContextHolder.getFormattedString(ResourceIds4.unsupportedNoticeFormat, splitText);
+        String content = AppContextHolder.formatString(ResourceIds4.unsupportedNoticeFormat, splitText);
         List clickableText = CollectionsKt.listOf(splitText);
 
         AppContextHolder.setClickableText(
                 getTextView(),
                 clickableText,
                 content,
-                new OneArgFunction() {
+                new Function1() {
                     @Override
                     public Object invoke(Object iv) {
-                        ChatRedirect instance = ChatRedirect.instance;
+                        TikTokRedirect instance = TikTokRedirect.instance;
                         Context context = itemView.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
                         // Tapping the link opens this conversation by its id.
