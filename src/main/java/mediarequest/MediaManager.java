@@ -41,8 +41,8 @@ public final class MediaManager {
                         error -> callback.onLoaded(false, mediaType, null, refreshType));
     }
 
-    /** Loads a later page while the list is scrolled on. */
+    /** Loads a later page while the list is scrolled on; it adds to the pages shown before. */
     public void loadNext(int mediaType, int pageSize, int page, MediaLoadCallback callback) {
-        load(mediaType, pageSize, page, callback, MediaRefreshType.SecondaryType.INSTANCE);
+        load(mediaType, pageSize, page, callback, MediaRefreshType.FallbackType.INSTANCE);
     }
 }

@@ -26,6 +26,7 @@ public final class IdRes {
     public static final int pinchImageTag = R.id.tag_preview;
     public static final int pinch_image_view = R.id.pinch_image_view;
     public static final int recycler_view = R.id.recycler_view;
+    public static final int album_photos = R.id.album_photos;
     public static final int shutterImage = R.id.shutterImage;
     public static final int statusContainerTag = R.id.statusContainerTag;
     public static final int text_sticker_border_line = R.id.text_sticker_border_line;

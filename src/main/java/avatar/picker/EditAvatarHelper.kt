@@ -6,6 +6,7 @@ import android.content.Context
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.Navigation
 import app.permission2.PermissionCallback
 import app.permission2.PermissionManager
@@ -16,6 +17,8 @@ import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.profile.impl.edit.OnboardingEditProfileFragment
 import com.bytedance.snail.profile.impl.edit.SelfEditProfileFragment
 import com.bytedance.snail.profile.impl.edit.vm.base.EditProfileBaseVM
+import com.bytedance.snail.ugc.impl.album.MvChooseAlbumFragment
+import sticker.util.UrlModelFactory
 import media.permission.getMediaPermissionStatus
 import nav.profileedit.OnboardingProfileEditDirections
 import nav.profileedit.SelfProfileEditDirections
@@ -175,6 +178,10 @@ class EditAvatarHelper(private val vm: EditProfileBaseVM) : BasePermissionHelper
      * null, does nothing.
      */
     private fun navigateWithEnterFrom(fragment: Fragment) {
+        // The album page hands the picked photo back to this page, which takes it as the avatar.
+        fragment.setFragmentResultListener(MvChooseAlbumFragment.PICK_RESULT) { _, result ->
+            vm.updateAvatar(UrlModelFactory.createUrlModel(result.getString("uri"), 0, 0))
+        }
         when (fragment) {
             is SelfEditProfileFragment -> {
                 fragment.view?.let {

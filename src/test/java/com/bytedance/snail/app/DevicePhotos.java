@@ -32,7 +32,7 @@ public final class DevicePhotos extends ContentProvider {
     private static File photo;
 
     /** Puts the file where the device keeps photos; returns its content URI. */
-    static Uri add(File file) throws IOException {
+    public static Uri add(File file) throws IOException {
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         pictures.mkdirs();
         photo = new File(pictures, file.getName());

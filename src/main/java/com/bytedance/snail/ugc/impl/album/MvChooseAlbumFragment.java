@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
@@ -27,7 +29,9 @@ import media.choose.MediaSelection;
 import media.choose.PhotoPickerMediaLoader;
 
 import com.bytedance.snail.common.base.appinst.App;
+import com.bytedance.snail.ugc.impl.album.model.ChooseMediaViewModel;
 import com.bytedance.snail.ugc.impl.album.widget.WrapLinearLayoutManager;
+import app.rx.StateStore;
 import com.ss.android.ugc.tools.utils.DimenUtils;
 
 import app.util3.UiUtils;
@@ -68,6 +72,9 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
   private boolean hasMoreImage;
   private boolean animating;
   private MediaAlbumAdapter.ModelSelectionListener forwardListener;
+
+  /** The page's result (parent fragment manager): the picked photo's content URI under "uri". */
+  public static final String PICK_RESULT = "ugc_album_pick";
 
   /**
    * The lazy keeps the first MediaManager.getInstance() result, so init must run before the first
@@ -200,6 +207,14 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
     Intrinsics.checkNotNullParameter(inflater, "inflater");
     View view = inflater.inflate(LayoutRes.layout, container, false);
     rootView = view instanceof ViewGroup ? (ViewGroup)view : null;
+    if (forwardListener == null) {
+      // Standing as the page itself, a tapped album opens its photo grid.
+      forwardListener = (media, fromClick, flags, reset) -> {
+        if (fromClick && media != null) {
+          showPhotos(media);
+        }
+      };
+    }
     // Must run before loadData: it inits MediaManager and creates the adapter that loaded pages
     // are handed to.
     initRecyclerView();
@@ -281,6 +296,24 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
     if (listener != null) {
       listener.onModelSelected(media, selected, position, notifyChange);
     }
+  }
+
+  private void showPhotos(MediaSelection album) {
+    ChooseMediaViewModel photos = new ViewModelProvider(this).get(ChooseMediaViewModel.class);
+    if (!photos.isInitialized()) {
+      photos.initState(new StateStore<>(), state -> state);
+    }
+    photos.setMediaList(new ArrayList<>(album.getSelectedMediaList()), true);
+    MvChoosePhotoFragment grid = new MvChoosePhotoFragment();
+    grid.setChooseMediaViewModel(photos);
+    // The picked photo goes back to the page that opened the album.
+    grid.setOnImageChooseListener(media -> {
+      Bundle result = new Bundle();
+      result.putString("uri", media.getUriString());
+      getParentFragmentManager().setFragmentResult(PICK_RESULT, result);
+      NavHostFragment.findNavController(this).navigateUp();
+    });
+    getChildFragmentManager().beginTransaction().add(IdRes.album_photos, grid).commit();
   }
 
   public final void setForwardListener(MediaAlbumAdapter.ModelSelectionListener listener) {

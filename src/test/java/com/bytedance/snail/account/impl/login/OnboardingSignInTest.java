@@ -1,6 +1,7 @@
 package com.bytedance.snail.account.impl.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,15 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.verify.domain.IDomainVerificationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.keva.Keva;
 import com.bytedance.snail.R;
 import com.bytedance.snail.account.api.AccountApi;
+import com.bytedance.snail.app.DevicePhotos;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +34,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowServiceManager;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
 import java.util.ArrayDeque;
 import java.util.Deque;
@@ -37,6 +43,7 @@ import java.util.function.BooleanSupplier;
 import accountapi.AccountClient;
 import accountflow.LoginRequest;
 import backend.AppBackend;
+import media.choose.MediaSelection;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingSignInTest {
@@ -87,6 +94,44 @@ public class OnboardingSignInTest {
         idle();
         assertEquals(Activity.RESULT_OK, shadowOf(onboarding).getResultCode());
         assertTrue(onboarding.isFinishing());
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void aPhotoPickedInTheAlbumBecomesTheAvatarAndWithAFirstNameEnablesContinue() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.setProperty("snail.api.host", AppBackend.start());
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED);
+        DevicePhotos.add(new File("src/test/resources/start/photo.png"));
+        Intent intent = new Intent(app, OnboardingActivity.class).putExtra("IM_MODE_LOGIN_PAGE_PARAMS", new LoginRequest("push"));
+        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class, intent).setup();
+        OnboardingActivity onboarding = controller.get();
+        idle();
+        onboarding.findViewById(R.id.commonLoginButton).performClick();
+        runSignInActivities(app, onboarding);
+        waitFor(() -> onboarding.getNavController().getCurrentDestination().getId() == R.id.dest_profile_edit);
+        ((EditText) onboarding.findViewById(R.id.firstnameEditLayout)).setText("Ann");
+        idle();
+        assertFalse(onboarding.findViewById(R.id.continue_button).isEnabled());
+
+        onboarding.findViewById(R.id.editAvatar).performClick();
+        waitFor(() -> onboarding.getNavController().getCurrentDestination().getId() == R.id.dest_ugc_album);
+        RecyclerView albums = onboarding.findViewById(R.id.recycler_view);
+        // The first album (all photos) lists the device's photo.
+        waitFor(() -> albums.getChildCount() > 0 && ((MediaSelection) albums.getChildAt(0).getTag()).getTotalCount() == 1);
+        albums.getChildAt(0).performClick();
+        waitFor(() -> onboarding.findViewById(R.id.thumbnail_view) != null);
+        View photo = onboarding.findViewById(R.id.thumbnail_view);
+        while (!photo.isClickable()) {
+            photo = (View) photo.getParent();
+        }
+        photo.performClick();
+        waitFor(() -> onboarding.getNavController().getCurrentDestination().getId() == R.id.dest_profile_edit
+                && onboarding.findViewById(R.id.continue_button) != null);
+        ((EditText) onboarding.findViewById(R.id.firstnameEditLayout)).setText("Ann");
+        idle();
+        assertTrue(onboarding.findViewById(R.id.continue_button).isEnabled());
         controller.pause().stop().destroy();
     }
 
