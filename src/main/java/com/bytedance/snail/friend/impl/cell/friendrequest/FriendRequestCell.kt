@@ -127,9 +127,10 @@ internal open class FriendRequestCell<ITEM> : PowerCell2<FriendRequestItem>() {
             navigateToProfile()
         }
         // The subtitle width is unknown until the first layout. A zero width is skipped so the
-        // plain-text fallback in refreshSubTitle stays until a real width arrives.
+        // plain-text fallback in refreshSubTitle stays until a real width arrives; an unchanged width
+        // needs no new text, so the posted layout request does not start another pass.
         itemSubTitleTv.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
-            if (itemSubTitleTv.getMeasuredWidth() != 0) {
+            if (itemSubTitleTv.getMeasuredWidth() != 0 && itemSubTitleTv.getMeasuredWidth() != itemWidth) {
                 itemWidth = itemSubTitleTv.getMeasuredWidth()
                 applySubTitle()
                 // The text changed during a layout pass, so the new layout request is posted to
