@@ -1,11 +1,15 @@
 // Stand-in for the NLE video-editing engine's NLETrackSlot (a SWIG wrapper of a native object); no native engine here:
-// the slot keeps its segment and layer in memory.
+// the slot keeps its segment, layer, times, rotation and position in memory.
 package com.bytedance.ies.nle.editor_jni;
 
 public class NLETrackSlot extends NLETimeSpaceNode {
     private transient long nativePtr;
     private NLESegment segment;
     private int layer;
+    private long startTime;
+    private long endTime;
+    private float rotation;
+    private float position;
 
     public NLETrackSlot() {
         this(0, true);
@@ -34,9 +38,37 @@ public class NLETrackSlot extends NLETimeSpaceNode {
         this.layer = layer;
     }
 
-    /** Where the slot sits along its drag axis: 0, as no native model stands behind the slot here. */
+    /** Where the slot sits along its drag axis. */
     public float getPosition() {
-        return 0f;
+        return position;
+    }
+
+    public void setPosition(float position) {
+        this.position = position;
+    }
+
+    /** Start of the slot on the timeline (microseconds). */
+    public long o() {
+        return startTime;
+    }
+
+    /** End of the slot on the timeline (microseconds). */
+    public long n() {
+        return endTime;
+    }
+
+    public void setTimes(long startTime, long endTime) {
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
+
+    /** The slot's rotation in degrees. */
+    public float p() {
+        return rotation;
+    }
+
+    public void setRotation(float rotation) {
+        this.rotation = rotation;
     }
 
     public static long getCPtr(NLETrackSlot obj) {

@@ -17,8 +17,8 @@ import app.sticker.preshown.StickerStatus;
 import app.emoji.popup.PopupEmojiType;
 
 import emoji.model.DefaultEmojiType;
-import emoji.model.EmojiListItem;
-import emoji.model.EmojiType;
+import emojimodel.EmojiListItem;
+import emojimodel.EmojiType;
 
 import sticker.template.StickerTemplate;
 
@@ -153,11 +153,11 @@ public final class NoOpEmojiPanel implements StickerPanelView {
     }
 
     @Override
-    public void setFavVisible(boolean flag) {
+    public void loadFavStickerIntoCache(boolean flag) {
     }
 
     @Override
-    public void setLoading(boolean flag) {
+    public void loadAddedStickerSetIntoCache(boolean flag) {
     }
 
     @Override
@@ -200,7 +200,7 @@ public final class NoOpEmojiPanel implements StickerPanelView {
     @Override
     public Object fetchSticker(String text, Continuation<? super StickerStatus> continuation) {
         // Returns a new StickerStatus at once without suspending. text is not used.
-        return new StickerStatus(null, false, 3, null);
+        return new StickerStatus();
     }
 
     @Override
@@ -242,7 +242,7 @@ public final class NoOpEmojiPanel implements StickerPanelView {
     }
 
     @Override
-    public Object loadStickerSet(String firstText, String secondText, View view, long value, int number, String thirdText, Continuation<? super Unit> continuation) {
+    public Object loadStickerByIdAsync(String firstText, String secondText, View view, long value, int number, String thirdText, Continuation<? super Unit> continuation) {
         return Unit.INSTANCE;
     }
 

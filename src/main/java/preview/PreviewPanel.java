@@ -1,6 +1,7 @@
 package preview;
 
 import android.graphics.Canvas;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
@@ -123,7 +124,7 @@ public class PreviewPanel implements PreviewPanelListener {
     public void attach(Fragment fragment, FragmentActivity activity, FrameLayout viewParent, PreviewMaterial material) {
         // The ViewModel comes from the fragment when one is given; only a null fragment falls back
         // to a1_2.c(activity).
-        viewModel = (fragment != null ? ViewModelProviders.of(fragment) : ViewModelProviders.of(activity)).a(PreviewPanelViewModel.class);
+        viewModel = (fragment != null ? ViewModelProviders.of(fragment) : ViewModelProviders.of(activity)).get(PreviewPanelViewModel.class);
         attached = true;
         this.viewParent = viewParent;
         this.material = material;
@@ -197,7 +198,7 @@ public class PreviewPanel implements PreviewPanelListener {
         if (deltaDegreeCount == 0) return true;
         FrameLayout vp = viewParent;
         if (vp != null) {
-            int snapDeltaDegreeCount = dragHelper.snap(vp, (int) slot.p(), deltaDegreeCount);
+            int snapDeltaDegreeCount = dragHelper.snapRotation(vp, (int) slot.p(), deltaDegreeCount);
             if (snapDeltaDegreeCount == 0) return true;
             PreviewPanelViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
@@ -230,7 +231,7 @@ public class PreviewPanel implements PreviewPanelListener {
                 MaterialRect materialRect = this.materialRect;
                 if (materialRect != null) {
                     // The two values of the pair from W1 are passed as the adsorption coordinates.
-                    rectHelper.updateAdsorption(publicViewParent, ((Number) it.getFirst()).floatValue(), ((Number) it.getSecond()).floatValue(), materialRect);
+                    rectHelper.checkSnap(publicViewParent, ((Number) it.getFirst()).floatValue(), ((Number) it.getSecond()).floatValue(), materialRect);
                 }
             }
         }
@@ -264,6 +265,26 @@ public class PreviewPanel implements PreviewPanelListener {
 
     protected final void setGestureEnded(boolean z) {
         gestureEnded = z;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return true;
+    }
+
+    @Override
+    public boolean onTapAt(NLETrack track, NLETrackSlot slot, MotionEvent event) {
+        return true;
+    }
+
+    @Override
+    public boolean onScale(NLETrack track, NLETrackSlot slot, int pointerId, float deltaX, float deltaY, float moveX, float moveY) {
+        return true;
+    }
+
+    @Override
+    public boolean onLongPressAt(NLETrack track, NLETrackSlot slot, MotionEvent event) {
+        return true;
     }
 
     @Override

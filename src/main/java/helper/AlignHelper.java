@@ -1,0 +1,15 @@
+package helper;
+
+/** Alignment guide of the preview panel: how near (px) and in what steps a material snaps to a guide. */
+public final class AlignHelper {
+    private int distance;
+    private float step;
+
+    public void b(int distance) {
+        this.distance = distance;
+    }
+
+    public void c(float step) {
+        this.step = step;
+    }
+}

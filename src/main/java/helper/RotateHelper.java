@@ -1,0 +1,20 @@
+package helper;
+
+/** Rotation snapping of the preview panel: on or off, the number of snap angles and the scale step. */
+public final class RotateHelper {
+    private boolean enabled;
+    private int stepCount;
+    private float scaleStep;
+
+    public void b(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void c(int stepCount) {
+        this.stepCount = stepCount;
+    }
+
+    public void d(float scaleStep) {
+        this.scaleStep = scaleStep;
+    }
+}
