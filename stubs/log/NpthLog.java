@@ -14,4 +14,27 @@ public final class NpthLog {
     public static void warn(String message, Throwable e) {
         Log.w("npth", message, e);
     }
+
+    public static void reportException(String tag, Throwable e) {
+        Log.e(tag, "exception", e);
+    }
+
+    public static void logException(String tag, Throwable e) {
+        Log.w(tag, "exception", e);
+    }
+
+    /** An event of the crash SDK's own checks: written to the log. */
+    public static final class CrashDataCheckEvent {
+        private final String name;
+        private final org.json.JSONObject info;
+
+        public CrashDataCheckEvent(String name, org.json.JSONObject info) {
+            this.name = name;
+            this.info = info;
+        }
+
+        public void send() {
+            Log.i("npth", name + " " + info);
+        }
+    }
 }

@@ -57,6 +57,11 @@ public final class AvatarViewUIData implements AvatarComponent, AutoRtlSupport {
     return this.onViewAdded;
   }
 
+  /** Whether the node takes part (is interactive). */
+  public boolean isEnabled() {
+    return this.interactive;
+  }
+
   public boolean isOutlined() {
     return this.outlined;
   }

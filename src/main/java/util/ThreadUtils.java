@@ -16,6 +16,11 @@ public final class ThreadUtils {
         return CURRENT;
     }
 
+    /** Whether the app's threads can take work: the main thread's looper is prepared. */
+    public static boolean isReady() {
+        return Looper.getMainLooper() != null;
+    }
+
     public boolean isMainThread() {
         return Looper.myLooper() == Looper.getMainLooper();
     }

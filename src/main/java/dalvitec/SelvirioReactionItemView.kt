@@ -23,10 +23,9 @@ import reactionmodel.ReactionEntry
 import im.lighten.withCacheChoice
 import im.util.IMLog
 import imageconfig.ImageLoaders
-import imagemodel.toImageModel
-import imreaction.R
+import resources.R
 import reactionanim.ReactionItemAnimators
-import uiutil.DimensionUtils
+import util.DimensionUtils
 import viewanim.ViewAnimators
 import kotlin.math.roundToInt
 
@@ -50,7 +49,7 @@ class SelvirioReactionItemView(context: Context) : FrameLayout(context) {
         clipChildren = false
         clipToPadding = false
 
-        contentLayout = findViewById(R.id.ll_item_dm_reaction_content)
+        contentLayout = findViewById<LinearLayout>(R.id.ll_item_dm_reaction_content)!!
         contentLayout.clipChildren = false
         contentLayout.clipToPadding = false
         // Items take their content's width and the list's full height.
@@ -59,9 +58,9 @@ class SelvirioReactionItemView(context: Context) : FrameLayout(context) {
             RecyclerView.LayoutParams.MATCH_PARENT
         )
 
-        selvirioImageView = findViewById(R.id.selvirio_iv_dm)
-        reactionCountView = findViewById(R.id.reaction_count)
-        selvirioContainer = findViewById(R.id.selvirio_iv_container)
+        selvirioImageView = findViewById<SmartImageView>(R.id.selvirio_iv_dm)!!
+        reactionCountView = findViewById<TuxTextView>(R.id.reaction_count)!!
+        selvirioContainer = findViewById<FrameLayout>(R.id.selvirio_iv_container)!!
     }
 
     fun bind(item: ReactionEntry, isAnimate: Boolean) {
@@ -94,7 +93,7 @@ class SelvirioReactionItemView(context: Context) : FrameLayout(context) {
         // The user's own reaction shows its count in bold.
         reactionCountView.setTypeface(if (item.isSelf) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL))
         loadImage((item.reaction as MessageReaction.SelviRioReaction).url, selvirioImageView)
-        IMLog.d("SelvirioReactionItemView", "isAnimation: ${item.isAnimation}; isReactionCountChange: ${item.isReactionCountChange}, isSelf: ${item.isSelf}")
+        IMLog.debug("SelvirioReactionItemView", "isAnimation: ${item.isAnimation}; isReactionCountChange: ${item.isReactionCountChange}, isSelf: ${item.isSelf}")
         if (item.isAnimation) {
             // First reaction for this item. A temporary copy of the image grows in the container
             // while the bound image stays hidden. At the end the copy is removed and the bound
@@ -333,13 +332,13 @@ class SelvirioReactionItemView(context: Context) : FrameLayout(context) {
         val request = if (urlStruct.url_list.size == 1) {
             ImageLoaders.fromUrl(urlStruct.url_list.first())
         } else {
-            ImageLoaders.fromModel(urlStruct.toUrlModel().toImageModel())
+            ImageLoaders.load(urlStruct.toUrlModel())
         }
         // The image is decoded at 42 dp square; at a density of 3 that is 126 px.
         val imageLoadRequest = request.resize(
             DimensionUtils.dp2px(42).roundToInt(),
             DimensionUtils.dp2px(42).roundToInt()
-        ).tag("SelvirioReactionItemView")
+        ).setTag("SelvirioReactionItemView")
 
         imageLoadRequest
             .withCacheChoice(stickerType)
@@ -436,7 +435,7 @@ class SelvirioReactionItemView(context: Context) : FrameLayout(context) {
      * stray overlay. Show and hide animations tracked in currentAnimator are not cancelled here.
      */
     fun detach() {
-        IMLog.d("SelvirioReactionItemView", "detach")
+        IMLog.debug("SelvirioReactionItemView", "detach")
         viewAnimator?.cancel()
         viewAnimator = null
         countAnimator?.cancel()

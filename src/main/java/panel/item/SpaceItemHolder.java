@@ -15,6 +15,15 @@ import kotlin.math.MathKt;
 public abstract class SpaceItemHolder extends ItemHolder {
     public static final Companion Companion = new Companion(null);
 
+    /** Kotlin callers reach the companion's members here; the spacer is as wide as it is high. */
+    public static TextItemHolder create(Context context) {
+        return Companion.create(context);
+    }
+
+    public static int measureWidth() {
+        return Companion.getHeight();
+    }
+
     public static final class Companion {
         private Companion() {
         }

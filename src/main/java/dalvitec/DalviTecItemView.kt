@@ -17,11 +17,11 @@ import android.widget.LinearLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.im.reaction3.MessageReaction
 import com.bytedance.tux.input.TuxTextView
-import reactionlist.ReactionEntry
+import reactionmodel.ReactionEntry
 import reactionanim.AddAnimatorFactory
 import im.util.IMLog
-import reactionres.R
-import dimension.DimensionUtils
+import resources.R
+import util.DimensionUtils
 import emojianim.AnimatorUtils
 import tuxfont.TuxFontProvider
 import java.util.Locale
@@ -46,9 +46,9 @@ class DalviTecItemView @JvmOverloads constructor(context: Context) : FrameLayout
 
     init {
         inflate(context, R.layout.item_emoji_reaction, this)
-        contentContainer = findViewById(R.id.ll_item_dm_reaction_content)
-        emojiView = findViewById(R.id.emoji_iv_dm)
-        countView = findViewById(R.id.reaction_count)
+        contentContainer = findViewById<LinearLayout>(R.id.ll_item_dm_reaction_content)!!
+        emojiView = findViewById<TuxTextView>(R.id.emoji_iv_dm)!!
+        countView = findViewById<TuxTextView>(R.id.reaction_count)!!
         // Clipping is off here and on the inner container so scaled and moving emoji views can
         // draw outside their bounds.
         clipChildren = false
@@ -68,7 +68,7 @@ class DalviTecItemView @JvmOverloads constructor(context: Context) : FrameLayout
         contentAnimator?.cancel()
         IMLog.debug(
             TAG,
-            "bind, item=$reactionEntry, reaction=${reactionEntry.getReaction()}, " +
+            "bind, item=$reactionEntry, reaction=${reactionEntry.reaction}, " +
                     "counter=$showCounter",
         )
         // The view is recycled, so alpha, scale and visibility left by earlier animations are
@@ -90,14 +90,14 @@ class DalviTecItemView @JvmOverloads constructor(context: Context) : FrameLayout
 
         // Any other reaction type returns here and keeps the emoji and count text from the
         // previous binding.
-        if (reactionEntry.getReaction() !is MessageReaction.BaseReaction) {
+        if (reactionEntry.reaction !is MessageReaction.BaseReaction) {
             return
         }
 
-        emojiView.text = (reactionEntry.getReaction() as MessageReaction.BaseReaction).value
+        emojiView.text = (reactionEntry.reaction as MessageReaction.BaseReaction).value
         // The same font choice is repeated in createEmojiCopy so the overlay copy renders like
         // emojiView.
-        if (Build.MANUFACTURER?.lowercase(Locale.ROOT) == "samsung" && (reactionEntry.getReaction() as MessageReaction.BaseReaction).value == TuxFontProvider.get().getDefaultFontName()) {
+        if (Build.MANUFACTURER?.lowercase(Locale.ROOT) == "samsung" && (reactionEntry.reaction as MessageReaction.BaseReaction).value == TuxFontProvider.get().getDefaultFontName()) {
             emojiView.setTuxFont(71)
         } else {
             emojiView.setTuxFont(61)
@@ -108,25 +108,25 @@ class DalviTecItemView @JvmOverloads constructor(context: Context) : FrameLayout
         spannable.setSpan(EmojiSpan(), 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         countView.text = spannable.toString()
         // The current user's own reaction shows its count in bold.
-        if (reactionEntry.isSelf()) {
+        if (reactionEntry.isSelf) {
             countView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
         } else {
             countView.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
         IMLog.debug(
             TAG,
-            "bind isAnimation: ${reactionEntry.isAnimation()}; isReactionCountChange: " +
-                    "${reactionEntry.isCountChanged()}, isSelf: ${reactionEntry.isSelf()}",
+            "bind isAnimation: ${reactionEntry.isAnimation}; isReactionCountChange: " +
+                    "${reactionEntry.isReactionCountChange}, isSelf: ${reactionEntry.isSelf}",
         )
-        if (reactionEntry.isAnimation()) {
+        if (reactionEntry.isAnimation) {
             // Only a reaction whose count has just become 1 gets the add animation with an overlay
             // copy. Any other animated change only runs the swap animation on emojiView itself.
-            if (reactionEntry.count == 1 && reactionEntry.isCountChanged()) {
+            if (reactionEntry.count == 1 && reactionEntry.isReactionCountChange) {
                 val widthSpec = MeasureSpec.makeMeasureSpec(
-                    DimensionUtils.toPixels(units.DimensionUtils.dp(10000)), MeasureSpec.AT_MOST
+                    DimensionUtils.toPixels(10000f), MeasureSpec.AT_MOST
                 )
                 val heightSpec = MeasureSpec.makeMeasureSpec(
-                    DimensionUtils.toPixels(units.DimensionUtils.dp(10000)), MeasureSpec.AT_MOST
+                    DimensionUtils.toPixels(10000f), MeasureSpec.AT_MOST
                 )
                 // Measure before layout with a very large AT_MOST bound so the emoji and holder
                 // report their natural widths. The overlay copy below is positioned from these
@@ -139,7 +139,7 @@ class DalviTecItemView @JvmOverloads constructor(context: Context) : FrameLayout
                 // move it independently. detach() or the swap animator's end listener removes it
                 // again.
                 realEmojiView = createEmojiCopy(
-                    reactionEntry.isRightAligned(), emojiView, measuredWidth, emojiViewWidth
+                    reactionEntry.isMessageFromSelf, emojiView, measuredWidth, emojiViewWidth
                 )
                 addView(realEmojiView)
                 val animator = AddAnimatorFactory.createAddAnimator(
@@ -346,11 +346,11 @@ class DalviTecItemView @JvmOverloads constructor(context: Context) : FrameLayout
                 gravity = Gravity.START or Gravity.CENTER_VERTICAL
             }
 
-            marginStart = DimensionUtils.toPixels(units.DimensionUtils.dp(2))
+            marginStart = DimensionUtils.toPixels(2f)
             // Together with marginStart, this pins the copy over emojiView's slot in the holder.
             // For example, a 60px holder, a 40px emoji and 2dp = 4px give marginStart 4 and
             // marginEnd 16.
-            marginEnd = holderWidth - emojiViewWidth - DimensionUtils.toPixels(units.DimensionUtils.dp(2))
+            marginEnd = holderWidth - emojiViewWidth - DimensionUtils.toPixels(2f)
         }
         emojiCopy.layoutParams = layoutParams
         return emojiCopy

@@ -58,6 +58,15 @@ public final class ChatItemHolder extends ItemHolder {
         view.showContentInstantly();
     }
 
+    /** Kotlin callers reach the companion's members here. */
+    public static ChatItemHolder create(Context context) {
+        return Companion.create(context);
+    }
+
+    public static int measureWidth(ReactionEntry item, boolean selected) {
+        return Companion.measureWidth(item, selected);
+    }
+
     public static final class Companion {
         private Companion() {
         }

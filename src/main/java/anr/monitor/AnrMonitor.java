@@ -321,7 +321,7 @@ public class AnrMonitor implements CrashCallback {
             } catch (Throwable ignore) {
             }
 
-            util.JsonHelper.putString(info, "crash_type", "anr");
+            util.JsonHelper.safePut(info, "crash_type", "anr");
             com.bytedance.crash.crash.CrashDataUtils.putCompareFlag(1, stacktraceType, "has_native_stack", info);
             com.bytedance.crash.crash.CrashDataUtils.putFileInfo(info, crashFile);
             com.bytedance.crash.crash.CrashDataUtils.putDataInfo(dataJson, info);

@@ -11,11 +11,12 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.im.reaction3.MessageReaction
 import app.albedor.PageViewIds
+import exposure.ExposureTagKeys
 import exposure.ExposureTagProvider
 import im.util.IMLog
-import reactions.ReactionEntry
-import tracking.ExposureTagKeys
-import ui.DimensionUtils
+import reactionmodel.ReactionEntry
+import resources.R
+import util.DimensionUtils
 import kotlin.math.roundToInt
 
 internal class ReactionAdapter(private val context: Context) : RecyclerView.Adapter<ItemHolder>() {
@@ -44,7 +45,7 @@ internal class ReactionAdapter(private val context: Context) : RecyclerView.Adap
             e is ReactionEntry &&
                 e.reaction is MessageReaction.SelviRioReaction -> 1
 
-            e == PlaceholderMarker -> 2
+            e == PlaceholderMarker.INSTANCE -> 2
             else -> -1
         }
     }
@@ -82,7 +83,7 @@ internal class ReactionAdapter(private val context: Context) : RecyclerView.Adap
             items.clear()
             items.addAll(list)
             if (needEntry) {
-                items.add(PlaceholderMarker)
+                items.add(PlaceholderMarker.INSTANCE)
             }
             val newItems = this.items.toList()
             DiffUtil.calculateDiff(ItemDiffCallback(oldItems, newItems)).dispatchUpdatesTo(this)
@@ -90,7 +91,7 @@ internal class ReactionAdapter(private val context: Context) : RecyclerView.Adap
             items.clear()
             items.addAll(list)
             if (needEntry) {
-                items.add(PlaceholderMarker)
+                items.add(PlaceholderMarker.INSTANCE)
             }
             notifyDataSetChanged()
         }
@@ -119,7 +120,7 @@ internal class ReactionAdapter(private val context: Context) : RecyclerView.Adap
         // ends.
         items.addAll(list.map { it.copy(isContentVisible = false) })
         if (addPlaceholder) {
-            items.add(PlaceholderMarker)
+            items.add(PlaceholderMarker.INSTANCE)
         }
         notifyItemRangeInserted(0, items.size)
         val start = 0
@@ -261,7 +262,7 @@ internal class ReactionAdapter(private val context: Context) : RecyclerView.Adap
                             "IMReactionAdapter",
                             "onBindViewHolder position=$position, payload = CommandHideContentWithAnimation"
                         )
-                        holder.hideContentWithAnimation()
+                        holder.onDeselect()
                     }
 
                     payload == CommandHideContentNoAnimation -> {
@@ -269,7 +270,7 @@ internal class ReactionAdapter(private val context: Context) : RecyclerView.Adap
                             "IMReactionAdapter",
                             "onBindViewHolder position=$position, payload = CommandHideContentNoAnimation"
                         )
-                        holder.hideContentNoAnimation()
+                        holder.onRemove()
                     }
 
                     payload == CommandShowContentWithAnimation -> {
@@ -277,7 +278,7 @@ internal class ReactionAdapter(private val context: Context) : RecyclerView.Adap
                             "IMReactionAdapter",
                             "onBindViewHolder position=$position, payload = CommandShowContentWithAnimation"
                         )
-                        holder.showContentWithAnimation()
+                        holder.onExpand()
                     }
 
                     payload == CommandShowContentNoAnimation -> {
@@ -285,7 +286,7 @@ internal class ReactionAdapter(private val context: Context) : RecyclerView.Adap
                             "IMReactionAdapter",
                             "onBindViewHolder position=$position, payload = CommandShowContentNoAnimation"
                         )
-                        holder.showContentNoAnimation()
+                        holder.onCollapse()
                     }
                 }
             }
@@ -358,7 +359,7 @@ internal class ReactionAdapter(private val context: Context) : RecyclerView.Adap
      */
     private fun ReactionAdapter.createHolderWithTag(parent: ViewGroup, viewType: Int): ItemHolder =
         createReactionHolder(parent, viewType).also { holder ->
-            holder.itemView.setTag(PageViewIds.id, parent.hashCode())
+            holder.itemView.setTag(PageViewIds.parentHashKey, parent.hashCode())
         }
 
     /**
@@ -367,8 +368,8 @@ internal class ReactionAdapter(private val context: Context) : RecyclerView.Adap
     private fun ReactionAdapter.createHolderWithTags(parent: ViewGroup, viewType: Int): ItemHolder =
         createHolderWithTag(parent, viewType).also { holder ->
             holder.itemView.setTag(
-                ExposureTagKeys.tagKey,
-                ExposureTagProvider.provideTag(parent)
+                ExposureTagKeys.exposureTag,
+                ExposureTagProvider.getTag(parent)
             )
         }
 

@@ -57,6 +57,15 @@ public final class TextItemHolder extends ItemHolder {
         view.showContentNoAnimation();
     }
 
+    /** Kotlin callers reach the companion's members here. */
+    public static TextItemHolder create(Context context) {
+        return Companion.create(context);
+    }
+
+    public static int measureWidth(ReactionEntry item, boolean selected) {
+        return Companion.measureWidth(item, selected);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -76,7 +76,7 @@ public final class AvatarOutlineView extends FrameLayout implements AvatarViewBi
     @Override
     public void setUIConfig(AvatarNodeData avatarNodeFullData) {
         Intrinsics.checkNotNullParameter(avatarNodeFullData, "avatarNodeFullData");
-        AvatarComponent component = avatarNodeFullData.getNodeConfig().getUiConfig().getComponent();
+        AvatarComponent component = avatarNodeFullData.getNodeConfig().getNodeState().getComponent();
         AvatarViewUIData resolvedUiData;
         // Any other component type clears uiData, which turns off outline drawing until a matching
         // config arrives.
