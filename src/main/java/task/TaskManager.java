@@ -8,6 +8,11 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.startup2.ServiceRegistry;
+import app.startup2.TaskQueue;
+
+import component.Component;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutionException;
@@ -37,8 +42,52 @@ public final class TaskManager {
         return thread;
     });
     private volatile boolean bootFinished;
+    private final TaskQueue taskQueue = new TaskQueue();
+    private final ServiceRegistry serviceRegistry = new ServiceRegistry();
 
     private TaskManager() {
+    }
+
+    /** The launch tasks that the triggers (app.trigger) run. */
+    public TaskQueue getTaskQueue() {
+        return taskQueue;
+    }
+
+    /** The launch services, created by name when a trigger asks for them. */
+    public ServiceRegistry getServiceRegistry() {
+        return serviceRegistry;
+    }
+
+    public boolean isLogEnabled() {
+        return false;
+    }
+
+    /** Whether CPU launch tasks go to the CPU pool rather than the trigger's executor; off. */
+    public boolean isParallelEnabled() {
+        return false;
+    }
+
+    /** Marks a step of a service's creation; nothing waits on these steps. */
+    public void checkpoint() {
+    }
+
+    /** Items handed on together to the task queue, each under its own type. */
+    public Batch batch() {
+        return new Batch();
+    }
+
+    public final class Batch {
+        private final List<Component> items = new ArrayList<>();
+
+        public void add(Component item) {
+            items.add(item);
+        }
+
+        public void commit() {
+            for (TaskType type : TaskType.values()) {
+                taskQueue.dispatchComponents(type, items);
+            }
+        }
     }
 
     /** Whether the start is over: the main thread has been idle since the last start. */
@@ -48,6 +97,7 @@ public final class TaskManager {
 
     public void start(Application app, List<? extends Task> launchTasks) {
         bootFinished = false;
+        serviceRegistry.init(app);
         int processBit = app.getPackageName().equals(Application.getProcessName()) ? 1 : 2;
         List<Task> atStart = new ArrayList<>();
         List<Task> afterStart = new ArrayList<>();

@@ -41,6 +41,11 @@ public interface Task {
         return TaskPriorityDefaults.isEnabled(this);
     }
 
+    /** Whether the task may run beside others (the triggers' parallel pool); none says so by default. */
+    default boolean isParallel() {
+        return false;
+    }
+
     TaskLifecycle lifecycle();
 
     TaskCategory category();

@@ -17,6 +17,11 @@ public class ExecutorHolder {
         }
     };
 
+    /** The shared executor, for IO work. */
+    public static ExecutorService getIoExecutor() {
+        return EXECUTOR.get();
+    }
+
     public static void execute(Runnable runnable) {
         EXECUTOR.get().submit(runnable);
     }

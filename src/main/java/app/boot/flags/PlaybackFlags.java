@@ -10,6 +10,11 @@ public final class PlaybackFlags {
     public static final PlaybackFlags INSTANCE = new PlaybackFlags();
     private PlaybackFlags() {}
 
+    /** Whether idle CPU tasks wait in the task queue's idle cache; no setting turns it on. */
+    public final boolean isCacheEnabled() {
+        return false;
+    }
+
     public final boolean isFlagAEnabled() {
         return FeatureFlags.INSTANCE.isEnabled();
     }

@@ -8,6 +8,11 @@ public final class PriorityFlags {
 
     private PriorityFlags() {}
 
+    /** Whether every boot-finish task runs on the parallel pool; no setting turns it on. */
+    public boolean isForceParallel() {
+        return false;
+    }
+
     public boolean isPriorityG() {
         return ThreadPoolFlags.INSTANCE.isFlagBEnabled();
     }

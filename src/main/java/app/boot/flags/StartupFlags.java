@@ -15,6 +15,28 @@ public final class StartupFlags {
 
     private StartupFlags() {}
 
+    /** Thread-priority tuning of the boot-finish tasks, with its three modes; no setting turns them on. */
+    public boolean isPriorityTuningEnabled() {
+        return false;
+    }
+
+    public boolean isMinPriorityMode() {
+        return false;
+    }
+
+    public boolean isLowPriorityMode() {
+        return false;
+    }
+
+    public boolean isMidPriorityMode() {
+        return false;
+    }
+
+    /** Whether IDLE tasks run only from the idle handler, one per 500 ms; no setting turns it on. */
+    public boolean isIdleThrottleEnabled() {
+        return false;
+    }
+
     /**
      * Boot-finish optimization bits, persisted in Keva.
      */

@@ -4,10 +4,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import app.task.Component;
+import component.Component;
 import app.task.ExecutorPool;
-import app.task.TaskManager;
-import app.task.TaskType;
+import task.TaskManager;
+import tasks.TaskType;
 
 import app.lifecycle.AppState;
 import app.lifecycle.TriggerHandler;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class IdleServiceTrigger extends BaseServiceTrigger implements Handler.Callback
+public final class IdleServiceTrigger extends ServiceTrigger implements Handler.Callback
 {
     private boolean active;
     private TriggerHandler handler = new TriggerHandler(this);
@@ -86,13 +86,13 @@ public final class IdleServiceTrigger extends BaseServiceTrigger implements Hand
     }
 
     @Override
-    public void onStart()
+    public void onRefresh()
     {
         this.active = true;
     }
 
     @Override
-    public void onStop()
+    public void onClear()
     {
         this.active = false;
     }

@@ -1,9 +1,9 @@
 package app.trigger;
 
 import app.task.ExecutorPool;
-import app.task.FontItemView;
-import app.task.TaskManager;
-import app.task.TaskType;
+import component.Component;
+import task.TaskManager;
+import tasks.TaskType;
 
 import java.util.List;
 
@@ -17,16 +17,16 @@ public final class BackgroundTrigger extends ServiceTrigger {
     }
 
     @Override
-    public void onItemsLoaded(List<? extends FontItemView> list) {
+    public void onItemsLoaded(List<? extends Component> list) {
         super.onItemsLoaded(list);
         // Each background task is submitted separately to a worker executor. This method returns
         // without waiting for any of them.
-        for (final String str : TaskManager.INSTANCE.getServiceRegistry().getTaskNames(TaskType.BACKGROUND)) {
-            ExecutorPool.getWorkerExecutor(ExecutorPool.Companion, false, 1, null).execute(() -> runService(str));
+        for (final String str : TaskManager.INSTANCE.getServiceRegistry().drainNames(TaskType.BACKGROUND)) {
+            ExecutorPool.getExecutorDefault(ExecutorPool.INSTANCE, false, 1, null).execute(() -> runService(str));
         }
     }
 
     private static final void runService(String str) {
-        TaskManager.INSTANCE.getServiceRegistry().runTask(str);
+        TaskManager.INSTANCE.getServiceRegistry().getService(str);
     }
 }

@@ -4,13 +4,13 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import app.scheduler.TriggerHandler;
+import app.lifecycle.TriggerHandler;
 
 import app.task.ExecutorPool;
-import app.task.FontItemView;
-import app.task.Task;
-import app.task.TaskManager;
-import app.task.TaskType;
+import component.Component;
+import tasks.Task;
+import task.TaskManager;
+import tasks.TaskType;
 
 import java.util.List;
 
@@ -35,10 +35,10 @@ public final class AppBackgroundTrigger extends BaseTrigger2 implements Handler.
     }
 
     @Override
-    public void onItemsLoaded(List<? extends FontItemView> list) {
+    public void onItemsLoaded(List<? extends Component> list) {
         super.onItemsLoaded(list);
         // Only the task queue is checked. Pending services alone do not restart an idle loop.
-        if (TaskManager.INSTANCE.getTaskQueue().hasPendingTask(TaskType.APP_BACKGROUND) && this.enabled) {
+        if (TaskManager.INSTANCE.getTaskQueue().hasTask(TaskType.APP_BACKGROUND) && this.enabled) {
             this.handler.sendMessage(1206);
         }
     }
@@ -59,21 +59,21 @@ public final class AppBackgroundTrigger extends BaseTrigger2 implements Handler.
     private final void onAppBackground() {
         if (this.enabled) {
             TaskManager taskManager = TaskManager.INSTANCE;
-            final String f = taskManager.getServiceRegistry().pollTaskName(TaskType.APP_BACKGROUND);
+            final String f = taskManager.getServiceRegistry().pollName(TaskType.APP_BACKGROUND);
             if (f != null) {
-                ExecutorPool.getWorkerExecutor(ExecutorPool.Companion, false, 1, null).execute(() -> runPendingService(f, this));
+                ExecutorPool.getExecutorDefault(ExecutorPool.INSTANCE, false, 1, null).execute(() -> runPendingService(f, this));
             }
-            final Task i = taskManager.getTaskQueue().pollTask(TaskType.APP_BACKGROUND);
+            final Task i = taskManager.getTaskQueue().peekTask(TaskType.APP_BACKGROUND);
             if (i != null) {
                 // Each task runs on the executor that matches its thread mode.
-                ExecutorPool.Companion.getExecutor(i.getThreadMode()).execute(() -> runPendingTask(i, this));
+                ExecutorPool.INSTANCE.getExecutor(i.isParallel()).execute(() -> runPendingTask(i, this));
             }
         }
     }
 
     private static final void runPendingService(String str, AppBackgroundTrigger appBackgroundTrigger) {
         // If runTask throws, this branch never re-posts.
-        TaskManager.INSTANCE.getServiceRegistry().runTask(str);
+        TaskManager.INSTANCE.getServiceRegistry().getService(str);
         appBackgroundTrigger.handler.sendMessage(1206);
     }
 
@@ -81,6 +81,6 @@ public final class AppBackgroundTrigger extends BaseTrigger2 implements Handler.
         TaskManager.INSTANCE.getTaskQueue().runTask(task);
         appBackgroundTrigger.handler.sendMessage(1206);
         // Logged after the re-post, so this line can appear after the next round has started.
-        Log.d("BackstageTrigger:", task.getName());
+        Log.d("BackstageTrigger:", task.name());
     }
 }

@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Message;
 
 import app.lifecycle.TriggerHandler;
-import app.task.Component;
+import component.Component;
 import app.task.ExecutorPool;
-import app.task.TaskManager;
-import app.task.TaskType;
+import task.TaskManager;
+import tasks.TaskType;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SparseServiceTrigger extends BaseServiceTrigger implements Handler.Callback
+public final class SparseServiceTrigger extends ServiceTrigger implements Handler.Callback
 {
     private boolean active;
     private TriggerHandler handler = new TriggerHandler(this);
@@ -35,13 +35,13 @@ public final class SparseServiceTrigger extends BaseServiceTrigger implements Ha
     }
 
     @Override
-    public void onStart()
+    public void onRefresh()
     {
         this.active = true;
     }
 
     @Override
-    public void onStop()
+    public void onClear()
     {
         this.active = false;
     }

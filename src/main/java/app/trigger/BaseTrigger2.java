@@ -1,9 +1,9 @@
 package app.trigger;
 
-import app.task.Component;
+import component.Component;
 import app.task.Task;
-import app.task.TaskManager;
-import app.task.TaskType;
+import task.TaskManager;
+import tasks.TaskType;
 
 import java.util.List;
 

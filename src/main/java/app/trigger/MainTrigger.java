@@ -1,8 +1,8 @@
 package app.trigger;
 
-import app.task.FontItemView;
-import app.task.TaskManager;
-import app.task.TaskType;
+import component.Component;
+import task.TaskManager;
+import tasks.TaskType;
 
 import java.util.List;
 
@@ -16,11 +16,11 @@ public final class MainTrigger extends ServiceTrigger {
     }
 
     @Override
-    public void onItemsLoaded(List<? extends FontItemView> list) {
+    public void onItemsLoaded(List<? extends Component> list) {
         super.onItemsLoaded(list);
         // Main tasks run one after another on the calling thread, after the superclass handling.
-        for (String str : TaskManager.INSTANCE.getServiceRegistry().getTaskNames(TaskType.MAIN)) {
-            TaskManager.INSTANCE.getServiceRegistry().runTask(str);
+        for (String str : TaskManager.INSTANCE.getServiceRegistry().drainNames(TaskType.MAIN)) {
+            TaskManager.INSTANCE.getServiceRegistry().getService(str);
         }
     }
 }

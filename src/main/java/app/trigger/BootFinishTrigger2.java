@@ -18,12 +18,12 @@ import app.monitor.IdleMonitor;
 import app.monitor.ThreadMonitor;
 import app.startup2.TaskQueue;
 import app.task.ExecutorPool;
-import app.task.ExecutorType;
+import task.pool.ExecutorType;
 import app.task.PriorityTask;
-import app.task.Component;
-import app.task.Task;
-import app.task.TaskManager;
-import app.task.TaskType;
+import component.Component;
+import tasks.Task;
+import task.TaskManager;
+import tasks.TaskType;
 import app.trace.TraceReporter;
 
 import java.util.List;
@@ -79,7 +79,7 @@ public final class BootFinishTrigger2 extends BaseTrigger2 implements Handler.Ca
     }
 
     @Override
-    public void onStart()
+    public void onRefresh()
     {
         long delay;
 
@@ -145,7 +145,7 @@ public final class BootFinishTrigger2 extends BaseTrigger2 implements Handler.Ca
     }
 
     @Override
-    public void onStop()
+    public void onClear()
     {
         this.active = false;
         IdleMonitor.INSTANCE.stop();
@@ -279,7 +279,7 @@ public final class BootFinishTrigger2 extends BaseTrigger2 implements Handler.Ca
 
         if (task != null)
         {
-            String taskName = task.getName();
+            String taskName = task.name();
 
             if (taskName != null)
             {
@@ -347,7 +347,7 @@ public final class BootFinishTrigger2 extends BaseTrigger2 implements Handler.Ca
         // Restores the pooled worker's priority before it takes other work.
         Thread.currentThread().setPriority(oriPriority);
         duration.element = System.currentTimeMillis() - start;
-        Log.d(this_.tag, task.getName() + ":" + duration.element);
+        Log.d(this_.tag, task.name() + ":" + duration.element);
         this_.rescheduleBootFinishTask(changePriority.element, duration.element);
     }
 
@@ -391,7 +391,7 @@ public final class BootFinishTrigger2 extends BaseTrigger2 implements Handler.Ca
         }
 
         duration.element = System.currentTimeMillis() - start;
-        Log.d(this_.tag, task.getName() + ":" + (long) duration.element);
+        Log.d(this_.tag, task.name() + ":" + (long) duration.element);
         this_.rescheduleBootFinishTask(changePriority.element, duration.element);
     }
 
@@ -420,7 +420,7 @@ public final class BootFinishTrigger2 extends BaseTrigger2 implements Handler.Ca
         }
 
         duration.element = System.currentTimeMillis() - start;
-        Log.d(this_.tag, task.getName() + ":" + duration.element);
+        Log.d(this_.tag, task.name() + ":" + duration.element);
         this_.rescheduleBootFinishTask(changePriority.element, duration.element);
     }
 

@@ -3,13 +3,13 @@ package app.trigger;
 import android.os.Handler;
 import android.os.Message;
 
-import app.scheduler.TriggerHandler;
+import app.lifecycle.TriggerHandler;
 
 import app.task.ExecutorPool;
-import app.task.FontItemView;
-import app.task.Task;
-import app.task.TaskManager;
-import app.task.TaskType;
+import component.Component;
+import tasks.Task;
+import task.TaskManager;
+import tasks.TaskType;
 
 import java.util.List;
 
@@ -35,11 +35,11 @@ public final class BackgroundHandlerTrigger extends ServiceTrigger implements Ha
     }
 
     @Override
-    public void onItemsLoaded(List<? extends FontItemView> list) {
+    public void onItemsLoaded(List<? extends Component> list) {
         super.onItemsLoaded(list);
         // Only the service registry is checked before restarting the loop. Nothing restarts while
         // disabled.
-        if (TaskManager.INSTANCE.getServiceRegistry().hasPendingTask(TaskType.APP_BACKGROUND) && this.enabled) {
+        if (TaskManager.INSTANCE.getServiceRegistry().hasPending(TaskType.APP_BACKGROUND) && this.enabled) {
             this.handler.sendMessage(1206);
         }
     }
@@ -55,21 +55,21 @@ public final class BackgroundHandlerTrigger extends ServiceTrigger implements Ha
     private final void onAppBackground() {
         if (this.enabled) {
             TaskManager taskManager = TaskManager.INSTANCE;
-            final String f = taskManager.getServiceRegistry().pollTaskName(TaskType.APP_BACKGROUND);
+            final String f = taskManager.getServiceRegistry().pollName(TaskType.APP_BACKGROUND);
             if (f != null) {
-                ExecutorPool.getWorkerExecutor(ExecutorPool.Companion, false, 1, null).execute(() -> runPendingService(f, this));
+                ExecutorPool.getExecutorDefault(ExecutorPool.INSTANCE, false, 1, null).execute(() -> runPendingService(f, this));
             }
-            final Task i = taskManager.getTaskQueue().pollTask(TaskType.APP_BACKGROUND);
+            final Task i = taskManager.getTaskQueue().peekTask(TaskType.APP_BACKGROUND);
             if (i != null) {
                 // Each task runs on the executor that matches its thread mode.
-                ExecutorPool.Companion.getExecutor(i.getThreadMode()).execute(() -> runPendingTask(i, this));
+                ExecutorPool.INSTANCE.getExecutor(i.isParallel()).execute(() -> runPendingTask(i, this));
             }
         }
     }
 
     private static final void runPendingService(String str, BackgroundHandlerTrigger backgroundHandlerTrigger) {
         // If runTask throws, this branch never re-posts.
-        TaskManager.INSTANCE.getServiceRegistry().runTask(str);
+        TaskManager.INSTANCE.getServiceRegistry().getService(str);
         backgroundHandlerTrigger.handler.sendMessage(1206);
     }
 

@@ -5,13 +5,13 @@ import android.os.Message;
 
 import app.newuser.NewUserAggreRadicalOpt;
 
-import app.scheduler.AppState;
-import app.scheduler.TriggerHandler;
+import app.lifecycle.AppState;
+import app.lifecycle.TriggerHandler;
 
 import app.task.ExecutorPool;
-import app.task.FontItemView;
-import app.task.TaskManager;
-import app.task.TaskType;
+import component.Component;
+import task.TaskManager;
+import tasks.TaskType;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public final class BootFinishTrigger extends ServiceTrigger implements Handler.C
     }
 
     @Override
-    public void onItemsLoaded(List<? extends FontItemView> list) {
+    public void onItemsLoaded(List<? extends Component> list) {
         super.onItemsLoaded(list);
     }
 
@@ -54,18 +54,18 @@ public final class BootFinishTrigger extends ServiceTrigger implements Handler.C
     // Runs one boot task per message and re-posts while more are pending.
     private final void dispatchBootTask() {
         TaskManager taskManager = TaskManager.INSTANCE;
-        String f = taskManager.getServiceRegistry().pollTaskName(TaskType.BOOT_FINISH);
+        String f = taskManager.getServiceRegistry().pollName(TaskType.BOOT_FINISH);
         if (f != null) {
-            ExecutorPool.getWorkerExecutor(ExecutorPool.Companion, false, 1, null).execute(() -> runBootService(f));
+            ExecutorPool.getExecutorDefault(ExecutorPool.INSTANCE, false, 1, null).execute(() -> runBootService(f));
         }
         // Each further task is submitted 50 ms after the previous one. Five pending tasks are
         // submitted at 1000, 1050, 1100, 1150 and 1200 ms after onRefresh.
-        if (taskManager.getServiceRegistry().hasPendingTask(TaskType.BOOT_FINISH)) {
+        if (taskManager.getServiceRegistry().hasPending(TaskType.BOOT_FINISH)) {
             this.handler.sendMessageDelayed(1201, 50L);
         }
     }
 
     private static final void runBootService(String str) {
-        TaskManager.INSTANCE.getServiceRegistry().runTask(str);
+        TaskManager.INSTANCE.getServiceRegistry().getService(str);
     }
 }

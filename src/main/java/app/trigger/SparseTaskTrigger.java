@@ -5,11 +5,11 @@ import android.os.Message;
 import android.util.Log;
 
 import app.lifecycle.TriggerHandler;
-import app.task.Component;
+import component.Component;
 import app.task.ExecutorPool;
-import app.task.Task;
-import app.task.TaskManager;
-import app.task.TaskType;
+import tasks.Task;
+import task.TaskManager;
+import tasks.TaskType;
 
 import java.util.List;
 
@@ -45,13 +45,13 @@ public final class SparseTaskTrigger extends BaseTrigger2 implements Handler.Cal
     }
 
     @Override
-    public void onStart()
+    public void onRefresh()
     {
         this.active = true;
     }
 
     @Override
-    public void onStop()
+    public void onClear()
     {
         this.active = false;
     }

@@ -7,12 +7,12 @@ import android.util.Log;
 
 import app.lifecycle.AppState;
 import app.task.CpuTask;
-import app.task.Component;
+import component.Component;
 import app.task.ExecutorPool;
-import app.task.ExecutorType;
-import app.task.Task;
-import app.task.TaskManager;
-import app.task.TaskType;
+import task.pool.ExecutorType;
+import tasks.Task;
+import task.TaskManager;
+import tasks.TaskType;
 
 import app.lifecycle.TriggerHandler;
 
@@ -172,7 +172,7 @@ public final class IdleTaskTrigger extends BaseTrigger2 implements Handler.Callb
 
         if (DebugSwitch.isEnabled(AppContext.INSTANCE.getContext()))
         {
-            Log.d("IdleTrigger", "handleHighProprityWorkIdle_" + recycle + "_" + task.getName() + ":" + duration);
+            Log.d("IdleTrigger", "handleHighProprityWorkIdle_" + recycle + "_" + task.name() + ":" + duration);
         }
     }
 
@@ -222,18 +222,18 @@ public final class IdleTaskTrigger extends BaseTrigger2 implements Handler.Callb
 
         if (DebugSwitch.isEnabled(AppContext.INSTANCE.getContext()))
         {
-            Log.d("IdleTrigger", task.getName() + ":" + duration);
+            Log.d("IdleTrigger", task.name() + ":" + duration);
         }
     }
 
     @Override
-    public void onStart()
+    public void onRefresh()
     {
         this.active = true;
     }
 
     @Override
-    public void onStop()
+    public void onClear()
     {
         this.active = false;
     }

@@ -3,10 +3,10 @@ package app.startup2;
 import android.content.Context;
 import android.util.Log;
 
-import task.Component;
+import component.Component;
 import task.Service;
 import task.TaskManager;
-import task.TaskType;
+import tasks.TaskType;
 
 import app.meta.AppContext;
 
@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import logging.FetchLogger;
+import app.monitor.DebugSwitch;
 
 /**
  * 💖 服务注册中心
@@ -80,7 +80,7 @@ public final class ServiceRegistry {
     // throws.
     Service service = registeredServices.get(name);
 
-    if (!FetchLogger.isEnabled(AppContext.INSTANCE.getContext())) {
+    if (!DebugSwitch.isEnabled(AppContext.INSTANCE.getContext())) {
       Log.d("taskprocess", service.getId() + " " + service.getSource());
     }
 
