@@ -16,6 +16,9 @@ public final class ResourceIds4 {
     public static final int qaCountText = com.bytedance.snail.R.string.im_card_count_qa;
     public static final int stickerCountText = com.bytedance.snail.R.string.im_card_count_sticker;
 
+    /** A quote of the signed-in user's own message names "You" (QuoteNameResolver). */
+    public static final int im_quote_you = com.bytedance.snail.R.string.im_quote_you;
+
     /** A bulletin board's creator line, with the creator's name (BulletinBoardProfileViewHolder). */
     public static final int creatorNameFormat = com.bytedance.snail.R.string.bulletin_board_creator_name;
 

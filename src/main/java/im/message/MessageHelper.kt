@@ -3,6 +3,7 @@ package im.message
 import app.message.card.MessageContent
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.ConvRankUpdateRule
+import com.ss.android.ugc.aweme.im.common.model.ShareTarget
 import im.util.AccountUtil
 import im.message.content.SendMessageRequest
 import im.message.content.StickerContent
@@ -15,6 +16,11 @@ object MessageHelper {
     /** A shared-video message's SendMessageRequest, a sticker message's StickerContent, else null. */
     @JvmStatic
     fun parseContent(msg: Message2): Any? = parseMessageContent(msg)
+
+    /** Whom a quote of the message names: its sender, or null when it has none yet. */
+    @JvmStatic
+    fun getShareTarget(msg: Message2): ShareTarget? =
+        if (msg.sender > 0) ShareTarget(msg.sender.toString()) else null
 
     @JvmStatic
     fun parseMessageContent(msg: Message2): Any? {

@@ -230,5 +230,14 @@ public class BaseContent implements Serializable, MessageContent {
 
     /** The message that a reply answers. */
     public static class ReplyInfo implements Serializable {
+        private final String senderUid;
+
+        public ReplyInfo(String senderUid) {
+            this.senderUid = senderUid;
+        }
+
+        public String getSenderUid() {
+            return senderUid;
+        }
     }
 }

@@ -17,7 +17,7 @@ import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
 import im.message.MessageHelper;
 import im.reply.ReplyExtractor;
-import im.userinfo.IMUserUtils;
+import im.util.AccountUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,7 +54,7 @@ public final class QuoteNameResolver implements ExtensionMessageInterceptor {
         IMUser user = findUser(msg, businessID);
         // The current-user check comes first, so the user's own messages show the localized "you"
         // string instead of their name.
-        if (IMUserUtils.isCurrentUser(user)) {
+        if (AccountUtil.isCurrentUser(user != null ? user.getUid() : null)) {
             String string = this.context.getString(ResourceIds4.im_quote_you);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.im_quote_you)");
             return string;
@@ -79,7 +79,7 @@ public final class QuoteNameResolver implements ExtensionMessageInterceptor {
         } else {
             userId = null;
         }
-        IMUser userById = ContactsApi.companion.getContactsRepository().getRepositoryFor(businessID).getUserById(userId);
+        IMUser userById = ContactsApi.INSTANCE.getInstance().getRepositoryFor(businessID).getLocalUser(userId);
         if (userById == null) {
             return findUserFromContent(msg, businessID);
         }
@@ -93,7 +93,7 @@ public final class QuoteNameResolver implements ExtensionMessageInterceptor {
     private IMUser findUserFromContent(Message2 msg, BusinessID businessID) {
         BaseContent.ReplyInfo replyInfo = ReplyExtractor.extractReply(msg);
         if (replyInfo != null) {
-            return ContactsApi.companion.getContactsRepository().getRepositoryFor(businessID).getUserById(replyInfo.getSenderUid());
+            return ContactsApi.INSTANCE.getInstance().getRepositoryFor(businessID).getLocalUser(replyInfo.getSenderUid());
         }
         return null;
     }
