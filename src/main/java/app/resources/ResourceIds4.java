@@ -15,6 +15,7 @@ public final class ResourceIds4 {
     public static final int musicCountText = com.bytedance.snail.R.string.im_card_count_music;
     public static final int qaCountText = com.bytedance.snail.R.string.im_card_count_qa;
     public static final int stickerCountText = com.bytedance.snail.R.string.im_card_count_sticker;
+    public static final int searchCountText = com.bytedance.snail.R.string.im_card_count_search;
 
     /** A quote of the signed-in user's own message names "You" (QuoteNameResolver). */
     public static final int im_quote_you = com.bytedance.snail.R.string.im_quote_you;

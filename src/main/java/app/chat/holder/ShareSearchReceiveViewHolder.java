@@ -71,7 +71,7 @@ public class ShareSearchReceiveViewHolder extends BaseShareViewHolder<SchemaShar
             }
             getCountView().setText(ResourceIds4.searchCountText);
             // Display is tracked only on the unfiltered path, using the parsed image.
-            BaseCardViewHolder.trackCardShown$default(this, FrescoHelper.parseImage(content.getImage()), "ShareSearchReceiveViewHolder", null, 4, null);
+            trackCardShown(FrescoHelper.parseImage(content.getImage()), "ShareSearchReceiveViewHolder");
         }
     }
 }
