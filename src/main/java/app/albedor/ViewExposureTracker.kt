@@ -84,6 +84,7 @@ class ExposureConfig {
     private var tag: (() -> String)? = null
     private var onExposed: ((View, Any?) -> Unit)? = null
     private var onDismissed: ((Long) -> Unit)? = null
+    private var onClick: ((View, String) -> Unit)? = null
     private var scope: Any? = null
     private var shownAt = 0L
     private var shownKey: String? = null
@@ -93,6 +94,9 @@ class ExposureConfig {
     fun setExposedCallback(callback: (View, Any?) -> Unit) { onExposed = callback }
     fun onShow(callback: (View, Any?) -> Unit) { onExposed = callback }
     fun setDismissedCallback(callback: (Long) -> Unit) { onDismissed = callback }
+
+    /** What a click on the view reports with its item id; kept with the config, no click reaches it in this build. */
+    fun setClickHandler(handler: (View, String) -> Unit) { onClick = handler }
 
     fun configure(
         pageKey: String, enabled: Boolean, accumulate: Boolean, showRate: Float, showDeposit: Int,

@@ -4,7 +4,9 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.exposure.ExposureConfig;
+import app.albedor.ExposureConfig;
+import app.albedor.PageStateStrategy;
+import app.albedor.ViewExposureTracker;
 import app.quavoria.QuavoRiaGiphyMessage;
 import app.quavoria.QuavoRiaStickerSetMsg;
 import app.albedor.PageTracker;
@@ -24,8 +26,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 
-import im.fresco.FrescoImageLoader;
-import im.lighten.LightenScene;
+import exposure.ExposeOrientation;
+import im.lighten.IMLightenExtKt;
+import imageconfig.ImageLoaders;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,20 +53,18 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
 
         UrlModel urlModel = resolveStickerUrl(data);
         StickerType stickerType = StickerType.STABLE_STICKER;
-        FrescoImageLoader imageLoader = FrescoImageLoader.INSTANCE;
         SmartImageView imageView = this.stickerImage;
         StickerSizeSpec sizeSpec = StickerSizeSpec.INSTANCE;
         int width = sizeSpec.getSize();
         int height = sizeSpec.getSize();
         // Loads at the square StickerSizeSpec size as a stable sticker under the
         // STICKER_RECOMMENDATION scene.
-        FrescoImageLoader.loadSticker$default(imageView,urlModel,"suggested_stickers_banner_sticker", LightenScene.STICKER_RECOMMENDATION.getValue(),width,height,0,false,0,null,false,null,stickerType.getValue(),true,true,null,null,null,233408,null);
+        IMLightenExtKt.withCacheChoice(ImageLoaders.load(urlModel), stickerType).resize(width, height).setTag("suggested_stickers_banner_sticker").into(imageView).display();
 
-        PageTracker pageTracker = PageTracker.instance;
         View itemView = this.itemView;
         Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // Registers again on every bind. The suppliers below read the data captured by this bind.
-        pageTracker.observeView(itemView, new Function1<ExposureConfig, Unit>() {
+        ViewExposureTracker.INSTANCE.observeView(itemView, new Function1<ExposureConfig, Unit>() {
             @Override
             public Unit invoke(ExposureConfig it) {
                 Intrinsics.checkNotNullParameter(it, "$this$exposure");
@@ -71,7 +72,7 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
                 // Prefers the sticker-set id and falls back to the Giphy id. A sticker-set message
                 // with a null id also falls through. The result is null when neither message gives
                 // an id.
-                it.setItemIdSupplier(new Function0<String>() {
+                it.setTagProvider(new Function0<String>() {
                     @Override
                     public String invoke() {
                         QuavoRiaStickerSetMsg stickerSetMsg = data.getStickerSetMsg();
@@ -95,7 +96,7 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
 			    // Clicks on the exposed view report the item id through ExposureClickHandler.
 			    it.setClickHandler(ExposureClickHandler.INSTANCE);
 
-                ExposureConfig.applyDefaults$default(it, null, true, false, 0.75F, 0, null, null, null, null, 501, null);
+                it.configure("", true, false, 0.75F, 0, ExposeOrientation.VERTICAL, () -> PageStateStrategy.ALLOW_ALL, null);
                 return Unit.INSTANCE;
             }
         });
@@ -137,7 +138,7 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
         if (isStickerSet) {
             QuavoRiaStickerSetMsg stickerSetMsg = data.getStickerSetMsg();
             if (stickerSetMsg != null) {
-                url = stickerSetMsg.getStickerUrl();
+                url = stickerSetMsg.getStaticUrl();
             }
         } else {
             value = StickerCategory.GIPHY.getValue();
@@ -170,7 +171,7 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
 
 		 public final void reportItemClick(View view, String itemID) {
 			Intrinsics.checkNotNullParameter(itemID, "itemID");
-			DalveNoAnalytics.INSTANCE.addStickerId(itemID);
+			DalveNoAnalytics.instance.addStickerId(itemID);
 		}
 	}
 }

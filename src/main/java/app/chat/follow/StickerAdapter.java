@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.exposure.keys.ExposureTagKeys;
-import app.exposure.provider.ExposureTagProvider;
+import exposure.ExposureTagKeys;
+import exposure.ExposureTagProvider;
 import app.albedor.PageViewIds;
 import app.sticker.model.StickerItem;
 import app.sticker.size.StickerSizeSpec;
@@ -123,7 +123,7 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         if (!(holder == null)) {
             View itemView = holder.itemView;
             if (!(itemView == null)) {
-                 itemView.setTag(ExposureTagKeys.KEY, ExposureTagProvider.provideTag(parent));
+                 itemView.setTag(ExposureTagKeys.exposureTag, ExposureTagProvider.getTag(parent));
             }
         }
         return holder;
