@@ -9,6 +9,8 @@ public final class LayoutIds {
 
     /** A list's status footer (feed.binding.StatusLayoutBinding). */
     public static final int statusLayout = R.layout.status_layout;
+    /** The message-request banner's content (MessageRequestBanner). */
+    public static final int messageRequestBanner = R.layout.message_request_banner;
     /** The slot cells of a message row: the sender's name, the swipe-reply arrow. */
     public static final int cell_user_name = R.layout.cell_user_name;
     public static final int cell_swipe_reply_icon = R.layout.cell_swipe_reply_icon;

@@ -15,6 +15,15 @@ public final class StringIds {
     /** The profile button of the chat partner's greeting row. */
     public static final int greetingAction = R.string.im_greeting_view_profile;
 
+    /** The message-request banner: its title and text, the delete dialog, its buttons and toast. */
+    public static final int messageRequestTitle = R.string.im_message_request_title;
+    public static final int messageRequestDescription = R.string.im_message_request_description;
+    public static final int deleteCta = R.string.im_filteredMessage_delete_cta;
+    public static final int cancelText = R.string.cancel_text;
+    public static final int deletedToast = R.string.im_message_request_deleted;
+    public static final int deleteDialogTitle = R.string.im_message_request_delete_title;
+    public static final int deleteDialogMessage = R.string.im_message_request_delete_message;
+
     private StringIds() {
     }
 }

@@ -19,6 +19,16 @@ public final class BidiText {
             return this;
         }
 
+        /** Adds a string resource whose arguments are each isolated. */
+        public BidiStringBuilder format(android.content.res.Resources resources, int id, Object... args) {
+            Object[] parts = new Object[args.length];
+            for (int i = 0; i < args.length; i++) {
+                parts[i] = FIRST_STRONG_ISOLATE + String.valueOf(args[i]) + POP_DIRECTIONAL_ISOLATE;
+            }
+            text.append(resources.getString(id, parts));
+            return this;
+        }
+
         public CharSequence build() {
             return text.toString();
         }

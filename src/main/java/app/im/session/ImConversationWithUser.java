@@ -67,6 +67,11 @@ public final class ImConversationWithUser extends ImConversation {
         this.ready = ready;
     }
 
+    /** A TCM chat: one with a verified business account. */
+    public final boolean isTcm() {
+        return isVerified();
+    }
+
     public final boolean isReady() {
         return ready;
     }

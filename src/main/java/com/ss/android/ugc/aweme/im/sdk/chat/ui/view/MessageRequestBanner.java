@@ -15,18 +15,18 @@ import ui.actiongroup.TextActionGroupKt;
 
 import androidx.fragment.app.FragmentActivity;
 
-import bidi.BidiText;
+import text.bidi.BidiText;
 
-import callback.Listener;
+import im.callback.Listener;
 
 import im.chatlog.ChatLogReporter;
 
-import clicks.DebounceUtils;
+import app.storage3.ClickThrottle;
 
 import client.ConversationCategoryClient;
 import im.client2.ImClient;
 
-import colors.UnitUtils;
+import app.color.ColorUtils;
 
 import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
@@ -46,6 +46,7 @@ import com.ss.android.ugc.aweme.utils.ActivityStack;
 import app.compat.CompatHelper;
 
 import config.ErrorPromptConfig;
+import im.lighten.ChatroomAlbumBtnSlotAssem;
 import app.im.config.StrangerPaginationConfigs;
 
 import dialog.DialogBuilder;
@@ -58,7 +59,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import hosts.ConsumerRequestContent;
+import activityutil.ActivityFragments;
 
 
 import java.util.LinkedHashMap;
@@ -67,10 +68,9 @@ import java.util.Map;
 
 import kotlin.math.MathKt;
 
-import observers.ListenerSet;
-import observers.Observable;
+import app.chat.notice.core.ListenerSet;
+import app.chat.notice.core.Observable;
 
-import prompt.ErrorPrompt;
 
 import app.resources.ColorAttrs;
 import resources.LayoutIds;
@@ -91,7 +91,7 @@ import ui.ActivityUtils;
 import util.DimensionUtils;
 
 import im.util.AppContextHolder;
-import util.ConversationQueryRequest;
+import com.ss.android.ugc.aweme.utils.TaskRunner;
 import im.util.IMLog;
 import im.util.SyncTriggerReporter;
 
@@ -151,8 +151,8 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                 Intrinsics.checkNotNullExpressionValue(context, "context");
                 // Passes 12dp, 0, 12dp and 12dp as margins, each rounded to whole pixels. This
                 // only happens when the parent supplies margin params.
-                ActivityUtils.setMargins$default(marginLayoutParams, context, MathKt.roundToInt(DimensionUtils.dp(12)), 0,
-                        MathKt.roundToInt(DimensionUtils.dp(12)), MathKt.roundToInt(DimensionUtils.dp(12)), false, 32, null);
+                marginLayoutParams.setMargins(MathKt.roundToInt(DimensionUtils.dp(12)), 0,
+                        MathKt.roundToInt(DimensionUtils.dp(12)), MathKt.roundToInt(DimensionUtils.dp(12)));
                 // Re-setting the params is what makes the changed margins take effect.
                 setLayoutParams(marginLayoutParams);
             }
@@ -178,7 +178,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
             view.setTuxFont(42);
             Context context1 = getContext();
             Intrinsics.checkNotNullExpressionValue(context1, "context");
-            view.setTextColor(UnitUtils.getColor(context1, ColorAttrs.deleteTextColor));
+            view.setTextColor(ColorUtils.getThemeColor(context1, ColorAttrs.deleteTextColor, 0));
 
             TuxTextView tuxTextView = (TuxTextView) getCachedView(ViewIds.reportButton);
             tuxTextView.setVisibility(VISIBLE);
@@ -187,7 +187,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
             String displayName;
             // Any missing link (no session, no peer user, no display name) gives an empty name
             // instead of a null.
-            if (info == null || (user = info.getPeerUser()) == null || (displayName = user.getDisplayName()) == null) {
+            if (info == null || (user = info.getImUser()) == null || (displayName = user.getDisplayName()) == null) {
                 displayName = "";
             }
 
@@ -228,7 +228,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
     private static final void onAcceptClicked(MessageRequestBanner banner, View view) {
         Intrinsics.checkNotNullParameter(banner, "this$0");
         // Drops rapid repeat taps so one accept does not send the category change twice.
-        if (DebounceUtils.isFastClick(view)) {
+        if (ClickThrottle.isFastClick(view)) {
             return;
         }
         // The accept button always sends a null category.
@@ -247,7 +247,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
             return;
         }
 
-        BaseContact contact = conversation.getPeerUser();
+        BaseContact contact = conversation.getImUser();
         String uid;
         Long parsedUid;
         // A uid that is missing or not numeric becomes 0L in the key pair.
@@ -270,7 +270,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                 }
                 // Follow-up UI work is handed to ConversationQueryRequest.post rather than run
                 // inside onItem.
-                ConversationQueryRequest.post(() -> refreshAfterAccept(callback, MessageRequestBanner.this));
+                TaskRunner.post(() -> refreshAfterAccept(callback, MessageRequestBanner.this));
             }
 
             private void refreshAfterAccept(Function0<Unit> callback, MessageRequestBanner banner) {
@@ -295,10 +295,9 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
             @Override
             public void onStatus(IMError status) {
                 if (ErrorPromptConfig.isEnabled()) {
-                    ErrorPrompt errorPrompt = ErrorPrompt.INSTANCE;
                     Context context = MessageRequestBanner.this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    errorPrompt.show(context);
+                    ChatroomAlbumBtnSlotAssem.showError(context, status, null);
                 }
             }
         });
@@ -342,17 +341,17 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
 
             Context context = getContext();
             Intrinsics.checkNotNullExpressionValue(context, "context");
-            FragmentActivity host = ConsumerRequestContent.findHost(context);
+            FragmentActivity host = ActivityFragments.findFragmentActivity(context);
 
             // The report flow needs a host found from the context. Without one, only the logging
             // below runs.
             if (host != null) {
-                IReportUtils.ReportDefaults.report$default(ReportUtils.INSTANCE,
-                        new IReportUtils.ReportSource.SingleSessionSource(conversationWithUser, "button", sourceTag, conversationWithUser.getBusinessId(), null, 16, null),
+                IReportUtils.ReportDefaults.report(ReportUtils.INSTANCE,
+                        new IReportUtils.ReportSource.FromSingleSessionInfo(conversationWithUser, "button", sourceTag, conversationWithUser.getBusinessId(), null, 16, null),
                         host, "4", null, false, 24, null);
             }
 
-            CategoryFilter.logEvent$default(CategoryFilter.INSTANCE, conversationWithUser.getPeerUser(), "button", conversationWithUser, sourceTag, null, 16, null);
+            CategoryFilter.reportUser$default(conversationWithUser.getImUser(), "button", sourceTag, conversationWithUser.getConversationId(), null, 16, null);
 
             logAction(conversationWithUser, "report", null);
 
@@ -360,12 +359,12 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
             // path yields a user.
             IMUser user = conversationWithUser.getImUser();
             if (user == null) {
-                user = ContactsApi.companion.getContactsRepository().getRepositoryFor(BusinessID.SNAIL_IM)
-                        .findUser(conversationWithUser.getUid());
+                user = ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM)
+                        .findCachedUser(conversationWithUser.getUid());
             }
 
             if (user != null) {
-                BaseInspector.log$default(BaseInspector.INSTANCE, BaseInspector.Target.USER, BusinessID.SNAIL_IM, user, null, 8, null);
+                BaseInspector.INSTANCE.report(BaseInspector.Target.USER, BusinessID.SNAIL_IM, user);
             }
         }
     }
@@ -397,7 +396,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                     final ImConversationWithUser conversation = sessionInfo;
                     if (conversation != null) {
                         // Deletion goes through the client for the conversation's own business id.
-                        ImClient.INSTANCE.forBusiness(conversation.getBusinessId()).deleteConversation(conversation.getConversationId(),
+                        ImClient.companion.forBusiness(conversation.getBusinessId()).deleteConversation(conversation.getConversationId(),
                                 new Listener<String>() {
                                     @Override
                                     public void onItem(String result) {
@@ -421,11 +420,9 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                                     @Override
                                     public void onStatus(IMError status) {
                                         if (ErrorPromptConfig.isEnabled()) {
-                                            ErrorPrompt errorPrompt = ErrorPrompt.INSTANCE;
-
                                             Context context = MessageRequestBanner.this.getContext();
                                             Intrinsics.checkNotNullExpressionValue(context, "context");
-                                            errorPrompt.show(context);
+                                            ChatroomAlbumBtnSlotAssem.showError(context, status, null);
                                         }
                                     }
                                 });
@@ -458,7 +455,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
         // "tcm" for TCM sessions, "stranger" otherwise.
         String sourceTag = sessionInfo.isTcm() ? "tcm" : "stranger";
 
-        ChatLogReporter.Companion.logRequestAction$default(
+        ChatLogReporter.DefaultImpls.logReceiveMessageRequestResponse$default(
                 IMChatListApi.instance.getChatListService().getSearchHelper(),
                 sessionInfo.isReady(),
                 actionName,
@@ -506,16 +503,21 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
     }
 
     @Override
-    public void addListener(observers.Listener listener) {
+    public void addListener(app.chat.notice.core.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "l");
         this.abilityDelegate.addListener(listener);
     }
 
     @Override
-    public void removeListener(observers.Listener listener) {
+    public void removeListener(app.chat.notice.core.Listener listener) {
         Intrinsics.checkNotNullParameter(listener, "l");
         this.abilityDelegate.removeListener(listener);
 
+    }
+
+    @Override
+    public void clearListeners() {
+        this.abilityDelegate.clearListeners();
     }
 
     @Override
