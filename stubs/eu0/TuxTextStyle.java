@@ -38,6 +38,16 @@ public final class TuxTextStyle {
         return this;
     }
 
+    /** A Tux font size token; no Tux type scale here, so the text keeps its view's size. */
+    public TuxTextStyle textSize(int textSize) {
+        return this;
+    }
+
+    /** The line count of the text's view; a span has none. */
+    public TuxTextStyle lines(int lines) {
+        return this;
+    }
+
     public TuxTextStyle text(CharSequence text) {
         this.text = text != null ? text : "";
         return this;

@@ -98,6 +98,13 @@ public class JsbManager {
         lifeClients.add(client);
     }
 
+    private final jsb.event.EventDispatcher eventDispatcher = new jsb.event.EventDispatcher();
+
+    /** Where the events of this bridge's page go. */
+    public jsb.event.EventDispatcher getEventDispatcher() {
+        return eventDispatcher;
+    }
+
     public LynxContext getLynxContext() {
         return lynxContext;
     }

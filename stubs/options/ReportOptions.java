@@ -8,6 +8,8 @@ public final class ReportOptions {
     public enum ReportTarget {
         Monitor,
         Log,
-        Both
+        Both,
+        /** The app's analytics events. */
+        Tea
     }
 }

@@ -63,6 +63,11 @@ public abstract class HybridContext {
         this.url = url;
     }
 
+    /** The template resource data the page was opened with (extra param "templateResData"), or null. */
+    public Object getTemplateResData() {
+        return extraParams.get("templateResData");
+    }
+
     public Map<String, Object> getExtraParams() {
         return extraParams;
     }

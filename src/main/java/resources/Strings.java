@@ -14,6 +14,10 @@ public final class Strings {
 
     public static final int requestFailedTip = R.string.contacts_request_failed_tip;
 
+    /** The ban dialog (AppealDialogViewModel): its text when the server sends none, and its default logout button. */
+    public static final int snail_account_status_banned = R.string.snail_account_status_banned;
+    public static final int snail_settings_logout = R.string.snail_settings_logout;
+
     private Strings() {
     }
 }

@@ -528,4 +528,10 @@ public final class ResourceIds4 {
     public static final int unsupportedLinkText = com.bytedance.snail.R.string.im_snail_unsupported_link;
     public static final int unsupportedNoticeFormat = com.bytedance.snail.R.string.im_snail_unsupported_notice;
     public static final int violationNotice = com.bytedance.snail.R.string.im_snail_violation_notice;
+
+    /** An unavailable post's row in a chat (UnavailableMsgViewHolder): its text without an author, and per status, with one. */
+    public static final int unavailToast = com.bytedance.snail.R.string.im_unavailable_post_toast;
+    public static final int friendsOnlyHint = com.bytedance.snail.R.string.im_unavailable_post_friends_only;
+    public static final int storyExpiredHint = com.bytedance.snail.R.string.im_unavailable_post_story_expired;
+    public static final int unavailableHint = com.bytedance.snail.R.string.im_unavailable_post_unavailable;
 }

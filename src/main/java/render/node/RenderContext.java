@@ -66,6 +66,7 @@ public abstract class RenderContext extends ContextWrapper {
     private int frameRate = 20;
     private boolean reported = false;
     private String sourceUrl = null;
+    private String globalProps;
 
     private List<GlobalEvent> globalEvents = null;
 
@@ -205,6 +206,32 @@ public abstract class RenderContext extends ContextWrapper {
     }
 
     public void onRenderError(Exception renderError, int status, JSONObject info) {
+    }
+
+    /** Where the page's errors and the remote link's failures go: this context, which logs them. */
+    public RenderContext getErrorHandler() {
+        return this;
+    }
+
+    public RenderContext getErrorReporter() {
+        return this;
+    }
+
+    public void handleError(common.SDUIError error) {
+        ErrorReporter.d("SDUIContext", "error " + error.getCode() + ": " + error.getMessage());
+    }
+
+    public void report(config.RemoteError error) {
+        ErrorReporter.d("SDUIContext", "remote error " + (error != null ? error.getCode() + ": " + error.getMessage() : null));
+    }
+
+    /** The page's global props (JSON text) that its host set. */
+    public void setGlobalProps(String globalProps) {
+        this.globalProps = globalProps;
+    }
+
+    public String getGlobalProps() {
+        return globalProps;
     }
 
     /**

@@ -42,7 +42,7 @@ public class GlobalPropsPlugin implements GlobalPropsHandler {
             }
             // The event is sent only after the injection and the params update, so listeners see
             // the new values.
-            webView.sendEvent("globalPropsUpdated", null);
+            webView.sendEvent("globalPropsUpdated", (java.util.Map<String, Object>) null);
         }
     }
 }

@@ -105,6 +105,12 @@ public class ShareAwemeContent extends BaseContent {
             }
         }
 
+        /** The shared post's author (uid), or null when the message shares none. */
+        public String getUsername(Message2 message) {
+            ShareAwemeContent content = parse(message);
+            return content != null ? content.user : null;
+        }
+
         public boolean isStoryShare(Message2 message) {
             ShareAwemeContent content = parse(message);
             return content != null && content.isStory();

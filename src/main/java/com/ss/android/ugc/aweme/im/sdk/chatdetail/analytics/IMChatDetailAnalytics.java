@@ -36,6 +36,11 @@ public final class IMChatDetailAnalytics {
         return fromChatDetail;
     }
 
+    /** Reports a tap on the search bar of the member picker. */
+    public final void logSearchBarClick() {
+        EventDispatcher.INSTANCE.getEventLogger().logMap("click_search_bar", new HashMap<>());
+    }
+
     /** Reports the conversation a chat page shows: its id, kind and member count. */
     public final void reportConversation(Conversation conversation) {
         Map<String, String> params = new HashMap<>();
