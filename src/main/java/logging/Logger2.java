@@ -40,6 +40,15 @@ public final class Logger2 {
         Log.w(tag, message);
     }
 
+    public static void warn(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
+    }
+
+    /** error(tag, message, throwable) with the throwable left out when bit 4 of mask is set. */
+    public static void error$default(Logger2 logger, String tag, String message, Throwable throwable, int mask, Object marker) {
+        error(tag, message, (mask & 4) != 0 ? null : throwable);
+    }
+
     public static void error(String message) {
         Log.e(TAG, message);
     }

@@ -81,6 +81,14 @@ public interface SessionVO {
     default void setSnapshot(boolean snapshot) {
     }
 
+    /** Whether a row restored from a stored snapshot waits to be refreshed (rows that keep no such flag: never). */
+    default boolean getNeedsRefresh() {
+        return false;
+    }
+
+    default void setNeedsRefresh(boolean needsRefresh) {
+    }
+
     default String getDraftContent() {
         return null;
     }

@@ -37,4 +37,11 @@ public final class EffectConfig {
     public boolean isFetchListenerEarly() {
         return fetchListenerEarly;
     }
+
+    private final effect.diff.EventReporter eventReporter = new effect.diff.EventReporter();
+
+    /** Runs a task's side work (a diff effect's base download). */
+    public effect.diff.EventReporter getEventReporter() {
+        return eventReporter;
+    }
 }

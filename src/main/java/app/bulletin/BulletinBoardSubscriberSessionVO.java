@@ -56,6 +56,11 @@ public final class BulletinBoardSubscriberSessionVO implements BulletinSessionVi
    private final int uiVersionCode;
 
    @Override
+   public boolean getNeedsRefresh() {
+      return needsRefresh;
+   }
+
+   @Override
    public void setNeedsRefresh(boolean needsRefresh) {
       this.needsRefresh = needsRefresh;
    }

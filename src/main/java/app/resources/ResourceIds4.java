@@ -15,6 +15,8 @@ public final class ResourceIds4 {
     public static final int musicCountText = com.bytedance.snail.R.string.im_card_count_music;
     public static final int qaCountText = com.bytedance.snail.R.string.im_card_count_qa;
     public static final int stickerCountText = com.bytedance.snail.R.string.im_card_count_sticker;
+    /** The title a shared-content image card shows when it has none (ImageCardMultiReceiveViewHolder). */
+    public static final int imIcSharedContentProviderTitle = com.bytedance.snail.R.string.im_ic_shared_content_provider_title;
 
     /** A bulletin board's creator line, with the creator's name (BulletinBoardProfileViewHolder). */
     public static final int creatorNameFormat = com.bytedance.snail.R.string.bulletin_board_creator_name;

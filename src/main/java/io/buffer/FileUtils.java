@@ -21,4 +21,23 @@ public final class FileUtils {
     public boolean exists(String path) {
         return path != null && new File(path).exists();
     }
+
+    public String getSeparator() {
+        return File.separator;
+    }
+
+    /** Deletes a file, or a folder with all it holds; no path deletes nothing. */
+    public boolean delete(String path) {
+        return path != null && deleteAll(new File(path));
+    }
+
+    private boolean deleteAll(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteAll(child);
+            }
+        }
+        return file.delete();
+    }
 }

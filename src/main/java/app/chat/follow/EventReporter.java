@@ -16,6 +16,7 @@ import app.chat.holder.SystemMessageViewHolder;
 import app.chat.holder.TextReceiveViewHolder;
 import notice3.InteractiveNoticeViewHolder;
 import zenrelin.ZenreLinViewHolder;
+import imagecard.ImageCardMultiReceiveViewHolder;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.lynxcard.SyriBexViewHolder;
 import app.im.session.ImConversation;
 import app.im.visibility.MessageType2;
@@ -25,7 +26,8 @@ import com.bytedance.snail.R;
  * Makes the chat list's rows: inflates the layout of a row kind and wraps it in its holder.
  * Date separators, system notices, recalled messages and folded notices are notice rows; interactive
  * notices (type 1808 cards) their own row (notice3.InteractiveNoticeViewHolder), portrait cards theirs
- * (zenrelin.ZenreLinViewHolder, type 1806), dynamic cards theirs (lynxcard.SyriBexViewHolder, type 2000), share cards
+ * (zenrelin.ZenreLinViewHolder, type 1806), dynamic cards theirs (lynxcard.SyriBexViewHolder, type 2000), received shared-content image cards theirs
+ * (imagecard.ImageCardMultiReceiveViewHolder), share cards
  * theirs (music, challenge and mix/sticker cards in CardMessageViewHolder, Q&amp;A cards in ProfileShareViewHolder), unsupported, unavailable and removed snail messages theirs
  * (SnailNoticeViewHolder); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
  * received-text row (the holder factory's fallback), as chat.viewholder.factory's
@@ -64,6 +66,8 @@ public final class EventReporter {
             case DYNAMIC_CARD_RECEIVE:
             case DYNAMIC_CARD_SEND:
                 return new SyriBexViewHolder(inflater.inflate(R.layout.im_dynamic_card_row, parent, false), messageType, sessionInfo);
+            case IMAGE_CARD_MULTI_RECEIVE:
+                return new ImageCardMultiReceiveViewHolder(inflater.inflate(R.layout.im_image_card_multi_row, parent, false), messageType, sessionInfo);
             case CARD:
             case SHARE_MUSIC_SIMPLE_RECEIVE:
             case SHARE_MUSIC_SIMPLE_SEND:

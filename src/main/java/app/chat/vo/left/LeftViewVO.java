@@ -5,7 +5,7 @@ import java.util.Objects;
 
 /** The left part of an inbox session row: the avatar it shows (an image model or url). */
 public final class LeftViewVO implements Serializable {
-    private final Object avatar;
+    private Object avatar;
 
     public LeftViewVO(Object avatar) {
         this.avatar = avatar;
@@ -13,6 +13,10 @@ public final class LeftViewVO implements Serializable {
 
     public Object getAvatar() {
         return avatar;
+    }
+
+    public void setAvatar(Object avatar) {
+        this.avatar = avatar;
     }
 
     @Override

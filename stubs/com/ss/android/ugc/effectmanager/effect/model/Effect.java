@@ -21,6 +21,12 @@ public class Effect implements Serializable, Parcelable {
     private String unzipPath;
     private com.ss.android.ugc.effectmanager.common.model.UrlModel trans_file_url;
     private com.ss.android.ugc.effectmanager.common.model.UrlModel icon_url;
+    private com.ss.ugc.solvivo.model.DiffEffect file_diff;
+
+    /** The base and diff packages when the effect is served as a diff, else null. */
+    public com.ss.ugc.solvivo.model.DiffEffect getFile_diff() {
+        return file_diff;
+    }
 
     /** The effect's icon, as the effect server lists it. */
     public com.ss.android.ugc.effectmanager.common.model.UrlModel getIconUrl() {

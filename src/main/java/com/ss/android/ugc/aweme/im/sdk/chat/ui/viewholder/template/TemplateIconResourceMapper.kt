@@ -14,4 +14,7 @@ object TemplateIconResourceMapper {
 
     @JvmStatic
     fun resolveClickHandler(scene: String?, quoted: Boolean): TemplateClickHandler? = null
+
+    /** The icon of a scene's cards, or -1: no scene of this app has its own icon. */
+    fun getIconResId(scene: String?, quoted: Boolean): Int = -1
 }

@@ -10,7 +10,7 @@ import app.ui.layout.BubbleStyler;
 import app.ui.layout.ContentViewContainer;
 import app.ui.layout.CornerConfig;
 
-import click.DebounceUtils;
+import debounce.DebounceUtils;
 
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.lighten.loader.SmartImageView;
@@ -33,7 +33,6 @@ import app.drawable.BackgroundBuilder;
 
 import highlight.HighlightStyles;
 
-import imageconfig.ImageLoadConfigs;
 
 import imageconfig.ImageLoaders;
 import imageconfig.ImageRequestBuilder;
@@ -59,13 +58,12 @@ import app.resources.ResourceIds4;
 
 import app.im.session.ImConversation;
 
-import text.BidiText;
+import text.bidi.BidiText;
 
-import urlmodel.UrlModelConverter;
+import router.Router;
+import templatemodel.ActionLink;
 
-import viewholder.BaseTemplateViewHolder;
-import viewholder.TemplateActionHandler;
-import viewholder.TemplateNavigator;
+import cardview.BaseCardViewHolder;
 
 import app.im.visibility.MessageType2;
 
@@ -73,7 +71,7 @@ import app.im.visibility.MessageType2;
  * Receive-side card with a title, an optional description, three image slots and a left icon.
  * Tapping the card opens the template's schema URL.
  */
-public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<ProviderResponseContent> {
+public class ImageCardMultiReceiveViewHolder extends BaseCardViewHolder<ProviderResponseContent> {
     private final Lazy tintDrawable$delegate;
     private final Lazy strokeDrawable$delegate;
     private final Lazy iconStyle$delegate;
@@ -127,7 +125,7 @@ public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<Prov
         // the remote one.
         setupTuxIcon();
 
-        ContentViewContainer container = getContentViewContainer();
+        ContentViewContainer container = getContainer();
         if (container != null) {
             container.setTag(50331648, 101);
         }
@@ -208,7 +206,7 @@ public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<Prov
         // images [A without icon, B, C] give models [B, C].
         while (iterator.hasNext()) {
             ImageContent image = iterator.next();
-            IconComponent icon = image.getIcon();
+            IconComponent icon = image.getImage();
             List<String> urlList;
             UrlModel model;
             if (icon != null && (urlList = icon.getUrlList()) != null) {
@@ -232,17 +230,17 @@ public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<Prov
         while (index < 3) {
             SmartImageView imgView = imageViews[index];
             if (placeholderDrawable == null) {
-                ImageRequestBuilder imageLoader = ImageLoaders.load(UrlModelConverter.convert((UrlModel) CollectionsKt.getOrNull(models, index)))
-                        .withConfig(ImageLoadConfigs.current())
+                ImageRequestBuilder imageLoader = ImageLoaders.load((UrlModel) CollectionsKt.getOrNull(models, index))
+                        .config(IMLightenExtKt.buildRequestOptions())
                         .into(imgView);
                 // The tag is 1-based: index 0 gives "ImageCardMultiReceiveViewHolder:img1".
                 IMLightenExtKt.displayAvatarWithMonitor(imageLoader, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, ConfigStore.defaultPolicy(), null);
             } else {
-                ImageRequestBuilder builder2 = ImageLoaders.load(UrlModelConverter.convert((UrlModel) CollectionsKt.getOrNull(models, index)))
-                        .withConfig(ImageLoadConfigs.current())
+                ImageRequestBuilder builder2 = ImageLoaders.load((UrlModel) CollectionsKt.getOrNull(models, index))
+                        .config(IMLightenExtKt.buildRequestOptions())
                         .into(imgView)
                         .placeholder(placeholderDrawable)
-                        .failureImage(placeholderDrawable);
+                        .setFailureImage(placeholderDrawable);
                 IMLightenExtKt.displayAvatarWithMonitor(builder2, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, ConfigStore.defaultPolicy(), null);
             }
             index = index + 1;
@@ -254,7 +252,7 @@ public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<Prov
         List<String> urlList = template.getBody().getIconInfo().getUrlList();
         bindIcon(scene, urlList);
 
-        ContentViewContainer container = getContentViewContainer();
+        ContentViewContainer container = getContainer();
         if (container != null) {
             ImageCardMultiReceiveViewHolder holder = this;
             // The listener is set again on every bind so the click uses this bind's msg and
@@ -265,7 +263,7 @@ public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<Prov
 
     /**
      * Clicks close together on the same root view are ignored. Otherwise the click is logged, and
-     * the schema URL goes to the scene's action handler, or to the navigator when the scene has
+     * the schema URL goes to the scene's action handler, or to the app router when the scene has
      * none.
      */
     private static void onCardClick(Message2 msg, ImageCardMultiReceiveViewHolder holder, ProviderResponseContent template,
@@ -273,15 +271,14 @@ public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<Prov
         if (DebounceUtils.isFastClick(view.getRootView())) {
             return;
         }
-        CategoryFilter.logClick(msg, null, 2, null);
-        TemplateActionHandler handler = TemplateIconResourceMapper.getActionHandler(msg.getScene(), true);
+        CategoryFilter.reportCardClick(msg);
+        TemplateIconResourceMapper.TemplateClickHandler handler = TemplateIconResourceMapper.resolveClickHandler(msg.getScene(), true);
         if (handler != null) {
             View itemView = holder.itemView;
-            handler.handle(itemView, template.getSchemaUrl());
+            handler.onClick(itemView, new ActionLink(template.getSchemaUrl()));
         } else {
-            TemplateNavigator navigator = holder.getNavigator();
             Context anyContext = holder.itemView.getContext();
-            navigator.navigate(anyContext, template.getSchemaUrl());
+            Router.build(anyContext, template.getSchemaUrl()).open();
         }
     }
 
@@ -293,14 +290,14 @@ public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<Prov
         CornerConfig cornerConfig = backgroundConfig.getCornerConfig();
         CornerConfig overriddenConfig = null;
         if (cornerConfig != null) {
-            overriddenConfig = CornerConfig.copy$default(cornerConfig, 0.0F, 0.0F, 0.0F, 0.0F, 12, null);
+            overriddenConfig = CornerConfig.copy(cornerConfig, 0.0F, 0.0F, 0.0F, 0.0F, 12, null);
         }
         imageContainer.setRoundingParams(overriddenConfig);
 
         // A new GradientDrawable is made on every call, so contentLayout never shares its
         // background with another holder.
         GradientDrawable gradient = new GradientDrawable();
-        Drawable background = BubbleStyler.applyStyle(gradient, backgroundConfig);
+        Drawable background = BubbleStyler.apply(gradient, backgroundConfig);
         this.contentLayout.setBackground(background);
     }
 
@@ -332,6 +329,6 @@ public class ImageCardMultiReceiveViewHolder extends BaseTemplateViewHolder<Prov
         String moduleTag = "ImageCard:leftIcon";
 
         FrescoDisplayUtils.display(iconView, urlModel, moduleTag, null, null, 0, 0, false, null,
-                ImageLoadConfigs.current(), 504, null);
+                IMLightenExtKt.buildRequestOptions(), 504, null);
     }
 }

@@ -13,8 +13,7 @@ import app.inbox.InboxFilter
 import app.inbox.MessageCategory
 
 import app.im.session2.ConversationExtra
-import app.im.session2.ConversationInfo.ConversationType2
-import app.im.session2.ConversationMeta
+import app.im.session2.BaseConversationItem.ConversationType2
 
 import app.meta.ActivityStack2
 
@@ -38,20 +37,20 @@ import app.chat.vo.VORecommendedContentType
 import app.chat.vo.VOSayHiContentType
 import app.chat.vo.VOTypingStatusContentType
 
-import sessionvo.BulletinSessionView
-import sessionvo.SessionVO
+import session.BulletinSessionView
+import session.SessionVO
 
-import leftview.LeftViewVO
+import app.chat.vo.left.LeftViewVO
 
-import rightview.AuthStatus
-import rightview.RightViewAvatar
-import rightview.RightViewBadge
-import rightview.RightViewCount
-import rightview.RightViewIcon
-import rightview.RightViewStatus
-import rightview.RightViewTag
-import rightview.RightViewText
-import rightview.RightViewVO
+import app.chat.vo.right.ExtraInfo
+import app.chat.vo.right.ExtraRightViewContent
+import app.chat.vo.right.MutedAvatar
+import app.chat.vo.right.NoSessionAvatar
+import app.chat.vo.right.RightViewContent
+import app.chat.vo.right.RightViewHidden
+import app.chat.vo.right.RightViewVO
+
+import elvovik.settings.ElvoVikSettings.INSTANCE as VOSnapshotConfig
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -90,7 +89,7 @@ class VOSnapshotProcessor : SessionLifecycle, SessionObserver {
     )
     private var task: Job? = null
     private val userId: String
-        get() = AccountUtil.currentUid
+        get() = AccountUtil.getCurrentUid()
     /**
      * One repo per user id keeps snapshots of different accounts apart. The getter is re-read on
      * each access, so after an account switch it points at the new user's repo.
@@ -137,7 +136,7 @@ class VOSnapshotProcessor : SessionLifecycle, SessionObserver {
             DmScheduler.info(LOGGER_NAME, "not in exp group, get fail")
             return listOf()
         }
-        if (!AccountUtil.isLogin2) {
+        if (!AccountUtil.isLogin()) {
             DmScheduler.info(LOGGER_NAME, "not login, get fail")
             return listOf()
         }
@@ -161,7 +160,7 @@ class VOSnapshotProcessor : SessionLifecycle, SessionObserver {
             GroupChatSessionVOWrapper::class.java,
             MessageRequestCellVO::class.java, SingleChatSessionVOWrapper::class.java,
             ConversationExtra::class.java, BulletinBoardSubscriberSessionVO::class.java,
-            ConversationMeta::class.java, UrlModel::class.java, IMUser::class.java,
+            UrlModel::class.java, IMUser::class.java,
             IMContact::class.java, ArrayList::class.java,
             java.lang.Integer::class.java, Number::class.java,
             LeftViewVO::class.java, MiddleViewVO::class.java, ChatStatus::class.java,
@@ -170,11 +169,10 @@ class VOSnapshotProcessor : SessionLifecycle, SessionObserver {
             VODraftMessageContentType::class.java, VORecommendedContentType::class.java,
             VOSayHiContentType::class.java, VOReadTextContentType::class.java,
             VOLastMessageContentType::class.java, VOActivityStatusContentType::class.java,
-            RightViewVO::class.java, RightViewStatus::class.java,
-            AuthStatus::class.java, RightViewBadge::class.java,
-            RightViewAvatar::class.java, RightViewCount::class.java,
-            RightViewIcon::class.java, RightViewText::class.java,
-            RightViewTag::class.java,
+            RightViewVO::class.java, RightViewContent::class.java,
+            ExtraInfo::class.java, ExtraRightViewContent::class.java,
+            MutedAvatar::class.java, NoSessionAvatar::class.java,
+            RightViewHidden::class.java,
             SystemContent::class.java, SystemContent.Key::class.java,
             Array<SystemContent.Key>::class.java, BaseContent::class.java, Enum::class.java,
             ConversationType2::class.java
@@ -267,7 +265,7 @@ class VOSnapshotProcessor : SessionLifecycle, SessionObserver {
     }
 
     private fun storeVoList(vos: List<SessionVO>, category: Int, source: Int) {
-        if (!AccountUtil.isLogin2) {
+        if (!AccountUtil.isLogin()) {
             DmScheduler.info(LOGGER_NAME, "not login, store fail")
             return
         }
@@ -345,7 +343,7 @@ class VOSnapshotProcessor : SessionLifecycle, SessionObserver {
 
     private fun initScheduleSaveTask() {
         DmScheduler.debug(LOGGER_NAME, "store schedule task init")
-        task = CoroutineLauncher.launchJob {
+        task = CoroutineLauncher.launch {
             // The first flush comes one delayDuration after pausing, then one every delayDuration
             // until the job is cancelled.
             delay(VOSnapshotConfig.delayDuration)

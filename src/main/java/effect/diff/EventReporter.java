@@ -1,0 +1,8 @@
+package effect.diff;
+
+/** Runs the effect manager's side tasks (a diff effect's base download) on their own threads. */
+public final class EventReporter {
+    public void submit(String name, NamedTask task) {
+        new Thread(task, name).start();
+    }
+}

@@ -1,0 +1,24 @@
+package sync;
+
+import app.feed.callbacks.NoArgFunction;
+
+import java.util.concurrent.CountDownLatch;
+
+/** One hand-over between two threads: await blocks until the other side signals (each logs through its callback). */
+public final class TaskQueue {
+    private final CountDownLatch signalled = new CountDownLatch(1);
+
+    public void signal(NoArgFunction<?> log) {
+        log.invoke();
+        signalled.countDown();
+    }
+
+    public void await(NoArgFunction<?> log) {
+        log.invoke();
+        try {
+            signalled.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
