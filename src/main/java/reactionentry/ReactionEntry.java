@@ -43,6 +43,14 @@ public final class ReactionEntry implements Comparable<ReactionEntry> {
         return selfReacted;
     }
 
+    public boolean isSizeChanged() {
+        return sizeChanged;
+    }
+
+    public boolean isMessageFromSelf() {
+        return messageFromSelf;
+    }
+
     public boolean isSelected() {
         return selected;
     }

@@ -24,6 +24,11 @@ import java.util.Map;
 public abstract class ConversationApi {
     public static final Companion companion = new Companion((DefaultConstructorMarker) null);
 
+    /** The other user's uid in a single-chat conversation id, -1 when it holds none (Companion.getPeerUid). */
+    public static long getUidFromConversationId(String conversationId) {
+        return Companion.getPeerUid$default(companion, conversationId, null, 2, null);
+    }
+
     public abstract void queryConversationsWithKv(List<String> keys, Map<String, String> properties, Listener<List<Member>> listener);
 
     public abstract void setCategory(UserSetConversationCategory category, Listener<Conversation> listener);

@@ -40,14 +40,15 @@ import im.util.IMLog
 import im.util.PopupHelper
 import imageconfig.ImageLoaders
 import imageurl.UrlListUtils
-import messageutils.MessageHelper
+import im.helper.MessageHelper
 import panel.item.ReactionAdapter
 import reactionconfig.ReactionConstants
 import reactionmodel.ReactionEntry
+import reactionmodel.toRows
 import reactionprefs.ReactionPrefs
 import resources.PriviDorIds
-import uiutils.DimensionUtils
-import uiutils.ResourceUtils
+import androidx.core.content.ContextCompat
+import util.DimensionUtils
 import kotlin.math.roundToInt
 
 /**
@@ -67,9 +68,9 @@ class PriviDorView(
     // Context and UI components
     private val context: Context = rootView.context
     private val container: ViewGroup? = rootView.findViewById(PriviDorIds.reactionContainer)
-    private val emojiIconTip: TuxTextView = rootView.findViewById(PriviDorIds.emojiIconTip)
-    private val iconView: TuxIconView = rootView.findViewById(PriviDorIds.reactionIcon)
-    private val reactionRecyclerView: RecyclerView = rootView.findViewById(PriviDorIds.reactionRecyclerView)
+    private val emojiIconTip: TuxTextView = rootView.findViewById<TuxTextView>(PriviDorIds.emojiIconTip)!!
+    private val iconView: TuxIconView = rootView.findViewById<TuxIconView>(PriviDorIds.reactionIcon)!!
+    private val reactionRecyclerView: RecyclerView = rootView.findViewById<RecyclerView>(PriviDorIds.reactionRecyclerView)!!
 
     // Adapter and view switcher
     private val adapter = ReactionAdapter(context)
@@ -92,7 +93,7 @@ class PriviDorView(
     private var isHidden = false
 
     // Current panel state
-    private var currentState: IMReactionViewModel.ReactionState = IMReactionViewModel.ReactionState.UnInit
+    private var currentState: IMReactionViewModel.ReactionState = IMReactionViewModel.ReactionState.UnInit.instance
     private var isReady = false
 
     init {
@@ -127,13 +128,13 @@ class PriviDorView(
                     // Gravity is applied only when the parent uses FrameLayout params. Other
                     // layouts keep their alignment.
                     if (lp is FrameLayout.LayoutParams) {
-                        lp.gravity = if (MessageHelper.isSelfSent(msg)) Gravity.END else Gravity.START
+                        lp.gravity = if (MessageHelper.isSelfMessage(msg)) Gravity.END else Gravity.START
                         targetView.layoutParams = lp
                     }
                 }
                 // With a selected reaction, clipping is turned off along the view chain so content
                 // can draw outside these views' bounds.
-                if (selectedReaction != MessageReaction.NoReaction) {
+                if (selectedReaction != MessageReaction.NoReaction.INSTANCE) {
                     disableClipping()
                 }
                 viewModel.message = msg
@@ -148,7 +149,7 @@ class PriviDorView(
         // Nothing is sent and the callback is not notified when no reaction is selected.
         if (viewModel.selectedReaction == ReactionConstants.emptyReaction()) return
 
-        if (showPopup) PopupHelper.showPopupByType(context)
+        if (showPopup) PopupHelper.INSTANCE.showPopupByType(context)
         // The flag is stored before sending. updateEmojiTip reads it to hide the tip text, and in
         // mode one to hide the whole tip.
         ReactionPrefs.setReacted(true)
@@ -160,7 +161,7 @@ class PriviDorView(
         viewModel.clearReactions()
         // Returning to UnInit makes the next bind behave like a first bind, with no show
         // animations.
-        currentState = IMReactionViewModel.ReactionState.UnInit
+        currentState = IMReactionViewModel.ReactionState.UnInit.instance
     }
 
     override fun markReady(isReady: Boolean) {
@@ -188,12 +189,12 @@ class PriviDorView(
         // redraws without animation.
         when (val oldState = currentState) {
             // From UnInit state
-            IMReactionViewModel.ReactionState.UnInit -> when (newState) {
+            IMReactionViewModel.ReactionState.UnInit.instance -> when (newState) {
                 // A transition to UnInit leaves every view as it was.
-                IMReactionViewModel.ReactionState.UnInit -> {
+                IMReactionViewModel.ReactionState.UnInit.instance -> {
                     // Still uninitialized, no UI update needed
                 }
-                IMReactionViewModel.ReactionState.NoReactions -> {
+                IMReactionViewModel.ReactionState.NoReactions.instance -> {
                     updateEmojiTip(isLastReceivedMessage)
                     bigSelvirioView?.visibility = View.GONE
                 }
@@ -204,9 +205,9 @@ class PriviDorView(
                     reactionRecyclerView.visibility = View.VISIBLE
                     // The last argument is false only for the first bind out of UnInit.
                     adapter.setData(
-                        newState.reactions,
+                        newState.reactions.toRows(),
                         newState.isTruncated,
-                        hasOtherReaction(newState.reactions),
+                        hasOtherReaction(newState.reactions.toRows()),
                         false
                     )
                 }
@@ -217,10 +218,10 @@ class PriviDorView(
             }
 
             // From NoReactions state
-            IMReactionViewModel.ReactionState.NoReactions -> when (newState) {
-                IMReactionViewModel.ReactionState.UnInit -> {
+            IMReactionViewModel.ReactionState.NoReactions.instance -> when (newState) {
+                IMReactionViewModel.ReactionState.UnInit.instance -> {
                 }
-                IMReactionViewModel.ReactionState.NoReactions -> {
+                IMReactionViewModel.ReactionState.NoReactions.instance -> {
                     // Still no reactions, update tip visibility
                     updateEmojiTip(isLastReceivedMessage)
                     bigSelvirioView?.visibility = View.GONE
@@ -231,9 +232,9 @@ class PriviDorView(
                     bigSelvirioView?.visibility = View.GONE
                     reactionRecyclerView.visibility = View.VISIBLE
                     adapter.setData(
-                        newState.reactions,
+                        newState.reactions.toRows(),
                         newState.isTruncated,
-                        hasOtherReaction(newState.reactions),
+                        hasOtherReaction(newState.reactions.toRows()),
                         true
                     )
                 }
@@ -245,9 +246,9 @@ class PriviDorView(
 
             // From ReactionList state
             is IMReactionViewModel.ReactionState.ReactionList -> when (newState) {
-                IMReactionViewModel.ReactionState.UnInit -> {
+                IMReactionViewModel.ReactionState.UnInit.instance -> {
                 }
-                IMReactionViewModel.ReactionState.NoReactions -> {
+                IMReactionViewModel.ReactionState.NoReactions.instance -> {
                     updateEmojiTip(isLastReceivedMessage)
                     bigSelvirioView?.visibility = View.GONE
                 }
@@ -257,9 +258,9 @@ class PriviDorView(
                     bigSelvirioView?.visibility = View.GONE
                     reactionRecyclerView.visibility = View.VISIBLE
                     adapter.setData(
-                        newState.reactions,
+                        newState.reactions.toRows(),
                         newState.isTruncated,
-                        hasOtherReaction(newState.reactions),
+                        hasOtherReaction(newState.reactions.toRows()),
                         true
                     )
                 }
@@ -270,10 +271,10 @@ class PriviDorView(
                     // the second hides rootView. Nothing changes on screen if reactionView is
                     // null.
                     reactionView?.let { reactionView ->
-                        adapter.hideDataWithAnimation(
+                        adapter.hideDataV2Animation(
                             reactionView,
                             reactionRecyclerView,
-                            oldState.reactions,
+                            oldState.reactions.toRows(),
                             oldState.isTruncated,
                             { showBigSelvirio(newState.selvirio, true) },
                             { rootView.visibility = View.GONE }
@@ -284,9 +285,9 @@ class PriviDorView(
 
             // From BigSelvirio state
             is IMReactionViewModel.ReactionState.BigSelvirio -> when (newState) {
-                IMReactionViewModel.ReactionState.UnInit -> {
+                IMReactionViewModel.ReactionState.UnInit.instance -> {
                 }
-                IMReactionViewModel.ReactionState.NoReactions -> {
+                IMReactionViewModel.ReactionState.NoReactions.instance -> {
                     updateEmojiTip(isLastReceivedMessage)
                     hideBigSelvirio()
                 }
@@ -295,12 +296,12 @@ class PriviDorView(
                     viewSwitcher?.displayedChild = 1
                     hideBigSelvirio()
                     reactionView?.let { reactionView ->
-                        adapter.setDataWithAnimation(
-                            newState.reactions,
+                        adapter.setDataV2Animation(
+                            newState.reactions.toRows(),
                             reactionView,
                             reactionRecyclerView,
                             newState.isTruncated,
-                            hasOtherReaction(newState.reactions)
+                            hasOtherReaction(newState.reactions.toRows())
                         )
                     }
                 }
@@ -322,8 +323,8 @@ class PriviDorView(
         // The tip appears only on the last received message while the panel is enabled. Mode two
         // always suppresses it, and mode one suppresses it once the user has reacted.
         if (isLastReceivedMessage && enabled &&
-            !(RemoveReactionGuidance.isModeTwo() ||
-                    (RemoveReactionGuidance.isModeOne() && ReactionPrefs.hasReacted()))
+            !(RemoveReactionGuidance.instance.isModeTwo() ||
+                    (RemoveReactionGuidance.instance.isModeOne() && ReactionPrefs.hasReacted()))
         ) {
             rootView.visibility = View.VISIBLE
             viewSwitcher?.displayedChild = 0
@@ -498,7 +499,7 @@ class PriviDorView(
     // HELPER METHODS
 
     private fun hasOtherReaction(reactions: List<ReactionEntry>) =
-        isLeft || reactions.any { it.type != 1 }
+        isLeft || reactions.any { it.reaction.type.value != 1 }
 
     private fun applyBackground() {
         val bubbleStyler = BubbleStyleRegistry.styleProvider()
@@ -509,11 +510,11 @@ class PriviDorView(
         // 创建圆角背景
         val bubbleBackground = BackgroundBuilder().apply {
             radius(DimensionUtils.dpToPx(40))
-            solidColor(ResourceUtils.getColor(context, BubbleStyleRegistry.palette().backgroundColorRes()))
+            solidColor(ContextCompat.getColor(context, BubbleStyleRegistry.palette().backgroundColorRes()))
         }.build(context)
 
         // 应用气泡样式
-        val styledDrawable = BubbleStyler.applyTo(GradientDrawable(), bubbleStyle)
+        val styledDrawable = BubbleStyler.apply(GradientDrawable(), bubbleStyle)
 
         // 根据不同布局设置背景
         if (viewSwitcher != null) {
@@ -536,7 +537,7 @@ class PriviDorView(
         }
 
         val onClick = {
-            if (currentState == IMReactionViewModel.ReactionState.NoReactions) {
+            if (currentState == IMReactionViewModel.ReactionState.NoReactions.instance) {
                 if (shouldReact(rootView)) {
                     react(false, "click_reaction")
                 }
@@ -614,7 +615,7 @@ class PriviDorView(
     private fun checkConversation() {
         val me = viewModel.message ?: return
 
-        val cm = ImClient.conversationManager(bizId).getConversation(me.conversationId) ?: return
+        val cm = ImClient.companion.forBusiness(bizId).getConversation(me.conversationId) ?: return
         if (cm.isGroupChat && cm.isMember) {
             cm.isDissolved
         }
@@ -623,7 +624,7 @@ class PriviDorView(
     private fun shouldReact(view: View): Boolean {
         viewModel.message?.let {
             val userId = ConversationApi.getUidFromConversationId(it.conversationId).toString()
-            val user = IMContactApi.IMContactApiCompanion.instance().userCache().getUser(userId, null)
+            val user = IMContactApi.IMContactApiCompanion.getInstance().userService.getUser(userId, null)
             if (user != null && user.isBlock == true) return false
         }
 
