@@ -15,8 +15,6 @@ public final class ResourceIds4 {
     public static final int musicCountText = com.bytedance.snail.R.string.im_card_count_music;
     public static final int qaCountText = com.bytedance.snail.R.string.im_card_count_qa;
     public static final int stickerCountText = com.bytedance.snail.R.string.im_card_count_sticker;
-    /** The title a shared-content image card shows when it has none (ImageCardMultiReceiveViewHolder). */
-    public static final int imIcSharedContentProviderTitle = com.bytedance.snail.R.string.im_ic_shared_content_provider_title;
 
     /** A bulletin board's creator line, with the creator's name (BulletinBoardProfileViewHolder). */
     public static final int creatorNameFormat = com.bytedance.snail.R.string.bulletin_board_creator_name;
@@ -28,6 +26,8 @@ public final class ResourceIds4 {
     public static final int im_dialog_loading_video = com.bytedance.snail.R.string.im_dialog_loading_video;
     /** The label of a button that tries a failed action again. */
     public static final int retry = com.bytedance.snail.R.string.retry;
+    /** The title a shared-content image card shows when it has none (ImageCardMultiReceiveViewHolder). */
+    public static final int imIcSharedContentProviderTitle = com.bytedance.snail.R.string.im_ic_shared_content_provider_title;
 
     /** The inline prompt to turn on message notifications: its link and its text (with the peer's name). */
     public static final int inlineGetNotifiedTurnOn = com.bytedance.snail.R.string.inline_getNotified_turnOn;
