@@ -30,6 +30,8 @@ public final class ResourceIds4 {
     public static final int im_dialog_loading_video = com.bytedance.snail.R.string.im_dialog_loading_video;
     /** The label of a button that tries a failed action again. */
     public static final int retry = com.bytedance.snail.R.string.retry;
+    /** The title a shared-content image card shows when it has none (ImageCardMultiReceiveViewHolder). */
+    public static final int imIcSharedContentProviderTitle = com.bytedance.snail.R.string.im_ic_shared_content_provider_title;
 
     /** The inline prompt to turn on message notifications: its link and its text (with the peer's name). */
     public static final int inlineGetNotifiedTurnOn = com.bytedance.snail.R.string.inline_getNotified_turnOn;
