@@ -20,6 +20,8 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -63,13 +65,15 @@ import java.util.Map;
  * popup on top of it, the last toast and the notifications the app has posted. As the host it also
  * starts the activities that the app starts (resolving implicit intents, bringing a singleTask/singleTop
  * activity back with the new intent), hands results back to the activity that asked for them, answers
- * the system's permission prompts (-Dstart.permissions=grant, else denied) and its photo picker and
+ * the system's permission prompts (-Dstart.permissions=grant, else denied; "grant,READ_CONTACTS=deny"
+ * answers the named permission otherwise) and its photo picker and
  * camera (with the -Dstart.photo image, which is also in the device's media store; cancelled without one).
  * -Dstart.tap=step1,step2 acts, one step per screen that settles, as a person would, on the topmost
  * window: "id" taps that view (by id name, "id#2" the second one with that id, else by a printed [tag]),
- * "text:Label" the nearest clickable view around that text, "id=text" types the text into a field,
- * "scroll" scrolls the list down a screen, "notification" taps the newest notification. A step that
- * names a view that is not there, not shown or disabled is printed and ends the run.
+ * "text:Label" the nearest clickable view around that text (or the link with that text inside a text),
+ * "id=text" types the text into a field, "scroll" scrolls the list down a screen, "notification" taps
+ * the newest notification. A step that names a view that is not there, not shown or disabled is
+ * printed and ends the run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -86,7 +90,20 @@ public class StartApp {
     /** The latest toast when the last step was taken: a newer one is shown until the next step. */
     private Toast toastBeforeStep;
 
-    private final boolean grant = "grant".equals(System.getProperty("start.permissions", "deny"));
+    /** The answer to each permission prompt: the first word of -Dstart.permissions, then NAME=grant|deny for one permission. */
+    private final Map<String, Boolean> answers = new HashMap<>();
+
+    private final boolean grant = grantAnswers(System.getProperty("start.permissions", "deny"), answers);
+
+    private static boolean grantAnswers(String property, Map<String, Boolean> answers) {
+        String[] words = property.split(",");
+        for (int i = 1; i < words.length; i++) {
+            String[] named = words[i].trim().split("=");
+            String name = named[0].contains(".") ? named[0] : "android.permission." + named[0];
+            answers.put(name, named.length > 1 && "grant".equals(named[1].trim()));
+        }
+        return "grant".equals(words[0].trim());
+    }
 
     /** The app's backend stand-in runs on this machine; MyApp.getApiHost() reads its URL from this property (set before the app starts). */
     @org.junit.BeforeClass
@@ -123,7 +140,7 @@ public class StartApp {
         List<String> taps = new ArrayList<>();
         for (String id : System.getProperty("start.tap", "").split(",")) {
             if (!id.trim().isEmpty()) {
-                taps.add(id.trim());
+                taps.add(unquoted(id.trim()));
             }
         }
         start(app, intent, null);
@@ -137,6 +154,17 @@ public class StartApp {
                 break;
             }
         }
+    }
+
+    /** A step as given, its label in quotes or not: "text:Privacy Policy", text:"Privacy Policy". */
+    private static String unquoted(String step) {
+        if (step.length() > 1 && step.startsWith("\"") && step.endsWith("\"")) {
+            step = step.substring(1, step.length() - 1);
+        }
+        if (step.length() > 6 && step.startsWith("text:\"") && step.endsWith("\"")) {
+            step = "text:" + step.substring(6, step.length() - 1);
+        }
+        return step;
     }
 
     /** Handles what the app did since the last step; false once the screen has settled. */
@@ -182,13 +210,20 @@ public class StartApp {
     private void answerPermissions(Application app, Activity top, Intent prompt, int requestCode) {
         String[] names = prompt.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
         int[] results = new int[names.length];
-        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        if (grant) {
-            shadowOf(app).grantPermissions(names);
-        } else {
-            shadowOf(app).denyPermissions(names);
+        List<String> asked = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            boolean granted = answers.getOrDefault(names[i], grant);
+            results[i] = granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            if (granted) {
+                shadowOf(app).grantPermissions(names[i]);
+            } else {
+                shadowOf(app).denyPermissions(names[i]);
+            }
+            asked.add(names[i] + (granted ? " (granted)" : " (denied)"));
         }
-        System.out.println("== permissions asked: " + String.join(", ", names) + (grant ? " (granted)" : " (denied)"));
+        boolean same = Arrays.stream(results).distinct().count() == 1;
+        System.out.println("== permissions asked: " + (same ? String.join(", ", names) + asked.get(0).substring(names[0].length())
+                : String.join(", ", asked)));
         ReflectionHelpers.setField(Activity.class, top, "mHasCurrentPermissionsRequest", false);
         top.onRequestPermissionsResult(requestCode, names, results);
     }
@@ -280,8 +315,17 @@ public class StartApp {
                 break;
             }
         }
+        if (view == null && name.startsWith("text:")) {
+            for (View root : touchedWindows(activity)) {
+                TextView holder = findLink(root, name.substring(5));
+                if (holder != null) {
+                    return tapLink(holder, name.substring(5), label);
+                }
+            }
+        }
         if (view == null) {
-            boolean covered = windows(activity).stream().anyMatch(root -> find(root, name, activity.getResources()) != null);
+            boolean covered = windows(activity).stream().anyMatch(root -> find(root, name, activity.getResources()) != null
+                    || name.startsWith("text:") && findLink(root, name.substring(5)) != null);
             System.out.println("== " + (covered ? label + " is covered by the window on top" : "no view " + label + " on this screen"));
             return false;
         }
@@ -307,6 +351,46 @@ public class StartApp {
         }
         System.out.println("== tap " + label);
         target.performClick();
+        return true;
+    }
+
+    /** The shown text view in one window that holds a link (a clickable span) whose text is the label. */
+    private static TextView findLink(View root, String text) {
+        List<View> views = new ArrayList<>();
+        collect(root, views);
+        for (View v : views) {
+            if (v instanceof TextView && link((TextView) v, text) != null) {
+                return (TextView) v;
+            }
+        }
+        return null;
+    }
+
+    private static ClickableSpan link(TextView view, String text) {
+        if (!(view.getText() instanceof Spanned)) {
+            return null;
+        }
+        Spanned spanned = (Spanned) view.getText();
+        for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+            if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) {
+                return span;
+            }
+        }
+        return null;
+    }
+
+    /** A tap on a link inside a text: the link's span gets the click, as the text's movement method hands it on. */
+    private static boolean tapLink(TextView view, String text, String label) {
+        if (!view.getGlobalVisibleRect(new Rect())) {
+            System.out.println("== " + label + " is not shown");
+            return false;
+        }
+        if (!view.isEnabled()) {
+            System.out.println("== " + label + " is disabled");
+            return false;
+        }
+        System.out.println("== tap " + label + " (link)");
+        link(view, text).onClick(view);
         return true;
     }
 
