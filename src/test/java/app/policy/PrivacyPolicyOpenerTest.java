@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 
 import com.bytedance.hybrid.spark.page.SparkActivity;
 
 import app.resources.StringResources;
+import com.bytedance.snail.common.base.appinst.App;
 import app.webpages.WebLinks;
 
 import org.junit.Test;
@@ -39,6 +41,9 @@ public class PrivacyPolicyOpenerTest {
         Intent page = opened();
         assertEquals(app.getString(StringResources.il_onboard_continuing_pp), page.getStringExtra(SparkActivity.EXTRA_TITLE));
         assertTrue(page.getStringExtra(SparkActivity.EXTRA_URL).contains("www.policy.example%2Flegal%2Fprivacy-policy"));
+        // The page is asked for in the app's language.
+        Uri address = Uri.parse(Uri.parse(page.getStringExtra(SparkActivity.EXTRA_URL)).getQueryParameter("url"));
+        assertEquals(App.holder.getInstance().getAppLanguage(), address.getQueryParameter("lang"));
     }
 
     /** Settings → About's Terms of Service row (aweme://webview). */

@@ -1,7 +1,8 @@
 // Stand-in for the Tux design kit's navigation bar (an outside UI library): a horizontal bar with
 // start actions, a title and end actions, built from ui.builder items. The kit's action spec is
 // reached by the code under several names (NavActions, NavActionsBuilder, Actions, Builder,
-// Config); they all share one set of members here. A view item (ViewItemBuilder) shows its own view.
+// Config); they all share one set of members here. A view item (ViewItemBuilder) shows its own view, an
+// icon item (IconTextBuilder with an icon) its icon.
 package com.bytedance.tux.navigation;
 
 import android.content.Context;
@@ -12,12 +13,15 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.bytedance.tux.icon.TuxIconView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
 import ui.builder.ActionItemBase;
 import ui.builder.ClickListener;
+import ui.builder.IconTextBuilder;
 import ui.builder.TextItemBuilder;
 import ui.builder.TitleBuilder;
 import ui.builder.ViewItemBuilder;
@@ -93,6 +97,22 @@ public class TuxNavBar extends LinearLayout {
                 ((ViewGroup) own.getParent()).removeView(own);
             }
             return own;
+        }
+        if (item instanceof IconTextBuilder && ((IconTextBuilder) item).getText() == null
+                && (((IconTextBuilder) item).getIcon() != null || ((IconTextBuilder) item).getIconRes() != -1)) {
+            // An icon item shows its icon.
+            TuxIconView icon = new TuxIconView(getContext());
+            if (((IconTextBuilder) item).getIcon() != null) {
+                icon.setTuxIcon(((IconTextBuilder) item).getIcon());
+            } else {
+                icon.setIconRes(((IconTextBuilder) item).getIconRes());
+            }
+            icon.setTag(item.getTag());
+            ClickListener listener = item.getListener();
+            if (listener != null) {
+                icon.setOnClickListener(v -> listener.onClick());
+            }
+            return icon;
         }
         TextView view = new TextView(getContext());
         if (item instanceof TitleBuilder) {

@@ -36,7 +36,8 @@ abstract class App : Application() {
     val isLogEnabled: Boolean get() = isLocalTest()
     /** The API host as a URL: https unless the host names its own scheme (a local test backend). */
     val baseUrl: String get() = getApiHost().let { if (it.contains("://")) it else "https://$it" }
-    val hostUrl: String get() = getApiHost()
+    /** The app's language, as its web pages' lang parameter and the hybrid host's language read it. */
+    val hostUrl: String get() = getAppLanguage()
     val fallbackUrl: String get() = baseUrl
     val locale: String get() = getAppLocale()
     val language: String get() = getAppLanguage()
