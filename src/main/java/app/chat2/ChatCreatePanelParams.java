@@ -38,6 +38,16 @@ HierarchyData {
     private final String panelNameForEt;
     private final int panelLevel;
 
+    /** Whether the panel shows its contacts' active status. */
+    public final boolean isEnabled() {
+        return true;
+    }
+
+    /** The scope the panel's active-status events name: the place it was opened from. */
+    public final String getScope() {
+        return this.enterFrom;
+    }
+
     public final Collection<String> getSelectedContacts() {
         return this.selectedContacts;
     }

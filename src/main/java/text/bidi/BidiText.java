@@ -9,7 +9,7 @@ public final class BidiText {
         private static final char FIRST_STRONG_ISOLATE = '\u2068';
         private static final char POP_DIRECTIONAL_ISOLATE = '\u2069';
 
-        private final StringBuilder text = new StringBuilder();
+        private final android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder();
 
         /** Adds a part (nothing for an empty one). */
         public BidiStringBuilder append(CharSequence part) {
@@ -29,8 +29,16 @@ public final class BidiText {
             return this;
         }
 
-        public CharSequence build() {
-            return text.toString();
+        /** Adds a part carrying a span over its whole text. */
+        public BidiStringBuilder appendWithSpan(CharSequence part, Object span, int flags) {
+            int start = text.length();
+            append(part);
+            text.setSpan(span, start, text.length(), flags);
+            return this;
+        }
+
+        public android.text.SpannableStringBuilder build() {
+            return text;
         }
     }
 }

@@ -77,6 +77,15 @@ public final class ActiveStatusManager implements ActivityStatusClient {
         }
     }
 
+    /** Gives the subscriber the statuses known now, then each list the client fetches. */
+    public void subscribeWithCache(boolean enabled, kotlin.jvm.functions.Function1<? super Map<String, UserActiveStatus>, Unit> subscriber) {
+        subscriber.invoke(getStatusMap());
+        requestStatusList(enabled, (statuses, continuation) -> {
+            subscriber.invoke(statuses);
+            return Unit.INSTANCE;
+        });
+    }
+
     @Override
     public Map<String, UserActiveStatus> getStatusMap() {
         Map<String, UserActiveStatus> map;

@@ -78,6 +78,10 @@ public final class NewGroupDetailState implements AssemFragmentState {
 		this.addMemberEnabled = addMemberEnabled;
 	}
 
+	public final EventWrapper<IMUser> getMemberBlockUpdated() {
+		return this.memberBlockUpdated;
+	}
+
 	public final List<GroupRequest> getRequestList() {
 		return this.requestList;
 	}

@@ -17,4 +17,15 @@ public class Member {
     public long getUid() {
         return uid;
     }
+
+    /** The member's role in a group (GroupRole value). */
+    private int role;
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
 }

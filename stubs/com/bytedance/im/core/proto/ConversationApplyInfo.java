@@ -9,6 +9,9 @@ public final class ConversationApplyInfo {
     public Long conversation_short_id;
     public Map<String, String> biz_ext;
     public ApplyStatusCode apply_status;
+    /** The uids of the user who applies and of the member who invited them. */
+    public Long applicant;
+    public Long inviter;
 
     public ConversationApplyInfo(Long applyId, Long conversationShortId, Map<String, String> bizExt, ApplyStatusCode applyStatus) {
         this.apply_id = applyId;

@@ -36,6 +36,16 @@ public final class IMChatDetailAnalytics {
         return fromChatDetail;
     }
 
+    /** Reports an event of the chat detail pages with its parameters. */
+    @SafeVarargs
+    public static void sendEvent(String event, kotlin.Pair<String, String>... params) {
+        Map<String, String> map = new HashMap<>();
+        for (kotlin.Pair<String, String> param : params) {
+            map.put(param.getFirst(), param.getSecond());
+        }
+        EventDispatcher.INSTANCE.getEventLogger().logMap(event, map);
+    }
+
     /** Reports the conversation a chat page shows: its id, kind and member count. */
     public final void reportConversation(Conversation conversation) {
         Map<String, String> params = new HashMap<>();

@@ -7,10 +7,11 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import com.bytedance.assem.arch.core.Assembler
-import com.bytedance.assem.arch.core.Assem
+import store.Assem
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.getLogicProvider
-import com.bytedance.ies.powerlist.PowerCell
+import assem.vm.defaultScopeProvider
+import assem.vm.fragmentScopeProvider
+import com.bytedance.snail.common.base.power.PowerCell2
 import com.bytedance.tux.input.TuxCheckBox
 import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.base.ui.SmartAvatarImageView
@@ -25,7 +26,7 @@ import activestatus.ActiveStatusMapper
 import selectoritem.ContactItem
 import im.chat.state.SelectorState
 import assemkit.AssemSubscriber
-import assemkit.AssemViewModelFactory
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as AssemViewModelFactory
 import assemkit.SubscribeModes
 import app.subscribe.VMScope
 import app.subscribe.AssemFragmentState
@@ -35,23 +36,21 @@ import assemutil.AssemUtils
 import stringcheck.StringChecks
 import app.compat.CompatHelper
 import imageconfig.ImageLoaders
-import imagemodel.UrlModelConverter
-import logicassem.AssemExt
 import statusview.StatusViewHelper
 import statusevent.ActiveStatusEvent
 import eventlog.EventReporter
 import ui.toast.ToastBuilder2
 
-open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscriber {
+open class BaseContactListCell<T : ContactItem> : PowerCell2<T>(), AssemSubscriber {
     private var selected = false
     private var dimmed = false
     /**
      * The scope is fixed to FragmentScope, so the model always comes from the host fragment's
      * ViewModelStore found through lifecycleOwner.
      */
-    private val viewModelLazy = VMScope.FragmentScope.let { scope: VMScope ->
+    private val viewModelLazy = VMScope.AssemVmPermissionScope.let { scope: VMScope ->
         val keyProvider = { "assem_" + ContactListViewModel::class.java.name }
-        val identityFunction: AssemFragmentState.() -> AssemFragmentState = { this }
+        val identityFunction: SelectorState.() -> SelectorState = { this }
         when (scope) {
             VMScope.VMScopeFragment -> AssemVMLazy(
                 ContactListViewModel::class,
@@ -75,10 +74,10 @@ open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscribe
                 null,
                 {
                     check(lifecycleOwner is Assem)
-                    (lifecycleOwner as? Assem)?.let { getLogicProvider(it) }
+                    (lifecycleOwner as? Assem)?.let { it.defaultScopeProvider()() }
                 }
             )
-            VMScope.FragmentScope -> AssemVMLazy(
+            VMScope.AssemVmPermissionScope -> AssemVMLazy(
                 ContactListViewModel::class,
                 keyProvider,
                 { StateStore<SelectorState>() },
@@ -88,10 +87,10 @@ open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscribe
                 identityFunction,
                 {
                     val fragment = AssemUtils.getFragmentForAssemVm(lifecycleOwner)
-                    fragment.activity?.let { Assembler.of(it).getContainer(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { AssemExt.fragmentLogicProvider(AssemUtils.getFragmentForAssemVm(lifecycleOwner)) }
+                { AssemUtils.getFragmentForAssemVm(lifecycleOwner).fragmentScopeProvider(false)() }
             )
             VMScope.ActivityScope -> AssemVMLazy(
                 ContactListViewModel::class,
@@ -103,10 +102,10 @@ open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscribe
                 identityFunction,
                 {
                     val activity = AssemUtils.getFragmentActivityForAssem(context)
-                    Assembler.of(activity).getContainer(activity)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { AssemExt.activityLogicProvider(AssemUtils.getFragmentActivityForAssem(context)) }
+                null
             )
             else -> throw IllegalArgumentException("Don't support this VMScope: " + scope + " there")
         }
@@ -124,30 +123,30 @@ open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscribe
     open val isSingleSelect: Boolean
         get() = false
 
-    override fun bindView(parent: ViewGroup): View {
+    override fun onCreateView(parent: ViewGroup): View {
         // attachToRoot is false because the list attaches the row itself; parent still supplies
         // layout params.
         return CompatHelper.getSafeLayoutInflater(parent.context)
             .inflate(R.layout.item_select_contact, parent, false)
     }
 
-    override fun onItemViewCreated() {
+    override fun onViewCreated() {
         itemView.setOnClickListener { v: View? ->
-            if (itemData == null || dimmed) {
+            if (item == null || dimmed) {
                 return@setOnClickListener
             }
             // Only a tap that would add another user is checked; deselecting, or tapping the
             // current user, never shows the limit hint.
-            if (!selected && itemData!!.getUser() != viewModel.currentUser && viewModel.canAddMore()) {
+            if (!selected && item!!.getUser() != viewModel.currentUser && viewModel.isMaxMemberReached()) {
                 ToastBuilder2(itemView)
                     .setMessage(viewModel.maxMemberHint)
                     .show()
                 return@setOnClickListener
             }
-            if (itemData == null) {
+            if (item == null) {
                 return@setOnClickListener
             }
-            val user = itemData!!.getUser()
+            val user = item!!.getUser()
                 ?: return@setOnClickListener
             // The local selected flag is not changed here; it updates when the selection
             // subscription below fires.
@@ -155,15 +154,15 @@ open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscribe
         }
         selectSubscribe(
             viewModel,
-            SelectorState::isSelectedChangedUser,
+            SelectorState::getSelectedChangedUser,
             SubscribeModes.unique()
         ) { event ->
-            val user = event?.value
+            val user = event?.peekContent()
             // The changed user is not compared with this row's user, so every bound row re-reads
             // its state, since one change can move the limit for all rows.
-            if (user != null && itemData != null) {
-                setSelected(canSelectUser(itemData!!.getUser()))
-                setDimmed(isUserUnavailable(itemData!!.getUser()))
+            if (user != null && item != null) {
+                setSelected(canSelectUser(item!!.getUser()))
+                setDimmed(isUserUnavailable(item!!.getUser()))
                 refreshDim()
             }
         }
@@ -171,7 +170,7 @@ open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscribe
             // Only entries containing this row's uid update it; otherwise the status from bindData
             // stays.
             viewModel.recommendPanel?.subscribeWithCache(true, { recommendMap ->
-                itemData?.getUser()?.uid?.let {
+                item?.getUser()?.uid?.let {
                     if (recommendMap.containsKey(it)) {
                         bindActiveStatus(ActiveStatusTextFormatter.isActive(recommendMap[it]))
                     }
@@ -180,12 +179,12 @@ open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscribe
         }
     }
 
-    override fun bindData(item: T) {
+    override fun onBind(item: T) {
         // Recycled rows may keep alpha from an earlier item, so start from fully opaque.
         resetAlpha()
 
-        ImageLoaders.load(UrlModelConverter.fromAvatar(item.getUser().displayAvatar))
-            .autoPlay(true)
+        ImageLoaders.load(item.getUser().displayAvatar)
+            .setAutoPlay(true)
             .into(itemView.findViewById<SmartAvatarImageView>(R.id.avatar_iv))
             .display()
 
@@ -233,8 +232,8 @@ open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscribe
         // already had.
         if (viewModel.config.isEnabled && item.getUser().uid != null) {
             bindActiveStatus(ActiveStatusTextFormatter.isActive(
-                IMActiveStatusApi.instance
-                    .getStatus(ActiveStatusMapper.toStatus(item.getUser()))))
+                viewModel.recommendPanel?.statusMap
+                    ?.get(ActiveStatusMapper.toStatus(item.getUser()))))
         }
     }
 
@@ -249,13 +248,13 @@ open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscribe
 
             // indexOf gives -1 when the user is not among the candidates, or when there is no
             // item.
-            val index = viewModel.candidateUserList.indexOf(itemData?.getUser())
-            val event = ActiveStatusEvent(cellContext)
+            val index = viewModel.candidateUserList.indexOf(item?.getUser())
+            val event = ActiveStatusEvent(context)
                 .setAcrossActivities(true)
                 .setMessage(scopeText)
                 .setThemeResId(index)
             // A missing uid is reported as "".
-            EventReporter.report(event.setUid(itemData?.getUser()?.uid ?: ""))
+            EventReporter.report(event.setUid(item?.getUser()?.uid ?: ""))
         } else {
             StatusViewHelper.hideActivity(activityStatusView)
         }
@@ -296,7 +295,7 @@ open class BaseContactListCell<T : ContactItem> : PowerCell<T>(), AssemSubscribe
 
     private fun refreshDim() {
         // Selected rows are never changed here, so they stay visible.
-        if (!selected) applyDimAlpha(viewModel.canAddMore())
+        if (!selected) applyDimAlpha(viewModel.isMaxMemberReached())
     }
 
     private fun resetAlpha() {

@@ -4,22 +4,24 @@ import android.view.View
 import android.view.ViewGroup
 import assemutil.getFragmentActivityForAssemVm
 import assemutil.getFragmentForAssemVm
-import com.ss.android.ugc.aweme.im.sdk.search.ui.cell.AssemViewModelFactory
-import assemvm.VMScope
-import com.bytedance.assem.arch.core.Assem
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as AssemViewModelFactory
+import app.subscribe.VMScope
+import store.Assem
+import assem.vm.defaultScopeProvider
+import assem.vm.fragmentScopeProvider
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.D
-import com.bytedance.ies.powerlist.PowerCell
+import com.bytedance.snail.common.base.power.PowerCell2
 import com.ss.android.ugc.aweme.im.sdk.search.viewmodel.IMSearchDefaultVM
-import inflater.InflaterProvider
-import layouts.ImLayouts
-import provider.activityProvider
-import provider.fragmentProvider
+import com.ss.android.ugc.aweme.im.sdk.search.viewmodel.IMSearchDefaultState
+import android.view.LayoutInflater as InflaterProvider
+import imsdk.R
 import searchitem.SearchItem
-import state.DefaultStateHolder
+import app.rx.StateStore as DefaultStateHolder
 
-class IMSearchCommonCell : PowerCell<SearchItem>() {
+class IMSearchCommonCell : PowerCell2<SearchItem>() {
+
+    private fun hostOwner() = getLifecycleOwner()
 
     /**
      * Owners and stores are passed as lambdas, so context and hostOwner() are read only when a
@@ -28,7 +30,7 @@ class IMSearchCommonCell : PowerCell<SearchItem>() {
     private val viewModelLazy = run {
         // The scope is fixed here, so the view model lives in the hosting fragment's store and the
         // other branches are never taken.
-        val scope: VMScope? = VMScope.FragmentScope
+        val scope: VMScope? = VMScope.AssemVmPermissionScope
         val vmClass = IMSearchDefaultVM::class
         // The key depends only on the view model class, so every request against the same store
         // uses the same key.
@@ -38,44 +40,44 @@ class IMSearchCommonCell : PowerCell<SearchItem>() {
             VMScope.ActivityScope -> AssemVMLazy(
                 vmClass,
                 keyFactory,
-                { DefaultStateHolder() },
+                { DefaultStateHolder<IMSearchDefaultState>() },
                 { getFragmentActivityForAssemVm(context) },
                 { getFragmentActivityForAssemVm(context).viewModelStore },
                 { AssemViewModelFactory() },
-                { this },
+                { it },
                 {
                     val activity = getFragmentActivityForAssemVm(context)
-                    Assembler.o.a(activity).Q1(activity)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { activityProvider(getFragmentActivityForAssemVm(context)) }
+                null
             )
-            VMScope.FragmentScope -> AssemVMLazy(
+            VMScope.AssemVmPermissionScope -> AssemVMLazy(
                 vmClass,
                 keyFactory,
-                { DefaultStateHolder() },
+                { DefaultStateHolder<IMSearchDefaultState>() },
                 { getFragmentForAssemVm(hostOwner()) },
                 { getFragmentForAssemVm(hostOwner()).viewModelStore },
                 { AssemViewModelFactory() },
-                { this },
+                { it },
                 {
                     val fragment = getFragmentForAssemVm(hostOwner())
                     // A fragment with no activity yields null here and skips the Assembler lookup
                     // instead of failing.
-                    fragment.activity?.let { Assembler.o.a(it).Q1(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
-                { fragmentProvider(getFragmentForAssemVm(hostOwner())) }
+                { getFragmentForAssemVm(hostOwner()).fragmentScopeProvider(false)() }
             )
             else -> {
                 // A null scope is treated like AssemScope; any other scope throws.
-                if (scope != null && scope != VMScope.AssemScope) {
+                if (scope != null && scope != VMScope.VMScopeFragment) {
                     throw IllegalArgumentException("Don't support this VMScope: $scope there")
                 }
                 AssemVMLazy(
                     vmClass,
                     keyFactory,
-                    { DefaultStateHolder() },
+                    { DefaultStateHolder<IMSearchDefaultState>() },
                     {
                         // Throws IllegalStateException when the host owner is not an Assem.
                         check(hostOwner() is Assem)
@@ -87,32 +89,32 @@ class IMSearchCommonCell : PowerCell<SearchItem>() {
                     },
                     {
                         check(hostOwner() is Assem)
-                        (hostOwner() as Assem).Z()
+                        (hostOwner() as Assem).defaultViewModelProviderFactory
                     },
-                    { this },
+                    { it },
                     null,
                     null,
                     {
                         check(hostOwner() is Assem)
                         val owner = hostOwner()
-                        (owner as? Assem)?.let { D(it) }
+                        (owner as? Assem)?.let { it.defaultScopeProvider()() }
                     }
                 )
             }
         }
     }
 
-    override fun k1(parent: ViewGroup): View {
+    override fun onCreateView(parent: ViewGroup): View {
         // Not attached to the parent, because the list adds the view itself.
-        val view = InflaterProvider.from(parent.context).inflate(ImLayouts.searchCommonContact, parent, false)
+        val view = InflaterProvider.from(parent.context).inflate(R.layout.search_list_item, parent, false)
         return view
     }
 
-    override fun h1(t: SearchItem) {
+    override fun onBind(t: SearchItem) {
         t.requireData()
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onShow() {
+        super.onShow()
     }
 }

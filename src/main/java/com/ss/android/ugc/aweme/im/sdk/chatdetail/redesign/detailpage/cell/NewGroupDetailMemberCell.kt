@@ -3,9 +3,10 @@ package com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.detailpage.cell
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
 import assem.AssemViewModelReceiver
 import avatarloader.AvatarLoader
-import com.bytedance.assem.arch.viewModel.assemViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells.viewModel as assemViewModel
 import com.bytedance.ies.powerlist.PowerCell
 import com.bytedance.im.core.proto.GroupRole
 import com.bytedance.lighten.loader.SmartCircleImageView
@@ -14,21 +15,20 @@ import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
-import com.ss.android.ugc.aweme.im.contacts.api.model.IMUserCallback
-import com.ss.android.ugc.aweme.im.contacts.api.model.getCachedIMUser
+import app.im.contact.UserCallback as IMUserCallback
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ProfileClickTracker
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.logProfileEnter
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.socialpublish.viewmodel.InboxSocPubStatusViewModelImpl
 import com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.detailpage.viewmodel.group.NewGroupDetailViewModel
 import com.ss.android.ugc.aweme.profile.model.User
 import com.ss.android.ugc.aweme.views.ActivityStatusView
-import contactscene.FetchScene
+import im.scene.ImScene as FetchScene
 import experiment.ProfileClickTrackSetting
-import groupdetail.NewGroupDetailState
+import app.im.groupdetail.NewGroupDetailState
 import groupmember.GroupMemberItem
 import groupmember.GroupMemberPayload
 import imsdk.R
-import lazyext.fastLazy
+import kotlin.lazy as fastLazy
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -39,29 +39,29 @@ import profilerouter.ProfileRouter
 import shapedrawable.ShapeDrawableBuilder
 import uiext.dp
 import uiext.findActivity
-import userevent.UserUpdateEvent
+import userupdate.UserUpdateEvent
 import viewext.applyPressEffect
 
 class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelReceiver {
 
     private val viewModel: NewGroupDetailViewModel by assemViewModel()
     private val avatar: SmartCircleImageView by fastLazy {
-        itemView.findViewById<SmartCircleImageView>(R.id.member_avatar)
+        itemView.findViewById<SmartCircleImageView>(R.id.member_avatar)!!
     }
     private val activityStatus: ActivityStatusView by fastLazy {
-        itemView.findViewById<ActivityStatusView>(R.id.member_activity_status)
+        itemView.findViewById<ActivityStatusView>(R.id.member_activity_status)!!
     }
     private val name: TuxTextView by fastLazy {
-        itemView.findViewById<TuxTextView>(R.id.member_name)
+        itemView.findViewById<TuxTextView>(R.id.member_name)!!
     }
     private val adminTag: TuxTextView by fastLazy {
-        itemView.findViewById<TuxTextView>(R.id.member_admin_tag)
+        itemView.findViewById<TuxTextView>(R.id.member_admin_tag)!!
     }
     private val roleIcon: TuxIconView by fastLazy {
-        itemView.findViewById<TuxIconView>(R.id.member_role_icon)
+        itemView.findViewById<TuxIconView>(R.id.member_role_icon)!!
     }
     private val userInfoContainer: ConstraintLayout by fastLazy {
-        itemView.findViewById<ConstraintLayout>(R.id.member_user_info_container)
+        itemView.findViewById<ConstraintLayout>(R.id.member_user_info_container)!!
     }
     private val profileSettings: ProfileRouter by fastLazy {
         ProfileRouter(
@@ -71,7 +71,7 @@ class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelRec
         )
     }
     private val avatarBinder: AvatarLoader by fastLazy {
-        IMAvatarLoaderApi.get().createLoader(
+        IMAvatarLoaderApi.holder.api.createDmAvatarLoader(
             avatar,
             "new_group_detail_member_cell"
         )
@@ -81,12 +81,12 @@ class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelRec
      * It is added as a lifecycle observer once, on first access.
      */
     private val socPubStatusViewModel: InboxSocPubStatusViewModelImpl? by fastLazy {
-        InboxSocPubStatusViewModelImpl.of(context?.findActivity())?.also {
+        context?.findActivity()?.let { ViewModelProvider(it)[InboxSocPubStatusViewModelImpl::class.java] }?.also {
             lifecycle.addObserver(it)
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.new_group_detail_member_cell
     }
 
@@ -99,8 +99,8 @@ class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelRec
         bindUser(t)
     }
 
-    override fun onBind(t: GroupMemberItem, payloads: List<Any>) {
-        super.onBind(t, payloads)
+    override fun onBindWithPayloads(t: GroupMemberItem, payloads: List<Any?>) {
+        super.onBindWithPayloads(t, payloads)
 
         (payloads.getOrNull(0) as? GroupMemberPayload)?.run {
             if (profileUpdated) {
@@ -115,11 +115,11 @@ class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelRec
     private fun bindUser(t: GroupMemberItem) {
         // A cached user binds at once. Otherwise the name shows a loading text until the fetch
         // callback binds the same item.
-        getCachedIMUser(t.member)?.also { user ->
+        IMContactApi.get().userService.getUser(t.member.uid, t.member.secUid)?.also { user ->
             bindMember(t, user)
         } ?: run {
             showNameLoading()
-            IMContactApi.get().userService().fetchUser(
+            IMContactApi.get().userService.fetchUser(
                 t.member.uid,
                 t.member.secUid,
                 false,
@@ -147,7 +147,7 @@ class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelRec
             onMemberClick(member, user, t, it)
         }
 
-        socPubStatusViewModel?.loadStatus(member.uid)
+        socPubStatusViewModel?.queueUserIds(arrayOf(member.uid), false)
     }
 
     private fun onMemberClick(
@@ -202,8 +202,8 @@ class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelRec
         avatarBinder.release()
     }
 
-    override fun onViewAttachedToWindow() {
-        super.onViewAttachedToWindow()
+    override fun onShow() {
+        super.onShow()
 
         // This preloads with the uid and conversation that bindProfile set on the shared router
         // during bind.
@@ -213,8 +213,8 @@ class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelRec
         EventBus.getDefault().register(this)
     }
 
-    override fun onViewDetachedFromWindow() {
-        super.onViewDetachedFromWindow()
+    override fun onHide() {
+        super.onHide()
 
         EventBus.getDefault().unregister(this)
     }
@@ -222,7 +222,7 @@ class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelRec
     override fun onCreate() {
         // A block update rebinds the user only when it concerns the member this cell currently
         // shows.
-        viewModel.selectSubscribe(NewGroupDetailState::memberBlockUpdated) { event ->
+        viewModel.selectSubscribe(NewGroupDetailState::getMemberBlockUpdated) { event ->
             event.content?.also { user ->
                 if (user.uid == item?.member?.uid) {
                     item?.also {
@@ -239,7 +239,7 @@ class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelRec
     @Subscribe(threadMode = ThreadMode.MAIN_ORDERED)
     fun onUserUpdate(event: UserUpdateEvent) {
         // The event is ignored unless it concerns the member currently bound to this cell.
-        if (event.user.uid == item?.member?.uid) {
+        if (event.uid() == item?.member?.uid) {
             item?.also {
                 bindUser(it)
             }

@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.TouchDelegate
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bytedance.assem.arch.viewModel.assemViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells.viewModel as assemViewModel
 import com.bytedance.im.core.proto.ApplyStatusCode
 import com.bytedance.ies.powerlist.PowerCell
 import com.bytedance.lighten.loader.SmartCircleImageView
@@ -25,10 +25,10 @@ import im.scene.ImScene
 import app.group.NewGroupDetailRequestItem
 import imsdk.R
 import lazyview.AssemLazies
-import profile.ProviderResponseContent
-import spans.BidiString
+import com.ss.android.ugc.aweme.im.contacts.api.service.ProfileService
+import text.bidi.BidiText as BidiString
 import uikit.ResourceUtils
-import uikit.dp
+import dimens.dp
 import kotlin.math.roundToInt
 
 /**
@@ -64,7 +64,7 @@ class NewGroupDetailRequestCell : PowerCell<NewGroupDetailRequestItem>() {
   }
 
   private val avatarLoader by AssemLazies.create {
-    IMAvatarLoaderApi.instance().createDmAvatarLoader(avatar, "new_group_detail_request_cell")
+    IMAvatarLoaderApi.holder.api.createDmAvatarLoader(avatar, "new_group_detail_request_cell")
   }
 
   override fun getLayoutId(): Int {
@@ -87,7 +87,7 @@ class NewGroupDetailRequestCell : PowerCell<NewGroupDetailRequestItem>() {
     if (applicantUser != null) {
       bindApplicant(applicantUser)
     } else {
-      IMContactApi.instance().contactService().fetchGroupMember(
+      IMContactApi.get().userService.fetchUser(
         item.info.applicantUid, item.info.applicantSecUid, false, ImScene.GROUP_CHAT,
         object : UserCallback {
           override fun onSuccess(result: IMUser) {
@@ -105,7 +105,7 @@ class NewGroupDetailRequestCell : PowerCell<NewGroupDetailRequestItem>() {
   }
 
   private fun openApplicantProfile(applicant: IMUser, view: View?) {
-    ProviderResponseContent.openProfile(applicant.uid)
+    ProfileService.INSTANCE.openProfile(applicant.uid)
   }
 
   private fun loadInviter(item: NewGroupDetailRequestItem) {
@@ -113,7 +113,7 @@ class NewGroupDetailRequestCell : PowerCell<NewGroupDetailRequestItem>() {
     if (inviterUser != null) {
       bindInviter(item, inviterUser)
     } else {
-      IMContactApi.instance().contactService().fetchGroupMember(
+      IMContactApi.get().userService.fetchUser(
         item.info.inviterUid, item.info.inviterSecUid, false, ImScene.GROUP_CHAT,
         object : UserCallback {
           override fun onSuccess(result: IMUser) {
@@ -179,7 +179,7 @@ class NewGroupDetailRequestCell : PowerCell<NewGroupDetailRequestItem>() {
     // either way.
     return if (item.info.applyStatus == ApplyStatusCode.INVALID) {
       val builder = BidiString.BidiStringBuilder()
-      ResourceUtils.getAttrValue(context, R.attr.expiredTextColor)?.let {
+      ResourceUtils.resolveColorAttr(context, R.attr.expiredTextColor)?.let {
         val foreground = ForegroundColorSpan(it.toInt())
         val title = context.getString(R.string.group_chat_expired)
         builder.appendWithSpan(title, foreground, SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -202,8 +202,8 @@ class NewGroupDetailRequestCell : PowerCell<NewGroupDetailRequestItem>() {
     }
   }
 
-  override fun onUnbind() {
-    super.onUnbind()
+  override fun onViewRecycled() {
+    super.onViewRecycled()
     // The avatar loader is released on unbind so that no load keeps running for a row that is no
     // longer bound.
     this.avatarLoader.release()

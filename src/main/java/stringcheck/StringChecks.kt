@@ -1,0 +1,5 @@
+package stringcheck
+
+object StringChecks {
+    fun isNotEmpty(text: String?): Boolean = !text.isNullOrEmpty()
+}
