@@ -111,13 +111,13 @@ open class BaseContactListCell<T : ContactItem> : PowerCell2<T>(), AssemSubscrib
         }
     }
     protected val viewModel: ContactListViewModel
-        get() = viewModelLazy.getValue() as ContactListViewModel
+        get() = viewModelLazy.value as ContactListViewModel
     /**
      * Cached after the first lookup, so itemView must already be inflated when status is first
      * bound.
      */
     private val activityStatusView: ActivityStatusView by lazy {
-        itemView.findViewById<ActivityStatusView>(R.id.activity_status_view)
+        itemView.findViewById<ActivityStatusView>(R.id.activity_status_view)!!
     }
 
     open val isSingleSelect: Boolean
@@ -201,7 +201,7 @@ open class BaseContactListCell<T : ContactItem> : PowerCell2<T>(), AssemSubscrib
             )
         }
 
-        val desc = itemView.findViewById<TuxTextView>(R.id.desc_tv)
+        val desc = itemView.findViewById<TuxTextView>(R.id.desc_tv)!!
         desc.text = item.getUser()?.uniqueId
 
         // Order matters: setDimmed sets alpha first, then refreshDim overrides it for unselected
@@ -214,7 +214,7 @@ open class BaseContactListCell<T : ContactItem> : PowerCell2<T>(), AssemSubscrib
             AppContextHolder.getString(R.string.contact_cell_description) + " " + item.getUser()?.displayName
         // Read from the checkbox because setSelected returns early when the value is unchanged and
         // would leave a recycled row's description stale.
-        val checkbox = itemView.findViewById<TuxCheckBox>(R.id.check_box)
+        val checkbox = itemView.findViewById<TuxCheckBox>(R.id.check_box)!!
         ViewCompat.setStateDescription(
             itemView,
             if (checkbox.isChecked) AppContextHolder.getString(R.string.state_checked) else AppContextHolder.getString(
@@ -274,7 +274,7 @@ open class BaseContactListCell<T : ContactItem> : PowerCell2<T>(), AssemSubscrib
             return
         }
         this.selected = selected
-        itemView.findViewById<TuxCheckBox>(R.id.check_box).isChecked = selected
+        itemView.findViewById<TuxCheckBox>(R.id.check_box)!!.isChecked = selected
         ViewCompat.setStateDescription(
             itemView,
             if (selected) AppContextHolder.getString(R.string.state_checked) else AppContextHolder.getString(
