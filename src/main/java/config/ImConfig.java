@@ -23,4 +23,9 @@ public final class ImConfig {
     public boolean isTypingNicknameEnabled() {
         return AbTestManager.getInstance().getIntValue(true, "typing_indicator_experiment", 0) > 0;
     }
+
+    /** The sticker sheet's report gate: no experiment turns it on, so a report always goes out. */
+    public static boolean isEnabled() {
+        return false;
+    }
 }

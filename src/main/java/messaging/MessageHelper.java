@@ -36,4 +36,29 @@ public final class MessageHelper {
         return reference != null && reference.referenced_message_status != null
                 && reference.referenced_message_status != com.bytedance.im.core.proto.MessageStatus.AVAILABLE;
     }
+
+    public static boolean isSelfMessage(Message2 message) {
+        return im.helper.MessageHelper.isSelfMessage(message);
+    }
+
+    /** The analytics name of a sticker message's kind (ext "a:sticker_type"), "" when it has none. */
+    public static String getStickerType(Message2 message) {
+        String type = message.getExt() != null ? message.getExt().get("a:sticker_type") : null;
+        Integer value = null;
+        try {
+            value = type != null ? Integer.valueOf(type) : null;
+        } catch (NumberFormatException ignored) {
+        }
+        return com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.analytics.IMEmojiAnalytics.INSTANCE.stickerTypeName(value);
+    }
+
+    /** Where a GIF message's GIF stood in the GIF search it was sent from (ext "a:gif_index"), 0 when unknown. */
+    public static int getGifIndex(Message2 message) {
+        String index = message.getExt() != null ? message.getExt().get("a:gif_index") : null;
+        try {
+            return index != null ? Integer.parseInt(index) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 }

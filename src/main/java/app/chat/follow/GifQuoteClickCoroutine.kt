@@ -17,5 +17,5 @@ internal suspend fun gifQuoteClick(onClickHandler: OnClickHandler, host: Fragmen
     // Built from the resolved message, so the helper and the sheet share one message.
     val stickerPageHelper = GifActionFactory.create(host, message, onClickHandler.sendMessageVM)
     // The tag StickerOnClickDetailSheet lets findFragmentByTag locate the shown sheet.
-    com.ss.android.ugc.aweme.im.sdk.chat.ui.view.StickerDetailSheets.newGifDetailSheet(host, onClickHandler.sessionInfo, view, message, content, "click_quoted_message", stickerPageHelper).show(manager, "StickerOnClickDetailSheet")
+    com.ss.android.ugc.aweme.im.sdk.chat.ui.view.StickerOnClickDetailSheet.createGifSheet(host, onClickHandler.sessionInfo, view, message, content, "click_quoted_message", null).show(manager, "StickerOnClickDetailSheet")
 }

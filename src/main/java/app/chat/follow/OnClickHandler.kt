@@ -56,6 +56,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.remindusers.analytics.Remind
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.StickerDetailSheets
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.StickerOnClickDetailSheet
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.TemplateIconResourceMapper
 import com.ss.android.ugc.aweme.im.sdk.ecommerce.EcommerceLogUtil
 import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter
@@ -314,7 +315,7 @@ class OnClickHandler(
                     val manager = activity.supportFragmentManager
                     val gifContent = content as? GifContent ?: return@OnClickListener
                     val gifActions = GifActionFactory.create(activity, message, sendMessageVM)
-                    StickerDetailSheets.newGifDetailSheet(activity, sessionInfo, v, message, gifContent, "click", gifActions)
+                    StickerOnClickDetailSheet.createGifSheet(activity, sessionInfo, v, message, gifContent, "click", null)
                         .show(manager, "StickerOnClickDetailSheet")
                 }
             }
@@ -743,14 +744,14 @@ class OnClickHandler(
                     lifecycleScope.value.launch {
                         val quotedMessage = MessageOperator.forBusiness(sessionInfo.businessId)
                             .getMessageById(quotedMsgId) ?: return@launch
-                        StickerDetailSheets.newGifDetailSheet(
+                        StickerOnClickDetailSheet.createGifSheet(
                             activity,
                             sessionInfo,
                             v,
                             quotedMessage,
                             gifContent,
                             "click_quoted_message",
-                            GifActionFactory.create(activity, quotedMessage, sendMessageVM)
+                            null
                         ).show(manager, "StickerOnClickDetailSheet")
                     }
                 }

@@ -1,6 +1,14 @@
 package app.chat.follow
 
+import android.content.Intent
+import android.os.Looper
 import android.view.View
+import com.bytedance.snail.R
+import com.bytedance.tux.sheet.sheet.TuxSheet
+import com.ss.android.ugc.aweme.base.model.UrlModel
+import com.ss.android.ugc.aweme.im.message.content.GifContent
+import org.robolectric.Robolectric
+import ui.ThemedHost
 import androidx.recyclerview.widget.RecyclerView
 import app.im.session.ImConversation
 import app.im.session.ImSessionBasic
@@ -93,5 +101,34 @@ class OnClickHandlerTest {
         val opened = shadowOf(context).nextStartedActivity
         assertEquals("moments_page", opened.data?.host)
         assertEquals("77", opened.data?.getQueryParameter("item_id"))
+    }
+
+    @Test
+    fun aTappedGifOpensItsDetailSheetWhoseShareButtonSharesTheGif() {
+        val activity = Robolectric.buildActivity(ThemedHost::class.java).setup().get()
+        val handler = OnClickHandler(
+            ImSessionBasic("0:1:2:5"),
+            lazy { error("no page scope") },
+            { },
+            NoPlayer,
+            { _, _ -> },
+            ScrollToMessageViewModel(),
+            NoList(RecyclerView(activity)),
+            SendMessageVM(),
+        )
+        val gif = View(activity).apply {
+            setTag(50331648, 10)
+            setTag(134217728, Message2().apply { uuid = "m3"; msgStatus = 2 })
+            setTag(100663296, GifContent().apply { stickerId = "g1"; url = UrlModel().apply { urlList = listOf("https://gif.example/g1.gif") } })
+        }
+
+        handler.onClickListener.onClick(gif)
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("StickerOnClickDetailSheet") as TuxSheet
+        sheet.dialog!!.findViewById<View>(R.id.cta_first)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)
+        assertEquals("https://gif.example/g1.gif", shared?.getStringExtra(Intent.EXTRA_TEXT))
     }
 }

@@ -344,6 +344,7 @@ public class IMUser extends IMContact {
         user.setAvatarThumb(imUser.getAvatarThumb());
         user.setAvatarMedium(imUser.getAvatarMedium());
         user.setFollowStatus(imUser.getFollowStatus());
+        user.setRelationType(imUser.getRelationStatus());
         user.setBlock(imUser.isBlock());
         user.setBlocked(imUser.isBlocked());
         user.setBroadcasterRoomId(imUser.getBroadcasterRoomId());

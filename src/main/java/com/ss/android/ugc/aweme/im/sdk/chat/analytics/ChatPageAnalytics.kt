@@ -15,4 +15,17 @@ object ChatPageAnalytics {
             "chat_page_event",
             mapOf("button" to button, "conversation_id" to session?.conversationId.orEmpty()),
         )
+
+    /** The relation popup's reply (accept the friend request) button. */
+    @JvmStatic
+    fun logReplyClick(from: String, toUid: String?) =
+        EventDispatcher.INSTANCE.eventLogger.logMap("click_reply", mapOf("enter_from" to from, "to_user_id" to toUid.orEmpty()))
+
+    /** The relation popup's connect button; isToFriend: the other person has an app account. */
+    @JvmStatic
+    fun logConnectClick(from: String, toUid: String?, isToFriend: Boolean) =
+        EventDispatcher.INSTANCE.eventLogger.logMap(
+            "click_connect",
+            mapOf("enter_from" to from, "to_user_id" to toUid.orEmpty(), "is_to_friend" to if (isToFriend) "1" else "0"),
+        )
 }

@@ -15,6 +15,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.Com
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.CommonChatNoticeViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single.handler.bottom.BottomContainerNoticeHandler
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single.handler.bottom.BottomInputNoticeHandler
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single.handler.top.SnailRelationPopupHandler
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common.ChatCommonViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ChatNoticeActions
@@ -127,6 +128,7 @@ class SingleChatNoticeAssem : CommonChatNoticeAssem() {
                 ::isKeyboardShowing,
                 ::dismissKeyboard))
         singleChatNoticeViewModel.registerHandler(BottomContainerNoticeHandler(bottomContainerView, createBottomNoticeActions(), sessionInfo))
+        singleChatNoticeViewModel.registerHandler(SnailRelationPopupHandler(containerView as ViewGroup, sessionInfo, this))
     }
 
     // Message events come either from the chat room's flow or from its Rx stream.

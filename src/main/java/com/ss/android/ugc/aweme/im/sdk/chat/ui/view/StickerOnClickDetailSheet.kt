@@ -10,18 +10,19 @@ import com.ss.android.ugc.aweme.im.message.content.GifContent
 import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.ReportUtils
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.analytics.IMEmojiAnalytics
 import com.ss.android.ugc.aweme.im.service.service.IReportUtils
-import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
+import com.ss.android.ugc.aweme.im.sticker.api.StickerPanelService
+import com.bytedance.im.core.proto.BusinessID
 import config.ImConfig
+import network.NetworkConfig
 import im.util.AppContextHolder
-import host.ActivityFragments
+import activityutil.ActivityFragments
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import messaging.MessageHelper
-import network.NetworkConfig
 import rank.LightenRankList
-import router.SmartRouter
-import scheme.SchemeUri
+import router.Router as SmartRouter
+import android.net.Uri as SchemeUri
 import app.im.session.ImConversation
 import share.HighlightShare
 import reply.sticker.SimilarStickerGrid
@@ -56,7 +57,7 @@ object StickerOnClickDetailSheet {
                     dialog
                 )
             }
-            .withContent(eventReporter.buildGifContent(gifContent, message, similarStickerGrid))
+            .withContent(eventReporter.bindGif(gifContent, message, similarStickerGrid))
             .run {
                 // With similar stickers shown, the sheet takes 73%..95% of the screen height.
                 if (similarStickerGrid?.view != null) {
@@ -65,8 +66,8 @@ object StickerOnClickDetailSheet {
                     val screenHeight = AppContextHolder.getScreenHeight(activity)
                     withVariant(2)
                         .withDynamicHeights(
-                            minHeight = (screenHeight * 0.73f).toInt(),
-                            maxHeight = (screenHeight * 0.95f).toInt()
+                            (screenHeight * 0.73f).toInt(),
+                            (screenHeight * 0.95f).toInt()
                         )
                         .withAltLayout(false)
                         .withFullHeight(true)
@@ -78,10 +79,10 @@ object StickerOnClickDetailSheet {
 
         // The enter event is sent when the sheet is built, not when it is shown. A null sticker id
         // is reported as an empty string.
-        IMEmojiAnalytics.sendStickerEnter(
-            enterMethod = enterMethod,
-            stickerId = gifId ?: "",
-            stickerType = stickerType
+        IMEmojiAnalytics.`sendOpenStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, 
+            enterMethod,
+            gifId ?: "",
+            stickerType, null, 0x11, null
         )
         return sheet
     }
@@ -97,7 +98,7 @@ object StickerOnClickDetailSheet {
     ) {
         // Any dismiss reason not matched below, such as swiping the sheet away, is logged as
         // "close".
-        when (TuxSheet.dismisser.getDismissReason(dialog)) {
+        when (TuxSheet.getDismissReason(dialog)) {
             is Share -> {
                 HighlightShare.share(
                     sessionInfo = sessionInfo,
@@ -108,7 +109,7 @@ object StickerOnClickDetailSheet {
                     enterFrom = "sticker_pop_up",
                     enterMethod = "chat",
                 )
-                IMEmojiAnalytics.sendStickerAction(stickerId = gifId ?: "", stickerType = stickerType, action = "share")
+                IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, gifId ?: "", stickerType, "share", null, 0x11, null)
             }
             is Report -> {
                 // The report screen opens only if an Activity can be found from the view's
@@ -117,24 +118,24 @@ object StickerOnClickDetailSheet {
                 activity?.let {
                     reportMessage(it, message)
                 }
-                IMEmojiAnalytics.sendStickerAction(stickerId = gifId ?: "", stickerType = stickerType, action = "report")
-                IMEmojiAnalytics.sendReportClick(gifId ?: "", stickerType)
+                IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, gifId ?: "", stickerType, "report", null, 0x11, null)
+                IMEmojiAnalytics.`sendClickReport$default`(IMEmojiAnalytics.INSTANCE, gifId ?: "", stickerType, null, 4, null)
             }
             is Save -> {
                 // The GIF index is passed on as the scene argument of the GIF save path.
                 val gifIndex = MessageHelper.getGifIndex(message)
                 addToFavourite(view, gifContent, gifIndex)
-                IMEmojiAnalytics.sendStickerAction(stickerId = gifId ?: "", stickerType = stickerType, action = "save")
+                IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, gifId ?: "", stickerType, "save", null, 0x11, null)
             }
             is SendSimilar -> {
-                IMEmojiAnalytics.sendStickerAction(
-                    stickerId = gifId ?: "",
-                    stickerType = stickerType,
-                    action = "send_similar_sticker"
+                IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, 
+                    gifId ?: "",
+                    stickerType,
+                    "send_similar_sticker", null, 0x11, null
                 )
             }
             else -> {
-                IMEmojiAnalytics.sendStickerAction(stickerId = gifId ?: "", stickerType = stickerType, action = "close")
+                IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, gifId ?: "", stickerType, "close", null, 0x11, null)
             }
         }
     }
@@ -150,7 +151,7 @@ object StickerOnClickDetailSheet {
         // The id and type come from string params. A missing or non-numeric type reaches
         // stickerTypeName as null.
         val stickerId = stickerData.contentInfo.extras.params.get("a:sticker_id") as String?
-        val stickerType = IMEmojiAnalytics.stickerTypeName(
+        val stickerType = IMEmojiAnalytics.INSTANCE.stickerTypeName(
             (stickerData.contentInfo.extras.params.get("a:sticker_type") as String?)?.toIntOrNull()
         )
 
@@ -166,13 +167,13 @@ object StickerOnClickDetailSheet {
                     dialog
                 )
             }
-            .withContent(eventReporter.buildStickerContent(stickerData, MessageHelper.getContentMessage(message)))
+            .withContent(eventReporter.bindSticker(stickerData, MessageHelper.isSelfMessage(message)))
             .build()
 
-        IMEmojiAnalytics.sendStickerEnter(
-            enterMethod = enterMethod,
-            stickerId = stickerId ?: "",
-            stickerType = stickerType
+        IMEmojiAnalytics.`sendOpenStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, 
+            enterMethod,
+            stickerId ?: "",
+            stickerType, null, 0x11, null
         )
         return sheet
     }
@@ -186,7 +187,7 @@ object StickerOnClickDetailSheet {
         stickerType: String,
         dialog: DialogInterface,
     ) {
-        when (TuxSheet.dismisser.getDismissReason(dialog)) {
+        when (TuxSheet.getDismissReason(dialog)) {
             is Share -> {
                 HighlightShare.share(
                     sessionInfo = sessionInfo,
@@ -197,16 +198,16 @@ object StickerOnClickDetailSheet {
                     enterFrom = "sticker_pop_up",
                     enterMethod = "chat",
                 )
-                IMEmojiAnalytics.sendStickerAction(stickerId = stickerId ?: "", stickerType = stickerType, action = "share")
+                IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, stickerId ?: "", stickerType, "share", null, 0x11, null)
             }
             is EnterProfile -> {
                 // Without a creator, nothing is logged, not even the enter_profile action.
                 stickerData.getCreator()?.let { author ->
                     logRankListClick(author.uid)
-                    IMEmojiAnalytics.sendStickerAction(
-                        stickerId = stickerId ?: "",
-                        stickerType = stickerType,
-                        action = "enter_profile"
+                    IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, 
+                        stickerId ?: "",
+                        stickerType,
+                        "enter_profile", null, 0x11, null
                     )
                 }
             }
@@ -215,13 +216,13 @@ object StickerOnClickDetailSheet {
                 activity?.let {
                     reportMessage(it, message)
                 }
-                IMEmojiAnalytics.sendStickerAction(stickerId = stickerId ?: "", stickerType = stickerType, action = "report")
+                IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, stickerId ?: "", stickerType, "report", null, 0x11, null)
                 // Unlike the GIF path, this report click is sent without a sticker id or type.
-                IMEmojiAnalytics.sendReportClick()
+                IMEmojiAnalytics.`sendClickReport$default`(IMEmojiAnalytics.INSTANCE, null, null, null, 7, null)
             }
             is Save -> {
                 addToFavourite(view, stickerData)
-                IMEmojiAnalytics.sendStickerAction(stickerId = stickerId ?: "", stickerType = stickerType, action = "save")
+                IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, stickerId ?: "", stickerType, "save", null, 0x11, null)
             }
             is WatchVideo -> {
                 // With no origin video id, the branch returns early, and no route is opened and no
@@ -229,15 +230,15 @@ object StickerOnClickDetailSheet {
                 val videoId = stickerData.contentInfo.extras.params.get("a:origin_video_id") as String?
                     ?: return
                 val videoUri = SchemeUri.parse("aweme://aweme/detail/$videoId")
-                SmartRouter.buildRoute(view.context, videoUri.toUrl()).open()
-                IMEmojiAnalytics.sendStickerAction(
-                    stickerId = stickerId ?: "",
-                    stickerType = stickerType,
-                    action = "watch_video"
+                SmartRouter.build(view.context, videoUri.toString()).open()
+                IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, 
+                    stickerId ?: "",
+                    stickerType,
+                    "watch_video", null, 0x11, null
                 )
             }
             else -> {
-                IMEmojiAnalytics.sendStickerAction(stickerId = stickerId ?: "", stickerType = stickerType, action = "close")
+                IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, stickerId ?: "", stickerType, "close", null, 0x11, null)
             }
         }
     }
@@ -271,7 +272,7 @@ object StickerOnClickDetailSheet {
             val creatorId =
                 stickerData.contentInfo.extras.params.get("a:sticker_creator_user_id") as String?
 
-            val service = IMStickerApi.getService()
+            val service = StickerPanelService
             service.getStickerPanelView().loadStickerSet(
                 "chat",
                 "sticker_pop_up",
@@ -295,7 +296,7 @@ object StickerOnClickDetailSheet {
             val height = gifContent.height
             val width = gifContent.width
 
-            val service = IMStickerApi.getService()
+            val service = StickerPanelService
             // The source strings here are in the opposite order from the sticker-set call above.
             service.getStickerPanelView().loadStickerAsync(
                 "sticker_pop_up",
@@ -316,10 +317,11 @@ object StickerOnClickDetailSheet {
         // every other combination it runs.
         if (!ImConfig.isEnabled() || NetworkConfig.isEnabled()) {
             ReportUtils.report(
-                IReportUtils.ReportSource.MessageSource(message, "sticker_pop_up", "chat"),
+                IReportUtils.ReportSource.MessageSource(message, "sticker_pop_up", "chat", BusinessID.SNAIL_IM),
                 activity,
                 "2",
                 message,
+                true,
             )
         }
     }

@@ -14,18 +14,18 @@ import com.bytedance.tux.input.TuxCompoundIconTextView
 import com.bytedance.tux.input.TuxTextView
 import com.bytedance.tux.sheet.sheet.TuxSheet
 import com.ss.android.ugc.aweme.base.model.UrlModel
-import com.ss.android.ugc.aweme.base.utils.ScreenUtils
+import app.ext.StringFormatter
 import com.ss.android.ugc.aweme.im.common.model.StickerType
 import com.ss.android.ugc.aweme.im.message.content.GifContent
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
-import dimension.DimensionUtils
-import imageloader.FrescoImageLoader
-import imageloader.FrescoUtils
-import imageutils.loadImage
-import longpress.LongPressPopupProvider
+import util.DimensionUtils
+import com.facebook.drawee.drawable.ScalingUtils
+import com.facebook.drawee.generic.RoundingParams
+import imageconfig.ImageLoaders
+import im.fresco.FrescoUtils
+import sticker.LongPressPopupProvider
 import messaging.MessageHelper
-import res.R
-import scene.ImageScene
+import com.bytedance.snail.R
 import app.im.config.GiphyFavSettingHolder
 import sheet.SheetState
 import reply.sticker.SimilarStickerGrid
@@ -48,33 +48,26 @@ internal class EventReporter(
         View.inflate(context, R.layout.sticker_detail_view, this)
     }
 
-    private val doubleLineTitleGroup: View = findViewById(R.id.double_line_title_group)
-    private val singleLineTitle: TuxTextView = findViewById(R.id.single_line_title)
-    private val bottomTitle: TuxTextView = findViewById(R.id.bottom_title)
-    private val watchVideoText: TuxTextView = findViewById(R.id.watch_video_text)
-    private val stickerImage: SmartImageView = findViewById(R.id.sticker_image)
-    private val ctaFirst: TuxButton = findViewById(R.id.cta_first)
-    private val reportIcon: TuxIconView = findViewById(R.id.detail_report_icon)
-    private val crossIcon: TuxIconView = findViewById(R.id.detail_cross_icon)
-    private val authorText: TuxCompoundIconTextView = findViewById(R.id.detail_author_text)
-    private val ctaSecond: TuxButton = findViewById(R.id.cta_second)
+    private val doubleLineTitleGroup: View = findViewById<View>(R.id.double_line_title_group)!!
+    private val singleLineTitle: TuxTextView = findViewById<TuxTextView>(R.id.single_line_title)!!
+    private val bottomTitle: TuxTextView = findViewById<TuxTextView>(R.id.bottom_title)!!
+    private val watchVideoText: TuxTextView = findViewById<TuxTextView>(R.id.watch_video_text)!!
+    private val stickerImage: SmartImageView = findViewById<SmartImageView>(R.id.sticker_image)!!
+    private val ctaFirst: TuxButton = findViewById<TuxButton>(R.id.cta_first)!!
+    private val reportIcon: TuxIconView = findViewById<TuxIconView>(R.id.detail_report_icon)!!
+    private val crossIcon: TuxIconView = findViewById<TuxIconView>(R.id.detail_cross_icon)!!
+    private val authorText: TuxCompoundIconTextView = findViewById<TuxCompoundIconTextView>(R.id.detail_author_text)!!
+    private val ctaSecond: TuxButton = findViewById<TuxButton>(R.id.cta_second)!!
 
     private fun loadStickerImage(stickerInfo: UrlModel, boxSize: Int, isAnimate: Boolean) {
         val stickerType = if (isAnimate) StickerType.ANIMATED_STICKER else StickerType.STATIC_STICKER
-        stickerImage.hierarchy.y(
-            IMStickerApi.get().stickerResources().placeholder(),
-            xw0.q_2.b_2.k,
+        stickerImage.hierarchy.setPlaceholderImage(
+            R.drawable.quote_placeholder,
+            ScalingUtils.ScaleType.FIT_CENTER,
         )
-        FrescoImageLoader.load(
-            stickerImage,
-            stickerInfo,
-            maxSize = DimensionUtils.dp(180).roundToInt(),
-            targetSize = boxSize,
-            imageScene = ImageScene.STICKER_STORE.value,
-            stickerType = stickerType.value,
-            autoPlay = true,
-            needResize = true,
-        )
+        ImageLoaders.load(stickerInfo).context(context).into(stickerImage)
+            .resize(boxSize, boxSize)
+            .display()
     }
 
     private fun bindImage(height: Int, width: Int, stickerInfo: UrlModel, isOwner: Boolean, isAnimate: Boolean) {
@@ -83,14 +76,14 @@ internal class EventReporter(
         val imageHeight = if (width > 0 && height > 0) {
             // The height keeps the image's aspect ratio at a 180dp width, capped at 73% of the
             // screen height. For example, with 180dp = 360px, a 100x200 image gives 720px.
-            val scaledHeight = (height.toFloat() / width) * DimensionUtils.dp(180).roundToInt()
-            min(scaledHeight, ScreenUtils.screenHeight(context) * 0.73f).toInt()
+            val scaledHeight = (height.toFloat() / width) * DimensionUtils.dp2px(180).roundToInt()
+            min(scaledHeight, StringFormatter.getScreenHeight(context) * 0.73f).toInt()
         } else {
-            DimensionUtils.dp(180).roundToInt()
+            DimensionUtils.dp2px(180).roundToInt()
         }
 
         // minimum height is 140dp
-        val minimumHeight = DimensionUtils.dp(140).roundToInt()
+        val minimumHeight = DimensionUtils.dp2px(140).roundToInt()
         // A short image keeps its own height and gets margins to fill the 140dp minimum. For
         // example, with 140dp = 280px, an image height of 90px gives 95px above and 95px below.
         val finalHeight = max(imageHeight, minimumHeight)
@@ -107,8 +100,8 @@ internal class EventReporter(
         }
         // The target size is the image height without the padding.
         loadStickerImage(stickerInfo, imageHeight, isAnimate)
-        stickerImage.loadImage(
-            corner = DimensionUtils.dp(8),
+        stickerImage.hierarchy.roundingParams = RoundingParams.fromCornersRadius(
+            DimensionUtils.dp2px(8),
         )
 
         ctaFirst.setButtonVariant(1)
@@ -147,7 +140,7 @@ internal class EventReporter(
         val sourceUrl = message.ext["a:src"] as String?
         bottomTitle.visibility = View.GONE
         // When the setting is off, the second button is hidden rather than bound.
-        if (GiphyFavSettingHolder.isGiphyFavEnabled()) {
+        if (GiphyFavSettingHolder.INSTANCE.isGiphyFavEnabled()) {
             ctaSecond.setButtonVariant(0)
             ctaSecond.text = context.getText(R.string.sticker_detail_second_action)
             ctaSecond.setOnClickListener {
@@ -157,24 +150,24 @@ internal class EventReporter(
             ctaSecond.isVisible = false
         }
 
-        val stickerCollectionGroup = findViewById<LinearLayout>(R.id.sticker_collection_group)
+        val stickerCollectionGroup = findViewById<LinearLayout>(R.id.sticker_collection_group)!!
         val similarStickerGridView = similarStickerGrid?.view
         // The collection row shows only when both the grid and its view exist.
         if (similarStickerGrid == null || similarStickerGridView == null) {
             stickerCollectionGroup.isVisible = false
         } else {
             similarStickerGrid.onSendGifListener = {
-                TuxSheet.dismiss(this, CollapsedState)
+                TuxSheet.dismissFromContent(this, SendSimilar)
             }
             similarStickerGrid.dismissAction = {
-                TuxSheet.dismiss(this, SheetState.ExpandedState)
+                TuxSheet.dismissFromContent(this, SheetState.ExpandedState.INSTANCE)
             }
             stickerCollectionGroup.isVisible = true
             // The grid view is added to the group on every bindGif call.
             stickerCollectionGroup.addView(
                 similarStickerGridView,
                 LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT).apply {
-                    topMargin = DimensionUtils.dp(16).roundToInt()
+                    topMargin = DimensionUtils.dp2px(16).roundToInt()
                 },
             )
         }
@@ -185,7 +178,7 @@ internal class EventReporter(
     fun bindSticker(sticker: LongPressPopupProvider, isOwner: Boolean): EventReporter {
         // The type arrives as a string, so it is compared with the category values as strings.
         // Only the two animated categories are loaded as animated.
-        val stickerType = sticker.message.ext.ext["a:sticker_type"] as String?
+        val stickerType = sticker.message.ext["a:sticker_type"] as String?
         bindImage(
             width = sticker.stickerInfo.size?.width ?: 0,
             height = sticker.stickerInfo.size?.height ?: 0,
@@ -217,31 +210,31 @@ internal class EventReporter(
     }
 
     private fun onStickerCtaClick() {
-        TuxSheet.dismiss(this, StickerDetailSheet)
+        TuxSheet.dismissFromContent(this, Save)
     }
 
     private fun onWatchVideoClick() {
-        TuxSheet.dismiss(this, WatchVideoSheet)
+        TuxSheet.dismissFromContent(this, WatchVideo)
     }
 
     private fun onAuthorClick() {
-        TuxSheet.dismiss(this, RequestParam)
+        TuxSheet.dismissFromContent(this, EnterProfile)
     }
 
     private fun onGifCtaClick() {
-        TuxSheet.dismiss(this, StickerDetailSheet)
+        TuxSheet.dismissFromContent(this, Save)
     }
 
     private fun onCtaFirstClick() {
-        TuxSheet.dismiss(this, LaunchConfig)
+        TuxSheet.dismissFromContent(this, Share)
     }
 
     // Dismisses with the sheet's default source
     private fun onCrossClick() {
-        TuxSheet.dismiss(this)
+        TuxSheet.dismissFromContent(this)
     }
 
     private fun onReportClick() {
-        TuxSheet.dismiss(this, SelvirioPanelAdapter)
+        TuxSheet.dismissFromContent(this, Report)
     }
 }

@@ -29,9 +29,9 @@ import app.storage3.Logger2
 import app.compat.CompatHelper
 import app.drawable.BackgroundBuilder
 import org.greenrobot.eventbus.Subscribe
-import imresources.R
-import interactlaunch.LaunchConfig
-import interactmodel.FollowRequest
+import com.bytedance.snail.R
+import interact.InteractEventParams as LaunchConfig
+import relationmodel.ReportParams as FollowRequest
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -40,20 +40,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
-import lazyutil.unsafeLazy
-import listener.ListenerSet
-import listener.Observable
+import lazyutil.simpleLazy as unsafeLazy
+import app.chat.notice.core.ListenerSet
+import app.chat.notice.core.Observable
 import org.greenrobot.eventbus.ThreadMode
 import popupevent.DismissEvent
-import relation.hasSnailAccountUser
-import relation.isFollowing
-import relation.isFriendRequest
+import app.ext.hasSnailAccountUser
+import app.ext.UserExtKt
 import app.im.session.ImConversationWithUser
-import uiutil.DimensionUtils
-import uiutil.findFragmentActivity
-import userevent.UserUpdateRequest
-import viewext.hide
-import viewext.show
+import util.DimensionUtils
+import activityutil.ActivityFragments
+import update.UserUpdateRequest
+import app.ui.hide
+import app.ui.show
 
 class SnailRelationPopup @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -70,31 +69,31 @@ class SnailRelationPopup @JvmOverloads constructor(
     private var inflated = false
 
     private val container: ConstraintLayout by unsafeLazy {
-        findViewById(R.id.container)
+        findViewById<ConstraintLayout>(R.id.container)!!
     }
     private val close: TuxIconView by unsafeLazy {
-        findViewById(R.id.close)
+        findViewById<TuxIconView>(R.id.close)!!
     }
     private val avatar: SnailAvatarView by unsafeLazy {
-        findViewById(R.id.avatar)
+        findViewById<SnailAvatarView>(R.id.avatar)!!
     }
     private val avatarContainer: ConstraintLayout by unsafeLazy {
-        findViewById(R.id.avatar_container)
+        findViewById<ConstraintLayout>(R.id.avatar_container)!!
     }
     private val avatar1: SnailAvatarView by unsafeLazy {
-        findViewById(R.id.avatar1)
+        findViewById<SnailAvatarView>(R.id.avatar1)!!
     }
     private val avatar2: SnailAvatarView by unsafeLazy {
-        findViewById(R.id.avatar2)
+        findViewById<SnailAvatarView>(R.id.avatar2)!!
     }
     private val title: TuxTextView by unsafeLazy {
-        findViewById(R.id.title)
+        findViewById<TuxTextView>(R.id.title)!!
     }
     private val subTitle: TuxTextView by unsafeLazy {
-        findViewById(R.id.sub_title)
+        findViewById<TuxTextView>(R.id.sub_title)!!
     }
     private val action: TuxButton by unsafeLazy {
-        findViewById(R.id.action)
+        findViewById<TuxButton>(R.id.action)!!
     }
     private val exceptionHandler by lazy {
         object : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key),
@@ -153,16 +152,16 @@ class SnailRelationPopup @JvmOverloads constructor(
         // Binds the cached local user at once, then asks for a forced refresh. onUserChange
         // rebinds on any matching SNAIL_IM user update.
         val innerUser =
-            ContactsApi.getInstance().getRepositoryFor(BusinessID.SNAIL_IM)
-                .getLocalUser(sessionInfo?.getChatUser()?.uid)
+            ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM)
+                .getLocalUser(sessionInfo?.getImUser()?.uid)
         if (innerUser != null) {
             bindUser(innerUser)
         }
         // Stored even when null. A later relation event then calls bindUser(null), which hides the
         // popup.
         imUser = innerUser
-        ContactsApi.getInstance().getRepositoryFor(BusinessID.SNAIL_IM)
-            .getUser(sessionInfo?.getChatUser()?.uid, forceUpdate = true)
+        ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM)
+            .getUser(sessionInfo?.getImUser()?.uid, true, null)
     }
 
     private fun bindUser(imUser: IMUser?) {
@@ -178,9 +177,9 @@ class SnailRelationPopup @JvmOverloads constructor(
         // Not showing for current user
         if (AccountUtil.isCurrentUser(baseUser.uid)) {
             hide()
-        } else if (baseUser.isFriendRequest) {
+        } else if (UserExtKt.isFriendRequest(baseUser)) {
             bindFriendRequest(baseUser, imUser)
-        } else if (baseUser.isFollowing) {
+        } else if (UserExtKt.isFollowing(baseUser)) {
             bindConnectWith(baseUser, imUser)
         } else
         // Hide popup in other cases
@@ -189,17 +188,17 @@ class SnailRelationPopup @JvmOverloads constructor(
 
     private fun openChat(baseUser: IMUser, navController: NavController) {
         val overrideMobParam = ImSessionInfo.SnailMobParams(
-            category_name = "homepage_message",
-            to_user_id = baseUser.uid ?: "",
-            position = "tt_chat_page_prompt"
+            "homepage_message", 0, 0L,
+            baseUser.uid ?: "", false, 0,
+            "tt_chat_page_prompt", null, false, null, null
         )
-        ChatRoomApi.getInstance().openChatRoom(
+        ChatRoomApi.PROVIDER.getApi().navigateToChat(
             ImSessionInfo(action.context, baseUser).apply {
                 this.businessId = BusinessID.SNAIL_IM
-                this.sessionId = sessionInfo?.getSessionId()
+                this.sessionId = sessionInfo?.conversationId
                 this.mobParams = overrideMobParam
             },
-            navController = navController
+            navController
         )
     }
 
@@ -215,9 +214,9 @@ class SnailRelationPopup @JvmOverloads constructor(
             action.context.getString(R.string.im_friendRequestPopup_button)
 
         lifecycleOwner?.let { owner ->
-            avatar.bind(
-                uid = baseUser.uid,
-                user = baseUser, lifecycleOwner = owner
+            avatar.bindUser(
+                baseUser.uid,
+                baseUser, owner
             )
         }
         action.setOnClickListener { clickView: View ->
@@ -230,9 +229,9 @@ class SnailRelationPopup @JvmOverloads constructor(
             )
             // Launched in the activity's lifecycleScope rather than this view's scope, so the
             // follow is not cancelled when the popup detaches.
-            action.context.findFragmentActivity()?.lifecycleScope?.launch(Dispatchers.IO) {
+            ActivityFragments.findFragmentActivity(action.context)?.lifecycleScope?.launch(Dispatchers.IO) {
                 // The chat is opened from the request's result callback
-                InteractApi.getInstance().followService().follow(
+                InteractApi.get().getRelationConfig()?.sync(
                     FollowRequest(1, baseUser, { openChat(imUser, navController) })
                 )
             }
@@ -248,7 +247,7 @@ class SnailRelationPopup @JvmOverloads constructor(
         // A Snail account uses its own display name. Otherwise the session's chat user name is
         // used, and null is formatted as an empty string.
         val targetUsername = if (imUser.isSnailAccount) imUser.displayName else {
-            sessionInfo?.getChatUser()?.displayName
+            sessionInfo?.getImUser()?.displayName
         }
 
         title.text = String.format(
@@ -263,18 +262,18 @@ class SnailRelationPopup @JvmOverloads constructor(
             action.context.getString(R.string.im_connectWith_popup_button)
         val currentUser = AccountUtil.getCurrentUser()
         lifecycleOwner?.let { owner ->
-            avatar1.bind(
+            avatar1.bindUser(
                 currentUser?.uid ?: "",
                 currentUser,
                 owner
             )
-            val sessionUser = sessionInfo?.getChatUser()?.let { IMUser.toUser(it) }
+            val sessionUser = sessionInfo?.getImUser()?.let { IMUser.toUser(it) }
             // Falls back to the session's chat user when baseUser has no Snail account user
             // attached.
-            avatar2.bind(
-                uid = baseUser.uid,
-                user = baseUser.takeIf { it.hasSnailAccountUser() }
-                    ?: sessionUser, lifecycleOwner = owner
+            avatar2.bindUser(
+                baseUser.uid,
+                baseUser.takeIf { it.hasSnailAccountUser() }
+                    ?: sessionUser, owner
             )
         }
 
@@ -286,17 +285,18 @@ class SnailRelationPopup @JvmOverloads constructor(
                     toUid = baseUser.uid,
                     isToFriend = baseUser.isSnailAccount
                 )
-                InteractApi.getInstance().showFriendRequestSheet(
-                    context = ctx,
-                    fragmentManager = ctx.findFragmentActivity()?.supportFragmentManager,
-                    user = baseUser,
-                    launchConfig = LaunchConfig(
+                InteractApi.get().showFriendRequestSheet(
+                    ctx,
+                    ActivityFragments.findFragmentActivity(ctx)?.supportFragmentManager,
+                    baseUser,
+                    LaunchConfig(
                         "homepage_message",
                         "tt_chat_page_prompt",
                         "homepage_message",
                         baseUser.uid,
                         if (baseUser.isSnailAccount) "1" else "0",
                     ),
+                    null,
                 )
             }
         }
@@ -336,11 +336,11 @@ class SnailRelationPopup @JvmOverloads constructor(
         super.onAttachedToWindow()
         // Registration here is paired with unregister and scope cancellation in
         // onDetachedFromWindow.
-        EventBusHelper.register(this)
+        EventBusHelper.INSTANCE.register(this)
         scope.launch {
-            InteractApi.getInstance().relationChangeFlow()
+            InteractApi.get().observeUserStatus()
                 .collect { event ->
-                    event.relationStatus()?.let {
+                    event.newRelationType.let {
                         // Updates the stored user in place so the rebind sees the new relation. A
                         // null imUser makes bindUser hide.
                         imUser?.setRelationStatus(
@@ -354,7 +354,7 @@ class SnailRelationPopup @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBusHelper.unregister(this)
+        EventBusHelper.INSTANCE.unregister(this)
         // Ends the relation collector. The lazy scope stays cancelled afterwards.
         scope.cancel()
     }
@@ -363,10 +363,10 @@ class SnailRelationPopup @JvmOverloads constructor(
     fun onUserChange(res: UserUpdateRequest) {
         // Events are filtered by business ID and by the session's chat user uid. The matching user
         // replaces imUser so later relation events update the newest copy.
-        if (res.businessId() == BusinessID.SNAIL_IM) {
-            if (res.user().uid == sessionInfo?.getChatUser()?.uid) {
-                imUser = res.user()
-                bindUser(res.user())
+        if (res.businessID == BusinessID.SNAIL_IM) {
+            if (res.newUser.uid == sessionInfo?.getImUser()?.uid) {
+                imUser = res.newUser
+                bindUser(res.newUser)
             }
         }
     }
@@ -374,7 +374,7 @@ class SnailRelationPopup @JvmOverloads constructor(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDismissEvent(res: DismissEvent) {
         // Only a dismissal for this session's chat user hides the popup.
-        if (res.uid() == sessionInfo?.getChatUser()?.uid) {
+        if (res.uid() == sessionInfo?.getImUser()?.uid) {
             hide()
         }
     }
