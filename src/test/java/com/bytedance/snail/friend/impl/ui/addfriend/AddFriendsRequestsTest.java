@@ -29,12 +29,19 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendsRequestsTest {
 
     @After
-    public void signOut() {
+    public void signOut() throws Exception {
         SignedInUser.signOut();
+        System.clearProperty("snail.data");
+        backend.AppBackend.start();
     }
 
     /**
@@ -44,6 +51,30 @@ public class AddFriendsRequestsTest {
      */
     @Test
     public void theAddFriendsPageLoadsTheFriendRequests() throws Exception {
+        AddFriendsFragment page = showAddFriendsPage(LoadState.SUCCESS_EMPTY);
+        TuxStatusView.Spec<?> status = ((TuxStatusView) page.requireView().findViewById(R.id.statusView)).getStatus();
+        assertNull(status == null ? null : status.getTitle());
+    }
+
+    /**
+     * A shown friend request row lays out once: once the rows are laid out the main looper has nothing more to run
+     * (the row's subtitle re-requested a layout on every layout, so the page laid out every frame).
+     */
+    @Test
+    public void aShownFriendRequestLeavesTheMainLooperIdle() throws Exception {
+        File data = File.createTempFile("snail-data", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"users\": [{\"uid\": \"43\", \"username\": \"bo.chen\", \"first_name\": \"Bo\","
+                + " \"last_name\": \"Chen\", \"avatar\": \"\"}], \"relations\": [{\"uid\": \"43\","
+                + " \"status\": \"request_to_me\", \"message\": \"hi, it's Bo\"}]}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("snail.data", data.getPath());
+        showAddFriendsPage(LoadState.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    /** Shows the add-friends page and waits until its friend requests have loaded to the given state. */
+    private static AddFriendsFragment showAddFriendsPage(LoadState loaded) throws Exception {
         System.setProperty("snail.api.host", backend.AppBackend.start());
         SignedInUser.signIn();
         MomentsTabFragmentTest.signIn();
@@ -58,12 +89,11 @@ public class AddFriendsRequestsTest {
         AddFriendsFragment page = new AddFriendsFragment();
         activity.getSupportFragmentManager().beginTransaction().add(host.getId(), page).commitNow();
         FriendRequestChunk requests = (FriendRequestChunk) ((PowerList) page.requireView().findViewById(R.id.list)).getAllChunks().get(0);
-        for (int i = 0; i < 500 && requests.getViewModel().getState().getRefreshStatus() != LoadState.SUCCESS_EMPTY; i++) {
+        for (int i = 0; i < 500 && requests.getViewModel().getState().getRefreshStatus() != loaded; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(LoadState.SUCCESS_EMPTY, requests.getViewModel().getState().getRefreshStatus());
-        TuxStatusView.Spec<?> status = ((TuxStatusView) page.requireView().findViewById(R.id.statusView)).getStatus();
-        assertNull(status == null ? null : status.getTitle());
+        assertEquals(loaded, requests.getViewModel().getState().getRefreshStatus());
+        return page;
     }
 }
