@@ -5,7 +5,7 @@ package authpipeline;
 
 public final class AuthStepConfig {
     private AuthRequest type;
-    private boolean permission;
+    boolean permission;
     private DialogType dialog;
     private boolean manual;
     private AuthScene authScene;

@@ -30,9 +30,12 @@
 //                                                       group's notices older than max_time (system notices for any group asked of /system/)
 //   POST /tiktok/v1/snail/im/message/batch_seen/, /tiktok/v1/snail/im/notice/read/   keeps the seen messages / read chat notices
 //   GET  /tiktok/v1/story/user_related_info             no stories are kept: none
+//   POST /tiktok/user/relation/social/data/sync/v1?social_platform=&permission=   the contacts sync (the auth pipeline
+//                                                       SDK's sync step): with permission 1 keeps the platform's contacts, 0 drops them
+//   GET  /tiktok/user/relation/social/data/check/v1, POST .../delete/v1 ?social_platform=   whether they are kept; drops them
 // AppBackend answers the account's own paths (profile, settings, block list, image upload) and the other profile.
 // Not answered (404): the IM feature calls (suggested replies, trending effects, group invite cards, keyword filter,
-// feedback, public resources, message submit, IM features), the geo-block popups, the aweme detail and the contacts sync.
+// feedback, public resources, message submit, IM features), the geo-block popups and the aweme detail.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -64,6 +67,8 @@ final class SocialBackend {
     /** The signed-in user's relation to each uid: status, message, sec_uid, apply_time. */
     static final Map<String, JSONObject> relations = new LinkedHashMap<>();
     private static final Set<String> ignoredSuggestions = new HashSet<>();
+    /** The social platforms (20: the phone's contacts) whose contacts the user synced. */
+    private static final Set<String> syncedPlatforms = new HashSet<>();
     private static final List<JSONObject> moments = new ArrayList<>();
     private static final List<JSONObject> notices = new ArrayList<>();
     private static final Map<String, Set<String>> seen = new HashMap<>();
@@ -100,6 +105,11 @@ final class SocialBackend {
         path(server, "/tiktok/notice/system/v1", (me, f, e) -> noticePages(me, f, true));
         path(server, "/tiktok/v1/snail/im/message/batch_seen/", (me, f, e) -> keepSeen("msg_ids", f));
         path(server, "/tiktok/v1/snail/im/notice/read/", (me, f, e) -> keepSeen("notice_code", f));
+        path(server, "/tiktok/user/relation/social/data/sync/v1", SocialBackend::syncContacts);
+        path(server, "/tiktok/user/relation/social/data/check/v1",
+                (me, f, e) -> ok().put("has_remaining_data", syncedPlatforms.contains(f.get("social_platform"))).toString());
+        path(server, "/tiktok/user/relation/social/data/delete/v1",
+                (me, f, e) -> ok().put("removed", syncedPlatforms.remove(f.get("social_platform"))).toString());
         path(server, "/tiktok/v1/story/user_related_info", (me, f, e) -> ok().put("items", new JSONArray()).toString());
         server.createContext("/tiktok/v1/snail/user/uid/", exchange -> {
             String uid;
@@ -141,6 +151,7 @@ final class SocialBackend {
         users.clear();
         relations.clear();
         ignoredSuggestions.clear();
+        syncedPlatforms.clear();
         moments.clear();
         notices.clear();
         seen.clear();
@@ -284,6 +295,16 @@ final class SocialBackend {
             }
         }
         return uids;
+    }
+
+    private static String syncContacts(JSONObject me, Map<String, String> fields, HttpExchange exchange) throws JSONException {
+        boolean synced = "1".equals(fields.get("permission"));
+        if (synced) {
+            syncedPlatforms.add(fields.get("social_platform"));
+        } else {
+            syncedPlatforms.remove(fields.get("social_platform"));
+        }
+        return ok().put("sync_status", synced).toString();
     }
 
     private static String friendList(JSONObject me, Map<String, String> fields, HttpExchange exchange) throws JSONException {
