@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import app.contacts.cache.ContactRepositoryHolder;
 import app.entrance.ConsumerRequestContent;
 import app.entrance.EntranceItem;
 
@@ -36,6 +37,9 @@ import imageconfig.ImageRequestBuilder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -105,6 +109,26 @@ public class ChatListFragmentTest {
         assertEquals(View.VISIBLE, avatarView.getVisibility());
         assertEquals(Uri.parse("file:///avatars/juniper.png"), ((ImageRequestBuilder) avatarView.getTag(R.id.image_request_tag)).getUri());
         assertEquals(View.VISIBLE, row.findViewById(R.id.alertBadge).getVisibility());
+        controller.destroy();
+    }
+
+    /** A peer whom only the contacts module holds (its store of fetched users) names the row, as the IM screens ask. */
+    @Test
+    public void aPeerTheContactsModuleHoldsNamesTheRow() throws Exception {
+        make("4372");
+        IMUser peer = new IMUser();
+        peer.setUid("4372");
+        peer.setNickName("Rowan");
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ContactRepositoryHolder.getRepository().saveUser(peer, c));
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PowerList list = openInboxList(controller);
+
+        boolean named = false;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.title);
+            named |= title != null && "Rowan".contentEquals(title.getText());
+        }
+        assertTrue(named);
         controller.destroy();
     }
 

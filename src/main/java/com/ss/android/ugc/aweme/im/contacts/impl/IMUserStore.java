@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.im.contacts.impl;
 
+import com.bytedance.snail.contacts.api.ContactsApi;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.contacts.api.service.IMUserService;
 
@@ -7,14 +8,16 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-/** The contacts module's users, kept in memory by uid. */
+/** The users the IM screens were handed, kept in memory by uid, and else the contacts module's. */
 final class IMUserStore implements IMUserService {
     private final Map<String, IMUser> users = new ConcurrentHashMap<>();
     private final java.util.Set<String> refreshingAvatars = ConcurrentHashMap.newKeySet();
 
     @Override
     public IMUser getUser(String uid, String secUid) {
-        return uid == null ? null : users.get(uid);
+        IMUser user = uid == null ? null : users.get(uid);
+        // Else the contacts module's user (its cache and store; an unknown uid is fetched for the next lookup).
+        return user != null ? user : ContactsApi.INSTANCE.getInstance().getContactsRepository().findCachedUser(uid);
     }
 
     @Override
