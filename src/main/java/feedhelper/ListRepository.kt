@@ -8,6 +8,7 @@ import app.feed2.CommentItem
 import app.feed2.CommentShowAllButtonItem
 import app.feed2.FeedItem
 import app.feed2.FeedWrapperItem
+import app.feed2.NamedUid
 import assem.list.LoadingState
 import app.webview3.Success
 import com.bytedance.snail.account.api.AccountApi
@@ -48,7 +49,7 @@ class ListRepository {
             FeedWrapperItem(feedItem, comments, false, false, 0L, 0L)
         }
 
-    /** A feed row from a bean's feed: author, first image, like and privacy state. */
+    /** A feed row from a bean's feed: author, text, first image, like state and likers, privacy state. */
     fun createFeedItem(feedBean: CommentListBean): FeedItem {
         val feed = requireNotNull(feedBean.feed) { "bean without feed" }
         val author = feed.author
@@ -59,14 +60,14 @@ class ListRepository {
             feed.createTime * 1000L,
             feed.localPublishState,
             uid,
-            author?.nickname,
-            author?.uniqueId,
+            author?.nickname.orEmpty(),
+            author?.uniqueId.orEmpty(),
             author?.avatarThumbUrl,
             uid != 0L && uid == currentUid,
-            null,
+            feed.desc.orEmpty(),
             feed.displayImages?.firstOrNull(),
             feed.userLiked == 1,
-            ArrayList(),
+            ArrayList(feedBean.users.orEmpty().map { NamedUid(it.nickname.orEmpty(), it.uid?.toLongOrNull() ?: 0L) }),
             0,
             false,
             feed.status?.privateStatus ?: 0,

@@ -109,6 +109,10 @@ StableIdItem {
         return this.id;
     }
 
+    public final String getDesc() {
+        return this.desc;
+    }
+
     public final long getCreateTime() {
         return this.createTime;
     }
