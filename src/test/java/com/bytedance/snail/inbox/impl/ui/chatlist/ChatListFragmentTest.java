@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.im.contact.UserUpdateConfig;
+import app.contacts.cache.ContactRepositoryHolder;
 import app.entrance.ConsumerRequestContent;
 import app.entrance.EntranceItem;
 
@@ -23,7 +23,6 @@ import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.ui.fragment.MainFragment;
-import com.bytedance.snail.contacts.api.ContactsApi;
 import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListSingleChatCell;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
@@ -39,10 +38,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Test;
@@ -115,27 +112,21 @@ public class ChatListFragmentTest {
         controller.destroy();
     }
 
-    /** A row whose peer the IM screens don't know is named once the contacts module stores that user (a fetched peer). */
+    /** A peer whom only the contacts module holds (its store of fetched users) names the row, as the IM screens ask. */
     @Test
-    public void aRowIsNamedOnceTheContactsModuleStoresItsPeer() throws Exception {
+    public void aPeerTheContactsModuleHoldsNamesTheRow() throws Exception {
         make("4372");
-        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        PowerList list = openInboxList(controller);
         IMUser peer = new IMUser();
         peer.setUid("4372");
         peer.setNickName("Rowan");
-        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, c) -> ContactsApi.INSTANCE.getInstance()
-                .getContactsRepository().updateUser(peer, null, new UserUpdateConfig(), c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> ContactRepositoryHolder.getRepository().saveUser(peer, c));
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PowerList list = openInboxList(controller);
 
         boolean named = false;
-        for (int tries = 0; tries < 250 && !named; tries++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-            list.layout(0, 0, 1080, 1920);
-            for (int i = 0; i < list.getChildCount(); i++) {
-                TextView title = list.getChildAt(i).findViewById(R.id.title);
-                named |= title != null && "Rowan".contentEquals(title.getText());
-            }
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.title);
+            named |= title != null && "Rowan".contentEquals(title.getText());
         }
         assertTrue(named);
         controller.destroy();

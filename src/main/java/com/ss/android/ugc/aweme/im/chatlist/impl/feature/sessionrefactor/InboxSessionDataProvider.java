@@ -27,12 +27,6 @@ import im.client2.ImClient;
 
 import inboxitem.InboxItem;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.ThreadMode;
-
-import update.UserUpdateRequest;
-
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
@@ -41,8 +35,7 @@ import io.reactivex.subjects.PublishSubject;
  * (ImClient of the app's business), turns each single chat the user has accepted into its chat list
  * row (SessionViewConverter), whose left, middle and right parts (avatar; name and preview; badge) the
  * session handlers fill, wrapped as an entrance of type 0, and hands them on in one item, all of
- * them at once (nothing more to page), again whenever the contacts module stores a user anew. The
- * stream ends with the lifecycle.
+ * them at once (nothing more to page). The stream ends with the lifecycle.
  */
 public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
     private static final List<SessionHandler> HANDLERS = Arrays.asList(
@@ -50,19 +43,11 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
     private final PublishSubject<InboxItem> items = PublishSubject.create();
 
     public InboxSessionDataProvider(Lifecycle lifecycle) {
-        EventBus.getDefault().register(this);
         lifecycle.addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
-                EventBus.getDefault().unregister(this);
                 items.onComplete();
             }
         });
-    }
-
-    /** A contact the contacts module stored anew (such as a peer fetched for a row) names the rows again. */
-    @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onUserUpdated(UserUpdateRequest update) {
-        refresh();
     }
 
     @Override
