@@ -12,6 +12,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.ies.powerlist.PowerList2;
 import com.bytedance.snail.R;
+import com.bytedance.snail.account.api.AccountApi;
+import com.ss.android.ugc.aweme.profile.model.User;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import org.json.JSONObject;
 import feed.cache.FeedDataLoadManager;
@@ -76,6 +82,41 @@ public class MomentsTabFragmentTest {
             assertTrue(texts(empty).contains(activity.getString(R.string.feed_empty_title)));
         } finally {
             AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
+        }
+    }
+
+    /** With the run's data file, a friend's moment shows in the tab with its author and the names of those who liked it. */
+    @Test
+    public void aFriendsMomentShowsWithItsAuthorAndLikers() throws Exception {
+        File data = File.createTempFile("snail-data", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"users\": [{\"uid\": \"42\", \"username\": \"ann.lee\", \"first_name\": \"Ann\", \"last_name\": \"Lee\"},"
+                + " {\"uid\": \"43\", \"username\": \"bo.chen\", \"first_name\": \"Bo\", \"last_name\": \"Chen\"}],"
+                + " \"relations\": [{\"uid\": \"42\", \"status\": \"friend\"}], \"moments\": [{\"id\": \"7001\", \"author\": \"42\","
+                + " \"text\": \"Sunset\", \"create_time\": 1765000000, \"likes\": [\"43\"]}]}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("snail.data", data.getPath());
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+        // As after the start has fetched the signed-in user's profile: the current user is that account.
+        User current = AccountApi.ACCOUNT_API.getApi().getCurUser();
+        String previousUid = current.getUid();
+        current.setUid(String.valueOf(signIn()));
+        try {
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            MomentsTabFragment tab = new MomentsTabFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            View list = tab.requireView().findViewById(R.id.feedTabList);
+            for (int i = 0; i < 500 && !texts(list).toString().contains("Bo Chen"); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertTrue(texts(list).contains("Ann Lee"));
+            assertTrue(texts(list).toString().contains("Bo Chen"));
+        } finally {
+            current.setUid(previousUid);
+            AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
+            System.clearProperty("snail.data");
+            backend.AppBackend.start();
         }
     }
 
