@@ -1,8 +1,57 @@
 package model;
 
+import android.os.Parcel;
+
+import app.base.PlayableItem;
+
 /**
- * The view model of the avatar image layout (ui.binding2.ImageBinding); the binding only keeps it,
- * no expression of the layout reads it.
+ * A moment as the profile's moment cover list shows it (ProfileMomentCoverCell): its id and cover.
+ * The avatar image layout (ui.binding2.ImageBinding) also keeps one as its view model; no expression
+ * of that layout reads it.
  */
-public class ConsumerRequestContent {
+public class ConsumerRequestContent implements PlayableItem {
+    private final String momentId;
+    private final Cover cover;
+
+    public ConsumerRequestContent(String momentId, Cover cover) {
+        this.momentId = momentId;
+        this.cover = cover;
+    }
+
+    public String momentId() {
+        return momentId;
+    }
+
+    public Cover cover() {
+        return cover;
+    }
+
+    @Override
+    public long getItemId() {
+        return momentId.hashCode();
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(momentId);
+        dest.writeString(cover.url());
+    }
+
+    /** A moment's cover image. */
+    public static final class Cover {
+        private final String url;
+
+        public Cover(String url) {
+            this.url = url;
+        }
+
+        public String url() {
+            return url;
+        }
+    }
 }

@@ -55,6 +55,9 @@ public final class CellLayoutRes {
     /** The profile list's abnormal-state message (ProfileListAbnormalStateComponent). */
     public static final int LIST_ABNORMAL_CELL = R.layout.profile_list_abnormal_cell;
 
+    /** One moment's square cover in the profile's moment list (ProfileMomentCoverCell). */
+    public static final int momentCoverItem = R.layout.profile_moment_cover_item;
+
     private CellLayoutRes() {
     }
 }

@@ -125,7 +125,7 @@ public final class ResourceIds4 {
     public static final int resourceIdUpperF5 = 2131888800;
     public static final int resourceIdUpperF6 = 2131889302;
     public static final int resourceIdUpperG = 2131886480;
-    public static final int resourceIdUpperG0 = 2131886823;
+    public static final int resourceIdUpperG0 = com.bytedance.snail.R.string.im_quote_replied_text;
     public static final int resourceIdUpperG1 = 2131886980;
     public static final int resourceIdUpperG2 = 2131887154;
     public static final int resourceIdUpperG3 = 2131887603;

@@ -113,6 +113,10 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
     public void onAttach() {
     }
 
+    /** The cell's view was attached to its list (after onAttach). */
+    public void E1() {
+    }
+
     public void onDetach() {
     }
 
@@ -156,6 +160,10 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
         return X();
     }
 
+    public final int Y() {
+        return X();
+    }
+
     public Context getContext() {
         return itemView.getContext();
     }
@@ -181,6 +189,11 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
 
     public LifecycleOwner k1() {
         return this;
+    }
+
+    /** The lifecycle owner that the list lives in (getOwner). */
+    public LifecycleOwner i() {
+        return getOwner();
     }
 
     public ViewModelStore N() {
@@ -217,6 +230,7 @@ public abstract class PowerCell<T extends DiffItem> implements LifecycleOwner {
             lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         }
         onAttach();
+        E1();
         onShow();
         onVisibilityChanged(true);
     }

@@ -46,6 +46,11 @@ public class SnailAvatarView extends FrameLayout implements StyleApplicable {
     }
 
     /** The avatar image view. */
+    /** Shows the image of the model in the avatar. */
+    public void setImage(ImageUrlModel model) {
+        getAvatar().loadAvatar(model, null, null, false, null);
+    }
+
     public SuxAvatarView getAvatar() {
         return avatar;
     }

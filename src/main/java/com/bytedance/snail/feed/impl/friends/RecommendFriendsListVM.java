@@ -26,6 +26,23 @@ public final class RecommendFriendsListVM extends AssemViewModel<RecommendFriend
         vm.setState(reducer);
     }
 
+    /** What the friend cards report of the list: where it stands on the page. */
+    public static final class TrackInfo {
+        private final String position;
+
+        TrackInfo(String position) {
+            this.position = position;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+    }
+
+    public final TrackInfo getTrackInfo() {
+        return new TrackInfo(getState().getFriendListPosition());
+    }
+
     public final boolean getEnabled() {
         return this.enabled;
     }

@@ -801,6 +801,15 @@ abstract class AbsFeedViewModel :
         reportHelper.reportPostAction(actionType, postCount, position, item)
     }
 
+    /** A friend card was shown or dismissed ("show", "delete") at rank in the list at position. */
+    open fun reportFriendCard(actionType: String, rank: Int, position: String, item: feeditem.FriendCardItem) {
+        com.ss.android.common.lib.AppLogNewUtils.onEventV3(
+            "friend_card",
+            org.json.JSONObject().put("action_type", actionType).put("rank", rank).put("position", position)
+                .put("to_user_id", item.userId).put("req_id", item.requestId).put("rec_source", item.recSource)
+        )
+    }
+
     open fun setRefreshType(value: String) {
         reportHelper.setRefreshType(value)
     }

@@ -14,6 +14,10 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.factory.IQuotedItemUI
 
 import helper.MessageHelper;
 import im.quote.AwemeQuoteMessageMapper;
+import im.quote.QuoteFragmentProvider;
+import im.quote.QuotedMessageComponent;
+import im.quote.QuotedMessageProcessor;
+import im.quote.StickerQuoteMessageMapper;
 import im.quote.GifCardMapper;
 import im.quote.QuavoRiaQuoteProvider;
 import im.quote.QuoteContentProvider;
@@ -79,12 +83,16 @@ public final class IMQuotedItemUIStateFactory implements IQuotedItemUIStateFacto
         return sessionInfo != null ? sessionInfo.getBusinessId() : BusinessID.SNAIL_IM;
     }
 
-    // In the order they are asked: the quoted message's state first, then its kinds of content,
+    // In the order they are asked: a quoted text whose replied template is on, a quoted photo, video or sticker card first, the quoted message's state, then its kinds of content,
     // then its text (the reply's hint); without one, ReferenceContentChecker hides the quote of a
     // message that is not stored or shows that it is unavailable; QuoteContentProvider takes every
     // reply that reaches it.
     private List<ContentMessageInterceptor> createProcessors(boolean own) {
         List<ContentMessageInterceptor> processors = new ArrayList<>();
+        processors.add(new QuoteFragmentProvider(context, fragment));
+        processors.add(new QuotedMessageProcessor(context, fragment, own));
+        processors.add(new QuotedMessageComponent(context, fragment, sessionInfo != null && sessionInfo.isGroupChat()));
+        processors.add(new StickerQuoteMessageMapper(fragment));
         processors.add(new ReplyCardMapper(context));
         processors.add(new ReferenceTextProcessor(context));
         processors.add(new VideoCardMapper());

@@ -1,12 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.reply.data.factory;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import app.meta.AppContext;
@@ -26,8 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import quote.MessageClickEvent;
 import quote.QuotedContent;
 import quote.QuotedItemUIState;
+import quote.media.QuotedSticker;
 import ui.text2.UiText;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,5 +67,43 @@ public class IMQuotedItemUIStateFactoryTest {
         MessageOperator.forBusiness(BusinessID.SNAIL_IM).insertMessage(quoted, null);
 
         assertEquals("This message is unavailable", quoteText(77L, MessageStatus.AVAILABLE, null));
+    }
+
+    /** The quote of a reply to a message of refType whose replied template (JSON) the reply keeps. */
+    private QuotedItemUIState templatedQuote(long refType, String template) {
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        Fragment fragment = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(fragment, "chat").commitNow();
+        Message2 reply = new Message2();
+        reply.setReferenceInfo(new ReferenceInfo.Builder().referenced_message_id(5L).ref_message_type(refType).build());
+        reply.getLocalExt().put("REPLIED_TEMPLATE", template);
+        return new IMQuotedItemUIStateFactory(activity, fragment, null).buildUiState(reply);
+    }
+
+    private String templatedQuoteText(long refType, String template) {
+        QuotedItemUIState state = templatedQuote(refType, template);
+        return UiText.resolver.resolve(((QuotedContent.TextContent2) state.getContent()).getText(), RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void aReplyToATextWhoseRepliedTemplateIsOnSaysItIsAReply() {
+        assertEquals("Replied to your message", templatedQuoteText(7L, "{\"isEnabled\":true}"));
+    }
+
+    @Test
+    public void aReplyToAnExpiredPhotoSaysItIsUnavailable() {
+        assertEquals("Photo unavailable", templatedQuoteText(1802L, "{\"isExpired\":true}"));
+    }
+
+    @Test
+    public void aReplyToAGoneVideoSaysItIsUnavailable() {
+        assertEquals("Video unavailable", templatedQuoteText(1803L, "{\"isUnavailable\":true}"));
+    }
+
+    @Test
+    public void aReplyToAStickerShowsTheStickerAndOpensItsSet() {
+        QuotedItemUIState state = templatedQuote(1805L, "{\"stickerSetId\":\"set-1\",\"stickerType\":\"1\"}");
+        assertTrue(state.getContent() instanceof QuotedSticker);
+        assertTrue(state.getOnClickUIState() instanceof MessageClickEvent.StickerSetClick);
     }
 }

@@ -32,7 +32,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.QuotedMessageViewModel;
 
 import im.entry.InviteLogger;
-import im.fresco.FrescoUrls;
+import im.fresco.FrescoUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -89,8 +89,8 @@ public final class QuotedMessageComponent implements ContentMessageInterceptor, 
                 clz,
                 new VmKeyLambda(clz),
                 VMLazyKt.storeFactoryProvider(),
-                VMLazyKt.fragmentContainerProvider(fragment, false, 1, null),
-                VMLazyKt.fragmentScopeProvider(fragment, false, 1, null),
+                VMLazyKt.ownerProvider(fragment, false),
+                VMLazyKt.ownerViewModelStoreProvider(fragment, false),
                 ProviderFactory.getOwnerProvider(fragment),
                 IdentityStateMapper.INSTANCE,
                 null,
@@ -134,7 +134,7 @@ public final class QuotedMessageComponent implements ContentMessageInterceptor, 
             
             // This must stay before the isUnavailable check, which would throw on a null template.
             if (videoTemplate == null) {
-                QuotedContent.Placeholder.Media placeholder = QuotedContent.MediaType.VIDEO.getDescriptor();
+                QuotedContent placeholder = QuotedContent.PlaceholderType.VIDEO.toPlaceholder();
                 // Both unclickable events carry msg.getRefMsgId(), while the video path below
                 // carries the id taken from the reference info.
                 long messageId = msg.getRefMsgId();
@@ -165,7 +165,7 @@ public final class QuotedMessageComponent implements ContentMessageInterceptor, 
             }
             
 
-            UrlModel imageUrl = FrescoUrls.toUrlModel(videoTemplate.getUrl());
+            UrlModel imageUrl = FrescoUtils.toUrlModel(videoTemplate.getUrl());
             int height = videoTemplate.getHeight();
             int width = videoTemplate.getWidth();
             // The masked flag is computed once per intercept and frozen into the QuotedVideo, so

@@ -14,10 +14,10 @@ import app.resources.ResourceIds4;
 import app.subscribe.AssemFragmentState;
 import app.subscribe.StateSubscriber;
 import app.subscribe.Subscription;
-import app.subscribe.SubscriptionConfig;
+import app.subscribe.SubscribeConfig;
 
 import assem.vm.Async;
-import assem.vm.Tuple1;
+import com.bytedance.jedi.arch.Tuple1;
 import assem.vm.Tuple2;
 import assem.vm.Tuple3;
 import assem.vm.Tuple4;
@@ -82,10 +82,10 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
         viewModelLazy = new AssemVMLazy<>(
                 viewModelKClass,
                 new QuotedViewModelKey(viewModelKClass),
-                VMLazyKt.defaultBuilder(),
-                VMLazyKt.storeOwnerOf(fragment, false, 1, null),
-                VMLazyKt.lifecycleOwnerOf(fragment, false, 1, null),
-                ProviderFactory.of(fragment),
+                VMLazyKt.storeFactoryProvider(),
+                VMLazyKt.ownerProvider(fragment, false),
+                VMLazyKt.ownerViewModelStoreProvider(fragment, false),
+                ProviderFactory.getOwnerProvider(fragment),
                 FragmentStateIdentity.INSTANCE,
                 null,
                 null,
@@ -100,7 +100,7 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
      */
     @Override
     public <S extends AssemFragmentState, A> Subscription selectSubscribe(AssemViewModel<S> model,
-            KProperty1<S, ? extends A> prop, SubscriptionConfig<Tuple1<A>> config,
+            KProperty1<S, ? extends A> prop, SubscribeConfig<Tuple1<A>> config,
             Function1<? super Throwable, Unit> onError, Function2<? super SubscribeScope, ? super A, Unit> onChange) {
         return StateSubscriber.DefaultImpls.selectSubscribe(this, model, prop, config, onError, onChange);
     }
@@ -108,7 +108,7 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
     @Override
     public <S extends AssemFragmentState, A, B, C> Subscription selectSubscribeTriple(AssemViewModel<S> model,
             KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3,
-            SubscriptionConfig<Tuple3<A, B, C>> config, Function1<? super Throwable, Unit> onError,
+            SubscribeConfig<Tuple3<A, B, C>> config, Function1<? super Throwable, Unit> onError,
             Function4<? super SubscribeScope, ? super A, ? super B, ? super C, Unit> onChange) {
         return StateSubscriber.DefaultImpls.selectSubscribeTriple(this, model, prop1, prop2, prop3, config, onError,
                 onChange);
@@ -117,7 +117,7 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
     @Override
     public <S extends AssemFragmentState, A, B, C, D> Subscription selectSubscribeQuad(AssemViewModel<S> model,
             KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3,
-            KProperty1<S, ? extends D> prop4, SubscriptionConfig<Tuple4<A, B, C, D>> config,
+            KProperty1<S, ? extends D> prop4, SubscribeConfig<Tuple4<A, B, C, D>> config,
             Function1<? super Throwable, Unit> onError,
             Function5<? super SubscribeScope, ? super A, ? super B, ? super C, ? super D, Unit> onChange) {
         return StateSubscriber.DefaultImpls.selectSubscribeQuad(this, model, prop1, prop2, prop3, prop4, config,
@@ -141,7 +141,7 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
 
     @Override
     public <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> model,
-            KProperty1<S, ? extends Async<? extends T>> prop, SubscriptionConfig<Tuple1<Async<T>>> config,
+            KProperty1<S, ? extends Async<? extends T>> prop, SubscribeConfig<Tuple1<Async<T>>> config,
             Function1<? super Throwable, Unit> onError, Function0<Unit> onLoading,
             Function1<? super T, Unit> onSuccess) {
         return StateSubscriber.DefaultImpls.asyncSubscribe(this, model, prop, config, onError, onLoading, onSuccess);
@@ -159,7 +159,7 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
 
     @Override
     public <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> model,
-            SubscriptionConfig<S> config, Function1<? super Throwable, Unit> onError,
+            SubscribeConfig<S> config, Function1<? super Throwable, Unit> onError,
             Function2<? super SubscribeScope, ? super S, Unit> onChange) {
         return StateSubscriber.DefaultImpls.subscribe(this, model, config, onError, onChange);
     }
@@ -167,7 +167,7 @@ public final class QuoteFragmentProvider implements ContentMessageInterceptor, S
     @Override
     public <S extends AssemFragmentState, A, B> Subscription selectSubscribePair(AssemViewModel<S> model,
             KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2,
-            SubscriptionConfig<Tuple2<A, B>> config, Function1<? super Throwable, Unit> onError,
+            SubscribeConfig<Tuple2<A, B>> config, Function1<? super Throwable, Unit> onError,
             Function3<? super SubscribeScope, ? super A, ? super B, Unit> onChange) {
         return StateSubscriber.DefaultImpls.selectSubscribePair(this, model, prop1, prop2, config, onError, onChange);
     }

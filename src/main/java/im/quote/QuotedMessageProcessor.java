@@ -43,16 +43,16 @@ import receiver.SubscribeReceiver;
 import resources.R;
 import app.subscribe.AssemFragmentState;
 import subscribe.StateSubscriber;
-import subscribe.Subscription;
-import subscribe.SubscriptionConfig;
+import app.subscribe.Subscription;
+import app.subscribe.SubscribeConfig;
 import template.RepliedTemplate;
 import ui.text2.UiText;
-import url.UrlModelConverter;
-import viewstate.Async;
-import viewstate.Tuple1;
-import viewstate.Tuple2;
-import viewstate.Tuple3;
-import viewstate.Tuple4;
+import im.fresco.FrescoUtils;
+import assem.vm.Async;
+import com.bytedance.jedi.arch.Tuple1;
+import assem.vm.Tuple2;
+import assem.vm.Tuple3;
+import assem.vm.Tuple4;
 import assem.vm.VMLazyKt;
 
 /**
@@ -113,7 +113,7 @@ public final class QuotedMessageProcessor implements ContentMessageInterceptor, 
         final KClass kClass = Reflection.getOrCreateKotlinClass(QuotedMessageViewModel.class);
         final ViewModelKeyProvider keyFactory = new ViewModelKeyProvider(kClass);
         final IdentityStateMapper synchronizeState = IdentityStateMapper.INSTANCE;
-        this.quotedViewModelLazy = new AssemVMLazy<>(kClass, keyFactory, VMLazyKt.storeFactoryProvider(), VMLazyKt.viewModelStoreOwnerProvider(fragment, false, 1, null), VMLazyKt.lifecycleOwnerProvider(fragment, false, 1, null), ProviderFactory.create(fragment), synchronizeState, null, null, null, 896, null);
+        this.quotedViewModelLazy = new AssemVMLazy<>(kClass, keyFactory, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(fragment, false), VMLazyKt.ownerViewModelStoreProvider(fragment, false), ProviderFactory.getOwnerProvider(fragment), synchronizeState, null, null, null, 896, null);
     }
 
     @Override
@@ -130,32 +130,32 @@ public final class QuotedMessageProcessor implements ContentMessageInterceptor, 
      * argument in declared order, so the position of an argument decides its role, not its name.
      */
     @Override
-    public <S extends AssemFragmentState, A> Subscription selectSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends A> property, SubscriptionConfig<Tuple1<A>> success, Function1<? super Throwable, Unit> fail, Function2<? super SubscribeReceiver, ? super A, Unit> deliverMode) {
+    public <S extends AssemFragmentState, A> Subscription selectSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends A> property, SubscribeConfig<Tuple1<A>> success, Function1<? super Throwable, Unit> fail, Function2<? super SubscribeReceiver, ? super A, Unit> deliverMode) {
         return StateSubscriber.DefaultImpls.selectSubscribe(this, model, property, success, fail, deliverMode);
     }
 
     @Override
-    public <S extends AssemFragmentState, A, B> Subscription selectSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends A> propty, KProperty1<S, ? extends B> propty2, SubscriptionConfig<Tuple2<A, B>> success, Function1<? super Throwable, Unit> deliverMode, Function3<? super SubscribeReceiver, ? super A, ? super B, Unit> fail) {
+    public <S extends AssemFragmentState, A, B> Subscription selectSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends A> propty, KProperty1<S, ? extends B> propty2, SubscribeConfig<Tuple2<A, B>> success, Function1<? super Throwable, Unit> deliverMode, Function3<? super SubscribeReceiver, ? super A, ? super B, Unit> fail) {
         return StateSubscriber.DefaultImpls.selectSubscribe(this, model, propty, propty2, success, deliverMode, fail);
     }
 
     @Override
-    public <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends Async<? extends T>> property, SubscriptionConfig<Tuple1<Async<T>>> success, Function1<? super Throwable, Unit> fail, Function0<Unit> onComplete, Function1<? super T, Unit> onValue) {
+    public <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends Async<? extends T>> property, SubscribeConfig<Tuple1<Async<T>>> success, Function1<? super Throwable, Unit> fail, Function0<Unit> onComplete, Function1<? super T, Unit> onValue) {
         return StateSubscriber.DefaultImpls.asyncSubscribe(this, model, property, success, fail, onComplete, onValue);
     }
 
     @Override
-    public <S extends AssemFragmentState, A, B, C> Subscription selectSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends A> property, KProperty1<S, ? extends B> back2Origin, KProperty1<S, ? extends C> kdoc, SubscriptionConfig<Tuple3<A, B, C>> cancelItem, Function1<? super Throwable, Unit> copy, Function4<? super SubscribeReceiver, ? super A, ? super B, ? super C, Unit> cancelMenu) {
+    public <S extends AssemFragmentState, A, B, C> Subscription selectSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends A> property, KProperty1<S, ? extends B> back2Origin, KProperty1<S, ? extends C> kdoc, SubscribeConfig<Tuple3<A, B, C>> cancelItem, Function1<? super Throwable, Unit> copy, Function4<? super SubscribeReceiver, ? super A, ? super B, ? super C, Unit> cancelMenu) {
         return StateSubscriber.DefaultImpls.selectSubscribe(this, model, property, back2Origin, kdoc, cancelItem, copy, cancelMenu);
     }
 
     @Override
-    public <S extends AssemFragmentState, A, B, C, D> Subscription selectSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends A> useBindingTwitter, KProperty1<S, ? extends B> mentionAlert, KProperty1<S, ? extends C> titleAlert, KProperty1<S, ? extends D> previewAlert, SubscriptionConfig<Tuple4<A, B, C, D>> revokeTypes, Function1<? super Throwable, Unit> setRevokeTypes, Function5<? super SubscribeReceiver, ? super A, ? super B, ? super C, ? super D, Unit> getMsgId) {
+    public <S extends AssemFragmentState, A, B, C, D> Subscription selectSubscribe(AssemViewModel<S> model, KProperty1<S, ? extends A> useBindingTwitter, KProperty1<S, ? extends B> mentionAlert, KProperty1<S, ? extends C> titleAlert, KProperty1<S, ? extends D> previewAlert, SubscribeConfig<Tuple4<A, B, C, D>> revokeTypes, Function1<? super Throwable, Unit> setRevokeTypes, Function5<? super SubscribeReceiver, ? super A, ? super B, ? super C, ? super D, Unit> getMsgId) {
         return StateSubscriber.DefaultImpls.selectSubscribe(this, model, useBindingTwitter, mentionAlert, titleAlert, previewAlert, revokeTypes, setRevokeTypes, getMsgId);
     }
 
     @Override
-    public <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> model, SubscriptionConfig<S> success, Function1<? super Throwable, Unit> fail, Function2<? super SubscribeReceiver, ? super S, Unit> deliverMode) {
+    public <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> model, SubscribeConfig<S> success, Function1<? super Throwable, Unit> fail, Function2<? super SubscribeReceiver, ? super S, Unit> deliverMode) {
         return StateSubscriber.DefaultImpls.subscribe(this, model, success, fail, deliverMode);
     }
 
@@ -219,7 +219,7 @@ public final class QuotedMessageProcessor implements ContentMessageInterceptor, 
             // The view model has no photo template for this message. A photo placeholder is shown,
             // and the click carries only the referenced id and type.
             if (repliedTemplate == null) {
-                QuotedContent.Media.Placeholder placeholder = QuotedContent.MediaType.PHOTO.placeholder();
+                QuotedContent placeholder = QuotedContent.PlaceholderType.PHOTO.toPlaceholder();
                 ReferenceInfo referenceInfo = msg.getReferenceInfo();
                 Long refMessageType = referenceInfo != null ? referenceInfo.ref_message_type : null;
                 MessageClickEvent.UnclickableClick unclickableClick = new MessageClickEvent.UnclickableClick(j, refMessageType);
@@ -245,7 +245,7 @@ public final class QuotedMessageProcessor implements ContentMessageInterceptor, 
                 QuotedItemUIState quotedItemUIState = new QuotedItemUIState(false, null, textContent2, unclickableClick, 3, null);
                 return new InterceptResult.Intercepted<>(quotedItemUIState);
             }
-            UrlModel imageUrl = UrlModelConverter.toUrlModel(repliedTemplate.getUrl());
+            UrlModel imageUrl = FrescoUtils.toUrlModel(repliedTemplate.getUrl());
             int height = repliedTemplate.getHeight();
             int width = repliedTemplate.getWidth();
             // Whether to blur depends on the sender, visibility, the private flag, and whether the

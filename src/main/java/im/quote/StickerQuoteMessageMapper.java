@@ -29,7 +29,7 @@ import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.QuotedMessageViewModel;
 
 import im.entry.InviteLogger;
-import im.fresco.FrescoImageUtils;
+import im.fresco.FrescoUrlParser;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -72,9 +72,9 @@ public final class StickerQuoteMessageMapper implements ContentMessageIntercepto
         ModelIdentity identity = ModelIdentity.INSTANCE;
         // The tag supplier gives one tag per view-model class, so repeated lookups for the same
         // fragment share an instance.
-        this.viewModelLazy = new AssemVMLazy<>(viewModelClass, tagSupplier, VMLazyKt.defaultArgumentsProducer(),
-                VMLazyKt.ownerProducer(fragment, false, 1, null), VMLazyKt.storeOwnerProducer(fragment, false, 1, null),
-                ProviderFactory.forFragment(fragment), identity, null, null, null, 896, null);
+        this.viewModelLazy = new AssemVMLazy<>(viewModelClass, tagSupplier, VMLazyKt.storeFactoryProvider(),
+                VMLazyKt.ownerProvider(fragment, false), VMLazyKt.ownerViewModelStoreProvider(fragment, false),
+                ProviderFactory.getOwnerProvider(fragment), identity, null, null, null, 896, null);
     }
 
     /**
@@ -200,7 +200,7 @@ public final class StickerQuoteMessageMapper implements ContentMessageIntercepto
 
         // If no specific template found, show unclickable sticker
         if (stickerTmpl == null) {
-            QuotedContent.ContentVariant.ResolvedVariant contentVariant = QuotedContent.ContentKind.STICKER.toVariant();
+            QuotedContent contentVariant = QuotedContent.PlaceholderType.STICKER.toPlaceholder();
             long refMsgId = msg.getRefMsgId();
             ReferenceInfo ref = msg.getReferenceInfo();
             QuotedItemUIState fallbackState = new QuotedItemUIState(false, null,
@@ -212,7 +212,7 @@ public final class StickerQuoteMessageMapper implements ContentMessageIntercepto
         }
 
         // Parse URL to UrlModel
-        UrlModel urlModel = FrescoImageUtils.toUrlModel(stickerTmpl.getUrlJson());
+        UrlModel urlModel = FrescoUrlParser.parseUrlModel(stickerTmpl.getUrlJson());
         String stickerType = stickerTmpl.getStickerType();
         int width = stickerTmpl.getWidth();
         int height = stickerTmpl.getHeight();
@@ -230,7 +230,7 @@ public final class StickerQuoteMessageMapper implements ContentMessageIntercepto
 
         if (Intrinsics.areEqual(type, String.valueOf(StickerCategory.SELVIRIO_STICKER_STATIC.getValue()))) {
             // AI sticker click
-            UrlModel selvirioUrl = FrescoImageUtils.toUrlModel(stickerTmpl.getUrlJson());
+            UrlModel selvirioUrl = FrescoUrlParser.parseUrlModel(stickerTmpl.getUrlJson());
             String stickerId = stickerTmpl.getStickerId();
             ReferenceInfo senderRef = msg.getReferenceInfo();
             // -1 stands in when the reference or its sender is missing.

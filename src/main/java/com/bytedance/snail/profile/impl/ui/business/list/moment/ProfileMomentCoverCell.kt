@@ -21,7 +21,7 @@ import androidx.viewbinding.ViewBinding
 internal class ProfileMomentCoverCell :
     DataBindingCell<ProfileFragmentComponentMomentCoverItemBinding, ConsumerRequestContent>(CellLayoutRes.momentCoverItem) {
 
-    override val bindingFactory: (View) -> ViewBinding = ProfileFragmentComponentMomentCoverItemBinding::bind
+    override fun createBindingInflater(): (View) -> ViewBinding = ProfileFragmentComponentMomentCoverItemBinding::bind
 
     override fun onCreate() {
         super.onCreate()
@@ -42,7 +42,7 @@ internal class ProfileMomentCoverCell :
 
         fun navigateToMoment(view: View) {
             Navigation.findNavController(view).navigate(
-                ProfileFragmentDirections.actionToMoments(item.momentId())
+                ProfileFragmentDirections.actions.actionToMoments(item.momentId(), false)
             )
         }
 

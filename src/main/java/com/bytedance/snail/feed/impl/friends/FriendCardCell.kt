@@ -3,15 +3,15 @@ package com.bytedance.snail.feed.impl.friends
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.Navigation
-import assemstate.DefaultStateStore
+import app.rx.StateStore as DefaultStateStore
 import assemutil.getFragmentActivityForAssemVm
 import assemutil.getFragmentForAssemVm
-import assemvm.DefaultVMFactory
-import assemvm.VMArgs
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as DefaultVMFactory
+import app.feed.RecommendFriendsState as VMArgs
 import app.subscribe.VMScope
-import app.chatroom.navigation.ChatRoomFragmentDirections
-import clickext.checkClick
-import com.bytedance.assem.arch.core.Assem
+import animation.MainFragmentDirections as ChatRoomFragmentDirections
+import app.storage3.resolveViewFlag as checkClick
+import store.Assem
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
 import com.bytedance.assem.provider.L
@@ -21,20 +21,20 @@ import com.bytedance.snail.feed.impl.ui.base.AbsFeedFragment
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel
 import com.bytedance.snail.interact.api.InteractApi
 import app.compat.CompatHelper
-import exposure.FontItemView
+import exposure.ExposeOrientation as FontItemView
 import feed.binding.UserRelationBinding
 import feeditem.FriendCardItem
-import feeditem.RecommendFriendsListState
+import app.feed.RecommendFriendsState as RecommendFriendsListState
 import feedres.ViewIds
 import image.model.ImageUrlModel
 import logicassem.activityLogicOwner
 import logicassem.fragmentLogicOwner
 import app.albedor.PageStateStrategy
-import app.albedor.PageTracker
-import relation.RelationAction
+import app.albedor.ViewExposureTracker as PageTracker
+import relationmodel.SyncCallback as RelationAction
 import app.report.ReportConfig
-import relation.SyncCallback
-import userext.booleanToInt
+import relation.FriendType as SyncCallback
+import app.ext.booleanToInt
 import userext.hasSnailAccountUser
 
 class FriendCardCell : PowerCell<FriendCardItem>() {
@@ -42,11 +42,11 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
     // View model lookup bound to the hosting fragment's scope.
     private val recommendVm: RecommendFriendsListVM by run {
         // The scope is always VMScope.Fragment here, so only the second branch below runs.
-        val scope: VMScope? = VMScope.Fragment
+        val scope: VMScope? = VMScope.AssemVmPermissionScope
         val vmClass = RecommendFriendsListVM::class
         val keyFactory = { "assem_" + vmClass.java.name }
         val argumentsAcceptor: VMArgs.() -> VMArgs = { this }
-        if (scope == VMScope.Activity) {
+        if (scope == VMScope.ActivityScope) {
             AssemVMLazy(
                 vmClass,
                 keyFactory,
@@ -58,12 +58,12 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
                 {
                     val activity = getFragmentActivityForAssemVm(context)
                     // Registers with the activity itself as the owner.
-                    Assembler.o.a(activity).X1(activity)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
                 { activityLogicOwner(getFragmentActivityForAssemVm(context)) }
             )
-        } else if (scope == VMScope.Fragment) {
+        } else if (scope == VMScope.AssemVmPermissionScope) {
             AssemVMLazy(
                 vmClass,
                 keyFactory,
@@ -75,14 +75,14 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
                 {
                     val fragment = getFragmentForAssemVm(i())
                     // With no activity attached, this block yields null and nothing is registered.
-                    fragment.activity?.let { Assembler.o.a(it).X1(fragment) }
+                    fragment.activity?.let { Assembler.get(it).getDataStore(fragment) }
                 },
                 null,
                 { fragmentLogicOwner(getFragmentForAssemVm(i())) }
             )
         } else {
             // A null or Assem scope falls through to this branch; any other scope throws.
-            if (scope != null && scope != VMScope.Assem) {
+            if (scope != null && scope != VMScope.VMScopeFragment) {
                 throw IllegalArgumentException("Don't support this VMScope: $scope there")
             }
             AssemVMLazy(
@@ -119,7 +119,7 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
     private val feedFragment: AbsFeedFragment<*, *> by lazy {
         getFragmentForAssemVm(i()) as AbsFeedFragment<*, *>
     }
-    private val feedViewModel: AbsFeedViewModel by lazy { feedFragment.feedVM }
+    private val feedViewModel: AbsFeedViewModel by lazy { feedFragment.feedViewModel() }
 
     private lateinit var binding: UserRelationBinding
     private var isExposed = false
@@ -144,12 +144,12 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
 
         // With a null user the relation button is left as it was and not re-bound.
         item.user?.let { mUser ->
-            binding.relationButton.bind(
+            binding.relationButton.dispatch(
                 ReportConfig(
-                    relationUser = mUser,
-                    syncCallback = SyncCallback.FEED_SUGGEST_CARD,
-                    fragment = feedFragment,
-                    trackParams = buildTrackParams(item)
+                    boundUser = mUser,
+                    type = SyncCallback.FEED_SUGGEST_CARD,
+                    hostFragment = feedFragment,
+                    eventParams = buildTrackParams(item)
                 )
             )
         }
@@ -195,8 +195,8 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
         PageTracker.observeView(binding.root) {
             // The key is computed from g1() when it is evaluated, so it follows the bound item's
             // userId.
-            uniqueId { "FriendCard-" + g1().userId }
-            onVisible { v, _ ->
+            content { "FriendCard-" + g1().userId }
+            onShow { v, _ ->
                 feedViewModel.reportFriendCard(
                     "show",
                     Y(),
@@ -204,7 +204,7 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
                     g1()
                 )
             }
-            basicViewEvent(
+            referrer(
                 feedFragment.hashCode().toString(),
                 false,
                 false,
@@ -221,7 +221,7 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
                         PageStateStrategy.ALLOW_NONE
                     }
                 },
-                viewDetailStates = feedViewModel.detailStates
+                eventState = feedViewModel.detailStates
             )
         }
     }
@@ -263,16 +263,16 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
         val profileMobParam = ProfileMobParam(
             enterFrom = "homepage_friends",
             position = recommendVm.trackInfo.position,
-            followStatus = "suggested",
-            requestId = g1().recSource,
-            recSource = g1().requestId
+            scene = "suggested",
+            reqId = g1().requestId,
+            recSource = g1().recSource
         )
         // isStranger is true when the user has no Snail account.
         Navigation.findNavController(itemView).navigate(
-            ChatRoomFragmentDirections.onChatPageClick(
-                userId = g1().userId,
-                isStranger = !g1().user.hasSnailAccountUser(),
-                profileMobParam = profileMobParam
+            ChatRoomFragmentDirections.actionToProfile(
+                g1().userId,
+                !g1().user.hasSnailAccountUser(),
+                profileMobParam
             )
         )
     }

@@ -1,0 +1,5 @@
+package assem.vm;
+
+/** A subscribed view model value, as app.subscribe.AssemBinder's *Subscribe forms name it (type only). */
+public interface AssemAsyncValue<T> {
+}

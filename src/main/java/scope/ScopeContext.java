@@ -1,0 +1,5 @@
+package scope;
+
+/** What a binding's callbacks run on: the binder (app.subscribe.AssemBinder). */
+public interface ScopeContext {
+}

@@ -1,0 +1,5 @@
+package scope;
+
+/** A binder that carries the flow of scopes its subscriptions run in. */
+public interface ScopeFlow {
+}

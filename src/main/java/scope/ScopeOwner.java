@@ -1,0 +1,5 @@
+package scope;
+
+/** A subscriber that owns the scopes its subscriptions run in. */
+public interface ScopeOwner {
+}
