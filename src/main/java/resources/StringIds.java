@@ -14,6 +14,8 @@ public final class StringIds {
 
     /** The profile button of the chat partner's greeting row. */
     public static final int greetingAction = R.string.im_greeting_view_profile;
+    /** The title of an event card whose event is paid (app.chat.holder.EventViewHolder). */
+    public static final int restrictedEventTitle = R.string.im_event_restricted_title;
 
     private StringIds() {
     }

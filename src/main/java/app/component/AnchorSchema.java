@@ -31,6 +31,11 @@ public final class AnchorSchema implements Parcelable {
     private AnchorSchema() {
     }
 
+    /** The urls the schema links to; the link info carries none. */
+    public java.util.List<String> getUrls() {
+        return java.util.Collections.emptyList();
+    }
+
     public LinkInfo toModel() {
         return new LinkInfo(ByteString.EMPTY);
     }

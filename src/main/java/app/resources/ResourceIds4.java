@@ -532,4 +532,9 @@ public final class ResourceIds4 {
     public static final int unsupportedLinkText = com.bytedance.snail.R.string.im_snail_unsupported_link;
     public static final int unsupportedNoticeFormat = com.bytedance.snail.R.string.im_snail_unsupported_notice;
     public static final int violationNotice = com.bytedance.snail.R.string.im_snail_violation_notice;
+    /** The received shared-post card (app.im.message2.ShareAwemeViewHolder): fallback title, kind texts (res/values/imchat_extra_strings.xml). */
+    public static final int sharedVideoTitle = com.bytedance.snail.R.string.im_share_video_title;
+    public static final int videoShareText = com.bytedance.snail.R.string.im_share_video_text;
+    public static final int shareText = com.bytedance.snail.R.string.im_share_text;
+    public static final int musicShareText = com.bytedance.snail.R.string.im_share_music_text;
 }

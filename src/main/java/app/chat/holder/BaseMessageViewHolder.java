@@ -229,6 +229,23 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
     protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
     }
 
+    private T template;
+
+    /** The template (card layout data) the row last bound, or null. */
+    public T getTemplate() {
+        return template;
+    }
+
+    /** Keeps a message's template for the row, then binds it. */
+    public void setTemplate(Message2 msg, Message2 previous, T template) {
+        this.template = template;
+        bindTemplate(msg, previous, template);
+    }
+
+    /** Rows that show a template override this; getTemplate already gives it. */
+    public void bindTemplate(Message2 msg, Message2 previous, T template) {
+    }
+
     protected void bindBackground(BubbleStyle backgroundConfig, Message2 msg, Message2 prevMsg, Message2 nextMsg) {
     }
 

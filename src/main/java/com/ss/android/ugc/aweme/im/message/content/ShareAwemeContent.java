@@ -78,6 +78,33 @@ public class ShareAwemeContent extends BaseContent {
         }
     }
 
+    /** The kinds a share row tells apart: a shared post (a video, or an image post, aweme type 2), music (22), a hashtag (19), a live room (1021). */
+    public static boolean isVideoShare(Message2 message) {
+        ShareAwemeContent content = parseShare(message);
+        return content != null && content.awemeType != 2;
+    }
+
+    public static boolean isImageShare(Message2 message) {
+        ShareAwemeContent content = parseShare(message);
+        return content != null && content.awemeType == 2;
+    }
+
+    public static boolean isMusicShare(Message2 message) {
+        return message != null && message.getMsgType() == 22;
+    }
+
+    public static boolean isTagShare(Message2 message) {
+        return message != null && message.getMsgType() == 19;
+    }
+
+    public static boolean isLiveShare(Message2 message) {
+        return message != null && message.getMsgType() == 1021;
+    }
+
+    private static ShareAwemeContent parseShare(Message2 message) {
+        return isShareAwemeMessage(message) ? new Gson().fromJson(message.getContent(), ShareAwemeContent.class) : null;
+    }
+
     /** Shared as a repost of a post, or as a collection (playlist) of posts, as the sender marks it. */
     @SerializedName("is_repost")
     private boolean repost;

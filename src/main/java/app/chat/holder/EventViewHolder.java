@@ -39,9 +39,9 @@ import resources.StringIds;
 
 import app.im.session.ImConversation;
 
-import state.ResponseParam;
+import fake.ResponseParam;
 
-import visibility.MessageViewType;
+import app.im.visibility.MessageType2;
 
 /**
  * Event card showing the name, organizer avatar and name, and start time. Events with a paid link
@@ -60,7 +60,7 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
      * Every view looked up here must exist in the layout; a missing one makes its null check throw
      * during construction.
      */
-    public EventViewHolder(View itemView, MessageViewType type, ImConversation sessionInfo) {
+    public EventViewHolder(View itemView, MessageType2 type, ImConversation sessionInfo) {
         super(itemView, type, sessionInfo);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -142,9 +142,9 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
         String verifyReason = null;
         nameView.setText(eventContent != null ? eventContent.getTitle() : null);
         TuxTextView startTimeView = this.eventStartTimeView;
-        RelativeDateFormatter.Companion companion = RelativeDateFormatter.Companion;
+        RelativeDateFormatter.Companion companion = RelativeDateFormatter.companion;
         // A missing or non-numeric start time is formatted as 0.
-        startTimeView.setText(companion.format(parseLongOrZero(eventContent != null ? eventContent.getStartTime() : null)));
+        startTimeView.setText(companion.formatAdaptive(parseLongOrZero(eventContent != null ? eventContent.getStartTime() : null)));
         this.eventHosterView.setText(eventContent != null ? eventContent.getOrganizerName() : null);
         ImageLoaders.load(AvatarUrls.getAvatarUrl(eventContent != null ? eventContent.getOrganizerAvatar() : null)).setNoCookies(LoadImagesNoCookiesConfig.isEnabled()).into(this.eventAvatarView).show();
         Context context = this.itemView.getContext();

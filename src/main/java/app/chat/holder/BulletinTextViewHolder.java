@@ -6,11 +6,9 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 import android.view.View;
 
-import base.BaseMessageViewHolder;
-
 import bulletin.BulletinTemplate;
 
-import colors.ColorResolver;
+import app.color.ColorUtils;
 
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.tux.input.TuxTextView;
@@ -51,11 +49,11 @@ import resources.R;
 
 import app.im.session.ImConversation;
 
-import settings.ChatSettings;
+import app.im.sayhi.ChatTypeChecker;
 
 import app.message.util.MessageGroupKt;
 
-import visibility.MessageViewType;
+import app.im.visibility.MessageType2;
 
 /**
  * Shows a bulletin's text with the first URL of each anchor highlighted in place where it occurs
@@ -124,7 +122,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
         }
     }
 
-    public BulletinTextViewHolder(View itemView, MessageViewType messageViewType, ImConversation sessionInfo) {
+    public BulletinTextViewHolder(View itemView, MessageType2 messageViewType, ImConversation sessionInfo) {
         super(itemView, messageViewType, sessionInfo);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(messageViewType, "messageViewType");
@@ -243,8 +241,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
                         // Stays empty when there is no bulletin info for this conversation or the
                         // info has no id.
                         String bulletinIdText = "";
-                        BulletinInfo bulletinInfo = ChatSettings.ImServicesCompanion.getImService(ChatSettings.settings, false, 1, null)
-                                .getBulletinManager().getBulletinInfo(getSessionInfo().getConversationId());
+                        BulletinInfo bulletinInfo = ChatTypeChecker.INSTANCE.getBulletinInfo(getSessionInfo().getConversationId());
                         if (bulletinInfo != null) {
                             Long bulletinId = bulletinInfo.bulletinId;
                             if (bulletinId != null) {
@@ -253,7 +250,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
                         }
                         // One color serves as the normal and pressed color of the clickable span
                         // and as the text color.
-                        int linkColor = ColorResolver.resolve(getContentText().getContext(), ColorAttrs.textLinkColor);
+                        int linkColor = ColorUtils.getThemeColor(getContentText().getContext(), ColorAttrs.textLinkColor, 0);
                         // Links are matched in list order, and each search starts where the
                         // previous link ended. Example: for text "see a.com and b.com" with links
                         // a.com and b.com, a.com spans 4..9. The search for b.com then starts at
