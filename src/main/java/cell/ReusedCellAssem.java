@@ -117,7 +117,7 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
     }
 
     /**
-     * The item of this cell's slot for message: its send and read status, the sender's avatar (shown), the swipe-reply arrow (no
+     * The item of this cell's slot for message: its send and read status, for the share icon whether sending failed, the sender's avatar (shown), the swipe-reply arrow (no
      * data), the sender's name
      * (shown in group chats: the slot is on received rows only), for the quoted area, the quote (as the page's
      * IQuotedItemUIStateFactory builds it; none without one) and, when it quotes a story (a thumbnail),
@@ -131,6 +131,10 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
         }
         if (slotKey == SkeletonKey.MESSAGE_STATUS) {
             return (ITEM) new AimojiPanelAdapter(message.getMsgStatus(), message.getReadStatus());
+        }
+        if (slotKey == SkeletonKey.SHARE_ICON) {
+            final boolean failed = message.getMsgStatus() == 3;
+            return (ITEM) (app.chat.fake.UiState) () -> failed;
         }
         if (slotKey == SkeletonKey.AVATAR) {
             return (ITEM) new FakeMessageItem(0);

@@ -13,6 +13,7 @@ public final class LayoutIds {
     public static final int cell_user_name = R.layout.cell_user_name;
     public static final int cell_swipe_reply_icon = R.layout.cell_swipe_reply_icon;
     public static final int cell_message_status = R.layout.cell_message_status;
+    public static final int cell_share_icon = R.layout.cell_share_icon;
     public static final int cell_system_notice = R.layout.cell_system_notice;
     /** A user's relation row (feed.binding.UserRelationBinding). */
     public static final int userRelationLayout = R.layout.user_relation_layout;

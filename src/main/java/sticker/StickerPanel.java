@@ -132,4 +132,23 @@ public interface StickerPanel {
     default void openPanel(String enterFrom) {
         setPosition(getIndex());
     }
+
+    /** The sticker creation intro card was shown in a conversation: the panel remembers where. */
+    default void onIntroCardShown(String conversationId) {
+        IntroCard.shownIn.add(conversationId);
+    }
+
+    /** The intro card was closed. */
+    default void dismissIntroCard() {
+        IntroCard.dismissed = true;
+    }
+
+    /** Where the intro card was shown, and whether it was closed. */
+    final class IntroCard {
+        static final java.util.Set<String> shownIn = new java.util.HashSet<>();
+        static boolean dismissed;
+
+        private IntroCard() {
+        }
+    }
 }

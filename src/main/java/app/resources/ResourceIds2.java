@@ -11,6 +11,19 @@ package app.resources;
  */
 public final class ResourceIds2 {
 
+	/** The share icon cell's views (app.im.cell.ShareIconCell): its status icon, the status view and the share icon. */
+	public static final int resourceIdX1 = com.bytedance.snail.R.id.share_status_icon;
+	public static final int resourceIdM4 = com.bytedance.snail.R.id.share_status_view;
+	public static final int resourceIdLowerB6 = com.bytedance.snail.R.id.share_icon;
+
+	/** The sticker creation intro card (app.chat.holder.IntroCardFragment): its empty space, title, subtitle, close control, button and link text. */
+	public static final int emptyView = com.bytedance.snail.R.id.intro_card_empty;
+	public static final int titleView = com.bytedance.snail.R.id.intro_card_title;
+	public static final int subtitleView = com.bytedance.snail.R.id.intro_card_subtitle;
+	public static final int dividerView = com.bytedance.snail.R.id.intro_card_close;
+	public static final int actionButton = com.bytedance.snail.R.id.intro_card_action;
+	public static final int descriptionView = com.bytedance.snail.R.id.intro_card_description;
+
 	/** The sticker reply recommendation's stub in a received sticker's row (reply.sticker.ReplyStickerRecommendationHolder). */
 	public static final int replyRecommendationStub = com.bytedance.snail.R.id.replyRecommendationStub;
 

@@ -140,6 +140,9 @@ public final class ResourceIds3 {
 
     public static final int resIdLowerA1;
 
+    /** The sticker creation intro card (app.chat.holder.IntroCardFragment). */
+    public static final int introCardLayout = com.bytedance.snail.R.layout.im_intro_card;
+
     public static final int resIdLowerB;
 
     public static final int resIdLowerB0;

@@ -537,4 +537,8 @@ public final class ResourceIds4 {
     public static final int videoShareText = com.bytedance.snail.R.string.im_share_video_text;
     public static final int shareText = com.bytedance.snail.R.string.im_share_text;
     public static final int musicShareText = com.bytedance.snail.R.string.im_share_music_text;
+    /** The sticker creation intro card (app.chat.holder.IntroCardFragment): title, button, the inline create link ("%1$s" the label). */
+    public static final int introCardTitle = com.bytedance.snail.R.string.im_intro_card_title;
+    public static final int introCardButton = com.bytedance.snail.R.string.im_intro_card_button;
+    public static final int inlineChatCreate = com.bytedance.snail.R.string.im_inline_chat_create;
 }

@@ -117,6 +117,11 @@ public class TuxButton extends AppCompatButton {
     private int tuxFont;
 
     /** The design kit's font token of the label (kept; the stand-in does not map it to a typeface). */
+    /** Applies a configuration (text, font, size) to the button. */
+    public void applyConfig(kotlin.jvm.functions.Function1<? super TuxButton, kotlin.Unit> config) {
+        config.invoke(this);
+    }
+
     public void setTuxFont(int font) {
         this.tuxFont = font;
     }

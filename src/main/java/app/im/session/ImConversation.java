@@ -45,6 +45,11 @@ public class ImConversation implements Serializable {
         this.conversationId = conversationId;
     }
 
+    /** Whether the conversation's rows show their send and read status as icons (the read-status guide is on). */
+    public final boolean getStatusContext() {
+        return app.im.config.ReadStatusGuideController.INSTANCE.isGuideEnabled();
+    }
+
     public final String getConversationId() {
         return conversationId;
     }

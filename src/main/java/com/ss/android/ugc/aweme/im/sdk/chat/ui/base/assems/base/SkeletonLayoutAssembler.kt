@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base
 
 import app.im.cell.AvatarCell
 import app.im.cell.MessageStatusCell
+import app.im.cell.ShareIconCell
 import app.im.cell.SwipeReplyIconCell
 import app.im.cell.SystemNoticeCell
 import app.im.cell.UserNameCell
@@ -38,7 +39,7 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
     companion object {
         /**
          * The slot cell of each key: the quoted area, the sender's name and avatar, a sent message's status,
-         * the swipe-reply arrow, the notice under a row (no message gives it a notice item yet, so it stays hidden). The other cells (app/im/cell: share icon, suggested replies...) still wait in src/pending/java; a key without
+         * the swipe-reply arrow, the notice under a row (no message gives it a notice item yet, so it stays hidden), the share icon beside a row. The other cells (app/im/cell: suggested replies...) still wait in src/pending/java; a key without
          * a cell gets none.
          */
         private val slotCells: Map<SkeletonKey, KClass<out HostFragment<*>>> =
@@ -49,6 +50,7 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
                 put(SkeletonKey.MESSAGE_STATUS, MessageStatusCell::class)
                 put(SkeletonKey.SWIPE_REPLY_ICON, SwipeReplyIconCell::class)
                 put(SkeletonKey.NOTICE, SystemNoticeCell::class)
+                put(SkeletonKey.SHARE_ICON, ShareIconCell::class)
             }
     }
 }

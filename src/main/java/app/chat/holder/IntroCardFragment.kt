@@ -9,25 +9,26 @@ import android.view.ViewGroup
 import app.selvirio.SelviRioTextHelper
 import app.selvirio.EnterSelviRioCreationFlowParam
 import app.selvirio.ViewContext
-import app.selvirio.isSelviRioEnabled
-import app.chat.style.ChatColors
+import app.selvirio.SelviRioExtKt
+import highlight.HighlightConfig
 import app.im.analytics.ChatTypeMapper
 import app.im.session.ImConversation
 import app.resources.ResourceIds2
 import app.resources.ResourceIds3
 import app.resources.ResourceIds4
 import app.sticker2.SelviRioBannerTracker
-import app.ui.span.BaseClickableSpan
-import app.ui.text.ClickableMovementMethod
-import app.ui.util.DimensionUtils
-import assem.host.ItemAssem
+import app.span.ClickSpan as BaseClickableSpan
+import com.ss.android.ugc.aweme.utils.SafeLinkMovementMethod
+import util.DimensionUtils
+import assem.host.HostFragment
+import assem.host.ItemExtensionsKt
 import assem.host.ItemListener
-import assem.host.findItem
-import assem.host.indexOf
+import assem.vm.AuthStatus
 import assem.vm.RequestParam
-import assem.vm.ViewModelKeys
 import chat.session.SessionState
-import com.bytedance.assem.provider.LogicAssemExtKt
+import com.bytedance.assem.provider.findAbility
+import com.bytedance.assem.provider.logicScopeOf
+import app.selvirio.SelviRioContext
 import com.bytedance.lighten.loader.SmartImageView
 import com.bytedance.tux.button.TuxButton
 import com.bytedance.tux.input.TuxTextView
@@ -38,22 +39,26 @@ import im.selvirio.StickerMessageUtils
 import imageconfig.ImageLoaders
 import kotlin.math.roundToInt
 
-class IntroCardFragment : ItemAssem<IntroCardFragment>(), ItemListener<SelviRioEntranceCellData>  {
+class IntroCardFragment : HostFragment<IntroCardFragment>(), ItemListener<SelviRioEntranceCellData>  {
 
-    private val emptyView by lazy { requireView().findViewById<View>(ResourceIds2.emptyView) }
-    private val titleView by lazy { requireView().findViewById<TuxTextView>(ResourceIds2.titleView) }
-    private val subtitleView by lazy { requireView().findViewById<TuxTextView>(ResourceIds2.subtitleView) }
-    private val dividerView by lazy { requireView().findViewById<View>(ResourceIds2.dividerView) }
-    private val actionButton by lazy { requireView().findViewById<TuxButton>(ResourceIds2.actionButton) }
-    private val descriptionView by lazy { requireView().findViewById<TuxTextView>(ResourceIds2.descriptionView) }
-    private val avatarView by lazy { requireView().findViewById<SmartImageView>(ResourceIds2.avatarView) }
-    private val viewModel: SessionState by RequestParam( getViewModelOwner(), ViewModelKeys.of(this, SessionState::class.java, null) )
+    override fun onItemSelected(data: SelviRioEntranceCellData) = ItemListener.Defaults.onItemClicked(this, data)
+
+    override fun onItemLongPressed(data: SelviRioEntranceCellData): Boolean = ItemListener.Defaults.isItemEnabled(this, data)
+
+    private val emptyView by lazy { getContentView().requireViewById<View>(ResourceIds2.emptyView) }
+    private val titleView by lazy { getContentView().requireViewById<TuxTextView>(ResourceIds2.titleView) }
+    private val subtitleView by lazy { getContentView().requireViewById<TuxTextView>(ResourceIds2.subtitleView) }
+    private val dividerView by lazy { getContentView().requireViewById<View>(ResourceIds2.dividerView) }
+    private val actionButton by lazy { getContentView().requireViewById<TuxButton>(ResourceIds2.actionButton) }
+    private val descriptionView by lazy { getContentView().requireViewById<TuxTextView>(ResourceIds2.descriptionView) }
+    private val avatarView by lazy { getContentView().requireViewById<SmartImageView>(ResourceIds2.avatarView) }
+    private val viewModel: SessionState by RequestParam( isVmLazySync(), AuthStatus.create(this, SessionState::class.java, null) )
 
     override fun onItemChanged(data: SelviRioEntranceCellData) {
         // The restyling and onIntroCardShown run on every item change while the feature is on.
         // bindState runs either way, so a dismissed card always shows its link text.
-        if (IMStickerApi.get().getSelviRioService().isSelviRioEnabled()) {
-            IMStickerApi.get().getSelviRioService().onIntroCardShown(getConversation().getConversationId())
+        if (SelviRioExtKt.isSelviRioEnabled(IMStickerApi.get().getStickerPanel())) {
+            IMStickerApi.get().getStickerPanel().onIntroCardShown(getConversation().getConversationId())
             titleView.setText(ResourceIds4.introCardTitle)
             titleView.setTuxFont(33)
             subtitleView.setVisibility(View.GONE)
@@ -75,19 +80,19 @@ class IntroCardFragment : ItemAssem<IntroCardFragment>(), ItemListener<SelviRioE
     }
 
     private fun onIntroClick(view: View) {
-        IMStickerApi.get().getSelviRioService().getCreationFlowLauncher().launch(EnterSelviRioCreationFlowParam.fromSessionInfo(getConversation(), "intro_card"))
+        IMStickerApi.get().getStickerPanel().getListener().onResult(EnterSelviRioCreationFlowParam.Factory(null).fromSessionInfo(getConversation(), "intro_card", SelviRioContext.factory.fromTopActivity()))
     }
 
     override fun onViewCreated(view: View) {
         // The clickable span set into descriptionView needs this movement method to receive taps.
-        descriptionView.setMovementMethod(ClickableMovementMethod)
+        descriptionView.setMovementMethod(SafeLinkMovementMethod.getInstance())
         actionButton.setOnClickListener { view -> onIntroClick(view) }
         // dividerView serves as this card's close control.
         dividerView.setOnClickListener { view -> onCloseClick(view) }
-        ImageLoaders.load(IMStickerApi.get().getSelviRioService().getIntroCardConfig().getImageUrl())
+        ImageLoaders.load(IMStickerApi.get().getStickerPanel().getConfig().getHeroImageUrl())
             .into(avatarView)
             .display()
-        SelviRioBannerTracker.trackShowSelvirioCreationBanner("intro_card")
+        SelviRioBannerTracker.trackShowSelvirioCreationBanner(SelviRioBannerTracker.INSTANCE, "intro_card", null, null, 6, null)
     }
 
     override fun getLayoutId(): Int {
@@ -103,16 +108,16 @@ class IntroCardFragment : ItemAssem<IntroCardFragment>(), ItemListener<SelviRioE
             StickerMessageUtils.getAnalyticsEntryType(),
             if (getConversation().isGroupChat()) "group" else "private"
         )
-        IMStickerApi.get().getSelviRioService().dismissIntroCard()
+        IMStickerApi.get().getStickerPanel().dismissIntroCard()
 
         // Rebinds at once from copy(true) rather than waiting for the data source refresh below.
-        bindState(findItem<SelviRioEntranceCellData>(this).copy(true))
-        findItem<SelviRioEntranceCellData>(this).dataSource.refresh()
+        bindState(ItemExtensionsKt.findItem<SelviRioEntranceCellData, IntroCardFragment>(this).let { it.copy(true, it.dismiss) })
+        ItemExtensionsKt.findItem<SelviRioEntranceCellData, IntroCardFragment>(this).dismiss.invoke()
         // The update ability may be absent from this logic scope. In that case the list position
         // is left as it is.
-        val updateAbility = LogicAssemExtKt.findAbility(LogicAssemExtKt.getLogicScope(this), MessageListUpdateAbility::class.java, null)
-        updateAbility?.updatePosition(indexOf(this))
-        SelviRioBannerTracker.trackClickSelvirioCreationBanner("chat", "intro_card", "close")
+        val updateAbility = findAbility(logicScopeOf(this), MessageListUpdateAbility::class.java, null)
+        updateAbility?.updatePosition(ItemExtensionsKt.indexOf(this))
+        SelviRioBannerTracker.trackClickSelvirioCreationBanner(SelviRioBannerTracker.INSTANCE, "chat", "intro_card", "close", null, 8, null)
     }
 
     private fun buildCtaSpannable(): Spannable {
@@ -122,20 +127,20 @@ class IntroCardFragment : ItemAssem<IntroCardFragment>(), ItemListener<SelviRioE
                     StickerMessageUtils.getAnalyticsEntryType(),
                     ChatTypeMapper.fromSessionType(getConversation().sessionType)
                 )
-                IMStickerApi.get().getSelviRioService().getCreationFlowLauncher().launch(EnterSelviRioCreationFlowParam.fromSessionInfo(getConversation(), "dm_inline", ViewContext(view)))
+                IMStickerApi.get().getStickerPanel().getListener().onResult(EnterSelviRioCreationFlowParam.Factory(null).fromSessionInfo(getConversation(), "dm_inline", ViewContext(view)))
             }
 
             public override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.setColor(ChatColors.linkColor())
+                ds.setColor(HighlightConfig.getDefaultColor())
                 ds.setUnderlineText(false)
             }
         }
 
         // The span range assumes the string resource places the label at the very start of
         // fullText. For example, a 6-character label gets spans on indices 0 to 5.
-        val label: String = SelviRioTextHelper.getSubtitleLabel()
-        val fullText: String = requireView().getContext().getString(ResourceIds4.inlineChatCreate, label)
+        val label: String = SelviRioTextHelper.instance.getSubtitleLabel()
+        val fullText: String = getContentView().getContext().getString(ResourceIds4.inlineChatCreate, label)
 
         val ctaSpannable: Spannable = SpannableString.valueOf(fullText)
         ctaSpannable.setSpan(StyleSpan(1), 0, label.length, 17)

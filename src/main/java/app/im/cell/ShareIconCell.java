@@ -3,13 +3,11 @@ package app.im.cell;
 import android.view.View;
 import android.widget.ImageView;
 
-import assembly.AssemblyHelper;
-
-import base.BaseCell;
+import cell.ReusedCellAssem;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
-import com.bytedance.im.core.model.b1_2;
+import com.bytedance.im.core.model.Message2;
 import com.bytedance.tux.icon.TuxIconView;
 import com.ss.android.ugc.aweme.im.messagelist.api.ability.ClickHandlerAbility;
 import com.ss.android.ugc.aweme.im.messagelist.api.model.SkeletonLayoutCellAbility;
@@ -17,9 +15,10 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageLis
 
 import app.im.config.ReadStatusGuideController;
 
-import content.ChatContentParser;
+import chat.content.ChatContentParser;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
 import app.chat.fake.UiState;
@@ -31,7 +30,7 @@ import message.MessageHelper;
 
 
 import app.resources.ResourceIds2;
-import app.resources.ResourceIds3;
+import resources.LayoutIds;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -48,16 +47,17 @@ import app.subscribe.ViewModelSubscriber;
 import viewholder.LazyView;
 import viewholder.RootViewHolder;
 
-import app.webview3.AuthStatus;
-import app.webview3.RequestParam;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.IsAbleToInputGetter;
 import assem.vm.VMLazyKt;
 
 /**
  * Shows the message status badge and, when the read-status guide is off, a share icon. Visibility
  * follows the input state.
  */
-public final class ShareIconCell extends BaseCell<ShareIconCell, UiState> {
-   private final RequestParam chatViewModelLazy = new RequestParam<>(this.Z1(), AuthStatus.viewModelProvider(this, SessionState.class, null));
+public final class ShareIconCell extends ReusedCellAssem<ShareIconCell, UiState> {
+   private final RequestParam chatViewModelLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
    private final Lazy clickHandler;
    private final Lazy skeletonAbility;
    private final AssemVMLazy viewModelLazy;
@@ -69,16 +69,16 @@ public final class ShareIconCell extends BaseCell<ShareIconCell, UiState> {
    public ShareIconCell() {
       super(SkeletonKey.SHARE_ICON);
       this.viewCache = new LinkedHashMap<>();
-      this.clickHandler = AssemblyHelper.lazy(new Function0<ClickHandlerAbility>() {
+      this.clickHandler = LazyKt.lazy(new Function0<ClickHandlerAbility>() {
          @Override
          public final ClickHandlerAbility invoke() {
-            return (ClickHandlerAbility)LogicAssemExtKt.c(LogicAssemExtKt.L(ShareIconCell.this), ClickHandlerAbility.class, null);
+            return (ClickHandlerAbility)LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(ShareIconCell.this), ClickHandlerAbility.class, null);
          }
       });
-      this.skeletonAbility = AssemblyHelper.lazy(new Function0<SkeletonLayoutCellAbility>() {
+      this.skeletonAbility = LazyKt.lazy(new Function0<SkeletonLayoutCellAbility>() {
          @Override
          public final SkeletonLayoutCellAbility invoke() {
-            return (SkeletonLayoutCellAbility)LogicAssemExtKt.c(LogicAssemExtKt.L(ShareIconCell.this), SkeletonLayoutCellAbility.class, null);
+            return (SkeletonLayoutCellAbility)LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(ShareIconCell.this), SkeletonLayoutCellAbility.class, null);
          }
       });
       VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
@@ -105,24 +105,24 @@ public final class ShareIconCell extends BaseCell<ShareIconCell, UiState> {
    }
 
    @Override
-   public int U3() {
-      return ResourceIds3.resIdLowerA1;
+   public int getLayoutId() {
+      return LayoutIds.cell_share_icon;
    }
 
    @Override
-   public void F3(View v) {
+   public void onViewCreated(View v) {
       // Both lazy views are looked up under this cell's root and get the same click handler. A
       // missing ability sets a null listener.
-      LazyView x1Lazy = new LazyView<>(ResourceIds2.resourceIdX1, new RootViewHolder(this.z1()));
-      LazyView m4Lazy = new LazyView<>(ResourceIds2.resourceIdM4, new RootViewHolder(this.z1()));
-      this.shareController = new MessageStatusBadge(x1Lazy, m4Lazy, this.g2(), this.getChatViewModel().getSessionInfo().getStatusContext());
+      LazyView x1Lazy = new LazyView<>(ResourceIds2.resourceIdX1, new RootViewHolder(v));
+      LazyView m4Lazy = new LazyView<>(ResourceIds2.resourceIdM4, new RootViewHolder(v));
+      this.shareController = new MessageStatusBadge(x1Lazy, m4Lazy, v.getContext(), this.getChatViewModel().getSessionInfo().getStatusContext());
       ClickHandlerAbility ability = this.getClickHandler();
       x1Lazy.setClickListener(ability != null ? ability.getClickListener() : null);
       ClickHandlerAbility ability1 = this.getClickHandler();
       m4Lazy.setClickListener(ability1 != null ? ability1.getClickListener() : null);
       // Must come after shareController is created above, so ShareIconVisibilityCallback finds a
       // badge when isAbleToInput changes.
-      ViewModelSubscriber.Defaults.selectSubscribe$default(this, this.getMessageListViewModel(), AbleToInputReference.INSTANCE, null, null, ShareIconVisibilityCallback.INSTANCE, 6, null);
+      ViewModelSubscriber.ViewModelSubscribeKt.selectOneWithDefaults(this, this.getMessageListViewModel(), IsAbleToInputGetter.INSTANCE, null, null, ShareIconVisibilityCallback.INSTANCE, 6, null);
       // With the guide on, shareIconView and shareIconBinder stay null, and n4 skips the icon
       // binding.
       if (!ReadStatusGuideController.INSTANCE.isGuideEnabled()) {
@@ -144,8 +144,8 @@ public final class ShareIconCell extends BaseCell<ShareIconCell, UiState> {
    }
 
    @Override
-   public void c4() {
-      super.c4();
+   public void onResume() {
+      super.onResume();
       // Before F3 creates the badge this is a no-op.
       MessageStatusBadge controller = this.shareController;
       if (controller != null) {
@@ -154,12 +154,12 @@ public final class ShareIconCell extends BaseCell<ShareIconCell, UiState> {
    }
 
    @Override
-   public void n4(b1_2 msg, UiState item) {
+   public void onBind(Message2 msg, UiState item) {
       MessageStatusBadge controller = this.shareController;
       if (controller != null) {
          // The message is bound to the badge before the UI state is applied to it. Keep this
          // order.
-         controller.bind(msg, MessageHelper.resolveStatus(msg), ChatContentParser.parseContent(msg));
+         controller.bind(msg, MessageHelper.resolveStatus(msg), ChatContentParser.parse(msg));
       }
 
       controller = this.shareController;
