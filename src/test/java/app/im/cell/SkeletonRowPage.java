@@ -24,7 +24,11 @@ import java.util.Collections;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
+import app.im.session.ImConversation;
+import assem.vm.AssemblyKt;
 import chat.content.ChatContentParser;
+import chat.session.SessionState;
+import kotlin.Unit;
 import diff.DiffItem;
 import skeleton.SkeletonResult;
 
@@ -59,6 +63,14 @@ public final class SkeletonRowPage extends Fragment {
     /** A row received in the conversation from Ann (uid 42), shown on its own page. */
     static View receivedRow(String conversationId) {
         SkeletonRowPage page = SkeletonRowPage.open();
+        // The chat page hands its cells the session it shows (as ChatAssembler does).
+        AssemblyKt.assemble(page, assembler -> {
+            assembler.hierarchyData(page, data -> {
+                data.set(new SessionState(new ImConversation(conversationId), true, null, null));
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
         IMUser ann = new IMUser();
         ann.setUid("42");
         ann.setNickName("Ann");
