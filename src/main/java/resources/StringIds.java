@@ -17,6 +17,15 @@ public final class StringIds {
     /** The title of an event card whose event is paid (app.chat.holder.EventViewHolder). */
     public static final int restrictedEventTitle = R.string.im_event_restricted_title;
 
+    /** The message-request banner: its title and text, the delete dialog, its buttons and toast. */
+    public static final int messageRequestTitle = R.string.im_message_request_title;
+    public static final int messageRequestDescription = R.string.im_message_request_description;
+    public static final int deleteCta = R.string.im_filteredMessage_delete_cta;
+    public static final int cancelText = R.string.cancel_text;
+    public static final int deletedToast = R.string.im_message_request_deleted;
+    public static final int deleteDialogTitle = R.string.im_message_request_delete_title;
+    public static final int deleteDialogMessage = R.string.im_message_request_delete_message;
+
     private StringIds() {
     }
 }

@@ -30,6 +30,8 @@ public final class ResourceIds4 {
     public static final int im_dialog_loading_video = com.bytedance.snail.R.string.im_dialog_loading_video;
     /** The label of a button that tries a failed action again. */
     public static final int retry = com.bytedance.snail.R.string.retry;
+    /** The title a shared-content image card shows when it has none (ImageCardMultiReceiveViewHolder). */
+    public static final int imIcSharedContentProviderTitle = com.bytedance.snail.R.string.im_ic_shared_content_provider_title;
 
     /** The inline prompt to turn on message notifications: its link and its text (with the peer's name). */
     public static final int inlineGetNotifiedTurnOn = com.bytedance.snail.R.string.inline_getNotified_turnOn;
@@ -541,4 +543,10 @@ public final class ResourceIds4 {
     public static final int introCardTitle = com.bytedance.snail.R.string.im_intro_card_title;
     public static final int introCardButton = com.bytedance.snail.R.string.im_intro_card_button;
     public static final int inlineChatCreate = com.bytedance.snail.R.string.im_inline_chat_create;
+
+    /** An unavailable post's row in a chat (UnavailableMsgViewHolder): its text without an author, and per status, with one. */
+    public static final int unavailToast = com.bytedance.snail.R.string.im_unavailable_post_toast;
+    public static final int friendsOnlyHint = com.bytedance.snail.R.string.im_unavailable_post_friends_only;
+    public static final int storyExpiredHint = com.bytedance.snail.R.string.im_unavailable_post_story_expired;
+    public static final int unavailableHint = com.bytedance.snail.R.string.im_unavailable_post_unavailable;
 }

@@ -9,7 +9,7 @@ public final class BidiText {
         private static final char FIRST_STRONG_ISOLATE = '\u2068';
         private static final char POP_DIRECTIONAL_ISOLATE = '\u2069';
 
-        private final StringBuilder text = new StringBuilder();
+        private final android.text.SpannableStringBuilder text = new android.text.SpannableStringBuilder();
 
         /** Adds a part (nothing for an empty one). */
         public BidiStringBuilder append(CharSequence part) {
@@ -19,8 +19,26 @@ public final class BidiText {
             return this;
         }
 
-        public CharSequence build() {
-            return text.toString();
+        /** Adds a string resource whose arguments are each isolated. */
+        public BidiStringBuilder format(android.content.res.Resources resources, int id, Object... args) {
+            Object[] parts = new Object[args.length];
+            for (int i = 0; i < args.length; i++) {
+                parts[i] = FIRST_STRONG_ISOLATE + String.valueOf(args[i]) + POP_DIRECTIONAL_ISOLATE;
+            }
+            text.append(resources.getString(id, parts));
+            return this;
+        }
+
+        /** Adds a part carrying a span over its whole text. */
+        public BidiStringBuilder appendWithSpan(CharSequence part, Object span, int flags) {
+            int start = text.length();
+            append(part);
+            text.setSpan(span, start, text.length(), flags);
+            return this;
+        }
+
+        public android.text.SpannableStringBuilder build() {
+            return text;
         }
     }
 }
