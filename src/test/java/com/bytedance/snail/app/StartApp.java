@@ -70,6 +70,7 @@ import java.util.Map;
  * camera (with the -Dstart.photo image, which is also in the device's media store; cancelled without one).
  * -Dstart.tap=step1,step2 acts, one step per screen that settles, as a person would, on the topmost
  * window: "id" taps that view (by id name, "id#2" the second one with that id, else by a printed [tag]),
+ * "class:Name" ("class:Name#2") the first (second) shown view of that class (simple name),
  * "text:Label" the nearest clickable view around that text (or the link with that text inside a text),
  * "id=text" types the text into a field, "scroll" scrolls the list down a screen, "notification" taps
  * the newest notification. A step that names a view that is not there, not shown or disabled is
@@ -394,7 +395,10 @@ public class StartApp {
         return true;
     }
 
-    /** The view that a step names in one window: "text:Label", "id", "id#n" (the n-th shown), else a [tag]. */
+    /**
+     * The view that a step names in one window: "text:Label", "id", "id#n" (the n-th shown), else a [tag];
+     * "class:Name" ("class:Name#n") the first (n-th) shown view whose class's simple name is Name.
+     */
     private static View find(View root, String name, Resources resources) {
         List<View> views = new ArrayList<>();
         collect(root, views);
@@ -405,6 +409,15 @@ public class StartApp {
         }
         String idName = name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
         int index = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
+        if (idName.startsWith("class:")) {
+            List<View> ofClass = new ArrayList<>();
+            for (View v : views) {
+                if (v.getClass().getSimpleName().equals(idName.substring(6))) {
+                    ofClass.add(v);
+                }
+            }
+            return ofClass.size() >= index ? ofClass.get(index - 1) : null;
+        }
         int id = resources.getIdentifier(idName, "id", root.getContext().getPackageName());
         List<View> withId = new ArrayList<>();
         for (View v : views) {
@@ -601,6 +614,9 @@ public class StartApp {
         }
         if (!view.isEnabled()) {
             line.append(" (disabled)");
+        }
+        if (view.isSelected()) {
+            line.append(" (selected)");
         }
         out.append(line).append('\n');
         if (view instanceof ViewGroup) {
