@@ -155,6 +155,17 @@ public class ChatRoomFragmentTest {
         assertTrue(shown.toString(), shown.contains("hello there"));
     }
 
+    /** The page's parts look up their slots in its layout: hiding their own slot leaves the page and its list shown. */
+    @Test
+    public void anOpenedChatShowsItsMessageList() {
+        IMUser friend = new IMUser();
+        friend.setUid("4430");
+        conversation(0, "4430");
+        View page = openPage(new ImSessionInfo(RuntimeEnvironment.getApplication(), friend));
+
+        assertTrue(page.findViewById(R.id.message_recycler_view).isShown());
+    }
+
     private static List<View> all(View view) {
         List<View> views = new ArrayList<>();
         views.add(view);
