@@ -2,15 +2,13 @@ package app.chat.cell
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.chat.R
-import app.chat.icon.IconViewModel
+import resources.R
+import item.FetchLogger as IconViewModel
 import app.chat.icon.UnavailableMsgMapper
-import assem.host.HostCell
+import assem.host.HostFragment as HostCell
 import assem.host.ItemListener
-import assem.vm.AssemVm
-import assem.vm.ViewModelLazy
+import assem.vm.hierarchyData
 import chat.session.SessionState
-import com.bytedance.assem.provider.abilityOwner
 import com.bytedance.assem.provider.findAbility
 import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.im.common.view.SpanInterceptNoTextView
@@ -33,10 +31,10 @@ class IconTextCell() : HostCell<IconTextCell>(), ItemListener<UnavailableAwemeSk
     by assem
      */
     private val clickAbility: ClickHandlerAbility? by lazy {
-        abilityOwner().findAbility(ClickHandlerAbility::class.java, null)
+        findAbility(this, ClickHandlerAbility::class.java, null)
     }
-    private val iconViewModel: IconViewModel by ViewModelLazy(viewModelStoreOwner(), AssemVm.provider(this, IconViewModel::class.java, null))
-    private val messageViewModel: SessionState by ViewModelLazy(viewModelStoreOwner(), AssemVm.provider(this, SessionState::class.java, null))
+    private val iconViewModel: IconViewModel by hierarchyData()
+    private val messageViewModel: SessionState by hierarchyData()
 
     /**
      * Read once, on first bind. Later binds reuse this sessionInfo.
@@ -47,20 +45,20 @@ class IconTextCell() : HostCell<IconTextCell>(), ItemListener<UnavailableAwemeSk
 
     override fun getLayoutId(): Int = R.layout.item_unavailable_aweme
 
-    override fun initView(view: View) {
+    override fun onViewCreated(view: View) {
         // The holder hears about the long press first. The press is consumed only if the click
         // ability's listener returns true. With no ability or no listener it returns false.
-        iconViewModel.container?.setViewLongClickListener { v ->
+        iconViewModel.itemRenderer?.setViewLongClickListener { v ->
             unavailableMsgViewHolder?.onLongPress()
             clickAbility?.longClickListener?.onLongClick(v) ?: false
         }
         unavailableMsgViewHolder = UnavailableMsgViewHolder(
-            view, CardViewInfo(iconViewModel.container, view.findViewById<SpanInterceptNoTextView>(R.id.icon_text_view))
+            view, CardViewInfo(iconViewModel.itemRenderer, view.findViewById<SpanInterceptNoTextView>(R.id.icon_text_view))
         )
         tipView = view.findViewById(R.id.tip_text_view)
     }
 
-    override fun bindItem(item: UnavailableAwemeSkeletonLayoutData) {
+    override fun onItemChanged(item: UnavailableAwemeSkeletonLayoutData) {
         // Null or empty text hides the tip with GONE. Recycled cells must reset visibility on
         // every bind, or an old tip stays visible.
         item.topInlineText.takeIf { it?.isNotEmpty() == true }?.let {
@@ -91,4 +89,11 @@ class IconTextCell() : HostCell<IconTextCell>(), ItemListener<UnavailableAwemeSk
         )
     }
 
+    override fun onItemSelected(item: UnavailableAwemeSkeletonLayoutData) = ItemListener.Defaults.onItemClicked(this, item)
+
+    override fun onItemLongPressed(item: UnavailableAwemeSkeletonLayoutData) = ItemListener.Defaults.isItemEnabled(this, item)
+
+    override fun onAttach() = ItemListener.Defaults.onEnter(this)
+
+    override fun onDetach() = ItemListener.Defaults.onExit(this)
 }
