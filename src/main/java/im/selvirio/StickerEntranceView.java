@@ -26,7 +26,6 @@ import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 import imageconfig.ImageLoaders;
 import imageconfig.ImageRequestBuilder;
 
-import imageurl.ImageUrlConverter;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -146,7 +145,7 @@ final class StickerEntranceView extends FrameLayout {
             Intrinsics.checkNotNullExpressionValue(str, "source.url.urlList");
             imageRequestBuilder3 = ImageLoaders.loadUrl((String)CollectionsKt.first(str));
         } else {
-            imageRequestBuilder3 = ImageLoaders.load(ImageUrlConverter.convert(selvirioSource.getUrl()));
+            imageRequestBuilder3 = ImageLoaders.load(selvirioSource.getUrl());
         }
         Intrinsics.checkNotNullExpressionValue(imageRequestBuilder3, "lightenBuilder");
         imageRequestBuilder3 = IMLightenExtKt.withCacheChoice(imageRequestBuilder3, StickerType.STATIC_STICKER);
@@ -159,7 +158,7 @@ final class StickerEntranceView extends FrameLayout {
      */
     private final boolean isStickerModeOn() {
         boolean bl;
-        PreshownState currentSticker = IMStickerApi.INSTANCE.get().getStickerService().getCurrentSticker();
+        PreshownState currentSticker = IMStickerApi.Companion.get().preshownManager().currentState();
         if (currentSticker instanceof PreshownState.Ready) {
             bl = true;
         } else {
@@ -181,22 +180,22 @@ final class StickerEntranceView extends FrameLayout {
      */
     private static final void showFallbackSheet(StickerEntranceView stickerEntranceView, View view) {
         Intrinsics.checkNotNullParameter(stickerEntranceView, "this$0");
-        TuxSheet.dismisser.dismiss(stickerEntranceView, StickerSheetAction.instance);
+        TuxSheet.Dismisser.dismissFromContent(stickerEntranceView, StickerSheetAction.instance);
     }
     
     private static final void showPrimarySheet(StickerEntranceView stickerEntranceView, View view) {
         Intrinsics.checkNotNullParameter(stickerEntranceView, "this$0");
-        TuxSheet.dismisser.dismiss(stickerEntranceView, InviteSheetAction.instance);
+        TuxSheet.Dismisser.dismissFromContent(stickerEntranceView, InviteSheetAction.instance);
     }
     
     private static final void showSecondarySheet(StickerEntranceView stickerEntranceView, View view) {
         Intrinsics.checkNotNullParameter(stickerEntranceView, "this$0");
-        TuxSheet.dismisser.dismiss(stickerEntranceView, SettingsSheetAction.instance);
+        TuxSheet.Dismisser.dismissFromContent(stickerEntranceView, SettingsSheetAction.instance);
     }
     
     private static final void showHelpSheet(StickerEntranceView stickerEntranceView, View view) {
         Intrinsics.checkNotNullParameter(stickerEntranceView, "this$0");
-        TuxSheet.dismisser.dismiss(stickerEntranceView, HelpSheetAction.instance);
+        TuxSheet.Dismisser.dismissFromContent(stickerEntranceView, HelpSheetAction.instance);
     }
     
     /**
@@ -218,8 +217,8 @@ final class StickerEntranceView extends FrameLayout {
      * secondary button is hidden (8 is View.GONE).
      */
     private final void bindFallbackState() {
-        getPrimaryButton().setText(SelviRioTextHelper.INSTANCE.getCreateLabel());
-        if (SelviRioExtKt.isSelviRioEnabled(IMStickerApi.INSTANCE.get().getStickerService())) {
+        getPrimaryButton().setText(SelviRioTextHelper.instance.getCreateLabel());
+        if (SelviRioExtKt.isSelviRioEnabled(IMStickerApi.Companion.get().getStickerPanel())) {
             getPrimaryButton().setButtonVariant(1);
         } else {
             getPrimaryButton().setButtonVariant(0);
@@ -233,7 +232,7 @@ final class StickerEntranceView extends FrameLayout {
      */
     private final void bindInviteButton() {
         getPrimaryButton().setButtonVariant(1);
-        getPrimaryButton().setText(SelviRioTextHelper.INSTANCE.getStoryLabel());
+        getPrimaryButton().setText(SelviRioTextHelper.instance.getStoryLabel());
         getPrimaryButton().setOnClickListener(view -> showHelpSheet(this, view));
         getSecondaryButton().setVisibility(8);
     }
@@ -244,18 +243,18 @@ final class StickerEntranceView extends FrameLayout {
      */
     public final StickerEntranceView bind(SelvirioMenu.SelvirioSource selvirioSource) {
         Intrinsics.checkNotNullParameter(selvirioSource, "source");
-        ImageLoaders.load(ImageUrlConverter.convert(selvirioSource.getUrl())).into(getAvatarView()).display();
+        ImageLoaders.load(selvirioSource.getUrl()).into(getAvatarView()).display();
         getAvatarView().setOnClickListener(view -> noOpClick(view));
         loadAvatar(selvirioSource);
         TextView view = getNicknameView();
         String text;
         if (selvirioSource.isCurrentUserOwner()) {
-            text = SelviRioTextHelper.INSTANCE.getShareHint();
+            text = SelviRioTextHelper.instance.getShareHint();
         } else {
             // The owner id is looked up as a string. An unknown user passes a null nickname to the
             // share text.
-            BaseContact baseContact = IMContactApi.INSTANCE.get().getUserRepository().findUser(String.valueOf(selvirioSource.getOwnerId()), null);
-            text = SelviRioTextHelper.INSTANCE.getShareText(baseContact != null ? baseContact.getNickName() : null);
+            BaseContact baseContact = IMContactApi.get().getUserService().getUser(String.valueOf(selvirioSource.getOwnerId()), null);
+            text = SelviRioTextHelper.instance.getShareText(baseContact != null ? baseContact.getNickName() : null);
         }
         view.setText(text);
         if (this.isStickerModeOn()) {

@@ -5,16 +5,17 @@ import android.net.Uri
 import android.view.View
 import app.selvirio.EnterSelviRioCreationFlowParam
 import app.selvirio.ViewContext
-import app.selvirio.isSelviRioEnabled
-import app.compat.findActivity
+import app.selvirio.SelviRioExtKt
+import app.storage3.findActivity
 import app.im.highlight.HighlightSender
 import app.im.reaction3.MessageReaction
 import app.im.session.ImConversation
 import app.longpress.LongPressPopupProvider
+import com.ss.android.ugc.aweme.im.sticker.api.StickerPanelService
 import app.reaction.toUrlModel
 import app.resources.IconTokens
 import app.sticker.preshown.SelviRioSticker
-import app.sticker.preshown.PreshownState
+import app.sticker.preshown.LoadState as PreshownState
 import app.sticker.preshown.StickerCategory
 import com.bytedance.im.core.model.Message2
 import com.bytedance.snail.account.api.AccountApi
@@ -45,10 +46,10 @@ object SelvirioMenu {
         selvirio: SelvirioSource,
         enterMethod: String,
     ): TuxSheet {
-        val stickerPanel = IMStickerApi.get().selviRioService()
+        val stickerPanel = IMStickerApi.get().stickerPanel
         // The stickerType reported in every analytics event of this sheet depends on this flag:
         // "social_avatar" when enabled, otherwise "selvirio".
-        val stickerString = if (stickerPanel.isSelviRioEnabled()) "social_avatar" else "selvirio"
+        val stickerString = if (SelviRioExtKt.isSelviRioEnabled(stickerPanel)) "social_avatar" else "selvirio"
 
         // Declared before the builder so that the nav-bar click actions and the dismiss listener
         // can capture it. It stays null until build() returns, so the `sheet?.` calls do nothing
@@ -56,7 +57,7 @@ object SelvirioMenu {
         var sheet: TuxSheet? = null
 
         // navigation bar
-        val navBar = TuxNavBar.Builder().apply {
+        val navBar = TuxNavBar.NavActions().apply {
             // The report action is offered only to users who do not own the selvirio. The close
             // action is always present.
             if (!selvirio.isCurrentUserOwner()) {
@@ -64,12 +65,12 @@ object SelvirioMenu {
                     .withIconRes(IconTokens.REPORT)
                     .withEnabled(true)
                     .withClickAction {
-                        reportSelvirio(view.context.findActivity(), selvirio)
+                        reportSelvirio(view.context.findActivity()!!, selvirio)
                         sheet?.dismiss()
-                        IMEmojiAnalytics.logStickerPopupClick(
-                            stickerId = selvirio.selvirioId.toString(),
-                            stickerType = stickerString,
-                            action = "report",
+                        IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null,
+                            selvirio.selvirioId.toString(),
+                            stickerString,
+                            "report", null, 0x11, null,
                         )
                     })
             }
@@ -78,10 +79,10 @@ object SelvirioMenu {
                 .withEnabled(true)
                 .withClickAction {
                     sheet?.dismiss()
-                    IMEmojiAnalytics.logStickerPopupClick(
-                        stickerId = selvirio.selvirioId.toString(),
-                        stickerType = stickerString,
-                        action = "close",
+                    IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null,
+                        selvirio.selvirioId.toString(),
+                        stickerString,
+                        "close", null, 0x11, null,
                     )
                 }
             )
@@ -95,7 +96,7 @@ object SelvirioMenu {
         sheet = TuxSheet.Builder()
             .withNavActions(navBar)
             .withOnDismissListener { dialogInterface ->
-                when (TuxSheet.dismisser.getDismissReason(dialogInterface)) {
+                when (TuxSheet.getDismissReason(dialogInterface)) {
                     is InviteSheetAction -> {
                         // The sticker set id and the sticker id are both the selvirio id.
                         val stickerSetId = selvirio.selvirioId
@@ -106,20 +107,20 @@ object SelvirioMenu {
                         val emojiContent = selvirio.findMatchingItem()?.expressions ?: emptySet()
 
                         val sticker = SetSticker(
-                            id = stickerId,
-                            url = StickerUrlStruct(urlModel = selvirio.url, uri = selvirio.url.uri),
-                            stickerSetId = stickerSetId,
-                            ownerId = userId,
-                            content = emojiContent,
+                            stickerId, null,
+                            StickerUrlStruct(selvirio.url, null, null, selvirio.url.uri, 6, null), null, null,
+                            stickerSetId,
+                            userId, null,
+                            emojiContent, null, null, 136, null,
                         )
-                        val sendContent = IMStickerApi.get().stickerMessageService()
-                            .getSetStickerTemplate(sticker, context)
+                        val sendContent = IMStickerApi.get().stickerSender
+                            .getSetStickerTemplate(sticker, context, null, null)
                         val key = stickerPanel.getKey()
                         // A missing or non-numeric current user id falls back to 0.
                         val msg =
                             Message2.Builder(userService.curUserId?.toLongOrNull()
                                 ?: 0L, userService.curSecUserId)
-                            .setKey(key)
+                            .source(key)
                             .build()
                         HighlightSender.send(
                             sessionInfo,
@@ -130,57 +131,57 @@ object SelvirioMenu {
                             "sticker_pop_up",
                             "chat"
                         )
-                        IMEmojiAnalytics.logStickerPopupClick(
-                            stickerId = selvirio.selvirioId.toString(),
-                            stickerType = stickerString,
-                            action = "share",
+                        IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null,
+                            selvirio.selvirioId.toString(),
+                            stickerString,
+                            "share", null, 0x11, null,
                         )
                     }
                     is StickerSheetAction -> {
                         // If the sheet has no view at dismissal, the creation flow is not entered
                         // and no "create_selvirio" event is logged.
                         sheet?.view?.let { v ->
-                            val param = EnterSelviRioCreationFlowParam.factory.create(
+                            val param = EnterSelviRioCreationFlowParam.Factory(null).fromSessionInfo(
                                 sessionInfo,
                                 "sticker_pop_up",
                                 ViewContext(v)
                             )
-                            IMStickerApi.get().selviRioService().listener.onEnterCreationFlow(param)
-                            IMEmojiAnalytics.logStickerPopupClick(
-                                stickerId = selvirio.selvirioId.toString(),
-                                stickerType = stickerString,
-                                action = "create_selvirio",
+                            IMStickerApi.get().stickerPanel.listener.onResult(param)
+                            IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null,
+                                selvirio.selvirioId.toString(),
+                                stickerString,
+                                "create_selvirio", null, 0x11, null,
                             )
                         }
                     }
                     is HelpSheetAction -> {
                         stickerPanel.update("sticker_pop_up")
-                        IMEmojiAnalytics.logStickerPopupClick(
-                            stickerId = selvirio.selvirioId.toString(),
-                            stickerType = stickerString,
-                            action = "view_selvirio",
+                        IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null,
+                            selvirio.selvirioId.toString(),
+                            stickerString,
+                            "view_selvirio", null, 0x11, null,
                         )
                     }
                     is SettingsSheetAction -> {
                         addToFavourite(view, selvirio)
-                        IMEmojiAnalytics.logStickerPopupClick(
-                            stickerId = selvirio.selvirioId.toString(),
-                            stickerType = stickerString,
-                            action = "save",
+                        IMEmojiAnalytics.`sendClickStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null,
+                            selvirio.selvirioId.toString(),
+                            stickerString,
+                            "save", null, 0x11, null,
                         )
                     }
                 }
             }
             .withContent(
-                StickerEntranceView(view.context).bind(selvirio)
+                StickerEntranceView(view.context, null, 0).bind(selvirio)
             )
             .build()
 
         // Logged when the sheet is built, whether or not the caller ever shows it.
-        IMEmojiAnalytics.logStickerPopupShow(
-            enterMethod = enterMethod,
-            stickerId = selvirio.selvirioId.toString(),
-            stickerType = stickerString,
+        IMEmojiAnalytics.`sendOpenStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null,
+            enterMethod,
+            selvirio.selvirioId.toString(),
+            stickerString, null, 0x11, null,
         )
 
         return sheet
@@ -193,7 +194,7 @@ object SelvirioMenu {
     ) {
         // Each call launches on the main dispatcher in a new scope that is not tied to the view.
         CoroutineScope(Dispatchers.Main).launch {
-            val stickerView = IMStickerApi.get().stickerSetService()
+            val stickerView = StickerPanelService.getStickerPanelView()
             stickerView.loadStickerSet(
                 "chat",
                 "sticker_pop_up",
@@ -212,7 +213,7 @@ object SelvirioMenu {
         Uri.Builder()
             .appendQueryParameter("object_id", selvirio.selvirioId.toString())
             .appendQueryParameter("report_type", "sticker_set")
-        IMEmojiAnalytics.logReport()
+        IMEmojiAnalytics.`sendClickReport$default`(IMEmojiAnalytics.INSTANCE, null, null, null, 7, null)
     }
 
     data class SelvirioSource(
@@ -231,9 +232,9 @@ object SelvirioMenu {
          * items share the id, the first one wins.
          */
         fun findMatchingItem(): SelviRioSticker? {
-            val state = IMStickerApi.get().selviRioService().currentSticker
+            val state = IMStickerApi.get().stickerPanel.currentSticker
             if (state is PreshownState.Loaded) {
-                val match = state.items.firstOrNull { item ->
+                val match = state.stickers.firstOrNull { item ->
                     (item.id == selvirioId)
                 }
                 return match
@@ -253,10 +254,10 @@ object SelvirioMenu {
             ): SelvirioSource {
                 // A missing template id becomes 0, and that value is then used as the selvirioId.
                 val templateId =
-                    IMStickerApi.get().stickerMessageService().getTemplateId(sticker) ?: 0L
+                    IMStickerApi.get().stickerSender.getTemplateId(sticker.content) ?: 0L
                 return SelvirioSource(
                     templateId,
-                    sticker.content.imageUrl.toFrescoUrl(),
+                    sticker.content.url.toFrescoUrl(),
                     message.sender,
                 )
             }
