@@ -1,7 +1,10 @@
 package com.bytedance.snail.contacts.impl
 
 import android.os.Looper
+import app.ext.toUser
+import app.feed.model.User2
 import com.bytedance.snail.contacts.api.ContactsApi
+import com.google.gson.Gson
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import im.contacts.UserRepository
 import kotlinx.coroutines.CoroutineScope
@@ -28,5 +31,16 @@ class ContactsImplTest {
         assertEquals("Bo", UserRepository().getLocalUser("102")?.nickName)
         // The contacts database outlives the test in this process: Ann is no friend for the tests after this one.
         awaitWhileMainLooperTurns { contacts.contactsRepository.fetchUsers(listOf(contactUser("101", "Ann", 0))) }
+    }
+
+    @Test
+    fun aFriendTheServerListsIsAmongTheContacts() {
+        val contacts = ContactsApi.INSTANCE.instance
+        // As FetchFriendsManager converts a user of /user/multi/ before it hands it to the contacts.
+        val server = Gson().fromJson("""{"uid":"103","nickname":"Cy","user_snail_info":{"relation_type":5}}""", User2::class.java)
+        awaitWhileMainLooperTurns { contacts.contactsRepository.fetchUsers(listOf(IMUser.fromUser(server.toUser())!!)) }
+
+        assertEquals(listOf("Cy"), awaitWhileMainLooperTurns { contacts.fetchContacts() }.map { it.nickname })
+        awaitWhileMainLooperTurns { contacts.contactsRepository.fetchUsers(listOf(contactUser("103", "Cy", 0))) }
     }
 }

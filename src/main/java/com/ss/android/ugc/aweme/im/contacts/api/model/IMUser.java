@@ -310,7 +310,7 @@ public class IMUser extends IMContact {
     /** Kotlin-style companion for Java callers: IMUser.Companion.fromUser(user). */
     public static final Companion Companion = new Companion();
 
-    /** The IM view of a profile user (ids, names, avatars, follow and block state); null for null. */
+    /** The IM view of a profile user (ids, names, avatars, follow, relation and block state); null for null. */
     public static IMUser fromUser(com.ss.android.ugc.aweme.profile.model.User user) {
         if (user == null) {
             return null;
@@ -324,6 +324,7 @@ public class IMUser extends IMContact {
         imUser.setAvatarThumb(user.getAvatarThumb());
         imUser.setAvatarMedium(user.getAvatarMedium());
         imUser.setFollowStatus(user.getFollowStatus());
+        imUser.setRelationStatus(user.getRelationType());
         imUser.setBlock(user.isBlock());
         imUser.setBlocked(user.isBlocked());
         imUser.setBroadcasterRoomId(user.getBroadcasterRoomId());
