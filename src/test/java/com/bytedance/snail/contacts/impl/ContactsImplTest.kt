@@ -40,7 +40,8 @@ class ContactsImplTest {
         val server = Gson().fromJson("""{"uid":"103","nickname":"Cy","user_snail_info":{"relation_type":5}}""", User2::class.java)
         awaitWhileMainLooperTurns { contacts.contactsRepository.fetchUsers(listOf(IMUser.fromUser(server.toUser())!!)) }
 
-        assertEquals(listOf("Cy"), awaitWhileMainLooperTurns { contacts.fetchContacts() }.map { it.nickname })
+        // Listed as a friend (relation 5), as the friends page's rows show him.
+        assertEquals(listOf("Cy" to 5), awaitWhileMainLooperTurns { contacts.fetchContacts() }.map { it.nickname to it.relationType })
         awaitWhileMainLooperTurns { contacts.contactsRepository.fetchUsers(listOf(contactUser("103", "Cy", 0))) }
     }
 }

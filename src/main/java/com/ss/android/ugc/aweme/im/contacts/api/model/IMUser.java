@@ -346,6 +346,7 @@ public class IMUser extends IMContact {
         user.setAvatarMedium(imUser.getAvatarMedium());
         user.setFollowStatus(imUser.getFollowStatus());
         user.setRelationType(imUser.getRelationStatus());
+        user.setUserSnailInfo(new app.feed.model.UserSnailInfo(imUser.getRelationStatus(), imUser.isSnailAccount(), false));
         user.setBlock(imUser.isBlock());
         user.setBlocked(imUser.isBlocked());
         user.setBroadcasterRoomId(imUser.getBroadcasterRoomId());
