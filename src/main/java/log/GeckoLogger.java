@@ -10,4 +10,8 @@ public final class GeckoLogger {
     public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
+
+    public static void error(String tag, String message, Throwable error) {
+        Log.e(tag, message, error);
+    }
 }

@@ -1,12 +1,14 @@
 package app.merge;
 
+import app.feed.callbacks.ThreeArgFunction;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Default merge selector: returns the second argument, or the third when the second is null.
  */
-final class ValueSelector extends Lambda implements Function3 {
+final class ValueSelector extends Lambda implements Function3, ThreeArgFunction {
     public static final ValueSelector INSTANCE = new ValueSelector();
 
     ValueSelector() {

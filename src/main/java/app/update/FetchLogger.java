@@ -1,8 +1,10 @@
 package app.update;
 
-/** The timings of one resource update task (when its downloads ended), kept with its state. */
+/** The timings of one resource update task (when its check ended, its request failed, its downloads ended), kept with its state. */
 public final class FetchLogger {
     private long downloadEndTime;
+    private long checkEndTime;
+    private long requestFailTime;
 
     public long getDownloadEndTime() {
         return downloadEndTime;
@@ -10,5 +12,13 @@ public final class FetchLogger {
 
     public void setDownloadEndTime(long time) {
         this.downloadEndTime = time;
+    }
+
+    public void setCheckEndTime(long time) {
+        this.checkEndTime = time;
+    }
+
+    public void setRequestFailTime(long time) {
+        this.requestFailTime = time;
     }
 }

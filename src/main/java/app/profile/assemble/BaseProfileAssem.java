@@ -5,17 +5,15 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.component.model.ConfigStore;
+import app.component.model.ComponentResponse;
 
 import app.util4.AppLogger;
 
-import assem.vm.ActivityResolver;
 import assem.vm.AssemblyKt;
 
 import base.BaseAssem;
 
 import com.bytedance.assem.arch.core.AssemSupervisor;
-import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileRootComponent;
 
 import kotlin.Unit;
@@ -32,8 +30,8 @@ public abstract class BaseProfileAssem extends BaseAssem {
     public static final Companion Companion = new Companion(null);
 
     @Override
-    public void x2() {
-        super.x2();
+    protected void onDestroy() {
+        super.onDestroy();
 
         Log.d("@profile-BaseAssem", "onDestroy");
     }
@@ -44,19 +42,19 @@ public abstract class BaseProfileAssem extends BaseAssem {
      * Reuses an existing ProfileRootComponent if there is one, so the page is not assembled twice.
      * Otherwise it builds the hierarchy once. It does nothing while the fragment is detached.
      */
-    protected final void updatePageDataOrAssemble(ConfigStore data) {
-        Fragment fragment = LogicAssemExtKt.t(this);
+    protected final void updatePageDataOrAssemble(ComponentResponse data) {
+        Fragment fragment = getFragment();
         // The fragment is looked up again before checking whether it is detached
-        if (fragment == null || !fragment.isAdded() || (fragment = LogicAssemExtKt.t(this)) == null || fragment.isDetached()) {
+        if (fragment == null || !fragment.isAdded() || (fragment = getFragment()) == null || fragment.isDetached()) {
             AppLogger.error("@profile-page", "fragment is not attached");
             return;
         }
         Log.d("@profile-BaseAssem", "updatePageDataOrAssemblePage");
 
-        AssemSupervisor ass = ActivityResolver.f(this);
+        AssemSupervisor ass = AssemblyKt.findSupervisor(this);
         List<Assem> assembles;
         if (ass != null) {
-            assembles = ass.r();
+            assembles = ass.getAssemList();
             if (assembles != null) {
                 // Only the first ProfileRootComponent found gets the model, and the return stops
                 // it from falling through to a second assemble.
@@ -72,8 +70,8 @@ public abstract class BaseProfileAssem extends BaseAssem {
         // Reached only when no root component exists yet. The data block and the UI block both use
         // the "root" id.
         AssemblyKt.assemble(this, assemble -> {
-            assemble.d2(BaseProfileAssem.this, new HierarchyDataBlock(data));
-            assemble.o2(BaseProfileAssem.this, new UiContentBlock(BaseProfileAssem.this));
+            assemble.hierarchyData(BaseProfileAssem.this, new HierarchyDataBlock(data));
+            assemble.uiContentAssem(BaseProfileAssem.this, new UiContentBlock(BaseProfileAssem.this));
             return Unit.INSTANCE;
         });
     }

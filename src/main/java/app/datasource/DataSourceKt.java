@@ -22,6 +22,6 @@ public final class DataSourceKt {
      */
     public static final <K, V, REQ, RESP> DataSource<K, V> toRequestDataSource(Model<K, V, REQ, RESP> receiver) {
         Intrinsics.checkParameterIsNotNull(receiver, "$this$asDataSource");
-        return ((BaseDataModel) receiver).getDataSource();
+        return ((BaseDataModel) receiver).getDataSource$model_release();
     }
 }

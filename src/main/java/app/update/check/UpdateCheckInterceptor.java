@@ -137,14 +137,14 @@ public final class UpdateCheckInterceptor extends PipelineEventListener {
             code = ((CodedException) e).getCode();
             UpdateListener upListener = this.listener;
             if (upListener != null) {
-                upListener.onChannelsFailed(code, sourceMap, e);
+                upListener.onCheckFailedWithCode(code, sourceMap, e);
             }
 
             OptionCheckUpdateParams options = this.params;
             if (options != null) {
                 UpdateTaskState updateTaskState = options.getCheckUpdateData();
                 if (updateTaskState != null) {
-                    updateTaskState.successCount = 1;
+                    updateTaskState.setSuccessCount(1);
                     // Intercept and repeat codes are recorded as REQUEST_FAIL_INTERCEPT; every
                     // other code counts as SUCCEED.
                     updateTaskState.updateStatus = code != UpdateStatus.REQUEST_FAIL_INTERCEPT.getCode() && code != UpdateStatus.REQUEST_REPEAT.getCode() ? UpdateStatus.SUCCEED : UpdateStatus.REQUEST_FAIL_INTERCEPT;

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.ss.android.ugc.awemepushlib.manager.AwemeRedBadgerManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import app.pushlog.PushLogger;
 import pushsdk.PushSdk;
@@ -45,7 +45,7 @@ public final class SettingsUpdater {
         try {
             String settingsJson = SettingsCache.getSettingsJson();
             // cached settings carrying the push SDK key are applied on top of the server's
-            if ((settingsJson.length() > 0) && StringUtils.contains$default(settingsJson, "sdk_key_PushSDK", false, 2, null)) {
+            if ((settingsJson.length() > 0) && StringsKt.contains(settingsJson, "sdk_key_PushSDK", false)) {
                 PushLogger.info("tiktok-push-setting", "tiktok going to overwrite push sdk settings");
                 PushSdk.getDefault().updateSettings(context, new JSONObject(settingsJson));
             }

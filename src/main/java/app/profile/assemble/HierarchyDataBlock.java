@@ -1,7 +1,7 @@
 package app.profile.assemble;
 
 import app.component.model.Component;
-import app.component.model.ConfigStore;
+import app.component.model.ComponentResponse;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -12,17 +12,17 @@ import assem.vm.HierarchyData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import store.HierarchyDataBuilder;
+import store.HierarchyBuilder;
 
-import ui.text.ProfileHierarchyData;
+import profiledata.ProfileData;
 
 final class HierarchyDataBlock extends Lambda implements Function1 {
-    final ConfigStore data;
+    final ComponentResponse data;
 
 
     @Override
     public Object invoke(Object obj) {
-        buildHierarchyData((HierarchyDataBuilder<HierarchyData>) obj);
+        buildHierarchyData((HierarchyBuilder<HierarchyData>) obj);
         return Unit.INSTANCE;
     }
 
@@ -30,18 +30,18 @@ final class HierarchyDataBlock extends Lambda implements Function1 {
      * A null data still registers an entry, but with a null component root. The "root" id must
      * match the one UiContentBlock uses.
      */
-    public final void buildHierarchyData(HierarchyDataBuilder<HierarchyData> l) {
+    public final void buildHierarchyData(HierarchyBuilder<HierarchyData> l) {
         Intrinsics.checkNotNullParameter(l, "$this$hierarchyData");
         Component f_ = null;
-        ConfigStore h_ = data;
+        ComponentResponse h_ = data;
         if (h_ != null) {
             f_ = h_.getComponentRoot();
         }
-        l.c(new ProfileHierarchyData(null, f_, 0, 4, null));
-        l.d("root");
+        l.setData(new ProfileData(null, f_, 0));
+        l.setName("root");
     }
 
-    HierarchyDataBlock(ConfigStore cVar) {
+    HierarchyDataBlock(ComponentResponse cVar) {
         super(1);
         this.data = cVar;
     }

@@ -33,8 +33,8 @@ final class UiContentBlock extends Lambda implements Function1 {
      */
     public final void buildUiContent(UiContentBuilder uiContentBuilder) {
         Intrinsics.checkNotNullParameter(uiContentBuilder, "$this$uiContentAssem");
-        uiContentBuilder.i(Reflection.getOrCreateKotlinClass(ProfileRootComponent.class));
-        uiContentBuilder.p(profileAssem.z1());
-        uiContentBuilder.h("root");
+        uiContentBuilder.setAssemClass(Reflection.getOrCreateKotlinClass(ProfileRootComponent.class));
+        uiContentBuilder.setContainer(profileAssem.getContainerView());
+        uiContentBuilder.setName("root");
     }
 }

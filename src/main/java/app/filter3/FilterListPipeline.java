@@ -3,8 +3,8 @@ package app.filter3;
 import java.util.List;
 
 import app.datasource2.Model;
-import app.filtermodel.FilterItem;
-import app.filtermodel.FilterMeta;
+import app.filter2.FilterItem;
+import filterdata.FilterMeta;
 
 /**
  * All four Model type arguments are lists of FilterMeta or FilterItem. The wildcards let lists of

@@ -24,7 +24,7 @@ public interface MergeOperator {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: sync");
             }
             if ((mask & 4) != 0) {
-                mergeStrategy = Aggregator.AggregatorBuilder.createDefault$default(Aggregator.Companion, null, ValueSelector.INSTANCE, 1, null);
+                mergeStrategy = Aggregator.AggregatorBuilder.create$default(Aggregator.Companion, null, ValueSelector.INSTANCE, 1, null);
             }
             return mergeOperator.sync(from, to, mergeStrategy);
         }

@@ -6,6 +6,7 @@ import android.content.IntentFilter;
 import android.view.Window;
 
 import app.compat.CompatHelper;
+import com.ss.android.ugc.aweme.utils.ActivityStack;
 
 public class CallbackInstallTask implements Runnable{
     final TouchTracker tracker;
@@ -22,7 +23,7 @@ public class CallbackInstallTask implements Runnable{
         filter.addAction((String) NativeBridge2.dispatch(16777217, 0, 0L, "", new byte[]{}));
         filter.addAction((String) NativeBridge2.dispatch(16777217, 0, 0L, "", new byte[]{}));
         CompatHelper.registerAppReceiver(application, tracker.receiver, filter);
-        Activity top = AppInfoUtils.getTopActivity();
+        Activity top = ActivityStack.getTopActivity();
         if (top != null) {
             Window.Callback callback = top.getWindow().getCallback();
             if (callback != null && !tracker.wrappedActivities.contains(top)) {

@@ -1,0 +1,16 @@
+package app.keyvalue;
+
+import app.datasource.DataSource;
+import app.datasource2.LaunchConfig;
+
+/** A key/value model whose values live in its own in-memory data source, made on first use. */
+public abstract class BaseKeyValueModel<K, V> implements KeyValueModel<K, V> {
+    private DataSource<K, V> dataSource;
+
+    public final synchronized DataSource<K, V> getDataSource() {
+        if (dataSource == null) {
+            dataSource = LaunchConfig.createDataSource(this);
+        }
+        return dataSource;
+    }
+}

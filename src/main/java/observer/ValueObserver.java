@@ -1,0 +1,6 @@
+package observer;
+
+/** Told of a new value (a(value)). */
+public interface ValueObserver {
+    void a(Object value);
+}

@@ -1,0 +1,5 @@
+package sync;
+
+/** A started sync between two data sources; nothing in the app stops one. */
+public interface Subscription {
+}
