@@ -19,7 +19,8 @@
 //   GET  /tiktok/v1/snail/feed/item/?aweme_id=, /feed/item/multi/?aweme_ids=   moments by id (404 for an unknown one)
 //   GET  /unification/privacy/item/delete/v1?aweme_id=  deletes the user's own moment
 //   POST /unification/privacy/item/modify/visibility/v1 keeps a moment's visibility
-//   POST /tiktok/v1/snail/interact/digg/                aweme_id, action_type 1 like / 0 unlike; data = likes count
+//   POST /tiktok/v1/snail/interact/digg/                aweme_id, action_type 1 like / 0 unlike; data 1 once the moment
+//                                                       holds the asked state (0 if not)
 //   GET  /tiktok/v1/snail/interact/digg/list/           who liked a moment
 //   POST /tiktok/v1/snail/interact/comment/publish/     aweme_id, text, reply_id; data = the new comment
 //   GET  /tiktok/v1/snail/interact/comment/list/        a moment's comments, oldest first
@@ -512,7 +513,7 @@ final class SocialBackend {
             likes.add(uid);
         }
         moment.put("likes", new JSONArray(likes));
-        return ok().put("data", likes.size()).toString();
+        return ok().put("data", likes.contains(uid) == (number(fields, "action_type", 0) == 1) ? 1 : 0).toString();
     }
 
     private static String diggList(JSONObject me, Map<String, String> fields, HttpExchange exchange) throws JSONException {

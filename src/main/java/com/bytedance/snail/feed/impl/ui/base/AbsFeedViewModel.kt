@@ -179,16 +179,17 @@ abstract class AbsFeedViewModel :
     /** The exposure scope the cells configure their tracking with: this list's view model. */
     val exposureScope: Any get() = this
 
-    /** The like button: the row's like flips at once and the lists hear it (LikeEvent, not yet real). */
-    fun onActionClick(item: FeedItem, likeCount: Int) {
-        val liked = !item.liked
-        item.liked = liked
-        item.likedFlow.postValue(liked)
-        reportActionClick(item, if (liked) "like" else "cancel_like", likeCount)
-        org.greenrobot.eventbus.EventBus.getDefault().post(LikeEvent(item.itemId, if (liked) 1 else 0, false))
-    }
+    /** A tap on a liked moment's like button: the unlike is reported with the likes it leaves. */
+    fun onActionClick(item: FeedItem, likeCount: Int) = reportActionClick(item, "cancel_like", likeCount)
 
-    fun onActionDone(item: FeedItem) = reportFeedAction(item, "action_done")
+    /** The like button: the like flips through the server; the lists hear each answer (the optimistic one first). */
+    fun onActionDone(item: FeedItem) {
+        reportFeedAction(item, "action_done")
+        scope().launch {
+            com.bytedance.snail.interact.api.InteractApi.get().fetchRelationChanges(item.itemId, !item.liked)
+                .collect { org.greenrobot.eventbus.EventBus.getDefault().post(it) }
+        }
+    }
 
     /** A failed load's retry button: the list loads again. */
     fun onRetryStart() = manualRefresh()

@@ -7,12 +7,14 @@ import static ui.ViewTexts.texts;
 
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bytedance.ies.powerlist.PowerList2;
 import com.bytedance.snail.R;
 import com.bytedance.snail.account.api.AccountApi;
+import com.bytedance.snail.feed.impl.widget.digg.DiggAnimationView;
 import com.ss.android.ugc.aweme.profile.model.User;
 
 import java.io.File;
@@ -85,7 +87,10 @@ public class MomentsTabFragmentTest {
         }
     }
 
-    /** With the run's data file, a friend's moment shows in the tab with its author and the names of those who liked it. */
+    /**
+     * With the run's data file, a friend's moment shows in the tab with its author and the names of those who liked it,
+     * and a tap on its heart likes it (in this test: a second data-file load of the tab in one process shows no rows).
+     */
     @Test
     public void aFriendsMomentShowsWithItsAuthorAndLikers() throws Exception {
         File data = File.createTempFile("snail-data", ".json");
@@ -112,12 +117,31 @@ public class MomentsTabFragmentTest {
 
             assertTrue(texts(list).contains("Ann Lee"));
             assertTrue(texts(list).toString().contains("Bo Chen"));
+
+            // Its heart tapped: the like shows, and stays once the server has answered (1: it holds the like).
+            DiggAnimationView heart = heart(list);
+            heart.performClick();
+            for (int i = 0; i < 100; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertTrue(heart.isSelected());
         } finally {
             current.setUid(previousUid);
             AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
             System.clearProperty("snail.data");
             backend.AppBackend.start();
         }
+    }
+
+    private static DiggAnimationView heart(View view) {
+        for (int i = 0; !(view instanceof DiggAnimationView) && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            DiggAnimationView found = heart(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return view instanceof DiggAnimationView ? (DiggAnimationView) view : null;
     }
 
     /** Signs in as the sign-in provider's user, the way the onboarding does: a passport session the backend knows. */
