@@ -36,7 +36,11 @@ class SelectUserPanelTest {
     private val repository get() = ContactRepositoryHolder.getRepository()
 
     @Before
-    fun signIn() = SignedInUser.signIn()
+    fun signIn() {
+        // earlier tests of the process may have left contacts in the shared store
+        runBlocking { repository.clearAll() }
+        SignedInUser.signIn()
+    }
 
     @After
     fun forgetUsersAndSignOut() {
