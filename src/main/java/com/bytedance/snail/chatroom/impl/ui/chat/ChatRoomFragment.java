@@ -310,10 +310,10 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
          singleInfo.setHidden(prepared.isHidden());
          singleInfo.setRemark(prepared.getRemark());
          singleInfo.setRelation(prepared.getRelation());
-         // A single chat forces the type to 1. The supporter check below can still override it to
-         // 4.
+         // A single chat takes the single-chat type (0, isSingleChat). The supporter check below can
+         // still override it to 4.
          if (singleInfo.isSingleChat()) {
-            sessionType = 1;
+            sessionType = 0;
          }
 
          this.sessionInfo = singleInfo;

@@ -166,6 +166,23 @@ public class ChatRoomFragmentTest {
         assertTrue(page.findViewById(R.id.message_recycler_view).isShown());
     }
 
+    /** A single chat opens with its input field shown (its type reads as a single chat, not one whose input is hidden). */
+    @Test
+    public void anOpenedSingleChatShowsItsInputField() {
+        IMUser friend = new IMUser();
+        friend.setUid("4440");
+        conversation(0, "4440");
+        View page = openPage(new ImSessionInfo(RuntimeEnvironment.getApplication(), friend));
+        View field = null;
+        for (View view : all(page)) {
+            if (view instanceof EditText) {
+                field = view;
+            }
+        }
+
+        assertTrue(field != null && field.isShown());
+    }
+
     private static List<View> all(View view) {
         List<View> views = new ArrayList<>();
         views.add(view);
