@@ -1,5 +1,7 @@
 package businessconfig;
 
+import consumerresponse.ConsumerContentParam;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -10,9 +12,9 @@ import java.util.Objects;
  */
 public final class PreshownStickerData {
     private final String label;
-    private final List<PreshownStickerItem> items;
+    private final List<ConsumerContentParam> items;
 
-    public PreshownStickerData(String label, List<PreshownStickerItem> items) {
+    public PreshownStickerData(String label, List<ConsumerContentParam> items) {
         this.label = label;
         this.items = items;
     }
@@ -21,7 +23,7 @@ public final class PreshownStickerData {
         return label;
     }
 
-    public List<PreshownStickerItem> getItems() {
+    public List<ConsumerContentParam> getItems() {
         return items;
     }
 

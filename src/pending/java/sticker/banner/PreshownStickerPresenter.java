@@ -3,7 +3,7 @@ package sticker.banner;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatNoticeAnalytics;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.DalveNoAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.brameno.ui.PreshownStickerBanner;
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi;
 
@@ -12,9 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import app.util3.StringUtils;
 import businessconfig.PreshownStickerData;
-import businessconfig.PreshownStickerItem;
-import collectionutils.CollectionUtils;
+import consumerresponse.ConsumerContentParam;
 import im.util.IMLog;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,17 +22,16 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import notice.ChatNoticeType;
-import notice.ChatNoticeView;
+import app.chat.notice.core.Observable;
+import app.im.notice.ChatNoticeType;
 import app.im.recommend.PreshownStickersTask;
 import ui.task.ContainerTaskView;
-import app.resources.ResourceIds3;
+import com.bytedance.snail.R;
 import app.im.session.ImConversation;
 import app.im.session.ImConversationWithUser;
 import app.sticker.preshown.PreshownAction;
 import app.sticker2.StickerEntryPoint;
 import sticker.StickerSender;
-import tracking.ProviderResponseContent;
 
 /**
  * Banner for suggested stickers in a chat. It logs a show on bind, a click on each action, and
@@ -46,11 +45,11 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
     private final Function1<PreshownAction, Unit> onDismiss;
 
     @Override
-    protected Object onBind(PreshownStickersTask preshownStickersTask, Continuation<? super ChatNoticeView> continuation) {
+    protected Object show(PreshownStickersTask preshownStickersTask, Continuation<? super Observable> continuation) {
         // Kept so the click and close handlers can log the same label and item count that this
         // bind logged.
         this.currentState = preshownStickersTask;
-        ChatNoticeAnalytics analytics = ChatNoticeAnalytics.INSTANCE;
+        DalveNoAnalytics analytics = DalveNoAnalytics.instance;
         String uuid = this.sessionInfo.getUuid();
         ImConversation conversation = this.sessionInfo;
         // Only one-to-one conversations have a uid. Any other conversation logs a null uid and
@@ -60,15 +59,15 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
             conversationWithUser = (ImConversationWithUser) conversation;
         }
         String uid = conversationWithUser != null ? conversationWithUser.getUid() : null;
-        ChatNoticeAnalytics.ChatType chatType = this.sessionInfo instanceof ImConversationWithUser ? ChatNoticeAnalytics.ChatType.SINGLE : ChatNoticeAnalytics.ChatType.GROUP;
+        DalveNoAnalytics.ChatType chatType = this.sessionInfo instanceof ImConversationWithUser ? DalveNoAnalytics.ChatType.SINGLE : DalveNoAnalytics.ChatType.GROUP;
         String label = preshownStickersTask.getData().getLabel();
         // A null label is logged as an empty string, and null items as a count of 0, so logShow
         // never gets nulls.
         if (label == null) {
             label = "";
         }
-        List<PreshownStickerItem> items = preshownStickersTask.getData().getItems();
-        analytics.logShow(uuid, uid, chatType, label, items != null ? items.size() : 0);
+        List<ConsumerContentParam> items = preshownStickersTask.getData().getItems();
+        analytics.saveBrameNoParams(uuid, uid, chatType, label, items != null ? items.size() : 0);
         // In message mode, the banner view is never bound and has no click handlers. The view is
         // still returned below.
         if (preshownStickersTask.isShowAsMessage()) {
@@ -78,9 +77,9 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
             if (view != null) {
                 ImConversation imConversation = this.sessionInfo;
                 PreshownStickerData data = preshownStickersTask.getData();
-                view.bind(imConversation, data, new Function1<PreshownStickerItem, Unit>() {
+                view.bind(imConversation, data, new Function1<ConsumerContentParam, Unit>() {
                     @Override
-                    public Unit invoke(PreshownStickerItem item) {
+                    public Unit invoke(ConsumerContentParam item) {
                         Intrinsics.checkNotNullParameter(item, "p0");
                         onClickItem(item);
                         return Unit.INSTANCE;
@@ -98,15 +97,15 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
     }
 
     // Reports the click, then sends the chosen sticker into the conversation.
-    private final void onClickItem(PreshownStickerItem preshownStickerItem) {
+    private final void onClickItem(ConsumerContentParam preshownStickerItem) {
         String label;
         PreshownStickerData data;
         PreshownStickerData data2;
-        List<PreshownStickerItem> items;
+        List<ConsumerContentParam> items;
         // Dismisses with CLICK_STICKER before logging and sending, so the banner closes even if
         // the send fails.
         this.onDismiss.invoke(PreshownAction.CLICK_STICKER);
-        ChatNoticeAnalytics analytics = ChatNoticeAnalytics.INSTANCE;
+        DalveNoAnalytics analytics = DalveNoAnalytics.instance;
         String uuid = this.sessionInfo.getUuid();
         ImConversation conversation = this.sessionInfo;
         ImConversationWithUser conversationWithUser = null;
@@ -114,7 +113,7 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
             conversationWithUser = (ImConversationWithUser) conversation;
         }
         String uid = conversationWithUser != null ? conversationWithUser.getUid() : null;
-        ChatNoticeAnalytics.ChatType chatType = this.sessionInfo instanceof ImConversationWithUser ? ChatNoticeAnalytics.ChatType.SINGLE : ChatNoticeAnalytics.ChatType.GROUP;
+        DalveNoAnalytics.ChatType chatType = this.sessionInfo instanceof ImConversationWithUser ? DalveNoAnalytics.ChatType.SINGLE : DalveNoAnalytics.ChatType.GROUP;
         PreshownStickersTask preshownStickersTask = this.currentState;
         // currentState is null until the first onBind. Label and count then fall back to "" and 0
         // instead of throwing.
@@ -126,8 +125,8 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
         IMStickerApi.Companion stickerApi = IMStickerApi.Companion;
         // Mask 64 sets bit 6, so the trailing null argument after the click target takes its
         // default.
-        ChatNoticeAnalytics.logClick$default(analytics, uuid, uid, chatType, label, size,
-                new ChatNoticeAnalytics.ClickTarget.Sticker(ChatNoticeAnalytics.ClickTarget.StickerKind.Companion.from(preshownStickerItem.getType()), stickerApi.get().getStickerSender().getStickerLogId(preshownStickerItem)),
+        DalveNoAnalytics.reportClickBrameNoPanel$default(analytics, uuid, uid, chatType, label, size,
+                new DalveNoAnalytics.StickerAction.SendStickerAction(DalveNoAnalytics.StickerAction.MessageType2.Companion.fromStickerType(preshownStickerItem.getType()), stickerApi.get().getStickerSender().buildSendKey(preshownStickerItem)),
                 null, 64, null);
         try {
             StickerSender stickerSender = stickerApi.get().getStickerSender();
@@ -135,25 +134,25 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
             StickerEntryPoint stickerEntryPoint = StickerEntryPoint.SUGGESTED_STICKER;
             // Fresh insertion-ordered map, filled only from the conversation's log extra.
             Map linkedHashMap = new LinkedHashMap<>();
-            linkedHashMap.putAll(ProviderResponseContent.INSTANCE.toLogParams(this.sessionInfo.getLogExtra()));
+            StringUtils.jsonToMap(this.sessionInfo.getLogExtra(), linkedHashMap);
             Unit unit = Unit.INSTANCE;
             // Mask 480 = 32+64+128+256 sets bits 5 to 8, so the four trailing nulls take their
             // defaults.
-            StickerSender.DefaultImpls.send$default(stickerSender, preshownStickerItem, uuid2, stickerEntryPoint, "chat", linkedHashMap, null, null, null, null, 480, null);
+            StickerSender.DefaultImpls.sendPreshownStickerItem$default(stickerSender, preshownStickerItem, uuid2, stickerEntryPoint, "chat", linkedHashMap, null, null, null, null, 480, null);
         } catch (Exception e) {
             IMLog.reportThrowable(e);
         }
     }
 
     @Override
-    public Object shouldHide(PreshownStickersTask preshownStickersTask, Continuation<? super Boolean> continuation) {
-        // Hidden while the host is suppressed or when there is nothing to show (null or empty
-        // items).
-        return Boxing.boxBoolean(getHost().isSuppressed() || CollectionUtils.isNullOrEmpty((Collection) preshownStickersTask.getData().getItems()));
+    public Object shouldShow(PreshownStickersTask preshownStickersTask, Continuation<? super Boolean> continuation) {
+        // Not shown when there is nothing to show (null or empty items).
+        Collection items = preshownStickersTask.getData().getItems();
+        return Boxing.boxBoolean(items != null && !items.isEmpty());
     }
 
     public PreshownStickerPresenter(ViewGroup containerView, ImConversation sessionInfo, Function0<Unit> onDisplayAsMessage, Function1<? super PreshownAction, Unit> onDismiss) {
-        super(ChatNoticeType.PRESHOWN_STICKERS, containerView, ResourceIds3.preshownStickerBanner);
+        super(ChatNoticeType.PRESHOWN_STICKERS, containerView, R.layout.preshown_sticker_banner_view);
         Intrinsics.checkNotNullParameter(containerView, "containerView");
         Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
         Intrinsics.checkNotNullParameter(onDisplayAsMessage, "onDisplayAsMessage");
@@ -174,8 +173,8 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
         String label;
         PreshownStickerData data;
         PreshownStickerData data2;
-        List<PreshownStickerItem> items;
-        ChatNoticeAnalytics analytics = ChatNoticeAnalytics.INSTANCE;
+        List<ConsumerContentParam> items;
+        DalveNoAnalytics analytics = DalveNoAnalytics.instance;
         String uuid = this.sessionInfo.getUuid();
         ImConversation conversation = this.sessionInfo;
         ImConversationWithUser conversationWithUser = null;
@@ -183,15 +182,15 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
             conversationWithUser = (ImConversationWithUser) conversation;
         }
         String uid = conversationWithUser != null ? conversationWithUser.getUid() : null;
-        ChatNoticeAnalytics.ChatType chatType = this.sessionInfo instanceof ImConversationWithUser ? ChatNoticeAnalytics.ChatType.SINGLE : ChatNoticeAnalytics.ChatType.GROUP;
+        DalveNoAnalytics.ChatType chatType = this.sessionInfo instanceof ImConversationWithUser ? DalveNoAnalytics.ChatType.SINGLE : DalveNoAnalytics.ChatType.GROUP;
         PreshownStickersTask preshownStickersTask = this.currentState;
         if (preshownStickersTask == null || (data = preshownStickersTask.getData()) == null || (label = data.getLabel()) == null) {
             label = "";
         }
         PreshownStickersTask preshownStickersTask2 = this.currentState;
         int size = (preshownStickersTask2 == null || (data2 = preshownStickersTask2.getData()) == null || (items = data2.getItems()) == null) ? 0 : items.size();
-        ChatNoticeAnalytics.logClick$default(analytics, uuid, uid, chatType, label, size, ChatNoticeAnalytics.ClickTarget.CloseButton.INSTANCE, null, 64, null);
-        hide();
+        DalveNoAnalytics.reportClickBrameNoPanel$default(analytics, uuid, uid, chatType, label, size, DalveNoAnalytics.StickerAction.CloseAction.instance, null, 64, null);
+        hideBanner();
         this.onDismiss.invoke(PreshownAction.CLICK_CLOSE_BTN);
     }
 
@@ -199,7 +198,7 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
      * Sets the view to GONE (8) first, then lets the banner run its own hide. Both steps skip when
      * no view exists.
      */
-    private final void hide() {
+    private final void hideBanner() {
         LinearLayout linearLayout = (PreshownStickerBanner) getView();
         if (linearLayout != null) {
             linearLayout.setVisibility(8);
@@ -211,8 +210,8 @@ public final class PreshownStickerPresenter extends ContainerTaskView<PreshownSt
     }
 
     @Override
-    public void onDismissed() {
-        hide();
+    public void hide() {
+        hideBanner();
         // A null action marks a dismissal that did not come from a sticker click or the close
         // button.
         this.onDismiss.invoke(null);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import exposure.ExposureTagKeys;
 import exposure.ExposureTagProvider;
 import app.albedor.PageViewIds;
-import app.sticker.model.StickerItem;
+import consumerresponse.ConsumerContentParam;
 import app.sticker.size.StickerSizeSpec;
 
 import com.bytedance.lighten.loader.SmartImageView;
@@ -35,9 +35,9 @@ public final class StickerAdapter extends RecyclerView.Adapter {
 
     public static final Companion Companion = new Companion(null);
 
-    private final List<StickerItem> dataSet;
+    private final List<ConsumerContentParam> dataSet;
 
-    private final Function1<StickerItem, Unit> onItemClickListener;
+    private final Function1<ConsumerContentParam, Unit> onItemClickListener;
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
@@ -48,12 +48,12 @@ public final class StickerAdapter extends RecyclerView.Adapter {
         return createStickerViewHolder(parent, viewType);
     }
 
-    public StickerAdapter(List<StickerItem> dataSet, Function1<? super StickerItem, Unit> onItemClickListener) {
+    public StickerAdapter(List<ConsumerContentParam> dataSet, Function1<? super ConsumerContentParam, Unit> onItemClickListener) {
         super();
         Intrinsics.checkNotNullParameter(dataSet, "dataSet");
         Intrinsics.checkNotNullParameter(onItemClickListener, "onItemClickListener");
         this.dataSet = dataSet;
-        this.onItemClickListener = (Function1<StickerItem, Unit>) onItemClickListener;
+        this.onItemClickListener = (Function1<ConsumerContentParam, Unit>) onItemClickListener;
     }
 
     @Override

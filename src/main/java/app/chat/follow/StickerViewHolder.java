@@ -10,7 +10,7 @@ import app.albedor.ViewExposureTracker;
 import app.quavoria.QuavoRiaGiphyMessage;
 import app.quavoria.QuavoRiaStickerSetMsg;
 import app.albedor.PageTracker;
-import app.sticker.model.StickerItem;
+import consumerresponse.ConsumerContentParam;
 import app.sticker.preshown.StickerCategory;
 import app.sticker.size.StickerSizeSpec;
 
@@ -48,7 +48,7 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
         this.stickerImage = imageView;
     }
 
-    public final void bind(StickerItem data) {
+    public final void bind(ConsumerContentParam data) {
         Intrinsics.checkNotNullParameter(data, "data");
 
         UrlModel urlModel = resolveStickerUrl(data);
@@ -108,7 +108,7 @@ public final class StickerViewHolder extends RecyclerView.ViewHolder {
      * Giphy message. A null type, any other type, or a missing message leaves url null before it
      * goes to CollectionsKt.e.
      */
-    private final UrlModel resolveStickerUrl(StickerItem data) {
+    private final UrlModel resolveStickerUrl(ConsumerContentParam data) {
         Integer type = data.getStickerType();
         int value = StickerCategory.SELVIRIO_STICKER_STATIC.getValue();
         // sticker-set types take their url from the sticker set message

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Immutable recommendation. toSticker reads only smallImage and the top-level fields, while
  * normalImage stays reachable through the info object passed along with it.
  */
-public final class RecommendationStickerInfo implements Serializable {
+public final class RecommendationStickerInfo implements Serializable, CommonModelMarker {
     @com.google.gson.annotations.SerializedName("sticker_id")
     private final String stickerId;
     @com.google.gson.annotations.SerializedName("normal_image")

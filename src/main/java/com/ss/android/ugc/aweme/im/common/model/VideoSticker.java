@@ -6,11 +6,17 @@ import java.io.Serializable;
 public class VideoSticker implements StickerModel {
 
     private Long videoStickerId;
+    private Integer stickerType;
     private StickerUrlStruct staticUrl;
     private StickerUrlStruct animateUrl;
 
     public Long getVideoStickerId() {
         return videoStickerId;
+    }
+
+    /** The sticker's category value (app.sticker.preshown.StickerCategory, e.g. animated video sticker); null when unknown. */
+    public Integer getStickerType() {
+        return stickerType;
     }
 
     /** The still image of the sticker. */

@@ -10,8 +10,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import resources.Ids;
-import resources.Layouts;
+import com.bytedance.snail.R;
 
 import com.bytedance.tux.icon.TuxIconView;
 import com.bytedance.tux.input.TuxTextView;
@@ -27,17 +26,17 @@ import app.im.session.ImConversation;
 import app.ui.collapse.CollapseAnimator;
 import app.ui.collapse.SessionController;
 
-import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.OneArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import theme.LayoutConfig;
+import theme.ThemeProvider;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import animation.Listener;
+import app.chat.notice.core.Listener;
 
-import sticker.ChatroomAlbumBtnSlotAssem;
-import sticker.StickerItem;
+import businessconfig.PreshownStickerData;
+import consumerresponse.ConsumerContentParam;
 
 import app.chat.follow.StickerAdapter;
 
@@ -53,9 +52,9 @@ public final class PreshownStickerBanner extends LinearLayout implements Lifecyc
 
     private String conversationId;
 
-    private OneArgFunction<? super StickerItem, Unit> onItemClick;
+    private Function1<? super ConsumerContentParam, Unit> onItemClick;
 
-    private NoArgFunction<Unit> onCloseCallback;
+    private Function0<Unit> onCloseCallback;
 
     private Integer sessionType;
 
@@ -68,15 +67,15 @@ public final class PreshownStickerBanner extends LinearLayout implements Lifecyc
     }
 
     @Override
-    public void addAnimationListener(Listener listener) {
-        this.noticeDelegate.addAnimationListener(listener);
+    public void addListener(Listener listener) {
+        this.noticeDelegate.addListener(listener);
     }
 
-    public final void bind(ImConversation sessionInfo, ChatroomAlbumBtnSlotAssem data, OneArgFunction<? super StickerItem, Unit> onClickItem, NoArgFunction<Unit> onCloseCallback) {
+    public final void bind(ImConversation sessionInfo, PreshownStickerData data, Function1<? super ConsumerContentParam, Unit> onClickItem, Function0<Unit> onCloseCallback) {
         // Inflates into this view on every call. The callbacks must be stored before setupViews,
         // which builds the adapter only when onItemClick is non-null. onReady runs after the views
         // are set.
-        View.inflate(getContext(), Layouts.preshownStickerBanner, this);
+        View.inflate(getContext(), R.layout.preshown_sticker_banner, this);
         this.conversationId = sessionInfo.getConversationId();
         this.sessionType = sessionInfo.getSessionType();
         this.onItemClick = onClickItem;
@@ -86,8 +85,20 @@ public final class PreshownStickerBanner extends LinearLayout implements Lifecyc
     }
 
     @Override
-    public void dismiss() {
-        this.noticeDelegate.dismiss();
+    public void notifyListeners() {
+        this.noticeDelegate.notifyListeners();
+    }
+
+    @Override
+    public void clearListeners() {
+        this.noticeDelegate.clearListeners();
+    }
+
+    /**
+     * The banner has been taken off the screen: tells the notice's listeners that it has gone.
+     */
+    public final void hide() {
+        notifyListeners();
     }
 
     @Override
@@ -96,8 +107,8 @@ public final class PreshownStickerBanner extends LinearLayout implements Lifecyc
     }
 
     @Override
-    public void removeAnimationListener(Listener listener) {
-        this.noticeDelegate.removeAnimationListener(listener);
+    public void removeListener(Listener listener) {
+        this.noticeDelegate.removeListener(listener);
     }
 
     // Bits 1..3 of mask select the defaults for attributeSet, defStyleAttr and sessionController.
@@ -111,19 +122,19 @@ public final class PreshownStickerBanner extends LinearLayout implements Lifecyc
         this(context, attributeSet, 0, null, 12, null);
     }
 
-    private final void setupViews(ChatroomAlbumBtnSlotAssem itemData) {
-        RecyclerView recycler = (RecyclerView) findViewById(Ids.stickerList);
-        ViewGroup group = (ViewGroup) findViewById(Ids.bannerContainer);
-        TuxTextView titleView = (TuxTextView) findViewById(Ids.bannerTitle);
+    private final void setupViews(PreshownStickerData itemData) {
+        RecyclerView recycler = (RecyclerView) findViewById(R.id.preshown_sticker_list);
+        ViewGroup group = (ViewGroup) findViewById(R.id.preshown_banner_container);
+        TuxTextView titleView = (TuxTextView) findViewById(R.id.preshown_banner_title);
         if (titleView != null) {
-            String title = itemData.getTitle();
+            String title = itemData.getLabel();
             // A missing title shows as empty text.
             if (title == null) {
                 title = "";
             }
             titleView.setText(title);
         }
-        TuxIconView closeIcon = (TuxIconView) findViewById(Ids.closeIcon);
+        TuxIconView closeIcon = (TuxIconView) findViewById(R.id.preshown_close_icon);
         if (closeIcon != null) {
             closeIcon.setOnClickListener(view -> onCloseClick(this, view));
         }
@@ -138,9 +149,9 @@ public final class PreshownStickerBanner extends LinearLayout implements Lifecyc
         // nothing.
         StickerAdapter stickerAdapter = null;
         if (recycler != null) {
-            List<StickerItem> stickers = itemData.getStickers();
+            List<ConsumerContentParam> stickers = itemData.getItems();
             if (stickers != null) {
-                OneArgFunction<? super StickerItem, Unit> clickHandler = this.onItemClick;
+                Function1<? super ConsumerContentParam, Unit> clickHandler = this.onItemClick;
                 if (clickHandler != null) {
                     stickerAdapter = new StickerAdapter(stickers, clickHandler);
                 }
@@ -149,7 +160,7 @@ public final class PreshownStickerBanner extends LinearLayout implements Lifecyc
         }
         Context context = getContext();
         // The background is set only when the color resolves and the container exists.
-        Number colorValue = ResourceUtils.resolveColor(context, LayoutConfig.getInstance().getBackgroundColor());
+        Number colorValue = ResourceUtils.resolveColor(context, ThemeProvider.current().getBackgroundColor());
         if (colorValue != null) {
             int intValue = colorValue.intValue();
             if (group != null) {
@@ -159,7 +170,7 @@ public final class PreshownStickerBanner extends LinearLayout implements Lifecyc
     }
 
     private static final void onCloseClick(PreshownStickerBanner preshownStickerBanner, View view) {
-        NoArgFunction<Unit> closeCallback = preshownStickerBanner.onCloseCallback;
+        Function0<Unit> closeCallback = preshownStickerBanner.onCloseCallback;
         // Close does nothing before bind stores a callback.
         if (closeCallback != null) {
             closeCallback.invoke();

@@ -96,8 +96,8 @@ import permissionevent.PermissionReminderEvent
 import permissionreminder.PermissionReminderManager
 import stickerdata.isStickerDataReady
 import stickerlog.StickerEnterMethod
-import stickerpanel.KeywordStickerPanelHandler
-import stickerpanel.ReplyStickerPanelHandler
+import brameno.TypingRecommendationPanel as KeywordStickerPanelHandler
+import brameno.ReplyStickerPanel as ReplyStickerPanelHandler
 import app.sticker.preshown.PreshownAction
 import stickerstate.StickerLoadState
 import tooltip.TooltipBuilder
@@ -563,10 +563,11 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                             }
                         }
                     },
-                    startIme = { enterMethod, extra ->
-                        suggestedEmojiVM?.reportPanelShown()
+                    null,
+                    { enterMethod, extra ->
+                        suggestedEmojiVM?.logEnterAndDismiss(enterMethod ?: "", extra)
                     },
-                    onExitIme = {
+                    {
                         suggestedEmojiVM?.resumeTask()
                     }
                 )
@@ -578,8 +579,8 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         return KeywordStickerPanelHandler(
             inflatedContainer,
             sessionInfo,
-            { word, panelId, inputState ->
-                suggestedEmojiVM?.searchSuggestions(word)
+            { keywords, input, hasAiSticker ->
+                suggestedEmojiVM?.sendSticker(keywords, input, hasAiSticker)
             },
             this::isPanelShowing,
             { stickerData, _ ->

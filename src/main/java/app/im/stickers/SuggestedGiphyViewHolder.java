@@ -16,7 +16,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.brameno.ui.RecommendedSticke
 
 import app.compat.CompatHelper;
 
-import exposure.ExposureBuilder;
+import exposure.ExposeOrientation;
 
 import imageconfig.ImageLoaders;
 import imageconfig.ImageRequestBuilder;
@@ -25,7 +25,7 @@ import app.im.config.GiphyRecommendationV2Config;
 
 import im.util.IMLog;
 
-import imres.Layouts;
+import com.bytedance.snail.R;
 import imres.ViewIds;
 
 import kotlin.Unit;
@@ -35,12 +35,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import im.lighten.ConfigStore;
 import im.lighten.IMLightenExtKt;
 
-import stickerbanner.StickerClickListener;
-import stickerbanner.StickerImageSize;
+import stickerlisteners.DalveNoHolderListener;
+import app.sticker.size.StickerSizeSpec;
 
-import app.albedor.PageTracker;
+import app.albedor.PageStateStrategy;
+import app.albedor.ViewExposureTracker;
 
 import typing.config.TypingRecommendationConfig;
 
@@ -51,7 +53,7 @@ import typing.config.TypingRecommendationConfig;
 public final class SuggestedGiphyViewHolder extends RecyclerView.ViewHolder {
     public static final Factory Companion = new Factory(null);
     private final View badgeView;
-    private final StickerClickListener stickerListener;
+    private final DalveNoHolderListener stickerListener;
     private final SmartImageView stickerImageView;
 
     /**
@@ -61,11 +63,11 @@ public final class SuggestedGiphyViewHolder extends RecyclerView.ViewHolder {
         return holder.badgeView;
     }
 
-    public static final StickerClickListener getStickerListener(SuggestedGiphyViewHolder holder) {
+    public static final DalveNoHolderListener getStickerListener(SuggestedGiphyViewHolder holder) {
         return holder.stickerListener;
     }
 
-    public SuggestedGiphyViewHolder(View view, StickerClickListener stickerClickListener) {
+    public SuggestedGiphyViewHolder(View view, DalveNoHolderListener stickerClickListener) {
         super(view);
         Intrinsics.checkNotNullParameter(view, "view");
         this.stickerListener = stickerClickListener;
@@ -115,16 +117,16 @@ public final class SuggestedGiphyViewHolder extends RecyclerView.ViewHolder {
             // Requested as a square with both sides set to StickerImageSize's size, autoplaying,
             // and decoded as ARGB_8888.
             ImageRequestBuilder request = ImageLoaders.load(Uri.parse(str)).into(this.stickerImageView);
-            final StickerImageSize stickerImageSize = StickerImageSize.INSTANCE;
+            final StickerSizeSpec stickerImageSize = StickerSizeSpec.INSTANCE;
             ImageRequestBuilder format = request.resize(stickerImageSize.getSize(), stickerImageSize.getSize()).setAutoPlay(true).setBitmapConfig(Bitmap.Config.ARGB_8888);
             Intrinsics.checkNotNullExpressionValue(format, "load(Uri.parse(it))\n    \u2026(Bitmap.Config.ARGB_8888)");
             ImageRequestBuilder cachedRequest = IMLightenExtKt.withCacheChoice(format, StickerType.ANIMATED_STICKER);
             // Only the V2 path attaches a load listener, so the load callback never fires
             // otherwise.
             if (!GiphyRecommendationV2Config.INSTANCE.isEnabled()) {
-                IMLightenExtKt.displayImageWithMonitor$default(cachedRequest, "suggested_stickers_banner_video_sticker", null, false, null, null, 30, null);
+                IMLightenExtKt.displayAvatarWithMonitor(cachedRequest, "suggested_stickers_banner_video_sticker", null, false, ConfigStore.Companion.defaultPolicy(), null);
             } else {
-                IMLightenExtKt.displayImageWithMonitor$default(cachedRequest, "suggested_stickers_banner_video_sticker", new GiphyLoadListener(threeArgFunction, i, data, this), false, null, null, 28, null);
+                IMLightenExtKt.displayAvatarWithMonitor(cachedRequest, "suggested_stickers_banner_video_sticker", new GiphyLoadListener(threeArgFunction, i, data, this), false, ConfigStore.Companion.defaultPolicy(), null);
             }
             // When no URL was chosen, the view's visibility is left as it was.
             this.stickerImageView.setVisibility(0);
@@ -132,7 +134,7 @@ public final class SuggestedGiphyViewHolder extends RecyclerView.ViewHolder {
         this.stickerImageView.setOnClickListener(view2 -> onStickerClick(threeArgFunction2, data, view2));
         // A long press returns the callback's Boolean as the consumed flag.
         this.stickerImageView.setOnLongClickListener(view2 -> onStickerLongClick(threeArgFunction2, data, view2));
-        PageTracker now = PageTracker.INSTANCE;
+        ViewExposureTracker now = ViewExposureTracker.INSTANCE;
         View view2 = this.itemView;
         Intrinsics.checkNotNullExpressionValue(view2, "itemView");
         // Exposure is observed on the whole itemView. Every item reports an empty key, and clicks
@@ -140,15 +142,15 @@ public final class SuggestedGiphyViewHolder extends RecyclerView.ViewHolder {
         final class ExposureConfigurator extends Lambda implements Function1 {
             @Override
             public Object invoke(Object obj) {
-                configureExposure((ExposureBuilder) obj);
+                configureExposure((app.albedor.ExposureConfig) obj);
                 return Unit.INSTANCE;
             }
 
-            public final void configureExposure(ExposureBuilder $this$exposure) {
+            public final void configureExposure(app.albedor.ExposureConfig $this$exposure) {
                 Intrinsics.checkNotNullParameter($this$exposure, "$this$exposure");
-                $this$exposure.setKeyProvider(EmptyStringProvider.INSTANCE);
-                $this$exposure.setItemClickListener(new ItemClickAdapter(SuggestedGiphyViewHolder.this));
-                ExposureBuilder.configure$default($this$exposure, null, true, false, 0.75f, 0, null, null, null, null, 501, null);
+                $this$exposure.setTagProvider(EmptyStringProvider.INSTANCE);
+                $this$exposure.setClickHandler(new ItemClickAdapter(SuggestedGiphyViewHolder.this));
+                $this$exposure.configure("", true, false, 0.75f, 0, ExposeOrientation.VERTICAL, () -> PageStateStrategy.ALLOW_ALL, null);
             }
 
             ExposureConfigurator() {
@@ -176,12 +178,12 @@ public final class SuggestedGiphyViewHolder extends RecyclerView.ViewHolder {
         /**
          * stickerListener may be null; in that case exposure item clicks are dropped.
          */
-        public final SuggestedGiphyViewHolder create(ViewGroup parent, StickerClickListener stickerListener) {
+        public final SuggestedGiphyViewHolder create(ViewGroup parent, DalveNoHolderListener stickerListener) {
             Intrinsics.checkNotNullParameter(parent, "parent");
             Object obj = SuggestedGiphyViewHolder.Companion;
             // The layout is chosen by the AI sticker flag at creation time, so toggling the flag
             // later leaves existing holders unchanged.
-            View r0 = CompatHelper.getSafeLayoutInflater(parent.getContext()).inflate(TypingRecommendationConfig.INSTANCE.isAiStickerEnabled() ? Layouts.suggested_giphy_ai : Layouts.suggested_giphy, parent, false);
+            View r0 = CompatHelper.getSafeLayoutInflater(parent.getContext()).inflate(TypingRecommendationConfig.INSTANCE.isAiStickerEnabled() ? R.layout.suggested_giphy_ai : R.layout.suggested_giphy, parent, false);
             Intrinsics.checkNotNullExpressionValue(r0, "from(parent.context).inf\u2026     false,\n            )");
             return new SuggestedGiphyViewHolder(r0, stickerListener);
         }

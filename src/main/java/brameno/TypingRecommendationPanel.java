@@ -3,7 +3,7 @@ package brameno;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ss.android.ugc.aweme.im.common.model.FetchStatus;
+import com.ss.android.ugc.aweme.im.common.model.CommonModelMarker;
 import com.ss.android.ugc.aweme.im.common.model.IMGiphyInfo;
 import com.ss.android.ugc.aweme.im.common.model.SetSticker;
 import com.ss.android.ugc.aweme.im.common.model.StickerMappingKt;
@@ -37,13 +37,13 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import notice.ChatNoticeType;
-import notice.Observable;
+import app.chat.notice.core.Observable;
+import app.im.notice.ChatNoticeType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import request.ConsumerRequestParam;
+import chattype.ChatTypeHelper;
 
 /**
  * 打字中的表情推荐
@@ -67,10 +67,10 @@ public final class TypingRecommendationPanel extends BaseRecommendedStickerPanel
     private boolean hasTargetType;
     private final Function3<String, String, Boolean, Unit> onDisplay;
     private final Function0<Boolean> isKeyboardShowing;
-    private final Function2<FetchStatus, View, Unit> onClickItem;
+    private final Function2<CommonModelMarker, View, Unit> onClickItem;
     private final Function0<Unit> onDismiss;
     private final Function0<String> getCurrentInput;
-    private final Function2<FetchStatus, View, Boolean> onLongPressedItem;
+    private final Function2<CommonModelMarker, View, Boolean> onLongPressedItem;
 
     /**
      * 打字中的表情推荐
@@ -80,17 +80,17 @@ public final class TypingRecommendationPanel extends BaseRecommendedStickerPanel
                                      @NotNull ImConversation sessionInfo,
                                      @NotNull Function3<? super String, ? super String, ? super Boolean, Unit> onDisplay,
                                      @NotNull Function0<Boolean> isKeyboardShowing,
-                                     @NotNull Function2<? super FetchStatus, ? super View, Unit> onClickItem,
+                                     @NotNull Function2<? super CommonModelMarker, ? super View, Unit> onClickItem,
                                      @NotNull Function0<Unit> onDismiss,
                                      @NotNull Function0<String> getCurrentInput,
-                                     @NotNull Function2<? super FetchStatus, ? super View, Boolean> onLongPressedItem) {
+                                     @NotNull Function2<? super CommonModelMarker, ? super View, Boolean> onLongPressedItem) {
         super(ChatNoticeType.TYPING_RECOMMENDATION, containerView, StickerEntryPoint.KEYWORD_SUGGESTION, sessionInfo);
         this.onDisplay = (Function3<String, String, Boolean, Unit>) onDisplay;
         this.isKeyboardShowing = isKeyboardShowing;
-        this.onClickItem = (Function2<FetchStatus, View, Unit>) onClickItem;
+        this.onClickItem = (Function2<CommonModelMarker, View, Unit>) onClickItem;
         this.onDismiss = onDismiss;
         this.getCurrentInput = getCurrentInput;
-        this.onLongPressedItem = (Function2<FetchStatus, View, Boolean>) onLongPressedItem;
+        this.onLongPressedItem = (Function2<CommonModelMarker, View, Boolean>) onLongPressedItem;
         keywordSet = new LinkedHashSet();
     }
 
@@ -122,7 +122,7 @@ public final class TypingRecommendationPanel extends BaseRecommendedStickerPanel
 
     @Nullable
     @Override
-    protected Object onBind(@NotNull TypingRecommendation data, @NotNull Continuation<? super Observable> continuation) {
+    protected Object show(@NotNull TypingRecommendation data, @NotNull Continuation<? super Observable> continuation) {
         // Stored before loading, so reports sent from here on use this recommendation.
         currentState = data;
 
@@ -152,7 +152,7 @@ public final class TypingRecommendationPanel extends BaseRecommendedStickerPanel
         keywordSet.clear();
         Iterator iterator = data.getStickers().iterator();
         while (iterator.hasNext()) {
-            FetchStatus item = (FetchStatus) iterator.next();
+            CommonModelMarker item = (CommonModelMarker) iterator.next();
             // Only Giphy stickers yield a label. Set stickers and null items add nothing.
             String result = getItemLabel(item);
             if (result != null) {
@@ -164,7 +164,7 @@ public final class TypingRecommendationPanel extends BaseRecommendedStickerPanel
         return super.loadRecommendations(data, continuation);
     }
 
-    private final String getItemLabel(FetchStatus item) {
+    private final String getItemLabel(CommonModelMarker item) {
         if (item == null) return null;
         // Any item that is not a Giphy sticker maps to null.
         IMGiphyInfo toSpan = (IMGiphyInfo) (item instanceof IMGiphyInfo ? item : null);
@@ -192,9 +192,9 @@ public final class TypingRecommendationPanel extends BaseRecommendedStickerPanel
     public boolean onGiphyClick(@NotNull IMGiphyInfo imGiphyInfo, @NotNull View view, @NotNull RecommendedStickerBanner.PressMode pressType) {
         IMEmojiAnalytics analytics = IMEmojiAnalytics.INSTANCE;
         String conversationId = getSessionInfo().getConversationId();
-        String account_id = String.valueOf(ConversationApi.Companion.getAccountId$default(ConversationApi.companion, getSessionInfo().getConversationId(), null, 2, null));
-        ConsumerRequestParam companion = ConsumerRequestParam.instance;
-        String sessionType = companion.getSessionTypeName(getSessionInfo().getSessionType());
+        String account_id = String.valueOf(ConversationApi.Companion.getPeerUid$default(ConversationApi.companion, getSessionInfo().getConversationId(), null, 2, null));
+        ChatTypeHelper companion = ChatTypeHelper.INSTANCE;
+        String sessionType = companion.getChatTypeName(getSessionInfo().getSessionType());
         String id = imGiphyInfo.getId();
         String sourceLabel = StickerMappingKt.getSourceLabel(imGiphyInfo.getSource());
         String keywords = CollectionsKt.joinToString(keywordSet, ",", "", "", -1, "...", null);

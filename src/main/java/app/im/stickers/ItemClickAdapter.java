@@ -7,10 +7,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import stickerbanner.StickerClickListener;
+import stickerlisteners.DalveNoHolderListener;
 
 /**
- * Routes exposure item clicks to the holder's StickerClickListener. Arity 2 matches the view and
+ * Routes exposure item clicks to the holder's DalveNoHolderListener. Arity 2 matches the view and
  * item id.
  */
 final class ItemClickAdapter extends Lambda implements Function2 {
@@ -27,9 +27,9 @@ final class ItemClickAdapter extends Lambda implements Function2 {
      */
     public final void onItemClick(View view, String itemID) {
         Intrinsics.checkNotNullParameter(itemID, "itemID");
-        StickerClickListener access$getStickerListener$p = SuggestedGiphyViewHolder.getStickerListener(this.this$0);
+        DalveNoHolderListener access$getStickerListener$p = SuggestedGiphyViewHolder.getStickerListener(this.this$0);
         if (access$getStickerListener$p != null) {
-            access$getStickerListener$p.onItemSelected(itemID);
+            access$getStickerListener$p.onStickerShown(itemID);
         }
     }
 

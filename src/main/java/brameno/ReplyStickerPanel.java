@@ -3,7 +3,7 @@ package brameno;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ss.android.ugc.aweme.im.common.model.FetchStatus;
+import com.ss.android.ugc.aweme.im.common.model.CommonModelMarker;
 import com.ss.android.ugc.aweme.im.common.model.IMGiphyInfo;
 import com.ss.android.ugc.aweme.im.common.model.SetSticker;
 import com.ss.android.ugc.aweme.im.common.model.StickerMappingKt;
@@ -36,16 +36,16 @@ import kotlin.coroutines.jvm.internal.Boxing;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import notice.ChatNoticeType;
-import notice.Observable;
+import app.chat.notice.core.Observable;
+import app.im.notice.ChatNoticeType;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import request.ConsumerRequestParam;
+import chattype.ChatTypeHelper;
 
 public final class ReplyStickerPanel extends BaseRecommendedStickerPanel<ReplyStickerRecommendation> {
-    private final Function1<FetchStatus, Unit> onItemClick;
+    private final Function1<CommonModelMarker, Unit> onItemClick;
     private final Function2<IMGiphyInfo, View, Boolean> onLongPress;
     private final Function2<String, String, Unit> onDisplay;
     private final Function0<Unit> onDismiss;
@@ -55,12 +55,12 @@ public final class ReplyStickerPanel extends BaseRecommendedStickerPanel<ReplySt
 
     public ReplyStickerPanel(@NotNull ViewGroup containerView,
                              @NotNull ImConversation imConversation,
-                             @NotNull Function1<? super FetchStatus, Unit> onItemClick,
+                             @NotNull Function1<? super CommonModelMarker, Unit> onItemClick,
                              @Nullable Function2<? super IMGiphyInfo, ? super View, Boolean> onLongPress,
                              @NotNull Function2<? super String, ? super String, Unit> onDisplay,
                              @NotNull Function0<Unit> onDismiss)  {
         super(ChatNoticeType.REPLY_STICKER_RECOMMENDATION, containerView, StickerEntryPoint.STICKER_REPLY_SUGGESTION_PANEL, imConversation);
-        this.onItemClick = (Function1<FetchStatus, Unit>) onItemClick;
+        this.onItemClick = (Function1<CommonModelMarker, Unit>) onItemClick;
         this.onLongPress = (Function2<IMGiphyInfo, View, Boolean>) onLongPress;
         this.onDisplay = (Function2<String, String, Unit>) onDisplay;
         this.onDismiss = onDismiss;
@@ -83,11 +83,11 @@ public final class ReplyStickerPanel extends BaseRecommendedStickerPanel<ReplySt
 
     @Nullable
     @Override
-    protected Object onBind(@NotNull ReplyStickerRecommendation data, @NotNull Continuation<? super Observable> continuation) {
+    protected Object show(@NotNull ReplyStickerRecommendation data, @NotNull Continuation<? super Observable> continuation) {
         // Everything set here has to be in place before loadRecommendations, because that call
         // fires notifyDisplay with entrance and stickerKind.
         entrance = data.getEnterMethod();
-        FetchStatus first = CollectionsKt.firstOrNull(data.getStickers());
+        CommonModelMarker first = CollectionsKt.firstOrNull(data.getStickers());
         // Only the first sticker decides the kind. A Giphy sticker gives its source name. A set
         // sticker of the static selvirio type gives "selvirio", and any other set sticker gives
         // "sticker". An empty list or any other type leaves stickerKind null.
@@ -111,9 +111,9 @@ public final class ReplyStickerPanel extends BaseRecommendedStickerPanel<ReplySt
         String entrance = this.entrance;
         String conversationId = getSessionInfo().getConversationId();
         String str = stickerKind;
-        ConsumerRequestParam companion = ConsumerRequestParam.instance;
+        ChatTypeHelper companion = ChatTypeHelper.INSTANCE;
         int sessionType = getSessionInfo().getSessionType();
-        String sessionTypeName = companion.getSessionTypeName(sessionType);
+        String sessionTypeName = companion.getChatTypeName(sessionType);
 
         String id = imGiphyInfo.getId();
         // A missing id is reported as an empty string.
@@ -143,9 +143,9 @@ public final class ReplyStickerPanel extends BaseRecommendedStickerPanel<ReplySt
         String entrance = this.entrance;
         String conversationId = getSessionInfo().getConversationId();
         String str = stickerKind;
-        ConsumerRequestParam companion = ConsumerRequestParam.instance;
+        ChatTypeHelper companion = ChatTypeHelper.INSTANCE;
         int sessionType = getSessionInfo().getSessionType();
-        String sessionTypeName = companion.getSessionTypeName(sessionType);
+        String sessionTypeName = companion.getChatTypeName(sessionType);
 
         Long stickerId = setSticker.getStickerId();
         // A null sticker id is reported as an empty string.

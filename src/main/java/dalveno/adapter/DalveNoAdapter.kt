@@ -12,7 +12,7 @@ import stickerlisteners.DalveNoHolderListener
 import stickerlisteners.DalveNoListener
 import com.ss.android.ugc.aweme.im.common.model.IMGiphyInfo
 import exposure.ExposureTagKeys
-import exposuretag.ExposureTagProvider
+import exposure.ExposureTagProvider
 
 private class GiphyRenderFunction(private val receiver: DalveNoAdapter.GiphyRenderListener) :
     (Int, IMGiphyInfo, Boolean) -> Unit {
@@ -29,7 +29,7 @@ private class GiphyRenderFunction(private val receiver: DalveNoAdapter.GiphyRend
 class DalveNoAdapter(
     private val dataSet: List<DalveNoItem>,
     private val listener: DalveNoListener? = null,
-    private val holderListener: DalveNoHolderListener,
+    private val holderListener: DalveNoHolderListener?,
     private val giphyListener: GiphyRenderListener? = null,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -43,14 +43,14 @@ class DalveNoAdapter(
             holder is DalveNoViewHolder && dataSet[position] is DalveNoItem.VideoItem -> {
                 val videoItem = dataSet[position] as DalveNoItem.VideoItem
                 holder.bindSticker(videoItem) { sticker, view, pressMode ->
-                    listener?.onVideoStickerClicked(sticker, view, pressMode)
+                    listener?.onVideoStickerClick(sticker, view, pressMode)
                 }
             }
 
             holder is SuggestedSetStickerViewHolder && dataSet[position] is DalveNoItem.SetItem -> {
                 val setItem = dataSet[position] as DalveNoItem.SetItem
                 holder.bindSet(setItem) { sticker, view, pressMode ->
-                    listener?.onSetStickerClicked(sticker, view, pressMode)
+                    listener?.onSetStickerClick(sticker, view, pressMode)
                 }
             }
 
@@ -74,13 +74,13 @@ class DalveNoAdapter(
 
                 val giphyItem = dataSet[position] as DalveNoItem.GiphyItem
                 holder.bind(giphyItem, position, giphyRenderListener) { giphyInfo, view, pressMode ->
-                    listener?.onGiphyClicked(giphyInfo, view, pressMode) == true
+                    listener?.onGiphyClick(giphyInfo, view, pressMode) == true
                 }
             }
 
             holder is MoreStickersViewHolder && dataSet[position] is DalveNoItem.EmptyItem -> {
                 holder.setOnMoreClickListener {
-                    listener?.onMoreClicked()
+                    listener?.onBannerEvent()
                 }
             }
         }
@@ -110,6 +110,7 @@ class DalveNoAdapter(
             is DalveNoItem.SetItem -> 2
             is DalveNoItem.GiphyItem -> 3
             is DalveNoItem.EmptyItem -> 0
+            else -> error("item type is unknown")
         }
     }
 
@@ -118,10 +119,10 @@ class DalveNoAdapter(
      */
     fun createHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            1 -> DalveNoViewHolder.create(parent, holderListener)
+            1 -> DalveNoViewHolder.Companion.create(parent, holderListener)
             2 -> SuggestedSetStickerViewHolder.create(parent, holderListener)
-            3 -> SuggestedGiphyViewHolder.create(parent, holderListener)
-            0 -> MoreStickersViewHolder.create(parent)
+            3 -> SuggestedGiphyViewHolder.Companion.create(parent, holderListener)
+            0 -> MoreStickersViewHolder.Companion.create(parent)
             else -> error("viewType is unknown")
         }
     }
@@ -151,8 +152,8 @@ class DalveNoAdapter(
             // both tags.
             val holder = createTaggedHolder(parent, viewType)
             holder.itemView.setTag(
-                ExposureTagKeys.tagKey,
-                ExposureTagProvider.provide(parent)
+                ExposureTagKeys.exposureTag,
+                ExposureTagProvider.getTag(parent)
             )
             return holder
         }

@@ -2,32 +2,32 @@ package brameno;
 
 import android.view.ViewGroup;
 
-import com.ss.android.ugc.aweme.im.common.model.FetchStatus;
+import com.ss.android.ugc.aweme.im.common.model.CommonModelMarker;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.brameno.ui.RecommendedStickerBanner;
 
 import app.im.session.ImConversation;
 
 import app.sticker2.StickerEntryPoint;
 
-import app.resources.ResourceIds3;
+import com.bytedance.snail.R;
 
 import app.im.recommend.StickerRecommendation;
 
-import listener.ConsumerRequestContent;
-import listener.EventReporter;
+import stickerlisteners.DalveNoHolderListener;
+import stickerlisteners.DalveNoListener;
 
 import kotlin.coroutines.Continuation;
 
-import notice.ChatNoticeType;
-import notice.Observable;
+import app.chat.notice.core.Observable;
+import app.im.notice.ChatNoticeType;
 
 import ui.task.ContainerTaskView;
 
 /**
  * 基础类，负责单卡模板化panel的通用逻辑，生命周期
  */
-public abstract class BaseRecommendedStickerPanel<TASK extends StickerRecommendation> extends ContainerTaskView<TASK, RecommendedStickerBanner<FetchStatus>>
-        implements ConsumerRequestContent, EventReporter {
+public abstract class BaseRecommendedStickerPanel<TASK extends StickerRecommendation> extends ContainerTaskView<TASK, RecommendedStickerBanner<CommonModelMarker>>
+        implements DalveNoHolderListener, DalveNoListener {
     private final ImConversation sessionInfo;
     private final StickerEntryPoint enterMethod;
 
@@ -49,7 +49,7 @@ public abstract class BaseRecommendedStickerPanel<TASK extends StickerRecommenda
                                  ViewGroup containContainer,
                                  StickerEntryPoint enterMethod,
                                  ImConversation sessionInfo) {
-        super(chatNoticeType, containContainer, ResourceIds3.plugin_view_id_sticker_suggestion);
+        super(chatNoticeType, containContainer, R.layout.plugin_view_sticker_suggestion);
         this.enterMethod = enterMethod;
         this.sessionInfo = sessionInfo;
     }
@@ -59,11 +59,30 @@ public abstract class BaseRecommendedStickerPanel<TASK extends StickerRecommenda
      */
     public abstract void onDismissed();
 
+    /**
+     * The banner is inflated into the container on bind; its close listener is attached then.
+     */
     @Override
+    public void onBind(TASK task) {
+        super.onBind(task);
+        onViewCreated();
+    }
+
+    /**
+     * The notice engine takes the panel down: the banner closes (it hides and onDismissed runs).
+     */
+    @Override
+    public void hide() {
+        final RecommendedStickerBanner<CommonModelMarker> banner = getView();
+        if (banner != null) {
+            banner.close();
+        }
+    }
+
     public void onViewCreated() {
         // The close listener is attached only when the banner view exists, so without a view,
         // closing never reaches onDismissed.
-        final RecommendedStickerBanner<FetchStatus> banner = getView();
+        final RecommendedStickerBanner<CommonModelMarker> banner = getView();
         if (banner == null) return;
         banner.setOnCloseListener(new BannerDismissAction(banner, this));
     }
@@ -79,10 +98,10 @@ public abstract class BaseRecommendedStickerPanel<TASK extends StickerRecommenda
      * calling this.
      */
     protected Object loadRecommendations(TASK data, Continuation<? super Observable> continuation) {
-        final RecommendedStickerBanner<FetchStatus> banner = getView();
+        final RecommendedStickerBanner<CommonModelMarker> banner = getView();
         if (banner == null) return null;
         notifyDisplay();
-        banner.bindStickers(data.getStickers(), data.getTimestamp(), this, this);
+        banner.bind(data.getStickers(), data.getTimestamp(), this, this);
         return banner;
     }
 

@@ -1,6 +1,8 @@
 package app.im.stickers;
 
-import app.exposure.ExposureTracker;
+import app.albedor.PageStateStrategy;
+
+import exposure.ExposeOrientation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -16,18 +18,18 @@ final class ExposureConfig extends Lambda implements Function1 {
 
   @Override
   public Object invoke(Object o) {
-    configure((ExposureTracker) o);
+    configure((app.albedor.ExposureConfig) o);
     return Unit.INSTANCE;
   }
 
-  public final void configure(ExposureTracker exposure) {
-    exposure.setItemIdProvider(new StickerIdProvider(sticker));
+  public final void configure(app.albedor.ExposureConfig exposure) {
+    exposure.setTagProvider(new StickerIdProvider(sticker));
     exposure.setClickHandler(new StickerClickHandler(holder));
-    ExposureTracker.configureExposure(exposure, null, true, false, 0.750000f, 0, null, null, null, null, 501, null);
+    exposure.configure("", true, false, 0.750000f, 0, ExposeOrientation.VERTICAL, () -> PageStateStrategy.ALLOW_ALL, null);
   }
 
   ExposureConfig(DalveNoItem.VideoItem sticker, DalveNoViewHolder holder) {
-    // Arity 1 matches Function1. invoke expects an ExposureTracker.
+    // Arity 1 matches Function1. invoke expects an app.albedor.ExposureConfig.
     super(1);
     this.sticker = sticker;
     this.holder = holder;

@@ -14,18 +14,16 @@ import app.im.config.GiphyRecommendationV2Config
 import app.im.config.InputBoxUiOptHolder
 import app.im.config.TypingRecommendationHolder
 import app.im.stickers.DalveNoItem
-import app.im.tracking.ConsumerRequestContent
-import app.im.tracking.EventReporter
-import app.resources.ResourceIds2
-import app.resources.ResourceIds3
-import app.resources.ResourceIds4
+import stickerlisteners.DalveNoHolderListener as ConsumerRequestContent
+import stickerlisteners.DalveNoListener as EventReporter
+import com.bytedance.snail.R
 import app.ui.collapse.CollapseAnimator
 import app.ui.collapse.SessionController
-import app.ui.layout.LaunchConfig
-import app.ui.util.applyPadding
-import app.ui.util.colorOrNull
-import app.ui.util.dp
-import app.ui.util.getFragmentActivity
+import theme.ThemeColors
+import theme.ThemeProvider
+import dimens.updateSpacing as applyPadding
+import dimens.dp
+import uiext.findActivity as getFragmentActivity
 import com.bytedance.tux.sheet.sheet.TuxSheet
 import com.ss.android.ugc.aweme.im.common.model.IMGiphyInfo
 import com.ss.android.ugc.aweme.im.common.model.SetSticker
@@ -38,7 +36,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import dalveno.adapter.DalveNoAdapter
-import ui.toast.ToastBuilder
+import ui.toast.ToastBuilder2 as ToastBuilder
 
 /**
  * 输入框上方的推荐贴纸 banner view
@@ -61,15 +59,15 @@ class RecommendedStickerBanner<T>(
     private var itemExposureTracker: ConsumerRequestContent? = null
 
     private val recyclerView by lazy<RecyclerView> {
-        findViewById(ResourceIds3.XML_FEED_RECYCLER)
+        findViewById<RecyclerView>(R.id.suggestion_list)!!
     }
 
-    private val animationDuration by lazy { TypingRecommendationHolder.typingRecommendationConfig.animationDuration }
+    private val animationDuration by lazy { TypingRecommendationHolder.instance.typingRecommendationConfig.animationDuration }
 
     private fun setup() {
-        val root = inflate(context, ResourceIds2.LAYOUT_RECOMMENDATION_STICKER_BANNER, this)
+        val root = inflate(context, R.layout.recommendation_sticker_banner, this)
         // 给 rv 的内部加 padding
-        if (!InputBoxUiOptHolder.isInputBoxUiEnabled()) {
+        if (!InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled) {
             recyclerView.applyPadding(
                 top = 12.dp.roundToInt(),
                 bottom = 4.dp.roundToInt(),
@@ -78,11 +76,11 @@ class RecommendedStickerBanner<T>(
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         recyclerView.addItemDecoration(SpacingDecoration())
         // The background is left unchanged when the colour cannot be resolved.
-        root.context.colorOrNull(LaunchConfig.current.backgroundRes)?.let { root.setBackgroundColor(it) }
+        ThemeColors.resolve(root.context, ThemeProvider.current().backgroundColor)?.let { root.setBackgroundColor(it) }
     }
 
     private fun <T> bindAdapter(data: List<T>, animationStartElapsedMs: Long) {
-        val renderListener = if (GiphyRecommendationV2Config.isEnabled()) {
+        val renderListener = if (GiphyRecommendationV2Config.INSTANCE.isEnabled) {
             // Every bind cancels the previous timer, so at most one slow-network toast is pending.
             // Empty data starts no new one.
             dismissJob?.cancel()
@@ -126,6 +124,26 @@ class RecommendedStickerBanner<T>(
         onReady()
     }
 
+    private var onCloseListener: (() -> Unit)? = null
+
+    /** What closing the banner runs (its panel hides it and tells the panel's owner). */
+    fun setOnCloseListener(listener: () -> Unit) {
+        onCloseListener = listener
+    }
+
+    /** Closes the banner: runs the close listener, if one is set. */
+    fun close() {
+        onCloseListener?.invoke()
+    }
+
+    /** Fades the banner out, then takes it off the screen and tells the notice's listeners that it has gone. */
+    fun hide() {
+        dismissWithAnimation {
+            visibility = GONE
+            notifyListeners()
+        }
+    }
+
     /**
      * 以动画移除 Banner，收起完成后执行 [onDismissed]。
      */
@@ -163,8 +181,8 @@ class RecommendedStickerBanner<T>(
      * @return 提示任务；拿不到 activity 时为 null
      */
     private fun startPoorNetworkFeedback(animationStartElapsedMs: Long): Job? {
-        val config = TypingRecommendationHolder.typingRecommendationConfig
-        val maxVisibleMs = TimeUnit.SECONDS.toMillis(config.expireSeconds)
+        val config = TypingRecommendationHolder.instance.typingRecommendationConfig
+        val maxVisibleMs = TimeUnit.SECONDS.toMillis(config.toastDuration.toLong())
         // Subtracts the time already spent since the animation started; for example, expireSeconds
         // 3 gives 3000 ms, and a start 1200 ms ago leaves 1800 ms. A non-positive start time means
         // the full window is used.
@@ -192,11 +210,11 @@ class RecommendedStickerBanner<T>(
             if (isActive && !dismissing) {
                 if (sheet != null) {
                     ToastBuilder(sheet)
-                        .setMessageRes(ResourceIds4.string_common_network_slow_tip_upper_y)
+                        .setMessageRes(R.string.common_network_slow_tip)
                         .show()
                 } else {
                     ToastBuilder(fallbackActivity)
-                        .setMessageRes(ResourceIds4.string_common_network_slow_tip_upper_y)
+                        .setMessageRes(R.string.common_network_slow_tip)
                         .show()
                 }
             }
@@ -232,15 +250,15 @@ class RecommendedStickerBanner<T>(
             val position = parent.getChildAdapterPosition(view)
             if (position == 0) {
                 // 第一项左右间距
-                outRect.left = if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 8.dp.roundToInt() else 16.dp.roundToInt()
-                outRect.right = if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 4.dp.roundToInt() else 6.dp.roundToInt()
+                outRect.left = if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled) 8.dp.roundToInt() else 16.dp.roundToInt()
+                outRect.right = if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled) 4.dp.roundToInt() else 6.dp.roundToInt()
             } else if (parent.getChildAdapterPosition(view) == state.itemCount - 1) {
-                outRect.left = if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 4.dp.roundToInt() else 6.dp.roundToInt()
-                outRect.right = if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 8.dp.roundToInt() else 16.dp.roundToInt()
+                outRect.left = if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled) 4.dp.roundToInt() else 6.dp.roundToInt()
+                outRect.right = if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled) 8.dp.roundToInt() else 16.dp.roundToInt()
             } else {
                 // 中间项左右间距
-                outRect.left = if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 4.dp.roundToInt() else 6.dp.roundToInt()
-                outRect.right = if (InputBoxUiOptHolder.isInputBoxUiEnabled()) 4.dp.roundToInt() else 6.dp.roundToInt()
+                outRect.left = if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled) 4.dp.roundToInt() else 6.dp.roundToInt()
+                outRect.right = if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled) 4.dp.roundToInt() else 6.dp.roundToInt()
             }
         }
     }

@@ -7,12 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.compat.CompatHelper;
 import app.im.config.ImageDiskCacheConfig;
-import app.im.stickerbanner.ImageSizes;
-import app.im.stickerbanner.StickerListener;
-import app.image.UrlModelConverter;
-import app.albedor.PageTracker;
-import app.resources.ResourceIds2;
-import app.resources.ResourceIds3;
+import stickerlisteners.DalveNoHolderListener;
+import app.albedor.ViewExposureTracker;
+import app.sticker.size.StickerSizeSpec;
+import com.bytedance.snail.R;
 import app.sticker.preshown.StickerCategory;
 
 import com.bytedance.lighten.loader.SmartImageView;
@@ -22,7 +20,7 @@ import com.ss.android.ugc.aweme.im.common.model.VideoSticker;
 import com.ss.android.ugc.aweme.im.common.model.StickerType;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.brameno.ui.RecommendedStickerBanner;
 
-import im.fresco.FrescoHelper;
+import im.lighten.ConfigStore;
 import im.lighten.IMLightenExtKt;
 
 import imageconfig.ImageLoaders;
@@ -41,24 +39,24 @@ import org.jetbrains.annotations.Nullable;
  */
 public final class DalveNoViewHolder extends RecyclerView.ViewHolder {
 
-  public static final Companion Companion = new Companion(null);
+  public static final Factory Companion = new Factory(null);
   private final SmartImageView suggestedImage;
-  private final StickerListener listener;
+  private final DalveNoHolderListener listener;
 
   /**
    * Lets StickerClickHandler, a separate class, read the private listener.
    */
-  public static final StickerListener access$getListener$p(DalveNoViewHolder holder) {
+  public static final DalveNoHolderListener access$getListener$p(DalveNoViewHolder holder) {
     return holder.listener;
   }
 
   /**
    * The listener may be null. Clicks reported by exposure tracking are then dropped.
    */
-  public DalveNoViewHolder(@NotNull View view, @Nullable StickerListener listener) {
+  public DalveNoViewHolder(@NotNull View view, @Nullable DalveNoHolderListener listener) {
     super(view);
     this.listener = listener;
-    View findViewById = view.findViewById(ResourceIds2.suggested_sticker);
+    View findViewById = view.findViewById(R.id.suggested_sticker);
     // Throws ClassCastException if the view with this id in the inflated layout is not a
     // SmartImageView.
     this.suggestedImage = (SmartImageView) findViewById;
@@ -90,22 +88,20 @@ public final class DalveNoViewHolder extends RecyclerView.ViewHolder {
     if (model != null) {
       // Both loading paths request a square image with the ImageSizes size on each side.
       if (ImageDiskCacheConfig.INSTANCE.isEnabled()) {
-        ImageRequestBuilder imageRequestBuilder = ImageLoaders.load(UrlModelConverter
-                .convert(model))
+        ImageRequestBuilder imageRequestBuilder = ImageLoaders.load(model)
             .into(this.suggestedImage);
-        ImageSizes imageSizes = ImageSizes.INSTANCE;
+        StickerSizeSpec imageSizes = StickerSizeSpec.INSTANCE;
         ImageRequestBuilder build =
             imageRequestBuilder.resize(imageSizes.getSize(), imageSizes.getSize())
                 .autoPlayAnimations(true);
         ImageRequestBuilder withCacheChoice =
             IMLightenExtKt.withCacheChoice(build, StickerType.ANIMATED_STICKER);
-        IMLightenExtKt.displayWithMonitor$default(withCacheChoice,
-            "suggested_stickers_banner_video_sticker", null, false, null, null, 30, null);
+        IMLightenExtKt.displayAvatarWithMonitor(withCacheChoice,
+            "suggested_stickers_banner_video_sticker", null, false, ConfigStore.Companion.defaultPolicy(), null);
       } else {
         SmartImageView smartImageView = this.suggestedImage;
-        ImageSizes imageSizes2 = ImageSizes.INSTANCE;
-        FrescoHelper.loadImage$default(smartImageView, model, "", imageSizes2.getSize(),
-            imageSizes2.getSize(), 0, false, 0, null, false, null, null, 4064, null);
+        StickerSizeSpec imageSizes2 = StickerSizeSpec.INSTANCE;
+        ImageLoaders.load(model).resize(imageSizes2.getSize(), imageSizes2.getSize()).into(smartImageView).display();
       }
       // 0 is View.VISIBLE. This must be set here so that a holder hidden for an earlier item shows
       // again.
@@ -116,7 +112,7 @@ public final class DalveNoViewHolder extends RecyclerView.ViewHolder {
     }
     // The callback gets the sticker captured at bind time and always uses PressMode.NORMAL.
     this.suggestedImage.setOnClickListener(view1 -> onStickerClicked(callback, sticker1, view1));
-    PageTracker tracker = PageTracker.instance;
+    ViewExposureTracker tracker = ViewExposureTracker.INSTANCE;
     View view2 = this.itemView;
     // Exposure is observed on the whole item view, not only the image.
     tracker.observeView(view2, new ExposureConfig(sticker, this));
@@ -126,21 +122,21 @@ public final class DalveNoViewHolder extends RecyclerView.ViewHolder {
     callback.invoke(data, view, RecommendedStickerBanner.PressMode.NORMAL);
   }
 
-  public static final class Companion {
+  public static final class Factory {
 
-    private Companion() {
+    private Factory() {
     }
 
-    public Companion(DefaultConstructorMarker marker) {
+    public Factory(DefaultConstructorMarker marker) {
       this();
     }
 
     @NotNull
     public final DalveNoViewHolder create(@NotNull ViewGroup viewGroup,
-        @Nullable StickerListener listener) {
+        @Nullable DalveNoHolderListener listener) {
       // attachToRoot is false because RecyclerView attaches the item view itself.
       View inflate = CompatHelper.getSafeLayoutInflater(viewGroup.getContext())
-              .inflate(ResourceIds3.item_suggested_video_sticker, viewGroup, false);
+              .inflate(R.layout.item_suggested_video_sticker, viewGroup, false);
       return new DalveNoViewHolder(inflate, listener);
     }
   }

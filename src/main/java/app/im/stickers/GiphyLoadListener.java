@@ -6,21 +6,21 @@ import android.view.View;
 
 import com.ss.android.ugc.aweme.im.common.model.IMGiphyInfo;
 
-import imageload.ImageInfo;
+import imageconfig.ImageInfo;
 
 import im.util.IMLog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import loadcallback.ImageLoadListener;
+import listeners.ImageListener;
 
 import typing.config.TypingRecommendationConfig;
 
 /**
  * Reports the load result of one bind, with the item position, back to the holder's load callback.
  */
-public final class GiphyLoadListener extends ImageLoadListener {
+public final class GiphyLoadListener extends ImageListener {
     final Function3<Integer, IMGiphyInfo, Boolean, Unit> callback;
     final int position;
     final SuggestedGiphyViewHolder holder;
@@ -39,7 +39,7 @@ public final class GiphyLoadListener extends ImageLoadListener {
     }
 
     @Override
-    public void onFailure(Uri uri, View view, Throwable th) {
+    public void onFailed(Uri uri, View view, Throwable th) {
         IMLog.debug("SuggestedGiphyViewHolder", "giphy loading failed");
         Function3<Integer, IMGiphyInfo, Boolean, Unit> unitFunction = this.callback;
         if (unitFunction != null) {
@@ -48,7 +48,7 @@ public final class GiphyLoadListener extends ImageLoadListener {
     }
 
     @Override
-    public void onFinalImageSet(Uri uri, View view, ImageInfo imageInfo, Animatable animatable) {
+    public void onComplete(Uri uri, View view, ImageInfo imageInfo, Animatable animatable) {
         IMLog.debug("SuggestedGiphyViewHolder", "giphy loaded");
         View access$getBadgeView$p = SuggestedGiphyViewHolder.getBadgeView(this.holder);
         if (access$getBadgeView$p != null) {

@@ -2,7 +2,7 @@ package app.im.stickers;
 
 import android.view.View;
 
-import app.im.stickerbanner.StickerListener;
+import stickerlisteners.DalveNoHolderListener;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -22,9 +22,9 @@ final class StickerClickHandler extends Lambda implements Function2 {
    * was built with a null listener.
    */
   public final void onItemClick(View view, String itemID) {
-    StickerListener listener = DalveNoViewHolder.access$getListener$p(holder);
+    DalveNoHolderListener listener = DalveNoViewHolder.access$getListener$p(holder);
     if (listener != null) {
-      listener.onStickerClick(itemID);
+      listener.onStickerShown(itemID);
     }
   }
 
