@@ -117,7 +117,7 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
     }
 
     /**
-     * The item of this cell's slot for message: its send and read status, for the share icon whether sending failed, the sender's avatar (shown), the swipe-reply arrow (no
+     * The item of this cell's slot for message: the suggested-reply slot's state (nothing replied yet), its send and read status, for the share icon whether sending failed, the sender's avatar (shown), the swipe-reply arrow (no
      * data), the sender's name
      * (shown in group chats: the slot is on received rows only), for the quoted area, the quote (as the page's
      * IQuotedItemUIStateFactory builds it; none without one) and, when it quotes a story (a thumbnail),
@@ -138,6 +138,9 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
         }
         if (slotKey == SkeletonKey.AVATAR) {
             return (ITEM) new FakeMessageItem(0);
+        }
+        if (slotKey == SkeletonKey.SUGGESTED_REPLY) {
+            return (ITEM) new prirevel.PrireVelDiffState(false, null, null, null);
         }
         if (slotKey == SkeletonKey.USER_NAME) {
             return (ITEM) new UsernameData(ChatTypeChecker.INSTANCE.isGroup(message.getConversationId()));

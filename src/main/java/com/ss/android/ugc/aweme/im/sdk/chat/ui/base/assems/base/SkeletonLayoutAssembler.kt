@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base
 
 import app.im.cell.AvatarCell
 import app.im.cell.MessageStatusCell
+import app.im.cell.PrireVelCell
 import app.im.cell.ShareIconCell
 import app.im.cell.SwipeReplyIconCell
 import app.im.cell.SystemNoticeCell
@@ -39,8 +40,7 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
     companion object {
         /**
          * The slot cell of each key: the quoted area, the sender's name and avatar, a sent message's status,
-         * the swipe-reply arrow, the notice under a row (no message gives it a notice item yet, so it stays hidden), the share icon beside a row. The other cells (app/im/cell: suggested replies...) still wait in src/pending/java; a key without
-         * a cell gets none.
+         * the swipe-reply arrow, the notice under a row (no message gives it a notice item yet, so it stays hidden), the share icon beside a row, the suggested replies under a received row. A key without a cell gets none.
          */
         private val slotCells: Map<SkeletonKey, KClass<out HostFragment<*>>> =
             EnumMap<SkeletonKey, KClass<out HostFragment<*>>>(SkeletonKey::class.java).apply {
@@ -51,6 +51,7 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
                 put(SkeletonKey.SWIPE_REPLY_ICON, SwipeReplyIconCell::class)
                 put(SkeletonKey.NOTICE, SystemNoticeCell::class)
                 put(SkeletonKey.SHARE_ICON, ShareIconCell::class)
+                put(SkeletonKey.SUGGESTED_REPLY, PrireVelCell::class)
             }
     }
 }

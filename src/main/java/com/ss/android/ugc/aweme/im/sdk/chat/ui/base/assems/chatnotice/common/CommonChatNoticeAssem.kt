@@ -56,7 +56,7 @@ import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
 import com.ss.android.ugc.aweme.utils.NotificationPermissionUtils
 import emojimodel.EmojiListItem
 import emojimodel.EmojiModel
-import footerhandler.FooterBannerHandler
+import sticker.banner.PreshownStickerPresenter as FooterBannerHandler
 import footernotice.FooterNoticeEvent
 import app.im.config.NewInputContainerHolder
 import imconfig.KeywordStickerConfig
@@ -565,7 +565,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
                     },
                     null,
                     { enterMethod, extra ->
-                        suggestedEmojiVM?.logEnterAndDismiss(enterMethod ?: "", extra)
+                        suggestedEmojiVM?.reportPanelShown()
                     },
                     {
                         suggestedEmojiVM?.resumeTask()
@@ -580,7 +580,7 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
             inflatedContainer,
             sessionInfo,
             { keywords, input, hasAiSticker ->
-                suggestedEmojiVM?.sendSticker(keywords, input, hasAiSticker)
+                suggestedEmojiVM?.reportPanelShown()
             },
             this::isPanelShowing,
             { stickerData, _ ->

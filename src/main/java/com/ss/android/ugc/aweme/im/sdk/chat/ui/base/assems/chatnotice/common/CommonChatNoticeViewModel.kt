@@ -44,6 +44,7 @@ import noticestate.ChatNoticeInitialState
 import noticestate.CommonChatNoticeState
 import org.greenrobot.eventbus.EventBus
 import footernotice.FooterNoticeEvent
+import sticker.banner.toPreshownTask
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import store.Assem
@@ -114,7 +115,8 @@ CoroutineDispatcher, private val tikTokImApi: TikTokImApi = IMInitializer.getTik
     /** The message list's preshown-sticker footer shows: its bottom notice (PRESHOWN_STICKERS) comes up unless it already shows. */
     fun onFooterNoticeEvent(event: FooterNoticeEvent): Job = viewModelScope.launch {
         if (flowEngine.currentType(ChatNoticePosition.BOTTOM) != ChatNoticeType.PRESHOWN_STICKERS) {
-            flowEngine.addTaskAndTrigger(ChatNoticeType.PRESHOWN_STICKERS)
+            flowEngine.addItem(event.bannerInfo.toPreshownTask())
+            flowEngine.trigger(ChatNoticeType.PRESHOWN_STICKERS)
         }
     }
 

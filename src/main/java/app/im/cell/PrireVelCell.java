@@ -4,18 +4,16 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import assembly.AssemblyLazyKt;
+import app.subscribe.VMScope;
 
-import assemscope.AssemVmScope;
-
-import assemvm.ParamKeys;
-import assemvm.RequestParam;
+import assem.vm.AuthStatus;
+import assem.vm.RequestParam;
 import assem.vm.VMLazyKt;
 
-import cellbase.BaseCell;
+import cell.ReusedCellAssem;
 import cellbase.ReplyPresenter;
 
-import chatutil.FragmentResolver;
+import fragments.FragmentResolver;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -36,9 +34,9 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import messageutil.MessageHelper;
+import app.im.helper.MessageHelper;
 
-import msgcontent.MessageContent;
+import template.MessageContent;
 import msgcontent.SceneType;
 import msgcontent.SendMessageRequest;
 
@@ -53,7 +51,8 @@ import prirevel.PrireVelDiffState;
 
 import replyview.SuggestedReplyView;
 
-import resources.LayoutIds;
+import com.bytedance.snail.R;
+
 import resources.ViewIds;
 
 import chat.session.SessionState;
@@ -68,15 +67,15 @@ import viewholder.RootViewHolder;
  * content is a SendMessageRequest with the DEFAULT icon type, the sender is not the current user,
  * and the scene is one of two video scenes.
  */
-public final class PrireVelCell extends BaseCell<PrireVelCell, PrireVelDiffState> {
+public final class PrireVelCell extends ReusedCellAssem<PrireVelCell, PrireVelDiffState> {
     public Map<Integer, View> viewCache;
     /**
      * The ability is looked up as Object and cast to PriviDor in getSuggestionConfig, so the
      * cast happens only when the config is first read.
      */
-    private final Lazy suggestionConfig$delegate = AssemblyLazyKt.lazyAbility(new ConfigProvider(this));
-    private final RequestParam<ReplyPresenter> replyPresenter$delegate = new RequestParam<>(getScopeOwner(), ParamKeys.create(this, ReplyPresenter.class, null));
-    private final RequestParam<SessionState> chatViewModelHolder$delegate = new RequestParam<>(getScopeOwner(), ParamKeys.create(this, SessionState.class, null));
+    private final Lazy suggestionConfig$delegate = LazyKt.lazy(new ConfigProvider(this));
+    private final RequestParam<ReplyPresenter> replyPresenter$delegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, ReplyPresenter.class, null));
+    private final RequestParam<SessionState> chatViewModelHolder$delegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
     /**
      * Null when no fragment can be resolved from the presenter's container view.
      */
@@ -107,23 +106,23 @@ public final class PrireVelCell extends BaseCell<PrireVelCell, PrireVelDiffState
             AssemVMLazy assemVMLazy;
             // The view model is scoped to the fragment that hosts the presenter's container view,
             // not to this cell.
-            Fragment resolve = FragmentResolver.INSTANCE.resolve(PrireVelCell.presenterOf(this.this$0).getContainerView());
+            Fragment resolve = FragmentResolver.INSTANCE.findFragment(PrireVelCell.presenterOf(this.this$0).getContainerView());
             if (resolve == null) {
                 return null;
             }
-            AssemVmScope.AssemVmPermissionScope assemVmPermissionScope = AssemVmScope.AssemVmPermissionScope.INSTANCE;
+            VMScope.AssemVmPermissionScope assemVmPermissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
             KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(PrireVelViewModel.class);
             AssemTagProvider tagProvider = new AssemTagProvider(orCreateKotlinClass);
             IdentityFunction identity = IdentityFunction.INSTANCE;
             // PresenterScope uses the owner and creator helpers with true. Every other scope uses
             // them with false.
-            if (Intrinsics.areEqual(assemVmPermissionScope, AssemVmScope.PresenterScope.INSTANCE)) {
-                assemVMLazy = new AssemVMLazy<>(orCreateKotlinClass, tagProvider, VMLazyKt.vmTypeFilter(), VMLazyKt.vmStoreOwner(resolve, true), VMLazyKt.vmStateOwner(resolve, true), ProviderFactory.forFragment(resolve), identity, VMLazyKt.vmCreator(resolve, true), VMLazyKt.vmDataMapping(resolve, true), VMLazyKt.vmStateFactory(resolve, true));
+            if (Intrinsics.areEqual(assemVmPermissionScope, VMScope.ActivityScope.INSTANCE)) {
+                assemVMLazy = new AssemVMLazy<>(orCreateKotlinClass, tagProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(resolve, true), VMLazyKt.ownerViewModelStoreProvider(resolve, true), ProviderFactory.getOwnerProvider(resolve), identity, VMLazyKt.fragmentContainerProvider(resolve, true), VMLazyKt.fragmentAssemblerProvider(resolve, true), VMLazyKt.fragmentScopeProvider(resolve, true));
             } else {
                 if (assemVmPermissionScope == null ? false : !Intrinsics.areEqual(assemVmPermissionScope, assemVmPermissionScope)) {
                     throw new IllegalArgumentException("Do not support this scope here.");
                 }
-                assemVMLazy = new AssemVMLazy<>(orCreateKotlinClass, tagProvider, VMLazyKt.vmTypeFilter(), VMLazyKt.vmStoreOwner$default(resolve, false, 1, null), VMLazyKt.vmStateOwner$default(resolve, false, 1, null), ProviderFactory.forFragment(resolve), identity, VMLazyKt.vmCreator(resolve, false), VMLazyKt.vmDataMapping(resolve, false), VMLazyKt.vmStateFactory(resolve, false));
+                assemVMLazy = new AssemVMLazy<>(orCreateKotlinClass, tagProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(resolve, false), VMLazyKt.ownerViewModelStoreProvider(resolve, false), ProviderFactory.getOwnerProvider(resolve), identity, VMLazyKt.fragmentContainerProvider(resolve, false), VMLazyKt.fragmentAssemblerProvider(resolve, false), VMLazyKt.fragmentScopeProvider(resolve, false));
             }
             // getValue() creates the view model or returns the one already held by that fragment's
             // store.
@@ -144,7 +143,7 @@ public final class PrireVelCell extends BaseCell<PrireVelCell, PrireVelDiffState
         public final SuggestedReplyView invoke() {
             // Needs the cell view, the presenter and the view model. A null view model fails fast
             // with IllegalArgumentException instead of building a half-wired view.
-            View cellView = this.this$0.getCellView();
+            View cellView = this.this$0.getContainerView();
             PriviDor config = PrireVelCell.configOf(this.this$0);
             // The reply list is inflated into the presenter's container view, while the stub below
             // is taken from this cell's own view.
@@ -153,7 +152,7 @@ public final class PrireVelCell extends BaseCell<PrireVelCell, PrireVelDiffState
             if (viewModel == null) {
                 throw new IllegalArgumentException("Required value was null.");
             }
-            return new SuggestedReplyView(cellView, config, replyView, viewModel, new LazyView<>(ViewIds.suggested_reply_stub, new RootViewHolder(this.this$0.getCellView())));
+            return new SuggestedReplyView(cellView, config, replyView, viewModel, new LazyView<>(ViewIds.suggested_reply_stub, new RootViewHolder(this.this$0.getContainerView())));
         }
 
         public SuggestedViewProvider(PrireVelCell prireVelCell) {
@@ -200,10 +199,10 @@ public final class PrireVelCell extends BaseCell<PrireVelCell, PrireVelDiffState
     }
 
     @Override
-    public void bindMessage(@NotNull Message2 message, @NotNull PrireVelDiffState item) {
+    public void onBind(@NotNull Message2 message, @NotNull PrireVelDiffState item) {
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(item, "item");
-        if (!PrireVelExperiment.Companion.isEnabled()) {
+        if (!PrireVelExperiment.isEnabled()) {
             return;
         }
         SendMessageRequest sendMessageRequest = null;
@@ -216,18 +215,18 @@ public final class PrireVelCell extends BaseCell<PrireVelCell, PrireVelDiffState
             return;
         }
         // Messages sent by the current user never get suggestions.
-        if (sendMessageRequest.getPayload().getStyle().getIconType() != FallbackIconType.DEFAULT || MessageHelper.isSelfMessage(message) || !isVideoScene(message)) {
+        if (sendMessageRequest.getPayload().getStyle().getIconType() != FallbackIconType.DEFAULT || MessageHelper.isSelfSent(message) || !isVideoScene(message)) {
             return;
         }
         SuggestedReplyView prireVelView = getPrireVelView();
         if (prireVelView != null) {
-            prireVelView.bind(message, getChatViewModel().getSessionInfo().getSessionExtra());
+            prireVelView.bind(message, getChatViewModel().getSessionInfo().getExtraInfo());
         }
     }
 
     @Override
-    public int getLayoutRes() {
-        return LayoutIds.cell_suggested_reply;
+    public int getLayoutId() {
+        return R.layout.cell_suggested_reply;
     }
 
     private final boolean isVideoScene(Message2 message2) {
@@ -242,16 +241,16 @@ public final class PrireVelCell extends BaseCell<PrireVelCell, PrireVelDiffState
 
     @Override
     public void onDetach() {
-        // Reading the lazy here builds the view if no bind has done so yet. That needs the
-        // presenter and a resolvable fragment.
-        SuggestedReplyView prireVelView = getPrireVelView();
+        // Only a view that a bind has built is detached: building it needs the presenter and a
+        // resolvable fragment.
+        SuggestedReplyView prireVelView = this.prireVelView$delegate.isInitialized() ? getPrireVelView() : null;
         if (prireVelView != null) {
             prireVelView.detach();
         }
     }
 
     @Override
-    public void initView(@NotNull View view) {
+    public void onViewCreated(@NotNull View view) {
         Intrinsics.checkNotNullParameter(view, "view");
     }
 }
