@@ -1,19 +1,17 @@
 package callback;
 
-import playback.ErrorCode;
 import playback.LoadingState;
 import playback.PlayState;
 import playback.PlaybackOperation;
-import playback.SeekState;
-import player.playlist.FetchLogger;
-import player.playlist.PlayMode;
-import player.playlist.Playlist;
+import playback.PlayerEventListener;
+import playlist.PlaylistListener;
 
 /**
  * Told of a music player's events as the player plugins dispatch them; every method does nothing
- * unless overridden.
+ * unless overridden. The player's own events (errors, seeks) and its playlist events come from the
+ * two contracts it extends.
  */
-public interface PlayerListener {
+public interface PlayerListener extends PlayerEventListener, PlaylistListener {
 
     default void onPrepared() {
     }
@@ -21,16 +19,7 @@ public interface PlayerListener {
     default void onPlayStart() {
     }
 
-    default void onDurationChanged(long duration) {
-    }
-
     default void onPositionChanged(long position) {
-    }
-
-    default void onPlayModeChanged(PlayMode playMode) {
-    }
-
-    default void onPlaylistChanged(Playlist playlist) {
     }
 
     default void onReset() {
@@ -45,15 +34,6 @@ public interface PlayerListener {
     default void onLoadingChanged(LoadingState loadingState) {
     }
 
-    default void onSeekStateChanged(SeekState seekState) {
-    }
-
-    default void onError(ErrorCode errorCode) {
-    }
-
     default void onMediaChanged(PlaybackOperation operation) {
-    }
-
-    default void onDataSourceUpdated(FetchLogger dataSource) {
     }
 }

@@ -50,6 +50,10 @@ public interface PlayerEventListener {
     default void onStart() {
     }
 
+    /** The playing item's duration became known; nothing is done unless overridden. */
+    default void onDurationChanged(long duration) {
+    }
+
     /** The default of each event: nothing is done. */
     final class PlayerEventHelper {
         private PlayerEventHelper() {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * lifetime.
  */
 public interface PlayerListener
-  extends PlayerEventListener, PlaylistListener
+  extends PlayerEventListener, PlaylistListener, callback.PlayerListener
 {
   public abstract void attach(AttachInfo paramAttachInfo);
   

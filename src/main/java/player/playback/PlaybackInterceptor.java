@@ -1,5 +1,7 @@
 package player.playback;
 
-/** A player's playback interception (one of the contracts player.PlayerListener bundles). */
-public interface PlaybackInterceptor {
+import playback.PlaybackController;
+
+/** A player's playback interception (one of the contracts player.PlayerListener bundles): the playback requests it takes. */
+public interface PlaybackInterceptor extends PlaybackController {
 }

@@ -1,6 +1,7 @@
 package sticker.text;
 
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -9,26 +10,44 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bytedance.snail.ugc.impl.sticker.textsticker.input.MomentTextStickerViewModel;
 
 import editor.sticker.TextQuadeMex;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * The text-sticker input layer: an edit text holding the sticker being written. It tells its
- * listener the keyboard's height (from the window's IME insets) and, when the text is done (the
- * IME's done action), the sticker with the text written.
+ * The text-sticker input layer: the text sticker input panel (TextStickerInputPanel: the text
+ * being written with its colour, alignment, style, font and size tools) over the page, or a plain
+ * edit text when no activity hosts the view. It tells its listener the keyboard's height (from the
+ * window's IME insets) and, when the text is done (the IME's done action, or a tap on the panel
+ * around the text), the sticker with the text written.
  */
 public class StickerEditView extends FrameLayout {
     private final EditText editText;
+    private final FragmentActivity activity;
+    private final TextStickerInputPanel panel;
+    private int keyboardHeight;
     private StickerEditor.EditorListener listener;
     private TextQuadeMex sticker;
 
     public StickerEditView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        editText = new EditText(context);
+        activity = findActivity(context);
+        if (activity != null) {
+            panel = new TextStickerInputPanel();
+            addView(panel.createView(activity, this));
+            editText = panel.getEditTextView();
+            panel.setRootClickListener(v -> finishEditing());
+        } else {
+            panel = null;
+            editText = new EditText(context);
+            addView(editText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+        }
         editText.setImeOptions(EditorInfo.IME_ACTION_DONE);
         editText.setSingleLine(false);
-        addView(editText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
         editText.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId != EditorInfo.IME_ACTION_DONE) {
                 return false;
@@ -43,6 +62,7 @@ public class StickerEditView extends FrameLayout {
         });
         ViewCompat.setOnApplyWindowInsetsListener(this, (v, insets) -> {
             int height = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom;
+            keyboardHeight = height;
             if (listener != null) {
                 listener.onKeyboardVisibilityChanged(height > 0);
                 listener.onKeyboardHeightChanged(height);
@@ -65,9 +85,14 @@ public class StickerEditView extends FrameLayout {
         return isShown();
     }
 
-    /** The sticker to write: its text goes into the edit text. */
+    /** The sticker to write: its text goes into the edit text; the panel shows it above the keyboard. */
     public void setSticker(TextQuadeMex sticker) {
         this.sticker = sticker;
+        if (panel != null) {
+            new ViewModelProvider(activity).get(MomentTextStickerViewModel.class).setData(sticker);
+            panel.show(keyboardHeight);
+            return;
+        }
         editText.setText(sticker.getText());
         editText.setSelection(editText.length());
     }
@@ -80,10 +105,23 @@ public class StickerEditView extends FrameLayout {
     private void finishEditing() {
         TextQuadeMex data = sticker != null ? sticker : new TextQuadeMex();
         data.setText(editText.getText().toString());
+        if (panel != null) {
+            panel.hide();
+        }
         if (listener != null) {
             boolean isNew = data.getTextColorHex() == null || data.getTextColorHex().isEmpty();
             listener.onStickerSelected(data, isNew, false, editText.getWidth(), false, false, false);
             listener.onKeyboardDismissed();
         }
+    }
+
+    private static FragmentActivity findActivity(Context context) {
+        while (context instanceof ContextWrapper) {
+            if (context instanceof FragmentActivity) {
+                return (FragmentActivity) context;
+            }
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return null;
     }
 }

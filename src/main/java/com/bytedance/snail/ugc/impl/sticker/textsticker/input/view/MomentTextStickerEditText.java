@@ -115,4 +115,10 @@ public final class MomentTextStickerEditText extends TextStickerEditText {
         }
         return arrayList;
     }
+
+    /** Puts the text in and the cursor at the given position (kept within the text). */
+    public final void setTextWithSelection(CharSequence text, int selection) {
+        setText(text);
+        setSelection(Math.max(0, Math.min(selection, length())));
+    }
 }

@@ -14,23 +14,20 @@ import kotlin.jvm.internal.Lambda;
 import music.player.MusicPlayerFacade;
 
 import player.PlayerListener;
-import player.playlist.DataSource;
+import player.playlist.FetchLogger;
 import player.playlist.PlayMode;
 import player.playlist.PlaybackTransform;
 import player.playlist.Playlist;
-import player.playlist.PlaylistListener;
 
 import player2.PlaybackPlugin;
 import player2.PlayerEventForwarder;
 
 import playback.OperationInterceptor;
-import playback.PlaybackListener;
+import playback.PlayerEventListener;
 import playback.PlaybackOperation;
 import playback.PlaybackState;
 import playback.PlayerFactory;
 import playback.SeekMode;
-
-import plugin.PlayerPlugin;
 
 import ui.common.AsyncLoader;
 import ui.common.EntrySource;
@@ -83,7 +80,7 @@ public final class PlaybackController implements PlayerListener {
         // and receives this controller before the constructor has finished.
         interceptorHub = new PlaybackPlugin();
         // released is still false at this point, so the hub is always bound.
-        addPlugin(interceptorHub);
+        onBound(interceptorHub);
     }
 
     public static final AudioErrorReporter getAudioErrorMonitor(PlaybackController controller) {
@@ -95,58 +92,58 @@ public final class PlaybackController implements PlayerListener {
     }
 
     @Override
-    public void addPlugin(PlayerPlugin plugin) {
+    public void onBound(player.callback.PlayerListener plugin) {
         if (isActive()) {
             getPluginController().onBound(plugin);
         }
     }
 
     @Override
-    public void removePlugin(PlayerPlugin plugin) {
+    public void onUnbound(player.callback.PlayerListener plugin) {
         if (isActive()) {
             getPluginController().onUnbound(plugin);
         }
     }
 
     @Override
-    public void addListener(PlaylistListener listener) {
+    public void addListener(player.playlist.PlayerListener listener) {
         if (isActive()) {
             getCorePlayer().addListener(listener);
         }
     }
 
     @Override
-    public void removeListener(PlaylistListener listener) {
+    public void removeListener(player.playlist.PlayerListener listener) {
         if (isActive()) {
             getCorePlayer().removeListener(listener);
         }
     }
 
     @Override
-    public void addTransform(PlaybackTransform transform) {
+    public void onSessionBound(PlaybackTransform transform) {
         if (isActive()) {
-            getCorePlayer().addTransform(transform);
+            getCorePlayer().onSessionBound(transform);
         }
     }
 
     @Override
-    public void removeTransform(PlaybackTransform transform) {
+    public void onSessionUnbound(PlaybackTransform transform) {
         if (isActive()) {
-            getCorePlayer().removeTransform(transform);
+            getCorePlayer().onSessionUnbound(transform);
         }
     }
 
     @Override
-    public void addPlaybackListener(PlaybackListener listener) {
+    public void addPlaybackListener(PlayerEventListener listener) {
         if (isActive()) {
-            getSessionPlayer().addPlaybackListener(listener);
+            getSessionPlayer().addListener(listener);
         }
     }
 
     @Override
-    public void removePlaybackListener(PlaybackListener listener) {
+    public void removePlaybackListener(PlayerEventListener listener) {
         if (isActive()) {
-            getSessionPlayer().removePlaybackListener(listener);
+            getSessionPlayer().removeListener(listener);
         }
     }
 
@@ -180,7 +177,7 @@ public final class PlaybackController implements PlayerListener {
 
     // Registered even after release, unlike the other operations
     @Override
-    public void registerCallback(AsyncLoader<DataSource, PlaybackOperation> transformer) {
+    public void registerCallback(AsyncLoader<FetchLogger, PlaybackOperation> transformer) {
         interceptorHub.registerCallback(transformer);
     }
 
@@ -199,9 +196,9 @@ public final class PlaybackController implements PlayerListener {
     }
 
     @Override
-    public void play(DataSource source, EntrySource listener) {
+    public void setCurrentDataSource(FetchLogger source, EntrySource listener) {
         if (isActive()) {
-            getCorePlayer().play(source, listener);
+            getCorePlayer().setCurrentDataSource(source, listener);
         }
     }
 
@@ -213,23 +210,23 @@ public final class PlaybackController implements PlayerListener {
     }
 
     @Override
-    public DataSource getCurrentDataSource() {
+    public FetchLogger getCurrentDataSource() {
         return isActive() ? getCorePlayer().getCurrentDataSource() : null;
     }
 
     @Override
-    public DataSource getNextDataSource() {
+    public FetchLogger getNextDataSource() {
         return isActive() ? getCorePlayer().getNextDataSource() : null;
     }
 
     @Override
-    public DataSource getPreviousDataSource() {
+    public FetchLogger getPreviousDataSource() {
         return isActive() ? getCorePlayer().getPreviousDataSource() : null;
     }
 
     @Override
-    public boolean isPlaying() {
-        return isActive() ? getCorePlayer().isPlaying() : false;
+    public boolean hasNext() {
+        return isActive() ? getCorePlayer().hasNext() : false;
     }
 
     @Override
@@ -238,8 +235,8 @@ public final class PlaybackController implements PlayerListener {
     }
 
     @Override
-    public boolean isBuffering() {
-        return isActive() ? getCorePlayer().isBuffering() : false;
+    public boolean hasCurrent() {
+        return isActive() ? getCorePlayer().hasCurrent() : false;
     }
 
     @Override
@@ -250,30 +247,30 @@ public final class PlaybackController implements PlayerListener {
     }
 
     @Override
-    public void addSourceListener(EntrySource listener) {
+    public void switchSource(EntrySource listener) {
         if (isActive()) {
-            getSessionPlayer().addSourceListener(listener);
+            getSessionPlayer().switchSource(listener);
         }
     }
 
     @Override
-    public void removeSourceListener(EntrySource listener) {
+    public void prepareSource(EntrySource listener) {
         if (isActive()) {
-            getSessionPlayer().removeSourceListener(listener);
+            getSessionPlayer().prepareSource(listener);
         }
     }
 
     @Override
-    public void addSessionListener(EntrySource listener2) {
+    public void resumeSource(EntrySource listener2) {
         if (isActive()) {
-            getSessionPlayer().addSessionListener(listener2);
+            getSessionPlayer().resumeSource(listener2);
         }
     }
 
     @Override
-    public void removeSessionListener(EntrySource listener2) {
+    public void replaySource(EntrySource listener2) {
         if (isActive()) {
-            getSessionPlayer().removeSessionListener(listener2);
+            getSessionPlayer().replaySource(listener2);
         }
     }
 
@@ -291,8 +288,8 @@ public final class PlaybackController implements PlayerListener {
     }
 
     @Override
-    public long getPosition() {
-        return isActive() ? getSessionPlayer().getPosition() : 0;
+    public long getCurrentPosition() {
+        return isActive() ? getSessionPlayer().getCurrentPosition() : 0;
     }
 
     @Override
@@ -306,8 +303,8 @@ public final class PlaybackController implements PlayerListener {
     }
 
     @Override
-    public long getBufferedDuration() {
-        return isActive() ? getSessionPlayer().getBufferedDuration() : 0;
+    public long getCachedDuration() {
+        return isActive() ? getSessionPlayer().getCachedDuration() : 0;
     }
 
     @Override
@@ -316,14 +313,14 @@ public final class PlaybackController implements PlayerListener {
     }
 
     @Override
-    public void setPlayerFactory(PlayerFactory factory) {
+    public void setCoreFactory(PlayerFactory factory) {
         if (isActive()) {
-            getSessionPlayer().setPlayerFactory(factory);
+            getSessionPlayer().setCoreFactory(factory);
         }
     }
 
     @Override
-    public void release() {
+    public void dismiss() {
         // A second call returns here, so no part is released twice.
         if (isReleased()) {
             return;
@@ -332,8 +329,8 @@ public final class PlaybackController implements PlayerListener {
         // player. Each getter builds its part if it was never used, so releasing an unused
         // controller creates all three first.
         getPluginController().dismiss();
-        getCorePlayer().release();
-        getSessionPlayer().release();
+        getCorePlayer().dismiss();
+        getSessionPlayer().dismiss();
         // Set only after every step succeeds. If a release throws, a later call runs all the steps
         // again from the start.
         released = true;

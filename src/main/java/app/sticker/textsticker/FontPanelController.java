@@ -5,11 +5,11 @@ import android.view.ViewGroup;
 import app.font.FontStyleData;
 import app.font.FontStyleManager;
 import app.font.FontStyleRegistry;
-import app.font.TextFontStyleExtensionsKt;
+import app.font.TextFontStyleExtensions;
 import app.storage3.ViewExtensionsKt;
 import assem.ChatroomAlbumBtnSlotAssem;
 import util.DimensionUtils;
-import display.DensityUtils;
+import app.util3.UiUtils;
 import sticker.font.TextStickerFontStore;
 import theme.ColorRes;
 
@@ -78,7 +78,7 @@ public final class FontPanelController {
     public final void attach(ViewGroup container, ShadeStyleController styleController) {
         Intrinsics.checkNotNullParameter(container, "container");
         FontStyleListView panel = FontStyleListView.create(this.editText.getContext(), getScene());
-        panel.setItemRadius((int) DensityUtils.dpToPx(panel.getContext(), 26.0f));
+        panel.setItemRadius((int) UiUtils.dpToPx(panel.getContext(), 26.0f));
         panel.setFontUIConfig(buildFontLayoutConfig());
         panel.addFontItems(FontStyleManager.getInstance().getFontList());
         this.fontPanel = panel;
@@ -125,8 +125,8 @@ public final class FontPanelController {
      */
     public final void saveFontTypeface() {
         TextStickerFontStore fontState = getFontState();
-        String curTypeface = FontStyleManager.getInstance().getCurTypeface(getScene());
-        Intrinsics.checkNotNullExpressionValue(curTypeface, "getInstance().getCurTypeface(getScene())");
+        String curTypeface = FontStyleManager.getInstance().getFontName(getScene());
+        Intrinsics.checkNotNullExpressionValue(curTypeface, "getInstance().getFontName(getScene())");
         fontState.setLastFontFileName(curTypeface);
     }
 
@@ -141,7 +141,7 @@ public final class FontPanelController {
         TextFontDrawableConfig fontSelected = new TextFontDrawableConfig(-1, -1, 0, radius, ViewExtensionsKt.resolveDimenOrZero(this.editText.getContext(), ColorRes.primaryText));
         int secondaryColor = ViewExtensionsKt.resolveDimenOrZero(this.editText.getContext(), ColorRes.secondaryText);
         TextFontDrawableConfig fontUnselected = new TextFontDrawableConfig(secondaryColor, secondaryColor, 0, radius, -1);
-        return new TextFontTypeLayoutConfig((int) DensityUtils.dpToPx(this.editText.getContext(), 64.0f), (int) DensityUtils.dpToPx(this.editText.getContext(), 36.0f), fontSelected, fontUnselected);
+        return new TextFontTypeLayoutConfig((int) UiUtils.dpToPx(this.editText.getContext(), 64.0f), (int) UiUtils.dpToPx(this.editText.getContext(), 36.0f), fontSelected, fontUnselected);
     }
 
     private void loadDefaultFont() {
@@ -156,7 +156,7 @@ public final class FontPanelController {
     private void persistFontState() {
         final String fontFileName = getFontState().getLastFontFileName();
         FontStyleManager.getInstance().setFontName(fontFileName, 4);
-        TextFontStyleExtensionsKt.prepareFont$default(FontStyleManager.getInstance().getFontDataByType(4), FontStyleRegistry.getTypefaces(), null, 4, null);
+        TextFontStyleExtensions.prepareFont$default(FontStyleManager.getInstance().getFontDataByType(4), FontStyleRegistry.getTypefaces(), null, 4, null);
     }
 
     private void storeFontType(String fontType) {
@@ -170,7 +170,7 @@ public final class FontPanelController {
      * model.
      */
     private void applyFontToEditText(boolean isDefault) {
-        String fontName = FontStyleManager.getInstance().getCurTypeface(getScene());
+        String fontName = FontStyleManager.getInstance().getFontName(getScene());
         if (fontName != null) {
             MomentTextStickerViewModel momentTextStickerViewModel = this.viewModel;
             if (momentTextStickerViewModel != null) {
@@ -212,13 +212,13 @@ public final class FontPanelController {
         }
         // The typeface is prepared, when text fonts are enabled, before its name is stored and
         // applied.
-        TextFontStyleExtensionsKt.runIfTextFontEnabled(new ApplyFontTypeAction(type));
+        TextFontStyleExtensions.runIfTextFontEnabled(new ApplyFontTypeAction(type));
         int defaultFontSize = FontStyleManager.getInstance().getFontSizeByType(this$0.getScene());
         int fontSize = this$0.editText.getEditFontSize();
         // A size the user picked by hand is kept when switching fonts.
         boolean customFontSize = fontSize > 0 && fontSize != defaultFontSize && fontSize != this$0.defaultFontSize;
-        String str = type.fileName;
-        Intrinsics.checkNotNullExpressionValue(str, "type.fileName");
+        String str = type.fontFileName;
+        Intrinsics.checkNotNullExpressionValue(str, "type.fontFileName");
         this$0.storeFontType(str);
         this$0.applyFontToEditText(!customFontSize);
         OnFontSelectedListener onFontSelectedListener = this$0.listener;

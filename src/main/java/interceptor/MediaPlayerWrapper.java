@@ -10,15 +10,15 @@ import kotlin.jvm.functions.Function0;
 
 import app.elvotra.AudioErrorReporter;
 
-import player.InterceptorRegistry;
-import player.OperationInterceptor;
-import player.PlaybackController;
-import player.PlaybackOperation;
-import player.PlaybackState;
-import player.PlayerCoreFactory;
+import player.playback.InterceptorRegistry;
+import playback.OperationInterceptor;
+import playback.PlaybackController;
+import playback.PlaybackOperation;
+import playback.PlaybackState;
+import playback.PlayerFactory;
 import player.PlayerEvents;
-import player.PlayerListener;
-import player.SeekMode;
+import playback.PlayerEventListener;
+import playback.SeekMode;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,7 +84,7 @@ public final class MediaPlayerWrapper implements PlaybackController, PlayerEvent
     public void execute(PlaybackOperation operation) {
         PlaybackOperation transformOperation = getInterceptors().transformOperation(operation);
         getPlayer().execute(transformOperation);
-        getDispatcher().onOperation(transformOperation);
+        getDispatcher().onPlayerEvent(transformOperation);
     }
 
     /**
@@ -161,7 +161,7 @@ public final class MediaPlayerWrapper implements PlaybackController, PlayerEvent
     }
 
     @Override
-    public void setCoreFactory(PlayerCoreFactory factory) {
+    public void setCoreFactory(PlayerFactory factory) {
         Intrinsics.checkParameterIsNotNull(factory, "factory");
         getPlayer().setCoreFactory(factory);
     }
@@ -172,13 +172,13 @@ public final class MediaPlayerWrapper implements PlaybackController, PlayerEvent
     }
 
     @Override
-    public void addListener(PlayerListener listener) {
+    public void addListener(PlayerEventListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         getDispatcher().addListener(listener);
     }
 
     @Override
-    public void removeListener(PlayerListener listener) {
+    public void removeListener(PlayerEventListener listener) {
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         getDispatcher().removeListener(listener);
     }

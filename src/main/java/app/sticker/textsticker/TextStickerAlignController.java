@@ -65,9 +65,9 @@ public final class TextStickerAlignController {
   private static final void onAlignIconClick(TextStickerAlignController controller, View view) {
     MomentTextStickerViewModel viewModel = controller.viewModel;
     if (viewModel != null) {
-      TextQuadeMex config = viewModel.getCurrentState();
+      TextQuadeMex config = viewModel.getData();
       if (config != null) {
-        int align = config.getAlignment();
+        int align = config.getEndPosition();
         Ref.IntRef nextAlign = new Ref.IntRef();
         // Steps through the alignments 1, 2 and 3, skipping 0.
         if ((nextAlign.element = (align + 1) % 4) == 0) {
@@ -75,16 +75,16 @@ public final class TextStickerAlignController {
           // well.
           nextAlign.element = 1;
         }
-        controller.viewModel.updateState(new AlignRotateAction(nextAlign));
+        controller.viewModel.updateData(new AlignRotateAction(nextAlign));
       }
     }
     // Applies whatever alignment the state holds after updateState returns, not the align value
     // read above.
     MomentTextStickerViewModel currentViewModel = controller.viewModel;
     if (currentViewModel != null) {
-      TextQuadeMex config = currentViewModel.getCurrentState();
+      TextQuadeMex config = currentViewModel.getData();
       if (config != null) {
-        int align = config.getAlignment();
+        int align = config.getEndPosition();
         AppCompatEditText input = controller.editText;
         Editable editable;
         String text;
@@ -95,7 +95,7 @@ public final class TextStickerAlignController {
         controller.applyAlignment(align, text);
         TextStickerInputPanel.OnAlignChangeListener listener = controller.alignChangeListener;
         if (listener != null) {
-          listener.onAlignChange(align);
+          listener.onAlignChanged(align);
         }
       }
     }

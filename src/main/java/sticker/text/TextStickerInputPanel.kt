@@ -22,12 +22,12 @@ import app.compat.CompatHelper
 import app.focus.FocusUtils
 import app.focus.VisibilityUtils
 import app.font.FontStyleManager
-import app.res.R
+import ugcres.R
 import app.sticker.textsticker.FontPanelController
 import app.sticker.textsticker.ShadeStyleController
 import app.sticker.textsticker.TextStickerAlignController
 import app.sticker.textsticker.TextStickerColorController
-import app.util.ActivityUtils
+import app.ui.util.ActivityUtils
 import com.bytedance.snail.ugc.impl.sticker.textsticker.input.MomentTextStickerViewModel
 import com.bytedance.snail.ugc.impl.sticker.textsticker.input.view.MomentTextSizeSlider
 import com.bytedance.snail.ugc.impl.sticker.textsticker.input.view.MomentTextStickerEditText
@@ -181,7 +181,7 @@ class TextStickerInputPanel {
         editText?.setOnBackPressedListener(listener)
     }
 
-    fun setColorChangeListener(clickChangeColorListener: ColorSelectLayout.ClickChangeColorListener) {
+    fun setColorChangeListener(clickChangeColorListener: ColorSelectLayout.OnClickChangeColorListener) {
         colorController?.setOnClickChangeColorListener(clickChangeColorListener)
     }
 
@@ -231,7 +231,7 @@ class TextStickerInputPanel {
         val text = viewModel?.getData()?.getText().orEmpty()
         editText?.setTextWithSelection(text, text.length)
         viewModel?.getData()?.let {
-            editText?.applyTextStyle(it.getFillMode(), it.getLineCount())
+            editText?.applyFillMode(it.getFillMode(), it.getLineCount())
             colorController?.setDefaultColor(it.getLineCount())
             editText?.setFontType(it.getFont().getFontFileName())
             alignController?.applyAlignment(it.getEndPosition(), it.getText())
@@ -254,7 +254,7 @@ class TextStickerInputPanel {
     private fun refreshSlider(panel: TextStickerInputPanel, slider: MomentTextSizeSlider) {
         val editText = panel.editText ?: return
         val viewModel = panel.viewModel ?: return
-        slider.syncTextSize(editText, viewModel)
+        slider.bindTextView(editText, viewModel, true)
     }
 
     fun hide() {

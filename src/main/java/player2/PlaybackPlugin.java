@@ -15,7 +15,7 @@ import playback.PlaybackOperation;
 import player.PlayInfoConverter;
 import player.PlayerCallbackSource;
 
-import playlist.DataSource;
+import player.playlist.FetchLogger;
 import player.playlist.PlaybackSessionListener;
 import player.playlist.PlaybackTransform;
 import player.playlist.PlayMode;
@@ -36,16 +36,16 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
     /**
      * Default loader. registerCallback replaces it, and release clears it to null.
      */
-    private AsyncLoader<DataSource, PlaybackOperation> transformer = new PlayInfoConverter();
+    private AsyncLoader<FetchLogger, PlaybackOperation> transformer = new PlayInfoConverter();
 
     public static final AttachInfo attachInfoOf(PlaybackPlugin plugin) {
         return plugin.getAttachInfo();
     }
 
     @Override
-    public PlayMode resolvePlayMode(PlayMode playMode) {
+    public PlayMode transformPlayMode(PlayMode playMode) {
         Intrinsics.checkParameterIsNotNull(playMode, "playMode");
-        return PlaybackTransform.DefaultImpls.resolvePlayMode(this, playMode);
+        return PlaybackTransform.Defaults.transformPlayMode(this, playMode);
     }
 
     public static final class Companion {
@@ -83,8 +83,8 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
     }
 
     @Override
-    public void onDataSourceUpdated(DataSource dataSource) {
-        AsyncLoader<DataSource, PlaybackOperation> asyncLoader = this.transformer;
+    public void onDataSourceUpdated(FetchLogger dataSource) {
+        AsyncLoader<FetchLogger, PlaybackOperation> asyncLoader = this.transformer;
         // A null loader (after release) drops the update.
         if (asyncLoader != null) {
             final class OperationCallback extends Lambda implements Function1 {
@@ -107,7 +107,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
                     if (playbackController == null) {
                         return;
                     }
-                    playbackController.performOperation(operation);
+                    playbackController.execute(operation);
                 }
             }
             asyncLoader.load(dataSource, new OperationCallback());
@@ -127,9 +127,9 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
         String str = "FROM_AUTO_SINGLE_LOOP";
         if (playMode == PlayMode.SINGLE_LOOP) {
             AttachInfo attachInfo2 = getAttachInfo();
-            if (!(attachInfo2 == null || (player = attachInfo2.getPlayer()) == null || !player.hasCurrentDataSource())) {
+            if (!(attachInfo2 == null || (player = attachInfo2.getPlayer()) == null || !player.hasCurrent())) {
                 AttachInfo attachInfo4 = getAttachInfo();
-                DataSource currentDataSource = null;
+                FetchLogger currentDataSource = null;
                 if (!(attachInfo4 == null || (player = attachInfo4.getPlayer()) == null)) {
                     currentDataSource = player.getCurrentDataSource();
                 }
@@ -143,30 +143,30 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
         AttachInfo attachInfo3 = getAttachInfo();
         if (!(attachInfo3 == null || (player = attachInfo3.getPlayer()) == null || !player.isShuffling())) {
             str = "FROM_AUTO_PLAY_NEXT";
-            playNext(new EntrySource(str));
+            removeListener2(new EntrySource(str));
         }
     }
 
-    public void playItem(DataSource item, EntrySource entrySource) {
+    public void playItem(FetchLogger item, EntrySource entrySource) {
         dispatchPlay(item, entrySource);
     }
 
     @Override
-    public void playPrevious(EntrySource entrySource) {
+    public void addListener2(EntrySource entrySource) {
         Player player;
         AttachInfo attachInfo = getAttachInfo();
         dispatchPlay((attachInfo == null || (player = attachInfo.getPlayer()) == null) ? null : player.getPreviousDataSource(), entrySource);
     }
 
     @Override
-    public void playNext(EntrySource entrySource) {
+    public void removeListener2(EntrySource entrySource) {
         Player player;
         AttachInfo attachInfo = getAttachInfo();
         dispatchPlay((attachInfo == null || (player = attachInfo.getPlayer()) == null) ? null : player.getNextDataSource(), entrySource);
     }
 
     @Override
-    public void registerCallback(AsyncLoader<DataSource, PlaybackOperation> transformer) {
+    public void registerCallback(AsyncLoader<FetchLogger, PlaybackOperation> transformer) {
         Intrinsics.checkParameterIsNotNull(transformer, "transformer");
         this.transformer = transformer;
     }
@@ -177,21 +177,21 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
         AttachInfo attachInfo = getAttachInfo();
         if (!(attachInfo == null || (playbackController = attachInfo.getPlaybackController()) == null)) {
             // Any playlist change first stops playback, before the default transform runs.
-            playbackController.stop(new EntrySource("STOP_FROM_PLAYLIST_CHANGED"));
+            playbackController.replaySource(new EntrySource("STOP_FROM_PLAYLIST_CHANGED"));
         }
-        return PlaybackTransform.DefaultImpls.transformPlaylist(this, playlist);
+        return PlaybackTransform.Defaults.transformPlaylist(this, playlist);
     }
 
     @Override
-    public DataSource transformDataSource(DataSource dataSource, EntrySource entrySource) {
+    public FetchLogger transformDataSource(FetchLogger dataSource, EntrySource entrySource) {
         PlaybackController playbackController;
         AttachInfo attachInfo = getAttachInfo();
         if (!(attachInfo == null || (playbackController = attachInfo.getPlaybackController()) == null)) {
             // The caller's entry source is reused as the stop reason when given. Otherwise a fixed
             // fallback tag is used.
-            playbackController.stop(entrySource != null ? entrySource : new EntrySource("STOP_FROM_DATA_SOURCE_CHANGED"));
+            playbackController.replaySource(entrySource != null ? entrySource : new EntrySource("STOP_FROM_DATA_SOURCE_CHANGED"));
         }
-        return PlaybackTransform.DefaultImpls.transformDataSource(this, dataSource, entrySource);
+        return PlaybackTransform.Defaults.transformDataSource(this, dataSource, entrySource);
     }
 
     /**
@@ -199,16 +199,16 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
      * player or controller is missing. A null source, such as no next item, is still passed to the
      * player.
      */
-    private final void dispatchPlay(DataSource dataSource, EntrySource entrySource) {
+    private final void dispatchPlay(FetchLogger dataSource, EntrySource entrySource) {
         Player player;
         AttachInfo attachInfo = getAttachInfo();
         if (!(attachInfo == null || (player = attachInfo.getPlayer()) == null)) {
-            player.setDataSource(dataSource, entrySource);
+            player.setCurrentDataSource(dataSource, entrySource);
         }
         AttachInfo attachInfo2 = getAttachInfo();
         PlaybackController playbackController = attachInfo2 == null ? null : attachInfo2.getPlaybackController();
         if (playbackController != null) {
-            playbackController.play(entrySource);
+            playbackController.switchSource(entrySource);
         }
     }
 }

@@ -2,7 +2,7 @@ package player2;
 
 import callback.AttachInfo;
 import player.callback.LifecycleListener;
-import callback.PlayerListener;
+import player.callback.PlayerListener;
 
 import ui.common.Dismissable;
 
@@ -13,17 +13,14 @@ import dispatch.Dispatcher;
 
 import playback.ErrorCode;
 import playback.LoadingState;
-import playback.PlayState;
-import playback.PlaybackListener;
+import playback.PlayerEventListener;
+import playback.PlayerState;
 import playback.PlaybackOperation;
 import playback.SeekState;
 
-import player.PlayerService;
-
-import playlist.DataSource;
+import player.playlist.FetchLogger;
 import player.playlist.PlayMode;
 import player.playlist.Playlist;
-import playlist.PlaylistListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,24 +28,24 @@ import kotlin.jvm.internal.Intrinsics;
  * Registers itself on the player service and fans out every playback and playlist callback to all
  * bound plugins as dispatcher actions.
  */
-public final class PlayerEventForwarder implements LifecycleListener, PlaybackListener, PlaylistListener, Dismissable {
+public final class PlayerEventForwarder implements LifecycleListener, PlayerEventListener, player.playlist.PlayerListener, Dismissable {
     private final Lazy dispatcher$delegate;
-    private final PlayerService playerService;
+    private final player.PlayerListener playerService;
 
-    public PlayerEventForwarder(PlayerService playerService) {
+    public PlayerEventForwarder(player.PlayerListener playerService) {
         Intrinsics.checkParameterIsNotNull(playerService, "playerService");
         this.playerService = playerService;
         // The dispatcher is obtained through the delegate built from DispatcherFactory. Plugins
         // are registered on it as they are bound.
         this.dispatcher$delegate = LazyKt.lazy(DispatcherFactory.instance);
         playerService.addListener(this);
-        playerService.registerListener(this);
+        playerService.addPlaybackListener(this);
     }
 
     @Override
     public void onBound(PlayerListener plugin) {
         Intrinsics.checkParameterIsNotNull(plugin, "plugin");
-        PlayerService playerService = this.playerService;
+        player.PlayerListener playerService = this.playerService;
         // Every AttachInfo slot is filled with the same service object.
         AttachInfo attachInfo = new AttachInfo(playerService, playerService, playerService, playerService, playerService, playerService, playerService);
         Dispatcher<PlayerListener> dispatcher = getDispatcher();
@@ -72,28 +69,28 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
         // Service events are cut off first, so no new action is posted after the release. The
         // dispatcher is flushed right after the release is posted.
         this.playerService.removeListener(this);
-        this.playerService.unregisterListener(this);
+        this.playerService.removePlaybackListener(this);
         getDispatcher().post(ReleaseAction.instance);
         getDispatcher().flush();
     }
 
     @Override
-    public void onMediaChanged(PlaybackOperation operation) {
+    public void onPlayerEvent(PlaybackOperation operation) {
         getDispatcher().post(new MediaChangedAction(operation));
     }
 
     @Override
-    public void onReset() {
+    public void onStop() {
         getDispatcher().post(ResetAction.instance);
     }
 
     @Override
-    public void onPlayStart() {
+    public void onStart() {
         getDispatcher().post(PlayStartAction.instance);
     }
 
     @Override
-    public void onLoadingChanged(LoadingState loadingState) {
+    public void onLoadingStateChanged(LoadingState loadingState) {
         Intrinsics.checkParameterIsNotNull(loadingState, "loadingState");
         getDispatcher().post(new LoadingAction(loadingState));
     }
@@ -105,13 +102,13 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
     }
 
     @Override
-    public void onPlayStateChanged(PlayState currentState) {
+    public void onCurrentStateChanged(PlayerState currentState) {
         Intrinsics.checkParameterIsNotNull(currentState, "currentState");
         getDispatcher().post(new PlayStateAction(currentState));
     }
 
     @Override
-    public void onPositionChanged(long position) {
+    public void onProgressUpdate(long position) {
         getDispatcher().post(new PositionAction(position));
     }
 
@@ -120,8 +117,9 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
         getDispatcher().post(new DurationAction(duration));
     }
 
+    // The item played to its end: the plugins' onPrepared picks what plays next.
     @Override
-    public void onPrepared() {
+    public void onCompletion() {
         getDispatcher().post(PreparedAction.instance);
     }
 
@@ -143,7 +141,7 @@ public final class PlayerEventForwarder implements LifecycleListener, PlaybackLi
     }
 
     @Override
-    public void onDataSourceUpdated(DataSource dataSource) {
+    public void onCurrentDataSourceChanged(FetchLogger dataSource) {
         getDispatcher().post(new DataSourceUpdatedAction(dataSource));
     }
 

@@ -1,0 +1,56 @@
+package sticker.text;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.view.View;
+
+import com.bytedance.snail.R;
+import com.bytedance.snail.app.SignedInUser;
+import com.bytedance.snail.app.ui.MainActivity;
+import com.bytedance.snail.ugc.impl.edit.UgcEditFragmentTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** The text sticker input panel, as the edit page's text sticker editor opens it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(sdk = 35)
+public class TextStickerInputPanelTest {
+
+    @Before
+    public void signIn() throws Exception {
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+        SignedInUser.signIn();
+    }
+
+    @After
+    public void signOut() {
+        SignedInUser.signOut();
+    }
+
+    /** A tap on the photo on the edit page adds a text sticker: the input panel shows its text field and done button. */
+    @Test
+    public void aTapOnTheEditedPhotoOpensTheTextStickerPanel() {
+        ActivityController<MainActivity> main = UgcEditFragmentTest.takePhoto(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        MainActivity activity = main.get();
+
+        activity.findViewById(R.id.ugcEditTextStickerEditFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View text = activity.findViewById(R.id.text_edit);
+        assertNotNull(text);
+        assertEquals(View.VISIBLE, ((View) text.getParent()).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_done).getVisibility());
+        assertEquals(true, text.isShown());
+        main.pause().stop().destroy();
+    }
+}
