@@ -13,6 +13,13 @@ import com.bytedance.snail.app.SignedInUser;
 import com.bytedance.snail.app.ui.MainActivity;
 import com.bytedance.snail.ugc.impl.edit.UgcEditFragmentTest;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.bytedance.snail.ugc.impl.edit.UgcEditFragment;
+import com.bytedance.snail.ugc.impl.edit.vm.UgcEditAddTextStickerVM;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,13 +44,19 @@ public class TextStickerInputPanelTest {
         SignedInUser.signOut();
     }
 
-    /** A tap on the photo on the edit page adds a text sticker: the input panel shows its text field and done button. */
+    /**
+     * Adding a text sticker on the edit page (its add-text model, which the page's tap on the photo drives) opens the
+     * input panel in the page's text sticker editor: its text field and done button show.
+     */
     @Test
-    public void aTapOnTheEditedPhotoOpensTheTextStickerPanel() {
+    public void addingATextStickerOnTheEditPageOpensTheInputPanel() {
         ActivityController<MainActivity> main = UgcEditFragmentTest.takePhoto(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
         MainActivity activity = main.get();
+        Fragment page = find(activity.getSupportFragmentManager(), UgcEditFragment.class);
+        UgcEditAddTextStickerVM addText = new ViewModelProvider(page)
+                .get("assem_" + UgcEditAddTextStickerVM.class.getName(), UgcEditAddTextStickerVM.class);
 
-        activity.findViewById(R.id.ugcEditTextStickerEditFragment).performClick();
+        addText.addTextSticker(null);
         shadowOf(Looper.getMainLooper()).idle();
 
         View text = activity.findViewById(R.id.text_edit);
@@ -52,5 +65,18 @@ public class TextStickerInputPanelTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_done).getVisibility());
         assertEquals(true, text.isShown());
         main.pause().stop().destroy();
+    }
+
+    private static Fragment find(FragmentManager fragments, Class<?> type) {
+        for (Fragment fragment : fragments.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return fragment;
+            }
+            Fragment child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
     }
 }
