@@ -35,7 +35,7 @@ import ui.common.EntrySource;
 /**
  * Facade over three lazily built parts. The core player handles playlist, mode and play. The
  * session player handles state, position, seek and interceptors. The event forwarder handles
- * plugins. After release every call does nothing, and getters return fixed defaults.
+ * plugins. After dismiss every call does nothing, and getters return fixed defaults.
  */
 public final class PlaybackController implements PlayerListener {
 
@@ -76,7 +76,7 @@ public final class PlaybackController implements PlayerListener {
             }
         }
         controllerLazy = LazyKt.lazy(new PluginControllerInitializer());
-        // addPlugin is the first access to controllerLazy. The forwarder is therefore created here
+        // onBound is the first access to controllerLazy. The forwarder is therefore created here
         // and receives this controller before the constructor has finished.
         interceptorHub = new PlaybackPlugin();
         // released is still false at this point, so the hub is always bound.
