@@ -7,17 +7,20 @@ import com.bytedance.ies.powerlist.PowerList
 import com.bytedance.snail.common.base.extension.awaitResume
 import com.bytedance.snail.common.base.extension.awaitStart
 import com.bytedance.snail.common.base.extension.awaitStop
+import com.bytedance.snail.common.base.extension.registerEventBusOnCreated
 import com.bytedance.snail.inbox.impl.ui.chatlist.DMChunkViewModel
 import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListMessageRequestCell
 import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListSingleChatCell
 import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListTiktokMessageCell
 import flows.CountFlow
 import app.observable.PowerFragmentBase
-import listassem.addAll
 import listassem.viewModel
 import listbinding.ListBinder
 import im.util.IMLog
 import pagesource.PageSourceProvider
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import update.UserUpdateRequest
 
 /**
  * Binds the DM chunk list to DMChunkViewModel state and forwards lifecycle start, resume and stop
@@ -44,6 +47,8 @@ class DMChunkAssem(private val container: ChatListHost) : PowerFragmentBase(), P
         awaitStop {
             dmChunkViewModel.clearDisposables()
         }
+        // A peer fetched after the rows were built (the contacts module tells of each stored user) renames its row
+        registerEventBusOnCreated(this)
         registerCells(
             ChatListSingleChatCell::class.java,
             ChatListTiktokMessageCell::class.java,
@@ -91,12 +96,13 @@ class DMChunkAssem(private val container: ChatListHost) : PowerFragmentBase(), P
         if (!hasMore) {
             container.onItemsLoaded(items)
         }
-        // The stored snapshot replaces the list; later updates are appended
-        if (initialUpdate) {
-            this.pageEvents.setAll(items)
-        } else {
-            this.pageEvents.addAll(items)
-        }
+        // Each state holds all of the chunk's rows (the stored snapshot as each later one), so they replace the list
+        this.pageEvents.setAll(items)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUserChange(event: UserUpdateRequest) {
+        dmChunkViewModel.retry()
     }
 
     fun refreshList() {

@@ -14,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.contacts.cache.ContactRepositoryHolder;
+import app.im.contact.UserUpdateConfig;
 import app.entrance.ConsumerRequestContent;
 import app.entrance.EntranceItem;
 
@@ -23,6 +24,7 @@ import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.ui.fragment.MainFragment;
+import com.bytedance.snail.contacts.api.ContactsApi;
 import com.bytedance.snail.inbox.impl.ui.chatlist.cell.ChatListSingleChatCell;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
@@ -40,6 +42,9 @@ import java.util.List;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 import org.junit.After;
 import org.junit.Test;
@@ -151,6 +156,47 @@ public class ChatListFragmentTest {
             }
         }
         assertEquals(java.util.Arrays.asList(newer.getConversationId(), older.getConversationId()), order);
+        controller.destroy();
+    }
+
+    /**
+     * A peer whom the contacts module does not hold when the rows are built shows as the default name; once the
+     * module stores the user (as it does a fetched one), the row shows the peer's name, and the chat has one row.
+     */
+    @Test
+    public void aPeerStoredAfterTheRowsWereBuiltNamesTheRowWhichShowsOnce() throws Exception {
+        Conversation chat = make("4573");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PowerList list = openInboxList(controller);
+        IMUser peer = new IMUser();
+        peer.setUid("4573");
+        peer.setNickName("Sage");
+
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (scope, c) -> ContactsApi.INSTANCE.getInstance().getContactsRepository().updateUser(peer, null, new UserUpdateConfig(false, true), c));
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < 100 && !titles.contains("Sage"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            titles.clear();
+            for (int j = 0; j < list.getChildCount(); j++) {
+                TextView title = list.getChildAt(j).findViewById(R.id.title);
+                if (title != null) {
+                    titles.add(title.getText().toString());
+                }
+            }
+        }
+
+        assertTrue(titles.toString(), titles.contains("Sage"));
+        int rows = 0;
+        for (DiffItem item : list.getState().toList()) {
+            if (item instanceof EntranceItem && chat.getConversationId().equals(((EntranceItem) item).getSession().getSessionId())) {
+                rows++;
+            }
+        }
+        assertEquals(1, rows);
         controller.destroy();
     }
 
