@@ -1,5 +1,6 @@
 package com.bytedance.snail.chatroom.impl.ui.chat;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,7 @@ import im.util.AccountUtil;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -153,6 +155,37 @@ public class ChatRoomFragmentTest {
         List<String> shown = shown(page, 1);
 
         assertTrue(shown.toString(), shown.contains("hello there"));
+    }
+
+    /** A text sent in a chat shows last, under the chat's older messages, as a person reads a chat top down. */
+    @Test
+    public void aTextSentInTheChatShowsLastUnderTheOlderMessages() throws InterruptedException {
+        IMUser friend = new IMUser();
+        friend.setUid("4450");
+        String conversationId = conversation(0, "4450");
+        long now = System.currentTimeMillis();
+        store(conversationId, "cr-o1", 4450L, "are you coming", now - 3000);
+        store(conversationId, "cr-o2", AccountUtil.getCurrentUidLong(), "yes I am", now - 2000);
+        View page = openPage(new ImSessionInfo(RuntimeEnvironment.getApplication(), friend));
+        shown(page, 2);
+        EditText field = null;
+        View send = null;
+        for (View view : all(page)) {
+            if (view instanceof EditText) {
+                field = (EditText) view;
+            }
+            if (view instanceof TuxIconView && ((View) view.getParent()).getId() == R.id.slot_right_area) {
+                send = view;
+            }
+        }
+        field.setText("see you at six");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        send.performClick();
+
+        List<String> shown = shown(page, 3);
+
+        assertEquals(Arrays.asList("are you coming", "yes I am", "see you at six"), shown);
     }
 
     /** The page's parts look up their slots in its layout: hiding their own slot leaves the page and its list shown. */

@@ -49,6 +49,8 @@ public class ChatLinearLayoutManager extends WrapLinearLayoutManager {
         super(hostView.getContext());
         Intrinsics.checkNotNullParameter(hostView, "view");
         this.hostView = hostView;
+        // The chat's list runs oldest first, top down, and is laid out from its end (its newest message at the bottom).
+        setStackFromEnd(true);
         this.scrollEnabled = true;
         // Starts at -1, before any target is set.
         this.targetPosition = -1;

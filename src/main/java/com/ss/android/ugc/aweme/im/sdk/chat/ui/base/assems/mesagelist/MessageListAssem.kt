@@ -826,6 +826,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
                 )
                 val messageIndexForStart = list.indexOfFirst { it.index == startIndex }
                 IMLog.debug("MessageListAssem", "messageIndexForStart $messageIndexForStart")
+                if (messageIndexForStart < 0) return // no start message: the list stays at its end, the newest message
                 val height = messageRecyclerView.height
                 val paddingBottom = messageRecyclerView.paddingBottom
                 // Example: with 20 messages and the start message at index 7, position is 8. With
@@ -1272,8 +1273,8 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         }
         step.step("recall")
         // toMutableList copies the messages, so the stages below work on a snapshot and never
-        // change chatRoomVM's own list.
-        var mesList: List<Message2> = (chatRoomVM?.getMessages() ?: emptyList()).toMutableList()
+        // change chatRoomVM's own list. It holds them newest first; the list runs top down, so oldest first, newest last.
+        var mesList: List<Message2> = (chatRoomVM?.getMessages() ?: emptyList()).asReversed().toMutableList()
         step.step("get_list")
         val protocols = if (MessageListPowerListSetting.instance.isPartialOrFull()) {
             getProtocols(abilityScope(), IMMessageListProtocol::class.java, false)
