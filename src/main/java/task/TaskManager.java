@@ -8,6 +8,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.startup2.LazyTaskRegistry;
 import app.startup2.ServiceRegistry;
 import app.startup2.TaskQueue;
 
@@ -44,6 +45,7 @@ public final class TaskManager {
     private volatile boolean bootFinished;
     private final TaskQueue taskQueue = new TaskQueue();
     private final ServiceRegistry serviceRegistry = new ServiceRegistry();
+    private final LazyTaskRegistry lazyTaskRegistry = new LazyTaskRegistry();
 
     private TaskManager() {
     }
@@ -51,6 +53,11 @@ public final class TaskManager {
     /** The launch tasks that the triggers (app.trigger) run. */
     public TaskQueue getTaskQueue() {
         return taskQueue;
+    }
+
+    /** The lazily created items, created by name when their section's items are loaded. */
+    public LazyTaskRegistry getLazyTaskRegistry() {
+        return lazyTaskRegistry;
     }
 
     /** The launch services, created by name when a trigger asks for them. */
@@ -98,6 +105,7 @@ public final class TaskManager {
     public void start(Application app, List<? extends Task> launchTasks) {
         bootFinished = false;
         serviceRegistry.init(app);
+        lazyTaskRegistry.init(app);
         int processBit = app.getPackageName().equals(Application.getProcessName()) ? 1 : 2;
         List<Task> atStart = new ArrayList<>();
         List<Task> afterStart = new ArrayList<>();

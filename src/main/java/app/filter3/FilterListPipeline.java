@@ -3,6 +3,8 @@ package app.filter3;
 import java.util.List;
 
 import app.datasource2.Model;
+import filtermodel.FilterInfo;
+import io.reactivex.Observable;
 import app.filter2.FilterItem;
 import filterdata.FilterMeta;
 
@@ -11,4 +13,6 @@ import filterdata.FilterMeta;
  * subtypes fit.
  */
 public interface FilterListPipeline extends Model<List<? extends FilterMeta>, List<? extends FilterItem>, List<? extends FilterMeta>, List<? extends FilterItem>> {
+    /** The download state and paths of each of the filters. */
+    Observable<List<FilterInfo>> fetchInfo(List<FilterMeta> filterMetas);
 }

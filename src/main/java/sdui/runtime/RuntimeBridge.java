@@ -7,5 +7,8 @@ package sdui.runtime;
 public interface RuntimeBridge {
     void onCallback(String methodName, String message, Long callbackId);
 
+    /** An event of one of the page's nodes (by name and the node's tag), for the script's handlers. */
+    void onEvent(String eventName, int tag);
+
     void destroy();
 }

@@ -1,5 +1,7 @@
 package app.priratro.event;
 
+import emitter.EventEmitter;
+import events.SduiEvent;
 import render.node.RenderContext;
 import sdui.runtime.RuntimeBridge;
 
@@ -12,6 +14,14 @@ public class EventDispatcher {
 
     public EventDispatcher(RenderContext context) {
         this.context = context;
+    }
+
+    /** Hands a node's event to the context's script runtime, when it has one. */
+    public void dispatch(EventEmitter.HandlerContext handlerContext, SduiEvent event) {
+        RuntimeBridge bridge = context.getBridge();
+        if (bridge != null) {
+            bridge.onEvent(event.getName(), event.getTag());
+        }
     }
 
     public void dispatchCallback(String methodName, String message, Long callbackId) {

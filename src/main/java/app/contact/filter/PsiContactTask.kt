@@ -4,10 +4,10 @@ import app.psi.PsiMonitor
 import assem.vm.ConversationQueryRequest
 import com.ss.android.ugc.aweme.relation.auth.model.PsiContactStruct
 import com.ss.android.ugc.aweme.relation.auth.model.PsiUploadEncryptContactResponseV2
-import com.ss.android.ugc.aweme.utils.AnchorBounds
+import com.ss.android.ugc.aweme.utils.GsonHolder
 import app.contact.upload.ContactUploader
 import kotlinx.coroutines.guava.await
-import network.ApiServerException
+import app.login.ApiException
 
 class PsiContactTask(
     private val contactUploader: ContactUploader,
@@ -106,9 +106,9 @@ class PsiContactTask(
         return contactLists
     }
 
-    @Throws(ApiServerException::class, Exception::class)
+    @Throws(ApiException::class, Exception::class)
     private suspend fun uploadEncryptContact(contacts: ContactLists): PsiUploadEncryptContactResponseV2 {
-        val gson = AnchorBounds.getInstance().gson
+        val gson = GsonHolder.getGson()
         // Upload order must stay the same as the contact lists, because response entries are
         // matched back by index.
         val contactInfoListEmail = contacts.emails.mapTo(arrayListOf()) { PsiContactStruct(it.encrypted, it.prefixBase64) }
@@ -120,7 +120,7 @@ class PsiContactTask(
         )
         val call = contactUploader.api().psiFilterContactV2(request, contactUploader.requestConfig().scene(), contactUploader.requestSource())
         val rawResponse = call.await()
-        val httpResponse: PsiUploadEncryptContactResponseV2? = rawResponse.checkValid()?.initIfReflectByGson()
+        val httpResponse: PsiUploadEncryptContactResponseV2? = rawResponse.checkValid<PsiUploadEncryptContactResponseV2>()?.initIfReflectByGson()
         val logId = httpResponse?.psiSessionId
         // A null response or an empty psiSessionId fails here, before status_code is checked, so a
         // null body never reaches the status error below.

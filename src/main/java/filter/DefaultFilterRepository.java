@@ -21,7 +21,7 @@ import filtermodel.FilterInfo;
 import filtermodel.FilterInfoEvent;
 import filtermodel.FilterInfoState;
 import filtermodel.FilterManagerValue;
-import filtermodel.FilterMeta;
+import filterdata.FilterMeta;
 import filtermodel.FilterRepository;
 
 import app.filter3.FilterCallback;
@@ -272,10 +272,10 @@ public final class DefaultFilterRepository extends BaseMergeOperator implements 
     }
 
     private final void connectFilterDataSources() {
-        MergeOperator.DefaultImpls.mergeWithDefaults(this, DataSourceKt.toRequestDataSource(filterDataFetcher), DataSourceKt.toDataSource(filterDataCache), null, 4, null);
+        MergeOperator.MergeOperatorDefaults.mergeWithDefaults(this, DataSourceKt.toRequestDataSource(filterDataFetcher), DataSourceKt.toDataSource(filterDataCache), null, 4, null);
         LoggerHolder.getLogger().debug("mira filter, DefaultFilterRepository.connectFilterDataSources");
         // Errors go to ErrorConsumer, so a failing cache stream does not throw here.
-        DataSourceKt.toDataSource(filterDataCache).observeLatest(true).subscribe(cache -> onCacheLoaded(cache), ErrorConsumer.INSTANCE);
+        DataSourceKt.toDataSource(filterDataCache).getAll().subscribe(cache -> onCacheLoaded(cache), ErrorConsumer.INSTANCE);
     }
 
     /**

@@ -11,7 +11,7 @@ import app.forest.loader.JsonUtils;
 import buffer.DataProvider2;
 import buffer.FileBuffer;
 import buffer.ForestBuffer;
-import digest.Md5;
+import digest.Md5Hasher;
 import inbox.util.CacheReporter;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -647,7 +647,7 @@ public final class ResponseCache {
 
             String rawCache = sb.toString();
 
-            String md5 = Md5.stringToMd5(rawCache);
+            String md5 = Md5Hasher.instance.hash(rawCache);
 
 
             String key = md5.substring(0, 8);

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import logging.FetchLogger;
+import app.monitor.DebugSwitch;
 
 /**
  * 💖 延迟启动任务注册中心
@@ -92,7 +92,7 @@ public final class LazyTaskRegistry {
     // below throws.
     ProviderResponseContent response = pendingTasks.get(name);
 
-    if (!FetchLogger.isEnabled(AppContext.INSTANCE.getContext())) {
+    if (!DebugSwitch.isEnabled(AppContext.INSTANCE.getContext())) {
       Log.d("taskprocess", response.getId() + " " + response.getSource());
     }
 

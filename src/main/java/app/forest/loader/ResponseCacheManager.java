@@ -125,7 +125,7 @@ public final class ResponseCacheManager {
                                                 String cachePath = (String) keyList.get(index);
                                                 Object result;
                                                 try {
-                                                        ResponseCache.Companion.restore(url, cachePath, mayOldCache).pushTo(cachePool);
+                                                        ResponseCache.FACTORY.createDiskCache(url, cachePath, mayOldCache).attachToPool(cachePool);
                                                         result = Unit.INSTANCE;
                                                 } catch (Throwable restoreError) {
                                                         result = ResultKt.createFailure(restoreError);

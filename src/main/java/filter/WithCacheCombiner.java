@@ -39,7 +39,7 @@ final class WithCacheCombiner extends Lambda<Observable<FilterDataResponse>>
         // preload.
         Observable<FilterDataResponse> alterFetcher = fetcher.doOnNext(response -> alterFetcherCallback.invoke(response));
         Function1<FilterDataResponse, ObservableSource<? extends FilterDataResponse>> alterCacheMapper = new AlterCacheMapper(this.needLog);
-        Observable<FilterDataResponse> alterCache = cache.flatMap(response -> alterCacheMapper.invoke(response))
+        Observable<FilterDataResponse> alterCache = cache.<FilterDataResponse>flatMap(response -> alterCacheMapper.invoke(response))
                 .onExceptionResumeNext(Observable.empty());
         // switchIfEmpty subscribes the fetcher only after the cache completes empty.
         Observable<FilterDataResponse> result = alterCache.switchIfEmpty(alterFetcher);

@@ -2,13 +2,12 @@ package app.priratro.event
 
 import actions.UpdatePropsAction
 import android.util.Log
-import com.bytedance.sdui.render.tasm.behavior.ui.BehaviorBaseView
 import emitter.EventEmitter.EventHandler
 import emitter.EventEmitter.HandlerContext
 import events.SduiEvent
 import sdui.bridge.SDUIModuleManager
 import render.node.RenderContext
-import reporting.SduiError
+import common.SDUIError
 import ui.event.EventResponder
 
 /**
@@ -34,7 +33,7 @@ class SduiEventManager(private val context: RenderContext) : EventHandler {
         try {
             val eventName = event.name
             //先判断当前节点及其父节点上是否注册了该事件
-            val target: BehaviorBaseView = context.findUIBySign(event.tag)
+            val target = context.getNodeByTag(event.tag) as EventResponder
             // When no node from the target up has this event registered, only touchstart still
             // reaches the dispatcher. Other events skip it, but built-in actions below run either
             // way.
@@ -47,11 +46,11 @@ class SduiEventManager(private val context: RenderContext) : EventHandler {
             }
 
             // Built-in actions run after dispatch, whether or not a handler was found in the tree.
-            dispatchBuiltinEvents(context, event.name, context.findUIBySign(event.tag))
+            dispatchBuiltinEvents(context, event.name, target)
         } catch (e: Exception) {
             // Any exception from the lookup, dispatch or action walk is reported as error 107 and
             // not rethrown.
-            context.eventReporter.report(SduiError(107, e.message))
+            context.errorReporter.handleError(SDUIError(107, e.message))
         }
     }
 
@@ -87,7 +86,7 @@ class SduiEventManager(private val context: RenderContext) : EventHandler {
                             if (!invokeBuiltinAction(renderContext, current.sign, it.name, it.data)) {
                                 // Names with no registered action class fall back to the module
                                 // manager with no callback.
-                                renderContext.moduleManager.onMethodCall(
+                                renderContext.dataProvider.onMethodCall(
                                     it.name,
                                     it.data,
                                     SDUIModuleManager.NO_CALLBACK_ID
@@ -100,7 +99,7 @@ class SduiEventManager(private val context: RenderContext) : EventHandler {
                                 "SDUIEventManager",
                                 "exception occured when handle builtin event: $eventName, action: $it"
                             )
-                            renderContext.eventReporter.report(SduiError(101, e.message))
+                            renderContext.errorReporter.handleError(SDUIError(101, e.message))
                         }
                     }
                 }

@@ -19,8 +19,8 @@ public final class StoreCallback implements ConcurrentStack.Listener {
     final ConcurrentStack<ResponseCache> cachePool;
 
     @Override
-    public void onElement(Object element) {
-        ConcurrentStack.Listener.DefaultImpls.onElement(this, element);
+    public void onRejected(Object element) {
+        ConcurrentStack.Listener.DefaultImpls.onRejected(this, element);
     }
 
     @Override

@@ -5,9 +5,9 @@ import section.listener.SectionListener;
 import app.startup2.LazyTaskRegistry;
 
 import app.task.ExecutorPool;
-import app.task.FontItemView;
-import app.task.ProviderResponseContent;
-import app.task.TaskManager;
+import component.Component;
+import task.ProviderResponseContent;
+import task.TaskManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,8 +28,12 @@ public final class ComponentDispatcher implements SectionListener {
     }
 
     @Override
-    public void onItemAdded(FontItemView seaFontItem) {
-        final String inflateName = seaFontItem.getInflateName();
+    public void onItemAdded(Component seaFontItem) {
+        // Only lazily created items are registered here; other items belong to the other triggers.
+        if (!(seaFontItem instanceof ProviderResponseContent)) {
+            return;
+        }
+        final String inflateName = ((ProviderResponseContent) seaFontItem).getInflateName();
         LazyTaskRegistry registry = TaskManager.INSTANCE.getLazyTaskRegistry();
         // Names that are already loaded are neither registered again nor queued.
         if (!registry.isLoaded(inflateName)) {
@@ -44,7 +48,7 @@ public final class ComponentDispatcher implements SectionListener {
     }
 
     @Override
-    public void onItemsLoaded(List<? extends FontItemView> list) {
+    public void onItemsLoaded(List<? extends Component> list) {
         // Copied first because the shared list is cleared before the posted loads run.
         List<String> names = new ArrayList<>(this.pendingNames.get());
         List<String> list2 = this.pendingNames.get();
@@ -52,7 +56,7 @@ public final class ComponentDispatcher implements SectionListener {
             list2.clear();
         }
         for (String name : names) {
-            ExecutorPool.Companion.getMainHandler().post(() -> loadComponent(name));
+            ExecutorPool.INSTANCE.getMainHandler().post(() -> loadComponent(name));
         }
     }
 

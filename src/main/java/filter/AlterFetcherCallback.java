@@ -3,7 +3,7 @@ package filter;
 import com.ss.android.ugc.effectmanager.effect.model.EffectCategoryResponse;
 import com.ss.android.ugc.tools.utils.Logger;
 
-import filtermodel.FilterMeta;
+import filterdata.FilterMeta;
 
 import app.filter3.FilterDataResponse;
 

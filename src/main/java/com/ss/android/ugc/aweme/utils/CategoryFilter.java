@@ -1,0 +1,30 @@
+package com.ss.android.ugc.aweme.utils;
+
+import android.os.Process;
+
+/**
+ * Raises the calling thread's priority while a lazily created item is set up off the main thread
+ * during the start, and puts it back afterwards: begin() and end() come in pairs on one thread.
+ */
+public final class CategoryFilter {
+    public static final CategoryFilter INSTANCE = new CategoryFilter();
+
+    private final ThreadLocal<Integer> previousPriority = new ThreadLocal<>();
+
+    private CategoryFilter() {
+    }
+
+    public void begin() {
+        int tid = Process.myTid();
+        previousPriority.set(Process.getThreadPriority(tid));
+        Process.setThreadPriority(tid, Process.THREAD_PRIORITY_DISPLAY);
+    }
+
+    public void end() {
+        Integer previous = previousPriority.get();
+        if (previous != null) {
+            previousPriority.remove();
+            Process.setThreadPriority(Process.myTid(), previous);
+        }
+    }
+}
