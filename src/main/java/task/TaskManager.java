@@ -11,6 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.startup2.LazyTaskRegistry;
 import app.startup2.ServiceRegistry;
 import app.startup2.TaskQueue;
+import app.trigger.ComponentDispatcher;
 
 import component.Component;
 
@@ -46,6 +47,7 @@ public final class TaskManager {
     private final TaskQueue taskQueue = new TaskQueue();
     private final ServiceRegistry serviceRegistry = new ServiceRegistry();
     private final LazyTaskRegistry lazyTaskRegistry = new LazyTaskRegistry();
+    private final ComponentDispatcher lazyItemDispatcher = new ComponentDispatcher();
 
     private TaskManager() {
     }
@@ -78,7 +80,7 @@ public final class TaskManager {
     public void checkpoint() {
     }
 
-    /** Items handed on together to the task queue, each under its own type. */
+    /** Items handed on together to the task queue, each under its own type, and to the lazy item dispatcher. */
     public Batch batch() {
         return new Batch();
     }
@@ -90,10 +92,15 @@ public final class TaskManager {
             items.add(item);
         }
 
+        /** Tasks go to the task queue; lazily created items to their dispatcher, which creates them on the main thread. */
         public void commit() {
             for (TaskType type : TaskType.values()) {
                 taskQueue.dispatchComponents(type, items);
             }
+            for (Component item : items) {
+                lazyItemDispatcher.onItemAdded(item);
+            }
+            lazyItemDispatcher.onItemsLoaded(items);
         }
     }
 
