@@ -23,6 +23,8 @@ final class ThreadPriorityProvider extends Lambda<Integer> implements Function0<
     public final Integer invoke() {
         // Debug mode forces -1, with all bits set, so every mask check passes. Otherwise
         // java_threadpriority is read from the cold-boot repo, falling back to getNone.
-        return Integer.valueOf(((IStrategyApi) ServiceLocator.instance().get(IStrategyApi.class)).isDebugOpen() ? -1 : Keva.getRepo("ab_repo_cold_boot").getInt("java_threadpriority", TaskTypeFlags.INSTANCE.getNone()));
+        // Without a strategy service the app is taken as out of debug mode.
+        IStrategyApi strategy = ServiceLocator.instance().get(IStrategyApi.class);
+        return Integer.valueOf(strategy != null && strategy.isDebugOpen() ? -1 : Keva.getRepo("ab_repo_cold_boot").getInt("java_threadpriority", TaskTypeFlags.INSTANCE.getNone()));
     }
 }
