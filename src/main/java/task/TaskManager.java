@@ -8,8 +8,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
+import app.startup2.LazyTaskRegistry;
 import app.startup2.ServiceRegistry;
 import app.startup2.TaskQueue;
+import app.trigger.ComponentDispatcher;
 
 import component.Component;
 
@@ -44,6 +46,8 @@ public final class TaskManager {
     private volatile boolean bootFinished;
     private final TaskQueue taskQueue = new TaskQueue();
     private final ServiceRegistry serviceRegistry = new ServiceRegistry();
+    private final LazyTaskRegistry lazyTaskRegistry = new LazyTaskRegistry();
+    private final ComponentDispatcher lazyItemDispatcher = new ComponentDispatcher();
 
     private TaskManager() {
     }
@@ -51,6 +55,11 @@ public final class TaskManager {
     /** The launch tasks that the triggers (app.trigger) run. */
     public TaskQueue getTaskQueue() {
         return taskQueue;
+    }
+
+    /** The lazily created items, created by name when their section's items are loaded. */
+    public LazyTaskRegistry getLazyTaskRegistry() {
+        return lazyTaskRegistry;
     }
 
     /** The launch services, created by name when a trigger asks for them. */
@@ -71,7 +80,7 @@ public final class TaskManager {
     public void checkpoint() {
     }
 
-    /** Items handed on together to the task queue, each under its own type. */
+    /** Items handed on together to the task queue, each under its own type, and to the lazy item dispatcher. */
     public Batch batch() {
         return new Batch();
     }
@@ -83,10 +92,15 @@ public final class TaskManager {
             items.add(item);
         }
 
+        /** Tasks go to the task queue; lazily created items to their dispatcher, which creates them on the main thread. */
         public void commit() {
             for (TaskType type : TaskType.values()) {
                 taskQueue.dispatchComponents(type, items);
             }
+            for (Component item : items) {
+                lazyItemDispatcher.onItemAdded(item);
+            }
+            lazyItemDispatcher.onItemsLoaded(items);
         }
     }
 
@@ -98,6 +112,7 @@ public final class TaskManager {
     public void start(Application app, List<? extends Task> launchTasks) {
         bootFinished = false;
         serviceRegistry.init(app);
+        lazyTaskRegistry.init(app);
         int processBit = app.getPackageName().equals(Application.getProcessName()) ? 1 : 2;
         List<Task> atStart = new ArrayList<>();
         List<Task> afterStart = new ArrayList<>();
