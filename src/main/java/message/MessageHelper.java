@@ -14,4 +14,14 @@ public final class MessageHelper {
     public static MessageContent resolveStatus(Message2 message) {
         return null;
     }
+
+    /** Whether the server marked the shared content of the message as restricted (ext "is_restricted" is "1"). */
+    public static boolean isRestricted(Message2 message) {
+        return "1".equals(message.getExt().get("is_restricted"));
+    }
+
+    /** Whether the restriction of the message was lifted since (local ext "restriction_lifted" is "1"). */
+    public static boolean isRestrictionLifted(Message2 message) {
+        return "1".equals(message.getLocalExt().get("restriction_lifted"));
+    }
 }

@@ -2,6 +2,8 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder;
 
 import com.bytedance.im.core.model.Message2;
 
+import app.feed.callbacks.NoArgFunction;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -10,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Marks its message dismissed by writing "dismiss" = "true" to local ext. This is the exact value
  * createCell checks for.
  */
-final class DismissMessageAction extends Lambda implements Function0 {
+final class DismissMessageAction extends Lambda<Unit> implements Function0<Unit>, NoArgFunction<Unit> {
     final Message2 $message;
 
     @Override // kotlin.jvm.functions.Function0
-    public Object invoke() {
+    public Unit invoke() {
         markDismissed();
         return Unit.INSTANCE;
     }

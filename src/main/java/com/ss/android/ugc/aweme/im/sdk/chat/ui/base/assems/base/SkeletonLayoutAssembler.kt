@@ -9,11 +9,18 @@ import app.im.cell.UserNameCell
 import assem.host.HostFragment
 import chat.storyreaction.quoted.QuotedAreaAssem
 import chat.content.ChatContentParser
+import com.bytedance.assem.provider.logicAssem
 import com.bytedance.assem.provider.registerAbility
 import com.bytedance.im.core.model.Message2
+import com.ss.android.ugc.aweme.im.messagelist.api.cell.IMMessageListProtocol
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLayoutAbility
+import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.protocol.SkeletonMessageListProtocol
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.AwemeCardProtocol
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiProtocol
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.SelviRioEntranceCardProtocol
 import java.util.EnumMap
 import kotlin.reflect.KClass
+import protocol.ProtocolRegistry
 import skeleton.SkeletonKey
 import skeleton.SkeletonResult
 import store.Assem
@@ -22,13 +29,18 @@ import store.Assem
  * The chat page's skeleton layout (a logic assem of the chat room, see SkeletonLayoutConfig): it
  * offers SkeletonLayoutAbility in the page fragment's scope, where the message list and the
  * skeleton rows (IMSkeletonLayoutPowerCell) find it. It names the slot cell of each skeleton key
- * and builds each skeleton row's base data: the message and the content parsed from it.
+ * and builds each skeleton row's base data: the message and the content parsed from it. It also
+ * offers, in the same scope, the chat room's list protocols that are no assems: the skeleton rows
+ * of big-emoji texts and shared-post cards, and the creation entrance card.
  */
 class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
 
     override fun onCreate() {
         super.onCreate()
         registerAbility(fragment ?: this, this, SkeletonLayoutAbility::class.java)
+        val scope = (fragment ?: this).logicAssem()
+        ProtocolRegistry.register(scope, SkeletonMessageListProtocol::class.java, listOf(TextBigEmojiProtocol(), AwemeCardProtocol()), true)
+        ProtocolRegistry.register(scope, IMMessageListProtocol::class.java, listOf(SelviRioEntranceCardProtocol()), true)
     }
 
     override fun getSlotCell(key: SkeletonKey): KClass<out HostFragment<*>>? = slotCells[key]

@@ -15,6 +15,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.Com
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common.CommonChatNoticeViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single.handler.bottom.BottomContainerNoticeHandler
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single.handler.bottom.BottomInputNoticeHandler
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single.handler.top.SnailRelationBannerHandler
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single.handler.top.SnailRelationPopupHandler
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common.ChatCommonViewModel
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility
@@ -129,6 +130,7 @@ class SingleChatNoticeAssem : CommonChatNoticeAssem() {
                 ::dismissKeyboard))
         singleChatNoticeViewModel.registerHandler(BottomContainerNoticeHandler(bottomContainerView, createBottomNoticeActions(), sessionInfo))
         singleChatNoticeViewModel.registerHandler(SnailRelationPopupHandler(containerView as ViewGroup, sessionInfo, this))
+        singleChatNoticeViewModel.registerHandler(SnailRelationBannerHandler(containerView as ViewGroup, sessionInfo, this, ::dismissKeyboard))
     }
 
     // Message events come either from the chat room's flow or from its Rx stream.

@@ -55,12 +55,12 @@ public final class UnavailableAwemeProtocol implements SkeletonMessageListProtoc
 
     @Override
     public SkeletonData buildSkeleton(SkeletonResult skeleton, List<? extends Message2> allMessages, Message2 message, int position) {
-        return SkeletonMessageListProtocol.SkeletonMessageListProtocolHelper.createSkeletonData(this, skeleton, allMessages, message, position);
+        return SkeletonMessageListProtocol.DefaultImpls.buildSkeleton(this, skeleton, allMessages, message, position);
     }
 
     @Override
     public boolean isEnabled() {
-        return SkeletonMessageListProtocol.SkeletonMessageListProtocolHelper.isSkeletonEnabled(this);
+        return SkeletonMessageListProtocol.DefaultImpls.isEnabled(this);
     }
 
     @Override

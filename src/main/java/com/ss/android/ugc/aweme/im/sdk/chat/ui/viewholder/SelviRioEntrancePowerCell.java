@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder;
 
-import assem.AssemHolder;
+
 
 import com.bytedance.ext_power_list.AssemPowerCell;
 
@@ -11,9 +11,9 @@ import app.chat.holder.IntroCardFragment;
  * Each cell creates a new IntroCardFragment as its assem holder, so no instance is shared between
  * cells.
  */
-public final class SelviRioEntrancePowerCell extends AssemPowerCell<AssemHolder<IntroCardFragment>, SelviRioEntranceCellData> {
+public final class SelviRioEntrancePowerCell extends AssemPowerCell<IntroCardFragment, SelviRioEntranceCellData> {
     @Override // com.bytedance.ext_power_list.AssemPowerCell
-    public AssemHolder<IntroCardFragment> createAssem() {
+    public IntroCardFragment createAssem() {
         return new IntroCardFragment();
     }
 }

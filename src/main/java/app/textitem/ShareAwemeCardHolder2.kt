@@ -3,6 +3,8 @@ package app.textitem
 import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
+import chat.content.ChatContentParser
+import chat.content.MixContent
 import app.resources.ResourceIds4
 import com.bytedance.im.core.model.Message2
 import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent
@@ -13,7 +15,7 @@ class ShareAwemeCardHolder2 : ShareAwemeCardHolder() {
     /**
      * Falls back to a fixed string when no title resolves from the message.
      */
-    override fun getSharedVideoTitle() = ShareTitleHelper.resolveTitle(getCurrentMessage()) ?: containerView.context.getString(ResourceIds4.resourceIdLowerX5)
+    override fun getSharedVideoTitle() = ShareTitleHelper.getTitle(getCurrentMessage()) ?: containerView.context.getString(ResourceIds4.sharedVideoTitle)
 
     override fun onViewCreated(view: View) {
         super.onViewCreated(view)
@@ -41,17 +43,15 @@ class ShareAwemeCardHolder2 : ShareAwemeCardHolder() {
     }
 
     override fun getFallbackText(message: Message2): String? {
-        // First match wins; story, now and live shares use one string, other messages get null.
-        if (ShareAwemeContent.isPhotoShare(message))
-            return containerView.context.getString(ResourceIds4.resourceIdLowerX1)
-        else if (ShareAwemeContent.isStoryShare(message))
-            return containerView.context.getString(ResourceIds4.resourceIdLowerV1)
-        else if (ShareAwemeContent.isMixShare(message))
-            return containerView.context.getString(ResourceIds4.resourceIdLowerW1)
-        else if (ShareAwemeContent.isNowShare(message))
-            return containerView.context.getString(ResourceIds4.resourceIdLowerV1)
+        // First match wins; photo, story, mix and live shares use one string, other messages get null.
+        if (ShareAwemeContent.isImageShare(message))
+            return containerView.context.getString(ResourceIds4.shareText)
+        else if ((ChatContentParser.parse(message) as? ShareAwemeContent)?.isStory == true)
+            return containerView.context.getString(ResourceIds4.shareText)
+        else if (ChatContentParser.parse(message) is MixContent)
+            return containerView.context.getString(ResourceIds4.shareText)
         else if (ShareAwemeContent.isLiveShare(message))
-            return containerView.context.getString(ResourceIds4.resourceIdLowerV1)
+            return containerView.context.getString(ResourceIds4.shareText)
         else
             return null
     }

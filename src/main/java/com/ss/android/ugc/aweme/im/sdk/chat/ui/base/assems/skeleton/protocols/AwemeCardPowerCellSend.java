@@ -6,7 +6,6 @@ import com.bytedance.ext_power_list.AssemPowerCell;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell.IMSkeletonLayoutPowerCell;
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.cell.IMSkeletonLayoutPowerCellSend;
 
-import host.FetchStatus;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -16,9 +15,9 @@ import app.textitem.ShareAwemeCardHolder;
  * Send-side aweme card cell attaching ShareAwemeCardHolder. A new skeleton layout cell is created
  * on every call.
  */
-public final class AwemeCardPowerCellSend extends AssemPowerCell<FetchStatus<IMSkeletonLayoutPowerCell>, CardAssemSend> {
+public final class AwemeCardPowerCellSend extends AssemPowerCell<IMSkeletonLayoutPowerCell, CardAssemSend> {
     @Override
-    public IMSkeletonLayoutPowerCellSend createAssemAttached2Cell() {
+    public IMSkeletonLayoutPowerCell createAssem() {
         return new IMSkeletonLayoutPowerCellSend(
                 Reflection.getOrCreateKotlinClass(ShareAwemeCardHolder.class)
         );

@@ -7,11 +7,11 @@ internal class RelationStatusCollector(private val banner: SnailRelationBanner)
     : FlowCollector<RelationChangeEvent> {
 
     /**
-     * Events without a status are ignored. The status is written into the banner's current user in
+     * The new relation status is written into the banner's current user in
      * place before re-rendering. If there is no current user, bindUser(null) hides the banner.
      */
     override suspend fun emit(value: RelationChangeEvent) {
-        val status = value.relationStatus?.toInt() ?: return
+        val status = value.newRelationType
         banner.currentUser?.setRelationStatus(status)
         banner.bindUser(banner.currentUser)
     }

@@ -15,13 +15,14 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import logger.FetchLogger;
+import app.message.util.MessageGroupKt;
+import app.ui.layout.BubbleStyler;
 
 import message.MessageHelper;
 
 import app.meta.AppContext;
 
-import report.EventReporter;
+import config.SkeletonConfig;
 
 import skeleton.SkeletonData;
 import skeleton.SkeletonResult;
@@ -33,29 +34,29 @@ import skeleton.SkeletonResult;
 public final class AwemeCardProtocol implements SkeletonMessageListProtocol<CardAssemSend, CardAssemReceive> {
     private final Class<? extends PowerCell<CardAssemSend>> sendCellClass;
     private final Class<? extends PowerCell<CardAssemReceive>> receiveCellClass;
-    private final EventReporter layoutConfig;
+    private final SkeletonConfig layoutConfig;
     private final MessageListProtocolEnum protocolEnum;
 
     @Override
     public SkeletonData buildSkeleton(SkeletonResult skeletonLayoutData, List<? extends Message2> messages, Message2 message, int index) {
-        return SkeletonMessageListProtocol.SkeletonMessageListProtocolHelper.createSkeletonData(this, skeletonLayoutData, messages, message, index);
+        return SkeletonMessageListProtocol.DefaultImpls.buildSkeleton(this, skeletonLayoutData, messages, message, index);
     }
 
     @Override
     public boolean isEnabled() {
-        return SkeletonMessageListProtocol.SkeletonMessageListProtocolHelper.isSkeletonEnabled(this);
+        return SkeletonMessageListProtocol.DefaultImpls.isEnabled(this);
     }
 
     public AwemeCardProtocol() {
         this.sendCellClass = AwemeCardPowerCellSend.class;
         this.receiveCellClass = AwemeCardPowerCellReceive.class;
 
-        // Exactly one message type is handed to EventReporter. The getLogger result in between is
+        // Exactly one message type is handed to SkeletonConfig. The getLogger result in between is
         // discarded.
         int[] messageTypes = new int[1];
         InviteLogger.INSTANCE.getLogger();
         messageTypes[0] = 1809;
-        this.layoutConfig = new EventReporter(messageTypes);
+        this.layoutConfig = new SkeletonConfig(messageTypes);
 
         this.protocolEnum = MessageListProtocolEnum.AWEME_CARD;
     }
@@ -71,7 +72,7 @@ public final class AwemeCardProtocol implements SkeletonMessageListProtocol<Card
     }
 
     @Override
-    public EventReporter getSkeletonConfig() {
+    public SkeletonConfig getSkeletonConfig() {
         return this.layoutConfig;
     }
 
@@ -96,7 +97,7 @@ public final class AwemeCardProtocol implements SkeletonMessageListProtocol<Card
         Intrinsics.checkNotNullParameter(skeletonLayoutData, "skeletonLayoutData");
         // getOrNull returns null past the end instead of throwing. With three messages, index 2
         // passes a null next message.
-        return new CardAssemSend(skeletonLayoutData, FetchLogger.create(AppContext.INSTANCE.getContext(), message, CollectionsKt.getOrNull(messages, index + 1)));
+        return new CardAssemSend(skeletonLayoutData, BubbleStyler.create(AppContext.INSTANCE.getContext(), MessageGroupKt.isGroupBreak(message, CollectionsKt.getOrNull(messages, index + 1)), true, helper.MessageHelper.isOwnMessage(message)));
     }
 
     @Override
@@ -105,6 +106,6 @@ public final class AwemeCardProtocol implements SkeletonMessageListProtocol<Card
         Intrinsics.checkNotNullParameter(message, "message");
         Intrinsics.checkNotNullParameter(skeletonLayoutData, "skeletonLayoutData");
         // Same next-message lookup as the send side; keep both builders in step.
-        return new CardAssemReceive(skeletonLayoutData, FetchLogger.create(AppContext.INSTANCE.getContext(), message, CollectionsKt.getOrNull(messages, index + 1)));
+        return new CardAssemReceive(skeletonLayoutData, BubbleStyler.create(AppContext.INSTANCE.getContext(), MessageGroupKt.isGroupBreak(message, CollectionsKt.getOrNull(messages, index + 1)), true, helper.MessageHelper.isOwnMessage(message)));
     }
 }

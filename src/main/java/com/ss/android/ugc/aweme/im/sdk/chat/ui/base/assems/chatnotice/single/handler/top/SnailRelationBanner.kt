@@ -10,30 +10,25 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import assembly.AssemblyLazy
-import resources.R
-import app.ui.node.BusinessTag
+import lazyutil.simpleLazy
+import com.bytedance.snail.R
 import app.drawable.BackgroundBuilder
 import app.im.session.ImConversationWithUser
 import im.util.AccountUtil
-import almelix.AvatarBadgeConfig
-import almelix.AvatarBorderConfig
-import almelix.BadgeSize
-import chatroom.ConversationQueryRequest
+import app.chat2.ImSessionInfo
 import animation.MainFragmentDirections
 import interact.InteractEventParams
-import events.UserUpdateRequest
-import extensions.dp
-import extensions.findFragmentActivity
-import readstatus.ReadStatusReporter
-import relation.RelationRequest
+import update.UserUpdateRequest
+import util.DimensionUtils
+import activityutil.ActivityFragments
+import relationmodel.ReportParams as RelationRequest
 import userstatus.canSendFriendRequest
-import userstatus.hasSnailAccountUser
+import app.ext.hasSnailAccountUser
 import userstatus.isAwaitingApproval
 import userstatus.isFriendRequestReceived
 import userstatus.isFriendRequestSent
 import userstatus.isSnailMutualFriend
-import viewutils.show
+import app.ui.show
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.snail.avatar.SnailAvatarView
 import com.bytedance.snail.chatroom.api.ChatRoomApi
@@ -45,6 +40,7 @@ import com.bytedance.snail.profile.api.ProfileApi
 import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatPageAnalytics
 import com.ss.android.ugc.aweme.profile.model.User
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -54,8 +50,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import observer.ListenerSet
-import observer.Observable
+import app.chat.notice.core.ListenerSet
+import app.chat.notice.core.Observable
 import app.storage3.EventBusHelper
 
 /**
@@ -77,21 +73,20 @@ class SnailRelationBanner @JvmOverloads constructor(
      * Guards inflateLayout so that bind can run more than once without inflating the layout again.
      */
     private var inflated = false
-    private val avatar by AssemblyLazy { findViewById<SnailAvatarView>(R.id.iv_avatar) }
-    private val text by AssemblyLazy { findViewById<TuxTextView>(R.id.tv_title) }
-    private val action by AssemblyLazy { findViewById<TuxTextView>(R.id.tv_action) }
-    private val container by AssemblyLazy { findViewById<ConstraintLayout>(R.id.root_container) }
+    private val avatar by simpleLazy { findViewById<SnailAvatarView>(R.id.iv_avatar)!! }
+    private val text by simpleLazy { findViewById<TuxTextView>(R.id.tv_title)!! }
+    private val action by simpleLazy { findViewById<TuxTextView>(R.id.tv_action)!! }
+    private val container by simpleLazy { findViewById<ConstraintLayout>(R.id.root_container)!! }
 
     private fun inflateLayout() {
         if (inflated) return
         inflated = true
         inflate(context, R.layout.profile_idv_banner_layout, this)
         container.background = BackgroundBuilder().apply {
-            setSolidColor(R.attr.bannerBackground)
-            setCornerRadius(12.dp)
+            setColorAttr(R.attr.bannerBackground)
+            setCornerRadius(DimensionUtils.dp2px(12))
         }.build(context)
         avatar.apply {
-            config.setBadge(AvatarBadgeConfig(BusinessTag.SNAIL, BadgeSize(15, 15, 0)))
             applyConfig(config)
         }
     }
@@ -102,7 +97,7 @@ class SnailRelationBanner @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        EventBusHelper.register(this)
+        EventBusHelper.INSTANCE.register(this)
         scope.launch {
             InteractApi.get().observeUserStatus().collect(RelationStatusCollector(this@SnailRelationBanner))
         }
@@ -110,7 +105,7 @@ class SnailRelationBanner @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBusHelper.unregister(this)
+        EventBusHelper.INSTANCE.unregister(this)
         scope.cancel()
     }
 
@@ -129,10 +124,10 @@ class SnailRelationBanner @JvmOverloads constructor(
 
     private fun loadCurrentUser() {
         // A locally cached copy, if present, is rendered at once.
-        currentUser = ContactsApi.getInstance().getRepositoryFor(BusinessID.SNAIL_IM).getLocalUser(sessionInfo?.imUser?.uid)
+        currentUser = ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM).getLocalUser(sessionInfo?.imUser?.uid)
         currentUser?.let { bindUser(it) }
         // The return value is not used here.
-        ContactsApi.getInstance().getRepositoryFor(BusinessID.SNAIL_IM).getUser(sessionInfo?.imUser?.uid, true)
+        ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM).getUser(sessionInfo?.imUser?.uid, true, null)
     }
 
     /**
@@ -166,19 +161,17 @@ class SnailRelationBanner @JvmOverloads constructor(
     private fun bindAvatar(contact: User) {
         val impUser = sessionInfo?.imUser?.let { IMUser.toUser(it) }
         lifecycleOwner?.let { owner ->
-            avatar.bind(contact.uid, contact.takeIf { it.hasSnailAccountUser() } ?: impUser, owner)
+            avatar.bindUser(contact.uid, contact.takeIf { it.hasSnailAccountUser() } ?: impUser, owner)
         }
-        avatar.applyBorder(AvatarBorderConfig(BusinessTag.SNAIL), true)
         avatar.setOnClickListener {
             // Caches the contact before navigating. A missing or non-numeric uid becomes userId 0.
-            ProfileApi.get().getProfileService().getUserCache().put(contact)
+            ProfileApi.get().profileService().userCache().cacheUser(contact)
             Navigation.findNavController(avatar).navigate(
                 MainFragmentDirections.actionToProfile(
-                    userId = contact.uid?.toLongOrNull() ?: 0L,
-                    hasSnailAccount = !contact.hasSnailAccountUser(),
-                    profileMobParam = ProfileMobParam(
+                    uid = contact.uid?.toLongOrNull() ?: 0L,
+                    param = ProfileMobParam(
                         enterFrom = SnailEnterFrom.homepage_message.toString(),
-                        extraMapJSONString = BaseInspector.getImExtraParams(sessionInfo?.businessId)
+                        previousPage = BaseInspector.getPageSource(sessionInfo?.businessId)
                     )
                 )
             )
@@ -224,10 +217,10 @@ class SnailRelationBanner @JvmOverloads constructor(
     fun onUserChange(event: UserUpdateRequest) {
         // Only Snail IM updates for this conversation's user count. currentUser is replaced, so
         // later relation events modify this new copy.
-        if (event.businessId == BusinessID.SNAIL_IM &&
-            event.user.uid == sessionInfo?.imUser?.uid) {
-            currentUser = event.user
-            bindUser(event.user)
+        if (event.businessID == BusinessID.SNAIL_IM &&
+            event.newUser.uid == sessionInfo?.imUser?.uid) {
+            currentUser = event.newUser
+            bindUser(event.newUser)
         }
     }
 
@@ -249,10 +242,10 @@ class SnailRelationBanner @JvmOverloads constructor(
         action.text = action.context.getString(R.string.tc_mail_accept)
         action.alpha = 1f
         action.setOnClickListener {
-            BaseInspector.reportAcceptRequest("tt_chat_page_top", imUser.uid)
+            ChatPageAnalytics.logReplyClick("tt_chat_page_top", imUser.uid)
             action.context?.let { context ->
-                context.findFragmentActivity()?.lifecycleScope?.launch(Dispatchers.IO) {
-                    InteractApi.get().relationService().updateRelation(RelationRequest(1, contact))
+                ActivityFragments.findFragmentActivity(context)?.lifecycleScope?.launch(Dispatchers.IO) {
+                    InteractApi.get().getRelationConfig()?.sync(RelationRequest(1, contact))
                 }
             }
         }
@@ -264,20 +257,20 @@ class SnailRelationBanner @JvmOverloads constructor(
         action.text = action.context.getString(R.string.tc_mail_add_de_friend)
         action.alpha = 1f
         action.setOnClickListener {
-            ReadStatusReporter(contact.uid).report()
             action.context?.let { context ->
-                BaseInspector.reportAddFriend("tt_chat_page_top", contact.uid, contact.isSnailAccount)
+                ChatPageAnalytics.logConnectClick("tt_chat_page_top", contact.uid, contact.isSnailAccount)
                 InteractApi.get().showFriendRequestSheet(
-                    context = context,
-                    fragmentManager = context.findFragmentActivity()?.supportFragmentManager,
-                    user = contact,
-                    eventParam = InteractEventParams(
-                        from_source = "homepage_message",
-                        from_pre = "tt_chat_page_top",
-                        from_pre_source = "homepage_message",
-                        user_id = contact.uid,
-                        is_snail_account = if (contact.isSnailAccount) "1" else "0",
+                    context,
+                    ActivityFragments.findFragmentActivity(context)?.supportFragmentManager,
+                    contact,
+                    InteractEventParams(
+                        "homepage_message",
+                        "tt_chat_page_top",
+                        "homepage_message",
+                        contact.uid,
+                        if (contact.isSnailAccount) "1" else "0",
                     ),
+                    null,
                 )
             }
         }
@@ -289,15 +282,15 @@ class SnailRelationBanner @JvmOverloads constructor(
         action.text = action.context.getString(R.string.tc_mail_send_message)
         action.alpha = 1f
         action.setOnClickListener {
-            ChatRoomApi.get().navigateToChat(
-                ConversationQueryRequest(context, imUser).apply {
-                    setBusinessId(BusinessID.SNAIL_IM)
-                    setConversationId(sessionInfo?.conversationId)
-                    setMobParams(ConversationQueryRequest.SnailMobParams(
-                        imEnterForm = "homepage_message",
-                        imUserId = imUser?.uid ?: "",
-                        enterFromMerge = "tt_chat_page_top"
-                    ))
+            ChatRoomApi.PROVIDER.getApi().navigateToChat(
+                ImSessionInfo(context, imUser).apply {
+                    this.businessId = BusinessID.SNAIL_IM
+                    this.sessionId = sessionInfo?.conversationId
+                    this.mobParams = ImSessionInfo.SnailMobParams(
+                        "homepage_message", 0, 0L,
+                        imUser?.uid ?: "", false, 0,
+                        "tt_chat_page_top", null, false, null, null
+                    )
                 },
                 Navigation.findNavController(it)
             )
