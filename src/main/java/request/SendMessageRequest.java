@@ -2,9 +2,11 @@ package request;
 
 import app.component.ImageContent;
 import app.component.MessageExtra;
+import app.component.TextComponent;
 import app.component.UserComponent;
 
 import com.google.gson.annotations.SerializedName;
+import component.StatusComponent;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
 /**
@@ -23,6 +25,10 @@ public class SendMessageRequest extends BaseContent {
     private UserComponent userComponent;
     @SerializedName("extra")
     private MessageExtra extra;
+    @SerializedName("text")
+    private TextComponent textComponent;
+    @SerializedName("status")
+    private StatusComponent statusComponent;
 
     public SendMessageRequest() {
     }
@@ -44,5 +50,15 @@ public class SendMessageRequest extends BaseContent {
 
     public MessageExtra getExtra() {
         return extra;
+    }
+
+    /** The card's top line (a shared story's caption), if any. */
+    public TextComponent getTextComponent() {
+        return textComponent;
+    }
+
+    /** The state of the shared post, if the card carries one. */
+    public StatusComponent getStatusComponent() {
+        return statusComponent;
     }
 }

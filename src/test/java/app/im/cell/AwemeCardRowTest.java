@@ -29,13 +29,14 @@ import ui.ViewTexts;
 
 /**
  * A shared post received in a chat: the chat page's skeleton layout offers the list's row kinds,
- * the one for shared-post cards takes the message, and its row shows the card.
+ * the one that takes the message builds its row: the card, or the unavailable-post row for a post
+ * that is gone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AwemeCardRowTest {
 
-    @Test
-    public void aReceivedSharedPostShowsAsACard() {
+    /** The row the chat page's list shows for a card received from Ann (uid 42) with this content. */
+    private static View receivedCard(String content) {
         SkeletonRowPage page = SkeletonRowPage.open();
         AssemblyKt.assemble(page, assembler -> {
             assembler.hierarchyData(page, data -> {
@@ -53,9 +54,10 @@ public class AwemeCardRowTest {
         card.setMsgType(1809);
         card.setSender(42L);
         card.setConversationId("0:1:42:7");
-        card.setContent("{\"user\":{\"nickname\":{\"text\":\"Bea\"}}}");
+        card.setContent(content);
         List<Message2> messages = Collections.singletonList(card);
 
+        // As the message list does: the first row kind offered for the type that takes the message.
         SkeletonMessageListProtocol<?, ?> kind = null;
         for (SkeletonMessageListProtocol<?, ?> protocol : ProtocolRegistry.getProtocols(page, SkeletonMessageListProtocol.class, false)) {
             if (kind == null && protocol.getSkeletonConfig().getTypes().contains(1809) && protocol.matchesMessage(card)) {
@@ -63,9 +65,21 @@ public class AwemeCardRowTest {
             }
         }
         SkeletonData row = kind.buildSkeleton(new SkeletonResult(card, ChatContentParser.parse(card)), messages, card, 0);
-        View shown = page.show(kind.getReceiveCellClass(), row);
+        return page.show(kind.getReceiveCellClass(), row);
+    }
+
+    @Test
+    public void aReceivedSharedPostShowsAsACard() {
+        View shown = receivedCard("{\"user\":{\"nickname\":{\"text\":\"Bea\"}}}");
 
         List<String> texts = ViewTexts.texts(shown);
         assertTrue(texts.toString(), texts.contains("Bea") && texts.contains(shown.getContext().getString(com.bytedance.snail.R.string.im_share_video_title)));
+    }
+
+    @Test
+    public void aSharedStoryThatExpiredShowsAsUnavailable() {
+        View shown = receivedCard("{\"user\":{\"nickname\":{\"text\":\"Bea\"}},\"status\":{\"status\":\"STORY_EXPIRED\"},\"image_content\":{\"item_id\":\"77\"}}");
+
+        assertTrue(ViewTexts.texts(shown).toString(), ViewTexts.texts(shown).toString().contains("This story by @Bea has expired"));
     }
 }

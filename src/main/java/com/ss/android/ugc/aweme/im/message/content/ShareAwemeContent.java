@@ -106,6 +106,20 @@ public class ShareAwemeContent extends BaseContent {
     }
 
     /** Shared as a repost of a post, or as a collection (playlist) of posts, as the sender marks it. */
+    @SerializedName("content_name")
+    private String contentName;
+    @SerializedName("author_name")
+    private String authorUsername;
+
+    /** The shared post's title, and its author's user name, as the sender put them in the share. */
+    public String getContentName() {
+        return contentName;
+    }
+
+    public String getAuthorUsername() {
+        return authorUsername;
+    }
+
     @SerializedName("is_repost")
     private boolean repost;
     @SerializedName("is_collection")

@@ -17,6 +17,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.data.SkeletonLa
 import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.protocol.SkeletonMessageListProtocol
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.AwemeCardProtocol
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiProtocol
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.UnavailableAwemeProtocol
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.SelviRioEntranceCardProtocol
 import java.util.EnumMap
 import kotlin.reflect.KClass
@@ -31,7 +32,7 @@ import store.Assem
  * skeleton rows (IMSkeletonLayoutPowerCell) find it. It names the slot cell of each skeleton key
  * and builds each skeleton row's base data: the message and the content parsed from it. It also
  * offers, in the same scope, the chat room's list protocols that are no assems: the skeleton rows
- * of big-emoji texts and shared-post cards, and the creation entrance card.
+ * of unavailable shared posts, big-emoji texts and shared-post cards, and the creation entrance card.
  */
 class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
 
@@ -39,7 +40,7 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
         super.onCreate()
         registerAbility(fragment ?: this, this, SkeletonLayoutAbility::class.java)
         val scope = (fragment ?: this).logicAssem()
-        ProtocolRegistry.register(scope, SkeletonMessageListProtocol::class.java, listOf(TextBigEmojiProtocol(), AwemeCardProtocol()), true)
+        ProtocolRegistry.register(scope, SkeletonMessageListProtocol::class.java, listOf(UnavailableAwemeProtocol(), TextBigEmojiProtocol(), AwemeCardProtocol()), true)
         ProtocolRegistry.register(scope, IMMessageListProtocol::class.java, listOf(SelviRioEntranceCardProtocol()), true)
     }
 

@@ -42,7 +42,7 @@ public final class VideoItem implements UnavailableAwemeSkeletonLayoutData {
         this.duration = userText == null ? "" : userText;
         ImageContent imageContent = request != null ? request.getImageContent() : null;
         // This image title is the value getAwemeId returns, or "" when it is missing.
-        String titleValue = imageContent != null ? imageContent.getTitle() : null;
+        String titleValue = imageContent != null ? imageContent.getItemId() : null;
         this.title = titleValue == null ? "" : titleValue;
         // The nickname comes from the same user component as the id above.
         UserComponent authorComponent = request != null ? request.getUserComponent() : null;
@@ -56,16 +56,16 @@ public final class VideoItem implements UnavailableAwemeSkeletonLayoutData {
     }
 
     @Override
-    public boolean areItemsTheSame(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.DefaultImpls.areItemsTheSame(this, other); }
+    public boolean areItemsTheSame(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.isContentChanged(this, other); }
 
     @Override
-    public Object getChangePayload(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.DefaultImpls.getChangePayload(this, other); }
+    public Object getChangePayload(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.getDiffPayload(this, other); }
 
     @Override
-    public boolean areContentsTheSame(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.DefaultImpls.areContentsTheSame(this, other); }
+    public boolean areContentsTheSame(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.isSameContentAs(this, other); }
 
     @Override
-    public SkeletonResult getLayoutData() { return layoutData; }
+    public SkeletonResult getSkeletonLayoutData() { return layoutData; }
 
     @Override
     public boolean isSentBySelf() { return sentByMe; }

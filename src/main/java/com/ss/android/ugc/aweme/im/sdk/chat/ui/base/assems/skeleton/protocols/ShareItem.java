@@ -4,7 +4,6 @@ import app.chat.cell.UnavailableAwemeSkeletonLayoutData;
 import helper.MessageHelper;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent;
-import com.ss.android.ugc.aweme.im.message.content.ShareContentUtils;
 import im.unavailable.AwemeStatus;
 import skeleton.SkeletonResult;
 import diff.DiffItem;
@@ -41,21 +40,22 @@ public final class ShareItem implements UnavailableAwemeSkeletonLayoutData {
         // "feed_video_status_flag". A missing entry gives null and so UNAVAILABLE. A stored value
         // that is not a String makes the cast throw.
         String flag = (String) msg.getLocalExt().get("feed_video_status_flag");
-        boolean fromFeed = content != null && ShareContentUtils.shareService.isFromFeed(content);
+        // Nothing in a share's content tells that it came from the feed; the status mapper reads the flag alone.
+        boolean fromFeed = false;
         this.status = UnavailableAwemeProtocol.resolveVideoStatus(proto, flag, fromFeed);
     }
 
     @Override
-    public boolean areItemsTheSame(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.DefaultImpls.areItemsTheSame(this, other); }
+    public boolean areItemsTheSame(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.isContentChanged(this, other); }
 
     @Override
-    public Object getChangePayload(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.DefaultImpls.getChangePayload(this, other); }
+    public Object getChangePayload(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.getDiffPayload(this, other); }
 
     @Override
-    public boolean areContentsTheSame(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.DefaultImpls.areContentsTheSame(this, other); }
+    public boolean areContentsTheSame(DiffItem other) { return UnavailableAwemeSkeletonLayoutData.UnavailableAwemeDefaults.isSameContentAs(this, other); }
 
     @Override
-    public SkeletonResult getLayoutData() { return layoutData; }
+    public SkeletonResult getSkeletonLayoutData() { return layoutData; }
 
     @Override
     public boolean isSentBySelf() { return sentByMe; }

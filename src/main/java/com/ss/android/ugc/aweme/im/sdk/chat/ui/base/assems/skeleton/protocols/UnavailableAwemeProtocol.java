@@ -5,7 +5,7 @@ import app.chat.cell.UnavailableAwemeSkeletonLayoutDataReceive;
 import app.chat.cell.UnavailableAwemeSkeletonLayoutDataSend;
 import component.LongPressPopupProvider;
 import flags.ChatAnalytics;
-import parser.ChatContentParser;
+import chat.content.ChatContentParser;
 import helper.MessageHelper;
 import request.SendMessageRequest;
 import com.bytedance.ies.powerlist.PowerCell;
@@ -35,7 +35,7 @@ public final class UnavailableAwemeProtocol implements SkeletonMessageListProtoc
     private final MessageListProtocolEnum protocolType;
 
     public UnavailableAwemeProtocol() {
-        InviteLogger.INSTANCE.getContentType();
+        InviteLogger.INSTANCE.getLogger();
         // message types 8 (shared aweme) and 1809 handled by this protocol
         config = new SkeletonConfig(8, 1809);
         protocolType = MessageListProtocolEnum.UNAVAILABLE_AWEME;
@@ -89,17 +89,19 @@ public final class UnavailableAwemeProtocol implements SkeletonMessageListProtoc
         // A type 8 message is claimed if any one of three holds: it is a quote, its content does
         // not parse to a value, or the feature flag is on.
         if (msgType == 8) {
-            return MessageQuoteUtils.isQuote(msg)
+            return MessageQuoteUtils.isQuoteMessage(msg)
                     || ChatContentParser.parseContent(msg) == null
                     || ChatAnalytics.FeatureFlags.isEnabled();
         }
-        InviteLogger.INSTANCE.getContentType();
+        InviteLogger.INSTANCE.getLogger();
         // Type 1809 is claimed only when it is an aweme message that has not been recalled. Every
         // other type is refused.
         if (msgType != 1809) {
             return false;
         }
-        if (MessageHelper.isAwemeMessage(msg)) {
+        // An aweme message here: a card that carries its post's state (see createVideoData).
+        if (ChatContentParser.parseContent(msg) instanceof SendMessageRequest
+                && ((SendMessageRequest) ChatContentParser.parseContent(msg)).getStatusComponent() != null) {
             return !MessageHelper.isRecalled(msg);
         }
         return false;
@@ -168,9 +170,9 @@ public final class UnavailableAwemeProtocol implements SkeletonMessageListProtoc
             ShareAwemeContent content = (ShareAwemeContent) ChatContentParser.parseContent(msg);
             displayData = createShareData(layoutData, msg, content);
         } else {
-            InviteLogger.INSTANCE.getContentType();
+            InviteLogger.INSTANCE.getLogger();
             if (msgType == 1809) {
-                SendMessageRequest request = (SendMessageRequest) MessageHelper.getSendMessageRequest(msg);
+                SendMessageRequest request = (SendMessageRequest) ChatContentParser.parseContent(msg);
                 displayData = createVideoData(layoutData, msg, request);
             }
         }
