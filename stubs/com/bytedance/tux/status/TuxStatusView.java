@@ -80,6 +80,9 @@ public class TuxStatusView extends LinearLayout {
         if (spec.button != null) {
             TuxButton button = new TuxButton(context);
             spec.button.invoke(button);
+            if (spec.buttonClick != null) {
+                button.setOnClickListener(v -> spec.buttonClick.invoke(this));
+            }
             addView(button);
         }
     }
@@ -104,6 +107,7 @@ public class TuxStatusView extends LinearLayout {
         CharSequence message;
         Function1<? super TuxButton, Unit> button;
         icon.TuxIconConfig icon;
+        Function1<? super TuxStatusView, Unit> buttonClick;
 
         public S setImage(int type, Drawable drawable) {
             imageType = type;
@@ -114,6 +118,16 @@ public class TuxStatusView extends LinearLayout {
         /** An icon in place of the image. */
         public S setIcon(icon.TuxIconConfig config) {
             icon = config;
+            return (S) this;
+        }
+
+        public S withIcon(icon.TuxIconConfig config) {
+            return setIcon(config);
+        }
+
+        /** What a tap on the button does, told the status view (in place of the setup's listener). */
+        public S withButtonClick(Function1<? super TuxStatusView, Unit> click) {
+            buttonClick = click;
             return (S) this;
         }
 

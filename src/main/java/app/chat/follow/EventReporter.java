@@ -14,6 +14,7 @@ import app.chat.holder.SendViewHolder;
 import app.chat.holder.SnailNoticeViewHolder;
 import app.chat.holder.SystemMessageViewHolder;
 import app.chat.holder.TextReceiveViewHolder;
+import chat.viewholder.GroupChatCreationViewHolder;
 import notice3.InteractiveNoticeViewHolder;
 import zenrelin.ZenreLinViewHolder;
 import imagecard.ImageCardMultiReceiveViewHolder;
@@ -25,7 +26,7 @@ import com.bytedance.snail.R;
 /**
  * Makes the chat list's rows: inflates the layout of a row kind and wraps it in its holder.
  * Date separators, system notices, recalled messages and folded notices are notice rows; interactive
- * notices (type 1808 cards) their own row (notice3.InteractiveNoticeViewHolder), portrait cards theirs
+ * notices (type 1808 cards) their own row, a new group's opening row its own (chat.viewholder.GroupChatCreationViewHolder) (notice3.InteractiveNoticeViewHolder), portrait cards theirs
  * (zenrelin.ZenreLinViewHolder, type 1806), dynamic cards theirs (lynxcard.SyriBexViewHolder, type 2000), received shared-content image cards theirs
  * (imagecard.ImageCardMultiReceiveViewHolder), share cards
  * theirs (music, challenge and mix/sticker cards in CardMessageViewHolder, Q&amp;A cards in ProfileShareViewHolder), unsupported, unavailable and removed snail messages theirs
@@ -58,6 +59,8 @@ public final class EventReporter {
                 return new RecalledMessageViewHolder(inflater.inflate(R.layout.im_notice_row, parent, false), messageType, sessionInfo);
             case COLLAPSE_INLINE:
                 return new CollapseInlineViewHolder(inflater.inflate(R.layout.im_notice_row, parent, false), messageType, sessionInfo);
+            case GROUP_CHAT_CREATION_ITEM:
+                return new GroupChatCreationViewHolder(inflater.inflate(R.layout.im_group_chat_creation_row, parent, false), messageType, sessionInfo);
             case INTERACTIVE_NOTICE:
                 return new InteractiveNoticeViewHolder(inflater.inflate(R.layout.im_interactive_notice_row, parent, false), messageType, sessionInfo);
             case PORTRAIT_CARD_RECEIVE:

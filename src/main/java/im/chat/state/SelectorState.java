@@ -110,6 +110,11 @@ public final class SelectorState implements AssemFragmentState {
         return this.searchResult;
     }
 
+    /** Whether the panel shows its search: a search keyword is set. */
+    public final boolean isSearchBarVisible() {
+        return this.searchResult != null && this.searchResult.getSecond() != null && !this.searchResult.getSecond().isEmpty();
+    }
+
     public final EventWrapper<Boolean> getCreatingGroup() {
         return this.creatingGroup;
     }

@@ -1,6 +1,7 @@
 // Stand-in for the Tux design kit's table text cell (an outside UI library): a row with a title, an
 // optional subtitle under it, and an accessory (a switch, a radio...: a view or an AccessoryView) at its end,
-// all in its container (id cell_container), with optional dividers above and below.
+// all in its container (id cell_container), with optional dividers above and below. The accessory stands in
+// a box (id accessory_view) beside the accessory's icon (id accessory_icon, hidden until it is given one).
 package com.bytedance.tux.table.cell;
 
 import android.content.Context;
@@ -20,10 +21,13 @@ import com.bytedance.snail.R;
 
 import app.textcell.accessory.AccessoryView;
 
+import com.bytedance.tux.icon.TuxIconView;
+
 public class TuxTextCell extends LinearLayout {
     private final TextView title;
     private final TextView subtitle;
     private final FrameLayout accessory;
+    private final LinearLayout row;
     private AccessoryView accessoryView;
     private final Paint dividerPaint = new Paint();
     private boolean topDivider;
@@ -40,7 +44,7 @@ public class TuxTextCell extends LinearLayout {
         ConstraintLayout container = new ConstraintLayout(context);
         container.setId(R.id.cell_container);
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        LinearLayout row = new LinearLayout(context);
+        row = new LinearLayout(context);
         row.setOrientation(HORIZONTAL);
         row.setGravity(Gravity.CENTER_VERTICAL);
         int pad = (int) (16 * context.getResources().getDisplayMetrics().density);
@@ -54,8 +58,22 @@ public class TuxTextCell extends LinearLayout {
         texts.addView(title);
         texts.addView(subtitle);
         row.addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
+        LinearLayout accessoryBox = new LinearLayout(context);
+        accessoryBox.setId(R.id.accessory_view);
+        accessoryBox.setGravity(Gravity.CENTER_VERTICAL);
         accessory = new FrameLayout(context);
-        row.addView(accessory, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        accessoryBox.addView(accessory, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        TuxIconView accessoryIcon = new TuxIconView(context);
+        accessoryIcon.setId(R.id.accessory_icon);
+        accessoryIcon.setVisibility(GONE);
+        accessoryBox.addView(accessoryIcon, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        row.addView(accessoryBox, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** How far the content stands from the cell's start and end edges. */
+    public void setInset(cell.CellInset inset) {
+        int pad = (int) (inset.getDp() * getResources().getDisplayMetrics().density);
+        row.setPadding(pad, row.getPaddingTop(), pad, row.getPaddingBottom());
     }
 
     /** Shows or hides the hairlines at the cell's top and bottom edges. */

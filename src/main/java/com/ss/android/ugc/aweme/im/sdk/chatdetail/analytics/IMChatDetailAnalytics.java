@@ -28,6 +28,32 @@ public final class IMChatDetailAnalytics {
         return enterFrom;
     }
 
+    private String enterMethod;
+
+    public final void setEnterMethod(String enterMethod) {
+        this.enterMethod = enterMethod;
+    }
+
+    public final String getEnterMethod() {
+        return enterMethod;
+    }
+
+    /** Reports that the user opened the sharing of a group, with where and how it was entered. */
+    public final void logShareGroup(String conversationId) {
+        Map<String, String> map = new HashMap<>();
+        map.put("enter_from", enterFrom != null ? enterFrom : "");
+        map.put("enter_method", enterMethod != null ? enterMethod : "");
+        if (conversationId != null) {
+            map.put("conversation_id", conversationId);
+        }
+        EventDispatcher.INSTANCE.getEventLogger().logMap("share_group", map);
+    }
+
+    /** logShareGroup with its default: bit 1 of mask leaves out the conversation id. */
+    public static void logShareGroup(IMChatDetailAnalytics analytics, String conversationId, int mask, Object marker) {
+        analytics.logShareGroup((mask & 1) != 0 ? null : conversationId);
+    }
+
     public final void setFromChatDetail(boolean fromChatDetail) {
         this.fromChatDetail = fromChatDetail;
     }

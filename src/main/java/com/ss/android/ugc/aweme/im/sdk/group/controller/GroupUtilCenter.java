@@ -31,6 +31,16 @@ public final class GroupUtilCenter {
     private GroupUtilCenter() {
     }
 
+    /**
+     * A group of a special kind (its core info's ext names a group type other than "0", as a live
+     * chat's does), whose share sheet has its own title.
+     */
+    public boolean isSpecialGroup(Conversation conversation) {
+        java.util.Map<String, String> ext = conversation != null && conversation.getCoreInfo() != null ? conversation.getCoreInfo().getExt() : null;
+        String type = ext != null ? ext.get("group_type") : null;
+        return type != null && !type.isEmpty() && !"0".equals(type);
+    }
+
     /** The group-create panel's helpers: its selection and the filter of who can be in a group. */
     public static final Companion Companion = new Companion();
 
@@ -47,6 +57,10 @@ public final class GroupUtilCenter {
 
         public static UserFilter getUserFilter() {
             return userFilter;
+        }
+
+        public GroupUtilCenter getInstance() {
+            return INSTANCE;
         }
     }
 

@@ -51,6 +51,9 @@ class BlockUserController(
         if (mask and 1024 != 0) null else enterFromDetailed,
     )
 
+    /** Whether the user was blocked elsewhere (from the report page) while this controller is up. */
+    var blocked: Boolean = false
+
     override fun block(onSuccess: (() -> Unit)?, onFail: (() -> Unit)?) {
         val target = user
         if (target == null || target.uid.isNullOrEmpty()) {

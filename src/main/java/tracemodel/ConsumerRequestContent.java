@@ -1,0 +1,13 @@
+package tracemodel;
+
+import tracing.ReportingConfig;
+
+/**
+ * The trace key of loading the group share sheet: from its opening (or a retry) until the invite
+ * card shows or fails.
+ */
+public final class ConsumerRequestContent extends ReportingConfig {
+    public ConsumerRequestContent() {
+        super("im_group_share_invite_load", null, 0.0F, null, 14, null);
+    }
+}
