@@ -28,4 +28,8 @@ public final class StringIds {
 
     private StringIds() {
     }
+
+    /** The send-to input of the edit-share page: its header line and its hint, each naming the receiver. */
+    public static final int publishShareHint = R.string.im_publish_share_hint;
+    public static final int sendMessageHint = R.string.im_send_message_hint;
 }

@@ -30,6 +30,10 @@ public abstract class BaseInputView implements InputView, TextWatcher, View.OnCl
     /** Told when the user sends the input's text. */
     public interface InputCallback {
         void onSend(CharSequence text, boolean sendFlag);
+
+        /** The user changed the text (when TextChangeConfig asks for it); nothing by default. */
+        default void onTextInput() {
+        }
     }
 
     public static final int PANEL_EMOJI = 1;

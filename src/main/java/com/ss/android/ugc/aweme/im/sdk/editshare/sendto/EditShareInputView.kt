@@ -15,32 +15,28 @@ import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
-import avatar.AvatarParams
 import com.bytedance.tux.avatar.TuxAvatarView
 import com.bytedance.tux.icon.TuxIconView
 import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.im.avatarloader.api.IMAvatarLoaderApi
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.BaseInputView
-import com.ss.android.ugc.aweme.im.sdk.chat.feature.reply.feature.feed.DetailFeedKeyboardDialogFragment
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.base.BaseInputFragment
 import app.im.config.InputBoxUiOptHolder
-import app.im.config.StickerReverse
 import config.TextChangeConfig
 import app.ui.decor.EmojiChoosePanel
-import input.handlePause
-import input.handleResume
-import input.handleStop
-import input.subscribeToFlipSendButton
+import im.chat.input.ChatInputLifecycleKt
+import im.chat.input.subscribeToFlipSendButton
+import kotlinx.coroutines.flow.MutableStateFlow
 import popup.EmojiPopupConfig
 import app.resources.ColorAttrs
-import resources.DimenIds
 import resources.ResourceIds
 import resources.StringIds
-import theme.getColorFromAttr
-import ui.hide
+import uikit.ResourceUtils
+import app.ui.hide
 import im.util.AppContextHolder
 import im.util.IMLog
-import util.ViewAnimator
+import anim.CategoryFilter
 
 class EditShareInputView(
     private val rootLayout: ViewGroup,
@@ -54,7 +50,9 @@ class EditShareInputView(
      */
     private lateinit var avatar: TuxAvatarView
     private lateinit var hintTv: TuxTextView
-    private var inputListener: BaseInputView.InputListener? = null
+    private var inputListener: BaseInputView.InputCallback? = null
+    // true while the text is blank (input box UI option): the send button folds away
+    private val sendEnabledData = MutableStateFlow(true)
     private var isDestroyed: Boolean = false
     private var isFirstInput = true
     private var sendCallback: (() -> Unit)? = null
@@ -65,28 +63,25 @@ class EditShareInputView(
      * setupListeners relies on the views already being set.
      */
     init {
-        initViews(rootLayout)
-        setupListeners()
+        bindLayout(rootLayout)
+        setupEditor()
         bindContact(args)
     }
 
-    fun setInputListener(listener: BaseInputView.InputListener?) {
+    fun setInputListener(listener: BaseInputView.InputCallback?) {
         inputListener = listener
     }
 
-    override fun initViews(inputLayout: ViewGroup) {
-        setEditText(inputLayout.findViewById(ResourceIds.inputEditText))
-        setRootView(inputLayout.findViewById(ResourceIds.inputRoot))
-        setIconView(inputLayout.findViewById(ResourceIds.emojiIcon))
-        if (StickerReverse.isStickerReverseEnabled()) {
-            stickerReverseView()?.visibility = View.GONE
-        }
-        setSendTextView(inputLayout.findViewById(ResourceIds.sendButton))
+    override fun bindLayout(inputLayout: ViewGroup) {
+        bindEditText(inputLayout.findViewById(ResourceIds.inputEditText))
+        setInputContainer(inputLayout.findViewById(ResourceIds.inputRoot))
+        setEmojiButton(inputLayout.findViewById(ResourceIds.emojiIcon))
+        setSendButton(inputLayout.findViewById(ResourceIds.sendButton))
 
-        if (!InputBoxUiOptHolder.isInputBoxUiEnabled()) {
+        if (!InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) {
             setSendEnabled(false)
         } else {
-            sendView()?.apply {
+            sendButton?.apply {
                 // With the UI option on, the send view stays activated but is sized 0x0, so it
                 // takes no space.
                 isActivated = true // set send gone for ui toggle
@@ -98,19 +93,19 @@ class EditShareInputView(
             }
         }
 
-        setFuncLayout(inputLayout.findViewById(ResourceIds.funcLayout))
-        setupEmojiPanel(lifecycleOwner)
-        funcLayout()?.setFixKeyboardHeight(true)
+        setPanelLayout(inputLayout.findViewById(ResourceIds.funcLayout))
+        setupPanel(lifecycleOwner)
+        panelLayout?.setFixKeyboardHeight(true)
 
         val stub = inputLayout.findViewById<ViewStub>(ResourceIds.shareHeaderStub)
-        val root = stub.inflate() as? ViewGroup
+        val root = stub?.inflate() as? ViewGroup
         root?.let {
-            avatar = it.findViewById(ResourceIds.publishShareAvatar)
-            hintTv = it.findViewById(ResourceIds.publishShareHintTv)
+            avatar = it.findViewById<TuxAvatarView>(ResourceIds.publishShareAvatar)!!
+            hintTv = it.findViewById<TuxTextView>(ResourceIds.publishShareHintTv)!!
         }
         inputLayout.findViewById<View>(ResourceIds.albumButton).hide()
         // The base setup runs last, after all the views above are registered.
-        super.initViews(inputLayout)
+        super.bindLayout(inputLayout)
     }
 
     override fun afterTextChanged(editable: Editable?) {
@@ -140,96 +135,86 @@ class EditShareInputView(
         if (TextUtils.isEmpty(sequence.subSequence(startIndex, endIndex + 1).toString())) {
             // With the input box UI option on, this flag is true for blank text and false
             // otherwise. It feeds the flip subscription set up in setupListeners.
-            if (InputBoxUiOptHolder.isInputBoxUiEnabled()) {
-                sendEnabledData().value = true
+            if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) {
+                sendEnabledData.value = true
             } else {
                 setSendEnabled(false)
             }
             // Blank text resets isFirstInput, so the next non-blank edit widens maxLines and
             // clears the hint again.
-            inputEditText()?.maxLines = 1
-            inputEditText()?.hint = hintText
+            editText?.maxLines = 1
+            editText?.hint = hintText
             isFirstInput = true
         } else {
-            if (InputBoxUiOptHolder.isInputBoxUiEnabled()) {
-                sendEnabledData().value = false
+            if (InputBoxUiOptHolder.INSTANCE.isInputBoxUiEnabled()) {
+                sendEnabledData.value = false
             } else {
                 setSendEnabled(true)
             }
             // Runs only on the change from blank to non-blank, not on every keystroke.
             if (isFirstInput) {
-                inputEditText()?.maxLines = 5
-                inputEditText()?.hint = ""
+                editText?.maxLines = 5
+                editText?.hint = ""
                 isFirstInput = false
             }
         }
     }
 
-    override fun setupListeners() {
-        super.setupListeners()
-        subscribeToFlipSendButton(this, lifecycleOwner, sendEnabledData())
+    override fun setupEditor() {
+        super.setupEditor()
+        subscribeToFlipSendButton(lifecycleOwner, sendEnabledData)
         // Orientation is checked once, at construction, so rotating later does not add or remove
         // the editor action.
-        if (inputContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            inputEditText()?.setOnEditorActionListener(TextView.OnEditorActionListener(::onEditorAction))
+        if (context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            editText?.setOnEditorActionListener(TextView.OnEditorActionListener(::onEditorAction))
         }
     }
 
-    override fun onPanelChange(oldPanel: Int, newPanel: Int, panel: View?, isPrevious: Boolean) {
-        super.onPanelChange(oldPanel, newPanel, panel, isPrevious)
-        IMLog.info("DetailFeedInputView", "onPanelChange is called: panel type is $newPanel")
-        // -1 is handled as "no panel shown". Only a DetailFeedKeyboardDialogFragment listener is
-        // told.
-        if (newPanel == -1) {
-            (inputListener as? DetailFeedKeyboardDialogFragment)?.onPanelHidden()
-        }
+    override fun onPanelHidden() {
+        super.onPanelHidden()
+        IMLog.info("DetailFeedInputView", "onPanelChange is called: panel type is $panelType")
+        // -1 is handled as "no panel shown". Only a keyboard dialog listener is told.
+        (inputListener as? BaseInputFragment)?.onInputClosed()
     }
 
-    override fun setupEmojiPanel(lifecycleOwner: LifecycleOwner) {
-        val layout = funcLayout() ?: return
+    override fun setupPanel(lifecycleOwner: LifecycleOwner) {
+        val layout = panelLayout ?: return
         EmojiChoosePanel.Builder(this, layout, lifecycleOwner).apply {
-            setupPanelOptions(this)
-            if (EmojiPopupConfig.instance.config().isEnabled(1)) {
+            applyPanelConfig(this)
+            if (EmojiPopupConfig.INSTANCE.settings.isFeatureEnabled(1)) {
                 setExpanded(true)
             }
             // A missing Bundle gives true. A Bundle without the key gives false, from
             // Bundle.getBoolean.
             setAnimated(args?.getBoolean("showEmojiTab") ?: true)
-            setEmojiPanel(build())
-            currentPanel()?.setEmojiSelectGifClickListener(this@EditShareInputView)
+            emojiPanel = build()
+            emojiPanel?.setEmojiSelectGifClickListener(this@EditShareInputView)
         }.also {
             // The emoji panel is registered under id 1, the same id tested in EmojiPopupConfig.
-            layout.addPanel(1, currentPanel()?.panelView())
-            layout.setEditText(inputEditText())
+            layout.addPanel(1, emojiPanel?.panelView)
+            layout.setEditText(editText)
         }
     }
 
     private fun bindContact(bundle: Bundle?) {
-        val avatarLoader = IMAvatarLoaderApi.get().createDmAvatarLoader(
+        val avatarLoader = IMAvatarLoaderApi.holder.api.createDmAvatarLoader(
             avatar,
             "send_to_panel"
         )
         val serializable = bundle?.getSerializable("user")
         val user = serializable as? IMUser
-        val avatarSize = inputContext().resources.getDimension(DimenIds.sendToAvatarSize).toInt()
         // Without a user, the hints stay unset and hintText stays empty, so clearing the text
         // leaves no hint.
         if (user == null) {
-            avatarLoader.load(
-                "", null,
-                AvatarParams(avatarSize)
-            )
+            avatarLoader.load("", null)
         } else {
             hintTv.text = rootLayout.context.getString(
                 StringIds.publishShareHint,
                 user.nickName
             )
             hintText = AppContextHolder.getString(StringIds.sendMessageHint, user.nickName)
-            inputEditText()?.hint = hintText
-            avatarLoader.load(
-                user.uid, user.avatarThumb,
-                AvatarParams(avatarSize)
-            )
+            editText?.hint = hintText
+            avatarLoader.load(user.uid, user.avatarThumb)
         }
     }
 
@@ -243,27 +228,27 @@ class EditShareInputView(
     }
 
     private fun setSendEnabled(enabled: Boolean) {
-        sendView()?.apply {
+        sendButton?.apply {
             // Read before it is overwritten, so the animation plays only when the button goes from
             // inactive to enabled.
             val isActive = isActivated
             isActivated = enabled
             isEnabled = enabled
 
-            val backgroundColor = inputContext().getColorFromAttr(
+            val backgroundColor = ResourceUtils.resolveColorAttr(context,
                 if (enabled) {
-                    ColorAttrs.sendEnabledBackground
+                    ColorAttrs.accentColor
                 } else {
-                    ColorAttrs.sendDisabledBackground
+                    ColorAttrs.inactiveBackground
                 }
             ) ?: 0
 
-            val iconTintColor = if (enabled) ColorAttrs.sendEnabledIcon else ColorAttrs.sendDisabledIcon
+            val iconTintColor = if (enabled) ColorAttrs.iconTintActivated else ColorAttrs.iconTint
             background.setTint(backgroundColor)
             (this as? TuxIconView)?.setTintColorRes(iconTintColor)
 
             if (enabled && !isActive) {
-                ViewAnimator.instance.animate(this)
+                CategoryFilter.animate(this)
             }
         }
     }
@@ -277,8 +262,8 @@ class EditShareInputView(
         super.onDestroy()
     }
 
-    override fun requestInputFocus() {
-        inputEditText()?.apply {
+    fun requestInputFocus() {
+        editText?.apply {
             // Posted so the keyboard request runs after the view is laid out. showKeyboard skips
             // an edit text that has no parent.
             post {
@@ -287,28 +272,28 @@ class EditShareInputView(
         }
     }
 
-    override fun sendText() {
+    override fun onSendClick() {
         // Read before the callback and hideInput run, so the listener gets the text as it was when
         // send was pressed.
-        val textToSend = inputEditText()?.text?.toString().orEmpty()
+        val textToSend = editText?.text?.toString().orEmpty()
         sendCallback?.invoke()
-        hideInput()
+        collapseInput()
         inputListener?.onSend(textToSend, false)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     override fun onPause() {
-        handlePause(this)
+        ChatInputLifecycleKt.onPause(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     override fun onResume() {
-        handleResume(this)
+        ChatInputLifecycleKt.onResume(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     override fun onStop() {
-        handleStop(this)
+        ChatInputLifecycleKt.onStop(this)
     }
 
     companion object {
@@ -326,8 +311,8 @@ class EditShareInputView(
         }
 
         private fun showKeyboard(inputView: EditShareInputView) {
-            if (inputView.inputEditText()?.parent != null) {
-                val editText = inputView.inputEditText()
+            if (inputView.editText?.parent != null) {
+                val editText = inputView.editText
                 val service = if (editText != null && editText.context != null) {
                     editText.context.getSystemService(Context.INPUT_METHOD_SERVICE)
                 } else null
@@ -336,12 +321,12 @@ class EditShareInputView(
 
                 if (inputMethodManager == null) return
 
-                inputView.inputEditText()?.apply {
+                inputView.editText?.apply {
                     requestFocus()
                     isFocusable = true
                     isFocusableInTouchMode = true
                 }
-                inputMethodManager.showSoftInput(inputView.inputEditText(), InputMethodManager.SHOW_FORCED)
+                inputMethodManager.showSoftInput(inputView.editText, InputMethodManager.SHOW_FORCED)
             }
         }
     }
