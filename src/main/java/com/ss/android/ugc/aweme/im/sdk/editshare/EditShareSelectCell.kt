@@ -6,10 +6,19 @@ import android.text.style.ForegroundColorSpan
 
 import androidx.lifecycle.Observer
 
-import com.bytedance.assem.arch.core.Assem
+import store.Assem
+import app.rx.StateStore as DefaultStateStore
+import assemutil.getFragmentActivityForAssemVm
+import assemutil.getFragmentForAssemVm
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as DefaultVMFactory
+import app.subscribe.VMScope
+import logicassem.activityLogicOwner
+import logicassem.fragmentLogicOwner
+import app.activestatus.model.UserActiveStatus
+import app.im.activestatus.ActiveStatusTextFormatter
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.LogicAssemExtKt
+import com.bytedance.assem.provider.L
 import com.bytedance.ies.powerlist.PowerCell
 import com.bytedance.tux.avatar.TuxAvatarView
 import com.bytedance.tux.button.TuxButton
@@ -20,7 +29,7 @@ import com.ss.android.ugc.aweme.views.ActivityStatusView
 
 import avatarloader.AvatarLoader
 
-import colorutil.colorFromAttr
+import uikit.ResourceUtils
 
 import contactselect.ContactSelectState
 
@@ -30,7 +39,7 @@ import debugtool.DebugTool
 
 import editsharelog.EditShareLogger
 
-import resource.R
+import com.bytedance.snail.R
 
 import shareevent.ShareEvent
 
@@ -38,15 +47,12 @@ import sharetarget.SendStatus
 import sharetarget.ShareTargetItem
 import sharetarget.ShareTargetType
 
-import uiutil.DimenUtils
 
-import userstatus.ActiveStatus
-import userstatus.UserStatus
 
-import viewext.hide
-import viewext.show
+import app.ui.hide
+import app.ui.show
 
-class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<ActiveStatus> {
+class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<UserActiveStatus> {
 
     private lateinit var avatarView: TuxAvatarView
     private lateinit var nicknameTv: TuxTextView
@@ -63,75 +69,75 @@ class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<ActiveStatus>
     private fun createVmLazy() = run {
         // The scope is fixed to e_2, so the fragment branch below is the one taken. The other
         // branches only run if this value changes.
-        val scope: xc.i_2? = xc.i_2.e_2
+        val scope: VMScope? = VMScope.AssemVmPermissionScope
         val vmClass = ContactSelectVM::class
         // Every cell builds the same key, "assem_" plus the view model class name. That means
         // every cell shares whichever ContactSelectVM that store holds under the key.
         val keyFactory = { "assem_" + vmClass.java.name }
-        val identityMapper: xc.j_2.() -> xc.j_2 = { this }
-        if (scope == xc.i_2.a_2) {
+        val identityMapper: ContactSelectState.() -> ContactSelectState = { this }
+        if (scope == VMScope.ActivityScope) {
             AssemVMLazy(
                 vmClass,
                 keyFactory,
-                { bd.i_2<ContactSelectState>() },
-                { ji.b_2.a(context) },
-                { ji.b_2.a(context).viewModelStore },
-                { xc.b_2() },
+                { DefaultStateStore<ContactSelectState>() },
+                { getFragmentActivityForAssemVm(context) },
+                { getFragmentActivityForAssemVm(context).viewModelStore },
+                { DefaultVMFactory() },
                 identityMapper,
                 {
-                    val activity = ji.b_2.a(context)
-                    Assembler.o.a(activity).Q1(activity)
+                    val activity = getFragmentActivityForAssemVm(context)
+                    Assembler.get(activity).getDataStore(activity)
                 },
                 null,
-                { o30.g_2.g(ji.b_2.a(context)) }
+                { activityLogicOwner(getFragmentActivityForAssemVm(context)) }
             )
-        } else if (scope == xc.i_2.e_2) {
+        } else if (scope == VMScope.AssemVmPermissionScope) {
             AssemVMLazy(
                 vmClass,
                 keyFactory,
-                { bd.i_2<ContactSelectState>() },
-                { ji.b_2.b(g()) },
-                { ji.b_2.b(g()).viewModelStore },
-                { xc.b_2() },
+                { DefaultStateStore<ContactSelectState>() },
+                { getFragmentForAssemVm(i()) },
+                { getFragmentForAssemVm(i()).viewModelStore },
+                { DefaultVMFactory() },
                 identityMapper,
                 {
-                    val fragment = ji.b_2.b(g())
+                    val fragment = getFragmentForAssemVm(i())
                     val activity = fragment.activity
                     // When the fragment is no longer attached to an activity, this yields null
                     // instead of failing.
-                    if (activity == null) null else Assembler.o.a(activity).Q1(fragment)
+                    if (activity == null) null else Assembler.get(activity).getDataStore(fragment)
                 },
                 null,
-                { o30.g_2.f(ji.b_2.b(g())) }
+                { fragmentLogicOwner(getFragmentForAssemVm(i())) }
             )
         } else {
             // A null scope or b_2 falls through to the Assem-hosted view model. Any other scope is
             // rejected here.
-            if (scope != null && scope != xc.i_2.b_2) {
+            if (scope != null && scope != VMScope.VMScopeFragment) {
                 throw IllegalArgumentException("Don't support this VMScope: $scope there")
             }
             AssemVMLazy(
                 vmClass,
                 keyFactory,
-                { bd.i_2<ContactSelectState>() },
+                { DefaultStateStore<ContactSelectState>() },
                 {
-                    check(g() is Assem)
-                    g() as Assem
+                    check(i() is Assem)
+                    i() as Assem
                 },
                 {
-                    check(g() is Assem)
-                    (g() as Assem).viewModelStore
+                    check(i() is Assem)
+                    (i() as Assem).viewModelStore
                 },
                 {
-                    check(g() is Assem)
-                    (g() as Assem).Z()
+                    check(i() is Assem)
+                    (i() as Assem).defaultViewModelProviderFactory
                 },
                 identityMapper,
                 null,
                 null,
                 {
-                    check(g() is Assem)
-                    (g() as? Assem)?.let { LogicAssemExtKt.D(it) }
+                    check(i() is Assem)
+                    (i() as? Assem)?.L()
                 }
             )
         }
@@ -143,39 +149,35 @@ class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<ActiveStatus>
      */
     private val viewModel by vmLazy
 
-    override fun W0(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.edit_share_select_cell
     }
 
-    override fun l1() {
-        avatarView = itemView.findViewById(R.id.avatar_view)
-        nicknameTv = itemView.findViewById(R.id.nickname_tv)
-        sendBtn = itemView.findViewById(R.id.send_btn)
-        activityStatusView = itemView.findViewById(R.id.activity_status_view)
-        debugTagTv = itemView.findViewById(R.id.debug_tag_tv)
+    override fun onViewCreated() {
+        avatarView = itemView.findViewById<TuxAvatarView>(R.id.avatar_view)!!
+        nicknameTv = itemView.findViewById<TuxTextView>(R.id.nickname_tv)!!
+        sendBtn = itemView.findViewById<TuxButton>(R.id.send_btn)!!
+        activityStatusView = itemView.findViewById<ActivityStatusView>(R.id.activity_status_view)!!
+        debugTagTv = itemView.findViewById<TuxTextView>(R.id.debug_tag_tv)!!
         val scene = "share_post_2_dm"
-        avatarLoader = IMAvatarLoaderApi.Companion.get().createLoader(avatarView, scene)
+        avatarLoader = IMAvatarLoaderApi.holder.api.createDmAvatarLoader(avatarView, scene)
     }
 
-    override fun h1(item: ShareTargetItem) {
+    override fun s1(item: ShareTargetItem) {
+        super.s1(item)
         var nickname = ""
         when (item.type) {
             ShareTargetType.USER -> {
                 val user = item.user
                 if (user != null) {
-                    avatarLoader.loadUserAvatar(
-                        user.uid, user.displayAvatar, DimenUtils.dpToPx(40)
-                    )
+                    avatarLoader.load(user.uid, user.displayAvatar)
                     nickname = user.nickName ?: ""
                 }
             }
             ShareTargetType.GROUP_CHAT -> {
                 val chat = item.conversation
                 if (chat != null) {
-                    avatarLoader.loadConversationAvatar(
-                        chat.conversationId, chat.coreInfo?.icon,
-                        size = DimenUtils.dpToPx(40)
-                    )
+                    avatarLoader.load(chat.conversationId, chat.coreInfo?.icon)
                     nickname = chat.coreInfo?.name ?: ""
                 }
             }
@@ -183,7 +185,7 @@ class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<ActiveStatus>
         }
         val highlightText = item.keyword
         // With no context, neither the highlight nor the nickname assignment below runs.
-        context?.colorFromAttr(R.attr.highlight_text_color)?.let {
+        context?.let { ResourceUtils.resolveColorAttr(it, R.attr.accentColor) }?.let {
             val spannable = ForegroundColorSpan(it)
             // The match ignores case, so keyword "li" in "ALICE" gives index 1 and a span of 1..3.
             // An empty keyword matches at index 0 with a zero-length span, so the nickname is
@@ -220,7 +222,7 @@ class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<ActiveStatus>
         item.activeStatus?.observeForever(this)
         // This mirrors onChanged so the indicator and isActive are correct right after binding.
         // isActive is also reported in the show and click logs.
-        if (item.activeStatus?.value?.let { UserStatus.isVisiblyActive(it) } == true) {
+        if (item.activeStatus?.value?.let { ActiveStatusTextFormatter.isActive(it) } == true) {
             activityStatusView.show()
             activityStatusView.setActive(true)
             isActive = true
@@ -259,7 +261,7 @@ class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<ActiveStatus>
         }
 
         // With no owner from U0, the click log is skipped, but the action above has already run.
-        val owner = U0()
+        val owner = i()
         if (owner != null) {
             EditShareLogger.logClick(
                 owner,
@@ -272,9 +274,9 @@ class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<ActiveStatus>
         }
     }
 
-    override fun n1() {
-        super.n1()
-        val owner = U0()
+    override fun E1() {
+        super.E1()
+        val owner = i()
         if (owner != null) {
             EditShareLogger.logShow(
                 owner,
@@ -286,15 +288,15 @@ class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<ActiveStatus>
         }
     }
 
-    override fun o1() {
-        super.o1()
+    override fun onViewRecycled() {
+        super.onViewRecycled()
         // This undoes the observeForever registration from binding, so the status source no longer
         // updates this cell.
         item?.activeStatus?.removeObserver(this)
     }
 
-    override fun onChanged(t: ActiveStatus?) {
-        if (t?.let { UserStatus.isVisiblyActive(it) } == true) {
+    override fun onChanged(t: UserActiveStatus) {
+        if (ActiveStatusTextFormatter.isActive(t)) {
             activityStatusView.show()
             activityStatusView.setActive(true)
             isActive = true
