@@ -65,4 +65,20 @@ public final class DmSeenReporter {
       // activeStatus is logged as its decimal text, so 2 becomes "2".
       onEventV3.logMap("click_dm_seen_tab", MapsKt.mapOf(TuplesKt.to("click_user_id", clickUserId), TuplesKt.to("activeStatus", String.valueOf(activeStatus))));
    }
+
+   /** Where a "seen by" report comes from: the readers' tab of a message, the chat room. */
+   public enum Source {
+      DM_SEEN_TAB("dm_seen_tab"),
+      CHAT_ROOM("chat_room");
+
+      private final String value;
+
+      Source(String value) {
+         this.value = value;
+      }
+
+      public String getValue() {
+         return value;
+      }
+   }
 }

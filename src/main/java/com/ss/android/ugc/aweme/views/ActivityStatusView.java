@@ -73,6 +73,11 @@ public class ActivityStatusView extends View {
         applyStateColor();
     }
 
+    /** Whether the dot shows the user as active. */
+    public boolean getActive() {
+        return active;
+    }
+
     /** Active fills with the active colour, inactive with the inactive one. */
     public void setActive(boolean active) {
         this.active = active;

@@ -1,41 +1,42 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.read.ui
 
 import android.view.View
-import activestatus.genSingleUserActivityStatusObserver
-import activestatus.isUserActive
+import app.im.activestatus.ActiveStatusTextFormatter
+import assemutil.getFragmentForAssemVm
+import androidx.lifecycle.ViewModelProvider
+import app.events2.EventDispatcher
 import com.bytedance.ies.powerlist.PowerCell
 import com.bytedance.tux.avatar.TuxAvatarView
 import com.bytedance.tux.input.TuxTextView
 import com.bytedance.tux.sheet.sheet.TuxSheet
 import com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatSettingAnalytics
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ProfileAnalytics
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ProfileClickTracker
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.logProfileEnter
+import experiment.ProfileClickTrackSetting
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.read.viewmodel.ReadUserListViewModel
 import com.ss.android.ugc.aweme.profile.model.User
 import com.ss.android.ugc.aweme.views.ActivityStatusView
-import config.AnchorBounds
 import dmseen.DmSeenReportBuilder
 import dm.seen.event.DmSeenReporter
-import image.convert
+import imageurl.UrlListUtils
 import app.im.contact.UserCallback
-import logger.ReadUserLogger
 import im.member.ReadUserItem
-import resource.R
-import statuslistener.ActiveStatusListener
-import viewutil.FragmentFinder
+import com.bytedance.snail.R
+import app.activestatus.client.ActivityStatusListener
+import app.ext.FragmentLookup
 
-class ReadUserCell : PowerCell<ReadUserItem>(), ActiveStatusListener {
+class ReadUserCell : PowerCell<ReadUserItem>(), ActivityStatusListener {
     private val tvNickName: TuxTextView by lazy {
-        itemView.findViewById(R.id.tv_nick_name)
+        itemView.findViewById<TuxTextView>(R.id.tv_nick_name)!!
     }
 
     private val avatar: TuxAvatarView by lazy {
-        itemView.findViewById(R.id.avatar)
+        itemView.findViewById<TuxAvatarView>(R.id.avatar)!!
     }
 
     private val activityStatusView: ActivityStatusView by lazy {
-        itemView.findViewById(R.id.activity_status_view)
+        itemView.findViewById<ActivityStatusView>(R.id.activity_status_view)!!
     }
 
     private var currentItem: ReadUserItem? = null
@@ -45,15 +46,17 @@ class ReadUserCell : PowerCell<ReadUserItem>(), ActiveStatusListener {
         return R.layout.item_read_user
     }
 
-    private val viewModel by assembly<ReadUserListViewModel>()
+    private val viewModel by lazy {
+        ViewModelProvider(getFragmentForAssemVm(i())).get(ReadUserListViewModel::class.java)
+    }
 
     /**
      * An empty payload list means a full rebind. Otherwise only a ChangePayload with
      * rebindNickname refreshes the name, and any other payload is ignored.
      */
-    override fun bindPayloads(item: ReadUserItem, payloads: List<Any>) {
+    override fun onBindWithPayloads(item: ReadUserItem, payloads: List<Any>) {
         if (payloads.isEmpty()) {
-            super.bindPayloads(item, payloads)
+            super.onBindWithPayloads(item, payloads)
         } else {
             for (payload in payloads) {
                 if (payload is ReadUserItem.ChangePayload && payload.rebindNickname) {
@@ -68,13 +71,11 @@ class ReadUserCell : PowerCell<ReadUserItem>(), ActiveStatusListener {
         currentItem = item
         tvNickName.text = item.member.nickName
 
-        val activeStatusManager = IMActiveStatusApi.instance
-        val statusObserver = genSingleUserActivityStatusObserver(item.member) { uid }
-        val loadStatus = activeStatusManager.getActivityStatus(statusObserver)
+        val loadStatus = viewModel.activeScene?.statusMap?.get(item.member.uid)
         // The first state comes from the status already held by the active status service, and
         // listener updates come later. The value is kept in isActive so a click logs the state
         // shown at bind time.
-        isUserActive(loadStatus).let { loadRes -> isActive = loadRes }
+        ActiveStatusTextFormatter.isActive(loadStatus).let { loadRes -> isActive = loadRes }
         setActiveStatus(isActive)
 
         // The avatar and click handler are set only when this request succeeds.
@@ -93,7 +94,7 @@ class ReadUserCell : PowerCell<ReadUserItem>(), ActiveStatusListener {
         data ?: return
         // The result may arrive after the cell has been rebound to another user.
         if (item.member.uid != this.item?.member?.uid) return
-        avatar.setAvatar(convert(data.avatarThumb), enableAnimation = false)
+        TuxAvatarView.s(avatar, UrlListUtils.toImageUrlModel(data.avatarThumb), false, null, null, false, false, null, 0, null)
         // If the conversion yields null, this bind sets no click listener.
         val user = IMUser.toUser(data) ?: return
         itemView.setOnClickListener {
@@ -107,7 +108,7 @@ class ReadUserCell : PowerCell<ReadUserItem>(), ActiveStatusListener {
             activityStatusView.active = true
             // This report fires on every bind that shows the user as active, including rebinds of
             // the same row.
-            IMActiveStatusApi.instance.statusProvider.report(
+            IMActiveStatusApi.get().statusProvider.report(
                 DmSeenReportBuilder(context)
                     .isTab(true)
                     .source(DmSeenReporter.Source.DM_SEEN_TAB)
@@ -125,26 +126,27 @@ class ReadUserCell : PowerCell<ReadUserItem>(), ActiveStatusListener {
             cell: ReadUserCell,
             view: View,
         ) {
-            ChatSettingAnalytics.logEnterProfile(
+            logProfileEnter(
                 user.uid,
                 "member_list",
                 null
             )
 
-            if (AnchorBounds.isEnabled()) {
-                ProfileAnalytics.logProfileClick(user)
+            if (ProfileClickTrackSetting.isEnabled()) {
+                ProfileClickTracker.track(user)
             }
 
             // The active flag is logged as 1 for active and 0 for inactive.
-            ReadUserLogger.logUserClick(
+            DmSeenReporter.INSTANCE.reportClickDmSeenTab(
                 item.member.uid,
-                if (cell.isActive) 1 else 0
+                if (cell.isActive) 1 else 0,
+                EventDispatcher.INSTANCE.eventLogger
             )
             val status = cell.activityStatusView.active
 
             // The enter report is sent only while the status view is flagged active.
             if (status) {
-                IMActiveStatusApi.instance.statusProvider.reportEnter(
+                IMActiveStatusApi.get().statusProvider.reportEnter(
                     DmSeenReportBuilder(cell.context)
                         .isTab(true)
                         .source(DmSeenReporter.Source.DM_SEEN_TAB)
@@ -155,7 +157,7 @@ class ReadUserCell : PowerCell<ReadUserItem>(), ActiveStatusListener {
             }
 
             // The sheet is dismissed only when a fragment is found for the cell's view.
-            FragmentFinder.findFragment(cell.itemView)?.let { TuxSheet.dismiss(it) }
+            FragmentLookup.findFragment(cell.itemView)?.let { TuxSheet.dismissFromFragment(it) }
         }
     }
 }
