@@ -16,6 +16,8 @@ public final class Ids {
     /** The select-user list's section heading and its empty-result message. */
     public static final int index = R.id.index;
     public static final int result = R.id.result;
+    /** The select-user page's search bar. */
+    public static final int search_bar = R.id.search_bar;
 
     /** The universal popup's frame (layout universal_popup): its full-screen form puts its page here. */
     public static final int container = R.id.container;

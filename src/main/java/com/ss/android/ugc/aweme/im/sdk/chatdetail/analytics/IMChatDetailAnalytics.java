@@ -164,4 +164,9 @@ public final class IMChatDetailAnalytics {
         }
         EventDispatcher.INSTANCE.getEventLogger().logMap(event, map);
     }
+
+    /** The ids of an event param, comma-separated ("" for none). */
+    public static String joinIds(java.util.List<String> ids) {
+        return String.join(",", ids);
+    }
 }

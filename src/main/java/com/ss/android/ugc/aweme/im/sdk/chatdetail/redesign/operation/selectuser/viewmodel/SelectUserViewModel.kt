@@ -1,26 +1,28 @@
 package com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.operation.selectuser.viewmodel
 
 import app.meta.AppContext
-import assemutil.ArgsLazy
+import assem.vm.RequestParam
 import assem.vm.EventWrapper
-import assemutil.argsProvider
+import assem.vm.AuthStatus
 import app.livechat.ChatEventReporter
+import app.events2.EventDispatcher
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.GroupMember
 import com.bytedance.im.core.model.OperationResult
+import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.im.core.proto.ConversationOperationStatus
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMContact
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.sdk.chatdetail.analytics.IMChatDetailAnalytics
 import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter
 import com.ss.android.ugc.aweme.im.sharepanel.api.IMSharePanelApi
-import contactpanel.ContactFilter
-import contactpanel.ContactSelectListener
-import contactpanel.SharePanelSearcher
-import groupconfig.GroupCreateConfig
+import contacts.ContactSelectorHost
+import contacts.ContactSelector
+import app.contacts.ContactPicker
+import groupconfig.GroupConfig
 import app.im.contact.ConversationContact
-import groupmember.resolveUser
+import app.im.contact.ContactUserKt
 import imcallback.ResultCallback
 import im.client2.ConversationApi
 import im.util.AccountUtil
@@ -30,8 +32,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import lazyutil.createLazy
-import membercallback.MemberChangeReason
+import app.chat2.MemberOperation
 import app.chat2.MemberListener
 import operationresult.handleOperationResult
 import selectargs.SelectScene
@@ -40,6 +41,7 @@ import im.select.SelectUserItem
 import selectpanel.SelectPanelModel
 import selectstate.SelectUserInfo
 import groupselect.SelectUserState
+import groupselect.copy
 import sharedstate.NewSharedState
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -47,30 +49,30 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 class SelectUserViewModel : AssemViewModel<SelectUserState>() {
 
-    val selectArgs: SelectUserArgs? by ArgsLazy(true, argsProvider(this, SelectUserArgs::class.java, null))
+    val selectArgs: SelectUserArgs? by RequestParam(true, AuthStatus.create(this, SelectUserArgs::class.java, null))
 
-    private val conversationId by createLazy {
+    private val conversationId by lazy {
         selectArgs?.conversationId
     }
 
     /**
      * Without args there is no API, so the conversation and its short id are null too.
      */
-    private val conversationApi: ConversationApi? by createLazy {
-        selectArgs?.let { ConversationApi.create(it.conversationId, it.conversationType) }
+    private val conversationApi: ConversationApi? by lazy {
+        selectArgs?.let { ConversationApi.companion.getConversation(it.conversationId, BusinessID.SNAIL_IM) }
     }
 
     private val reportedConversationIds by lazy {
         CopyOnWriteArraySet<String>()
     }
 
-    private val currentConversation: Conversation? by createLazy {
+    private val currentConversation: Conversation? by lazy {
         conversationApi?.getConversation()
     }
 
     private val sharedState by lazy { NewSharedState() }
 
-    private val conversationShortId by createLazy {
+    private val conversationShortId by lazy {
         currentConversation?.conversationShortId
     }
 
@@ -85,10 +87,10 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
     }
 
     private val memberListener = object : MemberListener {
-        override fun onMembersChanged(
+        override fun onMembersFetched(
             conversationId: String,
             memberList: List<ConversationContact>,
-            reason: MemberChangeReason
+            reason: MemberOperation
         ) {
             setState {
                 val selectItems = memberList.mapNotNull { member ->
@@ -102,8 +104,8 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
                         // list with nothing selected, and selectedUserList is left as it was.
                         SelectUserItem(
                             member.uid ?: "",
-                            member.resolveUser(),
-                            selected = false
+                            ContactUserKt.resolveUser(member),
+                            null, false, false, false, null, null, null
                         )
                     }
                 }
@@ -115,10 +117,10 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
         }
     }
 
-    private val contactSelectListener = object : ContactSelectListener<IMContact>() {
+    private val contactSelectListener = object : ContactSelector<IMContact> {
     }
 
-    private val contactFilter = object : ContactFilter() {
+    private val contactFilter = object : ContactSelectorHost {
     }
 
     /**
@@ -142,12 +144,12 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
         }
     }
 
-    private val panelSearcher: SharePanelSearcher by createLazy {
-        IMSharePanelApi.get().getPanelDataProvider()
-            .createPanel(contactSelectListener, contactFilter)
+    private val panelSearcher: ContactPicker by lazy {
+        IMSharePanelApi.INSTANCE.api.panelDataProvider
+            .createMultiSelector(contactSelectListener, contactFilter)
     }
 
-    private val addMemberCallback by createLazy {
+    private val addMemberCallback by lazy {
         object : ResultCallback<List<GroupMember>?> {
             override fun onSuccess(result: List<GroupMember>?) {
                 // The adding flag is cleared on both success and failure, so it never stays set.
@@ -156,13 +158,13 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
 
             override fun onFailure(error: OperationResult?) {
                 resetAddingMember()
-                IMChatDetailAnalytics.track(
+                IMChatDetailAnalytics.report(
                     "finish_add_member",
                     arrayOf(
                         "to_user_id_set" to "",
                         "enter_from" to selectPanelModel.enterFrom(),
                         "enter_method" to selectPanelModel.enterMethod(),
-                        "add_member_cnt" to i2().selectedUserList.size.toString(),
+                        "add_member_cnt" to currentState().selectedUserList.size.toString(),
                         "add_member_cnt_success" to "0"
                     )
                 )
@@ -175,7 +177,7 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
             }
 
             override fun onResult(result: List<GroupMember>?, error: OperationResult?) {
-                IMChatDetailAnalytics.track(
+                IMChatDetailAnalytics.report(
                     "finish_add_member",
                     arrayOf(
                         "to_user_id_set" to IMChatDetailAnalytics.joinIds(
@@ -183,7 +185,7 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
                         ),
                         "enter_from" to selectPanelModel.enterFrom(),
                         "enter_method" to selectPanelModel.enterMethod(),
-                        "add_member_cnt" to i2().selectedUserList.size.toString(),
+                        "add_member_cnt" to currentState().selectedUserList.size.toString(),
                         "add_member_cnt_success" to (result?.size).toString()
                     )
                 )
@@ -198,7 +200,7 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
         }
     }
 
-    override fun Z1(): SelectUserState {
+    override fun defaultState(): SelectUserState {
         return SelectUserState(
             ArrayList(),
             ArrayList(),
@@ -237,7 +239,7 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
                 // Users passed in as already selected count toward the group limit too. For
                 // example, with a limit of 500 and 10 preselected, picking 490 reaches it.
                 if (selectedCount + preSelectedCount <
-                    GroupUtilCenter.get().getLimit(currentConversation)
+                    GroupUtilCenter.INSTANCE.conversationHelper.getMaxMemberCount(currentConversation)
                 ) return false
             }
 
@@ -247,7 +249,7 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
                 // as one extra member. For example, with a maximum of 20 and 19 picked without
                 // self, 19 + 1 is not below 20, so the limit is reached.
                 val offset = if (containsSelf) 0 else 1
-                if (selectedCount + offset < GroupCreateConfig.maxMemberCount()) return false
+                if (selectedCount + offset < GroupConfig.INSTANCE.maxMemberCount) return false
             }
 
             else -> return false
@@ -264,7 +266,7 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
      * @param selected
      */
     fun setFilteredUids(uid: String, selected: Boolean) {
-        J2 { state ->
+        withState { state ->
             // 可点的highlight设置
             val newList =
                 state.selectUserList.map { item ->
@@ -272,12 +274,12 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
                         // This is single selection: selecting one item clears all others.
                         // Deselecting leaves the others as they are.
                         item.itemId == uid -> item.copy(selected = selected)
-                        selected && item.selected -> item.copy(selected = false)
+                        selected && item.isSelected -> item.copy(selected = false)
                         else -> item
                     }
                 }
             // 已点的highlight设置
-            val newSelectList = newList.filter { it.selected }.toList()
+            val newSelectList = newList.filter { it.isSelected }.toList()
             setState {
                 copy(
                     selectUserList = newList,
@@ -294,7 +296,7 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
             || selectArgs?.scene == SelectScene.ADD_MEMBER_PANEL.code
         ) {
             if (selected) {
-                IMChatDetailAnalytics.track(
+                IMChatDetailAnalytics.report(
                     "choose_add_member",
                     arrayOf(
                         "enter_from" to selectPanelModel.enterFrom(),
@@ -303,7 +305,7 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
                 )
             }
         }
-        J2 { state ->
+        withState { state ->
             val selectedCount = state.selectedUserList.size + if (selected) 1 else -1
             val containsSelf = state.selectedUserList.firstOrNull {
                 // Self counts if the current user is already selected or is the one being selected
@@ -325,7 +327,7 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
                 } else {
                     // Selected items stay enabled so they can still be deselected. Only unselected
                     // items become disabled at the limit.
-                    it.copy(disabled = if (it.selected) false else limitReached)
+                    it.copy(disabled = if (it.isSelected) false else limitReached)
                 }
             }
 
@@ -338,7 +340,7 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
                         disabled = if (selected) false else limitReached
                     )
                 } else {
-                    it.copy(disabled = if (it.selected) false else limitReached)
+                    it.copy(disabled = if (it.isSelected) false else limitReached)
                 }
             }
 
@@ -387,17 +389,18 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
             val roomId = selectArgs?.extraMap?.get("room_id")
             val rank = contact.extraMobMap?.get("rank")?.toIntOrNull()
             val memberSelectedCount = selectArgs?.groupIds?.size
-            val mutualCount = i2().selectUserList.size
+            val mutualCount = currentState().selectUserList.size
             // Only disabled items are counted here.
-            val imSelectList = i2().selectUserList.filter { it.disabled }
-            ChatEventReporter.reportInviteGuestGroupSelectShow(
+            val imSelectList = currentState().selectUserList.filter { it.isDisabled }
+            ChatEventReporter.INSTANCE.reportInviteGuestGroupSelectShow(
                 roomId,
                 conversation.conversationId,
                 rank,
                 memberSelectedCount,
                 mutualCount,
                 imSelectList.size,
-                conversation.conversationMemberCount
+                conversation.conversationMemberCount,
+                EventDispatcher.INSTANCE.eventLogger
             )
         }
     }

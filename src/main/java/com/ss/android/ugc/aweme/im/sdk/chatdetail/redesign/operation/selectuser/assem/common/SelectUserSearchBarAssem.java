@@ -7,11 +7,11 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import assembly.ChatAssemblyLazy;
+import kotlin.LazyKt;
 
 import resources.Ids;
 
-import com.bytedance.assem.arch.extensions.AssemEvent;
+import assem.vm.EventWrapper;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.tux.search.TuxSearchBar;
@@ -33,6 +33,7 @@ import store.AssemFragment;
 import assem.vm.VMLazyKt;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Reflection;
@@ -42,7 +43,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
 import app.subscribe.VMScope;
-import app.subscribe.ViewModelSubscriber;
 
 import assem.BaseAssem;
 
@@ -60,22 +60,22 @@ public final class SelectUserSearchBarAssem extends BaseAssem implements SelectU
     }
 
     public SelectUserSearchBarAssem() {
-        VMScope.Default scope = VMScope.Default.INSTANCE;
+        VMScope.VMScopeFragment scope = VMScope.VMScopeFragment.INSTANCE;
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(SelectUserViewModel.class);
         // The view model is tagged "assem_" plus its class name and takes the fragment state
         // unchanged through IdentityFunction.
-        this.viewModelLazy = VMLazyKt.assemViewModel(this, viewModelClass, scope, new AssemTagProvider(viewModelClass), IdentityFunction.INSTANCE, null);
+        this.viewModelLazy = VMLazyKt.assemViewModels(this, viewModelClass, scope, new AssemTagProvider(viewModelClass), IdentityFunction.INSTANCE, null);
         final class SearchBarProvider extends Lambda<TuxSearchBar> implements Function0<TuxSearchBar> {
             @Override // kotlin.jvm.functions.Function0
             public final TuxSearchBar invoke() {
-                return (TuxSearchBar) SelectUserSearchBarAssem.this.z1().findViewById(Ids.search_bar);
+                return (TuxSearchBar) SelectUserSearchBarAssem.this.getRootView().findViewById(Ids.search_bar);
             }
 
             SearchBarProvider() {
                 super(0);
             }
         }
-        this.searchBarLazy = ChatAssemblyLazy.lazyOf(new SearchBarProvider());
+        this.searchBarLazy = LazyKt.lazy(new SearchBarProvider());
     }
 
     /**
@@ -89,7 +89,7 @@ public final class SelectUserSearchBarAssem extends BaseAssem implements SelectU
         if (editTextView != null) {
             editTextView.clearFocus();
         }
-        KeyboardUtils.hideKeyboard(getSearchBar().getEditTextView());
+        KeyboardUtils.hideSoftKeyboard(getSearchBar().getEditTextView());
     }
 
     private final SelectUserViewModel getViewModel() {
@@ -105,15 +105,15 @@ public final class SelectUserSearchBarAssem extends BaseAssem implements SelectU
     }
 
     @Override
-    public void y2() {
-        super.y2();
-        LogicAssemExtKt.g(this);
+    public void onCreate() {
+        super.onCreate();
+        LogicAssemExtKt.registerAbility(this, this, SelectUserAbility.class);
     }
 
     @Override
-    public void a3(View view) {
+    public void onViewCreated(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.a3(view);
+        super.onViewCreated(view);
         bindSearchBar();
         observeDismissKeyboard();
     }
@@ -126,7 +126,7 @@ public final class SelectUserSearchBarAssem extends BaseAssem implements SelectU
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {
                 String query = StringsKt.trim(String.valueOf(editable)).toString();
-                SelectUserSearchBarAssem.viewModelOf(SelectUserSearchBarAssem.this).search(query);
+                SelectUserSearchBarAssem.viewModelOf(SelectUserSearchBarAssem.this).setSearchKeyword(query);
             }
 
             @Override // android.text.TextWatcher
@@ -143,15 +143,15 @@ public final class SelectUserSearchBarAssem extends BaseAssem implements SelectU
         final class DismissKeyboardObserver extends Lambda implements Function2 {
             @Override // kotlin.jvm.functions.Function2
             public Object invoke(Object receiver, Object event) {
-                onState((AssemFragment) receiver, (AssemEvent) event);
+                onState((AssemFragment) receiver, (EventWrapper) event);
                 return Unit.INSTANCE;
             }
 
-            public void onState(AssemFragment assemFragment, AssemEvent<Boolean> event) {
+            public void onState(AssemFragment assemFragment, EventWrapper<Boolean> event) {
                 Intrinsics.checkNotNullParameter(assemFragment, "$this$selectSubscribe");
                 Intrinsics.checkNotNullParameter(event, "it");
                 // A false event does nothing, so only an explicit true request hides the keyboard.
-                if (event.c().booleanValue()) {
+                if (event.peekContent().booleanValue()) {
                     SelectUserSearchBarAssem.this.dismissKeyboard();
                 }
             }
@@ -160,8 +160,13 @@ public final class SelectUserSearchBarAssem extends BaseAssem implements SelectU
                 super(2);
             }
         }
-        // Mask 6 leaves the two optional arguments at their defaults.
-        ViewModelSubscriber.DefaultImpls.selectSubscribe(this, getViewModel(), DismissKeyboardGetter.INSTANCE, null, null, new DismissKeyboardObserver(), 6, null);
+        DismissKeyboardObserver observer = new DismissKeyboardObserver();
+        selectSubscribe(getViewModel(), DismissKeyboardGetter.INSTANCE, new Function1() {
+            @Override
+            public Object invoke(Object event) {
+                return observer.invoke(SelectUserSearchBarAssem.this, event);
+            }
+        });
     }
 
     @Override
