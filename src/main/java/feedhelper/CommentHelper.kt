@@ -11,6 +11,11 @@ import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel
 import interact.CommentEvent
 import interaction.CommentAnchor
+import com.bytedance.snail.interact.api.InteractApi
+import interact.InteractListener
+import interact.MomentContentWrapper
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 /** The comment rows under each feed: add, remove, expand, and the taps on them. */
 class CommentHelper {
@@ -112,9 +117,24 @@ class CommentHelper {
         vm.reportCommentEnter(item, enterMethod, item)
     }
 
+    /** The comment entry: the comment input opens; a sent text is published and the lists hear each answer. */
     fun onCommentEntryClick(view: View, item: FeedItem) {
         vm.reportFeedComment(item)
         vm.reportCommentEnter(null, "click_comment_entry", null)
+        val wrapper = MomentContentWrapper(item.uid.toString(), item.nickname, item.itemId.toString(), item.uid, null, null,
+            vm.enterFromName(), "click_comment", item.avatar)
+        InteractApi.get().showMomentsInputFragment(view.context, 0, wrapper, null, object : InteractListener {
+            override fun onHide() = vm.closeReply(item, "close")
+
+            override fun onShow() = InteractListener.ListenerDefaults.onShowDefault(this)
+
+            override fun onTextChanged(text: String) {
+                vm.scope().launch {
+                    InteractApi.get().observeMomentsEvents(view, item.itemId, item.uid, null, null, text, null, 0)
+                        .collect { EventBus.getDefault().post(it) }
+                }
+            }
+        })
     }
 
     fun onCommentLongClick(view: View, item: CommentItem) {

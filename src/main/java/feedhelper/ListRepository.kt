@@ -55,7 +55,7 @@ class ListRepository {
         val author = feed.author
         val uid = author?.uid?.toLongOrNull() ?: feed.authorUserId
         val currentUid = AccountApi.ACCOUNT_API.getApi().curUserId?.toLongOrNull() ?: 0L
-        return FeedItem(
+        val item = FeedItem(
             feed.id?.toLongOrNull() ?: 0L,
             feed.createTime * 1000L,
             feed.localPublishState,
@@ -74,6 +74,9 @@ class ListRepository {
             ArrayList(),
             feed.status?.reviewResult,
         )
+        // A reload's item equal to the listed one keeps the listed instance: the list does not bind its row again
+        // (equal contents), so the row, the list and the like handling go on sharing one item.
+        return findFeedItem(item.itemId)?.takeIf { it == item } ?: item
     }
 
     /** Each feed row, then its comments, then its show-all button when more comments wait. */

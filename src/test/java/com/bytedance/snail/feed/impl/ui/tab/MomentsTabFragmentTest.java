@@ -118,19 +118,29 @@ public class MomentsTabFragmentTest {
             assertTrue(texts(list).contains("Ann Lee"));
             assertTrue(texts(list).toString().contains("Bo Chen"));
 
-            // Its heart tapped: the like shows, and stays once the server has answered (1: it holds the like).
-            DiggAnimationView heart = heart(list);
-            heart.performClick();
-            for (int i = 0; i < 100; i++) {
+            // Its heart tapped: the like shows, and stays once the server has answered (1: it holds the like). The
+            // heart read is the one the row shows then (a reload may have bound the row anew); at most about ten seconds.
+            heart(list).performClick();
+            for (int i = 0; i < 500 && !(likedOnServer(current.getUid()) && heart(list).isSelected()); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
-            assertTrue(heart.isSelected());
+            assertTrue(likedOnServer(current.getUid()));
+            assertTrue(heart(list).isSelected());
         } finally {
             current.setUid(previousUid);
             AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
             System.clearProperty("snail.data");
             backend.AppBackend.start();
+        }
+    }
+
+    /** Whether the backend lists the user among those who liked the moment. */
+    private static boolean likedOnServer(String uid) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty("snail.api.host") + "/tiktok/v1/snail/interact/digg/list/?aweme_id=7001").openConnection();
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"uid\":\"" + uid + "\"");
         }
     }
 
