@@ -200,6 +200,25 @@ public class ChatListFragmentTest {
         controller.destroy();
     }
 
+    /** A conversation the IM store gets after the Inbox was built (a login pull ending late, on its own thread) shows as a row. */
+    @Test
+    public void aConversationStoredAfterTheInboxWasBuiltShowsAsARow() throws Exception {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PowerList list = openInboxList(controller);
+        Conversation[] chat = new Conversation[1];
+        Thread pull = new Thread(() -> chat[0] = make("4674"));
+        pull.start();
+        pull.join();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        boolean shown = false;
+        for (DiffItem item : list.getState().toList()) {
+            shown |= item instanceof EntranceItem && chat[0].getConversationId().equals(((EntranceItem) item).getSession().getSessionId());
+        }
+        assertTrue(shown);
+        controller.destroy();
+    }
+
     /** The chat list of the main screen's Inbox tab, laid out. */
     private static PowerList openInboxList(ActivityController<FragmentActivity> controller) {
         FragmentActivity host = controller.get();

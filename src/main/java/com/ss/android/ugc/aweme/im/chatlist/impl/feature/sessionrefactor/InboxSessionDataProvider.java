@@ -1,5 +1,8 @@
 package com.ss.android.ugc.aweme.im.chatlist.impl.feature.sessionrefactor;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.lifecycle.Lifecycle;
 
 import com.bytedance.im.core.model.Conversation;
@@ -35,16 +38,39 @@ import io.reactivex.subjects.PublishSubject;
  * (ImClient of the app's business), turns each single chat the user has accepted into its chat list
  * row (SessionViewConverter), whose left, middle and right parts (avatar; name and preview; badge) the
  * session handlers fill, wrapped as an entrance of type 0, and hands them on in one item, all of
- * them at once (nothing more to page). The stream ends with the lifecycle.
+ * them at once (nothing more to page). A conversation of the store made, changed or deleted (a login pull
+ * that ends after the screen opened, a message) refreshes the rows again on the main thread. The stream
+ * ends with the lifecycle.
  */
 public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
     private static final List<SessionHandler> HANDLERS = Arrays.asList(
             new SessionStatusHandler(), new SessionPreviewHandler(), new SessionAvatarHandler());
     private final PublishSubject<InboxItem> items = PublishSubject.create();
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Runnable refresher = this::refresh;
+    private final im.observer.ConversationObserver changes = new im.observer.ConversationObserver() {
+        @Override
+        public void onCreateConversation(Conversation conversation) {
+            refreshOnMain();
+        }
+
+        @Override
+        public void onUpdateConversation(Conversation conversation, int type) {
+            refreshOnMain();
+        }
+
+        @Override
+        public void onDeleteConversation(Conversation conversation) {
+            refreshOnMain();
+        }
+    };
 
     public InboxSessionDataProvider(Lifecycle lifecycle) {
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).addMessageCallback(changes);
         lifecycle.addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
+                ImClient.companion.forBusiness(BusinessID.SNAIL_IM).removeMessageCallback(changes);
+                main.removeCallbacks(refresher);
                 items.onComplete();
             }
         });
@@ -72,6 +98,12 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
                 items.onError(new IllegalStateException(String.valueOf(error)));
             }
         });
+    }
+
+    /** One refresh for a burst of changes (a pull stores many messages). */
+    private void refreshOnMain() {
+        main.removeCallbacks(refresher);
+        main.post(refresher);
     }
 
     private static List<InboxEntranceWrapper> toEntrances(List<Conversation> conversations) {
