@@ -36,6 +36,13 @@ public final class Ids {
     /** The container of the quoted story's reaction cell in layout quoted_area. */
     public static final int quotedStoryReaction = R.id.quoted_story_reaction;
 
+    /** The friend-finding consent page (layout fragment_social_consent). */
+    public static final int consent_title = R.id.consent_title;
+    public static final int consent_skip = R.id.consent_skip;
+    public static final int consent_sync = R.id.consent_sync;
+    public static final int consent_status = R.id.consent_status;
+    public static final int consent_close = R.id.consent_close;
+
     private Ids() {
     }
 }

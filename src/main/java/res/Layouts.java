@@ -19,6 +19,9 @@ public final class Layouts {
     /** The quoted story's reaction (QuotedStoryReactionCell). */
     public static final int quotedStoryReaction = R.layout.quoted_story_reaction;
 
+    /** The friend-finding consent page (relation.consent.SocialConsentFragment). */
+    public static final int fragment_social_consent = R.layout.fragment_social_consent;
+
     private Layouts() {
     }
 }

@@ -23,6 +23,16 @@ public final class Strings {
     public static final int suggest_account_dialog_confirm = R.string.suggest_account_dialog_confirm;
     public static final int suggest_account_dialog_cancel = R.string.suggest_account_dialog_cancel;
 
+    /** The friend-finding consent page (relation.consent.SocialConsentFragment). */
+    public static final int network_unavailable = R.string.account_network_error;
+    public static final int sync_success = R.string.consent_sync_success;
+    public static final int facebook_skip_dialog_title = R.string.consent_facebook_skip_dialog_title;
+    public static final int facebook_skip_dialog_message = R.string.consent_facebook_skip_dialog_message;
+    public static final int contact_skip_dialog_title = R.string.consent_contact_skip_dialog_title;
+    public static final int contact_skip_dialog_message = R.string.consent_contact_skip_dialog_message;
+    public static final int consent_skip_dialog_back = R.string.consent_skip_dialog_back;
+    public static final int consent_skip_dialog_skip = R.string.consent_skip_dialog_skip;
+
     private Strings() {
     }
 }

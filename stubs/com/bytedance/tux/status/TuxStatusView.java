@@ -150,6 +150,15 @@ public class TuxStatusView extends LinearLayout {
             return setMessage(text);
         }
 
+        /** The image's width and height in px. */
+        public S setImageSize(int width, int height) {
+            imageWidth = width;
+            imageHeight = height;
+            return (S) this;
+        }
+        int imageWidth;
+        int imageHeight;
+
         /** The button and how to set it up (text, variant, click listener). */
         public S setButton(Function1<? super TuxButton, Unit> setup) {
             button = setup;

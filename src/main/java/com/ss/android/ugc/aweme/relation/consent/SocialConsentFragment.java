@@ -20,9 +20,9 @@ import com.bytedance.tux.button.TuxButton;
 import com.bytedance.tux.icon.TuxIconView;
 import com.bytedance.tux.input.TuxTextView;
 import com.bytedance.tux.status.TuxStatusView;
-import com.ss.android.common.util.NetworkUtils;
+import com.ss.android.ugc.aweme.utils.ActivityUtils;
 import com.ss.android.ugc.aweme.base.arch.JediBaseFragment;
-import com.ss.android.ugc.aweme.base.utils.MainThreadUtils;
+import com.ss.android.ugc.aweme.utils.UiThreadUtils;
 import com.ss.android.ugc.aweme.profile.model.User;
 import com.ss.android.ugc.aweme.relation.viewmodel.SocialRecFlowModel;
 import com.ss.android.ugc.aweme.relation.viewmodel.SocialRecRequestViewModel;
@@ -54,13 +54,13 @@ import app.ralrirel.PageHost;
 import kotlin.reflect.KClass;
 
 import ui.actiongroup.TextActionGroupKt;
-import click.DebounceUtils;
+import app.storage3.ClickThrottle;
 import config.ConsentConfig;
 import device.DeviceUtils;
-import dialog.DialogResult;
-import dialog.FacebookDialogBuilder;
+import dialog.AppDialog;
+import dialog.DialogBuilder;
 import ui.dialogbuilder.AbstractDialogBuilder;
-import dimen.DimenUtils;
+import com.ss.android.ugc.tools.utils.DimenUtils;
 import app.albedor.PageTracker;
 import recflow.RecFlowParams;
 import resource.Resource;
@@ -92,7 +92,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
             @Override
             public final SocialRecFlowModel invoke() {
                 androidx.fragment.app.FragmentActivity activity = SocialConsentFragment.this.getActivity();
-                return activity != null ? ViewModelProviders.of(activity).a(SocialRecFlowModel.class) : null;
+                return activity != null ? ViewModelProviders.of(activity).get(SocialRecFlowModel.class) : null;
             }
 
             RecFlowModelInitializer() {
@@ -115,12 +115,12 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
 
     @Override
     public String getPageId() {
-        return PageHost.DefaultImpls.getPageId(this);
+        return PageHost.PageHostDefaults.pageIdOf(this);
     }
 
     @Override
     public Map<String, String> getExtras() {
-        return PageHost.DefaultImpls.getExtras(this);
+        return PageHost.PageHostDefaults.defaultExtras(this);
     }
 
     private final SocialRecRequestViewModel getConsentViewModel() {
@@ -179,15 +179,15 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
     }
 
     @Override
-    public View E2(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         return layoutInflater.inflate(Layouts.fragment_social_consent, viewGroup, false);
     }
 
     @Override
-    public void Z2(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.Z2(view, bundle);
+        super.onViewCreated(view, bundle);
         // Captured once when the view is set up. Both click handlers log the milliseconds elapsed
         // since this moment, so a tap 2.5 s after display logs 2500.
         long currentTimeMillis = System.currentTimeMillis();
@@ -213,18 +213,18 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         TitleTextHelper.apply(tuxTextView);
         int i2 = Ids.consent_skip;
         // Buttons dim to 75% opacity while pressed.
-        TouchAlphaHelper.setPressedAlpha((TuxButton) findViewCached(i2), 0.75f);
+        TouchAlphaHelper.bindAlphaTouch((TuxButton) findViewCached(i2), 0.75f);
         int i3 = Ids.consent_sync;
-        TouchAlphaHelper.setPressedAlpha((TuxButton) findViewCached(i3), 0.75f);
+        TouchAlphaHelper.bindAlphaTouch((TuxButton) findViewCached(i3), 0.75f);
         // Converted from dp for the current screen density. At a density of 3, 90 dp is about 270
         // px.
-        int a2 = DimenUtils.dpToPx(getContext(), 90.0f);
-        int a3 = DimenUtils.dpToPx(getContext(), 142.0f);
+        int a2 = (int) DimenUtils.dip2Px(getContext(), 90.0f);
+        int a3 = (int) DimenUtils.dip2Px(getContext(), 142.0f);
         TuxStatusView.Status status = new TuxStatusView.Status();
         Context context = requireContext();
         // The status image, title and message all come from the config, so each scene supplies its
         // own artwork and text.
-        status.image(0, androidx.core.content.a_2.e(context, consentConfig.getImageRes())).imageSize(a3, a2).title(consentConfig.getStatusTitle()).message(consentConfig.getStatusDescription());
+        status.setImage(0, androidx.core.content.ContextCompat.getDrawable(context, consentConfig.getImageRes())).setImageSize(a3, a2).setTitle(consentConfig.getStatusTitle()).setMessage(consentConfig.getStatusDescription());
         TuxStatusView tuxStatusView = (TuxStatusView) findViewCached(Ids.consent_status);
         tuxStatusView.setStatus(status);
         tuxStatusView.setLayoutVariant(0);
@@ -253,7 +253,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
     private static final void onSkipClick(SocialConsentFragment socialConsentFragment, long j, View view) {
         Intrinsics.checkNotNullParameter(socialConsentFragment, "this$0");
         // Repeated taps are dropped before anything is logged or changed.
-        if (!DebounceUtils.isRepeatedClick(view)) {
+        if (!ClickThrottle.isFastClick(view)) {
             // True marks this as a user skip, so scene 3 records the skip source.
             socialConsentFragment.handleSkipRequest(true);
             long currentTimeMillis = System.currentTimeMillis() - j;
@@ -278,7 +278,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
 
     private static final void onSyncClick(SocialConsentFragment socialConsentFragment, long j, View view) {
         Intrinsics.checkNotNullParameter(socialConsentFragment, "this$0");
-        if (!DebounceUtils.isRepeatedClick(view)) {
+        if (!ClickThrottle.isFastClick(view)) {
             SocialRecFlowModel recFlowModel = socialConsentFragment.getRecFlowModel();
             if (recFlowModel != null) {
                 // This is set before the network check, so even an offline tap counts as
@@ -286,9 +286,9 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
                 // finishConsent instead of showing the skip dialog.
                 recFlowModel.setInteracted(true);
             }
-            if (!NetworkUtils.isNetworkAvailable(view.getContext())) {
+            if (!ActivityUtils.isNetworkAvailable(view.getContext())) {
                 Intrinsics.checkNotNullExpressionValue(view, "it");
-                new ToastBuilder2(view).messageRes(Strings.network_unavailable).show();
+                new ToastBuilder2(view).setMessageRes(Strings.network_unavailable).show();
                 return;
             }
             TuxButton tuxButton = (TuxButton) socialConsentFragment.findViewCached(Ids.consent_sync);
@@ -368,8 +368,8 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
     }
 
     @Override
-    public void Y2() {
-        super.Y2();
+    public void onStop() {
+        super.onStop();
         ConsentConfig consentConfig = this.consentConfig;
         ConsentConfig consentConfig2 = null;
         if (consentConfig == null) {
@@ -403,7 +403,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
                 if (z) {
                     SocialConsentFragment fragment = SocialConsentFragment.this;
                     // Dismissal is delayed by one second after the state turns true.
-                    MainThreadUtils.postDelayed(() -> dismiss(fragment), 1000L);
+                    UiThreadUtils.postDelayed(1000L, () -> { dismiss(fragment); return Unit.INSTANCE; });
                 }
             }
 
@@ -451,14 +451,14 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
                 Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
                 if (z) {
                     if (!SocialConsentFragment.getConsentViewModelOf(SocialConsentFragment.this).isSilentSync()) {
-                        new ToastBuilder2(SocialConsentFragment.this).messageRes(Strings.sync_success).show();
+                        new ToastBuilder2(SocialConsentFragment.this).setMessageRes(Strings.sync_success).show();
                     }
                     // The flag is cleared after every success, so only the sync that set it runs
                     // without the success toast.
                     SocialConsentFragment.getConsentViewModelOf(SocialConsentFragment.this).setSilentSync(false);
                     SocialConsentFragment fragment = SocialConsentFragment.this;
                     // The one-second delay lets the toast show before the flow moves on.
-                    MainThreadUtils.postDelayed(() -> proceed(fragment), 1000L);
+                    UiThreadUtils.postDelayed(1000L, () -> { proceed(fragment); return Unit.INSTANCE; });
                 }
             }
 
@@ -484,7 +484,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
                 if (z) {
                     // The toast text is the config's toast text captured when the observers were
                     // registered.
-                    new ToastBuilder2(SocialConsentFragment.this).message(str).show();
+                    new ToastBuilder2(SocialConsentFragment.this).setMessage(str).show();
                 }
             }
 
@@ -493,8 +493,6 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
             }
         }
         SelectSubscribable.Defaults.selectSubscribe$default(this, getConsentViewModel(), SocialConsentFragment$d.B, null, new ToastObserver(), 2, null);
-        // Receives the scene and toast text so that the reaction can vary by scene.
-        SelectSubscribable.Defaults.selectSubscribe$default(this, getConsentViewModel(), SocialConsentFragment$f.B, null, new SocialConsentFragment$g(i, this, str), 2, null);
     }
 
     private final void observeIconState() {
@@ -646,7 +644,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
     private final void syncConsentRequest(int i, int i2) {
         // A null user id is treated as empty. Without a logged-in user no request is sent and the
         // flow ends with an empty result.
-        String curUserId = AccountApi.Provider.get().getCurUserId();
+        String curUserId = AccountApi.ACCOUNT_API.getApi().getCurUserId();
         if (curUserId == null) {
             curUserId = "";
         }
@@ -666,7 +664,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         SocialRecFlowModel recFlowModel = getRecFlowModel();
         MutableLiveData U1 = recFlowModel != null ? recFlowModel.getNextStep() : null;
         if (U1 != null) {
-            U1.m(recFlowParams);
+            U1.setValue(recFlowParams);
         }
     }
 
@@ -698,7 +696,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
                 SocialRecFlowModel recFlowModel = getRecFlowModel();
                 MutableLiveData U1 = recFlowModel != null ? recFlowModel.getNextStep() : null;
                 if (U1 != null) {
-                    U1.m(recFlowParams);
+                    U1.setValue(recFlowParams);
                 }
             } else {
                 SocialRecFlowModel recFlowModel2 = getRecFlowModel();
@@ -721,11 +719,11 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
                 if (recFlowModel2 != null) {
                     recFlowModel2.setInteracted(true);
                 }
-                AbstractDialogBuilder<FacebookDialogBuilder, DialogResult> builder = new FacebookDialogBuilder(M1);
+                AbstractDialogBuilder<DialogBuilder, AppDialog> builder = new DialogBuilder(M1);
                 ConsentType facebook = ConsentType.NEW_VERSION_FACEBOOK;
                 // Because the dialog is not cancelable, it can only be closed through its own
                 // actions.
-                TextActionGroupKt.textActionGroup(builder.title(i == facebook.getValue() ? Strings.facebook_skip_dialog_title : Strings.contact_skip_dialog_title).message(i == facebook.getValue() ? Strings.facebook_skip_dialog_message : Strings.contact_skip_dialog_message), new SocialConsentFragment$t(i, this)).cancelable(false).build().show();
+                TextActionGroupKt.textActionGroup(builder.setTitle(i == facebook.getValue() ? Strings.facebook_skip_dialog_title : Strings.contact_skip_dialog_title).setMessage(i == facebook.getValue() ? Strings.facebook_skip_dialog_message : Strings.contact_skip_dialog_message), new SocialConsentFragment$t(i, this)).setCancelable(false).build().show();
             } else {
                 // This is also reached when the flow model is null, in which case finishConsent
                 // posts nothing.
@@ -753,7 +751,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
             SocialRecFlowModel recFlowModel = getRecFlowModel();
             MutableLiveData U1 = recFlowModel != null ? recFlowModel.getNextStep() : null;
             if (U1 != null) {
-                U1.m(recFlowParams);
+                U1.setValue(recFlowParams);
                 return;
             }
             return;
