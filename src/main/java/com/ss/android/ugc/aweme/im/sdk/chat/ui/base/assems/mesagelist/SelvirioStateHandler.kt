@@ -2,13 +2,12 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist
 
 import aimojiflag.isSelvirioPending
 import aimojiload.SelvirioLoader
-import aimojistate.SelvirioState
-import com.bytedance.im.core.internal.utils.Reason
+import app.sticker.preshown.PreshownState as SelvirioState
 import com.ss.android.ugc.aweme.im.common.model.StickerType
+import im.event.FetchStatus
 import imageconfig.ImageLoaders
-import imagerequest.withStickerType
+import im.lighten.withCacheChoice
 import kotlin.jvm.internal.Ref
-import listevent.ChatEvent
 import tracker.AnalyticsHelper
 
 private class SelvirioStateHandler(
@@ -24,19 +23,18 @@ private class SelvirioStateHandler(
         state.element = it
 
         // Null counts as enabled, since only Empty disables loading.
-        val enabled = it !is SelvirioState.Empty
+        val enabled = it !is SelvirioState.Idle
         SelvirioLoader(loadSelvirio = enabled).start()
 
         if (enabled) {
-            assem.messageRepository().messages().forEach { msg ->
+            assem.chatRoomVM?.getMessages().orEmpty().forEach { msg ->
                 if (msg.isSelvirioPending) {
                     // The flag is cleared even when no view model exists to post the refresh
                     // event.
                     msg.isSelvirioPending = false
-                    assem.chatRoomViewModel()?.let { model ->
-                        val reason = Reason("selvirio refresh")
+                    assem.chatRoomVM?.let { model ->
                         // Each pending message is refreshed by its own event.
-                        val ce = ChatEvent(reason, listOf(msg))
+                        val ce = FetchStatus("selvirio refresh", listOf(msg))
                         model.postEvent(ce)
                     }
 
@@ -44,30 +42,29 @@ private class SelvirioStateHandler(
             }
             AnalyticsHelper.report(
                 4,
-                assem.messageListVM().conversationId(),
-                assem.messageListVM().conversationType()
+                assem.sessionInfo.conversationId,
+                assem.sessionInfo.sessionType
             )
         }
 
         // Selvirio setup.
         if (assem.isSelvirioSetupNeeded) {
             // Posted whenever setup is needed, whether or not loading is enabled.
-            assem.chatRoomViewModel()?.let { model ->
-                val reason = Reason("selvirio setup by MessageListAssem")
-                val ce = ChatEvent(reason, emptyList())
+            assem.chatRoomVM?.let { model ->
+                val ce = FetchStatus("selvirio setup by MessageListAssem", emptyList())
                 model.postEvent(ce)
             }
         }
 
         if (it is SelvirioState.Loaded) {
             // Only the first URL of each resolution is preloaded. Missing URL lists are skipped.
-            it.stickers().forEach { sticker ->
-                sticker.getEvent().getMidResolutionUrl()?.urlList?.firstOrNull()?.let { midUrl ->
-                    ImageLoaders.load(midUrl).withStickerType(StickerType.STABLE_STICKER).preload()
+            it.items.forEach { sticker ->
+                sticker.stickerUrl.midResolutionUrl?.urlList?.firstOrNull()?.let { midUrl ->
+                    ImageLoaders.load(midUrl).withCacheChoice(StickerType.STABLE_STICKER).prefetch(null)
                 }
 
-                sticker.getEvent().getLowResolutionUrl()?.urlList?.firstOrNull()?.let { lowUrl ->
-                    ImageLoaders.load(lowUrl).withStickerType(StickerType.STABLE_STICKER).preload()
+                sticker.stickerUrl.lowResolutionUrl?.urlList?.firstOrNull()?.let { lowUrl ->
+                    ImageLoaders.load(lowUrl).withCacheChoice(StickerType.STABLE_STICKER).prefetch(null)
                 }
             }
         }
