@@ -34,5 +34,3 @@ inline fun <reified VM : AssemViewModel<*>> PowerFragmentBase.viewModel(): Lazy<
 /** The fragment of the list the part is in. */
 fun PowerFragmentBase.listFragment() = stub.f().a1() ?: throw IllegalStateException("list part is not in a fragment's list")
 
-/** Appends elements. */
-fun <T : DiffItem> ObservableList<T>.addAll(elements: Collection<T>) = addAll(elements, null)
