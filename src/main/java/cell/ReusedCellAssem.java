@@ -11,6 +11,7 @@ import assem.host.HostFragment;
 import assem.vm.AssemblyKt;
 import chat.storyreaction.quoted.QuoteAreaItem;
 import app.im.cell.SwipeReplyIconItem;
+import app.chat.fake.MessageReactions;
 import app.im.sayhi.ChatTypeChecker;
 import app.username.model.UsernameData;
 import item.FakeMessageItem;
@@ -121,7 +122,8 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
      * data), the sender's name
      * (shown in group chats: the slot is on received rows only), for the quoted area, the quote (as the page's
      * IQuotedItemUIStateFactory builds it; none without one) and, when it quotes a story (a thumbnail),
-     * the reply's reaction to it (QuoteUiStateFactory).
+     * the reply's reaction to it (QuoteUiStateFactory); for the reactions, the message's reactions
+     * (none for a message whose reactions are hidden).
      * A slot with no item made from the message gets null, and the cell is not bound.
      */
     @SuppressWarnings("unchecked")
@@ -144,6 +146,9 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
         }
         if (slotKey == SkeletonKey.USER_NAME) {
             return (ITEM) new UsernameData(ChatTypeChecker.INSTANCE.isGroup(message.getConversationId()));
+        }
+        if (slotKey == SkeletonKey.REACTION) {
+            return (ITEM) MessageReactions.FACTORY.create(message, false);
         }
         if (slotKey == SkeletonKey.QUOTED_AREA) {
             IQuotedItemUIStateFactory factory = LogicAssemExtKt.findAbility(this, IQuotedItemUIStateFactory.class, null);

@@ -317,8 +317,10 @@ public interface MessageReactions {
         // Reactions are hidden for a message flagged by any of these checks.
         private final boolean isRiskyMessage(Message2 message) {
             // The experiment flag is evaluated first, so the risky keywords service is only looked
-            // up when the flag is on. The other two checks run regardless of the flag.
-            return (ExperimentFlags.isEnabled() && getRiskyKeywordsService().isRisky(message)) || ChatRestrictionManager.getInstance().isRestricted(message.getConversationId()) || Intrinsics.areEqual(ServiceLocator.instance().get(IIMMsgUtilService.class).isValidMessage(message), Boolean.TRUE);
+            // up when the flag is on. The other two checks run regardless of the flag; with no
+            // message util service in the app, that check flags nothing.
+            IIMMsgUtilService msgUtilService = ServiceLocator.instance().get(IIMMsgUtilService.class);
+            return (ExperimentFlags.isEnabled() && getRiskyKeywordsService().isRisky(message)) || ChatRestrictionManager.getInstance().isRestricted(message.getConversationId()) || (msgUtilService != null && Intrinsics.areEqual(msgUtilService.isValidMessage(message), Boolean.TRUE));
         }
 
         public final MessageReactions create(Message2 message, boolean lastReceivedMessage) {

@@ -19,6 +19,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.messagelist.skeleton.protocol.Skelet
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.AwemeCardProtocol
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiProtocol
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.UnavailableAwemeProtocol
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.slot.ReactionReusedSkeletonUISlot
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.SelviRioEntranceCardProtocol
 import java.util.EnumMap
 import kotlin.reflect.KClass
@@ -53,7 +54,7 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
     companion object {
         /**
          * The slot cell of each key: the quoted area, the sender's name and avatar, a sent message's status,
-         * the swipe-reply arrow, the notice under a row (no message gives it a notice item yet, so it stays hidden), the share icon beside a row, the suggested replies under a received row. A key without a cell gets none.
+         * the swipe-reply arrow, the notice under a row (no message gives it a notice item yet, so it stays hidden), the share icon beside a row, the suggested replies under a received row, the reactions under a row. A key without a cell gets none.
          */
         private val slotCells: Map<SkeletonKey, KClass<out HostFragment<*>>> =
             EnumMap<SkeletonKey, KClass<out HostFragment<*>>>(SkeletonKey::class.java).apply {
@@ -65,6 +66,7 @@ class SkeletonLayoutAssembler : Assem(), SkeletonLayoutAbility {
                 put(SkeletonKey.NOTICE, SystemNoticeCell::class)
                 put(SkeletonKey.SHARE_ICON, ShareIconCell::class)
                 put(SkeletonKey.SUGGESTED_REPLY, PrireVelCell::class)
+                put(SkeletonKey.REACTION, ReactionReusedSkeletonUISlot::class)
             }
     }
 }

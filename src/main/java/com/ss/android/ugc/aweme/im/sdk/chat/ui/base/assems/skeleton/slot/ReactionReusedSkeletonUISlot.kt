@@ -7,52 +7,52 @@ import app.im.config.StickerReverse
 import app.resources.Ids
 import app.resources.Layouts
 import bw1.ReactionConfig
-import ci1.messageContent
+import app.im.helper.MessageHelper
 import com.bytedance.assem.provider.abilityScope
-import com.bytedance.assem.provider.getAbility
-import com.bytedance.assem.provider.register
+import com.bytedance.assem.provider.findAbility
+import com.bytedance.assem.provider.registerAbility
 import com.bytedance.im.core.model.Message2
 import com.bytedance.lighten.loader.SmartImageView
 import com.ss.android.ugc.aweme.im.messagelist.api.model.SkeletonLayoutCellAbility
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import prividor.PriviDor
-import app.chat.assembly.LazyUtil
+import prividor.PriviDorView
+import app.selvirio.SelviRioExtKt
 import app.im.reaction3.MessageReaction
 import app.component.ComponentType
-import app.component.containsType
-import app.component.isSupportedMessage
-import iu0.ActivityFragments
+import app.component.containsComponent
+import app.component.hasComponent
+import util.ActivityFragments
 import app.im.session.ImConversation
 import store.Assem
 import assem.vm.AuthStatus
-import assem.vm.ViewModelLazy
-import nr1.SkeletonKey
+import assem.vm.RequestParam
+import skeleton.SkeletonKey
 import im.selvirio.SelvirioMenu
-import qr1.ChatroomAlbumBtnSlotAssem
-import qr1.FetchLogger
+import cell.ReusedCellAssem
+import item.FetchLogger
 import chat.session.SessionState
-import vu1.isGroupChat
 import app.chat.fake.MessageReactions
 
-class ReactionReusedSkeletonUISlot : ChatroomAlbumBtnSlotAssem<ReactionReusedSkeletonUISlot, MessageReactions>(
+class ReactionReusedSkeletonUISlot : ReusedCellAssem<ReactionReusedSkeletonUISlot, MessageReactions>(
     SkeletonKey.REACTION), MessageReactionAbility {
 
     private val reactionViewModelLazy =
-        ViewModelLazy<SessionState>(getViewModelOwner(), AuthStatus.create(this, SessionState::class.java, null))
+        RequestParam<SessionState>(isVmLazySync(), AuthStatus.create(this, SessionState::class.java, null))
     private val reactionViewModel by reactionViewModelLazy
     private val skeletonViewModelLazy =
-        ViewModelLazy<FetchLogger>(getViewModelOwner(), AuthStatus.create(this, FetchLogger::class.java, null))
+        RequestParam<FetchLogger>(isVmLazySync(), AuthStatus.create(this, FetchLogger::class.java, null))
     private val skeletonViewModel by skeletonViewModelLazy
     private val skeletonAbilityLazy =
-        LazyUtil.create { this.abilityScope().getAbility(SkeletonLayoutCellAbility::class.java, null) }
+        lazy { this.abilityScope().findAbility(SkeletonLayoutCellAbility::class.java, null) }
     private val skeletonAbility by skeletonAbilityLazy
     private var reactionView: PriviDor? = null
     private val reactionViewState: ImConversation
         get() = reactionViewModel.getSessionInfo()
 
-    override fun onBindAbilities() {
-        super.onBindAbilities()
-        (hostOwner as Assem).abilityScope().register(
+    override fun onCreate() {
+        super.onCreate()
+        (parent as Assem).abilityScope().registerAbility(
             this,
             MessageReactionAbility::class.java
         )
@@ -65,36 +65,36 @@ class ReactionReusedSkeletonUISlot : ChatroomAlbumBtnSlotAssem<ReactionReusedSke
     override fun onViewCreated(view: View) {
     }
 
-    override fun onInflateContent() {
-        super.onInflateContent()
-        val rootView = skeletonViewModel.getContentView()
+    override fun onBindView(view: View) {
+        super.onBindView(view)
+        val rootView = skeletonViewModel.root
         View.inflate(rootView.context, Layouts.priviDorContent, rootView.findViewById<ViewGroup>(Ids.contentContainer))
     }
 
-    override fun bindMessage(message: Message2, item: MessageReactions) {
+    override fun onBind(message: Message2, item: MessageReactions) {
         updateReaction(message, item)
 
         // The listener is set again on every bind so it captures the message now shown in this
         // reused slot.
-        skeletonViewModel.getContentContainer()?.setDoubleTapListener { onDoubleClick(message) }
+        skeletonViewModel.itemRenderer?.setDoubleTapListener { onDoubleClick(message) }
     }
 
     private fun onDoubleClick(message: Message2): Unit {
         // Component-based messages open the panel only when their content declares DIGG. All other
         // messages always open it.
-        if (message.isSupportedMessage()) {
+        if (message.hasComponent()) {
             // 自定义消息组件禁用了DIGG组件，就不显示点赞面板了
-            if (message.messageContent?.contentTypeInfo?.containsType(ComponentType.DIGG) != true) {
+            if (MessageHelper.getContent(message)?.componentSpec?.containsComponent(ComponentType.REACTION) != true) {
                 return
             }
         }
         // Does nothing if no panel was created for this message.
-        reactionView?.show(true, "double_click")
+        reactionView?.react(true, "double_click")
     }
 
-    private var reaction: MessageReaction = MessageReaction.NoReaction
+    private var reaction: MessageReaction = MessageReaction.NoReaction.INSTANCE
     private fun updateReaction(message: Message2, content: MessageReactions) {
-        if (StickerReverse.isStickerReverseModeTwo()) {
+        if (StickerReverse.instance.isStickerReverseModeTwo()) {
             // In sticker reverse mode two, message types 5 and 1805 get no reaction panel.
             // Dropping the panel here means the next message bound to this reused slot builds a
             // fresh one.
@@ -111,7 +111,7 @@ class ReactionReusedSkeletonUISlot : ChatroomAlbumBtnSlotAssem<ReactionReusedSke
         reactionView?.run {
             // The panel is bound with the reaction kept from earlier binds or callbacks, before it
             // may be reset below.
-            bind(message, content, reaction)
+            bindMessage(message, content, reaction)
             if (ReactionConfig.isEnabled()) {
                 val reactions = content as? MessageReactions.Reactions
                 if (reactions != null) {
@@ -126,19 +126,19 @@ class ReactionReusedSkeletonUISlot : ChatroomAlbumBtnSlotAssem<ReactionReusedSke
                         is MessageReaction.SelviRioReaction ->
                             reactions.selvirioReactions.any { it.selvirioKey == currentReaction.key }
 
-                        is MessageReaction.BaseReaction.ExtraReaction ->
-                            reactions.extraReactions.items.isNotEmpty()
+                        is MessageReaction.BaseReaction.LegacyLoveReaction ->
+                            reactions.legacyLoveReactions.userData.isNotEmpty()
 
                         else -> true
                     }
                     // The stored reaction is cleared when it already appears among the message's
                     // reactions, so a new bind starts unselected.
-                    if (shouldReset) setReactionCallback(MessageReaction.NoReaction)
+                    if (shouldReset) setReactionCallback(MessageReaction.NoReaction.INSTANCE)
                 }
-            } else if (reaction != MessageReaction.NoReaction) {
+            } else if (reaction != MessageReaction.NoReaction.INSTANCE) {
                 // With the reaction config off, any stored reaction is cleared so nothing carries
                 // over to later binds.
-                setReactionCallback(MessageReaction.NoReaction)
+                setReactionCallback(MessageReaction.NoReaction.INSTANCE)
             }
         }
     }
@@ -152,31 +152,31 @@ class ReactionReusedSkeletonUISlot : ChatroomAlbumBtnSlotAssem<ReactionReusedSke
         val context = rootView.context
         // Returns without a panel when either container is missing. Callers then see reactionView
         // as null and skip all panel work.
-        val panelContent = skeletonViewModel.getContentContainer() ?: return
+        val panelContent = skeletonViewModel.itemRenderer ?: return
         // This method is public, so this check keeps a second call from creating a second panel.
         if (reactionView != null) return
         val reactionContainer = rootView.findViewById<ViewGroup>(Ids.reactionContainer) ?: return
         val itemAvatar =
-            skeletonViewModel.getContentView().findViewById<SmartImageView>(Ids.avatar)
+            skeletonViewModel.root.findViewById<SmartImageView>(Ids.avatar)
         skeletonAbility?.showSkeleton(itemAvatar)
         skeletonAbility?.showSkeleton(reactionContainer)
 
-        reactionView = PriviDor.create(
+        reactionView = PriviDorView(
             context,
             reactionContainer,
             panelContent,
             itemAvatar,
-            isGroupChat(reactionViewState),
+            reactionViewState.isGroupChat(),
             reactionViewState.isDeleted(),
             reactionViewState.getBusinessId(),
             callback = object : PriviDor.PanelCallback {
-                override fun onHeartClick() {
+                override fun onReact() {
                     setReactionCallback(
                         MessageReaction.BaseReaction.DalviTec("\u2764\ufe0f")
                     )
                 }
 
-                override fun onSelvirioBound(selvirio: MessageReaction.SelviRioReaction) {
+                override fun onShowBigSelvirio(selvirio: MessageReaction.SelviRioReaction) {
                     // Each newly bound selvirio replaces the avatar's click listener.
                     itemAvatar?.setOnClickListener { onSelvirioClick(selvirio, it) }
                 }
@@ -187,13 +187,13 @@ class ReactionReusedSkeletonUISlot : ChatroomAlbumBtnSlotAssem<ReactionReusedSke
                 ) {
                     // Silently ignores the click when selvirio is disabled or no fragment activity
                     // is found.
-                    if (!IMStickerApi.get().getSelvirioConfig().isEnabled()) return
+                    if (!SelviRioExtKt.isSelviRioEnabled(IMStickerApi.get().stickerPanel)) return
                     val activity = ActivityFragments.getFragmentActivity(contentView.context)
-                    val fragmentManager = activity?.a0() ?: return
+                    val fragmentManager = activity?.supportFragmentManager ?: return
                     SelvirioMenu.createSheet(
                         reactionViewState,
                         contentView,
-                        SelvirioMenu.SelvirioSource.of(selvirio),
+                        SelvirioMenu.SelvirioSource.fromReaction(selvirio),
                         ""
                     ).show(fragmentManager, "ai-moji-sheet")
                 }
