@@ -9,6 +9,8 @@ import app.toast.FriendCountToast
 import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.contacts.api.ContactsApi
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
+import countevent.FriendCountChangeEvent
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -85,6 +87,7 @@ object FetchFriendsManager {
         // Negative counts are ignored, and the toast shows only when isFromServer is set.
         if (count < 0) return
         FriendCountStore.INSTANCE.setFriendCount(count)
+        EventBus.getDefault().post(FriendCountChangeEvent(count))
         if (isFromServer) FriendCountToast(count).show()
     }
 }

@@ -13,6 +13,7 @@ import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.common.base.widget.power.PowerListHeaderCell
 import com.bytedance.snail.friend.impl.ui.friendrequest.AbsFriendRequestVM
 import com.bytedance.snail.friend.impl.ui.friendrequest.FriendRequestParams
+import com.bytedance.snail.friend.impl.interfaces.IRelationListOperator
 import diff.DiffItem
 import friend.list.FRListChangeEvent
 import friend.list.FriendRequestListState
@@ -20,12 +21,14 @@ import friend.list.copy
 import friend.repo.FriendRequestProvider
 import friendhost.FriendRequestHost
 import friendrequest.FriendRequestItem
+import friendrequest.UserItem
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import observer.RelationChangeObserveDelegate
 import response.FriendRequestEntry
 
 /**
@@ -69,7 +72,30 @@ class FriendRequestChunk(private val host: FriendRequestHost) : BaseListChunk() 
         }
     }
 
-    class ViewModel : AbsFriendRequestVM() {
+    /** A request whose relation changes (accepted here or elsewhere) shows its new relation in its row. */
+    class ViewModel : AbsFriendRequestVM(), IRelationListOperator {
+        override fun onPrepared() {
+            RelationChangeObserveDelegate(this).observeRelationChange()
+        }
+
+        override fun replaceItem(item: UserItem, relationType: Int): DiffItem? =
+            (item as? FriendRequestItem)?.let {
+                it.copyItem(it.user.copy().apply { this.relationType = relationType }, it.requestMessageInfo,
+                    it.isItemUnread, it.showTime, it.newestApplyTime, it.isVisible, it.isLinkPreNextChange)
+            }
+
+        /** The rows are replaced together by updateItems. */
+        override fun removeItem(item: UserItem) {
+        }
+
+        override fun updateItem(item: UserItem, changeType: Int) {
+            (item as? FriendRequestItem)?.let { requestParams.updateItem(it, 0, false) }
+        }
+
+        override fun updateItems(items: List<DiffItem>, changeType: Int) {
+            submit(items)
+        }
+
         /** A failed fetch shows ERROR and keeps the rows it had. */
         private val scope = CoroutineScope(
             Dispatchers.IO + SupervisorJob() + CoroutineExceptionHandler { _, _ ->

@@ -17,7 +17,9 @@ import com.bytedance.snail.common.base.ui.ListFragment
 import com.bytedance.snail.contacts.api.ContactsApi
 import com.bytedance.snail.friend.impl.databinding.FriendYourFriendsFragmentBinding
 import com.bytedance.snail.interact.api.InteractApi
+import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.service.service.IBlockUserController
+import app.ext.toUser
 import com.ss.android.ugc.aweme.utils.InitialLetterUtils
 import friendnav.FriendPageParams as FriendsEnterParams
 import service.locator.ServiceLocator
@@ -178,7 +180,7 @@ class YourFriendsFragment :
                     // instead of patching one item. The rebuilt list is shown only on the next
                     // resume, through needRefresh.
                     if (event.oldRelationType != event.newRelationType && event.newRelationType == 5) {
-                        updateCacheList()
+                        updateCacheList(event.user.copy().apply { relationType = 5 })
                         return@collect
                     }
                     // Relation 10 is never written into items. Only other relations are patched in
@@ -248,8 +250,10 @@ class YourFriendsFragment :
             }
         }
 
-        fun updateCacheList() {
+        fun updateCacheList(newFriend: User2? = null) {
             viewModelScope.launch {
+                // A user who has just become a friend joins the contacts' friends before the list is read from them.
+                IMUser.fromUser(newFriend?.toUser())?.let { ContactsApi.INSTANCE.getInstance().getContactsRepository().fetchUsers(listOf(it)) }
                 friendItems = getFriendList()
                 // This is set only after the fetch completes, so the next resume refreshes from
                 // the new cache.

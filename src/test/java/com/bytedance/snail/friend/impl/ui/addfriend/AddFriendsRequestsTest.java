@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -62,15 +63,45 @@ public class AddFriendsRequestsTest {
      */
     @Test
     public void aShownFriendRequestLeavesTheMainLooperIdle() throws Exception {
+        useBosRequest();
+        showAddFriendsPage(LoadState.SUCCESS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    /** A tap on a friend request's Accept accepts it: its row's relation button turns to Message. */
+    @Test
+    public void acceptingAFriendRequestShowsTheFriendInItsRow() throws Exception {
+        useBosRequest();
+        AddFriendsFragment page = showAddFriendsPage(LoadState.SUCCESS);
+        assertEquals("Accept", requestButtonText(page, "Accept"));
+
+        page.requireView().findViewById(R.id.relation_btn).performClick();
+        assertEquals("Message", requestButtonText(page, "Message"));
+    }
+
+    /** The text of the shown request row's relation button, once it reads the expected text (or after 5 s). */
+    private static String requestButtonText(AddFriendsFragment page, String expected) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView button = page.requireView().findViewById(R.id.relation_btn);
+            if (button != null && expected.contentEquals(button.getText())) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        TextView button = page.requireView().findViewById(R.id.relation_btn);
+        return button == null ? null : button.getText().toString();
+    }
+
+    /** The run's data file: Bo Chen, who sent the user a friend request. */
+    private static void useBosRequest() throws Exception {
         File data = File.createTempFile("snail-data", ".json");
         data.deleteOnExit();
         Files.write(data.toPath(), ("{\"users\": [{\"uid\": \"43\", \"username\": \"bo.chen\", \"first_name\": \"Bo\","
                 + " \"last_name\": \"Chen\", \"avatar\": \"\"}], \"relations\": [{\"uid\": \"43\","
                 + " \"status\": \"request_to_me\", \"message\": \"hi, it's Bo\"}]}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("snail.data", data.getPath());
-        showAddFriendsPage(LoadState.SUCCESS);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     /** Shows the add-friends page and waits until its friend requests have loaded to the given state. */

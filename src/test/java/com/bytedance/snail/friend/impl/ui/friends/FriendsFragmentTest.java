@@ -15,6 +15,7 @@ import com.bytedance.snail.R;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.tux.tab.TuxTabBar;
 
+import friend.FetchFriendsManager;
 import friend.FriendCountStore;
 
 import org.junit.After;
@@ -61,12 +62,21 @@ public class FriendsFragmentTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
+    /**
+     * The "Your friends" tab's title carries the friend count, and follows it while the page shows (the friends list
+     * counts the contacts' friends when it loads; a friend sync or an accepted request counts anew).
+     */
     @Test
-    public void yourFriendsTabTitleCarriesTheStoredFriendCount() {
+    public void yourFriendsTabTitleCarriesTheFriendCount() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FriendCountStore.INSTANCE.setFriendCount(3);
         FriendsFragment page = open(activity);
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
+        FetchFriendsManager.INSTANCE.updateFriendCount(3, false);
+        shadowOf(Looper.getMainLooper()).idle();
         TuxTabBar tabs = page.requireView().findViewById(R.id.friendPageTabBar);
         assertEquals(activity.getString(R.string.your_friends_title) + " 3", String.valueOf(tabs.getTabAt(0).getText()));
     }
