@@ -23,7 +23,7 @@ import com.ss.android.ugc.aweme.utils.CharacterHelper
 import diff.DiffItem
 import dimens.dpToPx
 import app.ext.getDisplayName as displayName
-import app.ext.isFriendInfo as isFriend
+import app.ext.isMutualFriendInfo as isFriend
 import app.ext.orDefault
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope

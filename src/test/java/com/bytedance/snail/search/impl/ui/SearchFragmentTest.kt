@@ -56,6 +56,8 @@ class SearchFragmentTest {
         // The contacts database outlives the test in this process: these are no friends for the tests after this one.
         awaitWhileMainLooperTurns { ContactsApi.INSTANCE.instance.contactsRepository.fetchUsers(friends.map { contactUser(it.key, it.value, 0) }) }
         SignedInUser.signOut()
+        System.clearProperty("snail.data")
+        backend.AppBackend.start()
     }
 
     /** Opens the search page through the search service from the main screen and types [query] into its bar. */
@@ -95,6 +97,34 @@ class SearchFragmentTest {
         assertEquals(true, row.isMutual)
         val shown = list.getChildAt(0).findViewById<TextView>(R.id.search_name)!!
         assertEquals("Quinn Searle", shown.text.toString())
+        main.pause().stop().destroy()
+    }
+
+    /**
+     * The backend's search answers after the contacts: a friend it also finds is listed once (as the friend), the
+     * other people it finds follow under "More people".
+     */
+    @Test
+    fun aFriendTheBackendAlsoFindsIsListedOnce() {
+        val data = java.io.File.createTempFile("snail-data", ".json").apply { deleteOnExit() }
+        data.writeText("""{"users": [{"uid": "331", "username": "quincy.ray", "first_name": "Quincy", "last_name": "Ray", "avatar": ""},
+            {"uid": "332", "username": "quincy.moe", "first_name": "Quincy", "last_name": "Moe", "avatar": ""}],
+            "relations": [{"uid": "331", "status": "friend"}]}""")
+        System.setProperty("snail.data", data.path)
+        backend.AppBackend.start()
+        // The backend answers the signed-in account.
+        com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragmentTest.signIn()
+        addFriends("331" to "Quincy Ray")
+        val (main, list) = search("quincy")
+        var tries = 0
+        while (list.state.size() < 3 && tries++ < 250) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+        val rows = (0 until list.state.size()).mapNotNull { list.state.get(it) as? SearchUserItem }
+        assertEquals(listOf("Quincy Ray", "Quincy Moe"), rows.map { it.user.nickname })
         main.pause().stop().destroy()
     }
 
