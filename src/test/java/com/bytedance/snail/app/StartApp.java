@@ -73,8 +73,8 @@ import java.util.Map;
  * "class:Name" ("class:Name#2") the first (second) shown view of that class (simple name),
  * "text:Label" the nearest clickable view around that text (or the link with that text inside a text),
  * "id=text" types the text into a field, "scroll" scrolls the list down a screen, "notification" taps
- * the newest notification. A step that names a view that is not there, not shown or disabled is
- * printed and ends the run.
+ * the newest notification, "back" presses the device's back key. A step that names a view that is not
+ * there, not shown or disabled is printed and ends the run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -296,7 +296,30 @@ public class StartApp {
         if (step.equals("notification")) {
             return tapNotification(app);
         }
+        if (step.equals("back")) {
+            return back(activity);
+        }
         return tap(activity, step);
+    }
+
+    /**
+     * The device's back key on the topmost window: a dialog on top gets the back press (a cancelable one
+     * is cancelled unless it handles it), else the activity does (its OnBackPressedDispatcher's callbacks,
+     * then, when none handles it, the activity finishes; its result goes back as for any finished one).
+     */
+    private static boolean back(Activity activity) {
+        List<View> windows = windows(activity);
+        for (int i = windows.size() - 1; i > 0; i--) {
+            Dialog dialog = dialog(windows.get(i));
+            if (dialog != null) {
+                System.out.println("== back (dialog: " + dialog.getClass().getName() + ")");
+                dialog.onBackPressed();
+                return true;
+            }
+        }
+        System.out.println("== back");
+        activity.onBackPressed();
+        return true;
     }
 
     /**
@@ -573,12 +596,19 @@ public class StartApp {
     }
 
     private static String kind(View root) {
+        Dialog dialog = dialog(root);
+        return dialog != null ? "dialog: " + dialog.getClass().getName()
+                : "window: " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle();
+    }
+
+    /** The dialog (or bottom sheet) whose window this is, or null for a popup or another window. */
+    private static Dialog dialog(View root) {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.getWindow() != null && dialog.getWindow().peekDecorView() == root) {
-                return "dialog: " + dialog.getClass().getName();
+                return dialog;
             }
         }
-        return "window: " + ((WindowManager.LayoutParams) root.getLayoutParams()).getTitle();
+        return null;
     }
 
     private static Activity activity(Context context) {
