@@ -97,7 +97,10 @@ class DMChunkAssem(private val container: ChatListHost) : PowerFragmentBase(), P
             container.onItemsLoaded(items)
         }
         // Each state holds all of the chunk's rows (the stored snapshot as each later one), so they replace the list
+        // A list shown from its top stays there: rows that come above the rows it shows (the chats, before the friend lists) are shown
+        val atTop = !container.chatList.canScrollVertically(-1)
         this.pageEvents.setAll(items)
+        if (atTop) container.chatList.jumpToPosition(0)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -200,9 +200,13 @@ public class ChatListFragmentTest {
         controller.destroy();
     }
 
-    /** A conversation the IM store gets after the Inbox was built (a login pull ending late, on its own thread) shows as a row. */
+    /**
+     * A conversation the IM store gets after the Inbox was built (a login pull ending late, on its own thread) shows as a
+     * row, on top of the rows the list already showed (the newest first), where the list shown from its top shows it.
+     */
     @Test
     public void aConversationStoredAfterTheInboxWasBuiltShowsAsARow() throws Exception {
+        make("4673").setUpdatedTime(2_000L);
         ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
         PowerList list = openInboxList(controller);
         Conversation[] chat = new Conversation[1];
@@ -216,6 +220,14 @@ public class ChatListFragmentTest {
             shown |= item instanceof EntranceItem && chat[0].getConversationId().equals(((EntranceItem) item).getSession().getSessionId());
         }
         assertTrue(shown);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        DiffItem top = null;
+        for (int i = 0; i < list.getChildCount() && top == null; i++) {
+            int position = list.getChildAdapterPosition(list.getChildAt(i)) - list.getHeaderCount();
+            top = position >= 0 ? list.getAdapter().getItems().get(position) : null;
+        }
+        assertTrue(top instanceof EntranceItem && chat[0].getConversationId().equals(((EntranceItem) top).getSession().getSessionId()));
         controller.destroy();
     }
 
