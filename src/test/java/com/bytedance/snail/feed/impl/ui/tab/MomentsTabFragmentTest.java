@@ -89,10 +89,11 @@ public class MomentsTabFragmentTest {
 
     /**
      * With the run's data file, a friend's moment shows in the tab with its author and the names of those who liked it,
-     * and a tap on its heart likes it (in this test: a second data-file load of the tab in one process shows no rows).
+     * a tap on its heart likes it, and a text sent through the comment input that its comment entry opens shows in the
+     * list as a comment (in this test: a second data-file load of the tab in one process shows no rows).
      */
     @Test
-    public void aFriendsMomentShowsWithItsAuthorAndLikers() throws Exception {
+    public void aFriendsMomentShowsItsAuthorAndLikersAndTakesALikeAndAComment() throws Exception {
         File data = File.createTempFile("snail-data", ".json");
         data.deleteOnExit();
         Files.write(data.toPath(), ("{\"users\": [{\"uid\": \"42\", \"username\": \"ann.lee\", \"first_name\": \"Ann\", \"last_name\": \"Lee\"},"
@@ -127,6 +128,22 @@ public class MomentsTabFragmentTest {
             }
             assertTrue(likedOnServer(current.getUid()));
             assertTrue(heart(list).isSelected());
+
+            // Its comment entry (on a friend's moment the row's "Follow" button) opens the comment input; a text typed
+            // there and sent is published, and the list shows it; at most about ten seconds.
+            viewWithText(list, activity.getString(R.string.follow)).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.fragment.app.Fragment input = activity.getSupportFragmentManager().findFragmentByTag("MomentsInputFragment");
+            View inputView = input instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) input).getDialog() != null
+                    ? ((androidx.fragment.app.DialogFragment) input).getDialog().getWindow().getDecorView() : input.requireView();
+            ((android.widget.EditText) inputView.findViewById(R.id.msg_et)).setText("Lovely light");
+            inputView.findViewById(R.id.send_btn).performClick();
+            for (int i = 0; i < 500 && !(commentedOnServer("Lovely light") && texts(list).toString().contains("Lovely light")); i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            }
+            assertTrue(commentedOnServer("Lovely light"));
+            assertTrue(texts(list).toString().contains("Lovely light"));
         } finally {
             current.setUid(previousUid);
             AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
@@ -142,6 +159,28 @@ public class MomentsTabFragmentTest {
         try (java.io.InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("\"uid\":\"" + uid + "\"");
         }
+    }
+
+    /** Whether the backend lists the text among the moment's comments. */
+    private static boolean commentedOnServer(String text) throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL(
+                System.getProperty("snail.api.host") + "/tiktok/v1/snail/interact/comment/list/?aweme_id=7001").openConnection();
+        try (java.io.InputStream in = connection.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8).contains(text);
+        }
+    }
+
+    private static View viewWithText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = viewWithText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static DiggAnimationView heart(View view) {
