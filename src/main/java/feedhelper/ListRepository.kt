@@ -16,7 +16,6 @@ import com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel
 import com.facebook.imagepipeline.core.ImagePipelineFactory
 import com.facebook.imagepipeline.request.ImageRequest
 import feedbean.CommentListBean
-import feed.cache.FeedRepo
 
 /**
  * The feed list's rows: builds feed and comment rows from the server's beans and edits the
@@ -53,8 +52,6 @@ class ListRepository {
     /** A feed row from a bean's feed: author, text, first image, like state and likers, privacy state. */
     fun createFeedItem(feedBean: CommentListBean): FeedItem {
         val feed = requireNotNull(feedBean.feed) { "bean without feed" }
-        // The user's own moments show the user's name and avatar as they are now (a preload may predate a profile edit).
-        FeedRepo.fillCurrentUserBean(feed)
         val author = feed.author
         val uid = author?.uid?.toLongOrNull() ?: feed.authorUserId
         val currentUid = AccountApi.ACCOUNT_API.getApi().curUserId?.toLongOrNull() ?: 0L
