@@ -4,6 +4,9 @@ import action.SuggestLogParams
 import friend.repo.SuggestUserProvider
 import friendrequest.FakeItemConfig as InviteButtonItem
 import friendrequest.SuggestUserItem
+import friendrequest.UserItem
+import com.bytedance.snail.friend.impl.interfaces.IRelationListOperator
+import observer.RelationChangeObserveDelegate
 import recommend.RecommendCounter
 import chunkbase.BaseListChunk as Chunk
 import friendhost.SuggestUserHost as PowerHost
@@ -89,7 +92,17 @@ class SuggestUserChunk(
         }
     }
 
-    class ViewModel : AssemViewModel<SuggestUserListState>(), LatestDataHolder {
+    class ViewModel : AssemViewModel<SuggestUserListState>(), LatestDataHolder, IRelationListOperator {
+
+        /** A suggested user whose relation changes (Add sent here or elsewhere) shows the new relation in the row. */
+        override fun replaceItem(item: UserItem, relationType: Int): DiffItem? =
+            (item as? SuggestUserItem)?.let { it.copyItem(it.user.copy().apply { this.relationType = relationType }, it.recommendReason, it.mobMap, it.fakeItemConfig) }
+
+        override fun removeItem(item: UserItem) {}
+
+        override fun updateItem(item: UserItem, changeType: Int) {}
+
+        override fun updateItems(items: List<DiffItem>, changeType: Int) = submitItems(items, 0)
 
         private val apiHolder = SuggestUserProvider()
 
@@ -264,6 +277,7 @@ class SuggestUserChunk(
             updateFromCache()
             subscribeData()
             observeUpdatedData()
+            RelationChangeObserveDelegate(this).observeRelationChange()
         }
 
         private fun updateFromCache() {
