@@ -28,12 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendsRequestsTest {
@@ -78,6 +80,46 @@ public class AddFriendsRequestsTest {
 
         page.requireView().findViewById(R.id.relation_btn).performClick();
         assertEquals("Message", requestButtonText(page, "Message"));
+    }
+
+    /** Add on a suggested user, then Send request in its sheet: the request goes out and the row's button turns to Requested. */
+    @Test
+    public void sendingARequestToASuggestedUserShowsItInTheRow() throws Exception {
+        File data = File.createTempFile("snail-data", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"users\": [{\"uid\": \"46\", \"username\": \"eli.fox\", \"first_name\": \"Eli\","
+                + " \"last_name\": \"Fox\", \"avatar\": \"\"}]}").getBytes(StandardCharsets.UTF_8));
+        System.setProperty("snail.data", data.getPath());
+        AddFriendsFragment page = showAddFriendsPage(LoadState.SUCCESS_EMPTY);
+        assertEquals("Add", suggestButtonText(page, "Add"));
+
+        suggestButton(page).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ArrayList<View> send = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(send, "Send request", View.FIND_VIEWS_WITH_TEXT);
+        send.get(0).performClick();
+        assertEquals("Requested", suggestButtonText(page, "Requested"));
+    }
+
+    /** Eli Fox's suggested row's relation button, or null while the row is not shown. */
+    private static TextView suggestButton(AddFriendsFragment page) {
+        ArrayList<View> names = new ArrayList<>();
+        page.requireView().findViewsWithText(names, "Eli Fox", View.FIND_VIEWS_WITH_TEXT);
+        return names.isEmpty() ? null : ((View) names.get(0).getParent().getParent()).findViewById(R.id.item_btn_layout);
+    }
+
+    /** The text of Eli Fox's suggested row's button, once it reads the expected text (or after 5 s). */
+    private static String suggestButtonText(AddFriendsFragment page, String expected) throws Exception {
+        for (int i = 0; i < 250; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView button = suggestButton(page);
+            if (button != null && expected.contentEquals(button.getText())) {
+                break;
+            }
+            Thread.sleep(20);
+        }
+        TextView button = suggestButton(page);
+        return button == null ? null : button.getText().toString();
     }
 
     /** The text of the shown request row's relation button, once it reads the expected text (or after 5 s). */
