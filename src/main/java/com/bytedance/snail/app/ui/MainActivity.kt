@@ -123,14 +123,18 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
             navigatorProvider.apply {
                 // Must be registered before the graph is inflated so destinations that use this
                 // navigator can resolve.
-                addNavigator(
-                    StickyFragmentNavigator(
-                        this@MainActivity,
-                        navHostFragmentManager,
-                        R.id.mainNavHostFragment
-                    )
+                val sticky = StickyFragmentNavigator(
+                    this@MainActivity,
+                    navHostFragmentManager,
+                    R.id.mainNavHostFragment
                 )
+                addNavigator(sticky)
+                // Every page of this host is stacked by the sticky navigator; the stock fragment
+                // navigator on the same manager rejects the back-stack entries it did not add.
+                addNavigator("fragment", sticky)
             }
+            // Back pops the page on top through the navigator that stacked it.
+            setOnBackPressedDispatcher(onBackPressedDispatcher)
             this@MainActivity.setupNavGraph { startOnboarding ->
                 navInflater.inflate(R.xml.main_navigation).also {
                     setGraph(

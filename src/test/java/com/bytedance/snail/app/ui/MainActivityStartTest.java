@@ -1,7 +1,9 @@
 package com.bytedance.snail.app.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,9 +13,14 @@ import android.content.pm.verify.domain.IDomainVerificationManager;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+
 
 import com.bytedance.snail.R;
 import com.bytedance.snail.account.impl.login.OnboardingActivity;
+import com.bytedance.snail.app.ui.fragment.MainFragment;
+import com.bytedance.snail.common.base.constant.SnailEnterFrom;
+import com.bytedance.snail.friend.impl.ui.friends.FriendsFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,6 +35,8 @@ import org.robolectric.shadows.ShadowServiceManager;
 import java.lang.reflect.Proxy;
 
 import accountflow.LoginRequest;
+import animation.MainFragmentDirections;
+import app.ext.FragmentLookup;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityStartTest {
@@ -73,6 +82,20 @@ public class MainActivityStartTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(R.id.mainFragment, main.get().getNavController().getCurrentDestination().getId());
+
+        // A page opened over the main screen (the friends page of the Inbox's action icon) goes with a back press,
+        // and the main screen shows again.
+        main.get().getNavController().navigate(MainFragmentDirections.Companion.actionToFriendsFragment(SnailEnterFrom.homepage_message));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(FragmentLookup.findTopFragment(main.get().getNavHostFragmentManager()) instanceof FriendsFragment);
+        main.get().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.get().isFinishing());
+        assertEquals(R.id.mainFragment, main.get().getNavController().getCurrentDestination().getId());
+        Fragment shown = FragmentLookup.findTopFragment(main.get().getNavHostFragmentManager());
+        assertTrue(shown instanceof MainFragment);
+        assertTrue(shown.isResumed());
+        assertNotNull(shown.getView().getParent());
         // The main screen goes, so its tab bar stops following drafts (later tests publish some).
         main.pause().stop().destroy();
     }
