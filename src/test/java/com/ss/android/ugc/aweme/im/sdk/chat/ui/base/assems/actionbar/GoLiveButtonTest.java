@@ -51,15 +51,17 @@ public class GoLiveButtonTest {
         View cell = ChatInputPage.actionBarButton(bar, "Go LIVE");
         assertNotNull("the go-live button is shown", cell);
 
+        // Counted per account: an earlier test of the process may have counted one for the same account.
+        int before = LiveButtonRepo.getClickCount$default(LiveButtonRepo.INSTANCE, null, null, 3, null);
         cell.performClick();
-        int clicks = 0;
-        for (int i = 0; i < 250 && clicks == 0; i++) {
+        int clicks = before;
+        for (int i = 0; i < 250 && clicks == before; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             clicks = LiveButtonRepo.getClickCount$default(LiveButtonRepo.INSTANCE, null, null, 3, null);
             Thread.sleep(20);
         }
 
-        assertEquals(1, clicks);
+        assertEquals(before + 1, clicks);
         assertNotEquals(0L, LiveButtonRepo.getClickTime$default(LiveButtonRepo.INSTANCE, null, null, 3, null));
     }
 }
