@@ -113,18 +113,19 @@ public class MomentsTabFragmentTest {
             View list = tab.requireView().findViewById(R.id.feedTabList);
             for (int i = 0; i < 500 && !texts(list).toString().contains("Bo Chen"); i++) {
                 Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             }
 
             assertTrue(texts(list).contains("Ann Lee"));
             assertTrue(texts(list).toString().contains("Bo Chen"));
 
             // Its heart tapped: the like shows, and stays once the server has answered (1: it holds the like). The
-            // heart read is the one the row shows then (a reload may have bound the row anew); at most about ten seconds.
+            // heart read is the one the row shows then (a reload may have bound the row anew); the row binds on a display
+            // frame, so the clock goes on; at most about ten seconds.
             heart(list).performClick();
             for (int i = 0; i < 500 && !(likedOnServer(current.getUid()) && heart(list).isSelected()); i++) {
                 Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idle();
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             }
             assertTrue(likedOnServer(current.getUid()));
             assertTrue(heart(list).isSelected());
