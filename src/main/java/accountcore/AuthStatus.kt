@@ -28,10 +28,16 @@ object AuthStatus {
         current = User()
     }
 
-    /** Forgets the held user; the next read takes it from the SDK's session again. */
+    /**
+     * The held user stays while the SDK's session is its account: its callers (ProfileUserMapper.syncCurrentUser,
+     * ContactPermissionChecker) have updated it in place. Another account's session is read again on the next ask.
+     */
     @JvmStatic
     fun reset() {
-        current = null
+        val session = AccountClient.getInstance(AppContext.getContext()).userInfo
+        if (current?.uid != session?.uid?.toString()) {
+            current = null
+        }
     }
 
     private fun toUser(info: LoginErrorInfo?): User = User().apply {

@@ -43,7 +43,7 @@ public class BottomRadiosPushUnitTest {
     public void theRowShowsTheStoredChoiceAndAPickedOptionIsKeptAsTheServerConfirmsIt() throws Exception {
         System.setProperty("snail.api.host", backend.AppBackend.start());
         MomentsTabFragmentTest.signIn();
-        AuthStatus.reset();
+        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         try {
             PushNotificationNetworkManager network = PushNotificationNetworkManager.INSTANCE;
             network.updateSingleItem2("im_push", 1, null, null);

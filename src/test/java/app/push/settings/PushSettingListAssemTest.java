@@ -60,8 +60,8 @@ public class PushSettingListAssemTest {
     public void listsTheServersSwitchesAndATapSendsTheNewStatus() throws Exception {
         System.setProperty("snail.api.host", backend.AppBackend.start());
         MomentsTabFragmentTest.signIn();
-        // The app takes the signed-in user from the SDK's session on its next read (a login screen updates it itself).
-        AuthStatus.reset();
+        // The app takes this session's user, as a login screen hands it over.
+        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         try {
             PushNotificationNetworkManager.INSTANCE.updateSingleItem2("like_push", 1, null, null);
             View root = open();

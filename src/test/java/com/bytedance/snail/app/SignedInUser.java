@@ -33,7 +33,7 @@ public final class SignedInUser {
         user.sessionKey = "session-11";
         AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogin(user);
         // The app holds the user it read last (an earlier test's, or the empty one after its logout): read this session's.
-        AuthStatus.reset();
+        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
     }

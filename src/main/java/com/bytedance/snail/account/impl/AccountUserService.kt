@@ -145,8 +145,8 @@ class AccountUserService : AccountApi, IUserKeva {
         UserEventManager.instance.notifyEvent(6, getCurUser())
     }
 
-    /** Its callers have updated the held user in place (ProfileUserMapper.syncCurrentUser, ContactPermissionChecker): it stays. */
     override fun release() {
+        AuthStatus.reset()
     }
 
     override fun getInterceptorConfig(): RedirectInterceptor {

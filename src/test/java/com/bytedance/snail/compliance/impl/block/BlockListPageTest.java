@@ -36,6 +36,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
+import accountapi.AccountClient;
 import accountcore.AuthStatus;
 import app.login2.OnboardingState;
 import backend.AppBackend;
@@ -51,8 +52,8 @@ public class BlockListPageTest {
         SignedInUser.signIn();
         // A passport session the backend knows (its block list is the account's), onboarding done.
         MomentsTabFragmentTest.signIn();
-        // The app takes the signed-in user from the SDK's session on its next read.
-        AuthStatus.reset();
+        // The app takes this session's user, as a login screen hands it over.
+        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
         call("POST", "/aweme/v1/user/block/", "user_id=42&sec_user_id=sec-42&block_type=1");

@@ -25,6 +25,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
+import accountapi.AccountClient;
 import accountcore.AuthStatus;
 import app.login2.OnboardingState;
 
@@ -54,7 +55,7 @@ public class OtherProfileDataFileTest {
         System.setProperty("snail.data", data.getPath());
         System.setProperty("snail.api.host", backend.AppBackend.start());
         MomentsTabFragmentTest.signIn();
-        AuthStatus.reset();
+        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
 

@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import accountapi.AccountClient;
 import accountcore.AuthStatus;
 import java.io.IOException;
 import java.io.InputStream;
@@ -71,7 +72,7 @@ public class ProfileFragmentTest {
         SignedInUser.signIn();
         // A passport session the backend knows, whose self profile it answers; onboarding done.
         uid = MomentsTabFragmentTest.signIn();
-        AuthStatus.reset();
+        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
         String self = call("GET", "/tiktok/user/profile/self/v1", null);

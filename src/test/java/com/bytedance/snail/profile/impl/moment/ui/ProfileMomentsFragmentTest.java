@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import accountapi.AccountClient;
 import accountcore.AuthStatus;
 import app.login2.OnboardingState;
 import app.profile.assemble.ProfileFragmentDirections;
@@ -44,7 +45,7 @@ public class ProfileMomentsFragmentTest {
         System.setProperty("snail.api.host", backend.AppBackend.start());
         SignedInUser.signIn();
         uid = MomentsTabFragmentTest.signIn();
-        AuthStatus.reset();
+        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
     }
