@@ -134,6 +134,12 @@ class SearchFragmentTest {
         addFriends("321" to "Quentin Vale")
         val (main, list) = search("quen")
         assertEquals(1, list.state.size())
+        // The remote search's answer lands first (about a second): an answer that comes after the bar was emptied keeps
+        // the list it submits.
+        repeat(100) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         main.get().findViewById<TuxSearchBar>(R.id.search_bar)!!.editTextView.setText("")
         shadowOf(Looper.getMainLooper()).idle()
