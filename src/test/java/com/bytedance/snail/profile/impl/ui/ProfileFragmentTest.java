@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.snail.R;
+import com.bytedance.snail.account.api.AccountApi;
 import com.bytedance.snail.app.SignedInUser;
 import com.bytedance.snail.account.impl.login.OnboardingActivity;
 import com.bytedance.snail.app.ui.MainActivity;
@@ -125,6 +126,8 @@ public class ProfileFragmentTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals("Robin Page", nickname.getText().toString());
+        // The account holds the loaded profile: the app's other pages read it.
+        assertEquals("Robin Page", AccountApi.ACCOUNT_API.getApi().getCurUser().getNickname());
         assertTrue(main.get().findViewById(R.id.avatarView) instanceof SnailAvatarView);
         TextView username = main.get().findViewById(R.id.usernameText);
         assertEquals("@", username.getText().toString());
