@@ -3,15 +3,18 @@ package sessionmanager;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import app.bulletin.MessageRequestCellVO;
+import app.bulletin.TiktokMessageCellVO;
 import session.BulletinSessionView;
 import session.SessionVO;
+import sessionaction.BoxEntranceActions;
 import sessionaction.ChatRowActions;
 import sessionaction.FetchLogger;
 
 /**
  * The chat list's row actions and the rows on screen: a conversation row (single chat, group,
- * bulletin board) opens through ChatRowActions; the entrance rows have none here. Rows report when
- * they come on and go off screen.
+ * bulletin board) opens through ChatRowActions, a box's entrance row (message requests, TikTok
+ * messages) its box through BoxEntranceActions. Rows report when they come on and go off screen.
  */
 public final class FetchManager {
     public static final Companion Companion = new Companion();
@@ -23,6 +26,12 @@ public final class FetchManager {
     }
 
     public FetchLogger getFetchLogger(SessionVO sessionVO) {
+        if (sessionVO instanceof MessageRequestCellVO) {
+            return BoxEntranceActions.MESSAGE_REQUESTS;
+        }
+        if (sessionVO instanceof TiktokMessageCellVO) {
+            return BoxEntranceActions.TIKTOK_MESSAGES;
+        }
         return sessionVO instanceof BulletinSessionView ? ChatRowActions.INSTANCE : null;
     }
 

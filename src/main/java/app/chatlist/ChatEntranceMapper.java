@@ -84,10 +84,10 @@ public final class ChatEntranceMapper {
         }
         return CollectionsKt.sortedWith(collection, new EntranceOrderComparator<>());
     }
-    /** A DM data item is usable when it carries a list of sessions. */
+    /** A DM data item is usable when it carries a list of sessions of the DM list (the ALL tab; a box's are its own). */
     public final boolean isValid(InboxItem item) {
         Intrinsics.checkNotNullParameter(item, "<this>");
-        return item.sessions() != null;
+        return item.sessions() != null && item.tabType() == MessageCategory.ALL.getCode();
     }
     public final boolean isAllEntrance(InboxSection section) {
         Intrinsics.checkNotNullParameter(section, "<this>");

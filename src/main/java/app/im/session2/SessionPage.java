@@ -77,6 +77,11 @@ public class SessionPage {
         return sessionFilter.invoke(session);
     }
 
+    /** Whether the stored conversation belongs on this page (a page without a conversation filter takes none). */
+    public boolean filterConversation(Object conversation) {
+        return conversationFilter != null && conversationFilter.invoke(conversation);
+    }
+
     @Override
     public String toString() {
         return "SessionPage(" + businessId + ", " + getPageName() + ")";

@@ -35,12 +35,14 @@ import io.reactivex.subjects.PublishSubject;
 
 /**
  * The inbox's items for one screen's lifecycle: each refresh reads the IM store's conversations
- * (ImClient of the app's business), turns each single chat the user has accepted into its chat list
- * row (SessionViewConverter), whose left, middle and right parts (avatar; name and preview; badge) the
- * session handlers fill, wrapped as an entrance of type 0, and hands them on in one item, all of
- * them at once (nothing more to page). A conversation of the store made, changed or deleted (a login pull
- * that ends after the screen opened, a message) refreshes the rows again on the main thread. The stream
- * ends with the lifecycle.
+ * (ImClient of the app's business), turns each single chat into its chat list row (SessionViewConverter),
+ * whose left, middle and right parts (avatar; name and preview; badge) the session handlers fill, wrapped
+ * as an entrance of type 0, and hands them on in one item of the main list (ALL), all of them at once
+ * (nothing more to page). The message requests and the TikTok message box's conversations are their boxes'
+ * (InboxBoxes): the main list shows a box's entrance row instead, and each box's rows follow in an item of
+ * its own tab. A conversation of either store made, changed or deleted (a login pull that ends after the
+ * screen opened, a message) refreshes the rows again on the main thread, as does a new observer. The
+ * stream ends with the lifecycle.
  */
 public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
     private static final List<SessionHandler> HANDLERS = Arrays.asList(
@@ -67,9 +69,11 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
 
     public InboxSessionDataProvider(Lifecycle lifecycle) {
         ImClient.companion.forBusiness(BusinessID.SNAIL_IM).addMessageCallback(changes);
+        ImClient.companion.forBusiness(BusinessID.TIKTOK_MESSAGE_BOX).addMessageCallback(changes);
         lifecycle.addObserver((androidx.lifecycle.LifecycleEventObserver) (source, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) {
                 ImClient.companion.forBusiness(BusinessID.SNAIL_IM).removeMessageCallback(changes);
+                ImClient.companion.forBusiness(BusinessID.TIKTOK_MESSAGE_BOX).removeMessageCallback(changes);
                 main.removeCallbacks(refresher);
                 items.onComplete();
             }
@@ -82,7 +86,8 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
 
     @Override
     public Observable<InboxItem> getFlow() {
-        return items;
+        // A new observer (a box's list) is handed the rows once it observes
+        return items.doOnSubscribe(disposable -> refreshOnMain());
     }
 
     @Override
@@ -90,7 +95,13 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
         ImClient.companion.forBusiness(BusinessID.SNAIL_IM).getConversationList(new Listener<List<Conversation>>() {
             @Override
             public void onItem(List<Conversation> conversations) {
-                items.onNext(new Sessions(toEntrances(conversations)));
+                List<Conversation> requests = InboxBoxes.taken(InboxBoxes.REQUESTS, conversations);
+                List<Conversation> tiktokMessages = InboxBoxes.tiktokMessages();
+                List<InboxEntranceWrapper> entrances = toEntrances(InboxBoxes.without(conversations, requests), BusinessID.SNAIL_IM);
+                InboxBoxes.addEntrances(entrances, requests, tiktokMessages, HANDLERS);
+                items.onNext(new Sessions(entrances, MessageCategory.ALL));
+                items.onNext(new Sessions(toEntrances(requests, BusinessID.SNAIL_IM), MessageCategory.MESSAGE_REQUEST));
+                items.onNext(new Sessions(toEntrances(tiktokMessages, BusinessID.TIKTOK_MESSAGE_BOX), MessageCategory.TIKTOK_MESSAGE));
             }
 
             @Override
@@ -106,16 +117,17 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
         main.post(refresher);
     }
 
-    private static List<InboxEntranceWrapper> toEntrances(List<Conversation> conversations) {
+    private static List<InboxEntranceWrapper> toEntrances(List<Conversation> conversations, BusinessID business) {
         List<InboxEntranceWrapper> entrances = new ArrayList<>();
         if (conversations == null) {
             return entrances;
         }
         for (Conversation conversation : conversations) {
-            if (!conversation.isSingleChat() || conversation.isStranger()) {
+            if (!conversation.isSingleChat()) {
                 continue;
             }
             StoredChatSession session = new StoredChatSession(conversation);
+            session.setBusinessId(business);
             SingleChatSessionVOWrapper row = SessionViewConverter.Companion.getInstance().convert(session, false);
             for (SessionHandler handler : HANDLERS) {
                 handler.updateWrapper(row);
@@ -126,12 +138,14 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
         return entrances;
     }
 
-    /** One refresh's rows. */
+    /** One refresh's rows of one list: the main DM list's (the inbox's ALL tab) or a box's. */
     private static final class Sessions implements InboxItem {
         private final List<InboxEntranceWrapper> sessions;
+        private final MessageCategory tab;
 
-        Sessions(List<InboxEntranceWrapper> sessions) {
+        Sessions(List<InboxEntranceWrapper> sessions, MessageCategory tab) {
             this.sessions = Collections.unmodifiableList(sessions);
+            this.tab = tab;
         }
 
         @Override
@@ -144,10 +158,9 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
             return false;
         }
 
-        /** The rows are the main DM list's (the inbox's ALL tab). */
         @Override
         public int tabType() {
-            return MessageCategory.ALL.getCode();
+            return tab.getCode();
         }
     }
 }

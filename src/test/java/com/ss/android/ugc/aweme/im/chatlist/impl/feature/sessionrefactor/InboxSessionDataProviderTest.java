@@ -9,9 +9,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import app.bulletin.MessageRequestCellVO;
 import app.bulletin.SingleChatSessionVOWrapper;
 import app.inbox.InboxEntranceWrapper;
 import app.inbox.InboxSource;
+import app.inbox.MessageCategory;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.proto.BusinessID;
@@ -22,6 +24,8 @@ import im.client2.StoredConversations;
 import inboxitem.InboxItem;
 
 import io.reactivex.observers.TestObserver;
+
+import java.util.List;
 
 
 import org.junit.After;
@@ -39,6 +43,10 @@ public class InboxSessionDataProviderTest {
         stored.removeAll();
     }
 
+    /**
+     * A stored single chat comes as a single-chat row of the main list, a group does not; a stranger's risky chat (the
+     * message-request list's) is no row there but counted in the message-request entrance, and a row of its box.
+     */
     @Test
     public void aStoredSingleChatComesAsASingleChatRowAndAGroupOrAMessageRequestDoesNot() {
         Conversation chat = make(0, "42");
@@ -46,26 +54,35 @@ public class InboxSessionDataProviderTest {
         group.setConversationType(2);
         Conversation request = make(0, "44");
         request.setStranger(true);
+        request.setRisky(true);
+        request.setUnreadCount(1);
 
-        InboxItem item = refresh();
+        List<InboxItem> items = refresh();
+        InboxItem item = items.get(0);
 
+        assertEquals(MessageCategory.ALL.getCode(), item.tabType());
         InboxEntranceWrapper entrance = find(item, chat.getConversationId());
         assertNotNull(entrance);
         assertEquals(0, entrance.getType());
         SingleChatSessionVOWrapper row = (SingleChatSessionVOWrapper) entrance.getOriginal();
         assertEquals(chat.getConversationId(), row.getSessionId());
         assertNull(find(item, group.getConversationId()));
-        assertNull(find(item, request.getConversationId()));
+        InboxEntranceWrapper requests = find(item, request.getConversationId());
+        assertEquals(2, requests.getType());
+        assertEquals(1, ((MessageRequestCellVO) requests.getOriginal()).getSessionUnreadViewState().getUnreadCount());
         assertFalse(item.hasMore());
+        InboxItem box = items.get(1);
+        assertEquals(MessageCategory.MESSAGE_REQUEST.getCode(), box.tabType());
+        assertEquals(0, find(box, request.getConversationId()).getType());
+        assertNull(find(box, chat.getConversationId()));
     }
 
-    private InboxItem refresh() {
+    private List<InboxItem> refresh() {
         Owner owner = new Owner();
         InboxSource<InboxItem> source = IMChatListApi.instance.getApi().m(owner.getLifecycle());
         TestObserver<InboxItem> observer = source.getFlow().test();
         source.refresh();
-        observer.assertValueCount(1);
-        return observer.values().get(0);
+        return observer.values();
     }
 
     private Conversation make(int inbox, String uid) {
