@@ -1,7 +1,58 @@
-// Stand-in for the XBridge SDK's own bridge method that asks the host to sign the user in (an outside hybrid-bridge SDK): only its
-// class is named, by app.hybrid3.AppBridgeInitializer's registration; the SDK's implementation is not here, so
-// it declares no method name and the bridge registry leaves it out.
+// Stand-in for the XBridge SDK's own x.login method (an outside hybrid-bridge SDK), registered by
+// app.hybrid3.AppBridgeInitializer: the page asks the host to sign in, through the host's user depend
+// (IHostUserDepend.login with the page's screen and the call's params); answered with "status" "loggedIn" once the
+// host says it succeeded, a failure when it did not. A signed-in host answers at once.
 package authbridge;
 
-public final class LoginMethod {
+import android.app.Activity;
+import android.content.Context;
+
+import com.bytedance.ies.xbridge.base.runtime.depend.IHostUserDepend;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import bridge.BridgeDefinition;
+import bridge.BridgeParams;
+import bridge.BridgeType;
+import bridgemethod.BaseBridgeMethod;
+import hostdepend.HostDependHolder;
+
+public final class LoginMethod extends BaseBridgeMethod {
+
+    @Override
+    public String getName() {
+        return "x.login";
+    }
+
+    @Override
+    public void invoke(BridgeParams params, BridgeDefinition.BridgeCallback callback, BridgeType type) {
+        HostDependHolder host = HostDependHolder.Companion.getInstance();
+        IHostUserDepend user = host == null ? null : host.getUserDepend();
+        Context context = getService(Context.class);
+        if (user == null || !(context instanceof Activity)) {
+            fail(callback, 0, user == null ? "the host has no user depend" : "no page screen", null);
+            return;
+        }
+        if (user.hasLogin()) {
+            success(callback, Collections.<String, Object>singletonMap("status", "loggedIn"), "");
+            return;
+        }
+        Map<String, String> sent = new LinkedHashMap<>();
+        for (Map.Entry<String, Object> entry : params.getData().entrySet()) {
+            sent.put(entry.getKey(), String.valueOf(entry.getValue()));
+        }
+        user.login((Activity) context, new IHostUserDepend.LoginStatusCallback() {
+            @Override
+            public void onSuccess() {
+                success(callback, Collections.<String, Object>singletonMap("status", "loggedIn"), "");
+            }
+
+            @Override
+            public void onFail() {
+                fail(callback, 0, "login failed", null);
+            }
+        }, sent);
+    }
 }

@@ -13,7 +13,8 @@
 // blocked users (block_list, has_more); a blocked user that the data file doesn't hold has an empty nickname and its uid as unique_id.
 // GET /tiktok/user/profile/other/v1?user_id= answers another account's profile: the data file's user (else the passport
 // account of that uid with the nickname it committed) and the relation to it; 404 for a uid that neither has.
-// POST /aweme/v1/upload/image/ keeps the uploaded image's size under a new uri, which it answers.
+// POST /aweme/v1/upload/image/ keeps the uploaded body under a new uri ("upload/N"), which it answers; GET /upload/N
+// answers the bytes kept under that uri (404 for one it doesn't hold).
 // SocialBackend answers the people, relations, moments and notices (its top comment lists those paths), from the data
 // file that the system property snail.data names, read at start().
 // start() gives its URL, which the system property snail.api.host hands to MyApp.getApiHost().
@@ -46,7 +47,7 @@ public final class AppBackend {
     private static String url;
     private static final Map<Long, String> nicknames = new HashMap<>();
     private static final Map<Long, Map<String, Integer>> pushSettings = new HashMap<>();
-    private static final Map<String, Integer> uploads = new HashMap<>();
+    private static final Map<String, byte[]> uploads = new HashMap<>();
 
     private AppBackend() {
     }
@@ -64,6 +65,7 @@ public final class AppBackend {
             server.createContext("/notification/settings/view", AppBackend::notificationView);
             server.createContext("/cloudpush/user_set_setting/", AppBackend::setPushSettings);
             server.createContext("/aweme/v1/upload/image/", AppBackend::uploadImage);
+            server.createContext("/upload/", AppBackend::uploaded);
             SocialBackend.register(server);
             server.createContext("/aweme/v1/user/block/list/", AppBackend::blockList);
             server.createContext("/aweme/v1/user/block/", AppBackend::blockUser);
@@ -136,19 +138,36 @@ public final class AppBackend {
         }
     }
 
-    /** Keeps the uploaded image's size under a new uri and answers that uri (data.uri). */
+    /** Keeps the uploaded body under a new uri and answers that uri (data.uri). */
     private static void uploadImage(HttpExchange exchange) throws IOException {
-        int size = exchange.getRequestBody().readAllBytes().length;
+        byte[] body = exchange.getRequestBody().readAllBytes();
         String uri;
         synchronized (uploads) {
             uri = "upload/" + (uploads.size() + 1);
-            uploads.put(uri, size);
+            uploads.put(uri, body);
         }
         try {
             answer(exchange, new JSONObject().put("status_code", 0).put("data", new JSONObject().put("uri", uri)
                     .put("url_list", new JSONArray())).toString());
         } catch (JSONException e) {
             throw new IOException(e);
+        }
+    }
+
+    /** Answers the bytes kept under the path's uri (upload/N). */
+    private static void uploaded(HttpExchange exchange) throws IOException {
+        byte[] body;
+        synchronized (uploads) {
+            body = uploads.get(exchange.getRequestURI().getPath().substring(1));
+        }
+        if (body == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
         }
     }
 

@@ -5,10 +5,20 @@ package bridgemodel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ChooseMediaResult {
+public final class ChooseMediaResult extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
 
     private final Map<String, Object> values = new LinkedHashMap<>();
+
+    @Override
+    public java.util.List<String> provideResultList() {
+        return java.util.Collections.singletonList("tempFiles");
+    }
+
+    /** Sets the value the page gets under the name. */
+    public void put(String name, Object value) {
+        values.put(name, value);
+    }
 
     public static final class Companion {
         private Companion() {

@@ -10,6 +10,11 @@ public final class UploadImageResult {
 
     private final Map<String, Object> values = new LinkedHashMap<>();
 
+    /** Sets the value the page gets under the name. */
+    public void put(String name, Object value) {
+        values.put(name, value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -2,7 +2,8 @@
 // here). It is attached to the page's view; a page's call (call(name, params JSON, answer)) finds its bridge in the
 // injectors, is checked by every authenticator (the call's access is the bridge's; the main-frame url is the
 // address the page's view loaded), and runs the bridge's handler; a call no bridge answers, or one an authenticator refuses, is answered
-// with a failure. Events go to a web page as DOM events. Life clients and the monitor listener are kept, not run.
+// with a failure. Events go to a web page as DOM events, and to the page's event listener (the host's page script).
+// Life clients and the monitor listener are kept, not run.
 package jsbcore;
 
 import android.view.View;
@@ -112,8 +113,22 @@ public class JsbManager {
     public void bindLynxViewBuilder(LynxViewBuilder builder, String message) {
     }
 
-    /** Sends an event to the page: a web page gets it as a DOM event on its window. */
+    /** Takes the events sent to the page: the page's script, which the host runs. */
+    public interface EventListener {
+        void received(String eventName, JSONObject params);
+    }
+
+    private EventListener eventListener;
+
+    public void setEventListener(EventListener listener) {
+        this.eventListener = listener;
+    }
+
+    /** Sends an event to the page: a web page gets it as a DOM event on its window, the page's script as an event. */
     public void sendEvent(String eventName, JSONObject params) {
+        if (eventListener != null && view != null) {
+            eventListener.received(eventName, params);
+        }
         if (view instanceof WebKitView) {
             Map<String, Object> data = null;
             if (params != null) {

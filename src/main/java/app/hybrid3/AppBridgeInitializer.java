@@ -26,8 +26,11 @@ import bridge.handler.ContainerIdMethod;
 import bridge.host.DebugInfoMethod;
 import bridge.host.TypeMapMethod;
 import devicebridge.ClipboardReadMethod;
+import devicebridge.CaptureScreenMethod;
 import devicebridge.ClipboardWriteMethod;
 import devicebridge.PermissionMethod;
+import devicebridge.PhoneCallMethod;
+import devicebridge.SmsSendMethod;
 import devicebridge.VibrateMethod;
 import eventbridge.EventListMethod;
 import eventbridge.EventPublishMethod;
@@ -39,7 +42,9 @@ import filebridge.FileUploadMethod;
 import host.router.HostRouterCloseProcessor;
 import host.router.RouterMethod;
 import hostdepend.AppRegistry;
+import logbridge.AdLogReportMethod;
 import logbridge.LogReportMethod;
+import logbridge.MonitorLogReportMethod;
 import mediabridge.MediaChooseMethod;
 import mediabridge.MediaPreviewMethod;
 import mediabridge.MediaSaveMethod;
@@ -47,6 +52,9 @@ import mediabridge.MediaUploadMethod;
 import networkbridge.NetworkInfoMethod;
 import bridge.network.NetworkParamsMethod;
 import service.locator.ServiceLocator;
+import socketbridge.SocketCloseMethod;
+import socketbridge.SocketConnectMethod;
+import socketbridge.SocketSendMethod;
 import storagebridge.StorageReadMethod;
 import storagebridge.StorageWriteMethod;
 
@@ -143,6 +151,9 @@ public final class AppBridgeInitializer {
         BridgeRegistry.register$default(registry, ClipboardWriteMethod.class, null, null, 6, null);
         BridgeRegistry.register$default(registry, VibrateMethod.class, null, null, 6, null);
         BridgeRegistry.register$default(registry, PermissionMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, SmsSendMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, PhoneCallMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, CaptureScreenMethod.class, null, null, 6, null);
 
         BridgeRegistry.register$default(registry, ShowLoadingHandler.class, null, null, 6, null);
         BridgeRegistry.register$default(registry, HideLoadingHandler.class, null, null, 6, null);
@@ -152,9 +163,14 @@ public final class AppBridgeInitializer {
         BridgeRegistry.register$default(registry, ModalHandler.class, null, null, 6, null);
 
         BridgeRegistry.register$default(registry, LogReportMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, AdLogReportMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, MonitorLogReportMethod.class, null, null, 6, null);
         BridgeRegistry.register$default(registry, FileUploadMethod.class, null, null, 6, null);
         BridgeRegistry.register$default(registry, FileDownloadMethod.class, null, null, 6, null);
         BridgeRegistry.register$default(registry, FileChooseMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, SocketConnectMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, SocketSendMethod.class, null, null, 6, null);
+        BridgeRegistry.register$default(registry, SocketCloseMethod.class, null, null, 6, null);
 
         // Both invoke handler versions are registered side by side, so either can serve calls.
         BridgeRegistry.register$default(registry, WebViewInvokeHandler.class, null, null, 6, null);

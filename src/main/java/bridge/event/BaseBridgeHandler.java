@@ -59,6 +59,12 @@ public abstract class BaseBridgeHandler extends BaseBridgeMethod {
     public void onDestroy() {
     }
 
+    /** The page went: the method lets go of its container (onDestroy). */
+    @Override
+    public void release() {
+        onDestroy();
+    }
+
     public interface Callback {
         void onSuccess(EventResult result, String msg);
 

@@ -44,6 +44,7 @@ public class HybridPageBridgeTest {
 
     @After
     public void closePage() {
+        SparkActivity.pageScript = null;
         if (page != null) {
             page.destroy();
         }
@@ -87,6 +88,40 @@ public class HybridPageBridgeTest {
 
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         assertEquals(List.of("-1 no permission: x.showToast null"), answers);
+    }
+
+    /**
+     * The page's script (the host's calls, in order) reaches the methods the registrars registered: an event the page
+     * publishes comes back to it as a subscriber, and the permission check answers what the app holds.
+     */
+    @Test
+    public void aPagesCallsReachTheRegisteredMethodsInOrder() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        final List<String> seen = new ArrayList<>();
+        SparkActivity.pageScript = new SparkActivity.PageScript() {
+            @Override
+            public List<String[]> calls(String address) {
+                return List.of(new String[] {"x.subscribeEvent", "{\"eventName\":\"cart.changed\"}"},
+                        new String[] {"x.publishEvent", "{\"eventName\":\"cart.changed\",\"params\":{\"count\":2}}"},
+                        new String[] {"x.checkPermission", "{\"permission\":\"camera\"}"});
+            }
+
+            @Override
+            public void answered(String name, int code, String msg, org.json.JSONObject data) {
+                seen.add(name + " " + code + " " + data.optJSONObject("data"));
+            }
+
+            @Override
+            public void received(String event, org.json.JSONObject params) {
+                seen.add("event " + event + " " + params);
+            }
+        };
+
+        open("aweme://lynxview?url=https%3A%2F%2Fbridge.gamma.example%2Fcard");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("x.subscribeEvent 1 {}", "event cart.changed {\"count\":2}", "x.publishEvent 1 {}",
+                "x.checkPermission 1 {\"permission\":\"camera\",\"status\":\"permitted\"}"), seen);
     }
 
     /** x.setSparkContextSubBid, one of the kit's own bridges, reaches the page's context through the page's kit view. */

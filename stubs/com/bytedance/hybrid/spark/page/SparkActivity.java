@@ -2,7 +2,9 @@
 // renderer: it shows the page's title and address, and a loading indicator while the page asks for one.
 // The page's context (its id in the intent) gets a kit view for the address (web, or Lynx for a lynxview page), and each kit the app
 // provides (dorveza.KitProvider implementations in the service registry) is created and resumed with that
-// view, and destroyed with the screen.
+// view, and destroyed with the screen. The page's script is the host's: the calls a host hands in (pageScript) are made,
+// in order, each once the one before it was answered, on the page's bridge as the kit registered it (its authenticators
+// decide), and each answer and each event the page receives go back to the host.
 package com.bytedance.hybrid.spark.page;
 
 import android.content.Context;
@@ -19,6 +21,19 @@ public class SparkActivity extends AppCompatActivity {
     public static final String EXTRA_URL = "spark_url";
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_CONTEXT_ID = "spark_context_id";
+
+    /** What the page's script does: the calls it makes and where their answers and the page's events go. */
+    public interface PageScript {
+        /** Each call of the page at this address: the bridge's name and its params (JSON text), in order. */
+        java.util.List<String[]> calls(String address);
+
+        void answered(String name, int code, String msg, org.json.JSONObject data);
+
+        void received(String event, org.json.JSONObject params);
+    }
+
+    /** The host's page script (none: a page makes no call). */
+    public static PageScript pageScript;
 
     private ProgressBar loading;
     private final java.util.List<bridge2.FullKit> kits = new java.util.ArrayList<>();
@@ -70,7 +85,26 @@ public class SparkActivity extends AppCompatActivity {
                 kit.onKitCreated(this, kitView, schema);
                 kit.onKitResumed(this, kitView, schema);
             }
+            syretec.BridgeHost host = hybridContext.getService(syretec.BridgeHost.class);
+            if (pageScript != null && host instanceof syretec.BridgeService) {
+                jsbcore.JsbManager bridge = ((syretec.BridgeService) host).getJsbManager();
+                bridge.setEventListener(pageScript::received);
+                java.util.List<String[]> calls = pageScript.calls(address);
+                page.post(() -> call(bridge, calls, 0));
+            }
         }
+    }
+
+    /** Makes the page's call at index, and the next once it is answered. */
+    private void call(jsbcore.JsbManager bridge, java.util.List<String[]> calls, int index) {
+        if (index >= calls.size() || isDestroyed()) {
+            return;
+        }
+        String name = calls.get(index)[0];
+        bridge.call(name, calls.get(index)[1], (code, msg, data) -> {
+            pageScript.answered(name, code, msg, data);
+            getWindow().getDecorView().post(() -> call(bridge, calls, index + 1));
+        });
     }
 
     @Override

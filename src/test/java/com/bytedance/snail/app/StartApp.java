@@ -144,6 +144,7 @@ public class StartApp {
                 taps.add(unquoted(id.trim()));
             }
         }
+        StartPageCalls.install();
         start(app, intent, null);
         StartPush.deliver();
         Iterator<String> tap = taps.iterator();

@@ -1,7 +1,6 @@
 package com.bytedance.snail.account.impl.bridge;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import accountbridge.AccountBridge;
@@ -35,8 +34,8 @@ public class AccountBridgeRegisterTest {
     }
 
     /**
-     * The bridge initializer runs the account module's registrar, which the service locator finds; the account
-     * SDK's bridge class declares no method here, so the registry leaves it out and the built-in methods stay.
+     * The bridge initializer runs the account module's registrar, which the service locator finds: the account
+     * SDK's bridge answers x.getUserInfo beside the built-in methods.
      */
     @Test
     public void theBridgeInitializerRunsTheAccountRegistrarFoundByTheServiceLocator() {
@@ -48,6 +47,6 @@ public class AccountBridgeRegisterTest {
 
         Map<String, Class<?>> methods = BridgeRegistry.getBridges$default(BridgeRegistry.INSTANCE, BridgeType.WEB, null, 2, null);
         assertEquals(ShowToastHandler.class, methods.get("x.showToast"));
-        assertFalse(methods.containsValue(AccountBridge.class));
+        assertEquals(AccountBridge.class, methods.get("x.getUserInfo"));
     }
 }
