@@ -20,6 +20,7 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -104,20 +105,31 @@ public final class MediaChooseMethod extends ChooseMediaMethod {
         if (uri == null) {
             throw new IOException("no item");
         }
-        ContentResolver resolver = context.getContentResolver();
         String name = "media_" + request;
-        try (Cursor cursor = resolver.query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+        try (Cursor cursor = context.getContentResolver().query(uri, new String[] {OpenableColumns.DISPLAY_NAME}, null, null, null)) {
             if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null) {
                 name = cursor.getString(0);
             }
         }
         File file = new File(folder, name);
-        try (InputStream in = resolver.openInputStream(uri); OutputStream out = new FileOutputStream(file)) {
-            if (in == null) {
-                throw new IOException("no content");
-            }
+        try (InputStream in = open(context, uri); OutputStream out = new FileOutputStream(file)) {
             in.transferTo(out);
         }
         return file;
+    }
+
+    /** The content of a picked item: the file the media store lists for it, else what its provider opens. */
+    static InputStream open(Context context, Uri uri) throws IOException {
+        ContentResolver resolver = context.getContentResolver();
+        try (Cursor cursor = resolver.query(uri, new String[] {MediaStore.MediaColumns.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && cursor.getString(0) != null && new File(cursor.getString(0)).isFile()) {
+                return new FileInputStream(cursor.getString(0));
+            }
+        }
+        InputStream in = resolver.openInputStream(uri);
+        if (in == null) {
+            throw new IOException("no content");
+        }
+        return in;
     }
 }

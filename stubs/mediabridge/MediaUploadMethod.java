@@ -42,7 +42,7 @@ public final class MediaUploadMethod extends UploadImageMethod {
         new Thread(() -> {
             try {
                 byte[] image;
-                try (InputStream in = path.startsWith("content:") ? context.getContentResolver().openInputStream(Uri.parse(path))
+                try (InputStream in = path.startsWith("content:") ? MediaChooseMethod.open(context, Uri.parse(path))
                         : new FileInputStream(new File(path))) {
                     image = in.readAllBytes();
                 }
