@@ -19,6 +19,7 @@ import app.entrance.ConsumerRequestContent;
 import app.entrance.EntranceItem;
 
 import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.ies.powerlist.PowerList;
@@ -32,6 +33,8 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import diff.DiffItem;
 
+import im.callback.ExtendedListener;
+import im.client2.ImClient;
 import im.client2.StoredConversations;
 
 import imageconfig.ImageRequestBuilder;
@@ -115,6 +118,51 @@ public class ChatListFragmentTest {
         assertEquals(Uri.parse("file:///avatars/juniper.png"), ((ImageRequestBuilder) avatarView.getTag(R.id.image_request_tag)).getUri());
         assertEquals(View.VISIBLE, row.findViewById(R.id.alertBadge).getVisibility());
         controller.destroy();
+    }
+
+    /** A group of the IM store shows as a chat row with the group's name, its last message and the unread badge. */
+    @Test
+    public void aStoredGroupShowsAsARowWithItsNameLastMessageAndUnreadBadge() {
+        Conversation[] made = new Conversation[1];
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).createGroup(0, java.util.Arrays.asList("4291", "4292"),
+                new java.util.HashMap<>(), "Climbers", "", new ExtendedListener<Conversation>() {
+                    @Override
+                    public void onItem(Conversation conversation) {
+                        made[0] = conversation;
+                    }
+
+                    @Override
+                    public void onStatus(IMError error) {
+                    }
+
+                    @Override
+                    public void onEvent(Conversation conversation, IMError error) {
+                    }
+                });
+        Conversation group = made[0];
+        group.setUnreadCount(3);
+        Message2 last = new Message2();
+        last.setMsgType(7);
+        last.setContent("{\"text\":\"rope at nine\"}");
+        group.setLastShowMessage(last);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        try {
+            PowerList list = openInboxList(controller);
+
+            View row = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.title);
+                if (title != null && "Climbers".contentEquals(title.getText())) {
+                    row = list.getChildAt(i);
+                }
+            }
+            assertNotNull(row);
+            assertTrue(((TextView) row.findViewById(R.id.content)).getText().toString().contains("rope at nine"));
+            assertEquals(View.VISIBLE, row.findViewById(R.id.alertBadge).getVisibility());
+        } finally {
+            controller.destroy();
+            ImClient.companion.forBusiness(BusinessID.SNAIL_IM).removeConversation(group.getConversationId());
+        }
     }
 
     /** A peer whom only the contacts module holds (its store of fetched users) names the row, as the IM screens ask. */

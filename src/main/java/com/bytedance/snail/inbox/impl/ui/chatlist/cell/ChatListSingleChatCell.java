@@ -1,7 +1,6 @@
 package com.bytedance.snail.inbox.impl.ui.chatlist.cell;
 
 import app.avatar2.UrlModelMapper;
-import app.bulletin.SingleChatSessionVOWrapper;
 import app.chat.vo.left.LeftViewVO;
 import app.chat.vo.right.ExtraRightViewContent;
 import app.chat.vo.right.RightViewVO;
@@ -9,15 +8,17 @@ import app.entrance.ConsumerRequestContent;
 import app.ui.ViewVisibilityKt;
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
+import session.SessionVO;
 import sessionaction.FetchLogger;
 
 /**
- * The inbox DM list's row of a single chat (item ConsumerRequestContent, row VO SingleChatSessionVOWrapper), as the base row
- * binds it; its hooks show the peer's avatar (the left VO) and, for unread messages, the number badge (the right VO).
+ * The inbox DM list's row of a chat (item ConsumerRequestContent, row VO SingleChatSessionVOWrapper, or GroupChatSessionVOWrapper
+ * for a group), as the base row binds it; its hooks show the avatar (the left VO) and, for unread messages, the number badge
+ * (the right VO).
  */
-public final class ChatListSingleChatCell extends ChatListBaseCell<ConsumerRequestContent, SingleChatSessionVOWrapper, FetchLogger> {
+public final class ChatListSingleChatCell extends ChatListBaseCell<ConsumerRequestContent, SessionVO, FetchLogger> {
     @Override
-    public void bindAvatar(SingleChatSessionVOWrapper vo) {
+    public void bindAvatar(SessionVO vo) {
         SuxAvatarView avatarView = getAvatarView();
         LeftViewVO left = vo.getLeftViewVO();
         if (avatarView != null && left != null && left.getAvatar() instanceof UrlModel) {
@@ -27,7 +28,7 @@ public final class ChatListSingleChatCell extends ChatListBaseCell<ConsumerReque
     }
 
     @Override
-    public void bindExtra(SingleChatSessionVOWrapper vo) {
+    public void bindExtra(SessionVO vo) {
         RightViewVO right = vo.getRightViewVO();
         if (right != null && right.getContent() instanceof ExtraRightViewContent) {
             bindRequestBadge(((ExtraRightViewContent) right.getContent()).getConversationExtra());

@@ -14,8 +14,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.bulletin.GroupChatSessionVOWrapper;
 import app.bulletin.SingleChatSessionVOWrapper;
 import app.im.session2.StoredChatSession;
+import app.im.session2.StoredGroupSession;
+import app.im.session3.MultiSessionMapper;
 import app.im.session3.SessionViewConverter;
 import app.inbox.InboxEntranceWrapper;
 import app.inbox.InboxSource;
@@ -36,7 +39,8 @@ import io.reactivex.subjects.PublishSubject;
 /**
  * The inbox's items for one screen's lifecycle: each refresh reads the IM store's conversations
  * (ImClient of the app's business), turns each single chat the user has accepted into its chat list
- * row (SessionViewConverter), whose left, middle and right parts (avatar; name and preview; badge) the
+ * row (SessionViewConverter) and each group into its group row (MultiSessionMapper), whose left,
+ * middle and right parts (avatar; name and preview; badge) the
  * session handlers fill, wrapped as an entrance of type 0, and hands them on in one item, all of
  * them at once (nothing more to page). A conversation of the store made, changed or deleted (a login pull
  * that ends after the screen opened, a message) refreshes the rows again on the main thread. The stream
@@ -112,6 +116,10 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
             return entrances;
         }
         for (Conversation conversation : conversations) {
+            if (conversation.isGroupChat()) {
+                entrances.add(toGroupEntrance(conversation));
+                continue;
+            }
             if (!conversation.isSingleChat() || conversation.isStranger()) {
                 continue;
             }
@@ -124,6 +132,15 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
                     conversation.getUnreadCount() > 0, row));
         }
         return entrances;
+    }
+
+    /** A group's row: the group session as its mapper draws it, a chat row (type 0) like a single chat's. */
+    private static InboxEntranceWrapper toGroupEntrance(Conversation conversation) {
+        GroupChatSessionVOWrapper row = MultiSessionMapper.companion.getInstance().mapToVo(new StoredGroupSession(conversation), false);
+        for (SessionHandler handler : HANDLERS) {
+            handler.updateWrapper(row);
+        }
+        return new InboxEntranceWrapper(row.getPriority(), conversation.getUpdatedTime(), 0, conversation.getUnreadCount() > 0, row);
     }
 
     /** One refresh's rows. */

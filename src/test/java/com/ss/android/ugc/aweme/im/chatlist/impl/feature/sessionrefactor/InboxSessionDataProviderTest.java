@@ -40,10 +40,8 @@ public class InboxSessionDataProviderTest {
     }
 
     @Test
-    public void aStoredSingleChatComesAsASingleChatRowAndAGroupOrAMessageRequestDoesNot() {
+    public void aStoredSingleChatComesAsASingleChatRowAndAMessageRequestDoesNot() {
         Conversation chat = make(0, "42");
-        Conversation group = make(0, "43");
-        group.setConversationType(2);
         Conversation request = make(0, "44");
         request.setStranger(true);
 
@@ -54,7 +52,6 @@ public class InboxSessionDataProviderTest {
         assertEquals(0, entrance.getType());
         SingleChatSessionVOWrapper row = (SingleChatSessionVOWrapper) entrance.getOriginal();
         assertEquals(chat.getConversationId(), row.getSessionId());
-        assertNull(find(item, group.getConversationId()));
         assertNull(find(item, request.getConversationId()));
         assertFalse(item.hasMore());
     }
