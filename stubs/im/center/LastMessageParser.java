@@ -1,6 +1,8 @@
 // Stands for one of the IM SDK's request handlers that IMHandlerCenter drives (the messaging server is an outside host, not here):
 // the handler of a pushed new-message notify (no server pushes here, so it only logs what it was
-// handed), the parser of a message body from the server into the client's message, and the update of
+// handed), the parser of a message body from the server into the client's message (with its status, the
+// message it refers to, and its property items: the server sends each as a JSON object with the property
+// key, the user's uid, the value and the create time in microseconds), and the update of
 // a conversation by a newly stored message (its last message, index and time, and badge count, kept in
 // the local conversation table).
 package im.center;
@@ -9,12 +11,18 @@ import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.MessageUtils;
 import com.bytedance.im.core.model.ParseResult;
+import com.bytedance.im.core.model.PropertyItem;
 import com.bytedance.im.core.proto.MessageBody;
+import com.bytedance.im.core.proto.MessageStatus;
 
 import im.core.client.ImClientCore;
 import packet.ImPacket;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 public class LastMessageParser extends EventMaps {
     public LastMessageParser(ImClientCore client) {
@@ -48,6 +56,23 @@ public class LastMessageParser extends EventMaps {
         message.setExt(body.ext == null ? new HashMap<>() : new HashMap<>(body.ext));
         message.setCreatedAt(body.create_time == null ? 0L : body.create_time);
         message.setScene(body.scene);
+        message.setReferenceInfo(body.reference_info);
+        if (body.status != null) {
+            message.setMessageStatus(MessageStatus.fromValue(body.status));
+        }
+        for (String property : body.property_list) {
+            try {
+                JSONObject item = new JSONObject(property);
+                PropertyItem parsed = new PropertyItem(item.optString("uid"), item.optString("value"), null);
+                parsed.key = item.optString("key");
+                parsed.uid = parsed.idempotent_id;
+                parsed.conversationId = message.getConversationId();
+                parsed.createTimeMicros = item.optLong("create_time");
+                message.getPropertyItemListMap().computeIfAbsent(parsed.key, k -> new ArrayList<>()).add(parsed);
+            } catch (JSONException e) {
+                client.getLogger().error("LastMessageParser", "bad property item " + property);
+            }
+        }
         if (body.conversation_id != null) {
             MessageUtils.recordIndex(body.conversation_id, client.getHost().getUserId(), message.getIndex());
         }

@@ -4,12 +4,14 @@ import api.IMCoreApi;
 
 import com.bytedance.im.core.internal.utils.MessageMonitor;
 import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.model.ConversationManager;
 import com.bytedance.im.core.model.MessageManager;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.PropertyModel;
 import com.bytedance.im.core.proto.BusinessID;
 
+import im.callback.Listener;
 import im.client.IMCoreManager;
 import im.core.client.IMConfig;
 
@@ -33,7 +35,8 @@ import observer.MessageObserver;
  * The business's IM core (IMCoreManager) starts with its conversation manager, for the signed-in user, when the
  * setting snail.im.host names the messaging server: the core logs in there (its login pulls every inbox); the
  * managers hand sends and syncs on to it, and take each message that it stores (pulled or sent) into the
- * message manager and its conversation's last message and unread count.
+ * message manager and its conversation's last message and unread count; a conversation first met in a
+ * message is fetched from the server through the core.
  */
 public final class ImSdkProxy implements Initializable {
     private final BusinessID bizId;
@@ -43,6 +46,7 @@ public final class ImSdkProxy implements Initializable {
     private MessageManager messageManager;
     private final MessageMonitor monitor = new MessageMonitor();
     private volatile EntryPoint entryPoint;
+    private final java.util.Set<String> learning = new java.util.HashSet<>();
 
     public ImSdkProxy(BusinessID bizId) {
         this.bizId = bizId;
@@ -63,11 +67,12 @@ public final class ImSdkProxy implements Initializable {
             core = new IMCoreManager(bizId);
             MessageManager messages = getMessageManager();
             messages.addChangeListener(message -> {
-                Conversation c = getConversationManager().onMessage(message,
-                        messages.getLatestMessages(message.getConversationId(), Integer.MAX_VALUE, Collections.emptyList()));
-                if (c != null && core.getImClient().getServices().getConversationDao().getConversation(c.getConversationId()) == null) {
-                    core.getImClient().getServices().getConversationDao().insertConversation(c);
+                String id = message.getConversationId();
+                if (id != null && getConversationManager().getConversation(id) == null) {
+                    learn(message);
+                    return;
                 }
+                onMessage(message);
             });
             core.getImClient().getServices().getObserverUtils().addMessageObserver(new MessageObserver() {
                 @Override
@@ -91,6 +96,52 @@ public final class ImSdkProxy implements Initializable {
             core.getImClient().login(config, null);
         }
         return core;
+    }
+
+    /**
+     * A message of a conversation the conversation manager does not hold: the core fetches the conversation
+     * from the messaging server (its type, members, a group's name and owner, the stranger mark), once; the
+     * manager keeps it and takes the conversation's messages. When the server gives none, the manager makes
+     * a single chat from the message's conversation id.
+     */
+    private void learn(Message2 message) {
+        String id = message.getConversationId();
+        synchronized (learning) {
+            if (!learning.add(id)) {
+                return;
+            }
+        }
+        core.getImClient().getServices().getHandlerCenter().fetchConversation(id, false, new Listener<Conversation>() {
+            @Override
+            public void onItem(Conversation conversation) {
+                if (getConversationManager().getConversation(id) == null) {
+                    getConversationManager().saveConversation(conversation);
+                }
+                learned();
+            }
+
+            @Override
+            public void onStatus(IMError error) {
+                learned();
+            }
+
+            private void learned() {
+                synchronized (learning) {
+                    learning.remove(id);
+                }
+                onMessage(message);
+            }
+        });
+    }
+
+    /** The message's conversation takes it as its last message and unread count; the core's table keeps the conversation. */
+    private void onMessage(Message2 message) {
+        MessageManager messages = getMessageManager();
+        Conversation c = getConversationManager().onMessage(message,
+                messages.getLatestMessages(message.getConversationId(), Integer.MAX_VALUE, Collections.emptyList()));
+        if (c != null && core.getImClient().getServices().getConversationDao().getConversation(c.getConversationId()) == null) {
+            core.getImClient().getServices().getConversationDao().insertConversation(c);
+        }
     }
 
     /** The SDK calls that are not about one conversation's model (clear its messages, release it). */

@@ -2,6 +2,7 @@ package proxy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -48,7 +49,13 @@ public class ImSdkProxyCoreTest {
         Files.write(data.toPath(), ("{\"users\": [], \"conversations\": [{\"id\": \"c\", \"peer\": \"42\", \"messages\": ["
                 + "{\"id\": \"m1\", \"from\": \"42\", \"text\": \"Hello\", \"create_time\": 1765000300},"
                 + "{\"id\": \"m2\", \"from\": \"me\", \"text\": \"Hi Ann\", \"create_time\": 1765000400},"
-                + "{\"id\": \"m3\", \"from\": \"42\", \"text\": \"Lunch?\", \"create_time\": 1765000500}]}]}").getBytes(StandardCharsets.UTF_8));
+                + "{\"id\": \"m3\", \"from\": \"42\", \"text\": \"Lunch?\", \"create_time\": 1765000500}]},"
+                + "{\"type\": \"group\", \"name\": \"Climbers\", \"owner\": \"me\", \"members\": [\"me\", \"42\", \"43\"], \"messages\": ["
+                + "{\"id\": \"g1\", \"from\": \"42\", \"text\": \"Saturday?\", \"create_time\": 1765000600},"
+                + "{\"from\": \"43\", \"type\": 5, \"content\": {\"sticker_id\": \"9\"}, \"reply_to\": \"g1\", "
+                + "\"properties\": {\"e:\\uD83D\\uDE02\": [{\"uid\": \"me\"}]}, \"create_time\": 1765000610}]},"
+                + "{\"peer\": \"46\", \"stranger\": true, \"messages\": ["
+                + "{\"from\": \"46\", \"text\": \"Hi\", \"ext\": {\"risky\": \"1\"}, \"create_time\": 1765000700}]}]}").getBytes(StandardCharsets.UTF_8));
         System.setProperty("snail.data", data.getPath());
         System.setProperty("snail.im.host", ImServer.start());
         SignedInUser.signIn();
@@ -86,6 +93,46 @@ public class ImSdkProxyCoreTest {
         assertEquals(List.of(42L, 11L, 42L), senders(proxy.getMessageManager().queryMessages(CHAT, 0, 0, 0, true, null, false, false)));
     }
 
+    /** A group of the data file comes to the SDK through its info from the server: its type, name, owner and members. */
+    @Test
+    public void aGroupOfTheServerComesWithItsNameOwnerAndMembers() throws Exception {
+        String group = "0:2:11:2";
+        await(() -> proxy.getConversationManager().getConversation(group) != null
+                && proxy.getConversationManager().getConversation(group).getLastShowMessage() != null);
+
+        Conversation chat = proxy.getConversationManager().getConversation(group);
+        assertEquals(2, chat.getConversationType());
+        assertEquals("Climbers", chat.getCoreInfo().getName());
+        assertEquals(11L, chat.getCoreInfo().getOwner());
+        assertEquals(List.of(11L, 42L, 43L), chat.getMemberIds());
+    }
+
+    /** A message given as the app receives it keeps its type, content, the message it replies to and its reactions. */
+    @Test
+    public void aMessageComesWithItsTypeContentReplyAndReactions() throws Exception {
+        String group = "0:2:11:2";
+        await(() -> proxy.getConversationManager().getConversation(group) != null
+                && proxy.getMessageManager().getLatestMessages(group, 10, Collections.emptyList()).size() == 2);
+
+        Message2 sticker = proxy.getMessageManager().getLatestMessages(group, 1, Collections.emptyList()).get(0);
+        Message2 question = proxy.getMessageManager().getLatestMessages(group, 2, Collections.emptyList()).get(1);
+        assertEquals(5, sticker.getMsgType());
+        assertEquals("{\"sticker_id\":\"9\"}", sticker.getContent());
+        assertEquals(question.getMsgId(), (long) sticker.getReferenceInfo().referenced_message_id);
+        assertEquals("11", sticker.getPropertyItemListMap().get("e:\uD83D\uDE02").get(0).uid);
+    }
+
+    /** A stranger's chat that the server marks comes as a message request: a stranger's, risky by its message's mark. */
+    @Test
+    public void aStrangersChatComesMarkedAsAMessageRequest() throws Exception {
+        String chat = "0:1:11:46";
+        await(() -> proxy.getConversationManager().getConversation(chat) != null
+                && proxy.getConversationManager().getConversation(chat).getLastShowMessage() != null);
+
+        assertTrue(proxy.getConversationManager().getConversation(chat).isStranger());
+        assertTrue(proxy.getConversationManager().getConversation(chat).isRisky());
+    }
+
     private static List<Long> senders(List<Message2> messages) {
         List<Long> senders = new ArrayList<>();
         for (Message2 m : messages) {
@@ -121,7 +168,7 @@ public class ImSdkProxyCoreTest {
 
         assertEquals(1, sent.size());
         assertEquals(2, sent.get(0).getMsgStatus());
-        assertEquals(4L, sent.get(0).getMsgId());
+        assertEquals(7L, sent.get(0).getMsgId());
         assertEquals(text.getUuid(), proxy.getConversationManager().getConversation(CHAT).getLastShowMessage().getUuid());
     }
 }

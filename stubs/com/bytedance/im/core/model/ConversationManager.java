@@ -11,12 +11,15 @@ import app.conversation.ReadFilter;
 
 import com.bytedance.im.core.proto.ConversationType;
 import com.bytedance.im.core.proto.GroupRole;
+import com.bytedance.im.core.proto.MessageBody;
+import com.bytedance.im.core.proto.StrangerConversation;
 import com.bytedance.im.core.proto.SortType;
 
 import im.callback.ExtendedListener;
 import im.callback.Listener;
 import im.callback.ListenerAdapter;
 import im.conversation.ConversationClient;
+import im.messagerequest.StrangerConversationMapper;
 import unread.UnreadCountCalculator;
 
 import java.util.ArrayList;
@@ -358,8 +361,10 @@ public class ConversationManager {
 
     /**
      * A message of the conversation was pulled or sent through the IM core (newest: the conversation's
-     * newest messages, newest first): a single chat not held yet is made (its members from its id); its
-     * newest message is its last one and orders it; the messages from others after its read index are its unread ones.
+     * newest messages, newest first): a single chat not held yet is made (its members from its id; a group
+     * is not made here, as its id does not tell its members); its newest message is its last one and orders
+     * it; the messages from others after its read index are its unread ones. A stranger's conversation is
+     * risky as the core's table keeps a message request (StrangerConversationMapper.isRisky of its newest message).
      */
     public Conversation onMessage(Message2 message, List<Message2> newest) {
         String id = message.getConversationId();
@@ -370,7 +375,7 @@ public class ConversationManager {
         synchronized (this) {
             c = parts.length == 0 ? null : conversations.get(id);
             if (c == null) {
-                if (parts.length != 4) {
+                if (parts.length != 4 || message.getConversationType() == ConversationType.GROUP_CHAT.getValue()) {
                     return null;
                 }
                 c = newConversation(id, 0, ConversationType.ONE_TO_ONE_CHAT,
@@ -383,6 +388,11 @@ public class ConversationManager {
             }
             c.setUnreadCount(unread);
             if (!newest.isEmpty()) {
+                if (c.isStranger()) {
+                    c.setRisky(StrangerConversationMapper.isRisky(new StrangerConversation.Builder().conversation_id(id)
+                            .last_message(new MessageBody.Builder().sender(newest.get(0).getSender()).ext(newest.get(0).getExt()).build())
+                            .build(), String.valueOf(me)));
+                }
                 c.setLastShowMessage(newest.get(0));
                 c.setLastMessageIndex(newest.get(0).getIndex());
                 c.setUpdatedTime(newest.get(0).getCreatedAt());

@@ -1,9 +1,11 @@
 // Stands for the IM SDK's conversation building (an outside SDK): the members and the local conversation
-// made from the server's info of a created conversation (its id, type and first page of members); a
-// conversation held before keeps what it had and takes the new info.
+// made from the server's info of a conversation (its id, type, short id, first page of members, a group's
+// core info: name, owner, ext, and the stranger mark of a message request); a conversation held before
+// keeps what it had and takes the new info.
 package com.bytedance.im.core.internal.utils
 
 import com.bytedance.im.core.model.Conversation
+import com.bytedance.im.core.model.ConversationCoreInfo
 import com.bytedance.im.core.model.Member
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.ConversationInfoV2
@@ -36,6 +38,16 @@ object ConversationUtils {
         conversation.inboxType = inboxType
         conversation.updatedTime = updatedTime
         conversation.isMember = true
+        info.conversation_short_id?.let { conversation.conversationShortId = it }
+        info.is_stranger?.let { conversation.isStranger = it }
+        info.conversation_core_info?.let { core ->
+            conversation.coreInfo = (conversation.coreInfo ?: ConversationCoreInfo()).apply {
+                conversationId = info.conversation_id
+                name = core.name
+                owner = core.owner ?: 0L
+                ext = HashMap(core.ext)
+            }
+        }
         val members = buildParticipants(info.conversation_id, info.first_page_participants?.participants) + pendingMembers.orEmpty()
         if (members.isNotEmpty()) {
             conversation.memberIds = members.map { it.uid }.distinct()

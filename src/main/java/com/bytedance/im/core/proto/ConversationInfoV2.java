@@ -5,7 +5,11 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireField;
 import okio.ByteString;
 
-/** A conversation's info as the server sends it: its id, type and the first page of its participants. */
+/**
+ * A conversation's info as the server sends it: its id, type and short id, the first page of its
+ * participants, its core info (a group's name, owner and ext) and whether it is a stranger's
+ * conversation (a message request).
+ */
 public final class ConversationInfoV2 extends Message<ConversationInfoV2, ConversationInfoV2.Builder> {
     public static final ProtoAdapter<ConversationInfoV2> ADAPTER = ProtoAdapter.newMessageAdapter(ConversationInfoV2.class);
 
@@ -20,11 +24,24 @@ public final class ConversationInfoV2 extends Message<ConversationInfoV2, Conver
     @WireField(tag = 3, adapter = "com.bytedance.im.core.proto.ParticipantsPage#ADAPTER")
     public final ParticipantsPage first_page_participants;
 
-    public ConversationInfoV2(String conversation_id, Integer conversation_type, ParticipantsPage first_page_participants, ByteString unknownFields) {
+    @WireField(tag = 4, adapter = "com.squareup.wire.ProtoAdapter#INT64")
+    public final Long conversation_short_id;
+
+    @WireField(tag = 5, adapter = "com.bytedance.im.core.proto.ConversationCoreInfo#ADAPTER")
+    public final ConversationCoreInfo conversation_core_info;
+
+    @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
+    public final Boolean is_stranger;
+
+    public ConversationInfoV2(String conversation_id, Integer conversation_type, ParticipantsPage first_page_participants, Long conversation_short_id,
+                              ConversationCoreInfo conversation_core_info, Boolean is_stranger, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.conversation_id = conversation_id;
         this.conversation_type = conversation_type;
         this.first_page_participants = first_page_participants;
+        this.conversation_short_id = conversation_short_id;
+        this.conversation_core_info = conversation_core_info;
+        this.is_stranger = is_stranger;
     }
 
     @Override
@@ -33,6 +50,9 @@ public final class ConversationInfoV2 extends Message<ConversationInfoV2, Conver
         builder.conversation_id = conversation_id;
         builder.conversation_type = conversation_type;
         builder.first_page_participants = first_page_participants;
+        builder.conversation_short_id = conversation_short_id;
+        builder.conversation_core_info = conversation_core_info;
+        builder.is_stranger = is_stranger;
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -41,6 +61,9 @@ public final class ConversationInfoV2 extends Message<ConversationInfoV2, Conver
         public String conversation_id;
         public Integer conversation_type;
         public ParticipantsPage first_page_participants;
+        public Long conversation_short_id;
+        public ConversationCoreInfo conversation_core_info;
+        public Boolean is_stranger;
 
         public Builder conversation_id(String conversation_id) {
             this.conversation_id = conversation_id;
@@ -57,9 +80,25 @@ public final class ConversationInfoV2 extends Message<ConversationInfoV2, Conver
             return this;
         }
 
+        public Builder conversation_short_id(Long conversation_short_id) {
+            this.conversation_short_id = conversation_short_id;
+            return this;
+        }
+
+        public Builder conversation_core_info(ConversationCoreInfo conversation_core_info) {
+            this.conversation_core_info = conversation_core_info;
+            return this;
+        }
+
+        public Builder is_stranger(Boolean is_stranger) {
+            this.is_stranger = is_stranger;
+            return this;
+        }
+
         @Override
         public ConversationInfoV2 build() {
-            return new ConversationInfoV2(conversation_id, conversation_type, first_page_participants, buildUnknownFields());
+            return new ConversationInfoV2(conversation_id, conversation_type, first_page_participants, conversation_short_id,
+                    conversation_core_info, is_stranger, buildUnknownFields());
         }
     }
 }
