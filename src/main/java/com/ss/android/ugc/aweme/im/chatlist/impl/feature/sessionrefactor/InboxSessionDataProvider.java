@@ -14,8 +14,11 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import app.bulletin.GroupChatSessionVOWrapper;
 import app.bulletin.SingleChatSessionVOWrapper;
 import app.im.session2.StoredChatSession;
+import app.im.session2.StoredGroupSession;
+import app.im.session3.MultiSessionMapper;
 import app.im.session3.SessionViewConverter;
 import app.inbox.InboxEntranceWrapper;
 import app.inbox.InboxSource;
@@ -35,14 +38,14 @@ import io.reactivex.subjects.PublishSubject;
 
 /**
  * The inbox's items for one screen's lifecycle: each refresh reads the IM store's conversations
- * (ImClient of the app's business), turns each single chat into its chat list row (SessionViewConverter),
- * whose left, middle and right parts (avatar; name and preview; badge) the session handlers fill, wrapped
- * as an entrance of type 0, and hands them on in one item of the main list (ALL), all of them at once
- * (nothing more to page). The message requests and the TikTok message box's conversations are their boxes'
- * (InboxBoxes): the main list shows a box's entrance row instead, and each box's rows follow in an item of
- * its own tab. A conversation of either store made, changed or deleted (a login pull that ends after the
- * screen opened, a message) refreshes the rows again on the main thread, as does a new observer. The
- * stream ends with the lifecycle.
+ * (ImClient of the app's business), turns each single chat into its chat list row (SessionViewConverter)
+ * and each group into its group row (MultiSessionMapper), whose left, middle and right parts (avatar;
+ * name and preview; badge) the session handlers fill, wrapped as an entrance of type 0, and hands them on
+ * in one item of the main list (ALL), all of them at once (nothing more to page). The message requests and
+ * the TikTok message box's conversations are their boxes' (InboxBoxes): the main list shows a box's
+ * entrance row instead, and each box's rows follow in an item of its own tab. A conversation of either
+ * store made, changed or deleted (a login pull that ends after the screen opened, a message) refreshes the
+ * rows again on the main thread, as does a new observer. The stream ends with the lifecycle.
  */
 public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
     private static final List<SessionHandler> HANDLERS = Arrays.asList(
@@ -123,6 +126,10 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
             return entrances;
         }
         for (Conversation conversation : conversations) {
+            if (conversation.isGroupChat()) {
+                entrances.add(toGroupEntrance(conversation));
+                continue;
+            }
             if (!conversation.isSingleChat()) {
                 continue;
             }
@@ -136,6 +143,15 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
                     conversation.getUnreadCount() > 0, row));
         }
         return entrances;
+    }
+
+    /** A group's row: the group session as its mapper draws it, a chat row (type 0) like a single chat's. */
+    private static InboxEntranceWrapper toGroupEntrance(Conversation conversation) {
+        GroupChatSessionVOWrapper row = MultiSessionMapper.companion.getInstance().mapToVo(new StoredGroupSession(conversation), false);
+        for (SessionHandler handler : HANDLERS) {
+            handler.updateWrapper(row);
+        }
+        return new InboxEntranceWrapper(row.getPriority(), conversation.getUpdatedTime(), 0, conversation.getUnreadCount() > 0, row);
     }
 
     /** One refresh's rows of one list: the main DM list's (the inbox's ALL tab) or a box's. */

@@ -44,14 +44,12 @@ public class InboxSessionDataProviderTest {
     }
 
     /**
-     * A stored single chat comes as a single-chat row of the main list, a group does not; a stranger's risky chat (the
-     * message-request list's) is no row there but counted in the message-request entrance, and a row of its box.
+     * A stored single chat comes as a single-chat row of the main list; a stranger's risky chat (the message-request
+     * list's) is no row there but counted in the message-request entrance, and a row of its box.
      */
     @Test
-    public void aStoredSingleChatComesAsASingleChatRowAndAGroupOrAMessageRequestDoesNot() {
+    public void aStoredSingleChatComesAsASingleChatRowAndAMessageRequestDoesNot() {
         Conversation chat = make(0, "42");
-        Conversation group = make(0, "43");
-        group.setConversationType(2);
         Conversation request = make(0, "44");
         request.setStranger(true);
         request.setRisky(true);
@@ -66,7 +64,6 @@ public class InboxSessionDataProviderTest {
         assertEquals(0, entrance.getType());
         SingleChatSessionVOWrapper row = (SingleChatSessionVOWrapper) entrance.getOriginal();
         assertEquals(chat.getConversationId(), row.getSessionId());
-        assertNull(find(item, group.getConversationId()));
         InboxEntranceWrapper requests = find(item, request.getConversationId());
         assertEquals(2, requests.getType());
         assertEquals(1, ((MessageRequestCellVO) requests.getOriginal()).getSessionUnreadViewState().getUnreadCount());
