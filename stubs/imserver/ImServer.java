@@ -8,7 +8,8 @@
 // app's message box ("other_app": true: served to that business's core only, which tells itself by its
 // request's version_code, RequestFactory). A uid may be "me", the signed-in user. A message is from
 // ("from") a uid, and is either a "text" (type 7) or the message as the app receives it: its "type",
-// "content" (a JSON object, or its text), "ext", "properties" (key → [{uid, value}]: the reactions), a
+// "content" (a JSON object, or its text), a template card's "card" (the card message, app.message.card.MessageContent,
+// as JSON: sent encoded as the message's content_pb), "ext", "properties" (key → [{uid, value}]: the reactions), a
 // "status" (recalled, deleted, violative) and the message it replies to ("reply_to": its "id", with the
 // reply's "hint"). Each command has its answer in COMMANDS (register more with on()): SEND_MESSAGE keeps
 // the message (with the message it refers to) and answers its server id; GET_MESSAGES_BY_USER answers the
@@ -161,6 +162,8 @@ public final class ImServer {
         final int type;
         final long createTime;
         final Map<String, String> ext;
+        /** A template card message's card (app.message.card.MessageContent, encoded), or null. */
+        okio.ByteString contentPb;
         /** The message's property items under their keys: the users ("me" or uids) with their values. */
         final Map<String, List<String[]>> properties = new HashMap<>();
         MessageStatus status = MessageStatus.AVAILABLE;
@@ -226,6 +229,9 @@ public final class ImServer {
                 Object content = m.has("type") ? m.opt("content") : new JSONObject().put("text", m.getString("text"));
                 Msg msg = new Msg(m.optString("id", null), m.getString("from"), content == null ? "" : content.toString(),
                         m.optInt("type", 7), m.optLong("create_time") * 1000, strings(m.optJSONObject("ext")));
+                if (m.has("card")) {
+                    msg.contentPb = ((com.squareup.wire.Message<?, ?>) wire(app.message.card.MessageContent.class, m.getJSONObject("card"))).encodeByteString();
+                }
                 JSONObject properties = m.optJSONObject("properties");
                 for (Iterator<String> keys = properties == null ? null : properties.keys(); keys != null && keys.hasNext(); ) {
                     String key = keys.next();
@@ -244,6 +250,58 @@ public final class ImServer {
                 conv.messages.add(msg);
             }
             conversations.add(conv);
+        }
+    }
+
+    /**
+     * The JSON form of a card (its fields by their names, nested cards as objects, lists as arrays, enums by
+     * constant name) as the card's message: built through its builder, as the card's sender does.
+     */
+    private static Object wire(java.lang.reflect.Type type, Object json) throws JSONException {
+        Class<?> raw = type instanceof java.lang.reflect.ParameterizedType
+                ? (Class<?>) ((java.lang.reflect.ParameterizedType) type).getRawType() : (Class<?>) type;
+        try {
+            if (com.squareup.wire.Message.class.isAssignableFrom(raw)) {
+                Class<?> builderType = null;
+                for (Class<?> nested : raw.getDeclaredClasses()) {
+                    if (com.squareup.wire.Message.Builder.class.isAssignableFrom(nested)) {
+                        builderType = nested;
+                    }
+                }
+                java.lang.reflect.Constructor<?> make = builderType.getDeclaredConstructor();
+                make.setAccessible(true);
+                Object builder = make.newInstance();
+                JSONObject fields = (JSONObject) json;
+                for (Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    java.lang.reflect.Field field = builderType.getField(key);
+                    field.set(builder, wire(field.getGenericType(), fields.get(key)));
+                }
+                return builderType.getMethod("build").invoke(builder);
+            }
+            if (List.class.isAssignableFrom(raw)) {
+                java.lang.reflect.Type item = ((java.lang.reflect.ParameterizedType) type).getActualTypeArguments()[0];
+                List<Object> list = new ArrayList<>();
+                for (int i = 0; i < ((JSONArray) json).length(); i++) {
+                    list.add(wire(item, ((JSONArray) json).get(i)));
+                }
+                return list;
+            }
+            if (raw.isEnum()) {
+                return raw.getMethod("valueOf", String.class).invoke(null, json.toString());
+            }
+            if (raw == Long.class || raw == long.class) {
+                return ((Number) json).longValue();
+            }
+            if (raw == Integer.class || raw == int.class) {
+                return ((Number) json).intValue();
+            }
+            if (raw == Double.class || raw == Float.class) {
+                return raw == Double.class ? (Object) ((Number) json).doubleValue() : (Object) ((Number) json).floatValue();
+            }
+            return json instanceof String && raw == okio.ByteString.class ? okio.ByteString.encodeUtf8((String) json) : json;
+        } catch (ReflectiveOperationException e) {
+            throw new JSONException("no card field for " + json + ": " + e);
         }
     }
 
@@ -434,6 +492,6 @@ public final class ImServer {
                 .server_message_id(msg.version).index_in_conversation(index).order_in_conversation(index)
                 .message_type(msg.type).sender(uid(msg.from, me)).content(msg.content).ext(msg.ext)
                 .create_time(msg.createTime).version(msg.version).status(msg.status.getValue())
-                .property_list(properties).reference_info(reference).build();
+                .property_list(properties).reference_info(reference).content_pb(msg.contentPb).build();
     }
 }

@@ -1,6 +1,6 @@
 // Stands for one of the IM SDK's request handlers that IMHandlerCenter drives (the messaging server is an outside host, not here):
 // the handler of a pushed new-message notify (no server pushes here, so it only logs what it was
-// handed), the parser of a message body from the server into the client's message (with its status, the
+// handed), the parser of a message body from the server into the client's message (with its status, card, the
 // message it refers to, and its property items: the server sends each as a JSON object with the property
 // key, the user's uid, the value and the create time in microseconds), and the update of
 // a conversation by a newly stored message (its last message, index and time, and badge count, kept in
@@ -57,6 +57,7 @@ public class LastMessageParser extends EventMaps {
         message.setCreatedAt(body.create_time == null ? 0L : body.create_time);
         message.setScene(body.scene);
         message.setReferenceInfo(body.reference_info);
+        message.setContentPB(body.content_pb);
         if (body.status != null) {
             message.setMessageStatus(MessageStatus.fromValue(body.status));
         }

@@ -7,7 +7,8 @@ import helper.MessageHelper;
 
 /**
  * The row kind (view type) of a chat list item: which holder shows its message, by the message's
- * type and whether the user sent it. Types that have no row of their own show as unsupported.
+ * type, what became of it on the server (recalled, withheld, gone) and whether the user sent it.
+ * Types that have no row of their own show the unsupported-message notice.
  */
 public final class ViewTypeInfo {
     private final MessageType2 type;
@@ -36,6 +37,13 @@ public final class ViewTypeInfo {
         if (msg.isRecalled()) {
             return MessageType2.MESSAGE_RECALLED;
         }
+        // A message the server withholds as violating the rules shows as removed, one whose item is gone as unavailable.
+        if (msg.getMessageStatus() == com.bytedance.im.core.proto.MessageStatus.VIOLATIVE) {
+            return self ? MessageType2.SNAIL_VIOLATION_SEND : MessageType2.SNAIL_VIOLATION_RECEIVE;
+        }
+        if (msg.getMessageStatus() == com.bytedance.im.core.proto.MessageStatus.NOT_EXIST) {
+            return self ? MessageType2.SNAIL_UNAVAILABLE_SEND : MessageType2.SNAIL_UNAVAILABLE_RECEIVE;
+        }
         switch (msg.getMsgType()) {
             case 4009:
                 return MessageType2.COLLAPSE_INLINE;
@@ -45,6 +53,9 @@ public final class ViewTypeInfo {
                 return self ? MessageType2.SHARE_GIF_SEND : MessageType2.SHARE_GIF_RECEIVE;
             case 7:
                 return self ? MessageType2.TEXT_SEND : MessageType2.TEXT_RECEIVE;
+            case 8:
+                // A post the user shared: the sent share card (a received one has no row of its own here).
+                return self ? MessageType2.AWEME_TEMPLATE_CARD_SEND : MessageType2.SNAIL_UNSUPPORTED_RECEIVE;
             case 19:
                 return self ? MessageType2.SHARE_CHALLENGE_SIMPLE_SEND : MessageType2.SHARE_CHALLENGE_SIMPLE_RECEIVE;
             case 22:
@@ -58,6 +69,9 @@ public final class ViewTypeInfo {
                 return MessageType2.CARD;
             case 1021:
                 return self ? MessageType2.SHARE_LIVE_SEND : MessageType2.SHARE_LIVE_RECEIVE;
+            case 1801: case 3001:
+                // A shared-content image card (ImageCard); only a received one has a row here.
+                return self ? MessageType2.SNAIL_UNSUPPORTED_SEND : MessageType2.IMAGE_CARD_MULTI_RECEIVE;
             case 1806:
                 return self ? MessageType2.PORTRAIT_CARD_SEND : MessageType2.PORTRAIT_CARD_RECEIVE;
             case 1808:
@@ -65,7 +79,8 @@ public final class ViewTypeInfo {
             case 2000:
                 return self ? MessageType2.DYNAMIC_CARD_SEND : MessageType2.DYNAMIC_CARD_RECEIVE;
             default:
-                return self ? MessageType2.UNSUPPORTED_SEND : MessageType2.UNSUPPORTED_RECEIVE;
+                // A kind this app does not show: the unsupported-message notice.
+                return self ? MessageType2.SNAIL_UNSUPPORTED_SEND : MessageType2.SNAIL_UNSUPPORTED_RECEIVE;
         }
     }
 }

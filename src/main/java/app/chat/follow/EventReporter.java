@@ -5,15 +5,20 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import app.chat.holder.BaseMessageViewHolder;
+import app.chat.holder.BulletinTextViewHolder;
 import app.chat.holder.CardMessageViewHolder;
 import app.chat.holder.CollapseInlineViewHolder;
 import app.chat.holder.DateSeparatorViewHolder;
+import app.chat.holder.EventViewHolder;
 import app.chat.holder.ProfileShareViewHolder;
 import app.chat.holder.RecalledMessageViewHolder;
 import app.chat.holder.SendViewHolder;
+import app.chat.holder.ShareSearchReceiveViewHolder;
 import app.chat.holder.SnailNoticeViewHolder;
 import app.chat.holder.SystemMessageViewHolder;
 import app.chat.holder.TextReceiveViewHolder;
+import app.im.message2.ShareAwemeViewHolder;
+import chat.userrec.UserRecCardViewHolder;
 import chat.viewholder.GroupChatCreationViewHolder;
 import notice3.InteractiveNoticeViewHolder;
 import zenrelin.ZenreLinViewHolder;
@@ -30,7 +35,9 @@ import com.bytedance.snail.R;
  * (zenrelin.ZenreLinViewHolder, type 1806), dynamic cards theirs (lynxcard.SyriBexViewHolder, type 2000), received shared-content image cards theirs
  * (imagecard.ImageCardMultiReceiveViewHolder), share cards
  * theirs (music, challenge and mix/sticker cards in CardMessageViewHolder, Q&amp;A cards in ProfileShareViewHolder), unsupported, unavailable and removed snail messages theirs
- * (SnailNoticeViewHolder); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
+ * (SnailNoticeViewHolder), bulletin board posts theirs (BulletinTextViewHolder), shared live events theirs (EventViewHolder),
+ * shared searches theirs (ShareSearchReceiveViewHolder), the user's own shared posts theirs (app.im.message2.ShareAwemeViewHolder),
+ * the user recommendation card its own (chat.userrec.UserRecCardViewHolder); the user's own text rows (and unsupported ones) use the sent-text row; every other kind shows in the
  * received-text row (the holder factory's fallback), as chat.viewholder.factory's
  * MessageViewHolderFactory, which maps every kind to its own holder, is not in the build yet.
  */
@@ -87,6 +94,18 @@ public final class EventReporter {
             case SNAIL_UNSUPPORTED_SEND:
             case SNAIL_UNSUPPORTED_RECEIVE:
                 return new SnailNoticeViewHolder(inflater.inflate(R.layout.im_snail_notice_row, parent, false), messageType, sessionInfo);
+            case BULLETIN_TEXT:
+                return new BulletinTextViewHolder(inflater.inflate(R.layout.im_bulletin_text_row, parent, false), messageType, sessionInfo);
+            case SHARE_LIVE_EVENT_RECEIVE:
+            case SHARE_LIVE_EVENT_SEND:
+                return new EventViewHolder(inflater.inflate(R.layout.im_event_card_row, parent, false), messageType, sessionInfo);
+            case SHARE_SEARCH_RECEIVE:
+            case SHARE_SEARCH_SEND:
+                return new ShareSearchReceiveViewHolder(inflater.inflate(R.layout.im_card_row, parent, false), messageType, sessionInfo);
+            case AWEME_TEMPLATE_CARD_SEND:
+                return new ShareAwemeViewHolder(inflater.inflate(R.layout.im_aweme_template_card_row, parent, false), messageType, sessionInfo);
+            case RECOMMENDATION_USER_CARD:
+                return new UserRecCardViewHolder(inflater.inflate(R.layout.im_user_rec_card_row, parent, false), messageType, sessionInfo);
             case TEXT_SEND:
             case TEXT_BIG_EMOJI_SEND:
             case UNSUPPORTED_SEND:

@@ -197,11 +197,14 @@ public class Message2 implements java.io.Serializable {
         this.recalled = recalled;
     }
 
-    /** Sets the recalled and deleted flags from what became of the message on the server. */
+    /** Sets the recalled and deleted flags from what became of the message on the server, and keeps a withheld or gone one's status. */
     public void setMessageStatus(MessageStatus status) {
         recalled = status == MessageStatus.RECALLED;
         deleted = status == MessageStatus.DELETED;
+        serverStatus = status == MessageStatus.VIOLATIVE || status == MessageStatus.NOT_EXIST ? status : MessageStatus.AVAILABLE;
     }
+
+    private MessageStatus serverStatus = MessageStatus.AVAILABLE;
 
     /** Whether the user with that id sent the message. */
     public boolean isSelf(long uid) {
@@ -228,12 +231,12 @@ public class Message2 implements java.io.Serializable {
         this.tableFlag = tableFlag;
     }
 
-    /** What became of the message on the server, from its recalled and deleted flags. */
+    /** What became of the message on the server: recalled, deleted, withheld as violating the rules, gone, or available. */
     public MessageStatus getMessageStatus() {
         if (recalled) {
             return MessageStatus.RECALLED;
         }
-        return deleted ? MessageStatus.DELETED : MessageStatus.AVAILABLE;
+        return deleted ? MessageStatus.DELETED : serverStatus;
     }
 
     private ReferenceInfo referenceInfo;
