@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import androidx.viewbinding.ViewBinding;
 
 import com.bytedance.snail.R;
+import com.bytedance.snail.ugc.impl.sticker.textsticker.preview.view.TextStickerBorderLineView;
 import com.bytedance.snail.ugc.impl.ui.widget.RoundedFrameLayout;
 import com.bytedance.snail.ugc.impl.ui.widget.pinchimage.PinchImageView;
 import com.bytedance.tux.icon.TuxIconView;
@@ -21,6 +22,8 @@ public final class UgcEditFragmentBinding implements ViewBinding {
     public final ImageView previewViewGroup;
     public final PinchImageView previewFragment;
     public final FrameLayout textStickerEditFragment;
+    public final FrameLayout textStickerContainer;
+    public final TextStickerBorderLineView textStickerBorderLine;
     public final FrameLayout textStickerEditGroup;
     public final FrameLayout deleteComponent;
     public final FrameLayout statusBar;
@@ -40,6 +43,8 @@ public final class UgcEditFragmentBinding implements ViewBinding {
         this.previewViewGroup = require(rootView, R.id.ugcEditPreviewViewGroup, "ugcEditPreviewViewGroup");
         this.previewFragment = require(rootView, R.id.ugcEditPreviewFragment, "ugcEditPreviewFragment");
         this.textStickerEditFragment = require(rootView, R.id.ugcEditTextStickerEditFragment, "ugcEditTextStickerEditFragment");
+        this.textStickerContainer = require(rootView, R.id.text_sticker_container, "text_sticker_container");
+        this.textStickerBorderLine = require(rootView, R.id.text_sticker_border_line, "text_sticker_border_line");
         this.textStickerEditGroup = require(rootView, R.id.ugcEditTextStickerEditGroup, "ugcEditTextStickerEditGroup");
         this.deleteComponent = require(rootView, R.id.ugcEditDeleteComponent, "ugcEditDeleteComponent");
         this.statusBar = require(rootView, R.id.ugcEditStatusBar, "ugcEditStatusBar");

@@ -13,7 +13,8 @@ public final class IdRes {
     /** The tag under which an edit preview container keeps its material (ui.keyboard.MaterialTagger). */
     public static final int material_tag = R.id.material_tag;
     public static final int border_view = R.id.border_view;
-    public static final int cameraAnchorTag = R.id.cameraAnchorTag;
+    /** The shutter image: CameraTabFragment hands it to the shutter assem's container, which reads it as shutterImage. */
+    public static final int cameraAnchorTag = R.id.shutterImage;
     public static final int cameraAssemAnchorTag = R.id.cameraAssemAnchorTag;
     public static final int cameraFrame = R.id.cameraFrame;
     public static final int cameraSurface = R.id.cameraSurface;

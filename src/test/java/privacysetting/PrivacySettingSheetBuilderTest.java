@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.CheckedTextView;
 
@@ -47,8 +46,8 @@ public class PrivacySettingSheetBuilderTest {
     }
 
     @Test
-    public void theSheetOpensOnFriendsAndTakesOnlyMe() {
-        ActivityController<MainActivity> main = UgcEditFragmentTest.takePhoto(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+    public void theSheetOpensOnFriendsAndTakesOnlyMe() throws InterruptedException {
+        ActivityController<MainActivity> main = UgcEditFragmentTest.takePhoto();
         MainActivity activity = main.get();
 
         activity.findViewById(R.id.ugcEditPermissionEntry).performClick();

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
@@ -12,13 +11,6 @@ import com.bytedance.snail.R;
 import com.bytedance.snail.app.SignedInUser;
 import com.bytedance.snail.app.ui.MainActivity;
 import com.bytedance.snail.ugc.impl.edit.UgcEditFragmentTest;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.ViewModelProvider;
-
-import com.bytedance.snail.ugc.impl.edit.UgcEditFragment;
-import com.bytedance.snail.ugc.impl.edit.vm.UgcEditAddTextStickerVM;
 
 import org.junit.After;
 import org.junit.Before;
@@ -45,18 +37,15 @@ public class TextStickerInputPanelTest {
     }
 
     /**
-     * Adding a text sticker on the edit page (its add-text model, which the page's tap on the photo drives) opens the
-     * input panel in the page's text sticker editor: its text field and done button show.
+     * A tap on the edit page's photo (its text sticker layer lies over it) opens the add-text input in the page's text
+     * sticker editor: its text field and done button show.
      */
     @Test
-    public void addingATextStickerOnTheEditPageOpensTheInputPanel() {
-        ActivityController<MainActivity> main = UgcEditFragmentTest.takePhoto(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+    public void aTapOnTheEditPagePhotoOpensTheInputPanel() throws InterruptedException {
+        ActivityController<MainActivity> main = UgcEditFragmentTest.takePhoto();
         MainActivity activity = main.get();
-        Fragment page = find(activity.getSupportFragmentManager(), UgcEditFragment.class);
-        UgcEditAddTextStickerVM addText = new ViewModelProvider(page)
-                .get("assem_" + UgcEditAddTextStickerVM.class.getName(), UgcEditAddTextStickerVM.class);
 
-        addText.addTextSticker(null);
+        activity.findViewById(R.id.ugcEditTextStickerEditFragment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         View text = activity.findViewById(R.id.text_edit);
@@ -65,18 +54,5 @@ public class TextStickerInputPanelTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_done).getVisibility());
         assertEquals(true, text.isShown());
         main.pause().stop().destroy();
-    }
-
-    private static Fragment find(FragmentManager fragments, Class<?> type) {
-        for (Fragment fragment : fragments.getFragments()) {
-            if (type.isInstance(fragment)) {
-                return fragment;
-            }
-            Fragment child = find(fragment.getChildFragmentManager(), type);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }

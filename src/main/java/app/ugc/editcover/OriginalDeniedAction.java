@@ -1,6 +1,6 @@
 package app.ugc.editcover;
 
-import app.btm.MainThreadRunner;
+import app.ui.util.MainThreadRunner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +26,6 @@ final class OriginalDeniedAction extends Lambda<Unit> implements Function1<Boole
     }
 
     public final void perform(boolean granted) {
-        MainThreadRunner.runOnMainThread(new OriginalDeniedLoadAction(this.path, this.fragment));
+        MainThreadRunner.runOnMainThread(new OriginalDeniedLoadAction(this.path, this.fragment)::invoke);
     }
 }

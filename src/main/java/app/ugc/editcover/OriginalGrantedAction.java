@@ -1,6 +1,6 @@
 package app.ugc.editcover;
 
-import app.btm.MainThreadRunner;
+import app.ui.util.MainThreadRunner;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -26,6 +26,6 @@ final class OriginalGrantedAction extends Lambda<Unit> implements Function0<Unit
     }
 
     public final void perform() {
-        MainThreadRunner.runOnMainThread(new OriginalGrantedLoadAction(this.path, this.fragment));
+        MainThreadRunner.runOnMainThread(new OriginalGrantedLoadAction(this.path, this.fragment)::invoke);
     }
 }

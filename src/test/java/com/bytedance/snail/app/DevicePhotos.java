@@ -85,7 +85,8 @@ public final class DevicePhotos extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        if (photo == null || !uri.equals(uri())) {
+        // A query such as requireOriginal=1 (MediaStore.setRequireOriginal) asks for the same file.
+        if (photo == null || !uri.buildUpon().clearQuery().build().equals(uri())) {
             throw new FileNotFoundException(uri.toString());
         }
         return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);

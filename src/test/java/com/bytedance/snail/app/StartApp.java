@@ -225,8 +225,11 @@ public class StartApp {
         boolean same = Arrays.stream(results).distinct().count() == 1;
         System.out.println("== permissions asked: " + (same ? String.join(", ", names) + asked.get(0).substring(names[0].length())
                 : String.join(", ", asked)));
+        // The dialog is an activity over this one: it pauses while the dialog shows and resumes after the answer.
+        stack.peek().controller.pause();
         ReflectionHelpers.setField(Activity.class, top, "mHasCurrentPermissionsRequest", false);
         top.onRequestPermissionsResult(requestCode, names, results);
+        stack.peek().controller.resume();
     }
 
     /**

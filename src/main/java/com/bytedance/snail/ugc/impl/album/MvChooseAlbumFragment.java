@@ -15,6 +15,7 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,7 +29,9 @@ import media.choose.MediaModel;
 import media.choose.MediaSelection;
 import media.choose.PhotoPickerMediaLoader;
 
+import animation.MainFragmentDirections;
 import com.bytedance.snail.common.base.appinst.App;
+import com.bytedance.snail.common.base.constant.SnailEnterFrom;
 import com.bytedance.snail.ugc.impl.album.model.ChooseMediaViewModel;
 import com.bytedance.snail.ugc.impl.album.widget.WrapLinearLayoutManager;
 import app.rx.StateStore;
@@ -53,6 +56,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import res.IdRes;
 import res.LayoutRes;
+import ugc.args.UgcAlbumFragmentArgs;
 
 /**
  * Album picker panel that pages images and videos into one adapter and slides in or out by a full
@@ -306,8 +310,16 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
     photos.setMediaList(new ArrayList<>(album.getSelectedMediaList()), true);
     MvChoosePhotoFragment grid = new MvChoosePhotoFragment();
     grid.setChooseMediaViewModel(photos);
-    // The picked photo goes back to the page that opened the album.
+    // The picked photo goes back to the page that opened the album; from the camera tab it opens the edit page.
     grid.setOnImageChooseListener(media -> {
+      if (UgcAlbumFragmentArgs.fromBundle(requireArguments()).getEnterFrom() == SnailEnterFrom.homepage_shoot) {
+        NavController navigator = NavHostFragment.findNavController(this);
+        navigator.navigateUp();
+        // The album is gone before the edit page is stacked over the camera tab.
+        getParentFragmentManager().executePendingTransactions();
+        navigator.navigate(MainFragmentDirections.Companion.actionToUgcEditFragment(media.getUriString(), 0, SnailEnterFrom.ugc_album));
+        return;
+      }
       Bundle result = new Bundle();
       result.putString("uri", media.getUriString());
       getParentFragmentManager().setFragmentResult(PICK_RESULT, result);

@@ -10,6 +10,7 @@ import androidx.navigation.Navigation
 import androidx.navigation.fragment.navArgs
 import com.bytedance.assem.arch.extensions.assemViewModel
 import app.subscribe.VMScope
+import com.bytedance.snail.R
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
 import com.bytedance.snail.common.base.ui.BaseFragment
 import com.bytedance.snail.ugc.impl.edit.vm.UgcEditVM
@@ -116,6 +117,10 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
         binding.editComponent.setTag(IdRes.tag_preview, binding.previewFragment)
         binding.textStickerEditGroup.setTag(IdRes.tag_root, binding.root)
         binding.textStickerEditGroup.setTag(IdRes.tag_text_sticker_edit, binding.textStickerEditFragment)
+        // The text sticker layer's views, and the photo whose tap opens the add-text input.
+        binding.textStickerEditFragment.setTag(R.id.text_sticker_container, binding.textStickerContainer)
+        binding.textStickerEditFragment.setTag(R.id.text_sticker_border_line, binding.textStickerBorderLine)
+        binding.textStickerEditFragment.setTag(R.id.pinch_image_view, binding.previewFragment)
         assemble {
             logicAssem(this@UgcEditFragment) {
                 it.addAssem(NleHostFragment::class)

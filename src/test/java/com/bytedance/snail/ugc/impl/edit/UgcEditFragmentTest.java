@@ -1,9 +1,9 @@
 package com.bytedance.snail.ugc.impl.edit;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -11,12 +11,12 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.snail.R;
+import com.bytedance.snail.app.DevicePhotos;
 import com.bytedance.snail.app.SignedInUser;
 import com.bytedance.snail.app.ui.MainActivity;
-import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraVM;
 import com.bytedance.snail.ugc.impl.ui.widget.pinchimage.PinchImageView;
 
 import org.junit.After;
@@ -29,13 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
-import app.camera.shoot.CameraShootResult;
-import app.camera.shoot.ShootType;
-import camera.AspectRatio;
-import camera.CameraFacing;
+import java.io.File;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 /** The UGC edit page, as the camera tab opens it when a photo is taken. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,35 +49,84 @@ public class UgcEditFragmentTest {
         SignedInUser.signOut();
     }
 
-    /** Starts MainActivity on the camera tab and hands it the photo as the camera's shot (which opens the edit page). */
-    public static ActivityController<MainActivity> takePhoto(Bitmap photo) {
+    /**
+     * Starts MainActivity on the camera tab, with the camera granted, and taps the shutter: the camera takes the photo,
+     * which opens the edit page.
+     */
+    public static ActivityController<MainActivity> takePhoto() throws InterruptedException {
+        ActivityController<MainActivity> main = openCameraTab();
+        main.get().findViewById(R.id.cameraAnchor).performClick();
+        waitFor(() -> main.get().getNavController().getCurrentDestination().getId() == R.id.ugcEditFragment);
+        return main;
+    }
+
+    private static ActivityController<MainActivity> openCameraTab() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://camera_page?enter_from=push"))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        UgcCameraVM camera = new ViewModelProvider(main.get()).get("assem_" + UgcCameraVM.class.getName(), UgcCameraVM.class);
-        CameraShootResult shot = new CameraShootResult("creation-1", 0, ShootType.ShootPicture, photo, null, null, null, 8, 8,
-                1f, CameraFacing.Rear, false, false, false, false, new ArrayList<>(), Collections.emptyList(), null, 0, false,
-                Collections.emptyList(), AspectRatio.FULL, "camera", "homepage_shoot", "click_shoot");
-        camera.getTakePhotoResultLiveData().setValue(shot);
-        shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
 
+    /** Lets the main thread's clock run until the check holds; at most about ten seconds. */
+    private static void waitFor(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 500 && !check.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
-     * A photo taken on the camera tab opens the edit page; the page's preview takes the photo (the fallback image
-     * goes) and holds it as the page's shoot result.
+     * The camera tab's shutter takes a photo through the camera: the edit page opens, and its preview takes the
+     * camera's frame at the preview size (the fallback image goes).
      */
     @Test
-    public void aPhotoTakenOnTheCameraTabOpensTheEditPageShowingIt() {
-        Bitmap photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        ActivityController<MainActivity> main = takePhoto(photo);
+    public void theShutterTakesAPhotoThatTheEditPageShows() throws InterruptedException {
+        ActivityController<MainActivity> main = takePhoto();
         MainActivity activity = main.get();
 
         assertEquals(R.id.ugcEditFragment, activity.getNavController().getCurrentDestination().getId());
         PinchImageView preview = activity.findViewById(R.id.ugcEditPreviewFragment);
         assertEquals(View.VISIBLE, preview.getVisibility());
-        assertSame(photo, ((BitmapDrawable) preview.getDrawable()).getBitmap());
+        Bitmap photo = ((BitmapDrawable) preview.getDrawable()).getBitmap();
+        assertEquals(720, photo.getWidth());
+        assertEquals(1280, photo.getHeight());
+        assertEquals(View.GONE, activity.findViewById(R.id.ugcEditPreviewViewGroup).getVisibility());
+        main.pause().stop().destroy();
+    }
+
+    /**
+     * A photo picked in the camera tab's album opens the edit page as an upload: its preview shows the photo (the
+     * fallback image goes) and the album is gone from the back stack.
+     */
+    @Test
+    public void aPhotoPickedInTheCameraTabsAlbumOpensTheEditPageShowingIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES,
+                Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED, Manifest.permission.ACCESS_MEDIA_LOCATION);
+        DevicePhotos.add(new File("src/test/resources/start/photo.png"));
+        ActivityController<MainActivity> main = openCameraTab();
+        MainActivity activity = main.get();
+
+        activity.findViewById(R.id.album_button).performClick();
+        waitFor(() -> activity.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildCount() > 0);
+        ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        waitFor(() -> activity.findViewById(R.id.thumbnail_view) != null);
+        View photo = activity.findViewById(R.id.thumbnail_view);
+        while (!photo.isClickable()) {
+            photo = (View) photo.getParent();
+        }
+        photo.performClick();
+        waitFor(() -> activity.findViewById(R.id.ugcEditPreviewFragment) != null
+                && ((PinchImageView) activity.findViewById(R.id.ugcEditPreviewFragment)).getDrawable() != null);
+
+        assertEquals(R.id.ugcEditFragment, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.mainFragment, activity.getNavController().getPreviousBackStackEntry().getDestination().getId());
+        PinchImageView shown = activity.findViewById(R.id.ugcEditPreviewFragment);
+        assertEquals(View.VISIBLE, shown.getVisibility());
+        assertEquals(64, shown.getDrawable().getIntrinsicWidth());
         assertEquals(View.GONE, activity.findViewById(R.id.ugcEditPreviewViewGroup).getVisibility());
         main.pause().stop().destroy();
     }
