@@ -70,7 +70,8 @@ import java.util.Map;
  * camera (with the -Dstart.photo image, which is also in the device's media store; cancelled without one).
  * -Dstart.tap=step1,step2 acts, one step per screen that settles, as a person would, on the topmost
  * window: "id" taps that view (by id name, "id#2" the second one with that id, else by a printed [tag]),
- * "class:Name" ("class:Name#2") the first (second) shown view of that class (simple name),
+ * "class:Name" ("class:Name#2") the first (second) shown view of that class (simple name) that has neither
+ * id nor text, in the topmost page,
  * "text:Label" the nearest clickable view around that text (or the link with that text inside a text),
  * "id=text" types the text into a field, "scroll" scrolls the list down a screen, "notification" taps
  * the newest notification, "back" presses the device's back key. A step that names a view that is not
@@ -360,7 +361,7 @@ public class StartApp {
         if (!target.isClickable()) {
             target = view;
         }
-        if (!target.isShown() || !target.getGlobalVisibleRect(new Rect())) {
+        if (!onScreen(target)) {
             System.out.println("== " + label + " is not shown");
             return false;
         }
@@ -419,8 +420,10 @@ public class StartApp {
     }
 
     /**
-     * The view that a step names in one window: "text:Label", "id", "id#n" (the n-th shown), else a [tag];
-     * "class:Name" ("class:Name#n") the first (n-th) shown view whose class's simple name is Name.
+     * The view that a step names in one window: "text:Label", "id", "id#n" (the n-th shown, by the id
+     * name printed, the app's or the framework's), else a [tag]; "class:Name" ("class:Name#n") the first
+     * (n-th) shown view of the topmost page whose class's simple name is Name and that has neither id
+     * nor text.
      */
     private static View find(View root, String name, Resources resources) {
         List<View> views = new ArrayList<>();
@@ -433,15 +436,22 @@ public class StartApp {
         String idName = name.contains("#") ? name.substring(0, name.indexOf('#')) : name;
         int index = name.contains("#") ? Integer.parseInt(name.substring(name.indexOf('#') + 1)) : 1;
         if (idName.startsWith("class:")) {
+            List<View> page = new ArrayList<>();
+            collectTopPage(root, page);
             List<View> ofClass = new ArrayList<>();
-            for (View v : views) {
-                if (v.getClass().getSimpleName().equals(idName.substring(6))) {
+            for (View v : page) {
+                if (v.getClass().getSimpleName().equals(idName.substring(6)) && v.getId() == View.NO_ID
+                        && !(v instanceof TextView && ((TextView) v).getText().length() > 0)) {
                     ofClass.add(v);
                 }
             }
             return ofClass.size() >= index ? ofClass.get(index - 1) : null;
         }
-        int id = resources.getIdentifier(idName, "id", root.getContext().getPackageName());
+        View named = views.stream().filter(v -> v.getId() != View.NO_ID && name(v, resources).equals(idName)).findFirst().orElse(null);
+        int id = named != null ? named.getId() : resources.getIdentifier(idName, "id", root.getContext().getPackageName());
+        if (id == 0) {
+            id = resources.getIdentifier(idName, "id", "android");
+        }
         List<View> withId = new ArrayList<>();
         for (View v : views) {
             if (id != 0 && v.getId() == id) {
@@ -455,15 +465,40 @@ public class StartApp {
         return tagged != null ? tagged : withId.isEmpty() ? root.findViewById(id == 0 ? View.NO_ID : id) : null;
     }
 
-    /** The shown views of a window, in the order they are printed. */
+    /** Whether a person sees the view: it and its parents are visible and part of it is on the screen. */
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    /** The views on the screen of a window, in the order they are printed. */
     private static void collect(View view, List<View> out) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         out.add(view);
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The views on the screen of the topmost page: of the pages stacked in a fragment container, the last one on the screen. */
+    private static void collectTopPage(View view, List<View> out) {
+        if (!onScreen(view)) {
+            return;
+        }
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            int top = -1;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                top = onScreen(group.getChildAt(i)) ? i : top;
+            }
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (!(view instanceof androidx.fragment.app.FragmentContainerView) || i == top) {
+                    collectTopPage(group.getChildAt(i), out);
+                }
             }
         }
     }
@@ -626,9 +661,9 @@ public class StartApp {
         }
     }
 
-    /** Prints a shown view and its children; a second view with the same id in a window is "#id#2", and so on. */
+    /** Prints a view on the screen and its children; a second view with the same id in a window is "#id#2", and so on. */
     private static void print(View view, Resources resources, String indent, Map<Integer, Integer> seen, StringBuilder out) {
-        if (!view.isShown()) {
+        if (!onScreen(view)) {
             return;
         }
         StringBuilder line = new StringBuilder(indent).append(view.getClass().getName());

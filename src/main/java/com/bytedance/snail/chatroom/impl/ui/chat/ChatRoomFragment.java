@@ -293,6 +293,13 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
       // Types 3 and 6 take the group path. Every other type gets a per-user conversation.
       if (sessionType != 3 && sessionType != 6) {
          IMUser user = prepared.getImUser();
+         // A chat opened by its id alone (an Inbox row) is with the other user of that id, known
+         // at first by the uid only, as a deep link's new user is.
+         long peerUid = ConversationApi.Companion.getPeerUid$default(ConversationApi.companion, sessionId, null, 2, null);
+         if (user == null && peerUid > 0) {
+            user = new IMUser();
+            user.setUid(String.valueOf(peerUid));
+         }
          // A fake user is replaced by the stored copy with the same uid when one exists. Otherwise
          // it is kept.
          if (user != null && user.isFake()) {
