@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -355,8 +356,16 @@ public class StartApp {
             return false;
         }
         View target = view;
-        while (!typing && !target.isClickable() && target.getParent() instanceof View) {
+        while (!typing && !target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
             target = (View) target.getParent();
+        }
+        if (!typing && !target.isClickable() && target.getParent() instanceof AdapterView && onScreen(target) && target.isEnabled()) {
+            // A row of a list (a dialog's items): the list takes the touch and tells its item listener.
+            AdapterView<?> list = (AdapterView<?>) target.getParent();
+            int position = list.getPositionForView(target);
+            System.out.println("== tap " + label);
+            list.performItemClick(target, position, list.getItemIdAtPosition(position));
+            return true;
         }
         if (!target.isClickable()) {
             target = view;

@@ -14,8 +14,9 @@ import com.bytedance.snail.contacts.api.ContactsApi
 
 /**
  * The single chat's relation banner (SNAIL_RELATION, asked for as the chat opens): put in a
- * container at the top of the notice area on first show. It shows once the other person is known
- * on this device; the banner then tells the relation with them and offers its action.
+ * container at the top of the notice area on first show. It shows once the other person is known:
+ * the contacts' copy, else the one the contacts fetch (a chat opened before anything fetched them);
+ * the banner then tells the relation with them and offers its action.
  */
 class SnailRelationBannerHandler(
     private val noticeArea: ViewGroup,
@@ -27,7 +28,9 @@ class SnailRelationBannerHandler(
     private var banner: SnailRelationBanner? = null
 
     override suspend fun shouldShow(item: ChatNoticeItem): Boolean = noticeState.isExempt ||
-        session.imUser?.uid?.let { ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM).getLocalUser(it) } != null
+        session.imUser?.uid?.let {
+            ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM).getLocalUser(it) ?: ContactsApi.INSTANCE.getInstance().fetchUser(it, 0)
+        } != null
 
     override suspend fun show(item: ChatNoticeItem): Observable? {
         val view = banner ?: SnailRelationBanner(noticeArea.context).also { created ->
