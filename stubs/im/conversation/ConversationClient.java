@@ -1,6 +1,6 @@
 // Stand-in for the IM SDK's model of one conversation (an outside SDK, and no messaging server here):
 // reads and changes one conversation of the in-memory ConversationManager (mute, stick-top, category,
-// ext, local ext, draft, members) and registers listeners for that conversation alone.
+// ext, name, local ext, draft, members) and registers listeners for that conversation alone.
 package im.conversation;
 
 import com.bytedance.im.core.model.Conversation;
@@ -66,6 +66,10 @@ public class ConversationClient {
     public void updateExtension(Map<String, String> ext, Function0<Unit> done) {
         change(null, c -> core(c).getExt().putAll(ext));
         done.invoke();
+    }
+
+    public void updateName(String name, Listener<Conversation> listener) {
+        change(listener, c -> core(c).setName(name));
     }
 
     /** A null value removes its key. */

@@ -20,4 +20,24 @@ public final class ChangeGroupNameState implements AssemFragmentState {
         this.finishEvent = finishEvent;
         this.error = error;
     }
+
+    public boolean isSaving() {
+        return saving;
+    }
+
+    public boolean isSavable() {
+        return savable;
+    }
+
+    public EventWrapper<Boolean> getFinishEvent() {
+        return finishEvent;
+    }
+
+    public String getError() {
+        return error;
+    }
+
+    public ChangeGroupNameState copy(boolean saving, boolean savable, EventWrapper<Boolean> finishEvent, String error) {
+        return new ChangeGroupNameState(saving, savable, finishEvent, error);
+    }
 }

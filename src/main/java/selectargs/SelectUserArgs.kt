@@ -1,5 +1,6 @@
 package selectargs
 
+import assem.vm.HierarchyData
 import java.io.Serializable
 
 /**
@@ -14,4 +15,4 @@ data class SelectUserArgs(
     val selectedUids: List<String>? = null,
     val groupIds: List<String>? = null,
     val extraMap: Map<String, String>? = null
-) : Serializable
+) : Serializable, HierarchyData

@@ -12,6 +12,10 @@ import grouprequest.GroupRequest;
 public final class NewGroupDetailRequestItem implements DiffItem {
     private GroupRequest info;
 
+    public NewGroupDetailRequestItem(GroupRequest info) {
+        this.info = info;
+    }
+
     @Override
     public boolean areItemsTheSame(DiffItem diffItem) {
         return DiffItem.DiffItemDefaults.areItemsTheSame(this, diffItem);

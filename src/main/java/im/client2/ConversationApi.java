@@ -69,6 +69,9 @@ public abstract class ConversationApi {
 
     public abstract void updateExtension(Map<String, String> properties, Listener<Conversation> listener);
 
+    /** Gives the group conversation a new name; the listener gets the conversation with it. */
+    public abstract void updateName(String name, Listener<Conversation> listener);
+
     public static final class Companion {
         private Companion() {
         }

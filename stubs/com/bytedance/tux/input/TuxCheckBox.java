@@ -14,6 +14,10 @@ public class TuxCheckBox extends AppCompatCheckBox implements InterceptableToggl
     private int shape;
     private Function0<Boolean> interceptToggle;
 
+    public TuxCheckBox(Context context, AttributeSet attrs) {
+        this(context, attrs, androidx.appcompat.R.attr.checkboxStyle);
+    }
+
     public TuxCheckBox(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

@@ -13,6 +13,10 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public class TuxRadio extends AppCompatRadioButton implements InterceptableToggleButton {
     private Function0<Boolean> interceptToggle;
 
+    public TuxRadio(Context context, AttributeSet attrs) {
+        this(context, attrs, androidx.appcompat.R.attr.radioButtonStyle);
+    }
+
     public TuxRadio(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }

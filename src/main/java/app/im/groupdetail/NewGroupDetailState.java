@@ -86,6 +86,34 @@ public final class NewGroupDetailState implements AssemFragmentState {
 		return this.requestList;
 	}
 
+	public final String getGroupName() {
+		return this.groupName;
+	}
+
+	public final String getGroupAvatar() {
+		return this.groupAvatar;
+	}
+
+	public final boolean isGroupMaster() {
+		return this.groupMaster;
+	}
+
+	public final EventWrapper<Boolean> getQuitDetailPage() {
+		return this.quitDetailPage;
+	}
+
+	public final List<ConversationContact> getMemberList() {
+		return this.memberList;
+	}
+
+	public final boolean isMember() {
+		return this.member;
+	}
+
+	public final boolean isAddMemberEnabled() {
+		return this.addMemberEnabled;
+	}
+
 	/**
 	 * Copies the state; every value whose bit is set in mask is taken from the given state instead of the argument.
 	 */

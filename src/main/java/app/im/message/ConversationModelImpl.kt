@@ -82,6 +82,10 @@ internal class ConversationModelImpl(
         }
     }
 
+    override fun updateName(name: String, listener: Listener<Conversation>?) {
+        conversationClient.updateName(name, listener)
+    }
+
     fun updateLocalExtNoInfoCallback(ext: MutableMap<String, String?>) {
         scope.launch {
             conversationClient.updateLocalExt(conversationId, ext)

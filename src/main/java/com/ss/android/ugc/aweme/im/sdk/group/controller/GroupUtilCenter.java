@@ -225,24 +225,83 @@ public final class GroupUtilCenter {
             }
         }
 
-        /** The listener gets the conversation's stored members (as contacts), read from the store. */
-        public void registerMemberListener(final String conversationId, final MemberListener listener) {
-            ConversationApi.companion.getConversation(conversationId, BusinessID.SNAIL_IM).getMembers(new Listener<List<Member>>() {
-                @Override
-                public void onItem(List<Member> members) {
-                    List<ConversationContact> contacts = new ArrayList<>();
-                    if (members != null) {
-                        for (Member member : members) {
-                            contacts.add(new ConversationContact(String.valueOf(member.getUid()), ""));
-                        }
-                    }
-                    listener.onMembersFetched(conversationId, contacts, MemberOperation.READ_FROM_CACHE);
-                }
+        /** The watchers of the registered listeners, each kept while its listener is. */
+        private final java.util.Map<MemberListener, MemberWatcher> watchers = new java.util.WeakHashMap<>();
 
-                @Override
-                public void onStatus(IMError error) {
+        /**
+         * The listener gets the conversation's stored members (as contacts), read from the store, now and
+         * again each time the conversation or its members change, until it is unregistered.
+         */
+        public void registerMemberListener(final String conversationId, final MemberListener listener) {
+            ConversationApi api = ConversationApi.companion.getConversation(conversationId, BusinessID.SNAIL_IM);
+            MemberWatcher watcher = new MemberWatcher(api, listener);
+            synchronized (watchers) {
+                MemberWatcher old = watchers.put(listener, watcher);
+                if (old != null) {
+                    old.api.removeListener(old);
                 }
-            });
+            }
+            api.addListener(watcher);
+            watcher.deliver(MemberOperation.READ_FROM_CACHE);
+        }
+
+        public void unregisterMemberListener(MemberListener listener) {
+            MemberWatcher watcher;
+            synchronized (watchers) {
+                watcher = watchers.remove(listener);
+            }
+            if (watcher != null) {
+                watcher.api.removeListener(watcher);
+            }
+        }
+
+        /** Hands a conversation's members to a listener (held weakly, so a listener no one unregisters can go). */
+        private static final class MemberWatcher extends im.observer.ConversationObserver {
+            final ConversationApi api;
+            private final java.lang.ref.WeakReference<MemberListener> listener;
+
+            MemberWatcher(ConversationApi api, MemberListener listener) {
+                this.api = api;
+                this.listener = new java.lang.ref.WeakReference<>(listener);
+            }
+
+            @Override
+            public void onUpdateConversation(Conversation conversation, int type) {
+                MemberListener target = listener.get();
+                if (target != null) {
+                    target.onConversationChanged(api.getConversationId());
+                }
+                deliver(MemberOperation.UPDATE_MEMBER);
+            }
+
+            @Override
+            public void onMembersChanged(String conversationId, List<Member> members) {
+                deliver(MemberOperation.ADD_MEMBER);
+            }
+
+            void deliver(MemberOperation operation) {
+                api.getMembers(new Listener<List<Member>>() {
+                    @Override
+                    public void onItem(List<Member> members) {
+                        MemberListener target = listener.get();
+                        if (target == null) {
+                            api.removeListener(MemberWatcher.this);
+                            return;
+                        }
+                        List<ConversationContact> contacts = new ArrayList<>();
+                        if (members != null) {
+                            for (Member member : members) {
+                                contacts.add(new ConversationContact(String.valueOf(member.getUid()), ""));
+                            }
+                        }
+                        target.onMembersFetched(api.getConversationId(), contacts, operation);
+                    }
+
+                    @Override
+                    public void onStatus(IMError error) {
+                    }
+                });
+            }
         }
     }
 

@@ -266,8 +266,8 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
 
 
     /**
-     * Registers the member listener on the conversation API and marks the shared group chat
-     * session active. Only when the memory-leak config is on, it also subscribes to apply
+     * Registers the member listener on the conversation API, has the group's members handed to the
+     * member list (now and on each change) and marks the shared group chat session active. Only when the memory-leak config is on, it also subscribes to apply
      * notifications. onCleared undoes each step under the same conditions, so the two methods must
      * change together.
      */
@@ -276,6 +276,7 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
         super.onPrepared();
         if (getConversationInfo() != null) {
             getConversationInfo().addListener(getMemberListener());
+            GroupUtilCenter.getMemberManager().registerMemberListener(getConversationId(), groupMemberListener);
         }
         GroupChatSession session = GroupUtilCenter.INSTANCE.getGroupChatSession();
         session.setActive(true);
@@ -299,6 +300,7 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
         super.onCleared();
         if (getConversationInfo() != null) {
             getConversationInfo().removeListener(getMemberListener());
+            GroupUtilCenter.getMemberManager().unregisterMemberListener(groupMemberListener);
         }
         GroupUtilCenter.INSTANCE.getGroupChatSession().setActive(false);
         if (ChatroomFixMemoryLeakConfig.INSTANCE.isEnabled()) {

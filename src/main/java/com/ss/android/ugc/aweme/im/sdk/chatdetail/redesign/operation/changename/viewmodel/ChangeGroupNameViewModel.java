@@ -14,7 +14,15 @@ import assem.vm.RequestParam;
 
 import groupargs.ChangeGroupNameArgs;
 
+import groupmodel.ChangeGroupNameModel;
+
 import groupname.ChangeGroupNameState;
+
+import com.bytedance.im.core.model.IMError;
+
+import im.callback.Listener;
+
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -114,5 +122,38 @@ public final class ChangeGroupNameViewModel extends AssemViewModel<ChangeGroupNa
     @Override // com.bytedance.assem.arch.viewModel.AssemViewModel
     protected ChangeGroupNameState defaultState() {
         return new ChangeGroupNameState(false, true, new EventWrapper<>(Boolean.FALSE), null);
+    }
+
+    private ChangeGroupNameModel getModel() {
+        return (ChangeGroupNameModel) this.modelLazy.getValue();
+    }
+
+    /** The name typed so far: the page may save it when it holds more than blanks. */
+    public final void onNameChanged(String name) {
+        boolean savable = name != null && !StringsKt.isBlank(name);
+        setState(state -> state.copy(state.isSaving(), savable, state.getFinishEvent(), null));
+    }
+
+    /**
+     * Gives the group the new name (trimmed); a name of blanks only is refused. The page ends once the
+     * group holds the name; a failure leaves it open with its message.
+     */
+    public final void changeName(String name) {
+        ConversationApi conversation = getConversationParams();
+        if (conversation == null || name == null || StringsKt.isBlank(name) || currentState().isSaving()) {
+            return;
+        }
+        setState(state -> state.copy(true, state.isSavable(), state.getFinishEvent(), null));
+        getModel().changeName(conversation, StringsKt.trim((CharSequence) name).toString(), new Listener<Conversation>() {
+            @Override
+            public void onItem(Conversation changed) {
+                setState(state -> state.copy(false, true, new EventWrapper<>(Boolean.TRUE), null));
+            }
+
+            @Override
+            public void onStatus(IMError error) {
+                setState(state -> state.copy(false, true, state.getFinishEvent(), error != null ? error.getMessage() : null));
+            }
+        });
     }
 }

@@ -28,6 +28,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.sdk.chatdetail.analytics.IMChatDetailAnalytics
 import com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.operation.selectuser.viewmodel.SelectUserViewModel
+import com.ss.android.ugc.aweme.im.sdk.chat.feature.input.emoji.ui.adapter.powercells.hostOwner
 import app.im.contact.UserCallback as UserFetchCallback
 import im.scene.ImScene as UserQueryScene
 import util.DimensionUtils
@@ -75,18 +76,18 @@ class SelectUserCell : PowerCell<SelectUserItem>(), SubscribeHost {
                 viewModelClass,
                 keyFactory,
                 { StateStore<SelectUserState>() },
-                { getFragmentForAssemVm(getOwner()) },
-                { getFragmentForAssemVm(getOwner()).viewModelStore },
+                { getFragmentForAssemVm(hostOwner()) },
+                { getFragmentForAssemVm(hostOwner()).viewModelStore },
                 { AppConfig() },
                 argumentsAcceptor,
                 {
-                    val fragment = getFragmentForAssemVm(getOwner())
+                    val fragment = getFragmentForAssemVm(hostOwner())
                     val activity = fragment.activity
                     // Gives no container when the fragment is no longer attached to an activity.
                     if (activity == null) null else Assembler.get(activity).getDataStore(fragment)
                 },
                 null,
-                { getFragmentForAssemVm(getOwner()).fragmentScopeProvider(false)() }
+                { getFragmentForAssemVm(hostOwner()).fragmentScopeProvider(false)() }
             )
         } else {
             // Any scope other than Activity, Fragment or Assem fails at first access of the view

@@ -8,7 +8,11 @@ import app.livechat.ChatEventReporter
 import app.events2.EventDispatcher
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.im.core.model.Conversation
+import app.contacts.cache.ContactRepositoryHolder
 import com.bytedance.im.core.model.GroupMember
+import com.bytedance.im.core.model.IMError
+import com.bytedance.im.core.model.Member
+import im.callback.Listener
 import com.bytedance.im.core.model.OperationResult
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.im.core.proto.ConversationOperationStatus
@@ -366,6 +370,44 @@ class SelectUserViewModel : AssemViewModel<SelectUserState>() {
                 )
             }
         }
+    }
+
+    /**
+     * Offers the signed-in user's friends (the contacts module's) who are not in the group yet, each a
+     * row of the list, none chosen.
+     */
+    fun loadFriends() {
+        scope.launch(Dispatchers.Main) {
+            val members = currentConversation?.memberIds.orEmpty().map { it.toString() }.toSet()
+            val friends = GroupUtilCenter.Companion.getUserFilter()
+                .filter(ContactRepositoryHolder.getRepository().getFriends(null))
+                .filter { it.uid !in members }
+            setState {
+                copy(
+                    selectUserList = friends.map { SelectUserItem(it.uid, it, null, false, false, false, null, null, null) },
+                    loadingFinish = EventWrapper(true)
+                )
+            }
+        }
+    }
+
+    /** Adds the chosen users to the group; addMemberCallback hears how it went. */
+    fun addSelectedMembers() {
+        val uids = currentState().selectedUserList.map { it.itemId }
+        val api = conversationApi
+        if (uids.isEmpty() || api == null || currentState().addingMember) return
+        setState { copy(addingMember = true) }
+        api.queryConversationsWithKv(uids, emptyMap(), object : Listener<List<Member?>?> {
+            override fun onItem(members: List<Member?>?) {
+                val added = members.orEmpty().filterNotNull().map { GroupMember(it.conversationId, it.uid) }
+                addMemberCallback.onSuccess(added)
+                addMemberCallback.onResult(added, null)
+            }
+
+            override fun onStatus(error: IMError?) {
+                addMemberCallback.onFailure(OperationResult(error?.code ?: -1, error?.message))
+            }
+        })
     }
 
     fun setSearchKeyword(keyword: String?) {
