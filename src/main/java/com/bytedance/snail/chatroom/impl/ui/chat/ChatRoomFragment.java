@@ -336,6 +336,12 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
          if (sessionType == 6) {
             groupInfo.setGroupRole(prepared.getGroupRole());
          }
+         // A group the IM store holds is on the server: its session's sequence is the group's short id
+         // (a group chat without one is left and opened again whenever it pauses, BaseGroupChatAssem).
+         Conversation group = sessionId == null ? null : ImClient.companion.forBusiness(prepared.getBusinessId()).getConversation(sessionId);
+         if (group != null) {
+            groupInfo.setSequence(group.getConversationShortId());
+         }
 
          this.sessionInfo = groupInfo;
       }
