@@ -1,6 +1,6 @@
 // Stand-in for the app's backend (the API host, App.getApiHost()): a small HTTP server on this
 // machine's loopback that answers the self profile (GET /tiktok/user/profile/self/v1) with the
-// account of the signed-in passport session (signin.PassportServer). The app's network stack here
+// account of the signed-in passport session (signin.PassportServer): its ids, nickname and username (the passport name). The app's network stack here
 // sends no session cookie, so it answers for the session that this device's account SDK holds;
 // with no live session it answers status 8 (session expired). POST /aweme/v1/commit/user/ keeps the posted
 // firstname/lastname as that account's nickname, which the self profile then answers. The account's push switches:
@@ -89,7 +89,8 @@ public final class AppBackend {
                 body = new JSONObject().put("status_code", 8).put("status_msg", "session expired").toString();
             } else {
                 JSONObject profile = new JSONObject().put("uid", String.valueOf(user.getLong("user_id")))
-                        .put("sec_uid", user.getString("sec_user_id")).put("nickname", nickname(user));
+                        .put("sec_uid", user.getString("sec_user_id")).put("nickname", nickname(user))
+                        .put("username", user.getString("name"));
                 body = new JSONObject().put("status_code", 0)
                         .put("common", new JSONObject().put("user_profile_info", profile)).toString();
             }

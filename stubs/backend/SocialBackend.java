@@ -2,7 +2,8 @@
 // with their likes and comments, and notices. At start it loads the data file that the run names (system property
 // snail.data; see data/example.json): users [{uid, username, first_name, last_name, avatar}], relations
 // [{uid, status friend|request_to_me|request_from_me|blocked, message}] (of whoever signs in), moments [{id, author
-// (a uid or "me"), text, create_time, likes [uid], comments [{id, uid, text, create_time}]}], notices [{id, group, from,
+// (a uid or "me"), text, image (its photo's url; none: an image without url, the app's placeholder), create_time,
+// likes [uid], comments [{id, uid, text, create_time}]}], notices [{id, group, from,
 // text, create_time, read} or {id, system: true, title, text, create_time}]; its conversations are the messaging
 // server's. What the app posts is kept for the rest of the run; a run with another data file (or none) starts afresh.
 // Paths (all but user/uid answer the signed-in account; signed out, status 8):
@@ -427,7 +428,9 @@ final class SocialBackend {
         }
         JSONObject feed = new JSONObject().put("aweme_id", moment.getString("id")).put("desc", moment.optString("text"))
                 .put("create_time", moment.optLong("create_time")).put("author", user2(me, author))
-                .put("author_user_id", Long.parseLong(author)).put("user_digged", liked ? 1 : 0);
+                .put("author_user_id", Long.parseLong(author)).put("user_digged", liked ? 1 : 0)
+                .put("image_post_info", new JSONObject().put("image_post_cover",
+                        new JSONObject().put("display_image", image(moment.optString("image")))));
         return new JSONObject().put("feed", feed).put("comments", comments).put("users", users2(me, likers));
     }
 

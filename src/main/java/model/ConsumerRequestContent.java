@@ -5,21 +5,28 @@ import android.os.Parcel;
 import app.base.PlayableItem;
 
 /**
- * A moment as the profile's moment cover list shows it (ProfileMomentCoverCell): its id and cover.
+ * A moment as the profile's moment cover list shows it (ProfileMomentCoverCell): its id, the uid of the profile whose
+ * moments it is among (the moments grid that its tap opens) and its cover.
  * The avatar image layout (ui.binding2.ImageBinding) also keeps one as its view model; no expression
  * of that layout reads it.
  */
 public class ConsumerRequestContent implements PlayableItem {
     private final String momentId;
+    private final String uid;
     private final Cover cover;
 
-    public ConsumerRequestContent(String momentId, Cover cover) {
+    public ConsumerRequestContent(String momentId, String uid, Cover cover) {
         this.momentId = momentId;
+        this.uid = uid;
         this.cover = cover;
     }
 
     public String momentId() {
         return momentId;
+    }
+
+    public String uid() {
+        return uid;
     }
 
     public Cover cover() {
@@ -39,6 +46,7 @@ public class ConsumerRequestContent implements PlayableItem {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(momentId);
+        dest.writeString(uid);
         dest.writeString(cover.url());
     }
 

@@ -10,6 +10,7 @@ import com.bytedance.snail.profile.impl.ui.business.header.content.relation.Prof
 import com.bytedance.snail.profile.impl.ui.business.navbar.ProfileNavbarStartBackComponent
 import com.bytedance.snail.profile.impl.platform.assemble.ProfileListComponent
 import com.bytedance.snail.profile.impl.platform.component.commonui.SnailListCellComponent
+import com.bytedance.snail.profile.impl.ui.business.header.ProfileListMomentComponent
 import com.bytedance.snail.profile.impl.ui.business.header.SnailProfileHeaderContentComponent
 import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeaderAvatarComponent
 import com.bytedance.snail.profile.impl.ui.business.header.content.ProfileHeaderAvatarNormalComponent
@@ -46,6 +47,7 @@ object ComponentRegistry {
         "header_edit_profile" to ProfileHeaderCtaEditProfileAssem::class,
         "header_share" to ProfileHeaderCtaShareAssem::class,
         "snail_list_cell" to SnailListCellComponent::class,
+        "list_moment" to ProfileListMomentComponent::class,
     )
 
     /** The class of the nodes of that componentId; null for one no built component takes. */

@@ -27,6 +27,7 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -277,6 +278,12 @@ public class StartApp {
             print(stack.peek().controller.get());
             return;
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            // A new task in place of the old one: the old task's activities go.
+            while (!stack.isEmpty()) {
+                stack.pop().controller.pause().stop().destroy();
+            }
+        }
         launch(type, intent, request);
     }
 
@@ -355,6 +362,14 @@ public class StartApp {
         }
         View target = view;
         while (!typing && !target.isClickable() && target.getParent() instanceof View) {
+            if (target.getParent() instanceof AdapterView) {
+                // A row of a list (a list dialog's item): the list takes the row's tap.
+                AdapterView<?> list = (AdapterView<?>) target.getParent();
+                int position = list.getPositionForView(target);
+                System.out.println("== tap " + label);
+                list.performItemClick(target, position, list.getItemIdAtPosition(position));
+                return true;
+            }
             target = (View) target.getParent();
         }
         if (!target.isClickable()) {

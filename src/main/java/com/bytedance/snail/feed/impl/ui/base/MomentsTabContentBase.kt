@@ -1,5 +1,7 @@
 package com.bytedance.snail.feed.impl.ui.base
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import app.oblevio.FetchLogger
@@ -32,22 +34,31 @@ abstract class MomentsTabContentBase<BINDING : ViewBinding, VM : AbsFeedViewMode
 
     open fun onStatusChanged(status: FeedStatusKind) {}
 
+    /**
+     * The page loader hands its page data on the thread that asked it to load (a refresh started from a cache load
+     * on an IO worker): the status reaches the views on the main thread.
+     */
     override fun pageDataListener(): (ObleVioData) -> Unit {
         val shown = super.pageDataListener()
         return { data ->
-            shown(data)
-            val event = data.state.next
-            if (event.from == FetchLogger.Refresh) {
-                val empty = powerList.state.size() == 0
-                onStatusChanged(
-                    when {
-                        event is PageEvent.LoadingEvent -> if (empty) FeedStatusKind.LOADING else FeedStatusKind.NONE
-                        event is PageEvent.ErrorEvent && empty -> FeedStatusKind.ERROR
-                        empty -> FeedStatusKind.EMPTY
-                        else -> FeedStatusKind.NONE
-                    }
-                )
-            }
+            if (Looper.myLooper() == Looper.getMainLooper()) showPage(shown, data)
+            else Handler(Looper.getMainLooper()).post { showPage(shown, data) }
+        }
+    }
+
+    private fun showPage(shown: (ObleVioData) -> Unit, data: ObleVioData) {
+        shown(data)
+        val event = data.state.next
+        if (event.from == FetchLogger.Refresh) {
+            val empty = powerList.state.size() == 0
+            onStatusChanged(
+                when {
+                    event is PageEvent.LoadingEvent -> if (empty) FeedStatusKind.LOADING else FeedStatusKind.NONE
+                    event is PageEvent.ErrorEvent && empty -> FeedStatusKind.ERROR
+                    empty -> FeedStatusKind.EMPTY
+                    else -> FeedStatusKind.NONE
+                }
+            )
         }
     }
 }

@@ -58,16 +58,19 @@ class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
         eventLogger.params["stay_time"] = duration
     }
 
-    /** Sets both names; unless the user typed them, the name fields are filled through fillNicknameEvent. */
+    /**
+     * Sets both names; unless the user typed them, the name fields are filled through fillNicknameEvent. An empty
+     * field is no name, as none is: only a name other than the old one counts as a change.
+     */
     fun updateFirstname(firstname: String?, lastname: String? = null, fromUser: Boolean = false) = setState {
-        edit(newFirstname = firstname, isFirstnameChanged = firstname != oldFirstname,
-            newLastname = lastname ?: newLastname, isLastnameChanged = (lastname ?: newLastname) != oldLastname,
+        edit(newFirstname = firstname, isFirstnameChanged = firstname.orEmpty() != oldFirstname.orEmpty(),
+            newLastname = lastname ?: newLastname, isLastnameChanged = (lastname ?: newLastname).orEmpty() != oldLastname.orEmpty(),
             fillNicknameEvent = if (fromUser) fillNicknameEvent else Pair(firstname.orEmpty(), (lastname ?: newLastname).orEmpty()))
     }
 
     fun updateFirstName(firstname: String) = updateFirstname(firstname, null, true)
 
-    fun updateLastName(lastname: String) = setState { edit(newLastname = lastname, isLastnameChanged = lastname != oldLastname) }
+    fun updateLastName(lastname: String) = setState { edit(newLastname = lastname, isLastnameChanged = lastname != oldLastname.orEmpty()) }
 
     fun updateAvatar(url: UrlModel?) = setState {
         edit(newAvatarUrl = url, isAvatarChanged = url != oldAvatarUrl, updateAvatarEvent = url)

@@ -16,7 +16,7 @@ import res.ResColors
 import androidx.viewbinding.ViewBinding
 
 /**
- * List cell that shows one moment's cover image; tapping it opens that moment.
+ * List cell that shows one moment's cover image; tapping it opens the moments grid of the profile it is on.
  */
 internal class ProfileMomentCoverCell :
     DataBindingCell<ProfileFragmentComponentMomentCoverItemBinding, ConsumerRequestContent>(CellLayoutRes.momentCoverItem) {
@@ -42,7 +42,7 @@ internal class ProfileMomentCoverCell :
 
         fun navigateToMoment(view: View) {
             Navigation.findNavController(view).navigate(
-                ProfileFragmentDirections.actions.actionToMoments(item.momentId(), false)
+                ProfileFragmentDirections.actions.actionToMoments(item.uid(), false)
             )
         }
 
