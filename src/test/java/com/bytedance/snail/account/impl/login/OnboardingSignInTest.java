@@ -97,8 +97,9 @@ public class OnboardingSignInTest {
         controller.pause().stop().destroy();
     }
 
+    /** Continue waits for both the avatar and a typed first name: the photo alone (an empty name field) does not enable it. */
     @Test
-    public void aPhotoPickedInTheAlbumBecomesTheAvatarAndWithAFirstNameEnablesContinue() throws Exception {
+    public void aPhotoPickedInTheAlbumBecomesTheAvatarAndOnlyWithAFirstNameEnablesContinue() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.setProperty("snail.api.host", AppBackend.start());
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.READ_MEDIA_IMAGES,
@@ -129,6 +130,9 @@ public class OnboardingSignInTest {
         photo.performClick();
         waitFor(() -> onboarding.getNavController().getCurrentDestination().getId() == R.id.dest_profile_edit
                 && onboarding.findViewById(R.id.continue_button) != null);
+        ((EditText) onboarding.findViewById(R.id.firstnameEditLayout)).setText("");
+        idle();
+        assertFalse(onboarding.findViewById(R.id.continue_button).isEnabled());
         ((EditText) onboarding.findViewById(R.id.firstnameEditLayout)).setText("Ann");
         idle();
         assertTrue(onboarding.findViewById(R.id.continue_button).isEnabled());

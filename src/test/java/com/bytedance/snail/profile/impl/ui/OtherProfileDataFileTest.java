@@ -1,12 +1,16 @@
 package com.bytedance.snail.profile.impl.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.navigation.NavController;
 
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.SignedInUser;
@@ -70,6 +74,42 @@ public class OtherProfileDataFileTest {
         assertEquals("Ann Lee", name.getText().toString());
         TextView relation = main.get().findViewById(R.id.relationButton);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.relation_message), relation.getText().toString());
+        main.pause().stop().destroy();
+    }
+
+    /**
+     * A friend's moment in the data file shows on their profile as a cover in the profile's moment list, and a tap on
+     * the cover opens the friend's moments grid.
+     */
+    @Test
+    public void aFriendsMomentShowsAsACoverOnTheirProfileThatOpensTheirMomentsGrid() throws Exception {
+        File data = File.createTempFile("snail-data", ".json");
+        data.deleteOnExit();
+        Files.write(data.toPath(), ("{\"users\": [{\"uid\": \"42\", \"username\": \"ann.lee\", \"first_name\": \"Ann\","
+                + " \"last_name\": \"Lee\"}], \"relations\": [{\"uid\": \"42\", \"status\": \"friend\"}],"
+                + " \"moments\": [{\"id\": \"7001\", \"author\": \"42\", \"text\": \"Sunset\", \"create_time\": 1765000000}]}")
+                .getBytes(StandardCharsets.UTF_8));
+        System.setProperty("snail.data", data.getPath());
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+        MomentsTabFragmentTest.signIn();
+        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        OnboardingState.instance.markEditProfileFinished();
+        OnboardingState.instance.markAddFriendsFinished();
+
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://profile_page?user_id=42"))
+                .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
+        for (int i = 0; i < 500 && main.get().findViewById(R.id.moment_cover_cell_item) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View cover = main.get().findViewById(R.id.moment_cover_cell_item);
+        assertTrue(cover.isShown());
+        cover.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NavController nav = main.get().getNavController();
+        assertEquals(R.id.profileMomentsFragment, nav.getCurrentDestination().getId());
+        assertEquals("42", nav.getCurrentBackStackEntry().getArguments().getString("uid"));
         main.pause().stop().destroy();
     }
 }

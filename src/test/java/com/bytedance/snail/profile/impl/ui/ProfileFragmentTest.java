@@ -130,7 +130,7 @@ public class ProfileFragmentTest {
         assertEquals("Robin Page", AccountApi.ACCOUNT_API.getApi().getCurUser().getNickname());
         assertTrue(main.get().findViewById(R.id.avatarView) instanceof SnailAvatarView);
         TextView username = main.get().findViewById(R.id.usernameText);
-        assertEquals("@", username.getText().toString());
+        assertEquals("@" + AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().name, username.getText().toString());
 
         SuxNavBar bar = main.get().findViewById(R.id.profileNavBar);
         assertNotNull(endAction(bar, "sux_navbar_profile_qr_code"));

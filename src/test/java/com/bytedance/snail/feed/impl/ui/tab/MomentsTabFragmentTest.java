@@ -23,6 +23,7 @@ import java.nio.file.Files;
 
 import org.json.JSONObject;
 import feed.cache.FeedDataLoadManager;
+import feed.cache.FeedRepo;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +84,37 @@ public class MomentsTabFragmentTest {
             assertEquals(View.VISIBLE, empty.getVisibility());
             assertTrue(texts(empty).contains(activity.getString(R.string.feed_empty_title)));
         } finally {
+            AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
+        }
+    }
+
+    /**
+     * Once the feed's preload has ended, the tab loads its cache first, on an IO worker, and with no moments there starts
+     * a refresh from that worker: the page's status (loading, then empty) reaches the views on the main thread, so no
+     * worker throws (a refresh layout's animator runs only on a looper thread) and the empty view shows.
+     */
+    @Test
+    public void afterThePreloadAnEmptyCacheRefreshesWithoutTouchingTheViewsOffTheMainThread() throws Exception {
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+        signIn();
+        java.util.List<Throwable> thrown = new java.util.concurrent.CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        try {
+            FeedRepo.INSTANCE.setPreloadFeedFinished(true);
+            AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            MomentsTabFragment tab = new MomentsTabFragment();
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+            View empty = tab.requireView().findViewById(R.id.emptyContainer);
+            for (int i = 0; i < 1000 && empty.getVisibility() != View.VISIBLE; i++) { // at most about twenty seconds
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+
+            assertEquals(View.VISIBLE, empty.getVisibility());
+            assertEquals(java.util.Collections.emptyList(), thrown);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
             AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
         }
     }
