@@ -283,6 +283,12 @@ public class StartApp {
             print(stack.peek().controller.get());
             return;
         }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0 && (intent.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0) {
+            // A new task in place of the old one: the old task's activities go.
+            while (!stack.isEmpty()) {
+                stack.pop().controller.pause().stop().destroy();
+            }
+        }
         launch(type, intent, request);
     }
 
