@@ -59,6 +59,8 @@ abstract class BaseListPage<BINDING : ViewBinding, VM : AssemListViewModel2<*, *
         super.onViewCreated(view)
         val list = powerList
         list.registerCells(*cellClasses)
+        // Rows the view model puts in the list itself (a box's rows as they come) end the first page's status
+        list.state.state.observe(this) { if (list.state.size() > 0) statusView?.hide() }
         viewModel.setListSource(list.state)
         @Suppress("UNCHECKED_CAST")
         val loader = ObleVioLoader(

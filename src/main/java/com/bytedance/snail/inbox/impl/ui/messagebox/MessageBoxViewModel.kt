@@ -125,7 +125,7 @@ class MessageBoxViewModel(
             listFlow.collect { (items, hasMore) ->
                 SnailLogger.info(TAG) { "initState size = ${items.size} hasMore = $hasMore" }
                 withState { state ->
-                    applyState(state.listState.copy(listItems = ArrayList(items)))
+                    state.replaceItemsState(ArrayList(items))
                 }
             }
         }
