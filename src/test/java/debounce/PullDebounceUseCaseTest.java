@@ -12,6 +12,7 @@ import app.config2.PullMsgFrequencyConfig;
 
 import com.bytedance.im.core.internal.utils.ImLogger;
 import com.bytedance.im.core.internal.utils.SpUtils;
+import com.bytedance.im.core.proto.BusinessID;
 
 import dravivio.PullBufferState;
 import dravivio.PullRequest;
@@ -33,7 +34,7 @@ public class PullDebounceUseCaseTest {
     private final List<Integer> retryInits = new ArrayList<>();
 
     private PullDebounceUseCase debouncer() {
-        return new PullDebounceUseCase(new SpUtils(RuntimeEnvironment.getApplication()), inbox -> false,
+        return new PullDebounceUseCase(new SpUtils(RuntimeEnvironment.getApplication(), BusinessID.SNAIL_IM), inbox -> false,
                 inbox -> {
                     retryInits.add(inbox);
                     return Unit.INSTANCE;

@@ -92,7 +92,7 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
     private val messageObserverModel by lazy { object : MessageObserver {} }
     private val observerUtilsModel by lazy { ObserverUtils(messageObserverModel) }
     private val imSettingsModel by lazy { StoredImSettings(clientContext.host.applicationContext) }
-    private val preferencesModel by lazy { SpUtils(clientContext.host.applicationContext) }
+    private val preferencesModel by lazy { SpUtils(clientContext.host.applicationContext, clientContext.businessId) }
     private val syncManagerModel by lazy { DefaultSyncManager(clientContext) }
     private val remoteFetcherModel by lazy {
         DefaultRemoteFetcher(clientContext, FetchLogger(clientContext), ConsumerRequestParam(clientContext.config.maxPayloadBytes))

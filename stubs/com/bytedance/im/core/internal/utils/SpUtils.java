@@ -4,11 +4,14 @@
 // and how often, and when the cursor is next saved), the last pull's result and the last per-user
 // pull and notify records; the server region and its status; whether the local conversations' sort
 // orders have been worked out; the inbox version the client last recovered to; when the default inbox's
-// init began, and (in memory) whether an init fetch is running. Kept in the app's SharedPreferences.
+// init began, and (in memory) whether an init fetch is running. Kept in the app's SharedPreferences, one
+// file per IM business (each business's client pulls its own inboxes).
 package com.bytedance.im.core.internal.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.bytedance.im.core.proto.BusinessID;
 
 import kotlin.Pair;
 
@@ -16,8 +19,8 @@ public final class SpUtils {
     private final SharedPreferences prefs;
     private volatile boolean fetching;
 
-    public SpUtils(Context context) {
-        this.prefs = context.getSharedPreferences("imsdk_sp", Context.MODE_PRIVATE);
+    public SpUtils(Context context, BusinessID business) {
+        this.prefs = context.getSharedPreferences("imsdk_sp_" + business, Context.MODE_PRIVATE);
     }
 
     /** Pull threshold of the inbox, in ms; 0 when none was stored. */
