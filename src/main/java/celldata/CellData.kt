@@ -46,3 +46,11 @@ class NudgeReceiveData(private val item: IMMessage) : AnchorBounds() { override 
 class NudgeSendData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
 class PhotoCardReceiveData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
 class PhotoCardSendData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
+class TextReceiveData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
+class TextSendData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
+class SnailUnavailableReceiveData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
+class SnailUnavailableSendData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
+class SnailViolationReceiveData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
+class SnailViolationSendData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
+class SnailUnsupportedReceiveData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }
+class SnailUnsupportedSendData(private val item: IMMessage) : AnchorBounds() { override fun getData(): IMMessage = item }

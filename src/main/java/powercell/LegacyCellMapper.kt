@@ -11,7 +11,7 @@ import viewtype.ViewTypeInfo
 /**
  * The legacy rows of a PowerList chat: each row kind that has a legacy compat cell (a
  * BaseMessageViewHolder shown in a PowerCell), the cell class and the item that it binds.
- * A row kind with no compat cell (plain text among them) has no PowerList row here.
+ * A row kind with no compat cell has no PowerList row here.
  */
 object LegacyCellMapper {
     private val items: Map<MessageType2, (IMMessage) -> DiffItem> = mapOf(
@@ -54,7 +54,15 @@ object LegacyCellMapper {
         MessageType2.AI_MOJI_ENTRANCE to ::AiMojiEntranceData,
         MessageType2.DYNAMIC_CARD_RECEIVE to ::DynamicCardReceiveData,
         MessageType2.DYNAMIC_CARD_SEND to ::DynamicCardSendData,
-        MessageType2.CLIENT_FAKE_INLINE_MSG to ::ClientFakeInlineMsgData
+        MessageType2.CLIENT_FAKE_INLINE_MSG to ::ClientFakeInlineMsgData,
+        MessageType2.TEXT_RECEIVE to ::TextReceiveData,
+        MessageType2.TEXT_SEND to ::TextSendData,
+        MessageType2.SNAIL_UNAVAILABLE_RECEIVE to ::SnailUnavailableReceiveData,
+        MessageType2.SNAIL_UNAVAILABLE_SEND to ::SnailUnavailableSendData,
+        MessageType2.SNAIL_VIOLATION_RECEIVE to ::SnailViolationReceiveData,
+        MessageType2.SNAIL_VIOLATION_SEND to ::SnailViolationSendData,
+        MessageType2.SNAIL_UNSUPPORTED_RECEIVE to ::SnailUnsupportedReceiveData,
+        MessageType2.SNAIL_UNSUPPORTED_SEND to ::SnailUnsupportedSendData
     )
 
     private val cells: Array<Class<out PowerCell<*>>> = arrayOf(
@@ -97,7 +105,15 @@ object LegacyCellMapper {
         PhotoCardSendLegacyCompatViewHolder::class.java,
         SelviRioEntranceLegacyCompatViewHolder::class.java,
         SyriBexReceiveLegacyCompatViewHolder::class.java,
-        SyriBexSendLegacyCompatViewHolder::class.java
+        SyriBexSendLegacyCompatViewHolder::class.java,
+        TextReceiveLegacyCompatViewHolder::class.java,
+        TextSendLegacyCompatViewHolder::class.java,
+        SnailUnavailableReceiveLegacyCompatViewHolder::class.java,
+        SnailUnavailableSendLegacyCompatViewHolder::class.java,
+        SnailViolationReceiveLegacyCompatViewHolder::class.java,
+        SnailViolationSendLegacyCompatViewHolder::class.java,
+        SnailUnsupportedReceiveLegacyCompatViewHolder::class.java,
+        SnailUnsupportedSendLegacyCompatViewHolder::class.java
     )
 
     @JvmStatic
