@@ -15,7 +15,8 @@ public final class IdRes {
     public static final int border_view = R.id.border_view;
     /** The shutter image: CameraTabFragment hands it to the shutter assem's container, which reads it as shutterImage. */
     public static final int cameraAnchorTag = R.id.shutterImage;
-    public static final int cameraAssemAnchorTag = R.id.cameraAssemAnchorTag;
+    /** The camera frame image: CameraTabFragment hands it to the camera assem's container, which reads it as cameraFrame. */
+    public static final int cameraAssemAnchorTag = R.id.cameraFrame;
     public static final int cameraFrame = R.id.cameraFrame;
     public static final int cameraSurface = R.id.cameraSurface;
     /* Tag keys that UgcEditFragment sets on the edit page's views (its tag_* ids), read here under these names. */
@@ -29,7 +30,8 @@ public final class IdRes {
     public static final int recycler_view = R.id.recycler_view;
     public static final int album_photos = R.id.album_photos;
     public static final int shutterImage = R.id.shutterImage;
-    public static final int statusContainerTag = R.id.statusContainerTag;
+    /** The zoom hint: CameraTabFragment hands it to the switch assem's container, which reads it as tux_camera_zoom_text_hint. */
+    public static final int statusContainerTag = R.id.tux_camera_zoom_text_hint;
     public static final int text_sticker_border_line = R.id.text_sticker_border_line;
     public static final int text_sticker_container = R.id.text_sticker_container;
 }
