@@ -79,7 +79,9 @@ public class InviteFriendChunkTest {
     }
 
     @Test
-    public void addFriendsPageInvitesThePhoneContactsByInitialLetter() throws InterruptedException {
+    public void addFriendsPageInvitesThePhoneContactsByInitialLetter() throws Exception {
+        // The friend requests come from the backend stand-in on this machine, which answers at once.
+        System.setProperty("snail.api.host", backend.AppBackend.start());
         Robolectric.setupContentProvider(PhoneContacts.class, ContactsContract.AUTHORITY);
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -96,7 +98,7 @@ public class InviteFriendChunkTest {
 
         PowerList list = page.requireView().findViewById(R.id.list);
         PowerFragmentBase invites = list.getAllChunks().get(2);
-        // The contacts load off the main thread; they show once the friend requests have settled (at most about twenty seconds).
+        // The contacts load off the main thread; they show once the friend requests have settled.
         for (int i = 0; i < 800 && invites.getPageEvents().size() < 3; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
