@@ -15,13 +15,17 @@
 // messages after the cursor (each message's version) of the conversations the user is in;
 // GET_MESSAGES_BY_CONVERSATION a page of one conversation around its anchor index; RECALL_MESSAGE marks a
 // message recalled; GET_CONVERSATION_INFO_LIST_V2 each asked conversation's info (type, short id, its
-// members as the first page of participants, a group's name, owner and ext, the stranger mark). The other
+// members as the first page of participants, a group's name, owner and ext, the stranger mark);
+// ADD_CONVERSATION_PARTICIPANTS adds users to a group the caller is in, LEAVE_CONVERSATION takes the caller
+// out of a group, SET_CONVERSATION_CORE_INFO gives a group a new name (not a blank one). The other
 // commands (create conversation, acks, read indexes, check info) answer success with an empty body
 // (their answers hold no fields the core reads). start() gives its URL, which the system property
 // snail.im.host hands to the core's httpHost.
 package imserver;
 
+import com.bytedance.im.core.proto.ConversationAddParticipantsRequestBody;
 import com.bytedance.im.core.proto.ConversationCoreInfo;
+import com.bytedance.im.core.proto.ConversationLeaveRequestBody;
 import com.bytedance.im.core.proto.ConversationInfoV2;
 import com.bytedance.im.core.proto.GetConversationInfoListV2ResponseBody;
 import com.bytedance.im.core.proto.GetConversationInfoV2RequestBody;
@@ -40,6 +44,7 @@ import com.bytedance.im.core.proto.Response;
 import com.bytedance.im.core.proto.ResponseBody;
 import com.bytedance.im.core.proto.SendMessageRequestBody;
 import com.bytedance.im.core.proto.SendMessageResponseBody;
+import com.bytedance.im.core.proto.SetConversationCoreInfoRequestBody;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -94,6 +99,9 @@ public final class ImServer {
         on(IMCMD.GET_MESSAGES_BY_CONVERSATION, ImServer::messagesByConversation);
         on(IMCMD.RECALL_MESSAGE, ImServer::recall);
         on(IMCMD.GET_CONVERSATION_INFO_LIST_V2, ImServer::conversationInfo);
+        on(IMCMD.ADD_CONVERSATION_PARTICIPANTS, ImServer::addParticipants);
+        on(IMCMD.LEAVE_CONVERSATION, ImServer::leave);
+        on(IMCMD.SET_CONVERSATION_CORE_INFO, ImServer::setCoreInfo);
     }
 
     /** A conversation the server holds. */
@@ -387,6 +395,43 @@ public final class ImServer {
                     .first_page_participants(new ParticipantsPage.Builder().participants(participants).has_more(false).build()).build());
         }
         body.get_conversation_info_list_v2_body(new GetConversationInfoListV2ResponseBody.Builder().conversation_info_list(infos).build());
+        return 0;
+    }
+
+    /** Adds the users to a group the caller is in (each once). */
+    private static int addParticipants(Caller caller, Request request, ResponseBody.Builder body) {
+        ConversationAddParticipantsRequestBody add = request.body.conversation_add_participants_body;
+        Conv conv = add == null ? null : find(caller, add.conversation_id);
+        if (conv == null || !conv.group) {
+            return 1;
+        }
+        for (Long uid : add.participants) {
+            if (!conv.memberUids(caller.me).contains(uid)) {
+                conv.members.add(String.valueOf(uid));
+            }
+        }
+        return 0;
+    }
+
+    /** The caller leaves a group: no longer among its members, who alone are served it. */
+    private static int leave(Caller caller, Request request, ResponseBody.Builder body) {
+        ConversationLeaveRequestBody leave = request.body.leave_conversation_body;
+        Conv conv = leave == null ? null : find(caller, leave.conversation_id);
+        if (conv == null || !conv.group) {
+            return 1;
+        }
+        conv.members.removeIf(member -> uid(member, caller.me) == caller.me);
+        return 0;
+    }
+
+    /** A group's new name, from one of its members; a blank name is refused. */
+    private static int setCoreInfo(Caller caller, Request request, ResponseBody.Builder body) {
+        SetConversationCoreInfoRequestBody set = request.body.set_conversation_core_info_body;
+        Conv conv = set == null ? null : find(caller, set.conversation_id);
+        if (conv == null || !conv.group || set.name == null || set.name.trim().isEmpty()) {
+            return 1;
+        }
+        conv.name = set.name;
         return 0;
     }
 

@@ -1,6 +1,7 @@
-// Stand-in for the IM SDK's model of one conversation (an outside SDK, and no messaging server here):
-// reads and changes one conversation of the in-memory ConversationManager (mute, stick-top, category,
-// ext, name, local ext, draft, members) and registers listeners for that conversation alone.
+// Stand-in for the IM SDK's model of one conversation (an outside SDK): reads and changes one conversation
+// of the in-memory ConversationManager (mute, stick-top, category, ext, name, local ext, draft, members) and
+// registers listeners for that conversation alone; with the IM core running, a group's new name and new
+// members go to the messaging server first.
 package im.conversation;
 
 import com.bytedance.im.core.model.Conversation;
@@ -68,8 +69,27 @@ public class ConversationClient {
         done.invoke();
     }
 
+    /** With the IM core the messaging server takes the name first; the conversation has it once the server does. */
     public void updateName(String name, Listener<Conversation> listener) {
-        change(listener, c -> core(c).setName(name));
+        api.IMCoreApi imCore = manager.getCore();
+        Conversation c = getConversation();
+        if (imCore == null || c == null) {
+            change(listener, held -> core(held).setName(name));
+            return;
+        }
+        usecase.GroupRequests.setName(imCore.getImClient(), conversationId, c.getConversationShortId(), c.getInboxType(), name, new Listener<String>() {
+            @Override
+            public void onItem(String taken) {
+                change(listener, held -> core(held).setName(taken));
+            }
+
+            @Override
+            public void onStatus(IMError error) {
+                if (listener != null) {
+                    listener.onStatus(error);
+                }
+            }
+        });
     }
 
     /** A null value removes its key. */
@@ -126,15 +146,40 @@ public class ConversationClient {
         listener.onStatus(IMError.newBuilder().code(-1).message(uid + " is no member of " + conversationId).build());
     }
 
-    /** Adds the users (ids above 0 not in it yet) to the conversation; the listener gets those added. */
+    /**
+     * Adds the users (ids above 0 not in it yet) to the conversation; the listener gets those added. With the
+     * IM core the messaging server adds them first (its add-members use case).
+     */
     public void queryConversationsWithKv(List<Long> uids, Map<String, String> ext, Listener<List<Member>> listener) {
-        List<Member> added = new ArrayList<>();
         if (getConversation() == null) {
             if (listener != null) {
                 listener.onStatus(IMError.newBuilder().code(-1).message("no conversation " + conversationId).build());
             }
             return;
         }
+        api.IMCoreApi imCore = manager.getCore();
+        if (imCore == null) {
+            addLocally(uids, listener);
+            return;
+        }
+        imCore.getImClient().getServices().getUseCaseClient().addMembers(conversationId, uids,
+                ext != null ? ext : Collections.emptyMap(), new Listener<List<Member>>() {
+                    @Override
+                    public void onItem(List<Member> members) {
+                        addLocally(uids, listener);
+                    }
+
+                    @Override
+                    public void onStatus(IMError error) {
+                        if (listener != null) {
+                            listener.onStatus(error);
+                        }
+                    }
+                });
+    }
+
+    private void addLocally(List<Long> uids, Listener<List<Member>> listener) {
+        List<Member> added = new ArrayList<>();
         change(null, c -> {
             for (Long uid : uids) {
                 if (uid != null && uid > 0 && !c.getMemberIds().contains(uid)) {

@@ -55,6 +55,7 @@ public final class ImSdkProxy implements Initializable {
     public synchronized ConversationManager getConversationManager() {
         if (conversationManager == null) {
             conversationManager = new ConversationManager(AccountUtil::getCurrentUidLong);
+            conversationManager.setCore(this::getCore);
         }
         getCore();
         return conversationManager;

@@ -2,7 +2,8 @@
 // and their key-value table in memory, creates single and group conversations locally, answers list
 // queries and lookups, hands out the model of each conversation, takes the last message and unread
 // count of each message that the IM core pulls or sends (onMessage), and tells the registered observers
-// (all, or those of one conversation) what changed.
+// (all, or those of one conversation) what changed. With the IM core running, leaving a group goes to the
+// messaging server first.
 package com.bytedance.im.core.model;
 
 import app.conversation.ConversationQuery;
@@ -42,6 +43,7 @@ public class ConversationManager {
     private final Map<String, ConversationClient> clients = new HashMap<>();
     private final Map<String, Map<String, String>> kvTable = new HashMap<>();
     private UnreadCountCalculator unreadCountCalculator;
+    private volatile java.util.function.Supplier<api.IMCoreApi> core = () -> null;
     private long lastShortId;
 
     /** currentUid: the signed-in user's id, asked each time a conversation is made. */
@@ -269,8 +271,41 @@ public class ConversationManager {
         }
     }
 
-    /** The current user leaves the conversation: it is no longer kept. */
+    /** The business's IM core (null while none runs): group commands go to the messaging server through it. */
+    public void setCore(java.util.function.Supplier<api.IMCoreApi> core) {
+        this.core = core;
+    }
+
+    public api.IMCoreApi getCore() {
+        return core.get();
+    }
+
+    /**
+     * The current user leaves the conversation: it is no longer kept. With the IM core the messaging server
+     * is told first (its leave use case), and the conversation goes once the server took it.
+     */
     public void quitConversation(String conversationId, Listener<String> listener) {
+        api.IMCoreApi imCore = getCore();
+        if (imCore != null) {
+            imCore.getImClient().getServices().getUseCaseClient().leaveConversation(conversationId, false, new Listener<String>() {
+                @Override
+                public void onItem(String left) {
+                    quitLocally(conversationId, listener);
+                }
+
+                @Override
+                public void onStatus(IMError error) {
+                    if (listener != null) {
+                        listener.onStatus(error);
+                    }
+                }
+            });
+            return;
+        }
+        quitLocally(conversationId, listener);
+    }
+
+    private void quitLocally(String conversationId, Listener<String> listener) {
         Conversation c;
         synchronized (this) {
             c = conversations.remove(conversationId);

@@ -32,7 +32,8 @@ public enum IMCMD implements WireEnum {
     REPORT_CLIENT_METRICS(21),
     MARK_READ_NOTIFY(22),
     NEW_DIRECT_PUSH_NOTIFY(23),
-    NEW_INPUT_STATUS_NOTIFY(24);
+    NEW_INPUT_STATUS_NOTIFY(24),
+    SET_CONVERSATION_CORE_INFO(25);
 
     public static final ProtoAdapter<IMCMD> ADAPTER = new IMCMDAdapter();
     private final int value;

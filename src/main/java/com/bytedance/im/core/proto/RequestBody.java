@@ -29,11 +29,17 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
     @WireField(tag = 610, adapter = "com.bytedance.im.core.proto.GetConversationInfoListV2RequestBody#ADAPTER")
     public final GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body;
 
+    @WireField(tag = 650, adapter = "com.bytedance.im.core.proto.ConversationAddParticipantsRequestBody#ADAPTER")
+    public final ConversationAddParticipantsRequestBody conversation_add_participants_body;
+
     @WireField(tag = 654, adapter = "com.bytedance.im.core.proto.ConversationLeaveRequestBody#ADAPTER")
     public final ConversationLeaveRequestBody leave_conversation_body;
 
     @WireField(tag = 702, adapter = "com.bytedance.im.core.proto.RecallMessageRequestBody#ADAPTER")
     public final RecallMessageRequestBody recall_message_body;
+
+    @WireField(tag = 902, adapter = "com.bytedance.im.core.proto.SetConversationCoreInfoRequestBody#ADAPTER")
+    public final SetConversationCoreInfoRequestBody set_conversation_core_info_body;
 
     @WireField(tag = 2000, adapter = "com.bytedance.im.core.proto.GetConversationParticipantsReadIndexV3RequestBody#ADAPTER")
     public final GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body;
@@ -41,7 +47,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
     @WireField(tag = 2038, adapter = "com.bytedance.im.core.proto.BatchGetConversationParticipantsReadIndexRequestBody#ADAPTER")
     public final BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex;
 
-    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesPerUserComboRequestBody messages_per_user_combo_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, ByteString unknownFields) {
+    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesPerUserComboRequestBody messages_per_user_combo_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationAddParticipantsRequestBody conversation_add_participants_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, SetConversationCoreInfoRequestBody set_conversation_core_info_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.send_message_body = send_message_body;
         this.messages_per_user_body = messages_per_user_body;
@@ -49,8 +55,10 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         this.messages_in_conversation_body = messages_in_conversation_body;
         this.create_conversation_v2_body = create_conversation_v2_body;
         this.get_conversation_info_list_v2_body = get_conversation_info_list_v2_body;
+        this.conversation_add_participants_body = conversation_add_participants_body;
         this.leave_conversation_body = leave_conversation_body;
         this.recall_message_body = recall_message_body;
+        this.set_conversation_core_info_body = set_conversation_core_info_body;
         this.participants_read_index_body = participants_read_index_body;
         this.batch_get_conversation_participants_readindex = batch_get_conversation_participants_readindex;
     }
@@ -64,8 +72,10 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         builder.messages_in_conversation_body = messages_in_conversation_body;
         builder.create_conversation_v2_body = create_conversation_v2_body;
         builder.get_conversation_info_list_v2_body = get_conversation_info_list_v2_body;
+        builder.conversation_add_participants_body = conversation_add_participants_body;
         builder.leave_conversation_body = leave_conversation_body;
         builder.recall_message_body = recall_message_body;
+        builder.set_conversation_core_info_body = set_conversation_core_info_body;
         builder.participants_read_index_body = participants_read_index_body;
         builder.batch_get_conversation_participants_readindex = batch_get_conversation_participants_readindex;
         builder.addUnknownFields(unknownFields());
@@ -79,8 +89,10 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         public MessagesInConversationRequestBody messages_in_conversation_body;
         public CreateConversationV2RequestBody create_conversation_v2_body;
         public GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body;
+        public ConversationAddParticipantsRequestBody conversation_add_participants_body;
         public ConversationLeaveRequestBody leave_conversation_body;
         public RecallMessageRequestBody recall_message_body;
+        public SetConversationCoreInfoRequestBody set_conversation_core_info_body;
         public GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body;
         public BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex;
 
@@ -115,6 +127,16 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
             return this;
         }
 
+        public Builder conversation_add_participants_body(ConversationAddParticipantsRequestBody conversation_add_participants_body) {
+            this.conversation_add_participants_body = conversation_add_participants_body;
+            return this;
+        }
+
+        public Builder set_conversation_core_info_body(SetConversationCoreInfoRequestBody set_conversation_core_info_body) {
+            this.set_conversation_core_info_body = set_conversation_core_info_body;
+            return this;
+        }
+
         public Builder leave_conversation_body(ConversationLeaveRequestBody leave_conversation_body) {
             this.leave_conversation_body = leave_conversation_body;
             return this;
@@ -137,7 +159,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
 
         @Override
         public RequestBody build() {
-            return new RequestBody(send_message_body, messages_per_user_body, messages_per_user_combo_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, leave_conversation_body, recall_message_body, participants_read_index_body, batch_get_conversation_participants_readindex, buildUnknownFields());
+            return new RequestBody(send_message_body, messages_per_user_body, messages_per_user_combo_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, conversation_add_participants_body, leave_conversation_body, recall_message_body, set_conversation_core_info_body, participants_read_index_body, batch_get_conversation_participants_readindex, buildUnknownFields());
         }
     }
 }

@@ -1,0 +1,124 @@
+package proxy
+
+import android.os.Looper
+import app.conversationinfo.GetConversationInfoListWithoutMsgUseCase
+import com.bytedance.im.core.model.Conversation
+import com.bytedance.im.core.model.IMError
+import com.bytedance.im.core.proto.BusinessID
+import com.bytedance.im.core.proto.GetConversationInfoV2RequestBody
+import com.bytedance.snail.app.SignedInUser
+import im.callback.Listener
+import im.core.client.TestImHosts
+import imserver.ImServer
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * With the messaging server set, a group's commands go there through the IM core (uid 11 is a member of Ann's
+ * group): a new name and new members are the server's once the SDK has them, and a group left is no longer
+ * served to the user; the server refuses a blank name.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ImSdkProxyGroupCommandsTest {
+    private lateinit var proxy: ImSdkProxy
+
+    @Before
+    fun start() {
+        val data = File.createTempFile("imgroup", ".json")
+        data.writeText("""{"users": [], "conversations": [{"type": "group", "name": "Book club", "owner": "42", "members": ["42", "me"],
+            "messages": [{"from": "42", "text": "Chapter 3?", "create_time": 1765000600}]}]}""")
+        System.setProperty("snail.data", data.path)
+        System.setProperty("snail.im.host", ImServer.start())
+        SignedInUser.signIn()
+        proxy = ImSdkProxy(BusinessID.SNAIL_IM)
+        await { proxy.conversationManager.getConversation(GROUP) != null }
+    }
+
+    @After
+    fun stop() {
+        proxy.core?.imClient?.logout()
+        TestImHosts.forgetClients()
+        System.clearProperty("snail.im.host")
+        System.clearProperty("snail.data")
+        ImServer.stop()
+        SignedInUser.signOut()
+    }
+
+    private fun await(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (done()) return
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    /** What a listener hears: its item or its error. */
+    private fun <T> heard(call: (Listener<T>) -> Unit): Any {
+        var answer: Any? = null
+        call(object : Listener<T> {
+            override fun onItem(item: T) {
+                answer = item
+            }
+
+            override fun onStatus(error: IMError?) {
+                answer = error
+            }
+        })
+        await { answer != null }
+        return answer!!
+    }
+
+    /** The group as the server gives it now (its info), null when it does not serve it. */
+    private fun fromServer(): Conversation? {
+        val client = proxy.core!!.imClient
+        val answer = CoroutineScope(Dispatchers.IO).async {
+            GetConversationInfoListWithoutMsgUseCase(client.services.remoteFetcher, client)
+                .getAndSave(0, listOf(GetConversationInfoV2RequestBody.Builder().conversation_id(GROUP).build()), false)
+        }
+        await { answer.isCompleted }
+        return runBlocking { answer.await() }.firstOrNull()
+    }
+
+    @Test
+    fun aNewNameIsTheServersAndABlankOneIsRefused() {
+        heard<Conversation> { proxy.getDelegate(GROUP).updateName("Readers", it) }
+        val blank = heard<Conversation> { proxy.getDelegate(GROUP).updateName("  ", it) }
+
+        assertEquals("Readers", proxy.conversationManager.getConversation(GROUP).coreInfo.name)
+        assertTrue(blank is IMError)
+        assertEquals("Readers", fromServer()!!.coreInfo.name)
+    }
+
+    @Test
+    fun anAddedMemberIsTheServers() {
+        heard<List<com.bytedance.im.core.model.Member>> { proxy.getDelegate(GROUP).queryConversationsWithKv(listOf(44L), emptyMap(), it) }
+
+        assertTrue(proxy.conversationManager.getConversation(GROUP).memberIds.contains(44L))
+        assertTrue(fromServer()!!.memberIds.contains(44L))
+    }
+
+    @Test
+    fun aGroupLeftIsNoLongerServed() {
+        val left = heard<String> { proxy.conversationManager.quitConversation(GROUP, it) }
+
+        assertEquals(GROUP, left)
+        assertNull(proxy.conversationManager.getConversation(GROUP))
+        assertNull(fromServer())
+    }
+
+    companion object {
+        private const val GROUP = "0:2:42:1"
+    }
+}
