@@ -1,5 +1,7 @@
 package topnotice
 
+import android.view.View
+import androidx.navigation.Navigation
 import app.chat.notice.core.ChatNoticeHandler
 import app.chat.notice.core.Observable
 import app.im.notice.ChatNoticeItem
@@ -7,11 +9,17 @@ import app.im.notice.ChatNoticeType
 import app.im.session.ImConversationWithUser
 import com.bytedance.snail.R
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.ui.ChatTopTip
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ConsumerRequestParam
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.MessageRequestBanner
+import im.client2.ImClient
+import sessionlist.MessageRequestList
 
 /**
- * The message-request banner of a single chat (MESSAGE_REQUEST_BANNER) on the chat's top tip: while the
- * other person is no friend (relation 0) it tells that they see the messages as a request; the keyboard
- * is closed first so that the tip shows. Closing it takes it down.
+ * The message-request banner of a single chat (MESSAGE_REQUEST_BANNER) at the chat's top. A request the user
+ * received (a conversation that the message-request list takes) shows the request banner under the top tip
+ * ([MessageRequestBanner]: Accept answers it, Delete deletes the chat and leaves it); else, while the other
+ * person is no friend (relation 0), the top tip tells that they see the messages as a request. The keyboard is
+ * closed first so that the banner shows. Closing it takes it down.
  */
 class TopNoticeHandler(
     private val topTip: ChatTopTip,
@@ -20,12 +28,30 @@ class TopNoticeHandler(
     private val dismissKeyboard: () -> Unit,
 ) : ChatNoticeHandler<ChatNoticeItem>(ChatNoticeType.MESSAGE_REQUEST_BANNER) {
 
-    override suspend fun shouldShow(item: ChatNoticeItem): Boolean = noticeState.isExempt || session.relation == 0
+    private val requestBanner: MessageRequestBanner?
+        get() = (topTip.parent as? View)?.findViewById(R.id.messageRequestBanner)
+
+    override suspend fun shouldShow(item: ChatNoticeItem): Boolean =
+        noticeState.isExempt || session.relation == 0 || isReceivedRequest()
 
     override suspend fun show(item: ChatNoticeItem): Observable? {
         dismissKeyboard()
+        val banner = requestBanner
+        if (banner != null && topTip.isTipEnabled && isReceivedRequest()) {
+            banner.bind(session, ConsumerRequestParam(null) { Navigation.findNavController(topTip).navigateUp() }, true)
+            banner.visibility = View.VISIBLE
+            return banner
+        }
         return if (topTip.showTip(topTip.context.getString(R.string.message_request_banner_text), onClose = {})) topTip else null
     }
 
-    override fun hide() = topTip.hideTip()
+    override fun hide() {
+        requestBanner?.visibility = View.GONE
+        topTip.hideTip()
+    }
+
+    private fun isReceivedRequest(): Boolean {
+        val conversation = ImClient.companion.forBusiness(session.businessId).getConversation(session.conversationId) ?: return false
+        return MessageRequestList().sessionPage.filterConversation(conversation)
+    }
 }

@@ -1,6 +1,8 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static ui.ViewTexts.texts;
@@ -22,8 +24,12 @@ import app.im.session.ImConversationWithUser;
 import assem.vm.AssemblyKt;
 import chat.hierarchy.SingleChatHierarchyData;
 import chat.session.SessionState;
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.snail.R;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.ui.ChatTopTip;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.MessageRequestBanner;
+import im.client2.StoredConversations;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
@@ -34,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import sessionlist.MessageRequestList;
 
 @RunWith(RobolectricTestRunner.class)
 public class SingleChatNoticeAssemTest {
@@ -83,5 +90,31 @@ public class SingleChatNoticeAssemTest {
         ChatTopTip tip = host.requireView().findViewById(R.id.topContainer);
         assertEquals(View.VISIBLE, tip.getVisibility());
         assertTrue(texts(tip).contains(activity.getString(R.string.message_request_banner_text)));
+    }
+
+    @Test
+    public void acceptingAReceivedRequestInItsChatTakesItOutOfTheRequests() {
+        StoredConversations stored = new StoredConversations(BusinessID.SNAIL_IM);
+        Conversation request = stored.make(0, "4803");
+        request.setStranger(true);
+        request.setRisky(true);
+        Host.conversation = new ImConversationWithUser(request.getConversationId());
+        Host.conversation.setConversationId(request.getConversationId());
+        Host.engine = new ChatNoticeRequester(CoroutineScopeKt.MainScope(), true);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Host host = new Host();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        MessageRequestBanner banner = host.requireView().findViewById(R.id.messageRequestBanner);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertTrue(texts(banner).contains(activity.getString(R.string.im_message_request_description)));
+        banner.findViewById(R.id.acceptButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(View.GONE, banner.getVisibility());
+        assertNotEquals(ChatNoticeType.MESSAGE_REQUEST_BANNER, Host.engine.currentType(ChatNoticePosition.TOP));
+        assertFalse(new MessageRequestList().getSessionPage().filterConversation(request));
+        stored.removeAll();
     }
 }
