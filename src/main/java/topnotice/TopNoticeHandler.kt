@@ -32,12 +32,12 @@ class TopNoticeHandler(
         get() = (topTip.parent as? View)?.findViewById(R.id.messageRequestBanner)
 
     override suspend fun shouldShow(item: ChatNoticeItem): Boolean =
-        noticeState.isExempt || session.relation == 0 || isReceivedRequest()
+        noticeState.isExempt || session.relation == 0 || isReceivedRequest(session)
 
     override suspend fun show(item: ChatNoticeItem): Observable? {
         dismissKeyboard()
         val banner = requestBanner
-        if (banner != null && topTip.isTipEnabled && isReceivedRequest()) {
+        if (banner != null && isReceivedRequest(session)) {
             banner.bind(session, ConsumerRequestParam(null) { Navigation.findNavController(topTip).navigateUp() }, true)
             banner.visibility = View.VISIBLE
             return banner
@@ -49,9 +49,10 @@ class TopNoticeHandler(
         requestBanner?.visibility = View.GONE
         topTip.hideTip()
     }
+}
 
-    private fun isReceivedRequest(): Boolean {
-        val conversation = ImClient.companion.forBusiness(session.businessId).getConversation(session.conversationId) ?: return false
-        return MessageRequestList().sessionPage.filterConversation(conversation)
-    }
+/** Whether the chat is a request the user received: its stored conversation is one that the message-request list takes. */
+fun isReceivedRequest(session: ImConversationWithUser): Boolean {
+    val conversation = ImClient.companion.forBusiness(session.businessId).getConversation(session.conversationId) ?: return false
+    return MessageRequestList().sessionPage.filterConversation(conversation)
 }

@@ -11,12 +11,14 @@ import app.im.notice.ChatNoticeType
 import app.im.session.ImConversationWithUser
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.snail.contacts.api.ContactsApi
+import topnotice.isReceivedRequest
 
 /**
  * The single chat's relation banner (SNAIL_RELATION, asked for as the chat opens): put in a
  * container at the top of the notice area on first show. It shows once the other person is known:
  * the contacts' copy, else the one the contacts fetch (a chat opened before anything fetched them);
- * the banner then tells the relation with them and offers its action.
+ * the banner then tells the relation with them and offers its action. A request the user received shows its
+ * message-request banner in that place instead, until it is answered.
  */
 class SnailRelationBannerHandler(
     private val noticeArea: ViewGroup,
@@ -27,7 +29,7 @@ class SnailRelationBannerHandler(
 
     private var banner: SnailRelationBanner? = null
 
-    override suspend fun shouldShow(item: ChatNoticeItem): Boolean = noticeState.isExempt ||
+    override suspend fun shouldShow(item: ChatNoticeItem): Boolean = noticeState.isExempt || !isReceivedRequest(session) &&
         session.imUser?.uid?.let {
             ContactsApi.INSTANCE.getInstance().getRepositoryFor(BusinessID.SNAIL_IM).getLocalUser(it) ?: ContactsApi.INSTANCE.getInstance().fetchUser(it, 0)
         } != null
