@@ -165,8 +165,8 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
             return;
         }
         for (Assem child : supervisor.getAssemList()) {
-            if (assemClass.isInstance(child) && child.getAssemView() != null) {
-                child.getAssemView().setVisibility(View.GONE);
+            if (assemClass.isInstance(child) && viewOf(child) != null) {
+                viewOf(child).setVisibility(View.GONE);
             }
         }
     }
@@ -177,9 +177,14 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
             return;
         }
         for (Assem child : supervisor.getAssemList()) {
-            if (child.getAssemView() != null && child.getAssemView() != getContainerView()) {
-                child.getAssemView().setVisibility(View.VISIBLE);
+            if (viewOf(child) != null && viewOf(child) != getContainerView()) {
+                viewOf(child).setVisibility(View.VISIBLE);
             }
         }
+    }
+
+    /** An item assem's own view: its container in the row once it has one (its assem view is the whole row's). */
+    private static View viewOf(Assem child) {
+        return child instanceof HostFragment && ((HostFragment<?>) child).hasContainerView() ? ((HostFragment<?>) child).getContainerView() : child.getAssemView();
     }
 }

@@ -1,5 +1,6 @@
 package app.im.cell;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -73,6 +74,8 @@ public class AwemeCardRowTest {
         View shown = receivedCard("{\"user\":{\"nickname\":{\"text\":\"Bea\"}}}");
 
         List<String> texts = ViewTexts.texts(shown);
+        // Binding the row's quoted area (no story quoted) hides only its story reaction, not the row.
+        assertEquals(View.VISIBLE, shown.getVisibility());
         assertTrue(texts.toString(), texts.contains("Bea") && texts.contains(shown.getContext().getString(com.bytedance.snail.R.string.im_share_video_title)));
     }
 
