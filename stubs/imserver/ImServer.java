@@ -3,7 +3,8 @@
 // one path per command (protocol.CommandNames). It holds the conversations of the run's data file
 // (system property snail.data: "conversations") for whoever signs in (the request's expected_user_id),
 // plus every message sent in the run, and answers from them. A conversation is a single chat with its
-// "peer", or a group ("type": "group") with its "members", "name" and "owner"; either may carry an "ext",
+// "peer", or a group ("type": "group") with its "members", "name", "owner" and pending "applies" (applications
+// to join it: each one's "id", "applicant" and the member who invited them, "inviter"); either may carry an "ext",
 // the mark of a stranger's conversation (message request, "stranger": true) or belong to the other
 // app's message box ("other_app": true: served to that business's core only, which tells itself by its
 // request's version_code, RequestFactory). A uid may be "me", the signed-in user. A message is from
@@ -18,13 +19,20 @@
 // message recalled; GET_CONVERSATION_INFO_LIST_V2 each asked conversation's info (type, short id, its
 // members as the first page of participants, a group's name, owner and ext, the stranger mark);
 // ADD_CONVERSATION_PARTICIPANTS adds users to a group the caller is in, LEAVE_CONVERSATION takes the caller
-// out of a group, SET_CONVERSATION_CORE_INFO gives a group a new name (not a blank one). The other
+// out of a group, SET_CONVERSATION_CORE_INFO gives a group a new name (not a blank one);
+// GET_CONVERSATION_APPLY_LIST answers a group's applications to its owner, ACK_CONVERSATION_APPLY settles one
+// of them (approved, the applicant becomes a member). The other
 // commands (create conversation, acks, read indexes, check info) answer success with an empty body
 // (their answers hold no fields the core reads). start() gives its URL, which the system property
 // snail.im.host hands to the core's httpHost.
 package imserver;
 
+import com.bytedance.im.core.proto.AckConversationApplyRequestBody;
+import com.bytedance.im.core.proto.ApplyStatusCode;
 import com.bytedance.im.core.proto.ConversationAddParticipantsRequestBody;
+import com.bytedance.im.core.proto.ConversationApplyInfo;
+import com.bytedance.im.core.proto.GetConversationApplyListRequestBody;
+import com.bytedance.im.core.proto.GetConversationApplyListResponseBody;
 import com.bytedance.im.core.proto.ConversationCoreInfo;
 import com.bytedance.im.core.proto.ConversationLeaveRequestBody;
 import com.bytedance.im.core.proto.ConversationInfoV2;
@@ -103,6 +111,8 @@ public final class ImServer {
         on(IMCMD.ADD_CONVERSATION_PARTICIPANTS, ImServer::addParticipants);
         on(IMCMD.LEAVE_CONVERSATION, ImServer::leave);
         on(IMCMD.SET_CONVERSATION_CORE_INFO, ImServer::setCoreInfo);
+        on(IMCMD.GET_CONVERSATION_APPLY_LIST, ImServer::applyList);
+        on(IMCMD.ACK_CONVERSATION_APPLY, ImServer::ackApply);
     }
 
     /** A conversation the server holds. */
@@ -120,6 +130,8 @@ public final class ImServer {
         /** The id the app gave a group the server first heard of in a message sent to it; null for the others. */
         String givenId;
         public final List<Msg> messages = new ArrayList<>();
+        /** A group's applications to join it, pending or settled. */
+        final List<ConversationApplyInfo> applies = new ArrayList<>();
 
         Conv(boolean group, String peer) {
             this.group = group;
@@ -229,6 +241,14 @@ public final class ImServer {
             conv.owner = c.optString("owner", "me");
             conv.ext.putAll(strings(c.optJSONObject("ext")));
             conv.stranger = c.optBoolean("stranger");
+            JSONArray applies = c.optJSONArray("applies");
+            for (int j = 0; applies != null && j < applies.length(); j++) {
+                JSONObject a = applies.getJSONObject(j);
+                ConversationApplyInfo apply = new ConversationApplyInfo(a.getLong("id"), (long) conversations.size() + 1, null, ApplyStatusCode.APPLYING);
+                apply.applicant = a.getLong("applicant");
+                apply.inviter = a.has("inviter") ? a.getLong("inviter") : null;
+                conv.applies.add(apply);
+            }
             conv.otherApp = c.optBoolean("other_app");
             Map<String, Msg> byKey = new HashMap<>();
             JSONArray msgs = c.optJSONArray("messages");
@@ -491,6 +511,43 @@ public final class ImServer {
         }
         conv.name = set.name;
         return 0;
+    }
+
+    /** Up to count applications to join a group that the caller owns. */
+    private static int applyList(Caller caller, Request request, ResponseBody.Builder body) {
+        GetConversationApplyListRequestBody get = request.body.get_conversation_apply_list_body;
+        for (Conv conv : conversations) {
+            if (get != null && conv.group && conv.servedTo(caller) && conv.shortId() == get.conversation_short_id
+                    && uid(conv.owner, caller.me) == caller.me) {
+                int count = get.count == null ? conv.applies.size() : Math.min(get.count, conv.applies.size());
+                body.addExtension(GetConversationApplyListResponseBody.EXTENSION_ID, GetConversationApplyListResponseBody.ADAPTER,
+                        new GetConversationApplyListResponseBody.Builder().applies(new ArrayList<>(conv.applies.subList(0, count)))
+                                .has_more(count < conv.applies.size()).build());
+                return 0;
+            }
+        }
+        return 1;
+    }
+
+    /** The owner settles a pending application: approved, the applicant joins the group. */
+    private static int ackApply(Caller caller, Request request, ResponseBody.Builder body) {
+        AckConversationApplyRequestBody ack = request.body.ack_conversation_apply_body;
+        for (Conv conv : conversations) {
+            if (ack == null || !conv.group || !conv.servedTo(caller) || uid(conv.owner, caller.me) != caller.me) {
+                continue;
+            }
+            for (ConversationApplyInfo apply : conv.applies) {
+                if (apply.apply_id.equals(ack.apply_id) && apply.apply_status == ApplyStatusCode.APPLYING) {
+                    boolean agree = Boolean.TRUE.equals(ack.agree);
+                    apply.apply_status = agree ? ApplyStatusCode.AGREED : ApplyStatusCode.REJECTED;
+                    if (agree && !conv.memberUids(caller.me).contains(apply.applicant)) {
+                        conv.members.add(String.valueOf(apply.applicant));
+                    }
+                    return 0;
+                }
+            }
+        }
+        return 1;
     }
 
     /** The conversation of that id that the caller sees. */

@@ -178,7 +178,8 @@ public class ConversationClient {
                 });
     }
 
-    private void addLocally(List<Long> uids, Listener<List<Member>> listener) {
+    /** Adds the users to the conversation as kept here (the server already has them: an approved application). */
+    public void addLocally(List<Long> uids, Listener<List<Member>> listener) {
         List<Member> added = new ArrayList<>();
         change(null, c -> {
             for (Long uid : uids) {

@@ -2,7 +2,14 @@ package apply;
 
 import android.util.Pair;
 
+import api.IMCoreApi;
+
 import applycallback.ApplyCallback;
+
+import com.bytedance.im.core.model.Conversation;
+import com.bytedance.im.core.model.IMError;
+import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.im.core.proto.GetConversationApplyListResponseBody;
 
 import com.bytedance.im.core.proto.ApplyStatusCode;
 import com.bytedance.im.core.proto.ConversationApplyInfo;
@@ -10,13 +17,20 @@ import com.bytedance.im.core.proto.ConversationApplyInfo;
 import im.callback.Listener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import oo.ImRegistry;
+import proxy.ImSdkProxy;
+import usecase.GroupRequests;
+
 /**
  * The applications to join groups that the app holds, by group short id, and who is told of their
  * changes. Answering an application settles it: it leaves the list and its listeners hear of it.
+ * With the IM core running, a group's list comes from the messaging server, which takes each answer
+ * first; an approved applicant then is a member of the group.
  */
 public final class ApplyListService {
     public static final ApplyListService INSTANCE = new ApplyListService();
@@ -51,6 +65,28 @@ public final class ApplyListService {
 
     /** Up to count applications of the group, oldest first; the flag says whether more remain. */
     public void fetchApplyList(int count, long conversationShortId, Listener<Pair<Boolean, List<ConversationApplyInfo>>> listener) {
+        ImSdkProxy sdk = ImRegistry.get(BusinessID.SNAIL_IM).getSdkProxy();
+        IMCoreApi core = sdk.getCore();
+        if (core == null) {
+            listHeld(count, conversationShortId, listener);
+            return;
+        }
+        GroupRequests.applyList(core.getImClient(), conversationShortId, count, new Listener<GetConversationApplyListResponseBody>() {
+            @Override
+            public void onItem(GetConversationApplyListResponseBody answer) {
+                applies.removeIf(info -> info.conversation_short_id != null && info.conversation_short_id == conversationShortId);
+                applies.addAll(answer.applies);
+                listHeld(count, conversationShortId, listener);
+            }
+
+            @Override
+            public void onStatus(IMError error) {
+                listener.onStatus(error);
+            }
+        });
+    }
+
+    private void listHeld(int count, long conversationShortId, Listener<Pair<Boolean, List<ConversationApplyInfo>>> listener) {
         List<ConversationApplyInfo> result = new ArrayList<>();
         int total = 0;
         for (ConversationApplyInfo info : applies) {
@@ -71,6 +107,30 @@ public final class ApplyListService {
             listener.onStatus(null);
             return;
         }
+        ImSdkProxy sdk = ImRegistry.get(BusinessID.SNAIL_IM).getSdkProxy();
+        IMCoreApi core = sdk.getCore();
+        if (core == null) {
+            settle(old, approved, bizExt, listener);
+            return;
+        }
+        GroupRequests.answerApply(core.getImClient(), applyId, approved, new Listener<Long>() {
+            @Override
+            public void onItem(Long answered) {
+                Conversation group = sdk.getConversationManager().getConversationByShortId(old.conversation_short_id);
+                if (approved && group != null && old.applicant != null) {
+                    sdk.getDelegate(group.getConversationId()).addLocally(Collections.singletonList(old.applicant), null);
+                }
+                settle(old, approved, bizExt, listener);
+            }
+
+            @Override
+            public void onStatus(IMError error) {
+                listener.onStatus(error);
+            }
+        });
+    }
+
+    private void settle(ConversationApplyInfo old, boolean approved, Map<String, String> bizExt, Listener<ConversationApplyInfo> listener) {
         applies.remove(old);
         ConversationApplyInfo settled = new ConversationApplyInfo(old.apply_id, old.conversation_short_id, bizExt,
                 approved ? ApplyStatusCode.AGREED : ApplyStatusCode.REJECTED);

@@ -63,6 +63,10 @@ public final class ImRegistry {
         return registry;
     }
 
+    public ImSdkProxy getSdkProxy() {
+        return sdkProxy;
+    }
+
     public synchronized ImClient getImClient() {
         if (imClient == null) {
             imClient = new SdkConversationRepository(sdkProxy);

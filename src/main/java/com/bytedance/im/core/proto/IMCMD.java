@@ -33,7 +33,9 @@ public enum IMCMD implements WireEnum {
     MARK_READ_NOTIFY(22),
     NEW_DIRECT_PUSH_NOTIFY(23),
     NEW_INPUT_STATUS_NOTIFY(24),
-    SET_CONVERSATION_CORE_INFO(25);
+    SET_CONVERSATION_CORE_INFO(25),
+    GET_CONVERSATION_APPLY_LIST(26),
+    ACK_CONVERSATION_APPLY(27);
 
     public static final ProtoAdapter<IMCMD> ADAPTER = new IMCMDAdapter();
     private final int value;

@@ -47,7 +47,13 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
     @WireField(tag = 2038, adapter = "com.bytedance.im.core.proto.BatchGetConversationParticipantsReadIndexRequestBody#ADAPTER")
     public final BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex;
 
-    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesPerUserComboRequestBody messages_per_user_combo_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationAddParticipantsRequestBody conversation_add_participants_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, SetConversationCoreInfoRequestBody set_conversation_core_info_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, ByteString unknownFields) {
+    @WireField(tag = 3100, adapter = "com.bytedance.im.core.proto.GetConversationApplyListRequestBody#ADAPTER")
+    public final GetConversationApplyListRequestBody get_conversation_apply_list_body;
+
+    @WireField(tag = 3101, adapter = "com.bytedance.im.core.proto.AckConversationApplyRequestBody#ADAPTER")
+    public final AckConversationApplyRequestBody ack_conversation_apply_body;
+
+    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesPerUserComboRequestBody messages_per_user_combo_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationAddParticipantsRequestBody conversation_add_participants_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, SetConversationCoreInfoRequestBody set_conversation_core_info_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, GetConversationApplyListRequestBody get_conversation_apply_list_body, AckConversationApplyRequestBody ack_conversation_apply_body, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.send_message_body = send_message_body;
         this.messages_per_user_body = messages_per_user_body;
@@ -61,6 +67,8 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         this.set_conversation_core_info_body = set_conversation_core_info_body;
         this.participants_read_index_body = participants_read_index_body;
         this.batch_get_conversation_participants_readindex = batch_get_conversation_participants_readindex;
+        this.get_conversation_apply_list_body = get_conversation_apply_list_body;
+        this.ack_conversation_apply_body = ack_conversation_apply_body;
     }
 
     @Override
@@ -78,6 +86,8 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         builder.set_conversation_core_info_body = set_conversation_core_info_body;
         builder.participants_read_index_body = participants_read_index_body;
         builder.batch_get_conversation_participants_readindex = batch_get_conversation_participants_readindex;
+        builder.get_conversation_apply_list_body = get_conversation_apply_list_body;
+        builder.ack_conversation_apply_body = ack_conversation_apply_body;
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -95,6 +105,18 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         public SetConversationCoreInfoRequestBody set_conversation_core_info_body;
         public GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body;
         public BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex;
+        public GetConversationApplyListRequestBody get_conversation_apply_list_body;
+        public AckConversationApplyRequestBody ack_conversation_apply_body;
+
+        public Builder get_conversation_apply_list_body(GetConversationApplyListRequestBody get_conversation_apply_list_body) {
+            this.get_conversation_apply_list_body = get_conversation_apply_list_body;
+            return this;
+        }
+
+        public Builder ack_conversation_apply_body(AckConversationApplyRequestBody ack_conversation_apply_body) {
+            this.ack_conversation_apply_body = ack_conversation_apply_body;
+            return this;
+        }
 
         public Builder send_message_body(SendMessageRequestBody send_message_body) {
             this.send_message_body = send_message_body;
@@ -159,7 +181,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
 
         @Override
         public RequestBody build() {
-            return new RequestBody(send_message_body, messages_per_user_body, messages_per_user_combo_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, conversation_add_participants_body, leave_conversation_body, recall_message_body, set_conversation_core_info_body, participants_read_index_body, batch_get_conversation_participants_readindex, buildUnknownFields());
+            return new RequestBody(send_message_body, messages_per_user_body, messages_per_user_combo_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, conversation_add_participants_body, leave_conversation_body, recall_message_body, set_conversation_core_info_body, participants_read_index_body, batch_get_conversation_participants_readindex, get_conversation_apply_list_body, ack_conversation_apply_body, buildUnknownFields());
         }
     }
 }
