@@ -4,7 +4,9 @@ import android.os.Looper
 import app.conversationinfo.GetConversationInfoListWithoutMsgUseCase
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.IMError
+import com.bytedance.im.core.proto.ApplyStatusCode
 import com.bytedance.im.core.proto.BusinessID
+import com.bytedance.im.core.proto.GetConversationApplyListResponseBody
 import com.bytedance.im.core.proto.GetConversationInfoV2RequestBody
 import com.bytedance.snail.app.SignedInUser
 import im.callback.Listener
@@ -24,11 +26,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import usecase.GroupRequests
 
 /**
  * With the messaging server set, a group's commands go there through the IM core (uid 11 is a member of Ann's
  * group): a new name and new members are the server's once the SDK has them, and a group left is no longer
- * served to the user; the server refuses a blank name.
+ * served to the user; the server refuses a blank name. The owner of a group (the user's Climbers) gets its
+ * pending applications to join it, and one approved makes its applicant a member there.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImSdkProxyGroupCommandsTest {
@@ -38,7 +42,8 @@ class ImSdkProxyGroupCommandsTest {
     fun start() {
         val data = File.createTempFile("imgroup", ".json")
         data.writeText("""{"users": [], "conversations": [{"type": "group", "name": "Book club", "owner": "42", "members": ["42", "me"],
-            "messages": [{"from": "42", "text": "Chapter 3?", "create_time": 1765000600}]}]}""")
+            "messages": [{"from": "42", "text": "Chapter 3?", "create_time": 1765000600}]},
+            {"type": "group", "name": "Climbers", "owner": "me", "members": ["me", "42"], "applies": [{"id": 5, "applicant": "44", "inviter": "42"}]}]}""")
         System.setProperty("snail.data", data.path)
         System.setProperty("snail.im.host", ImServer.start())
         SignedInUser.signIn()
@@ -81,11 +86,11 @@ class ImSdkProxyGroupCommandsTest {
     }
 
     /** The group as the server gives it now (its info), null when it does not serve it. */
-    private fun fromServer(): Conversation? {
+    private fun fromServer(id: String = GROUP): Conversation? {
         val client = proxy.core!!.imClient
         val answer = CoroutineScope(Dispatchers.IO).async {
             GetConversationInfoListWithoutMsgUseCase(client.services.remoteFetcher, client)
-                .getAndSave(0, listOf(GetConversationInfoV2RequestBody.Builder().conversation_id(GROUP).build()), false)
+                .getAndSave(0, listOf(GetConversationInfoV2RequestBody.Builder().conversation_id(id).build()), false)
         }
         await { answer.isCompleted }
         return runBlocking { answer.await() }.firstOrNull()
@@ -116,6 +121,18 @@ class ImSdkProxyGroupCommandsTest {
         assertEquals(GROUP, left)
         assertNull(proxy.conversationManager.getConversation(GROUP))
         assertNull(fromServer())
+    }
+
+    @Test
+    fun theOwnersApprovedApplicationMakesItsApplicantAMember() {
+        val pending = heard<GetConversationApplyListResponseBody> { GroupRequests.applyList(proxy.core!!.imClient, 2L, 100, it) } as GetConversationApplyListResponseBody
+        val approved = heard<Long> { GroupRequests.answerApply(proxy.core!!.imClient, 5L, true, it) }
+        val after = heard<GetConversationApplyListResponseBody> { GroupRequests.applyList(proxy.core!!.imClient, 2L, 100, it) } as GetConversationApplyListResponseBody
+
+        assertEquals(listOf(44L), pending.applies.filter { it.apply_status == ApplyStatusCode.APPLYING }.map { it.applicant })
+        assertEquals(5L, approved)
+        assertTrue(after.applies.none { it.apply_status == ApplyStatusCode.APPLYING })
+        assertTrue(fromServer("0:2:11:2")!!.memberIds.contains(44L))
     }
 
     companion object {
