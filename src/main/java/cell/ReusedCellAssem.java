@@ -165,8 +165,9 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
             return;
         }
         for (Assem child : supervisor.getAssemList()) {
-            if (assemClass.isInstance(child) && viewOf(child) != null) {
-                viewOf(child).setVisibility(View.GONE);
+            View view = viewOf(child);
+            if (assemClass.isInstance(child) && view != null) {
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -177,8 +178,9 @@ public abstract class ReusedCellAssem<SELF, ITEM> extends HostFragment<SlotModel
             return;
         }
         for (Assem child : supervisor.getAssemList()) {
-            if (viewOf(child) != null && viewOf(child) != getContainerView()) {
-                viewOf(child).setVisibility(View.VISIBLE);
+            View view = viewOf(child);
+            if (view != null && view != getContainerView()) {
+                view.setVisibility(View.VISIBLE);
             }
         }
     }
