@@ -4,6 +4,7 @@ import android.view.View
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import app.page.scope.RecyclerScopeKt
+import assem.host.CellItemHost
 import assem.host.HostFragment
 import assem.host.ItemHostView
 import com.bytedance.assem.arch.reused.assemble.AssemblerHolder
@@ -29,7 +30,9 @@ class Presenter<CELL, T> {
 
     val itemListener: ItemListener<CELL, T> = object : ItemListener<CELL, T> {
         override fun onBind(cell: CELL, item: T) {
-            (assem as? HostFragment<*>)?.bindItem(item)
+            val host = assem as? HostFragment<*> ?: return
+            host.itemHost?.bindItem((cell as? PowerCell<*>)?.X() ?: -1, item)
+            host.bindItem(item)
         }
     }
 
@@ -48,6 +51,10 @@ class Presenter<CELL, T> {
         this.assem = assem
         assem.setConfig(UIAssemConfig(assem::class, null, View.NO_ID, null, view))
         assem.containerView = view
+        // The item host the assem reads its item and position from (ItemExtensionsKt).
+        if (assem is HostFragment<*> && cell is PowerCell<*>) {
+            assem.itemHost = CellItemHost(cell)
+        }
         // The cell is the assem's host: its supervisor has the cell's view and moves the assem
         // along with the cell's lifecycle.
         val supervisor = AssemblerHolder.INSTANCE.getAssembler(component.fragmentActivity).supervisorOf(component)

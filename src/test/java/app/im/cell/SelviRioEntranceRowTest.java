@@ -1,5 +1,7 @@
 package app.im.cell;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -27,13 +29,14 @@ import ui.ViewTexts;
 
 /**
  * The sticker creation entrance in a chat: the chat page's skeleton layout offers the list the
- * entrance card's row kind, which shows a card that was closed as its inline create line.
+ * entrance card's row kind; its close control turns the card into its inline create line and marks
+ * the message closed, so the list shows it that way from then on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelviRioEntranceRowTest {
 
     @Test
-    public void aClosedEntranceCardShowsItsInlineCreateLine() {
+    public void theEntranceCardClosedShowsItsInlineCreateLine() {
         SkeletonRowPage page = SkeletonRowPage.open();
         AssemblyKt.assemble(page, assembler -> {
             assembler.hierarchyData(page, data -> {
@@ -50,7 +53,6 @@ public class SelviRioEntranceRowTest {
         Message2 entrance = new Message2();
         entrance.setMsgType(4012);
         entrance.setConversationId("0:1:42:8");
-        entrance.addLocalExt("dismiss", "true");
         List<Message2> messages = Collections.singletonList(entrance);
 
         // As the message list does: the row kind that owns the message's type makes its row.
@@ -64,7 +66,12 @@ public class SelviRioEntranceRowTest {
         }
         DiffItem row = kind.createCell(messages, entrance, 0);
         View shown = page.show(kind.getCellClass(), row);
+        assertFalse(ViewTexts.texts(shown).toString(), ViewTexts.texts(shown).toString().contains("your own sticker to send in this chat"));
+
+        shown.findViewById(com.bytedance.snail.R.id.intro_card_close).performClick();
+        ShadowLooper.idleMainLooper();
 
         assertTrue(ViewTexts.texts(shown).toString(), ViewTexts.texts(shown).toString().contains("your own sticker to send in this chat"));
+        assertEquals("true", entrance.getLocalExt().get("dismiss"));
     }
 }
