@@ -54,8 +54,11 @@ public abstract class ListStateHolder<T> {
             toPostValue = true;
         }
 
-        if (toPostValue) {
+        if (toPostValue && isMainThread()) {
             stateLiveData.setValue(content);
+        } else if (toPostValue) {
+            // Off the main thread the value is set on it, through the main handler.
+            ((Handler) mainHandler.getValue()).post(() -> stateLiveData.setValue(content));
         } else {
             stateLiveData.postValue(content);
         }
