@@ -1346,6 +1346,8 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
             // initProtocols throw, which ends this submission without logging.
             val msgs = convertToPowerItems(mesList, initProtocols(), initSkeletonMap())
             step.step("to_power_item")
+            // The list's messages as shown (MessageListAbilityPowerListImpl reads them by row).
+            messageListVM.setDisplayList(mesList)
             (messageRecyclerView as PowerList).state.setAll(msgs)
             step.step("set_state")
             // The PowerList state is set on the background dispatcher, but scrolling touches
