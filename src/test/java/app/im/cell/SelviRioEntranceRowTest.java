@@ -66,12 +66,12 @@ public class SelviRioEntranceRowTest {
         }
         DiffItem row = kind.createCell(messages, entrance, 0);
         View shown = page.show(kind.getCellClass(), row);
-        assertFalse(ViewTexts.texts(shown).toString(), ViewTexts.texts(shown).toString().contains("your own sticker to send in this chat"));
+        assertFalse(ViewTexts.texts(shown).toString(), ViewTexts.texts(shown).toString().contains("Make your own stickers to send in this chat"));
 
         shown.findViewById(com.bytedance.snail.R.id.intro_card_close).performClick();
         ShadowLooper.idleMainLooper();
 
-        assertTrue(ViewTexts.texts(shown).toString(), ViewTexts.texts(shown).toString().contains("your own sticker to send in this chat"));
+        assertTrue(ViewTexts.texts(shown).toString(), ViewTexts.texts(shown).toString().contains("Make your own stickers to send in this chat"));
         assertEquals("true", entrance.getLocalExt().get("dismiss"));
     }
 }
