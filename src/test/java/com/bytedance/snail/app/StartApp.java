@@ -79,6 +79,7 @@ import java.util.Map;
  * there, not shown or disabled is printed and ends the run.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = DeviceFont.class)
 public class StartApp {
 
     /** The system intents that open the photo picker, the gallery or the camera. */

@@ -11,9 +11,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.chat2.ImSessionInfo;
 import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.model.PropertyItem;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.keva.Keva;
 import com.bytedance.snail.R;
+import com.bytedance.snail.app.DeviceFont;
 import com.bytedance.snail.chatroom.impl.ui.chat.ChatRoomFragment;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import im.client2.ConversationApi;
@@ -21,6 +23,7 @@ import im.client2.MessageOperator;
 import im.util.AccountUtil;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -34,11 +37,12 @@ import ui.ViewTexts;
 
 /**
  * The chat page on a device in the PowerList message list experiment (with the skeleton rows):
- * the list shows the conversation's messages. The experiments are read once for the process, so
- * this class has a sandbox of its own (its own instrumented package) in which they are set first.
+ * the list shows the conversation's messages, and an emoji-only text shows as a skeleton row with
+ * its reactions. The experiments are read once for the process, so this class has a sandbox of its
+ * own (its own instrumented package) in which they are set first; the device's font draws emoji.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "app.im.config2")
+@Config(instrumentedPackages = "app.im.config2", shadows = DeviceFont.class)
 public class PowerListMessageListTest {
 
     static View openChat(String uid, Message2... messages) {
@@ -93,5 +97,19 @@ public class PowerListMessageListTest {
         List<String> shown = shownOnceItHolds(list, "Hi there");
 
         assertTrue(shown.toString(), shown.contains("Hello") && shown.contains("Hi there"));
+    }
+
+    @Test
+    public void aReactionShowsUnderItsRow() throws InterruptedException {
+        Message2 waved = text("pl-r1", AccountUtil.getCurrentUidLong(), "\uD83D\uDC4B\uD83D\uDC4B", System.currentTimeMillis());
+        // The other person (uid 4620) reacted with a laughing face.
+        PropertyItem laugh = new PropertyItem("4620", "\uD83D\uDE02", null);
+        laugh.createTimeMicros = 1_700_000_000_000_000L;
+        waved.getPropertyItemListMap().put("e:\uD83D\uDE02", Collections.singletonList(laugh));
+        View list = openChat("4620", waved);
+
+        List<String> shown = shownOnceItHolds(list, "\uD83D\uDE02");
+
+        assertTrue(shown.toString(), shown.contains("\uD83D\uDE02"));
     }
 }
