@@ -17,6 +17,8 @@
 // answers the bytes kept under that uri (404 for one it doesn't hold).
 // SocialBackend answers the people, relations, moments and notices (its top comment lists those paths), from the data
 // file that the system property snail.data names, read at start().
+// GET /service/2/abtest_config/ answers the A/B config: each experiment of the data file (its "experiments" key to
+// value) as a type-2 entry with that value under "val", and a meta version that changes with the experiments.
 // start() gives its URL, which the system property snail.api.host hands to MyApp.getApiHost().
 package backend;
 
@@ -66,6 +68,7 @@ public final class AppBackend {
             server.createContext("/cloudpush/user_set_setting/", AppBackend::setPushSettings);
             server.createContext("/aweme/v1/upload/image/", AppBackend::uploadImage);
             server.createContext("/upload/", AppBackend::uploaded);
+            server.createContext("/service/2/abtest_config/", AppBackend::abTestConfig);
             SocialBackend.register(server);
             server.createContext("/aweme/v1/user/block/list/", AppBackend::blockList);
             server.createContext("/aweme/v1/user/block/", AppBackend::blockUser);
@@ -378,6 +381,23 @@ public final class AppBackend {
     }
 
     /** Answers the JSON body, or 404 for none. */
+    private static void abTestConfig(HttpExchange exchange) throws IOException {
+        try {
+            JSONObject data = new JSONObject();
+            String experiments;
+            synchronized (SocialBackend.class) {
+                for (java.util.Iterator<String> keys = SocialBackend.experiments.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    data.put(key, new JSONObject().put("type", 2).put("val", SocialBackend.experiments.get(key)));
+                }
+                experiments = SocialBackend.experiments.toString();
+            }
+            answer(exchange, new JSONObject().put("data", data).put("meta_version", Integer.toHexString(experiments.hashCode())).toString());
+        } catch (JSONException e) {
+            throw new IOException(e);
+        }
+    }
+
     static void answer(HttpExchange exchange, String body) throws IOException {
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);

@@ -4,8 +4,8 @@
 // [{uid, status friend|request_to_me|request_from_me|blocked, message}] (of whoever signs in), moments [{id, author
 // (a uid or "me"), text, image (its photo's url; none: an image without url, the app's placeholder), create_time,
 // likes [uid], comments [{id, uid, text, create_time}]}], notices [{id, group, from,
-// text, create_time, read} or {id, system: true, title, text, create_time}]; its conversations are the messaging
-// server's. What the app posts is kept for the rest of the run; a run with another data file (or none) starts afresh.
+// text, create_time, read} or {id, system: true, title, text, create_time}], experiments {key: value} (AppBackend's
+// A/B config); its conversations are the messaging server's. What the app posts is kept for the rest of the run; a run with another data file (or none) starts afresh.
 // Paths (all but user/uid answer the signed-in account; signed out, status 8):
 //   GET  /tiktok/v1/snail/user/multi/?user_ids=        the stored users of those uids (users)
 //   GET  /tiktok/v1/snail/user/uid/?unique_id=         the uid of that username (404 for none)
@@ -73,6 +73,7 @@ final class SocialBackend {
     private static final Set<String> syncedPlatforms = new HashSet<>();
     private static final List<JSONObject> moments = new ArrayList<>();
     private static final List<JSONObject> notices = new ArrayList<>();
+    static JSONObject experiments = new JSONObject();
     private static final Map<String, Set<String>> seen = new HashMap<>();
     private static long nextId;
 
@@ -158,6 +159,7 @@ final class SocialBackend {
         notices.clear();
         seen.clear();
         nextId = 1_000_000;
+        experiments = new JSONObject();
         if (path.isEmpty()) {
             return;
         }
@@ -171,6 +173,7 @@ final class SocialBackend {
             }
             moments.addAll(objects(data.optJSONArray("moments")));
             notices.addAll(objects(data.optJSONArray("notices")));
+            experiments = data.optJSONObject("experiments") != null ? data.getJSONObject("experiments") : experiments;
         } catch (JSONException e) {
             throw new IOException("bad data file " + path, e);
         }

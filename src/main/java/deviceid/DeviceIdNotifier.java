@@ -20,7 +20,7 @@ public final class DeviceIdNotifier {
         }
 
         /** Calls the observer with the device and install id that AppLog registered (none while it has no device id). */
-        public void observe(Observer observer) {
+        public static void observe(Observer observer) {
             String deviceId = AppLog.getDeviceId();
             if (!TextUtils.isEmpty(deviceId)) {
                 observer.onDeviceId(deviceId, AppLog.getInstallId());

@@ -7,13 +7,17 @@ import app.abtest2.AbConfigRegistry
 import app.abtest2.SdkManager
 import app.device.DeviceIdManager
 import app.deviceinfo.ChatroomAlbumBtnSlotAssem
-import app.deviceinfo.DeviceIdRegistry
 import app.deviceinfo.FontItemView
-import app.logging.AppLogger
+import crash.AppLogger
+import deviceid.DeviceIdNotifier
 import app.media.vid.LaunchConfig
 import service.locator.ServiceLocator
-import app.task.Task
-import app.task.TaskType
+import tasks.Task
+import tasks.TaskCategory
+import tasks.TaskDefaults
+import tasks.TaskLifecycle
+import tasks.TaskPriorityDefaults
+import tasks.TaskType
 import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.common.base.appinst.App
 import com.google.gson.JsonElement
@@ -36,6 +40,16 @@ class FetchAbTestRequest(
 
     override fun priority(): Int = 1
 
+    override fun name(): String = TaskDefaults.name(this)
+
+    override fun isBlocking(): Boolean = TaskPriorityDefaults.isBlocking(this)
+
+    override fun lifecycle(): TaskLifecycle = TaskDefaults.lifecycle(this)
+
+    override fun category(): TaskCategory = TaskPriorityDefaults.category(this)
+
+    override fun dependencies(): List<*> = TaskDefaults.dependencies(this)
+
     private val timeout: Long
         get() = 5L
 
@@ -47,9 +61,9 @@ class FetchAbTestRequest(
      */
     private var retried: Boolean = false
 
-    override fun start(context: Context) {
+    override fun run(context: Context) {
         // Each device id delivered triggers a fetch with that id.
-        DeviceIdRegistry.instance.observeDeviceId { deviceId, _ ->
+        DeviceIdNotifier.Companion.observe { deviceId, _ ->
             fetch(context, deviceId)
         }
     }
@@ -57,10 +71,10 @@ class FetchAbTestRequest(
     private fun fetch(context: Context, t: String) {
         Log.e("FetchABTestRequest", "runImpl")
         val obj = ServiceLocator.instance().get(IRetrofitFactory::class.java)
-            .createBuilder("https://config.example")
-            .create(AbTestApi::class.java)
+            .createBuilder(System.getProperty("snail.api.host", "https://config.example"))
+            .build().create(AbTestApi::class.java)
         val instance = App.holder.instance
-        val appId = instance.appId.toString()
+        val appId = instance.getAppId().toString()
         ResponseParam.ensureLoaded()
         val deviceType = FontItemView.value(context)
         val deviceInfo = ChatroomAlbumBtnSlotAssem.value()
@@ -107,7 +121,7 @@ class FetchAbTestRequest(
             )
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .map { CommonRespWithUrl(it.raw().url, it.body()) }
+                .map { CommonRespWithUrl(it.raw().request.url.toString(), it.body()!!) }
                 .filter { it.resp is JsonObject }
                 .map { CommonJsonRespWithUrl(it.url, it.resp as JsonObject) }
                 .retry(1L, { _ -> false })
@@ -169,7 +183,7 @@ class FetchAbTestRequest(
                                         keySetProperty.remove(key)
                                     }
                                 } catch (e: Throwable) {
-                                    AppLogger.e(e, key)
+                                    AppLogger.reportException(e, key)
                                 }
                             }
 
@@ -181,7 +195,7 @@ class FetchAbTestRequest(
                                         featureFlags.add(key, item)
                                     }
                                 } catch (e: Throwable) {
-                                    AppLogger.e(e, key)
+                                    AppLogger.reportException(e, key)
                                 }
                             }
                         } catch (e: Throwable) {
@@ -196,7 +210,7 @@ class FetchAbTestRequest(
                                     featureFlags.add(key, item)
                                 }
                             } catch (e: Throwable) {
-                                AppLogger.e(e, key)
+                                AppLogger.reportException(e, key)
                             }
                         }
                     }
@@ -241,9 +255,9 @@ class FetchAbTestRequest(
                     for ((key, value) in map) {
                         Log.e("FetchABTestRequest", "key = $key value = $value")
                     }
-                    Log.e("FetchABTestRequest", "map.size = " + AbConfigRegistry.getConfigMap().size)
+                    Log.e("FetchABTestRequest", "map.size = " + AbConfigRegistry.getConfigItems().size)
                     var index = 0
-                    for ((key, _) in AbConfigRegistry.getConfigMap()) {
+                    for ((key, _) in AbConfigRegistry.getConfigItems()) {
                         Log.e("FetchABTestRequest", "${index}_${key}")
                         index++
                     }
@@ -273,13 +287,13 @@ class FetchAbTestRequest(
                     retried = true
                     if (!App.holder.instance.isLogEnabled) {
                         // Retry once the login state settles
-                        AccountApi.ACCOUNT_API.get()
+                        AccountApi.ACCOUNT_API.getApi()
                             .addLoginStateListener(object : AccountApi.LoginStateListener {
                                 override fun onLoginStateChanged(status: Int, changed: Boolean, reason: Int, user: User) {
                                     // Only statuses 1 and 2 trigger the refetch. Other statuses
                                     // keep the listener registered.
                                     if (status == 1 || status == 2) {
-                                        AccountApi.ACCOUNT_API.get().removeLoginStateListener(this)
+                                        AccountApi.ACCOUNT_API.getApi().removeLoginStateListener(this)
                                         fetch(context, t)
                                     }
                                 }

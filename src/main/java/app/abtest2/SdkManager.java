@@ -63,7 +63,7 @@ public class SdkManager {
         this.extraConfig = extraConfig;
         if (this.extraConfig != null) {
             if (this.extraConfig.isDebug() && this.extraConfig.getModuleBridge() != null) {
-                this.extraConfig.getModuleBridge().init(context);
+                this.extraConfig.getModuleBridge().initialize(context);
             }
         }
     }
@@ -101,7 +101,7 @@ public class SdkManager {
      * versions, then notify listeners. Every input part may be null, and a null part skips its
      * step.
      */
-    public void applyConfigUpdate(app.abtest2.FetchLogger fetchLogger) {
+    public void applyConfigUpdate(AbConfig fetchLogger) {
        com.google.gson.JsonObject configChanged = fetchLogger.getChangedConfig();
         if (configChanged != null) {
             ConfigChangeDispatcher.INSTANCE.onConfigChanged(configChanged, fetchLogger.getChangeSource());

@@ -2,6 +2,8 @@ package app.configcenter;
 
 import java.util.Map;
 
+import app.plugin.bridge.ModuleBridge;
+
 /** What the config SDK asks of its host: whether it runs, the session, values and channel it is given, and the events it logs. */
 public interface SdkConfig {
     boolean isEnabled();
@@ -13,4 +15,13 @@ public interface SdkConfig {
     void setChannel(String channel);
 
     void logEvent(String eventName, Map<String, String> values);
+
+    /** A debug config, whose module bridge SdkManager starts; none by default. */
+    default boolean isDebug() {
+        return false;
+    }
+
+    default ModuleBridge getModuleBridge() {
+        return null;
+    }
 }

@@ -5,6 +5,7 @@ import com.bytedance.snail.compliance.api.PrivacyApi;
 import java.util.Arrays;
 import java.util.List;
 
+import abtest.fetch.FetchAbTestRequest;
 import app.chatroom.ChatRoomPreloadTask;
 import app.network.NetworkInitTask;
 import app.push.init.PushInitTask;
@@ -15,7 +16,7 @@ import tasks.Task;
 
 /**
  * The app's launch tasks, which the application's start hands to task.TaskManager: the app's own
- * init steps (the image pipeline's ImageInitTask among them) and the modules' launch tasks (the network library's NetworkInitTask, PrivacyApi's launch config, the settings' SettingsInitTask, the notices' NoticeInitTask, the push set-up PushInitTask, the chat room's IM set-up).
+ * init steps (the image pipeline's ImageInitTask among them) and the modules' launch tasks (the network library's NetworkInitTask, PrivacyApi's launch config, the settings' SettingsInitTask, the notices' NoticeInitTask, the push set-up PushInitTask, the chat room's IM set-up, the A/B experiment fetch FetchAbTestRequest).
  */
 public final class LaunchTasks {
     private LaunchTasks() {
@@ -37,6 +38,7 @@ public final class LaunchTasks {
                 new SettingsInitTask(),
                 new NoticeInitTask(),
                 new PushInitTask(),
-                new ChatRoomPreloadTask());
+                new ChatRoomPreloadTask(),
+                new FetchAbTestRequest());
     }
 }

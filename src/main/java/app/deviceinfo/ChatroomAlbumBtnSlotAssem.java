@@ -1,0 +1,13 @@
+package app.deviceinfo;
+
+import android.os.Build;
+
+/** The device that the A/B fetch reports: its maker and model. */
+public final class ChatroomAlbumBtnSlotAssem {
+    private ChatroomAlbumBtnSlotAssem() {
+    }
+
+    public static String value() {
+        return Build.MANUFACTURER + " " + Build.MODEL;
+    }
+}
