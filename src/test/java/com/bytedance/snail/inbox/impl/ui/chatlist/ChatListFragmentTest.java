@@ -60,10 +60,12 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class ChatListFragmentTest {
     private final StoredConversations stored = new StoredConversations(BusinessID.SNAIL_IM);
+    private final StoredConversations tiktokMessages = new StoredConversations(BusinessID.TIKTOK_MESSAGE_BOX);
 
     @After
     public void removeConversations() {
         stored.removeAll();
+        tiktokMessages.removeAll();
     }
 
     @Test
@@ -163,6 +165,25 @@ public class ChatListFragmentTest {
             controller.destroy();
             ImClient.companion.forBusiness(BusinessID.SNAIL_IM).removeConversation(group.getConversationId());
         }
+    }
+
+    /** An unread chat of the TikTok message box: the Inbox's TikTok-messages row shows the unread badge. */
+    @Test
+    public void theTiktokMessagesRowShowsTheUnreadBadgeOfItsBox() {
+        tiktokMessages.make(0, "4474").setUnreadCount(1);
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PowerList list = openInboxList(controller);
+
+        View row = null;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.title);
+            if (title != null && title.getText().toString().equals(list.getContext().getString(R.string.inbox_tiktok_messages_title))) {
+                row = list.getChildAt(i);
+            }
+        }
+        assertNotNull(row);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.alertBadge).getVisibility());
+        controller.destroy();
     }
 
     /** A peer whom only the contacts module holds (its store of fetched users) names the row, as the IM screens ask. */
