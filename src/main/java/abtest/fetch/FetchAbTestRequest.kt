@@ -289,7 +289,7 @@ class FetchAbTestRequest(
                         // Retry once the login state settles
                         AccountApi.ACCOUNT_API.getApi()
                             .addLoginStateListener(object : AccountApi.LoginStateListener {
-                                override fun onLoginStateChanged(status: Int, changed: Boolean, reason: Int, user: User) {
+                                override fun onLoginStateChanged(status: Int, changed: Boolean, reason: Int, user: User?) {
                                     // Only statuses 1 and 2 trigger the refetch. Other statuses
                                     // keep the listener registered.
                                     if (status == 1 || status == 2) {
