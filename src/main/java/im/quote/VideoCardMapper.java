@@ -23,8 +23,8 @@ public final class VideoCardMapper
     public InterceptResult<QuotedItemUIState> intercept(Message2 msg) {
         Intrinsics.checkNotNullParameter(msg, "msg");
 
-        // Only content parsed as LiveRoomContent is handled; anything else proceeds.
-        BaseContent content = ChatContentParser.parseContent(msg, 1021);
+        // Only a live room message's content (type 1021, a LiveRoomContent) is handled; anything else proceeds.
+        BaseContent content = msg.getMsgType() == 1021 ? ChatContentParser.parseContent(msg, 1021) : null;
         LiveRoomContent liveContent = null;
 
         if (content instanceof LiveRoomContent) {

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.chat2.ImSessionInfo;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.PropertyItem;
+import com.bytedance.im.core.proto.ReferenceInfo;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.keva.Keva;
 import com.bytedance.snail.R;
@@ -111,5 +112,19 @@ public class PowerListMessageListTest {
         List<String> shown = shownOnceItHolds(list, "\uD83D\uDE02");
 
         assertTrue(shown.toString(), shown.contains("\uD83D\uDE02"));
+    }
+
+    @Test
+    public void aReplyShowsTheTextItQuotes() throws InterruptedException {
+        long now = System.currentTimeMillis();
+        Message2 hello = text("pl-q1", 4630L, "Hello", now - 1000);
+        Message2 reply = text("pl-q2", AccountUtil.getCurrentUidLong(), "\uD83D\uDC4D", now);
+        reply.setReferenceInfo(new ReferenceInfo.Builder().referenced_message_id((long) ("pl-q1".hashCode() & 0xffffff)).ref_message_type(7L)
+                .hint("{\"msg_type\":7,\"sender\":\"4630\",\"content\":\"{}\",\"fallback_text\":\"Hello\"}").build());
+        View list = openChat("4630", hello, reply);
+
+        List<String> shown = shownOnceItHolds(list, "\uD83D\uDC4D");
+
+        assertTrue(shown.toString(), shown.indexOf("Hello") != shown.lastIndexOf("Hello"));
     }
 }
