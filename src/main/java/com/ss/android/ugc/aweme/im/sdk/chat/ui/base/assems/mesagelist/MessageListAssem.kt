@@ -745,8 +745,9 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         if (!MessageListPowerListSetting.instance.isPartialOrFull()) {
             // Under PowerList, models are not forwarded pause, stop or destroy here.
             messageListAbility.getVisibleModels().forEach { model -> model?.onPause() }
+            // The adapter exists only in the plain list (see messageAdapter).
+            chatRoomVM?.getClickAction()?.let { action -> messageAdapter.addCallback(action) }
         }
-        chatRoomVM?.getClickAction()?.let { action -> messageAdapter.addCallback(action) }
     }
 
     override fun onStop() {

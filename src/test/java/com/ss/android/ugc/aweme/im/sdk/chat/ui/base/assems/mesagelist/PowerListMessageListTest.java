@@ -7,7 +7,9 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import app.chat2.ImSessionInfo;
 import com.bytedance.im.core.model.Message2;
@@ -98,6 +100,10 @@ public class PowerListMessageListTest {
         List<String> shown = shownOnceItHolds(list, "Hi there");
 
         assertTrue(shown.toString(), shown.contains("Hello") && shown.contains("Hi there"));
+        // Leaving the chat pauses its list, which has no plain-list adapter to hand the click action.
+        Fragment page = FragmentManager.findFragment(list);
+        page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+        assertTrue(page.isRemoving() || page.getView() == null);
     }
 
     @Test
