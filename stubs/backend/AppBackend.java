@@ -380,7 +380,7 @@ public final class AppBackend {
         return new JSONObject().put("status_code", 8).put("status_msg", "session expired").toString();
     }
 
-    /** Answers the JSON body, or 404 for none. */
+    /** The A/B config: the data file's experiments, each as a type-2 entry (see the top comment). */
     private static void abTestConfig(HttpExchange exchange) throws IOException {
         try {
             JSONObject data = new JSONObject();
@@ -398,6 +398,7 @@ public final class AppBackend {
         }
     }
 
+    /** Answers the JSON body, or 404 for none. */
     static void answer(HttpExchange exchange, String body) throws IOException {
         if (body == null) {
             exchange.sendResponseHeaders(404, -1);

@@ -23,7 +23,8 @@ public final class AbTestManager {
         return INSTANCE;
     }
 
-    private static Keva repo() {
+    /** The store of the experiment values, which the A/B fetch's config store fills. */
+    public static Keva repo() {
         return Keva.getRepo("ab_test_values");
     }
 

@@ -1,6 +1,6 @@
 package app.configcenter;
 
-import com.bytedance.keva.Keva;
+import app.abtest2.AbTestManager;
 
 /**
  * The config values by key, as the config center answers them. Values are read from the store (Keva repo
@@ -17,7 +17,7 @@ public final class ConfigRepo {
     }
 
     public void delete(String key) {
-        Keva.getRepo("ab_test_values").erase(key);
+        AbTestManager.repo().erase(key);
     }
 
     public void update(String key) {

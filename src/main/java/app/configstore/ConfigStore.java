@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.util.Map;
 
 import app.abtest2.AbConfigRegistry;
+import app.abtest2.AbTestManager;
 
 /**
  * Saves an A/B config's experiment values where AbTestManager reads them (Keva repo "ab_test_values"): each key's
@@ -19,7 +20,7 @@ public final class ConfigStore {
     }
 
     public static void save(JsonObject config) {
-        Keva repo = Keva.getRepo("ab_test_values");
+        Keva repo = AbTestManager.repo();
         for (Map.Entry<String, JsonElement> entry : config.entrySet()) {
             JsonElement value = entry.getValue().isJsonObject() ? entry.getValue().getAsJsonObject().get("val") : null;
             if (value == null || value.isJsonNull()) {
