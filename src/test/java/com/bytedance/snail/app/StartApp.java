@@ -18,11 +18,15 @@ import android.content.res.Resources;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.service.notification.StatusBarNotification;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -74,7 +78,8 @@ import java.util.Map;
  * "class:Name" ("class:Name#2") the first (second) shown view of that class (simple name) that has neither
  * id nor text, in the topmost page,
  * "text:Label" the nearest clickable view around that text (or the link with that text inside a text),
- * "id=text" types the text into a field, "scroll" scrolls the list down a screen, "notification" taps
+ * "id=text" types the text into a field, "long:id" ("long:text:Label", ...) holds a finger on that view
+ * for a long press, "scroll" scrolls the list down a screen, "notification" taps
  * the newest notification, "back" presses the device's back key. A step that names a view that is not
  * there, not shown or disabled is printed and ends the run.
  */
@@ -312,7 +317,10 @@ public class StartApp {
         if (step.equals("back")) {
             return back(activity);
         }
-        return tap(activity, step);
+        if (step.startsWith("long:")) {
+            return tap(activity, step.substring(5), true);
+        }
+        return tap(activity, step, false);
     }
 
     /**
@@ -341,8 +349,8 @@ public class StartApp {
      * shown on the screen and enabled. A tap on a view that takes no clicks goes to its nearest
      * clickable parent, as a touch does.
      */
-    private static boolean tap(Activity activity, String step) {
-        boolean typing = !step.startsWith("text:") && step.contains("=");
+    private static boolean tap(Activity activity, String step, boolean longPress) {
+        boolean typing = !longPress && !step.startsWith("text:") && step.contains("=");
         String name = typing ? step.substring(0, step.indexOf('=')) : step;
         String label = name.startsWith("text:") ? "\"" + name.substring(5) + "\"" : "#" + name;
         View view = null;
@@ -367,10 +375,10 @@ public class StartApp {
             return false;
         }
         View target = view;
-        while (!typing && !target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
+        while (!typing && !longPress && !target.isClickable() && target.getParent() instanceof View && !(target.getParent() instanceof AdapterView)) {
             target = (View) target.getParent();
         }
-        if (!typing && !target.isClickable() && target.getParent() instanceof AdapterView && onScreen(target) && target.isEnabled()) {
+        if (!typing && !longPress && !target.isClickable() && target.getParent() instanceof AdapterView && onScreen(target) && target.isEnabled()) {
             // A row of a list (a dialog's items): the list takes the touch and tells its item listener.
             AdapterView<?> list = (AdapterView<?>) target.getParent();
             int position = list.getPositionForView(target);
@@ -394,9 +402,34 @@ public class StartApp {
             ((TextView) view).setText(step.substring(name.length() + 1));
             return true;
         }
+        if (longPress) {
+            System.out.println("== long press " + label);
+            pressAndHold(view);
+            return true;
+        }
         System.out.println("== tap " + label);
         target.performClick();
         return true;
+    }
+
+    /**
+     * A finger on the middle of the view's shown part, held for the long-press timeout and lifted: the
+     * view's window gets the touch, which goes to the view under the finger as on a device.
+     */
+    private static void pressAndHold(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(touch(down, MotionEvent.ACTION_DOWN, shown));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
+        root.dispatchTouchEvent(touch(down, MotionEvent.ACTION_UP, shown));
+    }
+
+    private static MotionEvent touch(long down, int action, Rect at) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at.exactCenterX(), at.exactCenterY(), 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        return event;
     }
 
     /** The shown text view in one window that holds a link (a clickable span) whose text is the label. */
