@@ -605,6 +605,7 @@ public class StartApp {
             if (i > 0) {
                 Thread.sleep(100);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                drawFrame();
             }
             if (shadowOf(app).peekNextStartedActivity() != null || top.isFinishing()) {
                 return true;
@@ -615,6 +616,30 @@ public class StartApp {
             }
         }
         return false;
+    }
+
+    /**
+     * A frame as the device draws it: drawing moves each shown view's scroll animation on
+     * (View.computeScroll, e.g. a pager turning to the page of the tab just selected). Robolectric draws
+     * no frames, so the settling draws one after each wait.
+     */
+    private static void drawFrame() {
+        List<View> roots = ReflectionHelpers.getField(WindowManagerGlobal.getInstance(), "mViews");
+        for (View root : new ArrayList<>(roots)) {
+            computeScroll(root);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        view.computeScroll();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                computeScroll(((ViewGroup) view).getChildAt(i));
+            }
+        }
     }
 
     private void print(Activity activity) {
