@@ -7,9 +7,11 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -72,7 +74,8 @@ import java.util.Map;
  * activity back with the new intent), hands results back to the activity that asked for them, answers
  * the system's permission prompts (-Dstart.permissions=grant, else denied; "grant,READ_CONTACTS=deny"
  * answers the named permission otherwise) and its photo picker and
- * camera (with the -Dstart.photo image, which is also in the device's media store; cancelled without one).
+ * camera (with the -Dstart.photo image, which is also in the device's media store; cancelled without one);
+ * its share sheet prints what a share sends.
  * -Dstart.tap=step1,step2 acts, one step per screen that settles, as a person would, on the topmost
  * window: "id" taps that view (by id name, "id#2" the second one with that id, else by a printed [tag]),
  * "class:Name" ("class:Name#2") the first (second) shown view of that class (simple name) that has neither
@@ -134,6 +137,12 @@ public class StartApp {
         android.net.NetworkCapabilities internet = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), internet);
+        // The system's share sheet, which a device has: the app's shares start it (Intent.createChooser).
+        ComponentName sheet = new ComponentName("android", "com.android.internal.app.ChooserActivity");
+        IntentFilter chooser = new IntentFilter(Intent.ACTION_CHOOSER);
+        chooser.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(sheet);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(sheet, chooser);
         System.out.println("application: " + app.getClass().getName());
         String photo = System.getProperty("start.photo", "");
         if (!photo.isEmpty()) {
@@ -189,6 +198,12 @@ public class StartApp {
         }
         if (started != null && PHOTO_ACTIONS.contains(started.getAction()) && forResult != null) {
             answerPhotoRequest(app, top, forResult.intent);
+            return true;
+        }
+        if (started != null && Intent.ACTION_CHOOSER.equals(started.getAction())) {
+            // The share sheet shows what is shared; the person closes it without choosing an app.
+            Intent shared = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
+            System.out.println("== share sheet: \"" + (shared != null ? shared.getStringExtra(Intent.EXTRA_TEXT) : "") + "\"");
             return true;
         }
         if (started != null) {
