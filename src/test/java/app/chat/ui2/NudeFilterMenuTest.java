@@ -17,13 +17,22 @@ import com.bytedance.tux.sheet.actionsheet.TuxActionSheet;
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+
+import accountcore.AuthStatus;
+import backend.AppBackend;
+import com.bytedance.snail.app.SignedInUser;
+import com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragmentTest;
 
 import app.im.session.ImConversationWithUser;
 import settings.privacy.PrivacySettings;
@@ -31,8 +40,22 @@ import settings.privacy.PrivacySettings;
 @RunWith(RobolectricTestRunner.class)
 public class NudeFilterMenuTest {
 
+    @After
+    public void unblockAndSignOut() throws Exception {
+        // The backend keeps a block for the process.
+        HttpURLConnection unblock = (HttpURLConnection) new URL(AppBackend.start() + "/aweme/v1/user/block/").openConnection();
+        unblock.setDoOutput(true);
+        unblock.getOutputStream().write("user_id=7&block_type=0".getBytes(StandardCharsets.UTF_8));
+        unblock.getInputStream().close();
+        SignedInUser.signOut();
+        AuthStatus.reset();
+    }
+
     @Test
-    public void blockingFromTheFlaggedMessageMenuMarksTheUserBlockedOnceConfirmed() {
+    public void blockingFromTheFlaggedMessageMenuMarksTheUserBlockedOnceConfirmed() throws Exception {
+        // The block goes to the backend, for a passport session it knows.
+        System.setProperty("snail.api.host", AppBackend.start());
+        MomentsTabFragmentTest.signIn();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light);
         IMUser user = new IMUser();
@@ -55,7 +78,10 @@ public class NudeFilterMenuTest {
 
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < 500 && !IMContactApi.getInstance().getUserService().getUser("7", null).isBlock(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertTrue(IMContactApi.getInstance().getUserService().getUser("7", null).isBlock());
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
  * unblock: the user's uid and whether that user is now blocked.
  */
 interface IBlockUserController {
-    /** Blocks the controller's user once the signed-in user confirms; onSuccess after the block, onFail when none is made. */
+    /** Blocks the controller's user (unblocks a blocked one) once the signed-in user confirms and the backend takes it; onSuccess then, onFail when none is made. */
     fun block(onSuccess: (() -> Unit)? = null, onFail: (() -> Unit)? = null)
 
     interface State {

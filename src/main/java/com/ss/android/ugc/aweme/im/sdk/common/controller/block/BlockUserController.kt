@@ -2,23 +2,31 @@ package com.ss.android.ugc.aweme.im.sdk.common.controller.block
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
+import app.compliance.block.BlockUserApiHolder
 import app.events2.EventDispatcher
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.snail.R
 import com.bytedance.snail.common.base.constant.SnailEnterFrom
+import com.ss.android.ugc.aweme.base.api.BaseResponse
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.service.service.IBlockUserController
+import complianceres.ComplianceStrings
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.DefaultConstructorMarker
 import service.locator.ServiceLocator
 
 /**
- * The block-user controller: block() asks the signed-in user to confirm, then marks the user blocked
- * in the IM user store, tells it on State (registered in the service locator under
- * IBlockUserController.State) to every collector, logs it and calls onBlock with the user.
+ * The block-user controller: block() asks the signed-in user to confirm, posts the block (for a
+ * blocked user, the unblock) to the backend, then marks the user's new state in the IM user store,
+ * tells it on State (registered in the service locator under IBlockUserController.State) to every
+ * collector, logs it and calls onBlock with the user (onUnblock too after an unblock).
  */
 class BlockUserController(
     private val activity: Activity,
@@ -60,24 +68,37 @@ class BlockUserController(
             onFail?.invoke()
             return
         }
+        // A blocked user (or one blocked from the report page meanwhile) is unblocked.
+        val block = !(target.isBlock || blocked)
         AlertDialog.Builder(activity)
-            .setTitle(activity.getString(R.string.block_user_title, target.displayName ?: ""))
-            .setMessage(R.string.block_user_message)
-            .setPositiveButton(R.string.block_user_confirm) { _, _ ->
-                target.isBlock = true
-                IMContactApi.getInstance().getUserService().updateUsers(listOf(target))
-                (ServiceLocator.instance().get(IBlockUserController.State::class.java) as? State)
-                    ?.emit(IBlockUserController.BlockEvent(target.uid, true))
-                EventDispatcher.INSTANCE.getEventLogger().logMap("block_user", buildMap {
-                    put("to_user_id", target.uid)
-                    put("enter_from", enterFromDetailed?.toString() ?: enterFrom)
-                    put("enter_method", enterMethod)
-                    category?.let { put("chat_type", it) }
-                    conversationId?.let { put("conversation_id", it) }
-                    fromGroup?.let { put("group_id", it) }
-                })
-                onBlock?.invoke(target)
-                onSuccess?.invoke()
+            .setTitle(activity.getString(if (block) R.string.block_user_title else R.string.unblock_user_title, target.displayName ?: ""))
+            .setMessage(if (block) R.string.block_user_message else R.string.unblock_user_message)
+            .setPositiveButton(if (block) R.string.block_user_confirm else ComplianceStrings.unblock) { _, _ ->
+                CoroutineScope(Dispatchers.Main).launch {
+                    runCatching {
+                        withContext(Dispatchers.IO) {
+                            BlockUserApiHolder.getBlockUserApi()
+                                .blockUser(target.uid, target.secUid.orEmpty(), if (block) 1 else 0, 0).checkValid<BaseResponse>()
+                        }
+                    }.onFailure { onFail?.invoke() }.onSuccess {
+                        target.isBlock = block
+                        blocked = false
+                        IMContactApi.getInstance().getUserService().updateUsers(listOf(target))
+                        (ServiceLocator.instance().get(IBlockUserController.State::class.java) as? State)
+                            ?.emit(IBlockUserController.BlockEvent(target.uid, block))
+                        EventDispatcher.INSTANCE.getEventLogger().logMap(if (block) "block_user" else "unblock_user", buildMap {
+                            put("to_user_id", target.uid)
+                            put("enter_from", enterFromDetailed?.toString() ?: enterFrom)
+                            put("enter_method", enterMethod)
+                            category?.let { put("chat_type", it) }
+                            conversationId?.let { put("conversation_id", it) }
+                            fromGroup?.let { put("group_id", it) }
+                        })
+                        onBlock?.invoke(target)
+                        if (!block) onUnblock?.invoke(target)
+                        onSuccess?.invoke()
+                    }
+                }
             }
             .setNegativeButton(android.R.string.cancel) { _, _ -> onFail?.invoke() }
             .show()
