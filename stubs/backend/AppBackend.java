@@ -3,10 +3,11 @@
 // account of the signed-in passport session (signin.PassportServer): its ids, nickname and username (the passport name). The app's network stack here
 // sends no session cookie, so it answers for the session that this device's account SDK holds;
 // with no live session it answers status 8 (session expired). POST /aweme/v1/commit/user/ keeps the posted
-// firstname/lastname as that account's nickname, which the self profile then answers. The account's push switches:
+// firstname/lastname as that account's nickname, which the self profile then answers. The account's push switches
+// start as the data file's push_settings (SocialBackend) and
 // POST /tiktok/v1/snail/settings/set/?field=F&value=0|1 keeps them, GET /tiktok/v1/snail/settings/get (with or without the slash) answers them,
 // and POST /notification/settings/view answers the notifications page's layout: no layout service is here, so one
-// section with a switch for each push field the account has set. POST /cloudpush/user_set_setting/ with the form
+// section with a switch for each push field the account has (its title from the data file, else the field). POST /cloudpush/user_set_setting/ with the form
 // field fields_value "field,status[,field,status...]" keeps those and answers them as values.
 // The account's block list: POST /aweme/v1/user/block/ with the form fields user_id, sec_user_id, block_type (1 block,
 // 0 unblock) sets or drops the relation "blocked", GET /aweme/v1/user/block/list/?offset=&count= answers a page of the
@@ -31,8 +32,8 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.TreeMap;
 
 import org.json.JSONArray;
 import java.nio.charset.StandardCharsets;
@@ -48,7 +49,7 @@ import signin.PassportServer;
 public final class AppBackend {
     private static String url;
     private static final Map<Long, String> nicknames = new HashMap<>();
-    private static final Map<Long, Map<String, Integer>> pushSettings = new HashMap<>();
+    static final Map<Long, Map<String, Integer>> pushSettings = new HashMap<>();
     private static final Map<String, byte[]> uploads = new HashMap<>();
 
     private AppBackend() {
@@ -220,8 +221,7 @@ public final class AppBackend {
             JSONObject user = account();
             if (user != null && query.containsKey("field")) {
                 synchronized (pushSettings) {
-                    pushSettings.computeIfAbsent(user.getLong("user_id"), id -> new TreeMap<>())
-                            .put(query.get("field"), Integer.parseInt(query.getOrDefault("value", "0")));
+                    pushSettings(user).put(query.get("field"), Integer.parseInt(query.getOrDefault("value", "0")));
                 }
             }
             answer(exchange, user == null ? sessionExpired() : new JSONObject().put("status_code", 0).toString());
@@ -240,7 +240,7 @@ public final class AppBackend {
             }
             JSONArray items = new JSONArray();
             synchronized (pushSettings) {
-                for (Map.Entry<String, Integer> item : pushSettings.getOrDefault(user.getLong("user_id"), new TreeMap<>()).entrySet()) {
+                for (Map.Entry<String, Integer> item : pushSettings(user).entrySet()) {
                     items.put(new JSONObject().put("field", item.getKey()).put("status", item.getValue()));
                 }
             }
@@ -267,7 +267,7 @@ public final class AppBackend {
             String[] parts = fields.split(",");
             JSONObject values = new JSONObject();
             synchronized (pushSettings) {
-                Map<String, Integer> kept = pushSettings.computeIfAbsent(user.getLong("user_id"), id -> new TreeMap<>());
+                Map<String, Integer> kept = pushSettings(user);
                 for (int i = 0; i + 1 < parts.length; i += 2) {
                     int status = Integer.parseInt(parts[i + 1].trim());
                     kept.put(parts[i].trim(), status);
@@ -280,7 +280,20 @@ public final class AppBackend {
         }
     }
 
-    /** The notifications page's layout: one section, a switch (named by its field) per push field the account has set. */
+    /** The account's push switches (held under pushSettings' lock): the data file's at first, in its order. */
+    private static Map<String, Integer> pushSettings(JSONObject user) throws JSONException {
+        Map<String, Integer> kept = pushSettings.get(user.getLong("user_id"));
+        if (kept == null) {
+            kept = new LinkedHashMap<>();
+            for (JSONObject item : SocialBackend.pushSettings.values()) {
+                kept.put(item.getString("field"), item.optBoolean("on") ? 1 : 0);
+            }
+            pushSettings.put(user.getLong("user_id"), kept);
+        }
+        return kept;
+    }
+
+    /** The notifications page's layout: one section, a switch (named by its data file title, else its field) per push field of the account. */
     private static void notificationView(HttpExchange exchange) throws IOException {
         try {
             JSONObject user = account();
@@ -290,8 +303,10 @@ public final class AppBackend {
             }
             JSONArray items = new JSONArray();
             synchronized (pushSettings) {
-                for (String field : pushSettings.getOrDefault(user.getLong("user_id"), new TreeMap<>()).keySet()) {
-                    items.put(new JSONObject().put("key", field).put("enable", true).put("cell", new JSONObject().put("identity", field)));
+                for (String field : pushSettings(user).keySet()) {
+                    JSONObject item = SocialBackend.pushSettings.get(field);
+                    String title = item == null ? field : item.optString("title", field);
+                    items.put(new JSONObject().put("key", field).put("enable", true).put("cell", new JSONObject().put("identity", title)));
                 }
             }
             JSONObject layout = new JSONObject().put("sections", new JSONArray().put(new JSONObject().put("items", items)));

@@ -5,7 +5,8 @@
 // (a uid or "me"), text, image (its photo's url; none: an image without url, the app's placeholder), create_time,
 // likes [uid], comments [{id, uid, text, create_time}]}], notices [{id, group, from,
 // text, create_time, read} or {id, system: true, title, text, create_time}], experiments {key: value} (AppBackend's
-// A/B config); its conversations are the messaging server's. What the app posts is kept for the rest of the run; a run with another data file (or none) starts afresh.
+// A/B config), push_settings [{field, title, on}] (the signed-in account's push switches at the start, as AppBackend
+// answers them: the push field, the title its row shows, on or off); its conversations are the messaging server's. What the app posts is kept for the rest of the run; a run with another data file (or none) starts afresh.
 // Paths (all but user/uid answer the signed-in account; signed out, status 8):
 //   GET  /tiktok/v1/snail/user/multi/?user_ids=        the stored users of those uids (users)
 //   GET  /tiktok/v1/snail/user/uid/?unique_id=         the uid of that username (404 for none)
@@ -74,6 +75,8 @@ final class SocialBackend {
     private static final List<JSONObject> moments = new ArrayList<>();
     private static final List<JSONObject> notices = new ArrayList<>();
     static JSONObject experiments = new JSONObject();
+    /** The data file's push switches by field; replaced whole at each load, so it is read without the lock. */
+    static Map<String, JSONObject> pushSettings = new LinkedHashMap<>();
     private static final Map<String, Set<String>> seen = new HashMap<>();
     private static long nextId;
 
@@ -160,6 +163,11 @@ final class SocialBackend {
         seen.clear();
         nextId = 1_000_000;
         experiments = new JSONObject();
+        Map<String, JSONObject> switches = new LinkedHashMap<>();
+        pushSettings = switches;
+        synchronized (AppBackend.pushSettings) {
+            AppBackend.pushSettings.clear();
+        }
         if (path.isEmpty()) {
             return;
         }
@@ -174,6 +182,9 @@ final class SocialBackend {
             moments.addAll(objects(data.optJSONArray("moments")));
             notices.addAll(objects(data.optJSONArray("notices")));
             experiments = data.optJSONObject("experiments") != null ? data.getJSONObject("experiments") : experiments;
+            for (JSONObject item : objects(data.optJSONArray("push_settings"))) {
+                switches.put(item.getString("field"), item);
+            }
         } catch (JSONException e) {
             throw new IOException("bad data file " + path, e);
         }

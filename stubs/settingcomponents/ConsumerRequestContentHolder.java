@@ -1,8 +1,9 @@
 // Stand-in for the privacy-settings component's (tpsc, an outside SDK) setting row: shows a
 // setting's title and text or subtitle (or a hint's text), a check when it is the option its view
-// model has selected, greyed when it cannot be changed, hidden when it must not show; a tap goes
-// to the setting's listeners with the row's option (a range row: the next option of its range; with no view
-// model, its current option is the first its RangeBuilder's interceptListener answers true for).
+// model has selected (a range row, e.g. 1 on / 2 off: when its current option is the first of its range), greyed
+// when it cannot be changed, hidden when it must not show; a tap goes to the setting's listeners with the row's
+// option (a range row: the next option of its range; with no view model, its current option is the first its
+// RangeBuilder's interceptListener answers true for).
 package settingcomponents;
 
 import android.content.Context;
@@ -67,7 +68,8 @@ public class ConsumerRequestContentHolder {
         text.setText(value);
         text.setVisibility(value == null ? View.GONE : View.VISIBLE);
         TextView check = (TextView) row.getChildAt(2);
-        boolean picked = config instanceof ConfigBuilder.ViewModelBuilder && config.getMode() != null
+        boolean picked = isRange() ? Integer.valueOf(((ConfigBuilder.RangeBuilder) config).getStartIndex()).equals(rangeOption())
+                : config instanceof ConfigBuilder.ViewModelBuilder && config.getMode() != null
                 && ((ConfigBuilder.ViewModelBuilder) config).getSelectedIndexLiveData() != null
                 && config.getMode().equals(((ConfigBuilder.ViewModelBuilder) config).getSelectedIndexLiveData().getValue());
         check.setText(picked ? "\u2713" : "");
@@ -80,6 +82,23 @@ public class ConsumerRequestContentHolder {
         row.setOnClickListener(v -> onClick(enabled));
     }
 
+    private boolean isRange() {
+        return config instanceof ConfigBuilder.RangeBuilder && ((ConfigBuilder.RangeBuilder) config).getCount() > 1;
+    }
+
+    /** A range row's current option: its view model's selected one, else the first its listener answers true for; null outside the range. */
+    private Integer rangeOption() {
+        ConfigBuilder.RangeBuilder range = (ConfigBuilder.RangeBuilder) config;
+        Integer selected = range.getSelectedIndexLiveData() == null ? null : range.getSelectedIndexLiveData().getValue();
+        int start = range.getStartIndex();
+        if (range.getSelectedIndexLiveData() == null && range.getInterceptListener() != null) {
+            for (int i = start; i < start + range.getCount() && selected == null; i++) {
+                selected = Boolean.TRUE.equals(range.getInterceptListener().invoke(i)) ? i : null;
+            }
+        }
+        return selected == null || selected < start || selected >= start + range.getCount() ? null : selected;
+    }
+
     private void onClick(boolean enabled) {
         if (!enabled) {
             if (config.getOnDisabledClickListener() != null) {
@@ -88,20 +107,13 @@ public class ConsumerRequestContentHolder {
             return;
         }
         int option = config.getMode() == null ? 0 : config.getMode();
-        if (config instanceof ConfigBuilder.RangeBuilder && ((ConfigBuilder.RangeBuilder) config).getCount() > 1) {
+        if (isRange()) {
             // A range row (options start .. start + count - 1, e.g. 1 on / 2 off) switches to the option after
-            // its view model's selected one; with none of the range selected yet, to the first.
+            // its current one; with none of the range current yet, to the first.
             ConfigBuilder.RangeBuilder range = (ConfigBuilder.RangeBuilder) config;
-            Integer selected = range.getSelectedIndexLiveData() == null ? null : range.getSelectedIndexLiveData().getValue();
+            Integer selected = rangeOption();
             int start = range.getStartIndex();
-            if (range.getSelectedIndexLiveData() == null && range.getInterceptListener() != null) {
-                // No view model: the range's own listener tells which option is current (the first it answers true for).
-                for (int i = start; i < start + range.getCount() && selected == null; i++) {
-                    selected = Boolean.TRUE.equals(range.getInterceptListener().invoke(i)) ? i : null;
-                }
-            }
-            option = selected == null || selected < start || selected >= start + range.getCount()
-                    ? start : start + (selected - start + 1) % range.getCount();
+            option = selected == null ? start : start + (selected - start + 1) % range.getCount();
         }
         if (config.getOnInterceptClickListener() != null && Boolean.TRUE.equals(config.getOnInterceptClickListener().invoke(option))) {
             return;

@@ -1,6 +1,7 @@
 package app.compliance.suggest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -31,13 +32,13 @@ import ui.ViewTexts;
 
 /**
  * The privacy page's account suggestion row (SettingGroupFactory's "snail_suggest_account"): turning the
- * suggestion on asks for a confirmation first, once per user; a later tap asks no more.
+ * suggestion on asks for a confirmation first, once per user; a later tap asks no more; the row shows the choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SuggestAccountDialogTest {
 
     @Test
-    public void turningSuggestionsOnAsksForAConfirmationOnlyOnce() {
+    public void turningSuggestionsOnAsksForAConfirmationOnlyOnceAndTheRowShowsTheChoice() {
         ThemedHost activity = Robolectric.buildActivity(ThemedHost.class).setup().get();
         SettingGroup group = new SettingGroup(1, null,
                 Collections.singletonList(new core.SettingItem("snail_suggest_account", null, 2, null)), 0);
@@ -46,6 +47,8 @@ public class SuggestAccountDialogTest {
         ConsumerRequestContentHolder row = (ConsumerRequestContentHolder) sections.get(0).getItems().get(0);
         View view = row.createView(new FrameLayout(activity));
         row.bind(view);
+        // Nothing chosen yet: the row shows off, and its tap turns the suggestion on.
+        assertFalse(view.isSelected());
 
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -54,10 +57,15 @@ public class SuggestAccountDialogTest {
         assertTrue(confirmation.isShowing());
         assertTrue(ViewTexts.texts(confirmation.getWindow().getDecorView())
                 .contains(activity.getString(R.string.suggest_account_dialog_title)));
-        confirmation.dismiss();
+        ViewTexts.row(confirmation.getWindow().getDecorView(), activity.getString(R.string.suggest_account_dialog_confirm)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row.bind(view);
+        assertTrue(view.isSelected());
 
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertSame(confirmation, ShadowDialog.getLatestDialog());
+        row.bind(view);
+        assertFalse(view.isSelected());
     }
 }

@@ -2,6 +2,7 @@
 // optional subtitle under it, and an accessory (a switch, a radio...: a view or an AccessoryView) at its end,
 // all in its container (id cell_container), with optional dividers above and below. The accessory stands in
 // a box (id accessory_view) beside the accessory's icon (id accessory_icon, hidden until it is given one).
+// A tap on the cell goes to its own click listener, else to a tappable AccessoryView's view (a radio or a switch toggles).
 package com.bytedance.tux.table.cell;
 
 import android.content.Context;
@@ -130,6 +131,17 @@ public class TuxTextCell extends LinearLayout {
     public void setAccessory(AccessoryView accessoryView) {
         setAccessory(accessoryView == null ? null : accessoryView.getAccessoryView());
         this.accessoryView = accessoryView;
+        if (accessoryView != null && accessoryView.isTappable()) {
+            setClickable(true);
+        }
+    }
+
+    @Override
+    public boolean performClick() {
+        if (!hasOnClickListeners() && accessoryView != null && accessoryView.isTappable()) {
+            return accessoryView.getAccessoryView().performClick();
+        }
+        return super.performClick();
     }
 
     @Override

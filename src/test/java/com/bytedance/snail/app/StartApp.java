@@ -189,6 +189,9 @@ public class StartApp {
     /** Handles what the app did since the last step; false once the screen has settled. */
     private boolean step(Application app) throws Exception {
         shadowOf(Looper.getMainLooper()).idle();
+        if (applyAppLanguage(app)) {
+            return true;
+        }
         Activity top = stack.peek().controller.get();
         ShadowActivity.IntentForResult forResult = shadowOf(top).getNextStartedActivityForResult();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -225,6 +228,25 @@ public class StartApp {
             shadowOf(Looper.getMainLooper()).idle();
             print(caller);
         }
+        return true;
+    }
+
+    /**
+     * The system applies a language that the app set for itself (LocaleManager, as AppCompat's
+     * setApplicationLocales does on this SDK): the app's configuration takes it and its activities are recreated.
+     */
+    private boolean applyAppLanguage(Application app) {
+        android.os.LocaleList wanted = app.getSystemService(android.app.LocaleManager.class).getApplicationLocales();
+        if (wanted.isEmpty() || wanted.get(0).equals(app.getResources().getConfiguration().getLocales().get(0))) {
+            return false;
+        }
+        System.out.println("== app language: " + wanted.toLanguageTags());
+        RuntimeEnvironment.setQualifiers("+b+" + wanted.get(0).toLanguageTag().replace('-', '+'));
+        for (Iterator<Entry> bottomFirst = stack.descendingIterator(); bottomFirst.hasNext(); ) {
+            bottomFirst.next().controller.recreate();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        print(stack.peek().controller.get());
         return true;
     }
 
