@@ -4,12 +4,13 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * A gesture listener that takes every gesture it is offered: it claims the down event, so the
- * detector goes on to report taps, long presses and double taps to the overrides.
+ * A gesture listener whose overrides get the taps, long presses and double taps the detector reports.
+ * It leaves the down event to the view, so the view's own press handling (its long-click listener)
+ * gets the touch too.
  */
 public class BaseGestureListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDown(MotionEvent e) {
-        return true;
+        return false;
     }
 }
