@@ -5,10 +5,15 @@ package bridgemodel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UploadImageResult {
+public final class UploadImageResult extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
 
     private final Map<String, Object> values = new LinkedHashMap<>();
+
+    @Override
+    public java.util.List<String> provideResultList() {
+        return java.util.Arrays.asList("httpCode", "response");
+    }
 
     /** Sets the value the page gets under the name. */
     public void put(String name, Object value) {

@@ -1,15 +1,26 @@
-// Stand-in for the XBridge SDK's params model of x.reportALog: the call's params as the page sent them.
+// Stand-in for the XBridge SDK's params model of x.reportALog: the call's params as the page sent them;
+// it names the params the method reads.
 package bridgeparams;
 
 import bridge.BridgeParams;
 
-public final class ReportLogParams {
+public final class ReportLogParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
     public static final Parser PARSER = new Parser();
 
     private final BridgeParams params;
 
     private ReportLogParams(BridgeParams params) {
         this.params = params;
+    }
+
+    /** The model with no call's params: what names its params. */
+    public ReportLogParams() {
+        this(null);
+    }
+
+    @Override
+    public java.util.List<String> provideParamList() {
+        return java.util.Arrays.asList("message", "level", "tag");
     }
 
     /** The value the page sent under the name, or null. */

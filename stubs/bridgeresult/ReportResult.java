@@ -5,7 +5,7 @@ package bridgeresult;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ReportResult {
+public final class ReportResult extends results.BridgeResultModel {
     /** Turns a result into the map a bridge callback carries: a report's result has no entries. */
     public static final class Converter {
         private Converter() {

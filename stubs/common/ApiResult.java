@@ -5,7 +5,7 @@ package common;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class ApiResult {
+public final class ApiResult extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
 
     private final Map<String, Object> values = new LinkedHashMap<>();

@@ -1,16 +1,26 @@
 // Stand-in for the XBridge SDK's x.allowCaptureScreen param model (an outside hybrid-bridge SDK): the params the page sent with
-// the call, as sent, read by name.
+// the call, as sent, read by name; it names the params the method reads.
 package model;
 
 import bridge.BridgeParams;
 
-public final class AllowCaptureScreenRequest {
+public final class AllowCaptureScreenRequest extends com.bytedance.ies.dalnelio.model.params.a_2 {
     public static final Companion Companion = new Companion();
 
     private final BridgeParams params;
 
     private AllowCaptureScreenRequest(BridgeParams params) {
         this.params = params;
+    }
+
+    /** The model with no call's params: what names its params. */
+    public AllowCaptureScreenRequest() {
+        this(null);
+    }
+
+    @Override
+    public java.util.List<String> provideParamList() {
+        return java.util.Arrays.asList("allow");
     }
 
     /** The value the page sent under the name, or null. */

@@ -4,13 +4,23 @@ package params;
 
 import bridge.BridgeParams;
 
-public final class BridgeParamsV2 {
+public final class BridgeParamsV2 extends com.bytedance.ies.dalnelio.model.params.a_2 {
     public static final Companion Companion = new Companion();
 
     private final String eventName;
 
     private BridgeParamsV2(String eventName) {
         this.eventName = eventName;
+    }
+
+    /** The model with no call's params: what names its params. */
+    public BridgeParamsV2() {
+        this(null);
+    }
+
+    @Override
+    public java.util.List<String> provideParamList() {
+        return java.util.Collections.singletonList("eventName");
     }
 
     public String getEventName() {

@@ -4,7 +4,7 @@ package params;
 
 import bridge.BridgeParams;
 
-public final class PublishEventParams {
+public final class PublishEventParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
     public static final Companion Companion = new Companion();
 
     private final String eventName;
@@ -13,6 +13,16 @@ public final class PublishEventParams {
     private PublishEventParams(String eventName, BridgeParams params) {
         this.eventName = eventName;
         this.params = params;
+    }
+
+    /** The model with no call's params: what names its params. */
+    public PublishEventParams() {
+        this(null, null);
+    }
+
+    @Override
+    public java.util.List<String> provideParamList() {
+        return java.util.Arrays.asList("eventName", "params");
     }
 
     public String getEventName() {

@@ -4,7 +4,7 @@ package bridge.params;
  * The params of an x.subscribeEvent call: the name of the event the page listens to ("eventName") and
  * when it subscribed ("timestamp", ms; 0 when not sent); a call without a name does not parse.
  */
-public final class BridgeParams {
+public final class BridgeParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
     public static final Companion Companion = new Companion();
 
     private final String eventName;
@@ -13,6 +13,16 @@ public final class BridgeParams {
     private BridgeParams(String eventName, long timestamp) {
         this.eventName = eventName;
         this.timestamp = timestamp;
+    }
+
+    /** The model with no call's params: what names its params. */
+    public BridgeParams() {
+        this(null, 0L);
+    }
+
+    @Override
+    public java.util.List<String> provideParamList() {
+        return java.util.Arrays.asList("eventName", "timestamp");
     }
 
     public String getEventName() {

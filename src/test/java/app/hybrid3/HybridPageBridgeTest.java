@@ -124,6 +124,37 @@ public class HybridPageBridgeTest {
                 "x.checkPermission 1 {\"permission\":\"camera\",\"status\":\"permitted\"}"), seen);
     }
 
+    /**
+     * x.canIUse, asked by the page, names the params and results of a registered method from its models: a param model
+     * the SDK stands in for (x.vibrate's) and a first-commit result model on the param model base (x.getSettings').
+     */
+    @Test
+    public void thePageAsksWhichParamsAndResultsARegisteredMethodHas() {
+        final List<String> seen = new ArrayList<>();
+        SparkActivity.pageScript = new SparkActivity.PageScript() {
+            @Override
+            public List<String[]> calls(String address) {
+                return List.of(new String[] {"x.canIUse", "{\"method\":\"x.vibrate\"}"},
+                        new String[] {"x.canIUse", "{\"method\":\"x.getSettings\"}"});
+            }
+
+            @Override
+            public void answered(String name, int code, String msg, org.json.JSONObject data) {
+                seen.add(code + " " + data.optJSONObject("data"));
+            }
+
+            @Override
+            public void received(String event, org.json.JSONObject params) {
+            }
+        };
+
+        open("aweme://lynxview?url=https%3A%2F%2Fbridge.gamma.example%2Fcard");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("1 {\"isAvailable\":true,\"params\":[\"duration\"],\"results\":[]}",
+                "1 {\"isAvailable\":true,\"params\":[\"keys\"],\"results\":[\"settings\"]}"), seen);
+    }
+
     /** x.setSparkContextSubBid, one of the kit's own bridges, reaches the page's context through the page's kit view. */
     @Test
     public void thePageSetsASubBidOnItsOwnContext() {

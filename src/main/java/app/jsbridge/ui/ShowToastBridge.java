@@ -15,6 +15,16 @@ public abstract class ShowToastBridge extends HostUiBridge {
         return "x.showToast";
     }
 
+    @Override
+    public Class<ToastParams> getParamsType() {
+        return ToastParams.class;
+    }
+
+    @Override
+    public Class<SuccessResult> getResultType() {
+        return SuccessResult.class;
+    }
+
     public abstract void performShowToast(ToastParams params, ShowToastCallback callback, BridgeType type);
 
     /** A page's call: its params decoded (a toast needs a message: -3 without one), the answer code 1 or the failure's. */

@@ -1,5 +1,6 @@
 // Stand-in for the hybrid-bridge SDK's parameter model base (an outside SDK): a decoded bridge
-// call's parameters name the keys they read (provideParamList); Companion.a reads an optional boolean.
+// call's parameters name the keys they read (provideParamList); Companion.a reads an optional boolean. A model
+// on this base may also be what a call answers (x.getAppInfo's, x.getSettings'): its result names are the same names.
 package com.bytedance.ies.dalnelio.model.params;
 
 import java.util.Collections;
@@ -9,11 +10,16 @@ import bridgeparams.BridgeParams;
 import bridgeparams.ParamType;
 import bridgeparams.ResponseParam;
 
-public abstract class a_2 {
+public abstract class a_2 extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
 
     public List<String> provideParamList() {
         return Collections.emptyList();
+    }
+
+    @Override
+    public List<String> provideResultList() {
+        return provideParamList();
     }
 
     public static final class Companion {
