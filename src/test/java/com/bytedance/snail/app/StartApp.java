@@ -798,6 +798,9 @@ public class StartApp {
         if (view.isSelected()) {
             line.append(" (selected)");
         }
+        if (view instanceof android.widget.Checkable && ((android.widget.Checkable) view).isChecked()) {
+            line.append(" (checked)");
+        }
         out.append(line).append('\n');
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
