@@ -190,7 +190,7 @@ class SnailRelationPopup @JvmOverloads constructor(
         val overrideMobParam = ImSessionInfo.SnailMobParams(
             "homepage_message", 0, 0L,
             baseUser.uid ?: "", false, 0,
-            "tt_chat_page_prompt", null, false, null, null
+            "tt_chat_page_prompt", "", false, null, null
         )
         ChatRoomApi.PROVIDER.getApi().navigateToChat(
             ImSessionInfo(action.context, baseUser).apply {

@@ -289,7 +289,7 @@ class SnailRelationBanner @JvmOverloads constructor(
                     this.mobParams = ImSessionInfo.SnailMobParams(
                         "homepage_message", 0, 0L,
                         imUser?.uid ?: "", false, 0,
-                        "tt_chat_page_top", null, false, null, null
+                        "tt_chat_page_top", "", false, null, null
                     )
                 },
                 Navigation.findNavController(it)
