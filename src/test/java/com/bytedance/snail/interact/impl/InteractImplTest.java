@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.LayoutInflater;
@@ -18,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bytedance.hybrid.spark.page.SparkActivity;
 import com.bytedance.snail.R;
 import com.bytedance.snail.interact.api.InteractApi;
 import com.bytedance.snail.interact.api.ui.prirorel.button.RelationButton;
@@ -46,10 +49,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The interact service (InteractApi): a relation button's friend request, and the moments comment input. */
+/** The interact service (InteractApi): a relation button's friend request, the moments comment input, and a report. */
 @RunWith(RobolectricTestRunner.class)
 public class InteractImplTest {
 
@@ -166,5 +170,20 @@ public class InteractImplTest {
         SendMessageRequest content = new Gson().fromJson(card.getContent(), SendMessageRequest.class);
         assertEquals("77", content.getImageContent().getItemId());
         assertEquals(Long.valueOf(4343L), content.getUserComponent().getUserId());
+    }
+
+    @Test
+    public void aReportOpensTheReportPageWithItsQueryOnThePageScreen() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        InteractApi.get().report(activity, new Uri.Builder().appendQueryParameter("report_type", "user")
+                .appendQueryParameter("object_id", "506"), null);
+
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(SparkActivity.class.getName(), page.getComponent().getClassName());
+        Uri address = Uri.parse(Uri.parse(page.getStringExtra(SparkActivity.EXTRA_URL)).getQueryParameter("url"));
+        assertEquals("https://www.videoapp.example/falcon/communitysafety/page/report/index.html",
+                address.buildUpon().clearQuery().build().toString());
+        assertEquals("user", address.getQueryParameter("report_type"));
+        assertEquals("506", address.getQueryParameter("object_id"));
     }
 }
