@@ -19,7 +19,8 @@
 // message recalled; GET_CONVERSATION_INFO_LIST_V2 each asked conversation's info (type, short id, its
 // members as the first page of participants, a group's name, owner and ext, the stranger mark);
 // ADD_CONVERSATION_PARTICIPANTS adds users to a group the caller is in, LEAVE_CONVERSATION takes the caller
-// out of a group, SET_CONVERSATION_CORE_INFO gives a group a new name (not a blank one);
+// out of a group, SET_CONVERSATION_CORE_INFO gives a group a new name (not a blank one), SET_CONVERSATION_SETTING_INFO
+// mutes or unmutes a conversation for the caller (its info then says so to the caller);
 // GET_CONVERSATION_APPLY_LIST answers a group's applications to its owner, ACK_CONVERSATION_APPLY settles one
 // of them (approved, the applicant becomes a member). The other
 // commands (create conversation, acks, read indexes, check info) answer success with an empty body
@@ -35,6 +36,7 @@ import com.bytedance.im.core.proto.GetConversationApplyListRequestBody;
 import com.bytedance.im.core.proto.GetConversationApplyListResponseBody;
 import com.bytedance.im.core.proto.ConversationCoreInfo;
 import com.bytedance.im.core.proto.ConversationLeaveRequestBody;
+import com.bytedance.im.core.proto.ConversationSettingInfo;
 import com.bytedance.im.core.proto.ConversationInfoV2;
 import com.bytedance.im.core.proto.GetConversationInfoListV2ResponseBody;
 import com.bytedance.im.core.proto.GetConversationInfoV2RequestBody;
@@ -54,6 +56,7 @@ import com.bytedance.im.core.proto.ResponseBody;
 import com.bytedance.im.core.proto.SendMessageRequestBody;
 import com.bytedance.im.core.proto.SendMessageResponseBody;
 import com.bytedance.im.core.proto.SetConversationCoreInfoRequestBody;
+import com.bytedance.im.core.proto.SetConversationSettingInfoRequestBody;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -67,10 +70,12 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -111,6 +116,7 @@ public final class ImServer {
         on(IMCMD.ADD_CONVERSATION_PARTICIPANTS, ImServer::addParticipants);
         on(IMCMD.LEAVE_CONVERSATION, ImServer::leave);
         on(IMCMD.SET_CONVERSATION_CORE_INFO, ImServer::setCoreInfo);
+        on(IMCMD.SET_CONVERSATION_SETTING_INFO, ImServer::setSettingInfo);
         on(IMCMD.GET_CONVERSATION_APPLY_LIST, ImServer::applyList);
         on(IMCMD.ACK_CONVERSATION_APPLY, ImServer::ackApply);
     }
@@ -127,6 +133,8 @@ public final class ImServer {
         public final Map<String, String> ext = new HashMap<>();
         public boolean stranger;
         public boolean otherApp;
+        /** The users who muted it. */
+        final Set<Long> mutedBy = new HashSet<>();
         /** The id the app gave a group the server first heard of in a message sent to it; null for the others. */
         String givenId;
         public final List<Msg> messages = new ArrayList<>();
@@ -470,6 +478,7 @@ public final class ImServer {
                     .owner(conv.group ? uid(conv.owner, caller.me) : null).ext(conv.ext).build();
             infos.add(new ConversationInfoV2.Builder().conversation_id(conv.id(caller.me)).conversation_type(conv.group ? 2 : 1)
                     .conversation_short_id(conv.shortId()).is_stranger(conv.stranger).conversation_core_info(core)
+                    .conversation_setting_info(new ConversationSettingInfo.Builder().mute(conv.mutedBy.contains(caller.me)).build())
                     .first_page_participants(new ParticipantsPage.Builder().participants(participants).has_more(false).build()).build());
         }
         body.get_conversation_info_list_v2_body(new GetConversationInfoListV2ResponseBody.Builder().conversation_info_list(infos).build());
@@ -510,6 +519,21 @@ public final class ImServer {
             return 1;
         }
         conv.name = set.name;
+        return 0;
+    }
+
+    /** The caller mutes or unmutes a conversation that it is served. */
+    private static int setSettingInfo(Caller caller, Request request, ResponseBody.Builder body) {
+        SetConversationSettingInfoRequestBody set = request.body.set_conversation_setting_info_body;
+        Conv conv = set == null ? null : find(caller, set.conversation_id);
+        if (conv == null || set.mute == null) {
+            return 1;
+        }
+        if (set.mute) {
+            conv.mutedBy.add(caller.me);
+        } else {
+            conv.mutedBy.remove(caller.me);
+        }
         return 0;
     }
 

@@ -1,7 +1,8 @@
 // Stands for the IM SDK's group requests (an outside SDK): a group command goes to the messaging server
 // as the client's other requests do (the common request, the remote fetcher), and setName gives a group
 // its new name there (SET_CONVERSATION_CORE_INFO); applyList asks for a group's applications to join it
-// (GET_CONVERSATION_APPLY_LIST), answerApply approves or rejects one (ACK_CONVERSATION_APPLY).
+// (GET_CONVERSATION_APPLY_LIST), answerApply approves or rejects one (ACK_CONVERSATION_APPLY); setMute mutes
+// or unmutes a conversation, a group's or a single chat, for the user (SET_CONVERSATION_SETTING_INFO).
 package usecase
 
 import com.bytedance.im.core.internal.utils.CommonRequestUtils
@@ -13,6 +14,7 @@ import com.bytedance.im.core.proto.IMCMD
 import com.bytedance.im.core.proto.ResponseBody
 import com.bytedance.im.core.proto.RequestBody
 import com.bytedance.im.core.proto.SetConversationCoreInfoRequestBody
+import com.bytedance.im.core.proto.SetConversationSettingInfoRequestBody
 import fetcher.FetchException
 import fetcher.FetchRequest
 import fetcher.RemoteFetcher
@@ -67,6 +69,20 @@ object GroupRequests {
                 RequestBody.Builder().ack_conversation_apply_body(body).build())
             withContext(Dispatchers.Main) {
                 if (error == null) listener.onItem(applyId) else listener.onStatus(error)
+            }
+        }
+    }
+
+    /** Mutes or unmutes the conversation for the user on the server; the listener hears on the main thread whether it took it. */
+    @JvmStatic
+    fun setMute(clientContext: ImClientCore, conversationId: String, shortId: Long?, type: Int, inboxType: Int, mute: Boolean, listener: Listener<Boolean>) {
+        CoroutineScope(Dispatchers.IO).launch {
+            val body = SetConversationSettingInfoRequestBody.Builder().conversation_id(conversationId).conversation_short_id(shortId)
+                .conversation_type(type).mute(mute).build()
+            val error = send(clientContext.services.remoteFetcher, clientContext, inboxType, IMCMD.SET_CONVERSATION_SETTING_INFO,
+                RequestBody.Builder().set_conversation_setting_info_body(body).build())
+            withContext(Dispatchers.Main) {
+                if (error == null) listener.onItem(mute) else listener.onStatus(error)
             }
         }
     }

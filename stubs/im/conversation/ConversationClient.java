@@ -1,7 +1,7 @@
 // Stand-in for the IM SDK's model of one conversation (an outside SDK): reads and changes one conversation
 // of the in-memory ConversationManager (mute, stick-top, category, ext, name, local ext, draft, members) and
-// registers listeners for that conversation alone; with the IM core running, a group's new name and new
-// members go to the messaging server first.
+// registers listeners for that conversation alone; with the IM core running, a mute, a group's new name and
+// new members go to the messaging server first.
 package im.conversation;
 
 import com.bytedance.im.core.model.Conversation;
@@ -52,8 +52,28 @@ public class ConversationClient {
         });
     }
 
+    /** With the IM core the messaging server keeps the mute first; the conversation has it once the server does. */
     public void setMute(boolean mute, Listener<Conversation> listener) {
-        change(listener, c -> settings(c).setMute(mute));
+        api.IMCoreApi imCore = manager.getCore();
+        Conversation c = getConversation();
+        if (imCore == null || c == null) {
+            change(listener, held -> settings(held).setMute(mute));
+            return;
+        }
+        usecase.GroupRequests.setMute(imCore.getImClient(), conversationId, c.getConversationShortId(), c.getConversationType(),
+                c.getInboxType(), mute, new Listener<Boolean>() {
+                    @Override
+                    public void onItem(Boolean kept) {
+                        change(listener, held -> settings(held).setMute(kept));
+                    }
+
+                    @Override
+                    public void onStatus(IMError error) {
+                        if (listener != null) {
+                            listener.onStatus(error);
+                        }
+                    }
+                });
     }
 
     public void setTop(boolean top, Listener<Conversation> listener) {

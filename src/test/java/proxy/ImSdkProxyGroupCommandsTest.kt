@@ -32,7 +32,8 @@ import usecase.GroupRequests
  * With the messaging server set, a group's commands go there through the IM core (uid 11 is a member of Ann's
  * group): a new name and new members are the server's once the SDK has them, and a group left is no longer
  * served to the user; the server refuses a blank name. The owner of a group (the user's Climbers) gets its
- * pending applications to join it, and one approved makes its applicant a member there.
+ * pending applications to join it, and one approved makes its applicant a member there. A conversation the user
+ * mutes is muted for the user on the server too.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImSdkProxyGroupCommandsTest {
@@ -133,6 +134,14 @@ class ImSdkProxyGroupCommandsTest {
         assertEquals(5L, approved)
         assertTrue(after.applies.none { it.apply_status == ApplyStatusCode.APPLYING })
         assertTrue(fromServer("0:2:11:2")!!.memberIds.contains(44L))
+    }
+
+    @Test
+    fun aMutedConversationIsMutedOnTheServer() {
+        heard<Conversation> { proxy.getDelegate(GROUP).setMute(true, it) }
+
+        assertTrue(proxy.conversationManager.getConversation(GROUP).isMute)
+        assertTrue(fromServer()!!.isMute)
     }
 
     companion object {

@@ -1,11 +1,12 @@
 // Stands for the IM SDK's conversation building (an outside SDK): the members and the local conversation
 // made from the server's info of a conversation (its id, type, short id, first page of members, a group's
-// core info: name, owner, ext, and the stranger mark of a message request); a conversation held before
+// core info: name, owner, ext, the stranger mark of a message request, and the user's mute); a conversation held before
 // keeps what it had and takes the new info.
 package com.bytedance.im.core.internal.utils
 
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.ConversationCoreInfo
+import com.bytedance.im.core.model.ConversationSettingInfo
 import com.bytedance.im.core.model.Member
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.proto.ConversationInfoV2
@@ -46,6 +47,12 @@ object ConversationUtils {
                 name = core.name
                 owner = core.owner ?: 0L
                 ext = HashMap(core.ext)
+            }
+        }
+        info.conversation_setting_info?.mute?.let { mute ->
+            conversation.settingInfo = (conversation.settingInfo ?: ConversationSettingInfo()).apply {
+                conversationId = info.conversation_id
+                isMute = mute
             }
         }
         val members = buildParticipants(info.conversation_id, info.first_page_participants?.participants) + pendingMembers.orEmpty()

@@ -7,8 +7,8 @@ import okio.ByteString;
 
 /**
  * A conversation's info as the server sends it: its id, type and short id, the first page of its
- * participants, its core info (a group's name, owner and ext) and whether it is a stranger's
- * conversation (a message request).
+ * participants, its core info (a group's name, owner and ext), whether it is a stranger's
+ * conversation (a message request) and its settings for the user (muted).
  */
 public final class ConversationInfoV2 extends Message<ConversationInfoV2, ConversationInfoV2.Builder> {
     public static final ProtoAdapter<ConversationInfoV2> ADAPTER = ProtoAdapter.newMessageAdapter(ConversationInfoV2.class);
@@ -33,8 +33,12 @@ public final class ConversationInfoV2 extends Message<ConversationInfoV2, Conver
     @WireField(tag = 6, adapter = "com.squareup.wire.ProtoAdapter#BOOL")
     public final Boolean is_stranger;
 
+    @WireField(tag = 7, adapter = "com.bytedance.im.core.proto.ConversationSettingInfo#ADAPTER")
+    public final ConversationSettingInfo conversation_setting_info;
+
     public ConversationInfoV2(String conversation_id, Integer conversation_type, ParticipantsPage first_page_participants, Long conversation_short_id,
-                              ConversationCoreInfo conversation_core_info, Boolean is_stranger, ByteString unknownFields) {
+                              ConversationCoreInfo conversation_core_info, Boolean is_stranger, ConversationSettingInfo conversation_setting_info,
+                              ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.conversation_id = conversation_id;
         this.conversation_type = conversation_type;
@@ -42,6 +46,7 @@ public final class ConversationInfoV2 extends Message<ConversationInfoV2, Conver
         this.conversation_short_id = conversation_short_id;
         this.conversation_core_info = conversation_core_info;
         this.is_stranger = is_stranger;
+        this.conversation_setting_info = conversation_setting_info;
     }
 
     @Override
@@ -53,6 +58,7 @@ public final class ConversationInfoV2 extends Message<ConversationInfoV2, Conver
         builder.conversation_short_id = conversation_short_id;
         builder.conversation_core_info = conversation_core_info;
         builder.is_stranger = is_stranger;
+        builder.conversation_setting_info = conversation_setting_info;
         builder.addUnknownFields(unknownFields());
         return builder;
     }
@@ -64,6 +70,7 @@ public final class ConversationInfoV2 extends Message<ConversationInfoV2, Conver
         public Long conversation_short_id;
         public ConversationCoreInfo conversation_core_info;
         public Boolean is_stranger;
+        public ConversationSettingInfo conversation_setting_info;
 
         public Builder conversation_id(String conversation_id) {
             this.conversation_id = conversation_id;
@@ -95,10 +102,15 @@ public final class ConversationInfoV2 extends Message<ConversationInfoV2, Conver
             return this;
         }
 
+        public Builder conversation_setting_info(ConversationSettingInfo conversation_setting_info) {
+            this.conversation_setting_info = conversation_setting_info;
+            return this;
+        }
+
         @Override
         public ConversationInfoV2 build() {
             return new ConversationInfoV2(conversation_id, conversation_type, first_page_participants, conversation_short_id,
-                    conversation_core_info, is_stranger, buildUnknownFields());
+                    conversation_core_info, is_stranger, conversation_setting_info, buildUnknownFields());
         }
     }
 }

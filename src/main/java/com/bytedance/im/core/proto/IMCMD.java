@@ -35,7 +35,8 @@ public enum IMCMD implements WireEnum {
     NEW_INPUT_STATUS_NOTIFY(24),
     SET_CONVERSATION_CORE_INFO(25),
     GET_CONVERSATION_APPLY_LIST(26),
-    ACK_CONVERSATION_APPLY(27);
+    ACK_CONVERSATION_APPLY(27),
+    SET_CONVERSATION_SETTING_INFO(28);
 
     public static final ProtoAdapter<IMCMD> ADAPTER = new IMCMDAdapter();
     private final int value;

@@ -41,6 +41,9 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
     @WireField(tag = 902, adapter = "com.bytedance.im.core.proto.SetConversationCoreInfoRequestBody#ADAPTER")
     public final SetConversationCoreInfoRequestBody set_conversation_core_info_body;
 
+    @WireField(tag = 921, adapter = "com.bytedance.im.core.proto.SetConversationSettingInfoRequestBody#ADAPTER")
+    public final SetConversationSettingInfoRequestBody set_conversation_setting_info_body;
+
     @WireField(tag = 2000, adapter = "com.bytedance.im.core.proto.GetConversationParticipantsReadIndexV3RequestBody#ADAPTER")
     public final GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body;
 
@@ -53,7 +56,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
     @WireField(tag = 3101, adapter = "com.bytedance.im.core.proto.AckConversationApplyRequestBody#ADAPTER")
     public final AckConversationApplyRequestBody ack_conversation_apply_body;
 
-    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesPerUserComboRequestBody messages_per_user_combo_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationAddParticipantsRequestBody conversation_add_participants_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, SetConversationCoreInfoRequestBody set_conversation_core_info_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, GetConversationApplyListRequestBody get_conversation_apply_list_body, AckConversationApplyRequestBody ack_conversation_apply_body, ByteString unknownFields) {
+    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesPerUserComboRequestBody messages_per_user_combo_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationAddParticipantsRequestBody conversation_add_participants_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, SetConversationCoreInfoRequestBody set_conversation_core_info_body, SetConversationSettingInfoRequestBody set_conversation_setting_info_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, GetConversationApplyListRequestBody get_conversation_apply_list_body, AckConversationApplyRequestBody ack_conversation_apply_body, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.send_message_body = send_message_body;
         this.messages_per_user_body = messages_per_user_body;
@@ -65,6 +68,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         this.leave_conversation_body = leave_conversation_body;
         this.recall_message_body = recall_message_body;
         this.set_conversation_core_info_body = set_conversation_core_info_body;
+        this.set_conversation_setting_info_body = set_conversation_setting_info_body;
         this.participants_read_index_body = participants_read_index_body;
         this.batch_get_conversation_participants_readindex = batch_get_conversation_participants_readindex;
         this.get_conversation_apply_list_body = get_conversation_apply_list_body;
@@ -84,6 +88,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         builder.leave_conversation_body = leave_conversation_body;
         builder.recall_message_body = recall_message_body;
         builder.set_conversation_core_info_body = set_conversation_core_info_body;
+        builder.set_conversation_setting_info_body = set_conversation_setting_info_body;
         builder.participants_read_index_body = participants_read_index_body;
         builder.batch_get_conversation_participants_readindex = batch_get_conversation_participants_readindex;
         builder.get_conversation_apply_list_body = get_conversation_apply_list_body;
@@ -103,6 +108,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         public ConversationLeaveRequestBody leave_conversation_body;
         public RecallMessageRequestBody recall_message_body;
         public SetConversationCoreInfoRequestBody set_conversation_core_info_body;
+        public SetConversationSettingInfoRequestBody set_conversation_setting_info_body;
         public GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body;
         public BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex;
         public GetConversationApplyListRequestBody get_conversation_apply_list_body;
@@ -159,6 +165,11 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
             return this;
         }
 
+        public Builder set_conversation_setting_info_body(SetConversationSettingInfoRequestBody set_conversation_setting_info_body) {
+            this.set_conversation_setting_info_body = set_conversation_setting_info_body;
+            return this;
+        }
+
         public Builder leave_conversation_body(ConversationLeaveRequestBody leave_conversation_body) {
             this.leave_conversation_body = leave_conversation_body;
             return this;
@@ -181,7 +192,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
 
         @Override
         public RequestBody build() {
-            return new RequestBody(send_message_body, messages_per_user_body, messages_per_user_combo_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, conversation_add_participants_body, leave_conversation_body, recall_message_body, set_conversation_core_info_body, participants_read_index_body, batch_get_conversation_participants_readindex, get_conversation_apply_list_body, ack_conversation_apply_body, buildUnknownFields());
+            return new RequestBody(send_message_body, messages_per_user_body, messages_per_user_combo_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, conversation_add_participants_body, leave_conversation_body, recall_message_body, set_conversation_core_info_body, set_conversation_setting_info_body, participants_read_index_body, batch_get_conversation_participants_readindex, get_conversation_apply_list_body, ack_conversation_apply_body, buildUnknownFields());
         }
     }
 }
