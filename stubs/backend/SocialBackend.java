@@ -4,7 +4,8 @@
 // [{uid, status friend|request_to_me|request_from_me|blocked, message}] (of whoever signs in), moments [{id, author
 // (a uid or "me"), text, image (its photo's url; none: an image without url, the app's placeholder), create_time,
 // likes [uid], comments [{id, uid, text, create_time}]}], notices [{id, group, from,
-// text, create_time, read} or {id, system: true, title, text, create_time}], experiments {key: value} (AppBackend's
+// text, create_time, read, and on a moment: moment (its id), notice_type (360 a like, 361 a comment), comment (its id)}
+// or {id, system: true, title, text, create_time}], experiments {key: value} (AppBackend's
 // A/B config), push_settings [{field, title, on}] (the signed-in account's push switches at the start, as AppBackend
 // answers them: the push field, the title its row shows, on or off); its conversations are the messaging server's. What the app posts is kept for the rest of the run; a run with another data file (or none) starts afresh.
 // Paths (all but user/uid answer the signed-in account; signed out, status 8):
@@ -607,6 +608,16 @@ final class SocialBackend {
         ui.put("title", title);
         JSONObject template = new JSONObject().put("nid", nid).put("nid_str", notice.getString("id"))
                 .put("create_time", notice.optLong("create_time")).put("has_read", notice.optBoolean("read")).put("notice", ui);
+        JSONObject moment = moment(notice.optString("moment"));
+        if (moment != null) {
+            // A notice on a moment: its photo on the right, and a tap opens the moment's page at what the notice is about.
+            String link = "snssdk364225://post_detail_page?aweme_id=" + moment.getString("id") + "&user_id=" + author(me, moment)
+                    + "&notice_type=" + notice.optInt("notice_type")
+                    + (from == null ? "" : "&from_user_id=" + from.getString("uid"))
+                    + (notice.has("comment") ? "&comment_id=" + notice.getString("comment") : "");
+            ui.put("right_type", 11).put("image_url", image(moment.optString("image"))).put("banner_schema_url", link);
+            template.put("extra_data", new JSONObject().put("aweme", new JSONObject().put("aweme_id", moment.getString("id"))));
+        }
         JSONObject item = new JSONObject().put("nid", nid).put("type", notice.optInt("group"))
                 .put("create_time", notice.optLong("create_time")).put("has_read", notice.optBoolean("read"))
                 .put("template_notice", template);
