@@ -55,6 +55,8 @@ public class UgcEditFragmentTest {
      */
     public static ActivityController<MainActivity> takePhoto() throws InterruptedException {
         ActivityController<MainActivity> main = openCameraTab();
+        // The camera tab's page is added once the main screen's tab state reaches it on the main thread.
+        waitFor(() -> main.get().findViewById(R.id.cameraAnchor) != null);
         main.get().findViewById(R.id.cameraAnchor).performClick();
         waitFor(() -> main.get().getNavController().getCurrentDestination().getId() == R.id.ugcEditFragment);
         return main;
