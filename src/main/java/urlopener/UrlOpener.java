@@ -39,7 +39,7 @@ public final class UrlOpener {
             params.open();
             return;
         }
-        Intent intent = new Intent(Intent.ACTION_VIEW, url.build());
+        Intent intent = new Intent(Intent.ACTION_VIEW, built);
         if (extras != null) {
             intent.putExtras(extras);
         }
