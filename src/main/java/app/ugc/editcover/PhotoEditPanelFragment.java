@@ -93,10 +93,12 @@ public final class PhotoEditPanelFragment extends BaseAssem {
                     }
                     UgcHapticFeedback.performFeedback(it);
                     CameraShootResult shootResult = PhotoEditPanelFragment.this.getEditVm().getShootResult();
-                    // The shoot result is updated and the provider registered before navigating
-                    // away.
-                    PhotoEditPanelFragment.this.applySourceType(shootResult != null ? shootResult.getSourceType() : null);
-                    PhotoEditPanelFragment.this.openCameraPage(view);
+                    // The shoot result is updated and the photo's cut started before navigating
+                    // away. The page's close clears the files that the save writes, so with a cut
+                    // the camera tab opens once its save is done.
+                    if (!PhotoEditPanelFragment.this.applySourceType(shootResult != null ? shootResult.getSourceType() : null)) {
+                        PhotoEditPanelFragment.this.openCameraPage(view);
+                    }
                     return Unit.INSTANCE;
                 }
             }, 3, null);
@@ -118,7 +120,8 @@ public final class PhotoEditPanelFragment extends BaseAssem {
         MainTabNavigatorKt.navigateToMainTab(Navigation.findNavController(view), MainTab.CAMERA, SnailEnterFrom.homepage_shoot);
     }
 
-    private final void applySourceType(ShootType sourceType) {
+    /** Returns whether the photo's cut started, whose save then opens the camera tab. */
+    private final boolean applySourceType(ShootType sourceType) {
         UgcEditVM editVm = getEditVm();
         CameraShootResult currentResult = getEditVm().getShootResult();
         FragmentActivity fragmentActivity = null;
@@ -150,6 +153,7 @@ public final class PhotoEditPanelFragment extends BaseAssem {
                 PinchImageView pinchImageView = this.previewView;
                 if (pinchImageView != null) {
                     final FragmentActivity targetActivity = fragmentActivity;
+                    final View root = this.rootView;
                     Function2<Bitmap, Bitmap, Unit> onCut = new Function2<Bitmap, Bitmap, Unit>() {
                         @Override
                         public Unit invoke(Bitmap sourceBitmap, Bitmap resultBitmap) {
@@ -164,7 +168,7 @@ public final class PhotoEditPanelFragment extends BaseAssem {
                             } else {
                                 pathList = null;
                             }
-                            // A null result bitmap skips both the update and the save.
+                            // A null result bitmap skips both the update and the save; the camera tab opens at once.
                             if (resultBitmap != null) {
                                 CameraShootResult current = objectRef.element;
                                 int width = resultBitmap.getWidth();
@@ -177,15 +181,22 @@ public final class PhotoEditPanelFragment extends BaseAssem {
                                 objectRef.element = updatedResult;
                                 // targetActivity is the page's FragmentActivity (null only when the
                                 // context has none), passed on as is.
-                                PhotoEditPanelFragment.this.getEditVm().savePhotoToLocal(targetActivity, updatedResult, false, null);
+                                PhotoEditPanelFragment.this.getEditVm().savePhotoToLocal(targetActivity, updatedResult, false, (saved, text) -> {
+                                    root.post(() -> PhotoEditPanelFragment.this.openCameraPage(root));
+                                    return Unit.INSTANCE;
+                                });
+                            } else {
+                                PhotoEditPanelFragment.this.openCameraPage(root);
                             }
                             return Unit.INSTANCE;
                         }
                     };
                     // cutImage hands over (merged, source); the callback takes (source, merged).
                     pinchImageView.cutImage(new BitmapCropTransform(findMaterial), (merged, source) -> onCut.invoke(source, merged));
+                    return true;
                 }
             }
         }
+        return false;
     }
 }

@@ -111,6 +111,7 @@ class UgcEditFragment : BaseFragment<UgcEditFragmentBinding>() {
         binding.panelTextSticker.setTag(IdRes.tag_text_sticker_edit, binding.textStickerEditFragment)
         binding.previewFragment.setTag(IdRes.tag_preview_container, binding.previewViewGroup)
 
+        binding.panelPhotoEdit.setTag(IdRes.tag_preview, binding.previewFragment)
         binding.panelPhotoEdit.setTag(IdRes.tag_text_sticker_edit, binding.textStickerEditFragment)
         binding.editComponent.setTag(IdRes.tag_text_sticker_edit, binding.textStickerEditFragment)
         binding.editComponent.setTag(IdRes.tag_input_view, binding.inputView)

@@ -1,22 +1,31 @@
 package com.bytedance.snail.ugc.impl.edit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+
+import accountapi.AccountClient;
+import accountcore.AuthStatus;
+import app.login2.OnboardingState;
 
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.DevicePhotos;
 import com.bytedance.snail.app.SignedInUser;
 import com.bytedance.snail.app.ui.MainActivity;
+import com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragmentTest;
 import com.bytedance.snail.ugc.impl.ui.widget.pinchimage.PinchImageView;
 
 import org.junit.After;
@@ -97,6 +106,62 @@ public class UgcEditFragmentTest {
         assertEquals(1280, photo.getHeight());
         assertEquals(View.GONE, activity.findViewById(R.id.ugcEditPreviewViewGroup).getVisibility());
         main.pause().stop().destroy();
+    }
+
+    /**
+     * The edit page's save icon saves the photo to the device's album: the media store lists one more photo, in
+     * Pictures/Whee.
+     */
+    @Test
+    public void theSaveIconSavesThePhotoToTheDevicesAlbum() throws Exception {
+        ActivityController<MainActivity> main = takePhotoToSave();
+        MainActivity activity = main.get();
+
+        activity.findViewById(R.id.ugcEditSaveIcon).performClick();
+        waitFor(() -> albumSize(activity) == 2);
+
+        assertEquals(2, albumSize(activity));
+        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Whee").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].length() > 0);
+        main.pause().stop().destroy();
+    }
+
+    /** The edit page's finish panel, tapped, saves the photo to the device's album and returns to the camera tab. */
+    @Test
+    public void theFinishPanelSavesThePhotoAndReturnsToTheCameraTab() throws Exception {
+        ActivityController<MainActivity> main = takePhotoToSave();
+        MainActivity activity = main.get();
+
+        activity.findViewById(R.id.ugcEditPanelPhotoEdit).performClick();
+        waitFor(() -> albumSize(activity) == 2
+                && activity.getNavController().getCurrentDestination().getId() == R.id.mainFragment);
+
+        assertEquals(2, albumSize(activity));
+        assertEquals(R.id.mainFragment, activity.getNavController().getCurrentDestination().getId());
+        main.pause().stop().destroy();
+    }
+
+    /**
+     * Signed in as a user the backend knows (its self profile answers, so the app stays signed in), with a photo on
+     * the device, the shutter's photo opens the edit page; a person's tap comes later than the app's click throttle.
+     */
+    private static ActivityController<MainActivity> takePhotoToSave() throws Exception {
+        MomentsTabFragmentTest.signIn();
+        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        OnboardingState.instance.markEditProfileFinished();
+        OnboardingState.instance.markAddFriendsFinished();
+        DevicePhotos.add(new File("src/test/resources/start/photo.png"));
+        ActivityController<MainActivity> main = takePhoto();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return main;
+    }
+
+    private static int albumSize(MainActivity activity) {
+        try (Cursor photos = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {MediaStore.MediaColumns._ID}, null, null)) {
+            return photos.getCount();
+        }
     }
 
     /**
