@@ -18,6 +18,8 @@
 // GET_MESSAGES_BY_CONVERSATION a page of one conversation around its anchor index; RECALL_MESSAGE marks a
 // message recalled; GET_CONVERSATION_INFO_LIST_V2 each asked conversation's info (type, short id, its
 // members as the first page of participants, a group's name, owner and ext, the stranger mark);
+// MODIFY_MESSAGE_PROPERTY adds or removes the caller's items under a message's property keys (its reactions),
+// and the message comes again in the next pull by user (its version moves on);
 // ADD_CONVERSATION_PARTICIPANTS adds users to a group the caller is in, LEAVE_CONVERSATION takes the caller
 // out of a group, SET_CONVERSATION_CORE_INFO gives a group a new name (not a blank one), SET_CONVERSATION_SETTING_INFO
 // mutes or unmutes a conversation for the caller (its info then says so to the caller);
@@ -47,6 +49,9 @@ import com.bytedance.im.core.proto.MessageStatus;
 import com.bytedance.im.core.proto.MessagesInConversationRequestBody;
 import com.bytedance.im.core.proto.MessagesInConversationResponseBody;
 import com.bytedance.im.core.proto.MessagesPerUserResponseBody;
+import com.bytedance.im.core.proto.ModifyMessagePropertyRequestBody;
+import com.bytedance.im.core.proto.ModifyPropertyContent;
+import com.bytedance.im.core.proto.OPERATION_TYPE;
 import com.bytedance.im.core.proto.Participant;
 import com.bytedance.im.core.proto.ParticipantsPage;
 import com.bytedance.im.core.proto.ReferenceInfo;
@@ -112,6 +117,7 @@ public final class ImServer {
         on(IMCMD.GET_MESSAGES_BY_USER, ImServer::messagesByUser);
         on(IMCMD.GET_MESSAGES_BY_CONVERSATION, ImServer::messagesByConversation);
         on(IMCMD.RECALL_MESSAGE, ImServer::recall);
+        on(IMCMD.MODIFY_MESSAGE_PROPERTY, ImServer::modifyProperty);
         on(IMCMD.GET_CONVERSATION_INFO_LIST_V2, ImServer::conversationInfo);
         on(IMCMD.ADD_CONVERSATION_PARTICIPANTS, ImServer::addParticipants);
         on(IMCMD.LEAVE_CONVERSATION, ImServer::leave);
@@ -183,7 +189,9 @@ public final class ImServer {
 
     /** A message the server holds. */
     public static final class Msg {
-        final long version = ++lastVersion;
+        /** Its server id; its version is the last change's, which a pull by user after it gives again. */
+        final long id = ++lastVersion;
+        long version = id;
         final String key;
         final String from;
         final String content;
@@ -417,7 +425,7 @@ public final class ImServer {
             msg.hint = send.ref_msg_info.hint;
         }
         conv.messages.add(msg);
-        body.send_message_body(new SendMessageResponseBody.Builder().server_message_id(msg.version).status(0).build());
+        body.send_message_body(new SendMessageResponseBody.Builder().server_message_id(msg.id).status(0).build());
         return 0;
     }
 
@@ -460,6 +468,27 @@ public final class ImServer {
             return 1;
         }
         msg.status = MessageStatus.RECALLED;
+        return 0;
+    }
+
+    /** The caller's operations, in order, on a message's property items: an add puts the caller's item under the key, a remove drops the caller's items there. */
+    private static int modifyProperty(Caller caller, Request request, ResponseBody.Builder body) {
+        ModifyMessagePropertyRequestBody modify = request.body.modify_message_property_body;
+        Conv conv = modify == null ? null : find(caller, modify.conversation_id);
+        Msg msg = conv == null ? null : byId(conv, modify.server_message_id);
+        if (msg == null) {
+            return 1;
+        }
+        for (ModifyPropertyContent op : modify.modify_property_content) {
+            List<String[]> items = msg.properties.get(op.key);
+            if (items != null && items.removeIf(item -> uid(item[0], caller.me) == caller.me) && items.isEmpty()) {
+                msg.properties.remove(op.key);
+            }
+            if (op.operation_type == OPERATION_TYPE.ADD_PROPERTY_ITEM) {
+                property(msg, op.key, String.valueOf(caller.me), op.value);
+            }
+        }
+        msg.version = ++lastVersion;
         return 0;
     }
 
@@ -586,7 +615,7 @@ public final class ImServer {
 
     private static Msg byId(Conv conv, Long serverId) {
         for (Msg msg : conv.messages) {
-            if (serverId != null && msg.version == serverId) {
+            if (serverId != null && msg.id == serverId) {
                 return msg;
             }
         }
@@ -611,11 +640,11 @@ public final class ImServer {
                 }
             }
         }
-        ReferenceInfo reference = msg.replyTo == null ? null : new ReferenceInfo.Builder().referenced_message_id(msg.replyTo.version)
+        ReferenceInfo reference = msg.replyTo == null ? null : new ReferenceInfo.Builder().referenced_message_id(msg.replyTo.id)
                 .ref_message_type((long) msg.replyTo.type).referenced_message_status(msg.replyTo.status)
                 .sender(uid(msg.replyTo.from, me)).hint(msg.hint).build();
         return new MessageBody.Builder().conversation_id(conv.id(me)).conversation_type(conv.group ? 2 : 1).conversation_short_id(conv.shortId())
-                .server_message_id(msg.version).index_in_conversation(index).order_in_conversation(index)
+                .server_message_id(msg.id).index_in_conversation(index).order_in_conversation(index)
                 .message_type(msg.type).sender(uid(msg.from, me)).content(msg.content).ext(msg.ext)
                 .create_time(msg.createTime).version(msg.version).status(msg.status.getValue())
                 .property_list(properties).reference_info(reference).content_pb(msg.contentPb).build();

@@ -2,14 +2,28 @@ package proxy
 
 import android.os.Looper
 import app.conversationinfo.GetConversationInfoListWithoutMsgUseCase
+import app.im.message.MessageOperatorImpl
+import app.im.message.MessageTaskQueue
+import app.im.message.SdkConversationRepository
+import com.bytedance.im.core.internal.utils.CommonRequestUtils
+import com.bytedance.im.core.internal.utils.RequestTag
 import com.bytedance.im.core.model.Conversation
 import com.bytedance.im.core.model.IMError
+import com.bytedance.im.core.model.Message2
+import com.bytedance.im.core.model.ModifyRequest
 import com.bytedance.im.core.proto.ApplyStatusCode
 import com.bytedance.im.core.proto.BusinessID
 import com.bytedance.im.core.proto.GetConversationApplyListResponseBody
 import com.bytedance.im.core.proto.GetConversationInfoV2RequestBody
+import com.bytedance.im.core.proto.IMCMD
+import com.bytedance.im.core.proto.MessageReactionType
+import com.bytedance.im.core.proto.MessagesInConversationRequestBody
+import com.bytedance.im.core.proto.OPERATION_TYPE
+import com.bytedance.im.core.proto.RequestBody
 import com.bytedance.snail.app.SignedInUser
+import fetcher.FetchRequest
 import im.callback.Listener
+import im.center.LastMessageParser
 import im.core.client.TestImHosts
 import imserver.ImServer
 import java.io.File
@@ -26,6 +40,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import observer.MessageObserver
+import requestconfig.RequestConfig
 import usecase.GroupRequests
 
 /**
@@ -33,7 +49,8 @@ import usecase.GroupRequests
  * group): a new name and new members are the server's once the SDK has them, and a group left is no longer
  * served to the user; the server refuses a blank name. The owner of a group (the user's Climbers) gets its
  * pending applications to join it, and one approved makes its applicant a member there. A conversation the user
- * mutes is muted for the user on the server too.
+ * mutes is muted for the user on the server too. A reaction sent through the message operator is kept on the server and
+ * comes back in a pull.
  */
 @RunWith(RobolectricTestRunner::class)
 class ImSdkProxyGroupCommandsTest {
@@ -95,6 +112,34 @@ class ImSdkProxyGroupCommandsTest {
         }
         await { answer.isCompleted }
         return runBlocking { answer.await() }.firstOrNull()
+    }
+
+    /** The conversation's latest messages as the server gives them now (a pull of one page), as the client parses them. */
+    private fun pulled(id: String): List<Message2> {
+        val client = proxy.core!!.imClient
+        val page = MessagesInConversationRequestBody.Builder().conversation_id(id).limit(20).build()
+        val request = CommonRequestUtils.buildCommonRequest(client, 0, IMCMD.GET_MESSAGES_BY_CONVERSATION.value,
+            RequestBody.Builder().messages_in_conversation_body(page).build())
+        val answer = CoroutineScope(Dispatchers.IO).async { client.services.remoteFetcher.fetch(FetchRequest(request), false) }
+        await { answer.isCompleted }
+        return runBlocking { answer.await() }.response.body!!.messages_in_conversation_body.messages
+            .map { LastMessageParser.parse(client, it, false, 3).message }
+    }
+
+    @Test
+    fun aReactionIsKeptOnTheServerAndComesBackInAPull() {
+        await { proxy.messageManager.getLatestMessages(GROUP, 1, emptyList()).isNotEmpty() }
+        val message = proxy.messageManager.getLatestMessages(GROUP, 1, emptyList())[0]
+        val repository = SdkConversationRepository(proxy)
+        val operator = MessageOperatorImpl(BusinessID.SNAIL_IM, proxy, repository, MessageTaskQueue(repository), object : MessageObserver {})
+        val reaction = ModifyRequest.Builder().setConversation(proxy.conversationManager.getConversation(GROUP)).setMessage(message)
+            .addOperation(OPERATION_TYPE.ADD_PROPERTY_ITEM, "e:\uD83D\uDE02", null, "11", MessageReactionType.MESSAGE_REACTION_TYPE_EMOJI, null)
+            .build()
+
+        heard<ModifyRequest> { operator.sendModifyRequest(RequestTag("react"), reaction, it, RequestConfig(1, 10000, true)) }
+
+        assertEquals(listOf("11"), proxy.messageManager.getMessageByUuid(message.uuid).propertyItemListMap["e:\uD83D\uDE02"]!!.map { it.uid })
+        assertEquals(listOf("11"), pulled(GROUP).single { it.msgId == message.msgId }.propertyItemListMap["e:\uD83D\uDE02"]!!.map { it.uid })
     }
 
     @Test

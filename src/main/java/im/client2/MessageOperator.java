@@ -38,23 +38,12 @@ public interface MessageOperator {
     void updateMessage(Tracer tracer, Message2 msg, Listener<Message2> listener);
 
     /**
-     * Sends a message property modify request (a user's reactions): applies its operations to the
-     * stored message (or the request's own copy when none is stored), saves it, and hands the request
-     * to the listener.
+     * Sends a message property modify request (a user's reactions): the stored message (or the request's own copy
+     * when none is stored) takes its operations, once the messaging server has taken them when the IM core runs,
+     * and the listener hears the request.
      */
-    default void sendModifyRequest(com.bytedance.im.core.internal.utils.RequestTag tag, com.bytedance.im.core.model.ModifyRequest request,
-            Listener<com.bytedance.im.core.model.ModifyRequest> listener, requestconfig.RequestConfig config) {
-        Message2 stored = request.getMessage() == null ? null : getMessageByUuid(request.getMessage().getUuid());
-        Message2 target = stored != null ? stored : request.getMessage();
-        if (target == null) {
-            return;
-        }
-        request.applyTo(target);
-        updateMessage(new Tracer(), target, null);
-        if (listener != null) {
-            listener.onItem(request);
-        }
-    }
+    void sendModifyRequest(com.bytedance.im.core.internal.utils.RequestTag tag, com.bytedance.im.core.model.ModifyRequest request,
+            Listener<com.bytedance.im.core.model.ModifyRequest> listener, requestconfig.RequestConfig config);
 
     void recallMessage(Message2 msg, Listener<Message2> listener);
 

@@ -15,6 +15,9 @@ import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.MessageSendResult;
 import com.bytedance.im.core.model.ModifyMsgPropertyMsg;
+import com.bytedance.im.core.model.ModifyRequest;
+import com.bytedance.im.core.internal.utils.RequestTag;
+import requestconfig.RequestConfig;
 import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.ReferenceInfo;
@@ -217,6 +220,11 @@ public final class MessageOperatorImpl implements MessageOperator {
     public void recallMessage(Message2 msg, Listener<Message2> listener) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         imSDKProxy.getMessageManager().recallMessage(msg, listener);
+    }
+    @Override
+    public void sendModifyRequest(RequestTag tag, ModifyRequest request, Listener<ModifyRequest> listener, RequestConfig config) {
+        Intrinsics.checkNotNullParameter(request, "request");
+        imSDKProxy.getMessageManager().sendModifyRequest(request, listener);
     }
     @Override
     public void updateMessages(Tracer tracer, List<? extends Message2> messages) {

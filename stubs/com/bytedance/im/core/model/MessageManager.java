@@ -1,7 +1,8 @@
 // Stand-in for the IM SDK's message manager, message table and sync manager of one business (an
 // outside SDK with a messaging server behind it): the messages live in memory, by uuid. With the
 // business's IM core running (the messaging server set), a send is handed to the core, which stores it,
-// sends it and answers its server id (sent, status 2, or failed, 3), and a sync pulls through the core;
+// sends it and answers its server id (sent, status 2, or failed, 3), a change of a sent message's property
+// items (reactions) goes to the server first, and a sync pulls through the core;
 // without it, "sending" gives a message a local id and marks it sent at once, and a sync or fetch finds
 // only what is stored here. A message its caller left sending (status 1) goes out on flush.
 package com.bytedance.im.core.model;
@@ -198,6 +199,44 @@ public class MessageManager {
         } else {
             failed(listener, "message not found: " + msg.getUuid());
         }
+    }
+
+    /**
+     * Changes a message's property items (a user's reactions): the stored message (or the request's own copy when none
+     * is stored) takes the request's operations and is saved, and the listener hears the request. With the IM core
+     * running, a message the server holds (it has a server id) takes them once the messaging server has
+     * (MODIFY_MESSAGE_PROPERTY); when the server refuses, the message stays as it was and the listener hears the error.
+     */
+    public void sendModifyRequest(ModifyRequest request, Listener<ModifyRequest> listener) {
+        Message2 stored = request.getMessage() == null ? null : getMessageByUuid(request.getMessage().getUuid());
+        Message2 target = stored != null ? stored : request.getMessage();
+        if (target == null) {
+            return;
+        }
+        api.IMCoreApi imCore = core.get();
+        if (imCore == null || target.getMsgId() <= 0) {
+            modified(target, request, listener);
+            return;
+        }
+        usecase.MessagePropertyRequests.modify(imCore.getImClient(), target, request, new Listener<ModifyRequest>() {
+            @Override
+            public void onItem(ModifyRequest kept) {
+                modified(target, kept, listener);
+            }
+
+            @Override
+            public void onStatus(IMError error) {
+                if (listener != null) {
+                    listener.onStatus(error);
+                }
+            }
+        });
+    }
+
+    private void modified(Message2 target, ModifyRequest request, Listener<ModifyRequest> listener) {
+        request.applyTo(target);
+        updateMessage(null, target, null);
+        done(listener, request);
     }
 
     public void modifyMessageProperty(Tracer tracer, ModifyMsgPropertyMsg change, Listener<ModifyMsgPropertyMsg> listener,

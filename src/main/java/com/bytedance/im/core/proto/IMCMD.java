@@ -36,7 +36,9 @@ public enum IMCMD implements WireEnum {
     SET_CONVERSATION_CORE_INFO(25),
     GET_CONVERSATION_APPLY_LIST(26),
     ACK_CONVERSATION_APPLY(27),
-    SET_CONVERSATION_SETTING_INFO(28);
+    SET_CONVERSATION_SETTING_INFO(28),
+    // The code names no number for a message property change (reactions); 29 is the next one unused here.
+    MODIFY_MESSAGE_PROPERTY(29);
 
     public static final ProtoAdapter<IMCMD> ADAPTER = new IMCMDAdapter();
     private final int value;

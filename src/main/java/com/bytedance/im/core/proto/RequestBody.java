@@ -38,6 +38,9 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
     @WireField(tag = 702, adapter = "com.bytedance.im.core.proto.RecallMessageRequestBody#ADAPTER")
     public final RecallMessageRequestBody recall_message_body;
 
+    @WireField(tag = 705, adapter = "com.bytedance.im.core.proto.ModifyMessagePropertyRequestBody#ADAPTER")
+    public final ModifyMessagePropertyRequestBody modify_message_property_body;
+
     @WireField(tag = 902, adapter = "com.bytedance.im.core.proto.SetConversationCoreInfoRequestBody#ADAPTER")
     public final SetConversationCoreInfoRequestBody set_conversation_core_info_body;
 
@@ -56,7 +59,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
     @WireField(tag = 3101, adapter = "com.bytedance.im.core.proto.AckConversationApplyRequestBody#ADAPTER")
     public final AckConversationApplyRequestBody ack_conversation_apply_body;
 
-    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesPerUserComboRequestBody messages_per_user_combo_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationAddParticipantsRequestBody conversation_add_participants_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, SetConversationCoreInfoRequestBody set_conversation_core_info_body, SetConversationSettingInfoRequestBody set_conversation_setting_info_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, GetConversationApplyListRequestBody get_conversation_apply_list_body, AckConversationApplyRequestBody ack_conversation_apply_body, ByteString unknownFields) {
+    public RequestBody(SendMessageRequestBody send_message_body, MessagesPerUserRequestBody messages_per_user_body, MessagesPerUserComboRequestBody messages_per_user_combo_body, MessagesInConversationRequestBody messages_in_conversation_body, CreateConversationV2RequestBody create_conversation_v2_body, GetConversationInfoListV2RequestBody get_conversation_info_list_v2_body, ConversationAddParticipantsRequestBody conversation_add_participants_body, ConversationLeaveRequestBody leave_conversation_body, RecallMessageRequestBody recall_message_body, ModifyMessagePropertyRequestBody modify_message_property_body, SetConversationCoreInfoRequestBody set_conversation_core_info_body, SetConversationSettingInfoRequestBody set_conversation_setting_info_body, GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body, BatchGetConversationParticipantsReadIndexRequestBody batch_get_conversation_participants_readindex, GetConversationApplyListRequestBody get_conversation_apply_list_body, AckConversationApplyRequestBody ack_conversation_apply_body, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.send_message_body = send_message_body;
         this.messages_per_user_body = messages_per_user_body;
@@ -67,6 +70,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         this.conversation_add_participants_body = conversation_add_participants_body;
         this.leave_conversation_body = leave_conversation_body;
         this.recall_message_body = recall_message_body;
+        this.modify_message_property_body = modify_message_property_body;
         this.set_conversation_core_info_body = set_conversation_core_info_body;
         this.set_conversation_setting_info_body = set_conversation_setting_info_body;
         this.participants_read_index_body = participants_read_index_body;
@@ -87,6 +91,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         builder.conversation_add_participants_body = conversation_add_participants_body;
         builder.leave_conversation_body = leave_conversation_body;
         builder.recall_message_body = recall_message_body;
+        builder.modify_message_property_body = modify_message_property_body;
         builder.set_conversation_core_info_body = set_conversation_core_info_body;
         builder.set_conversation_setting_info_body = set_conversation_setting_info_body;
         builder.participants_read_index_body = participants_read_index_body;
@@ -107,6 +112,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
         public ConversationAddParticipantsRequestBody conversation_add_participants_body;
         public ConversationLeaveRequestBody leave_conversation_body;
         public RecallMessageRequestBody recall_message_body;
+        public ModifyMessagePropertyRequestBody modify_message_property_body;
         public SetConversationCoreInfoRequestBody set_conversation_core_info_body;
         public SetConversationSettingInfoRequestBody set_conversation_setting_info_body;
         public GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body;
@@ -180,6 +186,11 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
             return this;
         }
 
+        public Builder modify_message_property_body(ModifyMessagePropertyRequestBody modify_message_property_body) {
+            this.modify_message_property_body = modify_message_property_body;
+            return this;
+        }
+
         public Builder participants_read_index_body(GetConversationParticipantsReadIndexV3RequestBody participants_read_index_body) {
             this.participants_read_index_body = participants_read_index_body;
             return this;
@@ -192,7 +203,7 @@ public final class RequestBody extends Message<RequestBody, RequestBody.Builder>
 
         @Override
         public RequestBody build() {
-            return new RequestBody(send_message_body, messages_per_user_body, messages_per_user_combo_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, conversation_add_participants_body, leave_conversation_body, recall_message_body, set_conversation_core_info_body, set_conversation_setting_info_body, participants_read_index_body, batch_get_conversation_participants_readindex, get_conversation_apply_list_body, ack_conversation_apply_body, buildUnknownFields());
+            return new RequestBody(send_message_body, messages_per_user_body, messages_per_user_combo_body, messages_in_conversation_body, create_conversation_v2_body, get_conversation_info_list_v2_body, conversation_add_participants_body, leave_conversation_body, recall_message_body, modify_message_property_body, set_conversation_core_info_body, set_conversation_setting_info_body, participants_read_index_body, batch_get_conversation_participants_readindex, get_conversation_apply_list_body, ack_conversation_apply_body, buildUnknownFields());
         }
     }
 }
