@@ -22,7 +22,8 @@ import java.util.List;
  * The message long-press menu: which actions it offers (setupActions) and the popup that shows
  * them over the chat with the reaction row (show). Action ids are what the menu closes with:
  * reply 0, forward 1, copy 2, more 3, user info 4, save 5, sticker store 6, report 7, close -1
- * (the debug action leaves the menu open).
+ * (the debug action leaves the menu open). User info reports the message (its listener opens the
+ * report), so it reads Report; id 7's listener opens the sticker creation from a video.
  */
 public final class PriviDorManager {
     private ReactionPopup.Callback2 listener;
@@ -45,7 +46,7 @@ public final class PriviDorManager {
         add(showReply, 0, R.string.im_action_reply, reply);
         add(showCopy, 2, R.string.im_action_copy, copy);
         add(showForward, 1, R.string.im_action_forward, forward);
-        add(showUserInfo, 4, R.string.im_action_user_info, userInfo);
+        add(showUserInfo, 4, R.string.im_action_report, userInfo);
         add(showSave, 5, R.string.im_action_save, save);
         add(showStickerStore, 6, R.string.im_action_sticker_store, stickerStore);
         add(showReport, 7, R.string.im_action_report, report);

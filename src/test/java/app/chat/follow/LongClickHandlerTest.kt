@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import replyaction.ReplyMessage
 
-/** A long press on a text message opens the message menu; its reply action starts a reply to that message. */
+/** A long press on a text message opens the message menu: Reply (a reply to that message), Copy and Report. */
 @RunWith(RobolectricTestRunner::class)
 class LongClickHandlerTest {
     private class OneMessage(private val list: RecyclerView, private val message: Message2) : MessageListAbility {
@@ -39,10 +39,14 @@ class LongClickHandlerTest {
         override fun getVisibleModels(): List<app.chat.holder.BaseMessageViewHolder<*>?> = emptyList()
     }
 
-    @Test
-    fun theMenuReplyRepliesToThePressedMessage() {
+    private val replies = mutableListOf<ReplyMessage>()
+    private val message = Message2().apply { uuid = "m1"; conversationId = "0:1:2:5"; msgType = 7 }
+    private lateinit var bubble: View
+
+    /** Long-presses a received text and returns the actions of the menu it opens. */
+    private fun openMenu(): List<ActionItem> {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val bubble = View(activity)
+        bubble = View(activity)
         val list = RecyclerView(activity).apply {
             layoutManager = LinearLayoutManager(activity)
             adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -55,11 +59,9 @@ class LongClickHandlerTest {
         activity.setContentView(list)
         shadowOf(Looper.getMainLooper()).idle()
         val session = ImSessionBasic("0:1:2:5")
-        val message = Message2().apply { uuid = "m1"; conversationId = "0:1:2:5"; msgType = 7 }
         bubble.setTag(50331648, 7)
         bubble.setTag(134217728, message)
         bubble.setTag(100663296, TextContent().apply { text = "hello" })
-        val replies = mutableListOf<ReplyMessage>()
         val handler = LongClickHandler(session, "1", { replies += it }, {}, TouchHandler(), null,
             activity.supportFragmentManager, OneMessage(list, message)) { null }
         handler.setRecyclerView(list)
@@ -71,11 +73,22 @@ class LongClickHandlerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow as ReactionPopup
         val actions = popup.actionPowerList.state
-        val reply = (0 until actions.size()).map { actions.get(it) }.filterIsInstance<ActionItem>().first { it.action.id == 0 }
-        reply.action.listener.onClick(bubble)
+        return (0 until actions.size()).map { actions.get(it) }.filterIsInstance<ActionItem>()
+    }
+
+    @Test
+    fun theMenuReplyRepliesToThePressedMessage() {
+        openMenu().first { it.action.id == 0 }.action.listener.onClick(bubble)
 
         assertEquals(1, replies.size)
         assertSame(message, replies[0].message)
         assertEquals(MessageAction.LONG_CLICK, replies[0].action)
+    }
+
+    /** The user info action reports the message (its listener opens the report), so it reads Report. */
+    @Test
+    fun theMenuOffersReplyCopyAndReport() {
+        val activity = RuntimeEnvironment.getApplication()
+        assertEquals(listOf("Reply", "Copy", "Report"), openMenu().map { activity.getString(it.action.textRes) })
     }
 }

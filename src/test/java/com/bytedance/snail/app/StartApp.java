@@ -7,6 +7,8 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -75,7 +77,7 @@ import java.util.Map;
  * the system's permission prompts (-Dstart.permissions=grant, else denied; "grant,READ_CONTACTS=deny"
  * answers the named permission otherwise) and its photo picker and
  * camera (with the -Dstart.photo image, which is also in the device's media store; cancelled without one);
- * its share sheet prints what a share sends.
+ * its share sheet prints what a share sends, and a text the app puts on its clipboard is printed.
  * -Dstart.tap=step1,step2 acts, one step per screen that settles, as a person would, on the topmost
  * window: "id" taps that view (by id name, "id#2" the second one with that id, else by a printed [tag]),
  * "class:Name" ("class:Name#2") the first (second) shown view of that class (simple name) that has neither
@@ -101,6 +103,9 @@ public class StartApp {
 
     /** The latest toast when the last step was taken: a newer one is shown until the next step. */
     private Toast toastBeforeStep;
+
+    /** The clipboard's clip when the last step was taken: a newer one is printed until the next step. */
+    private ClipData clipBeforeStep;
 
     /** The answer to each permission prompt: the first word of -Dstart.permissions, then NAME=grant|deny for one permission. */
     private final Map<String, Boolean> answers = new HashMap<>();
@@ -345,6 +350,7 @@ public class StartApp {
     /** One step of -Dstart.tap; false (after saying why) when it can't be taken. */
     private boolean act(Application app, Activity activity, String step) throws Exception {
         toastBeforeStep = ShadowToast.getLatestToast();
+        clipBeforeStep = app.getSystemService(ClipboardManager.class).getPrimaryClip();
         if (step.equals("scroll")) {
             return scroll(activity);
         }
@@ -698,6 +704,10 @@ public class StartApp {
         Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != toastBeforeStep) {
             out.append("== toast: \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
+        }
+        ClipData clip = activity.getSystemService(ClipboardManager.class).getPrimaryClip();
+        if (clip != null && clip != clipBeforeStep) {
+            out.append("== clipboard: \"").append(clip.getItemAt(0).getText()).append("\"\n");
         }
         NotificationManager manager = activity.getApplication().getSystemService(NotificationManager.class);
         for (StatusBarNotification posted : shadowOf(manager).getActiveNotifications()) {
