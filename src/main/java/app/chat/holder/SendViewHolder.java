@@ -3,22 +3,30 @@ package app.chat.holder;
 import android.view.View;
 import android.widget.TextView;
 
+import app.chat.fake.MessageReactions;
+import app.im.reaction3.MessageReaction;
 import app.im.session.ImConversation;
 import app.im.visibility.MessageType2;
 import app.ui.layout.BubbleStyler;
+import app.ui.layout.ContentViewContainer;
 import chat.content.ChatContentParser;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;
 import fake.ResponseParam;
+import prividor.PriviDor;
+import prividor.PriviDorView;
 
 /**
  * A text message the user sent (layout im_text_row_send): its text in a bubble on the sender's
- * side. A message whose content is no text shows an empty bubble.
+ * side, the message's reactions under it (the reaction panel, as the skeleton rows' reaction slot
+ * shows them). A message whose content is no text shows an empty bubble.
  */
 public class SendViewHolder extends BaseMessageViewHolder<TextContent> {
     private final TextView textView;
     private final boolean sent;
+    private final PriviDor reactionPanel;
+    private MessageReaction reaction = MessageReaction.NoReaction.INSTANCE;
 
     public SendViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
         this(itemView, messageType, sessionInfo, true);
@@ -29,6 +37,25 @@ public class SendViewHolder extends BaseMessageViewHolder<TextContent> {
         super(itemView, messageType, sessionInfo);
         this.textView = itemView.findViewById(R.id.im_text_row_text);
         this.sent = sent;
+        setContentContainer(ContentViewContainer.Companion.create(textView));
+        this.reactionPanel = new PriviDorView(itemView.getContext(), itemView.findViewById(R.id.reactionContainer),
+                getContentContainer(), null, sessionInfo.isGroupChat(), sessionInfo.isDeleted(), sessionInfo.getBusinessId(),
+                new PriviDor.PanelCallback() {
+                    @Override
+                    public void onReact() {
+                        setReaction(new MessageReaction.BaseReaction.DalviTec("\u2764\ufe0f"));
+                    }
+
+                    @Override
+                    public void onShowBigSelvirio(MessageReaction.SelviRioReaction selvirio) {
+                    }
+                });
+    }
+
+    /** The reaction just picked is shown selected until the message holds it. */
+    @Override
+    public void setReaction(MessageReaction reaction) {
+        this.reaction = reaction;
     }
 
     @Override
@@ -36,5 +63,9 @@ public class SendViewHolder extends BaseMessageViewHolder<TextContent> {
         Object content = ChatContentParser.parse(msg);
         textView.setText(content instanceof TextContent ? ((TextContent) content).getText() : null);
         textView.setBackground(BubbleStyler.createBackground(itemView.getContext(), sent, false, prevMsg == null, nextMsg == null));
+        reactionPanel.bindMessage(msg, MessageReactions.FACTORY.create(msg, false), reaction);
+        if (msg.getPropertyItemListMap().containsKey(reaction.getKey())) {
+            reaction = MessageReaction.NoReaction.INSTANCE;
+        }
     }
 }

@@ -8,7 +8,10 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.model.PropertyItem;
 import com.bytedance.snail.R;
 
 import org.junit.Test;
@@ -17,11 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.Collections;
+
 import app.chat.fake.IMMessage;
 import app.im.session.ImSessionBasic;
 import app.im.visibility.MessageType2;
 
-/** A text message row shows the message's text, sent or received. */
+/** A text message row shows the message's text, sent or received, and its reactions. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class TextViewHolderTest {
@@ -48,5 +53,17 @@ public class TextViewHolderTest {
 
         assertEquals("on my way", ((TextView) sent.itemView.findViewById(R.id.im_text_row_text)).getText().toString());
         assertEquals("see you", ((TextView) received.itemView.findViewById(R.id.im_text_row_text)).getText().toString());
+    }
+
+    @Test
+    public void aTextRowShowsItsMessagesReactionsUnderTheText() {
+        Message2 message = text("Are you coming?");
+        message.getPropertyItemListMap().put("e:\uD83D\uDD25", Collections.singletonList(new PropertyItem("501", null, null)));
+        TextReceiveViewHolder received = new TextReceiveViewHolder(row(R.layout.im_text_row_receive), MessageType2.TEXT_RECEIVE, new ImSessionBasic("0:1:2:5"));
+
+        received.bindData(new IMMessage(message, 0, 0), 0, 0, null, 0, BaseMessageViewHolder.CellUpdateFlags.FULL);
+
+        assertEquals(View.VISIBLE, received.itemView.findViewById(R.id.reactionContainer).getVisibility());
+        assertEquals(1, ((RecyclerView) received.itemView.findViewById(R.id.reaction_recycler_view)).getAdapter().getItemCount());
     }
 }
