@@ -85,9 +85,8 @@ public class MessageListTouchControllerTest {
             Thread.sleep(20);
         }
         assertNotNull("the message row shows", text);
-        View row = list.findContainingItemView(text);
 
-        assertTrue(row.performLongClick());
+        assertTrue(text.performLongClick());
         PopupWindow menu = shadowOf(context).getLatestPopupWindow();
         assertTrue(menu instanceof ReactionPopup && menu.isShowing());
     }
