@@ -645,7 +645,7 @@ public final class ImServer {
                 .sender(uid(msg.replyTo.from, me)).hint(msg.hint).build();
         return new MessageBody.Builder().conversation_id(conv.id(me)).conversation_type(conv.group ? 2 : 1).conversation_short_id(conv.shortId())
                 .server_message_id(msg.id).index_in_conversation(index).order_in_conversation(index)
-                .message_type(msg.type).sender(uid(msg.from, me)).content(msg.content).ext(msg.ext)
+                .message_type(msg.type).sender(uid(msg.from, me)).sec_sender("sec." + uid(msg.from, me)).content(msg.content).ext(msg.ext)
                 .create_time(msg.createTime).version(msg.version).status(msg.status.getValue())
                 .property_list(properties).reference_info(reference).content_pb(msg.contentPb).build();
     }

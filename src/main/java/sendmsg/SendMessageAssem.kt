@@ -36,7 +36,7 @@ class SendMessageAssem : Assem() {
     private val replyVm = assemViewModels(
         MessageReplyVM::class,
         VMScope.VMScopeFragment,
-        { MessageReplyVM::class.qualifiedName + "," + chatVm.value.sessionInfo.conversationId },
+        { MessageReplyVM::class.simpleName + "," + chatVm.value.sessionInfo.conversationId },
         { it },
         null,
     )

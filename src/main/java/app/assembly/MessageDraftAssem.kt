@@ -64,7 +64,7 @@ class MessageDraftAssem : Assem() {
         assemViewModels(
             MessageReplyVM::class,
             VMScope.VMScopeFragment,
-            { MessageReplyVM::class.qualifiedName + "," + keyProvider() },
+            { MessageReplyVM::class.simpleName + "," + keyProvider() },
             { it },
             null
         )

@@ -324,7 +324,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * Keyed by conversation id, so each conversation gets its own reply view model.
      */
     private val messageReplyVM: MessageReplyVM by assemViewModels(MessageReplyVM::class, null, {
-        sessionHierarchyData.getSessionInfo().getConversationId()
+        "${MessageReplyVM::class.simpleName},${sessionHierarchyData.getSessionInfo().getConversationId()}"
     }, { it }, null)
     private val quotedMessageVM by fastLazy {
         // Scoped to the host fragment rather than this assem; requireNotNull throws when there is

@@ -54,7 +54,7 @@ internal class IMInputEditTextAssem(
   )
   // Keyed per conversation
   private val replyVM: MessageReplyVM by assemViewModels(MessageReplyVM::class, VMScope.AssemVmPermissionScope,
-    { ability.sessionInfo.conversationId }, { it }, null
+    { "${MessageReplyVM::class.simpleName},${ability.sessionInfo.conversationId}" }, { it }, null
   )
   private val textWatcherVM: TextWatcherViewModel by assemViewModels(TextWatcherViewModel::class,
         VMScope.AssemVmPermissionScope,

@@ -19,13 +19,13 @@ public final class MessageReplyKeyProvider extends Lambda<String> implements Fun
    }
 
    /**
-    * The format is qualified name, comma, session key, for example "...MessageReplyVM,c1". A null
+    * The format is simple name, comma, session key, for example "MessageReplyVM,c1". A null
     * supplier or a null id appends the text "null", so all such cases share one key.
     */
    @Override
    public final String invoke() {
       StringBuilder builder = new StringBuilder();
-      builder.append(Reflection.getOrCreateKotlinClass(MessageReplyVM.class).getQualifiedName());
+      builder.append(Reflection.getOrCreateKotlinClass(MessageReplyVM.class).getSimpleName());
       builder.append(',');
       Function0 supplier = this.sessionKeySupplier;
       String sessionKey;
