@@ -4,7 +4,9 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.bytedance.im.core.internal.utils.JsonUtils;
 import com.bytedance.im.core.model.Message2;
+import com.bytedance.im.core.proto.ReferenceInfo;
 
 import im.core.client.ImClientCore;
 import im.db.SqlDatabase;
@@ -154,12 +156,29 @@ public class ConversationTable implements ConversationDao2 {
         }
         try {
             while (cursor.moveToNext()) {
-                result.add(read(cursor));
+                result.add(withQuote(read(cursor)));
             }
         } finally {
             cursor.close();
         }
         return result;
+    }
+
+    /** The message with the quote that its send kept in the property table (key "ref_" + the quoted message's id). */
+    private Message2 withQuote(Message2 message) {
+        Cursor cursor = db().rawQuery("select value from msg_property_new where msg_uuid=? and substr(key, 1, 4)=?",
+                new String[]{message.getUuid(), "ref_"});
+        if (cursor == null) {
+            return message;
+        }
+        try {
+            if (cursor.moveToFirst() && cursor.getString(0) != null) {
+                message.setReferenceInfo(JsonUtils.fromJson(cursor.getString(0), ReferenceInfo.class));
+            }
+        } finally {
+            cursor.close();
+        }
+        return message;
     }
 
     private Message2 first(String where, String[] args, String order) {

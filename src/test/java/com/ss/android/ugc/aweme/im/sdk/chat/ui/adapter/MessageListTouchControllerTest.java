@@ -22,10 +22,13 @@ import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.snail.R;
 import com.bytedance.snail.chatroom.impl.ui.chat.ChatRoomFragment;
+import com.ss.android.ugc.aweme.im.chatroom.input.components.replyarea.ReplyLayoutInInputPanel;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import im.client2.ConversationApi;
 import im.client2.MessageOperator;
+
+import ui.ViewTexts;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,20 +55,21 @@ public class MessageListTouchControllerTest {
         return null;
     }
 
-    @Test
-    public void aLongPressOnAMessageOpensTheMessageMenu() throws InterruptedException {
+    /** Opens the chat with uid's user holding one text message (id msgId) from them; returns the page. */
+    private static ChatRoomFragment openChatWith(String uid, long msgId, String text) {
         Application context = RuntimeEnvironment.getApplication();
         IMUser friend = new IMUser();
-        friend.setUid("4420");
-        String conversationId = ConversationApi.Companion.toSessionId(ConversationApi.companion, "4420", BusinessID.SNAIL_IM, 0, null);
+        friend.setUid(uid);
+        String conversationId = ConversationApi.Companion.toSessionId(ConversationApi.companion, uid, BusinessID.SNAIL_IM, 0, null);
         Message2 message = new Message2();
-        message.setUuid("tc-1");
+        message.setUuid("tc-" + msgId);
         message.setConversationId(conversationId);
-        message.setMsgId(4242);
-        message.setSender(4420L);
+        message.setMsgId(msgId);
+        message.setSender(Long.parseLong(uid));
+        message.setSecSender("sec." + uid);
         message.setMsgType(7);
         message.setMsgStatus(5);
-        message.setContent("{\"text\":\"hold me\"}");
+        message.setContent("{\"text\":\"" + text + "\"}");
         message.setCreatedAt(System.currentTimeMillis());
         MessageOperator.forBusiness(BusinessID.SNAIL_IM).insertMessage(message, null);
 
@@ -75,19 +79,49 @@ public class MessageListTouchControllerTest {
         fragment.setArguments(args);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Lays the page's list out until it shows the text's row (up to 2 s); returns the row's text. */
+    private static View textOf(ChatRoomFragment fragment, String text) throws InterruptedException {
         RecyclerView list = fragment.requireView().findViewById(R.id.message_recycler_view);
-        View text = null;
-        for (int i = 0; i < 100 && text == null; i++) {
+        View found = null;
+        for (int i = 0; i < 100 && found == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
-            text = findText(list, "hold me");
+            found = findText(list, text);
             Thread.sleep(20);
         }
-        assertNotNull("the message row shows", text);
+        assertNotNull("the message row shows", found);
+        return found;
+    }
+
+    @Test
+    public void aLongPressOnAMessageOpensTheMessageMenu() throws InterruptedException {
+        View text = textOf(openChatWith("4420", 4242, "hold me"), "hold me");
 
         assertTrue(text.performLongClick());
-        PopupWindow menu = shadowOf(context).getLatestPopupWindow();
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu instanceof ReactionPopup && menu.isShowing());
+    }
+
+    @Test
+    public void replyFromTheMenuQuotesTheMessageOverTheInput() throws InterruptedException {
+        ChatRoomFragment fragment = openChatWith("4421", 4343, "coming?");
+        assertTrue(textOf(fragment, "coming?").performLongClick());
+        PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        View content = menu.getContentView();
+        for (int i = 0; i < 100 && ViewTexts.find(content, "Reply") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            content.layout(0, 0, 1080, 1920);
+        }
+        ViewTexts.row(content, "Reply").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ReplyLayoutInInputPanel quote = ViewTexts.first(fragment.requireView(), ReplyLayoutInInputPanel.class);
+        assertNotNull("the quote shows over the input", quote);
+        assertNotNull(ViewTexts.find(quote, "coming?"));
     }
 }
