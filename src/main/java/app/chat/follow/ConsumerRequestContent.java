@@ -21,7 +21,8 @@ import viewtype.ViewTypeInfo;
 
 /**
  * The chat message list's adapter base: a ListAdapter of IMMessage rows (the same row when the
- * message uuid is the same; a changed row rebinds only what MessageChangePayload names), whose view
+ * message uuid is the same; a changed row rebinds only what MessageChangePayload names, and in full when its
+ * message's property items, the reactions, changed), whose view
  * type is the row kind of its message (ViewTypeInfo). It tells the list's listeners when a row is
  * shown (onItemLongClick), hidden (onItemAvatarClick) or recycled (onItemDelete), and when a new
  * list is in place (onMessagesLoaded).
@@ -36,7 +37,8 @@ public abstract class ConsumerRequestContent extends ListAdapter<IMMessage, Recy
         @SuppressLint("DiffUtilEquals")
         @Override
         public boolean areContentsTheSame(@NonNull IMMessage oldItem, @NonNull IMMessage newItem) {
-            return oldItem.getMessage() == newItem.getMessage() && getChangePayload(oldItem, newItem) == null;
+            return oldItem.getMessage() == newItem.getMessage() && oldItem.hasSamePropertyItems(newItem)
+                    && getChangePayload(oldItem, newItem) == null;
         }
 
         @Override
