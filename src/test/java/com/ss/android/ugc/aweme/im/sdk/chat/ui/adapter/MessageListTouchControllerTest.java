@@ -26,6 +26,7 @@ import com.ss.android.ugc.aweme.im.chatroom.input.components.replyarea.ReplyLayo
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import im.client2.ConversationApi;
+import im.client2.ImClient;
 import im.client2.MessageOperator;
 
 import ui.ViewTexts;
@@ -36,7 +37,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** In an opened chat, a long press on a message row opens the message menu (the page's touch controller). */
+/**
+ * In an opened chat, a long press on a message row opens the message menu (the page's touch controller), and a
+ * reaction picked there shows under the row.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTouchControllerTest {
 
@@ -123,5 +127,25 @@ public class MessageListTouchControllerTest {
         ReplyLayoutInInputPanel quote = ViewTexts.first(fragment.requireView(), ReplyLayoutInInputPanel.class);
         assertNotNull("the quote shows over the input", quote);
         assertNotNull(ViewTexts.find(quote, "coming?"));
+    }
+
+    @Test
+    public void aReactionPickedFromTheMenuShowsUnderTheRowAtOnce() throws InterruptedException {
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(0, "4422", null);
+        ChatRoomFragment fragment = openChatWith("4422", 4444, "on my way");
+        assertTrue(textOf(fragment, "on my way").performLongClick());
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        content.layout(0, 0, 1080, 1920);
+        ViewTexts.row(content, "\uD83D\uDE02").performClick();
+        RecyclerView list = fragment.requireView().findViewById(R.id.message_recycler_view);
+        for (int i = 0; i < 100 && ViewTexts.find(list, "\uD83D\uDE02") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            Thread.sleep(20);
+        }
+
+        assertNotNull("the reaction shows under the row", ViewTexts.find(list, "\uD83D\uDE02"));
     }
 }
