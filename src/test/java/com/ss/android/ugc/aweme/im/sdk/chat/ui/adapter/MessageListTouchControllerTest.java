@@ -135,8 +135,11 @@ public class MessageListTouchControllerTest {
         ChatRoomFragment fragment = openChatWith("4422", 4444, "on my way");
         assertTrue(textOf(fragment, "on my way").performLongClick());
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        content.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < 100 && ViewTexts.find(content, "\uD83D\uDE02") == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            content.layout(0, 0, 1080, 1920);
+        }
         ViewTexts.row(content, "\uD83D\uDE02").performClick();
         RecyclerView list = fragment.requireView().findViewById(R.id.message_recycler_view);
         for (int i = 0; i < 100 && ViewTexts.find(list, "\uD83D\uDE02") == null; i++) {
