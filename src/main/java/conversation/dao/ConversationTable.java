@@ -166,17 +166,9 @@ public class ConversationTable implements ConversationDao2 {
 
     /** The message with the quote that its send kept in the property table (key "ref_" + the quoted message's id). */
     private Message2 withQuote(Message2 message) {
-        Cursor cursor = db().rawQuery("select value from msg_property_new where msg_uuid=? and substr(key, 1, 4)=?",
-                new String[]{message.getUuid(), "ref_"});
-        if (cursor == null) {
-            return message;
-        }
-        try {
-            if (cursor.moveToFirst() && cursor.getString(0) != null) {
-                message.setReferenceInfo(JsonUtils.fromJson(cursor.getString(0), ReferenceInfo.class));
-            }
-        } finally {
-            cursor.close();
+        String quote = client.getServices().getImServices().getContainer().getSyncService().queryReference(message.getUuid());
+        if (quote != null) {
+            message.setReferenceInfo(JsonUtils.fromJson(quote, ReferenceInfo.class));
         }
         return message;
     }

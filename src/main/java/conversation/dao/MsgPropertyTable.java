@@ -61,6 +61,21 @@ public class MsgPropertyTable {
         return result;
     }
 
+    /** The quote that the message keeps under a "ref_" key, or null when it keeps none. */
+    public String queryReference(String messageUuid) {
+        Cursor cursor = db().rawQuery("select " + MsgPropertyColumn.COLUMN_VALUE.columnName + " from msg_property_new where "
+                + MsgPropertyColumn.COLUMN_MSG_UUID.columnName + "=? and substr(" + MsgPropertyColumn.COLUMN_KEY.columnName + ", 1, 4)=?",
+                new String[]{messageUuid, "ref_"});
+        if (cursor == null) {
+            return null;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            cursor.close();
+        }
+    }
+
     public boolean updateReferenceInfo(String messageUuid, String key, String value) {
         ContentValues values = new ContentValues();
         values.put(MsgPropertyColumn.COLUMN_VALUE.columnName, value);
