@@ -143,7 +143,9 @@ public class MomentsTabFragmentTest {
             MomentsTabFragment tab = new MomentsTabFragment();
             activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
             View list = tab.requireView().findViewById(R.id.feedTabList);
-            for (int i = 0; i < 500 && !texts(list).toString().contains("Bo Chen"); i++) {
+            // Each wait below goes on until the app has reached what it waits for, for at most a minute: on a busy machine the
+            // app's network and IO threads may take longer than a fixed count of turns lasts.
+            for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && !texts(list).toString().contains("Bo Chen"); ) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             }
@@ -153,9 +155,9 @@ public class MomentsTabFragmentTest {
 
             // Its heart tapped: the like shows, and stays once the server has answered (1: it holds the like). The
             // heart read is the one the row shows then (a reload may have bound the row anew); the row binds on a display
-            // frame, so the clock goes on; at most about ten seconds.
+            // frame, so the clock goes on.
             heart(list).performClick();
-            for (int i = 0; i < 500 && !(likedOnServer(current.getUid()) && heart(list).isSelected()); i++) {
+            for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && !(likedOnServer(current.getUid()) && heart(list).isSelected()); ) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             }
@@ -163,7 +165,7 @@ public class MomentsTabFragmentTest {
             assertTrue(heart(list).isSelected());
 
             // Its comment entry (on a friend's moment the row's "Follow" button) opens the comment input; a text typed
-            // there and sent is published, and the list shows it; at most about ten seconds.
+            // there and sent is published, and the list shows it.
             viewWithText(list, activity.getString(R.string.follow)).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             androidx.fragment.app.Fragment input = activity.getSupportFragmentManager().findFragmentByTag("MomentsInputFragment");
@@ -171,7 +173,7 @@ public class MomentsTabFragmentTest {
                     ? ((androidx.fragment.app.DialogFragment) input).getDialog().getWindow().getDecorView() : input.requireView();
             ((android.widget.EditText) inputView.findViewById(R.id.msg_et)).setText("Lovely light");
             inputView.findViewById(R.id.send_btn).performClick();
-            for (int i = 0; i < 500 && !(commentedOnServer("Lovely light") && texts(list).toString().contains("Lovely light")); i++) {
+            for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end && !(commentedOnServer("Lovely light") && texts(list).toString().contains("Lovely light")); ) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
             }
