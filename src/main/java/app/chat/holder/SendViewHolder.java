@@ -14,18 +14,22 @@ import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;
 import fake.ResponseParam;
+import imres.ViewIds;
 import prividor.PriviDor;
 import prividor.PriviDorView;
 
 /**
  * A text message the user sent (layout im_text_row_send): its text in a bubble on the sender's
  * side, the message's reactions under it (the reaction panel, as the skeleton rows' reaction slot
- * shows them). A message whose content is no text shows an empty bubble.
+ * shows them) and, for a reply, its quote above it (the skeleton rows' quoted area). A message whose
+ * content is no text shows an empty bubble.
  */
 public class SendViewHolder extends BaseMessageViewHolder<TextContent> {
     private final TextView textView;
     private final boolean sent;
     private final PriviDor reactionPanel;
+    private final View quotedAreaContainer;
+    private QuotedAreaHost quotedArea;
     private MessageReaction reaction = MessageReaction.NoReaction.INSTANCE;
 
     public SendViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
@@ -50,6 +54,18 @@ public class SendViewHolder extends BaseMessageViewHolder<TextContent> {
                     public void onShowBigSelvirio(MessageReaction.SelviRioReaction selvirio) {
                     }
                 });
+        this.quotedAreaContainer = itemView.findViewById(ViewIds.QUOTED_AREA_CONTAINER);
+        // A list binds a row before it attaches it; the quoted area needs the page that shows it.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View view) {
+                bindQuote();
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View view) {
+            }
+        });
     }
 
     /** The reaction just picked is shown selected until the message holds it. */
@@ -66,6 +82,19 @@ public class SendViewHolder extends BaseMessageViewHolder<TextContent> {
         reactionPanel.bindMessage(msg, MessageReactions.FACTORY.create(msg, false), reaction);
         if (msg.getPropertyItemListMap().containsKey(reaction.getKey())) {
             reaction = MessageReaction.NoReaction.INSTANCE;
+        }
+        bindQuote();
+    }
+
+    /** A reply shows its quote in the quoted area, once the row is in its page. */
+    private void bindQuote() {
+        boolean quoted = hasQuotedReference();
+        quotedAreaContainer.setVisibility(quoted ? View.VISIBLE : View.GONE);
+        if (quoted && quotedArea == null) {
+            quotedArea = QuotedAreaHost.of(itemView);
+        }
+        if (quoted && quotedArea != null) {
+            quotedArea.bind(getMessage());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.adapter;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,8 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * In an opened chat, a long press on a message row opens the message menu (the page's touch controller), and a
- * reaction picked there shows under the row.
+ * In an opened chat, a long press on a message row opens the message menu (the page's touch controller), a
+ * reaction picked there shows under the row, and a reply sent after its Reply shows the quote above its text.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTouchControllerTest {
@@ -112,6 +113,7 @@ public class MessageListTouchControllerTest {
 
     @Test
     public void replyFromTheMenuQuotesTheMessageOverTheInput() throws InterruptedException {
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(0, "4421", null);
         ChatRoomFragment fragment = openChatWith("4421", 4343, "coming?");
         assertTrue(textOf(fragment, "coming?").performLongClick());
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -127,6 +129,13 @@ public class MessageListTouchControllerTest {
         ReplyLayoutInInputPanel quote = ViewTexts.first(fragment.requireView(), ReplyLayoutInInputPanel.class);
         assertNotNull("the quote shows over the input", quote);
         assertNotNull(ViewTexts.find(quote, "coming?"));
+
+        ((TextView) fragment.requireView().findViewById(R.id.im_chat_input_edit_text)).setText("see you");
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ViewGroup) fragment.requireView().findViewById(R.id.slot_right_area)).getChildAt(0).performClick();
+        TextView sentQuote = ((View) textOf(fragment, "see you").getParent()).findViewById(R.id.quoted_text);
+        assertNotNull("the sent reply shows its quote", sentQuote);
+        assertEquals("coming?", sentQuote.getText().toString());
     }
 
     @Test
