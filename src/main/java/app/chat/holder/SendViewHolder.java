@@ -55,11 +55,13 @@ public class SendViewHolder extends BaseMessageViewHolder<TextContent> {
                     }
                 });
         this.quotedAreaContainer = itemView.findViewById(ViewIds.QUOTED_AREA_CONTAINER);
-        // A list binds a row before it attaches it; the quoted area needs the page that shows it.
+        // A list binds a row before it first attaches it; the quoted area needs the page that shows it.
         itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override
             public void onViewAttachedToWindow(View view) {
-                bindQuote();
+                if (quotedArea == null) {
+                    bindQuote();
+                }
             }
 
             @Override
