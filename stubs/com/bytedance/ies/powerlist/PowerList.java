@@ -62,10 +62,11 @@ public class PowerList extends RecyclerView {
         return state;
     }
 
+    /** The adapter the list shows: its own, unless another was set. */
     @NonNull
     @Override
-    public PowerAdapter getAdapter() {
-        return powerAdapter;
+    public Adapter<?> getAdapter() {
+        return super.getAdapter();
     }
 
     // ---- cells ----

@@ -188,6 +188,49 @@ public class ChatRoomFragmentTest {
         assertEquals(Arrays.asList("are you coming", "yes I am", "see you at six"), shown);
     }
 
+    /** A long chat opens at its newest message, and a text sent in it then shows as the list's last row. */
+    @Test
+    public void aLongChatOpensAtItsNewestMessageAndShowsASentTextLast() throws InterruptedException {
+        IMUser friend = new IMUser();
+        friend.setUid("4460");
+        String conversationId = conversation(0, "4460");
+        long now = System.currentTimeMillis();
+        for (int i = 0; i < 60; i++) {
+            // Rows of five lines: the first page of them is taller than the list.
+            store(conversationId, "cr-l" + i, 4460L, "text " + i + "\\nof\\na\\nlong\\nchat", now - 60000 + i * 1000);
+        }
+        View page = openPage(new ImSessionInfo(RuntimeEnvironment.getApplication(), friend));
+        List<String> opened = shownLast(page, "text 59\nof\na\nlong\nchat");
+        EditText field = null;
+        View send = null;
+        for (View view : all(page)) {
+            if (view instanceof EditText) {
+                field = (EditText) view;
+            }
+            if (view instanceof TuxIconView && ((View) view.getParent()).getId() == R.id.slot_right_area) {
+                send = view;
+            }
+        }
+        field.setText("sent last");
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        send.performClick();
+
+        List<String> sent = shownLast(page, "sent last");
+
+        assertEquals(opened.toString(), "text 59\nof\na\nlong\nchat", opened.get(opened.size() - 1));
+        assertEquals(sent.toString(), "sent last", sent.get(sent.size() - 1));
+    }
+
+    /** The texts the page's message list shows, once its last row shows text (or after 3 s). */
+    private static List<String> shownLast(View page, String text) throws InterruptedException {
+        List<String> shown = shown(page, 1);
+        for (int i = 0; i < 150 && !text.equals(shown.get(shown.size() - 1)); i++) {
+            shown = shown(page, 1);
+        }
+        return shown;
+    }
+
     /** The page's parts look up their slots in its layout: hiding their own slot leaves the page and its list shown. */
     @Test
     public void anOpenedChatShowsItsMessageList() {

@@ -22,6 +22,7 @@ import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
+import com.bytedance.ies.powerlist.PowerAdapter;
 import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.ui.fragment.MainFragment;
@@ -82,8 +83,8 @@ public class ChatListFragmentTest {
         }
         assertNotNull(row);
         assertTrue(row instanceof ConsumerRequestContent);
-        assertTrue(list.getAdapter().getItemCount() > list.getHeaderCount());
-        assertEquals(ChatListSingleChatCell.class, list.getAdapter().getCells().get(list.getAdapter().getViewType(row.getClass())));
+        assertTrue(((PowerAdapter) list.getAdapter()).getItemCount() > list.getHeaderCount());
+        assertEquals(ChatListSingleChatCell.class, ((PowerAdapter) list.getAdapter()).getCells().get(((PowerAdapter) list.getAdapter()).getViewType(row.getClass())));
         controller.destroy();
     }
 
@@ -294,7 +295,7 @@ public class ChatListFragmentTest {
         DiffItem top = null;
         for (int i = 0; i < list.getChildCount() && top == null; i++) {
             int position = list.getChildAdapterPosition(list.getChildAt(i)) - list.getHeaderCount();
-            top = position >= 0 ? list.getAdapter().getItems().get(position) : null;
+            top = position >= 0 ? ((PowerAdapter) list.getAdapter()).getItems().get(position) : null;
         }
         assertTrue(top instanceof EntranceItem && chat[0].getConversationId().equals(((EntranceItem) top).getSession().getSessionId()));
         controller.destroy();
