@@ -137,20 +137,7 @@ public class ChatRoomFragmentTest {
         friend.setUid("4420");
         conversation(0, "4420");
         View page = openPage(new ImSessionInfo(RuntimeEnvironment.getApplication(), friend));
-        EditText field = null;
-        View send = null;
-        for (View view : all(page)) {
-            if (view instanceof EditText) {
-                field = (EditText) view;
-            }
-            if (view instanceof TuxIconView && ((View) view.getParent()).getId() == R.id.slot_right_area) {
-                send = view;
-            }
-        }
-        field.setText("hello there");
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        send.performClick();
+        send(page, "hello there");
 
         List<String> shown = shown(page, 1);
 
@@ -168,20 +155,7 @@ public class ChatRoomFragmentTest {
         store(conversationId, "cr-o2", AccountUtil.getCurrentUidLong(), "yes I am", now - 2000);
         View page = openPage(new ImSessionInfo(RuntimeEnvironment.getApplication(), friend));
         shown(page, 2);
-        EditText field = null;
-        View send = null;
-        for (View view : all(page)) {
-            if (view instanceof EditText) {
-                field = (EditText) view;
-            }
-            if (view instanceof TuxIconView && ((View) view.getParent()).getId() == R.id.slot_right_area) {
-                send = view;
-            }
-        }
-        field.setText("see you at six");
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        send.performClick();
+        send(page, "see you at six");
 
         List<String> shown = shown(page, 3);
 
@@ -201,20 +175,7 @@ public class ChatRoomFragmentTest {
         }
         View page = openPage(new ImSessionInfo(RuntimeEnvironment.getApplication(), friend));
         List<String> opened = shownLast(page, "text 59\nof\na\nlong\nchat");
-        EditText field = null;
-        View send = null;
-        for (View view : all(page)) {
-            if (view instanceof EditText) {
-                field = (EditText) view;
-            }
-            if (view instanceof TuxIconView && ((View) view.getParent()).getId() == R.id.slot_right_area) {
-                send = view;
-            }
-        }
-        field.setText("sent last");
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        send.performClick();
+        send(page, "sent last");
 
         List<String> sent = shownLast(page, "sent last");
 
@@ -257,6 +218,24 @@ public class ChatRoomFragmentTest {
         }
 
         assertTrue(field != null && field.isShown());
+    }
+
+    /** Types text in the page's input field and taps its send icon, as a person sends a text. */
+    private static void send(View page, String text) {
+        EditText field = null;
+        View send = null;
+        for (View view : all(page)) {
+            if (view instanceof EditText) {
+                field = (EditText) view;
+            }
+            if (view instanceof TuxIconView && ((View) view.getParent()).getId() == R.id.slot_right_area) {
+                send = view;
+            }
+        }
+        field.setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        send.performClick();
     }
 
     private static List<View> all(View view) {
