@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -78,9 +79,10 @@ public final class PriviDorManager {
 
     /**
      * Shows the menu over the chat for the pressed message view (anchor): the chat is masked
-     * above and below it, the actions open under it, and when reactions are allowed the reaction
-     * row opens over it (the message's side: others' on the left). A picked reaction goes to
-     * reactionListener; the made popup goes to popupCreated with the actions as text.
+     * above and below it, the actions open under it (higher where they don't fit), and when
+     * reactions are allowed the reaction row opens over it (the message's side: others' on the
+     * left). A picked reaction goes to reactionListener; the made popup goes to popupCreated with
+     * the actions as text.
      */
     public void show(RecyclerView.ViewHolder holder, View anchor, boolean isTextMessage, Rect visibleRect, int touchSlop,
             List<? extends MessageReaction.BaseReaction> emojiReactions, List<? extends MessageReaction.SelviRioReaction> aiReactions,
@@ -91,8 +93,13 @@ public final class PriviDorManager {
         anchor.getLocationOnScreen(location);
         int top = Math.max(location[1] + offset, visibleRect != null ? visibleRect.top : 0);
         int bottom = top + anchor.getHeight();
-        int reactionHeight = (int) (64 * context.getResources().getDisplayMetrics().density);
-        ReactionPopup shown = new ReactionPopup(context, top, Math.max(0, top - reactionHeight), !isSelf, showReactions, bottom);
+        float density = context.getResources().getDisplayMetrics().density;
+        int reactionHeight = (int) (64 * density);
+        // The actions (48 dp rows) open under the message, or higher where they would pass the window's bottom edge;
+        // the mask below the message stays under it.
+        int actionsTop = Math.min(bottom, anchor.getRootView().getHeight() - (int) (actions.size() * 48 * density));
+        ReactionPopup shown = new ReactionPopup(context, top, Math.max(0, top - reactionHeight), !isSelf, showReactions, actionsTop);
+        ((ViewGroup.MarginLayoutParams) shown.getContentView().findViewById(R.id.mask_view_below_message).getLayoutParams()).topMargin = bottom;
         shown.getActionPowerList().registerCells(ActionCell.class);
         List<ActionItem> items = new ArrayList<>();
         StringBuilder names = new StringBuilder();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -19,11 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import actionsheet.ReactionPopup;
 import app.chat2.ImSessionInfo;
 
+import com.bytedance.hybrid.spark.page.SparkActivity;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.snail.R;
 import com.bytedance.snail.chatroom.impl.ui.chat.ChatRoomFragment;
 import com.ss.android.ugc.aweme.im.chatroom.input.components.replyarea.ReplyLayoutInInputPanel;
+import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import im.client2.ConversationApi;
@@ -31,6 +34,10 @@ import im.client2.ImClient;
 import im.client2.MessageOperator;
 
 import ui.ViewTexts;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,9 +69,21 @@ public class MessageListTouchControllerTest {
 
     /** Opens the chat with uid's user holding one text message (id msgId) from them; returns the page. */
     private static ChatRoomFragment openChatWith(String uid, long msgId, String text) {
+        store(uid, msgId, text);
         Application context = RuntimeEnvironment.getApplication();
         IMUser friend = new IMUser();
         friend.setUid(uid);
+        Bundle args = new Bundle();
+        args.putSerializable("enterChatParams", new ImSessionInfo(context, friend));
+        ChatRoomFragment fragment = new ChatRoomFragment();
+        fragment.setArguments(args);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
+    /** Stores a text message (id msgId) from uid's user in the chat with them. */
+    private static void store(String uid, long msgId, String text) {
         String conversationId = ConversationApi.Companion.toSessionId(ConversationApi.companion, uid, BusinessID.SNAIL_IM, 0, null);
         Message2 message = new Message2();
         message.setUuid("tc-" + msgId);
@@ -77,14 +96,6 @@ public class MessageListTouchControllerTest {
         message.setContent("{\"text\":\"" + text + "\"}");
         message.setCreatedAt(System.currentTimeMillis());
         MessageOperator.forBusiness(BusinessID.SNAIL_IM).insertMessage(message, null);
-
-        Bundle args = new Bundle();
-        args.putSerializable("enterChatParams", new ImSessionInfo(context, friend));
-        ChatRoomFragment fragment = new ChatRoomFragment();
-        fragment.setArguments(args);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment;
     }
 
     /** Lays the page's list out until it shows the text's row (up to 2 s); returns the row's text. */
@@ -109,6 +120,44 @@ public class MessageListTouchControllerTest {
         assertTrue(text.performLongClick());
         PopupWindow menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(menu instanceof ReactionPopup && menu.isShowing());
+    }
+
+    /** On a chat's newest message, the list's last row, every action of the menu lies inside the window, and Report opens the report page. */
+    @Test
+    public void theNewestMessagesMenuShowsEveryActionInTheWindowAndItsReportOpensTheReportPage() throws InterruptedException {
+        ImClient.companion.forBusiness(BusinessID.SNAIL_IM).loadConversationByType(0, "4423", null);
+        IMUser sender = new IMUser();
+        sender.setUid("4423");
+        // The report names the sender, a user the app knows.
+        IMContactApi.getInstance().getUserService().updateUsers(Collections.singletonList(sender));
+        for (int i = 0; i < 20; i++) {
+            store("4423", 4500 + i, "text " + i);
+        }
+        ChatRoomFragment fragment = openChatWith("4423", 4520, "newest");
+        RecyclerView list = fragment.requireView().findViewById(R.id.message_recycler_view);
+        for (int i = 0; i < 100 && (findText(list, "newest") == null || !findText(list, "newest").isShown()); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue(findText(list, "newest").performLongClick());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+
+        int windowHeight = fragment.requireView().getRootView().getHeight();
+        for (String action : Arrays.asList("Reply", "Copy", "Report")) {
+            View row = ViewTexts.row(content, action);
+            int[] at = new int[2];
+            row.getLocationOnScreen(at);
+            assertTrue(action + " at " + at[1] + " in a window of " + windowHeight, at[1] + row.getHeight() <= windowHeight);
+        }
+        ViewTexts.row(content, "Report").performClick();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+            opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(SparkActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     @Test
