@@ -83,8 +83,9 @@ public class ChatListFragmentTest {
         }
         assertNotNull(row);
         assertTrue(row instanceof ConsumerRequestContent);
-        assertTrue(((PowerAdapter) list.getAdapter()).getItemCount() > list.getHeaderCount());
-        assertEquals(ChatListSingleChatCell.class, ((PowerAdapter) list.getAdapter()).getCells().get(((PowerAdapter) list.getAdapter()).getViewType(row.getClass())));
+        PowerAdapter adapter = (PowerAdapter) list.getAdapter();
+        assertTrue(adapter.getItemCount() > list.getHeaderCount());
+        assertEquals(ChatListSingleChatCell.class, adapter.getCells().get(adapter.getViewType(row.getClass())));
         controller.destroy();
     }
 

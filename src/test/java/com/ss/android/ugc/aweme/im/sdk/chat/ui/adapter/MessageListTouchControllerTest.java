@@ -135,11 +135,13 @@ public class MessageListTouchControllerTest {
         }
         ChatRoomFragment fragment = openChatWith("4423", 4520, "newest");
         RecyclerView list = fragment.requireView().findViewById(R.id.message_recycler_view);
-        for (int i = 0; i < 100 && (findText(list, "newest") == null || !findText(list, "newest").isShown()); i++) {
+        View newest = null;
+        for (int i = 0; i < 100 && (newest == null || !newest.isShown()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
+            newest = findText(list, "newest");
         }
-        assertTrue(findText(list, "newest").performLongClick());
+        assertTrue(newest.performLongClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         View content = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
 
