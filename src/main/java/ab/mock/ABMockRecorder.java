@@ -39,7 +39,7 @@ public final class ABMockRecorder {
         disabled = value;
     }
 
-    private final void startThread() {
+    private final synchronized void startThread() {
         if (!started || thread == null) {
             started = true;
             thread = new Thread(RecordWorker.INSTANCE, "ABMockRecord");
