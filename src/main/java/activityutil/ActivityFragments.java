@@ -40,7 +40,7 @@ public final class ActivityFragments {
         int theme = 0;
         if (activity != null) {
             try {
-                theme = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).getThemeResource();
+                theme = activity.getPackageManager().getActivityInfo(activity.getComponentName(), 0).theme;
             } catch (PackageManager.NameNotFoundException e) {
                 theme = 0;
             }
