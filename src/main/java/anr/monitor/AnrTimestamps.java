@@ -46,7 +46,7 @@ public class AnrTimestamps {
         // 3. signal经过耗时 = 开始dump时刻(4) - signal回调时间(2)
         {
             long anrSigTime = timestamps[2];
-            String cost = anrSigTime > 0 ? (String.valueOf(timestamps[4] - anrSigTime)) : "";
+            String cost = anrSigTime > 0 && timestamps[4] > 0 ? (String.valueOf(timestamps[4] - anrSigTime)) : "";
             JsonHelper.put(timestampsObj, "sig_to_begin_dump_cost", cost);
         }
 
