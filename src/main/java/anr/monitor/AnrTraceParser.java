@@ -162,6 +162,7 @@ public class AnrTraceParser {
         JSONObject cpu_obj = data.optJSONObject("cpu");
         if (cpu_obj == null) {
             cpu_obj = new JSONObject();
+            JsonHelper.put(data, "cpu", cpu_obj);
         }
         JSONObject threadList = new JSONObject();
         int main_cpu = 0;
