@@ -103,7 +103,7 @@ public class AbConfigRegistry {
         configItems.put("activity_status_add_inactive_time", new ConfigItem(SaveConfigType.ConfigType.INT, 0, true, false, false));
         // The whole list is one STRING value of two-letter codes separated by commas with no
         // spaces. Nothing in this class splits it, so each reader gets the full text.
-        configItems.put("activity_status_guide_region_set_string", new ConfigItem(SaveConfigType.ConfigType.STRING, "AL,AD,AT,BE,BG,HR,CZ,DK,BG,HR,CZ,DK,BG,HR,CZ,DK,BG,HR,CZ,DK,EE,FO,FI,FR,DE,GI,GR,GG,VA,HU,IS,IE,IM,IT,JE,LV,LI,LT,LU,MT,MC,NL,MK,NO,PL,PT,RO,SM,RS,SK,SI,ES,SJ,SE,CH,GB,AX", false, false, false));
+        configItems.put("activity_status_guide_region_set_string", new ConfigItem(SaveConfigType.ConfigType.STRING, "AL,AD,AT,BE,BG,HR,CY,CZ,DK,EE,FO,FI,FR,DE,GI,GR,GG,VA,HU,IS,IE,IM,IT,JE,LV,LI,LT,LU,MT,MC,NL,MK,NO,PL,PT,RO,SM,RS,SK,SI,ES,SJ,SE,CH,GB,AX", false, false, false));
         configItems.put("activity_status_help_url", new ConfigItem(SaveConfigType.ConfigType.STRING, "https://support.videoapp.example/en/account-and-privacy/account-privacy-settings/activity-status-on-videoapp", false, false, false));
         configItems.put("activity_status_in_app_push_ctr_opt_settings", new ConfigItem(SaveConfigType.ConfigType.OBJECT, null, false, false, false));
         configItems.put("activity_status_log_enable", new ConfigItem(SaveConfigType.ConfigType.INT, 0, false, false, false));
