@@ -211,6 +211,7 @@ public final class ActionBarAnimator {
                 // start from a zero height left by a collapse.
                 ActionBarAnimator.this.wrapContentHeight(view);
                 ActionBarAnimator.this.resetTranslation(view);
+                view.setVisibility(0);
             }
 
             public void onAnimationEnd(Animator animation) {
@@ -339,7 +340,7 @@ public final class ActionBarAnimator {
     }
 
     private final ValueAnimator createCollapseAnimator(final View view) {
-        view.animate();
+        view.animate().cancel();
         // Shrinks from the current height down to 0 over 150 ms while alpha runs from 1 to 0.
         ValueAnimator it = ValueAnimator.ofInt(view.getHeight(), 0);
         it.setDuration(150);
