@@ -35,7 +35,7 @@ class EmojiViewHolder(itemView: TuxTextView, onEmojiSelectedListener: ReactionSe
     fun bind(text: String) {
         val spannableStringBuilder = SpannableStringBuilder(text)
         spannableStringBuilder.setSpan(EmojiSpan(), 0, text.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        emojiView.text = spannableStringBuilder.toString()
+        emojiView.text = spannableStringBuilder
 
         this.emoji = text
     }
