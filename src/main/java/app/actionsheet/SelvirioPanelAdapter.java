@@ -107,7 +107,9 @@ public final class SelvirioPanelAdapter extends RecyclerView.Adapter<SelvirioPan
             ImageRequestBuilder imageRequestBuilder;
             UrlModel midResolutionUrl = selviRioSticker.getStickerUrl().getMidResolutionUrl();
             // bind needs both the mid-resolution uri and its url list. Without them, it returns
-            // before setting the reaction or loading an image.
+            // with no reaction and no image set.
+            this.reaction = null;
+            this.imageView.setController(null);
             if (midResolutionUrl == null || (uri = midResolutionUrl.getUri()) == null) {
                 return;
             }
