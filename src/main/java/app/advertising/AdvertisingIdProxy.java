@@ -27,7 +27,7 @@ public final class AdvertisingIdProxy extends AdvertisingIdProxyBase implements 
         // Transaction code 2 writes one boolean argument, reads a boolean result, then recycles
         // the reply.
         Parcel createParcel = createParcel();
-        ParcelHelper.writeBoolean(createParcel, true);
+        ParcelHelper.writeBoolean(createParcel, flag);
         Parcel transactAndReadException = transactAndReadException(2, createParcel);
         boolean result = ParcelHelper.readBoolean(transactAndReadException);
         transactAndReadException.recycle();
