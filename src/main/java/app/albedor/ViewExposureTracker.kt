@@ -47,6 +47,10 @@ object ViewExposureTracker {
                     if (config.stateProvider?.invoke() != PageStateStrategy.ALLOW_VIEW_DETACH) config.dismiss()
                 }
             })
+            if (view.isAttachedToWindow) {
+                view.viewTreeObserver.addOnScrollChangedListener(listener)
+                view.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            }
         }
         check(view, config)
     }

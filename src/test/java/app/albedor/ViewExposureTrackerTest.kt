@@ -116,4 +116,24 @@ class ViewExposureTrackerTest {
         ViewExposureTracker.checkExposure("page-d")
         assertEquals(1, shown)
     }
+
+    @Test
+    fun aViewAlreadyOnItsWindowIsToldShownWhenALayoutBringsItIn() {
+        val view = attachedView()
+        view.translationY = -75f
+        shadowOf(Looper.getMainLooper()).idle()
+        var shown = 0
+        ViewExposureTracker.observeView(view) {
+            setTagProvider { "Moment-5" }
+            setExposedCallback { _, _ -> shown++ }
+            configure("page-e", true, false, 0.5F, 0, ExposeOrientation.VERTICAL,
+                stateProvider = { PageStateStrategy.ALLOW_ALL }, scope = null)
+        }
+        assertEquals(0, shown)
+
+        // Back in full view; the window's next layout pass checks it, without a checkExposure call.
+        view.translationY = 0f
+        view.viewTreeObserver.dispatchOnGlobalLayout()
+        assertEquals(1, shown)
+    }
 }
