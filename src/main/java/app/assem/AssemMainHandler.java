@@ -9,6 +9,7 @@ import kotlin.collections.CollectionsKt;
 
 
 import java.util.Iterator;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,11 +51,14 @@ public final class AssemMainHandler extends Handler {
 
     public final void drainTasks() {
 
-        Iterator it = CollectionsKt.reversed(getTaskQueue()).iterator();
+        List snapshot = CollectionsKt.reversed(getTaskQueue());
+        Iterator it = snapshot.iterator();
         while (it.hasNext()) {
             postAtFrontOfQueue((Runnable) it.next());
         }
 
-        getTaskQueue().clear();
+        for (Object task : snapshot) {
+            getTaskQueue().remove(task);
+        }
     }
 }
