@@ -120,7 +120,7 @@ public final class SettingsReader {
             for (int i = 0; i < size; i++) {
                 JsonElement element = settings.get(i);
                 if (element != null) {
-                    String key = element.toString();
+                    String key = element.isJsonPrimitive() ? element.getAsString() : element.toString();
                     if (key != null) {
                         Object value = instance.readConfigValue(key);
                         if (value == null) {
@@ -239,6 +239,12 @@ public final class SettingsReader {
                 return bridgeType == BridgeType.BOOL ? (Boolean) bridgeEntryValue : null;
             } else if (bridgeEntryValue instanceof String) {
                 return bridgeType == BridgeType.STRING ? (String) bridgeEntryValue : null;
+            } else if (bridgeEntryValue instanceof Long) {
+                return bridgeType == BridgeType.NUMBER || bridgeType == BridgeType.LONG ? (Long) bridgeEntryValue : null;
+            } else if (bridgeEntryValue instanceof Double) {
+                return bridgeType == BridgeType.NUMBER || bridgeType == BridgeType.DOUBLE ? (Double) bridgeEntryValue : null;
+            } else if (bridgeEntryValue instanceof Float) {
+                return bridgeType == BridgeType.NUMBER || bridgeType == BridgeType.FLOAT ? (Float) bridgeEntryValue : null;
             } else if (bridgeEntryValue instanceof JsonPrimitive) {
                 try {
                     switch (bridgeType) {
