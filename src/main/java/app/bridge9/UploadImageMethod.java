@@ -116,6 +116,7 @@ public abstract class UploadImageMethod extends BaseBridgeMethod {
                     }
                     Map<String, Object> map = UploadImageResult.Companion.toMap(result);
                     if (map == null) {
+                        BaseBridgeMethod.fail$default(UploadImageMethod.this, callback, code, msg, null, 8, null);
                         return;
                     }
                     // A result that converts is sent with the failure, so the caller gets the
