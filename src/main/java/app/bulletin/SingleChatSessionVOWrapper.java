@@ -422,7 +422,7 @@ public final class SingleChatSessionVOWrapper implements BulletinSessionView {
         String newName = (mask & 0x100000) != 0 ? wrapper.getName() : name;
         CharSequence newContent = (mask & 0x200000) != 0 ? wrapper.getContent() : content;
         Object newAvatar = (mask & 0x400000) != 0 ? wrapper.getAvatar() : avatar;
-        ConversationExtra newConversationExtra = (mask & 0x800000) != 0 ? wrapper.getConversationExtra()
+        ConversationExtra newConversationExtra = (mask & 0x800000) != 0 ? wrapper.getSessionUnreadViewState()
                 : conversationExtra;
         boolean newIsBlock = (mask & 0x1000000) != 0 ? wrapper.isBlock : isBlock;
         boolean newIsBlocked = (mask & 0x2000000) != 0 ? wrapper.isBlocked : isBlocked;
@@ -562,7 +562,7 @@ public final class SingleChatSessionVOWrapper implements BulletinSessionView {
         if (!Intrinsics.areEqual(getAvatar(), other.getAvatar())) {
             return false;
         }
-        if (!Intrinsics.areEqual(getConversationExtra(), other.getConversationExtra())) {
+        if (!Intrinsics.areEqual(getSessionUnreadViewState(), other.getSessionUnreadViewState())) {
             return false;
         }
         if (this.isBlock != other.isBlock) {
@@ -668,7 +668,7 @@ public final class SingleChatSessionVOWrapper implements BulletinSessionView {
         result = result * 31 + getName().hashCode();
         result = result * 31 + getContent().hashCode();
         result = result * 31 + (getAvatar() == null ? 0 : getAvatar().hashCode());
-        result = result * 31 + (getConversationExtra() == null ? 0 : getConversationExtra().hashCode());
+        result = result * 31 + (getSessionUnreadViewState() == null ? 0 : getSessionUnreadViewState().hashCode());
         result = result * 31 + (this.isBlock ? 1 : 0);
         result = result * 31 + (this.isBlocked ? 1 : 0);
         result = result * 31 + (isSupportMute() ? 1 : 0);
@@ -733,7 +733,7 @@ public final class SingleChatSessionVOWrapper implements BulletinSessionView {
         String name = getName();
         String content = String.valueOf(getContent());
         String avatar = String.valueOf(getAvatar());
-        String conversationExtra = String.valueOf(getConversationExtra());
+        String conversationExtra = String.valueOf(getSessionUnreadViewState());
         boolean isBlock = this.isBlock;
         boolean isBlocked = this.isBlocked;
         boolean isSupportMute = isSupportMute();
