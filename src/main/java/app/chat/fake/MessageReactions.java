@@ -320,7 +320,7 @@ public interface MessageReactions {
             // up when the flag is on. The other two checks run regardless of the flag; with no
             // message util service in the app, that check flags nothing.
             IIMMsgUtilService msgUtilService = ServiceLocator.instance().get(IIMMsgUtilService.class);
-            return (ExperimentFlags.isEnabled() && getRiskyKeywordsService().isRisky(message)) || ChatRestrictionManager.getInstance().isRestricted(message.getConversationId()) || (msgUtilService != null && Intrinsics.areEqual(msgUtilService.isValidMessage(message), Boolean.TRUE));
+            return (ExperimentFlags.isEnabled() && getRiskyKeywordsService().isRisky(message)) || ChatRestrictionManager.getInstance().isRestricted(message.getConversationId()) || (msgUtilService != null && Intrinsics.areEqual(msgUtilService.isValidMessage(message), Boolean.FALSE));
         }
 
         public final MessageReactions create(Message2 message, boolean lastReceivedMessage) {
