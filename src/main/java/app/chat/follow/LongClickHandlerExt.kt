@@ -290,6 +290,7 @@ fun openCreationFlowPage(activity: FragmentActivity, businessId: String?) {
                     val firstStatus = aweme?.awemeStatuses?.getOrNull(0)
                     if (firstStatus != null) {
                         if (firstStatus.status == 0) {
+                            DialogHelper.dismissSafely(progressDialog)
                             return@withContext
                         }
                         val statusToast = firstStatus.statusText
@@ -297,8 +298,8 @@ fun openCreationFlowPage(activity: FragmentActivity, businessId: String?) {
                             ToastBuilder2(activity).setMessage(statusToast).show()
                         }
                     }
-                    // Reached when the status is missing or nonzero. A zero status returns above
-                    // without dismissing.
+                    // Reached when the status is missing or nonzero. A zero status dismisses and
+                    // returns above.
                     DialogHelper.dismissSafely(progressDialog)
 
                     IMStickerApi.service().stickerEventTracker().trackEnterVideoStickerCreationPerformance(StickerVideoResult.VIDEO_REQUEST_FAIL.code,SystemClock.elapsedRealtime() - startTime,requestTime,0,businessId,"chat","long_press_panel",aweme?.status_code?.toString(),aweme?.status_msg)
