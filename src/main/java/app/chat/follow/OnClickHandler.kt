@@ -245,7 +245,7 @@ class OnClickHandler(
                 } else {
                     TikTokRedirect.instance.openUserProfile(v.context, uid)
 
-                    val secUid = user?.uid
+                    val secUid = user?.secUid
                     // A missing user is logged as relation type 0, an empty secUid and no snail
                     // account.
                     val relationType = user?.relationType ?: 0
@@ -690,7 +690,6 @@ class OnClickHandler(
             105 -> {
                 if (message == null) return@OnClickListener
                 val actionLinkTemplate = baseContent as? ActionLinkTemplate ?: return@OnClickListener
-                ChatEventLogger.logMessageClick(message)
                 val templateClickHandler = TemplateIconResourceMapper.resolveClickHandler(message.scene, false)
                 val actionLink = actionLinkTemplate.actionLink ?: ActionLink.createDefault()
                 // A handler resolved for the message's scene takes precedence, and the generic
@@ -763,7 +762,7 @@ class OnClickHandler(
             }
             206 -> {
                 val quotedMsgId = v.getTag(134217730) as? Long ?: return@OnClickListener
-                lifecycleScope.value.launch(Dispatchers.IO) {
+                lifecycleScope.value.launch {
                     val quotedMessage = MessageOperator.forBusiness(sessionInfo.businessId)
                         .getMessageById(quotedMsgId) ?: return@launch
                     messageListAbility.locateMessage(v, quotedMessage)
@@ -771,9 +770,9 @@ class OnClickHandler(
             }
             207 -> {
                 val quotedMsgId = v.getTag(134217730) as? Long ?: return@OnClickListener
-                // The lookup and the playAweme call both run on the background dispatcher, not on
-                // the main thread.
-                lifecycleScope.value.launch(Dispatchers.Default) {
+                // The lookup and the playAweme call both run in lifecycleScope on the main
+                // thread.
+                lifecycleScope.value.launch {
                     val quotedMessage = MessageOperator.forBusiness(sessionInfo.businessId)
                         .getMessageById(quotedMsgId) ?: return@launch
                     callback.playAweme(
