@@ -186,6 +186,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
     public void bindTemplate(Message2 msg, Message2 previous, BulletinTemplate template) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(template, "template");
+        this.message = msg;
         // renderLinks reads the text and anchors from getTemplate(), not from the template
         // argument.
         renderLinks();
@@ -275,8 +276,8 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
                                 spannableStringBuilder.setSpan(new CallbackClickableSpan(linkColor, linkColor, NoOpAction.INSTANCE), index, end, 17);
                                 spannableStringBuilder.setSpan(new ForegroundColorSpan(linkColor), index, end, 17);
                                 spannableStringBuilder.setSpan(new UnderlineSpan(), index, end, 17);
+                                beginIndex = index + link.length();
                             }
-                            beginIndex = index + link.length();
                         }
                     }
                     // Set even when no span was added, replacing the empty text set at the start.
