@@ -17,7 +17,13 @@ public final class PaidEventLinkChecker {
         if (link == null || link.isEmpty()) {
             return false;
         }
-        return UriParams.getBooleanParam(Uri.parse(URLDecoder.decode(link)), paramName, false);
+        String decoded;
+        try {
+            decoded = URLDecoder.decode(link);
+        } catch (IllegalArgumentException e) {
+            decoded = link;
+        }
+        return UriParams.getBooleanParam(Uri.parse(decoded), paramName, false);
     }
 
     /** Bit 2 of mask: paramName takes its default, is_paid_event. */

@@ -508,7 +508,7 @@ class OnClickHandler(
                         // The link is URL-decoded before parsing, so an encoded query is still
                         // read. For example, "…%3Fis_paid_event%3Dtrue" decodes to
                         // "…?is_paid_event=true" and gives true. A missing parameter gives false.
-                        val url = Uri.parse(URLDecoder.decode(linkUrl))
+                        val url = Uri.parse(try { URLDecoder.decode(linkUrl) } catch (e: IllegalArgumentException) { linkUrl })
                         UriParamReader.getBoolean(url, "is_paid_event", false)
                     } else {
                         false

@@ -115,7 +115,7 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
         String decodedLink;
         Uri uri;
         // The link is URL-decoded before it is parsed. With no content or no link, uri is null.
-        if (eventContent != null && (linkUrl = eventContent.getLinkUrl()) != null && (decodedLink = URLDecoder.decode(linkUrl)) != null) {
+        if (eventContent != null && (linkUrl = eventContent.getLinkUrl()) != null && (decodedLink = decodeOrRaw(linkUrl)) != null) {
             uri = Uri.parse(decodedLink);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         } else {
@@ -132,9 +132,11 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
         if (PaidEventLinkChecker.isPaidEventLink$default(PaidEventLinkChecker.INSTANCE, eventContent != null ? eventContent.getLinkUrl() : null, null, 2, null) || PaidOrganizerChecker.isPaidOrganizer$default(PaidOrganizerChecker.INSTANCE, eventContent != null ? eventContent.getOrganizerAvatar() : null, null, 2, null)) {
             isRestricted = true;
         }
-        // The early return leaves the start time and organizer views as they were.
+        // The restricted view clears the start time and organizer name before returning.
         if (isRestricted) {
             this.eventNameView.setText(StringIds.restrictedEventTitle);
+            this.eventStartTimeView.setText(null);
+            this.eventHosterView.setText(null);
             ImageLoaders.loadResource(PlaceholderImages.defaultAvatar).into(this.eventAvatarView).show();
             return;
         }
@@ -163,6 +165,14 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
         // the same config.
         super.bindBackground(backgroundConfig, msg, preview, next);
         this.contentLayout.setBackground(BubbleStyler.apply(new GradientDrawable(), backgroundConfig));
+    }
+
+    private static String decodeOrRaw(String str) {
+        try {
+            return URLDecoder.decode(str);
+        } catch (IllegalArgumentException ignored) {
+            return str;
+        }
     }
 
     /**
