@@ -34,6 +34,7 @@ class ConversationRepositoryImplV2(
             conversation = conversation,
         ).catch { e ->
             activeConv.remove(conversationId)
+            throw e
         }
     }
     
