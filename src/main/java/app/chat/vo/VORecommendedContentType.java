@@ -38,7 +38,7 @@ public final class VORecommendedContentType implements VOContentType {
 
     @Override
     public int hashCode() {
-        return getContent().hashCode();
+        return getContent() == null ? 0 : getContent().hashCode();
     }
 
     @Override
