@@ -38,7 +38,8 @@ public final class VOTypingStatusContentType implements VOContentType {
 
     @Override
     public int hashCode() {
-        return getContent().hashCode();
+        CharSequence content = getContent();
+        return content == null ? 0 : content.hashCode();
     }
 
     @Override
