@@ -1,5 +1,6 @@
 package app.concurrent;
 
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.Unit;
@@ -26,10 +27,14 @@ public final class ConcurrentStack<E> {
     private final Node<E> head = new Node<>(null);
     private Listener listener;
     /**
-     * Set for the length of each push so that block() can wait for a push that already passed the
-     * blocked check.
+     * Set while a push is running.
      */
     private volatile boolean pushing = false;
+    /**
+     * Number of pushes in progress, so that block() can wait for every push that already passed
+     * the blocked check.
+     */
+    private final AtomicInteger pushCount = new AtomicInteger();
 
     public interface Listener {
         void onDrain();
@@ -71,9 +76,11 @@ public final class ConcurrentStack<E> {
      */
     public final boolean push(E value) {
         Intrinsics.checkNotNullParameter(value, "value");
+        this.pushCount.incrementAndGet();
         this.pushing = true;
         if (this.blocked) {
             this.pushing = false;
+            this.pushCount.decrementAndGet();
             Listener listener = this.listener;
             if (listener != null) {
                 listener.onRejected(value);
@@ -92,19 +99,20 @@ public final class ConcurrentStack<E> {
             nextNode.setNext(currentNext);
         } while (!this.head.getNextRef().compareAndSet(currentNext, nextNode));
         this.pushing = false;
+        this.pushCount.decrementAndGet();
         // This runs on every successful push, so onDrain fires once for each value pushed.
         setDraining(true);
         return true;
     }
 
     /**
-     * Sets blocked first so that new pushes are rejected, then waits for the pushing flag to
-     * clear.
+     * Sets blocked first so that new pushes are rejected, then waits for every push in progress
+     * to finish.
      */
     public final void block() {
         this.blocked = true;
         // spin until an in-flight push has finished
-        while (this.pushing) {
+        while (this.pushCount.get() != 0) {
         }
     }
 
@@ -115,7 +123,7 @@ public final class ConcurrentStack<E> {
     public final boolean isEmpty() {
         // Head's next is read both before and after the pushing check, so a push still in progress
         // counts as non-empty.
-        return this.head.getNext() == null && !this.pushing && this.head.getNext() == null;
+        return this.head.getNext() == null && this.pushCount.get() == 0 && this.head.getNext() == null;
     }
 
     /**
