@@ -65,14 +65,14 @@ class PsiContactTask(
         concurrent: Boolean,
     ): List<HashedContact> {
         if (concurrent) {
-            // Only builds the hashing tasks; they are not run here
+            // Builds the hashing tasks, then runs each of them
             contacts.map { contact ->
                 {
                     val pair = pairOf(contact.plainText, key)
                     contact.prefixBase64 = pair.first
                     contact.encrypted = pair.second
                 }
-            }
+            }.forEach { it() }
         } else {
             for (contact in contacts) {
                 val pair = pairOf(contact.plainText, key)
