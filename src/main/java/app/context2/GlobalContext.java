@@ -67,6 +67,21 @@ public class GlobalContext {
         public abstract Key<?> getKey();
 
         @Override
+        public boolean equals(Object o) {
+            return this == o;
+        }
+
+        @Override
+        public int hashCode() {
+            return System.identityHashCode(this);
+        }
+
+        @Override
+        public String toString() {
+            return getClass().getName() + "@" + Integer.toHexString(hashCode());
+        }
+
+        @Override
         Map<Key<?>, Element> elements() {
             return Collections.singletonMap(getKey(), this);
         }
