@@ -101,7 +101,7 @@ internal class GetConversationInfoListWithoutMsgUseCase(
                 // separately; otherwise the first page is stored as the member list.
                 if (item.first_page_participants != null && item.first_page_participants.has_more == true) {
                     loadMemberForConversation(conversationId)
-                } else {
+                } else if (item.first_page_participants != null) {
                     ConversationUtils.buildParticipants(
                         conversationId,
                         item.first_page_participants.participants
