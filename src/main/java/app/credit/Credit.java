@@ -185,7 +185,7 @@ public final class Credit<I, P extends Cancellable, R> {
             if (getPool().isBlocked()) {
                 // A blocked pool means an earlier cancel found no process yet. That cancel is
                 // replayed now that the process is attached.
-                cancel(isCancelRequested());
+                cancel(!isCancelRequested());
             }
         }
     }
