@@ -61,6 +61,7 @@ public abstract class ProcessManager<INPUT, PROCESS extends Cancellable, RESULT>
         Credit<INPUT, PROCESS, RESULT> credit = this.credits.get(key);
         if (credit != null) {
             if (!credit.isValid()) {
+                this.credits.remove(key, credit);
                 credit = this.fetchCredit(key);
             }
         } else {
@@ -99,8 +100,9 @@ public abstract class ProcessManager<INPUT, PROCESS extends Cancellable, RESULT>
             // 新注册时返回null
             Credit<INPUT, PROCESS, RESULT> currentCredit;
             if (innerCredit != null) {
-                // An invalid entry is about to be removed, so the registration is retried.
+                // An invalid entry is removed, so the registration is retried.
                 if (!innerCredit.isValid()) {
+                    this.credits.remove(credit.getCreditId(), innerCredit);
                     currentCredit = fetchOrRegisterCredit(credit);
                 } else {
                     currentCredit = innerCredit;
@@ -176,6 +178,11 @@ public abstract class ProcessManager<INPUT, PROCESS extends Cancellable, RESULT>
                                 if (remaining > 0L) {
                                     try {
                                         currentCredit.wait(remaining);
+                                    } catch (InterruptedException e) {
+                                        if (newCredit.isValid()) {
+                                            Thread.currentThread().interrupt();
+                                            break;
+                                        }
                                     } catch (Throwable e) {
                                         ResultKt.createFailure(e);
                                     }
