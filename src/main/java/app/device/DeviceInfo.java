@@ -45,7 +45,7 @@ public class DeviceInfo {
             gz0.AdIdProvider.AdIdInfo adIdInfo = gz0.AdIdProvider.getInfo(context);
             // A null info result still yields the pair (null, false).
             if (adIdInfo != null) {
-                isLAT = adIdInfo.isTrackingEnabled();
+                isLAT = !adIdInfo.isTrackingEnabled();
                 adId = adIdInfo.getAdId();
             }
         } catch (Throwable e) {
