@@ -138,12 +138,24 @@ public final class ButtonItem extends CellItem {
         return this.buttonEnable;
     }
     /**
-     * Equality is whatever the superclass decides. The fields declared in this class add nothing
-     * to it.
+     * Equality compares every field declared in this class, the same fields hashCode uses.
      */
     @Override
     public boolean equals(Object other) {
-        return super.equals(other);
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof ButtonItem)) {
+            return false;
+        }
+        ButtonItem o = (ButtonItem) other;
+        return Intrinsics.areEqual(text, o.text) && buttonVariant == o.buttonVariant
+                && Intrinsics.areEqual(getTitle(), o.getTitle()) && Intrinsics.areEqual(getCellVariant(), o.getCellVariant())
+                && isEnabled() == o.isEnabled() && Intrinsics.areEqual(getOnClickListener(), o.getOnClickListener())
+                && Intrinsics.areEqual(getIcon(), o.getIcon()) && isDivider() == o.isDivider()
+                && Intrinsics.areEqual(getSubTitle(), o.getSubTitle()) && isEnable() == o.isEnable()
+                && isLoading() == o.isLoading() && isBlockBegin() == o.isBlockBegin() && isBlockEnd() == o.isBlockEnd()
+                && fullLineClickable == o.fullLineClickable && buttonEnable == o.buttonEnable;
     }
 
     /**
