@@ -119,15 +119,14 @@ public final class LabelItem extends CellItem {
 
     @Override
     public int hashCode() {
-        // text, getTitle() and getCellVariant() are hashed without a null check, so they must be
-        // non-null when this runs. Every other reference adds 0 when null, and each boolean adds 1
+        // Every reference adds 0 when null, and each boolean adds 1
         // or 0.
-        int result = text.hashCode();
+        int result = text == null ? 0 : text.hashCode();
         result = 31 * result + (yellowDot ? 1 : 0);
         result = 31 * result + (imageUrl == null ? 0 : imageUrl.hashCode());
         result = 31 * result + (colorIcon == null ? 0 : colorIcon.hashCode());
-        result = 31 * result + getTitle().hashCode();
-        result = 31 * result + getCellVariant().hashCode();
+        result = 31 * result + (getTitle() == null ? 0 : getTitle().hashCode());
+        result = 31 * result + (getCellVariant() == null ? 0 : getCellVariant().hashCode());
         result = 31 * result + (getIcon() == null ? 0 : getIcon().hashCode());
         result = 31 * result + (isDivider() ? 1 : 0);
         result = 31 * result + (isEnabled() ? 1 : 0);
