@@ -190,14 +190,16 @@ public final class SwitchItem extends CellItem {
     @Override
     public boolean areContentsTheSame(DiffItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
-        // Otherwise the content is the same only when the tags match
         if (!super.areContentsTheSame(other)) {
-            // An item that is not a SwitchItem counts as having a null tag. It matches here only
-            // when this tag is null too.
-            SwitchItem otherItem = other instanceof SwitchItem ? (SwitchItem) other : null;
-            if (!Intrinsics.areEqual(this.getTag(), otherItem != null ? otherItem.getTag() : null)) {
-                return false;
-            }
+            return false;
+        }
+
+        // Otherwise the content is the same only when the tags match
+        // An item that is not a SwitchItem counts as having a null tag. It matches here only
+        // when this tag is null too.
+        SwitchItem otherItem = other instanceof SwitchItem ? (SwitchItem) other : null;
+        if (!Intrinsics.areEqual(this.getTag(), otherItem != null ? otherItem.getTag() : null)) {
+            return false;
         }
 
         return true;
