@@ -81,7 +81,7 @@ public final class FileDownloader extends Downloader2 {
                 // The URL the downloader reports takes precedence, and the requested URL is the
                 // fallback when it is absent.
                 String infoUrl = downloadInfo != null ? downloadInfo.getUrl() : null;
-                long useTime = System.currentTimeMillis() - lastStartTime;
+                long useTime = lastStartTime == 0L ? 0L : System.currentTimeMillis() - lastStartTime;
                 callback.onSuccess(infoUrl == null ? requestUrl : infoUrl, useTime);
             }
 
