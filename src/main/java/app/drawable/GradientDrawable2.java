@@ -180,11 +180,11 @@ public final class GradientDrawable2 extends Drawable {
                 } else {
                     f = 0.0f;
                 }
-                shader = new LinearGradient(0.0f, 0.0f, f2, f, alpha, alpha2, Shader.TileMode.CLAMP);
+                shader = new LinearGradient(getBounds().left, getBounds().top, getBounds().left + f2, getBounds().top + f, alpha, alpha2, Shader.TileMode.CLAMP);
             } else {
                 // The centre coordinates and the radius all equal half the shorter side.
                 float min = Math.min(getBounds().width(), getBounds().height()) / 2.0f;
-                shader = new RadialGradient(min, min, min, alpha, alpha2, Shader.TileMode.CLAMP);
+                shader = new RadialGradient(getBounds().left + min, getBounds().top + min, min, alpha, alpha2, Shader.TileMode.CLAMP);
             }
         } else {
             // Twenty stops with null positions, so they are evenly spaced. Stop i has alpha (start
@@ -210,10 +210,10 @@ public final class GradientDrawable2 extends Drawable {
                 } else {
                     f = 0.0f;
                 }
-                shader = new LinearGradient(0.0f, 0.0f, f5, f, iArr2, (float[]) null, Shader.TileMode.CLAMP);
+                shader = new LinearGradient(getBounds().left, getBounds().top, getBounds().left + f5, getBounds().top + f, iArr2, (float[]) null, Shader.TileMode.CLAMP);
             } else {
                 float min2 = Math.min(getBounds().width(), getBounds().height()) / 2.0f;
-                shader = new RadialGradient(min2, min2, min2, iArr2, (float[]) null, Shader.TileMode.CLAMP);
+                shader = new RadialGradient(getBounds().left + min2, getBounds().top + min2, min2, iArr2, (float[]) null, Shader.TileMode.CLAMP);
             }
         }
         return shader;
@@ -382,6 +382,7 @@ public final class GradientDrawable2 extends Drawable {
         // Example: 0x80FF0000 gives colorAlpha 128/255 and colour 0xFFFF0000.
         this.colorAlpha = ((float) ((i >> 24) & 255)) / 255.0f;
         this.color = withAlpha(i, 1.0f);
+        this.shader = null;
         invalidateSelf();
     }
 
