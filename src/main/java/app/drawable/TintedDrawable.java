@@ -375,8 +375,8 @@ public class TintedDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        // PixelFormat.OPAQUE.
-        return -1;
+        // PixelFormat.TRANSLUCENT.
+        return -3;
     }
 
     @Override
