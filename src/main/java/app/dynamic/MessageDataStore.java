@@ -49,7 +49,7 @@ final class MessageDataStore {
     public final void removeKeys(String msgId, List<String> keyList) {
         Intrinsics.checkNotNullParameter(msgId, "msgId");
         Intrinsics.checkNotNullParameter(keyList, "keyList");
-        Map<String, Object> msgIdData = dataByMsgId.get(msgId);
+        dataByMsgId.compute(msgId, (id, msgIdData) -> {
         Map<String, Object> result;
         if (msgIdData != null) {
             LinkedHashMap<String, Object> filtered = new LinkedHashMap<>();
@@ -63,13 +63,14 @@ final class MessageDataStore {
             result = MapsKt.emptyMap();
         }
         // Called for an unknown message id, this still stores an empty map under that id.
-        dataByMsgId.put(msgId, result);
+        return result;
+        });
     }
 
     public final void mergeData(String msgId, Map<String, ? extends Object> newData) {
         Intrinsics.checkNotNullParameter(msgId, "msgId");
         Intrinsics.checkNotNullParameter(newData, "newData");
-        Map<String, Object> msgIdData = dataByMsgId.get(msgId);
+        dataByMsgId.compute(msgId, (id, msgIdData) -> {
         // Copies the stored map first, so readers holding the old map never see it change.
         Map<String, Object> mergedData = msgIdData != null ? MapsKt.toMutableMap(msgIdData) : new LinkedHashMap<>();
         for (Map.Entry<String, ? extends Object> e : newData.entrySet()) {
@@ -77,6 +78,7 @@ final class MessageDataStore {
             // {a=1, b=3}.
             mergedData.put(e.getKey(), e.getValue());
         }
-        dataByMsgId.put(msgId, MapsKt.toMap(mergedData));
+        return MapsKt.toMap(mergedData);
+        });
     }
 }
