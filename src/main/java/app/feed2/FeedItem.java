@@ -484,7 +484,7 @@ public final class FeedItem extends TimelineItem implements WebViewCallback {
     public final ImageModel getCachedImage() {
         String cachedPath = urlPathCache.get(Long.valueOf(getStartedAt()));
         if (cachedPath != null) {
-            if (!kotlin.text.StringsKt.startsWith(cachedPath, "file://", false) || !new File(cachedPath).exists()) {
+            if (!kotlin.text.StringsKt.startsWith(cachedPath, "file://", false) || !new File(cachedPath.substring("file://".length())).exists()) {
                 cachedPath = null;
             }
             if (cachedPath != null) {
