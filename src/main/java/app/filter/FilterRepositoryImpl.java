@@ -171,16 +171,18 @@ public final class FilterRepositoryImpl implements FilterRepository {
             FilterRepositoryImpl.this.filterResult = result;
             // Cleared before refilling, so ids from an earlier fetch never count toward
             // completion.
-            FilterRepositoryImpl.this.selectedIds.clear();
-            FilterResult current = FilterRepositoryImpl.this.filterResult;
-            if (current != null) {
-               List<FilterMeta> filters = current.getFilters();
-               if (filters != null) {
-                  Collection ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filters, 10));
-                  for (FilterMeta meta : filters) {
-                     ids.add(meta.getId());
+            synchronized (FilterRepositoryImpl.this) {
+               FilterRepositoryImpl.this.selectedIds.clear();
+               FilterResult current = FilterRepositoryImpl.this.filterResult;
+               if (current != null) {
+                  List<FilterMeta> filters = current.getFilters();
+                  if (filters != null) {
+                     Collection ids = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filters, 10));
+                     for (FilterMeta meta : filters) {
+                        ids.add(meta.getId());
+                     }
+                     FilterRepositoryImpl.this.selectedIds.addAll(ids);
                   }
-                  FilterRepositoryImpl.this.selectedIds.addAll(ids);
                }
             }
          }
@@ -196,13 +198,16 @@ public final class FilterRepositoryImpl implements FilterRepository {
          @Override
          public final ObservableSource<? extends List<FilterBean>> invoke(FilterResult it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            FilterRepositoryImpl.this.collectDownloadedIds();
-            Logger2.log("moment_filter", "already downloaded count:" + FilterRepositoryImpl.this.downloadedIds.size());
+            synchronized (FilterRepositoryImpl.this) {
+               FilterRepositoryImpl.this.collectDownloadedIds();
+               Logger2.log("moment_filter", "already downloaded count:" + FilterRepositoryImpl.this.downloadedIds.size());
+            }
             // An empty selection passes containsAll at once and yields an empty list. Otherwise
-            // the result waits for filterResultSubject, which only observeDownloadState feeds.
-            return FilterRepositoryImpl.this.downloadedIds.containsAll(FilterRepositoryImpl.this.selectedIds)
-                  ? Observable.just(FilterRepositoryImpl.this.getSelectedFilters())
-                  : FilterRepositoryImpl.this.filterResultSubject.take(1L);
+            // the result waits for filterResultSubject, which only observeDownloadState feeds; the
+            // subject is subscribed before the sets are checked, so no update in between is missed.
+            return FilterRepositoryImpl.this.filterResultSubject
+                  .mergeWith(Observable.defer(() -> FilterRepositoryImpl.this.readyFilters()))
+                  .take(1L);
          }
 
          OnReady() {
@@ -242,6 +247,15 @@ public final class FilterRepositoryImpl implements FilterRepository {
       return selected;
    }
 
+   private final Observable<List<FilterBean>> readyFilters() {
+      synchronized (this) {
+         if (this.downloadedIds.containsAll(this.selectedIds)) {
+            return Observable.just(this.getSelectedFilters());
+         }
+      }
+      return Observable.empty();
+   }
+
    private final void collectDownloadedIds() {
       Iterable ids = (Iterable) CollectionsKt.toSet((Iterable) this.selectedIds);
       Collection ready = new ArrayList<>();
@@ -269,19 +283,25 @@ public final class FilterRepositoryImpl implements FilterRepository {
          }
 
          public final void onDownloaded(List<? extends FilterBean> list) {
-            Set ids = FilterRepositoryImpl.this.downloadedIds;
-            Intrinsics.checkNotNullExpressionValue(list, "it");
-            Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (FilterBean bean : list) {
-               collection.add(bean.getId());
+            List<FilterBean> ready = null;
+            synchronized (FilterRepositoryImpl.this) {
+               Set ids = FilterRepositoryImpl.this.downloadedIds;
+               Intrinsics.checkNotNullExpressionValue(list, "it");
+               Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+               for (FilterBean bean : list) {
+                  collection.add(bean.getId());
+               }
+               ids.addAll(collection);
+               Logger2.log("moment_filter",
+                     "checkFilterReadyAndNotify: downloaded, " + FilterRepositoryImpl.this.downloadedIds.size() + ", new:" + list.size());
+               // An empty update never notifies. Any later update that still covers the selection
+               // emits again.
+               if (!list.isEmpty() && FilterRepositoryImpl.this.downloadedIds.containsAll(FilterRepositoryImpl.this.selectedIds)) {
+                  ready = FilterRepositoryImpl.this.getSelectedFilters();
+               }
             }
-            ids.addAll(collection);
-            Logger2.log("moment_filter",
-                  "checkFilterReadyAndNotify: downloaded, " + FilterRepositoryImpl.this.downloadedIds.size() + ", new:" + list.size());
-            // An empty update never notifies. Any later update that still covers the selection
-            // emits again.
-            if (!list.isEmpty() && FilterRepositoryImpl.this.downloadedIds.containsAll(FilterRepositoryImpl.this.selectedIds)) {
-               FilterRepositoryImpl.this.filterResultSubject.onNext(FilterRepositoryImpl.this.getSelectedFilters());
+            if (ready != null) {
+               FilterRepositoryImpl.this.filterResultSubject.onNext(ready);
             }
          }
 
