@@ -39,7 +39,7 @@ import java.util.List;
  */
 public class FontStyleManager {
 
-  private static FontStyleManager instance;
+  private static volatile FontStyleManager instance;
   private final TextStickerFontStore fontCache = new TextStickerFontStore();
   /**
    * "default" is the sentinel that isDefaultFont compares against.
@@ -226,9 +226,9 @@ public class FontStyleManager {
 
   public Typeface loadTypeface(String fontFileName) {
     if (TextUtils.isEmpty(fontFileName)) return null;
-    // An empty typeface cache returns null immediately, even when the data has a loadable
-    // localPath.
-    if (FontStyleRegistry.getTypefaces().size() == 0) return null;
+    // An empty typeface cache returns null immediately when the name has no registered data.
+    if (FontStyleRegistry.getTypefaces().size() == 0
+        && FontStyleRegistry.getFontInfos().get(fontFileName) == null) return null;
     Typeface typeface = FontStyleRegistry.getTypefaces().get(fontFileName);
 
     FontStyleData fontData = FontStyleRegistry.getFontInfos().get(fontFileName);
