@@ -457,7 +457,12 @@ public final class TextFontStyleExtensions {
       }
 
       kotlin.jvm.functions.Function1 handler = new ResultHandler();
-      obs.subscribe(value -> invokeOnNext(handler, value));
+      obs.subscribe(value -> invokeOnNext(handler, value), error -> {
+         Logger2.INSTANCE.error("textFont load font async err: " + error);
+         if (downloadCallback != null) {
+            downloadCallback.onFailure();
+         }
+      });
    }
 
    private static final void loadFontAsync$emitFontData(Effect effect, Map typeFontMaps, ObservableEmitter emitter) {
