@@ -93,7 +93,7 @@ public final class ResponseCacheManager {
                                 ConcurrentStack<ResponseCache> existing = existingRef.get();
                                 if (existing == null) {
                                         // 如果WeakReference被回收，则先remove旧的实例，然后再putIfAbsent一次
-                                        cachePools.remove(url);
+                                        cachePools.remove(url, existingRef);
                                         mayOldCache = false;
                                         continue;
                                 }
