@@ -332,7 +332,9 @@ public class ScrollFpsMonitor {
                     // Expected frame count for the scrolled time: 1000 ms at 16.67 ms gives 59, so
                     // 40 recorded frames yields a rate of about 0.32.
                     int i = (int) (framesTotal_ms / frameDurationNano);
-                    stage.put("drop_time_rate", 1f - (durations.size() * 1.0f / i));
+                    if (i > 0) {
+                        stage.put("drop_time_rate", 1f - (durations.size() * 1.0f / i));
+                    }
 
                     FpsDropEvent event = new FpsDropEvent("fps_drop", ScrollFpsMonitor.this.scene, stats, scene, stage);
 
