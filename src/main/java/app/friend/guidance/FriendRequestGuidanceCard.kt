@@ -221,7 +221,7 @@ class FriendRequestGuidanceCard(
         tracker.track("show")
     }
 
-    private fun createAlphaAnimation(preloaded: Boolean) = AlphaAnimation(0f, 100f).apply {
+    private fun createAlphaAnimation(preloaded: Boolean) = AlphaAnimation(0f, 1f).apply {
         duration = 200L
         // When not preloaded, the fade waits 300 ms and the rotate and slide wait 400 ms, so the
         // card fades in before it moves.
