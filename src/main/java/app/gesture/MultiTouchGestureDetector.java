@@ -193,8 +193,6 @@ public final class MultiTouchGestureDetector {
                 this.lastFocusY = 0.0f;
                 this.startFocusX = 0.0f;
                 this.startFocusY = 0.0f;
-                this.tapX = 0.0f;
-                this.tapY = 0.0f;
                 this.listener.onUp(motionEvent);
             }
         } else {
