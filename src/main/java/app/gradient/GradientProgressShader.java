@@ -127,32 +127,32 @@ public final class GradientProgressShader implements ProgressShader {
     }
 
     private final LinearGradient createRightGradient(double originPosition, float max) {
-        boolean a = originPosition + max > this.progress;
-        double startPosition = (originPosition - this.getThresholdPosition()) / (this.progress - this.getThresholdPosition());
-        double endPosition = (originPosition - this.getThresholdPosition() + max) / (this.progress - this.getThresholdPosition());
+        boolean a = originPosition + max > this.totalWidth;
+        double startPosition = (originPosition - this.getThresholdPosition()) / (this.totalWidth - this.getThresholdPosition());
+        double endPosition = (originPosition - this.getThresholdPosition() + max) / (this.totalWidth - this.getThresholdPosition());
 
         this.leftColors[0] = this.rightInterpolator.interpolate(startPosition);
         this.leftColors[1] = a ? this.endColor : this.rightInterpolator.interpolate(endPosition);
         this.leftPositions[0] = 0.0F;
-        this.leftPositions[1] = a ? (float) ((this.progress - originPosition) / max) : 1.0F;
+        this.leftPositions[1] = a ? (float) ((this.totalWidth - originPosition) / max) : 1.0F;
 
         return new LinearGradient(0.0F, 0.0F, 0.0F, max, this.leftColors, this.leftPositions, Shader.TileMode.CLAMP);
     }
 
     private final LinearGradient createMiddleGradient(double originPosition, float max) {
         boolean a = originPosition < 0;
-        boolean b = originPosition + max > this.progress;
+        boolean b = originPosition + max > this.totalWidth;
 
         // The middle color stop sits at the threshold's offset inside the segment; e.g. threshold
         // 200, origin 150 and width 100 give 0.5.
         float progress2 = (float) ((this.getThresholdPosition() - originPosition) / max);
         this.rightColors[0] = a ? this.startColor : this.leftInterpolator.interpolate(originPosition / this.getThresholdPosition());
         this.rightColors[1] = this.middleColor;
-        this.rightColors[2] = b ? this.endColor : this.rightInterpolator.interpolate((originPosition - this.getThresholdPosition() + max) / (this.progress - this.getThresholdPosition()));
+        this.rightColors[2] = b ? this.endColor : this.rightInterpolator.interpolate((originPosition - this.getThresholdPosition() + max) / (this.totalWidth - this.getThresholdPosition()));
 
         this.rightPositions[0] = a ? (float) (Math.abs(originPosition) / max) : 0.0F;
         this.rightPositions[1] = progress2;
-        this.rightPositions[2] = b ? (float) ((this.progress - originPosition) / max) : 1.0F;
+        this.rightPositions[2] = b ? (float) ((this.totalWidth - originPosition) / max) : 1.0F;
 
         return new LinearGradient(0.0F, 0.0F, 0.0F, max, this.rightColors, this.rightPositions, Shader.TileMode.CLAMP);
     }
