@@ -47,7 +47,7 @@ public final class NewGroupDetailRequestItem implements DiffItem {
     }
 
     public int hashCode() {
-        return this.info.hashCode();
+        return this.info == null ? 0 : this.info.hashCode();
     }
 
     public String toString() {
