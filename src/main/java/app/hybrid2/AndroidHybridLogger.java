@@ -45,7 +45,7 @@ public final class AndroidHybridLogger implements HybridLogger {
         Intrinsics.checkNotNullParameter(e, "e");
         Intrinsics.checkNotNullParameter(extraMsg, "extraMsg");
         Intrinsics.checkNotNullParameter(tag, "tag");
-        Log.e(tag, extraMsg);
+        Log.e(tag, extraMsg, e);
     }
 
 }
