@@ -63,7 +63,7 @@ public final class HostContextDepend implements IHostContextDepend {
 
    @Override
    public String getFullLanguage() {
-      return App.holder.getInstance().getHostUrl();
+      return App.holder.getInstance().getLocale();
    }
 
    @Override
