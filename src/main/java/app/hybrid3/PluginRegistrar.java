@@ -132,13 +132,14 @@ public final class PluginRegistrar {
                         failure = e;
                      }
 
-                     // Only a failure with a non-null message completes the callback, with code
-                     // -3. A failure without a message completes nothing here.
+                     // Any failure completes the callback with code -3. A failure without a
+                     // message reports its own description instead.
                      if (failure != null) {
                         String message = failure.getMessage();
-                        if (message != null) {
-                           callback.complete(-3, message, null);
+                        if (message == null) {
+                           message = failure.toString();
                         }
+                        callback.complete(-3, message, null);
                      }
                   }
 
