@@ -98,9 +98,11 @@ public class IdCache {
 				saveIds();
 			}
 
+			IdEntry stored = removeStored(id);
+
 			// Eviction happens only for an id not already present. For example, with maxSize 3 and
 			// three entries, adding a new id drops the oldest and keeps the size at 3.
-			if (ids.size() >= maxSize && !containsId(id)) {
+			if (ids.size() >= maxSize && stored == null) {
 				if (Logger.debug()) {
 					Logger.d("IdCache",
 							"removeId : " + ids.get(ids.firstKey()).toString());
@@ -108,12 +110,11 @@ public class IdCache {
 				ids.remove(ids.firstKey());
 			}
 
-			// The existing entry is removed first so the put below places it by its new time.
-			if (containsId(id)) {
+			// The existing entry was removed above so the put below places it by its new time.
+			if (stored != null) {
 				if (Logger.debug()) {
-					Logger.d("IdCache", "removeId : " + getId(id).toString());
+					Logger.d("IdCache", "removeId : " + stored.toString());
 				}
-				ids.remove(id);
 			}
 
 			ids.put(id, id);
@@ -129,6 +130,18 @@ public class IdCache {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+	}
+
+	private IdEntry removeStored(IdEntry id) {
+		Iterator<IdEntry> it = ids.keySet().iterator();
+		while (it.hasNext()) {
+			IdEntry e = it.next();
+			if (e.equals(id)) {
+				it.remove();
+				return e;
+			}
+		}
+		return null;
 	}
 
 	public synchronized String saveIds() {
