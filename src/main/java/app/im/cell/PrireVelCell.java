@@ -70,7 +70,7 @@ import viewholder.RootViewHolder;
 public final class PrireVelCell extends ReusedCellAssem<PrireVelCell, PrireVelDiffState> {
     public Map<Integer, View> viewCache;
     /**
-     * The ability is looked up as Object and cast to PriviDor in getSuggestionConfig, so the
+     * The ability is looked up as PriviDor and cast to PriviDor in getSuggestionConfig, so the
      * cast happens only when the config is first read.
      */
     private final Lazy suggestionConfig$delegate = LazyKt.lazy(new ConfigProvider(this));
@@ -88,7 +88,7 @@ public final class PrireVelCell extends ReusedCellAssem<PrireVelCell, PrireVelDi
         @Override
         @Nullable
         public final Object invoke() {
-            return LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(this.this$0), Object.class, null);
+            return LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(this.this$0), PriviDor.class, null);
         }
 
         public ConfigProvider(PrireVelCell prireVelCell) {
