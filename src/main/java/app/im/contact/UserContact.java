@@ -242,10 +242,11 @@ public final class UserContact extends IMContact {
     }
 
     /**
-     * The display name and nick name both come from the raw nick_name field.
+     * The display name and nick name both come from the nick name set through setNickName, or
+     * from the raw nick_name field when none is set.
      */
     public String getDisplayName() {
-        return this.nickName;
+        return getNickName();
     }
 
     public void setNickName(String nickName2) {
@@ -253,7 +254,7 @@ public final class UserContact extends IMContact {
     }
 
     public String getNickName() {
-        return this.nickName;
+        return this.overrideNickName != null ? this.overrideNickName : this.nickName;
     }
 
     /**
