@@ -37,7 +37,7 @@ public final class MessageBuffer {
         if (this.uuids.contains(message.getUuid())) {
             return;
         }
-        this.queue.addFirst(message);
+        this.queue.addLast(message);
         this.uuids.add(message.getUuid());
     }
 

@@ -38,4 +38,15 @@ public class MessageBufferTest {
         assertEquals(1, buffer.drain().size());
         assertTrue(buffer.isEmpty());
     }
+
+    @Test
+    public void messagesComeOutInArrivalOrder() {
+        MessageBuffer buffer = new MessageBuffer(2);
+        buffer.addAll(Arrays.asList(message("a"), message("b"), message("c")));
+        assertEquals("a", buffer.peekBatch().get(0).getUuid());
+        List<Message2> batch = buffer.drain();
+        assertEquals("a", batch.get(0).getUuid());
+        assertEquals("b", batch.get(1).getUuid());
+        assertEquals("c", buffer.poll().getUuid());
+    }
 }
