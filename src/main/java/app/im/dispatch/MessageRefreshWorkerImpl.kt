@@ -147,6 +147,7 @@ internal class MessageRefreshWorkerImpl @JvmOverloads constructor(
     override fun flush() {
         requestDisposable?.dispose()
         refreshDisposable?.dispose()
+        refreshingResources.set(false)
         pendingMessages.clear()
         // lazyRefreshQueue is only touched when the setting is enabled, so clearing it here does
         // not force its lazy creation otherwise. refreshMessages is not cleared by flush.
@@ -227,8 +228,8 @@ internal class MessageRefreshWorkerImpl @JvmOverloads constructor(
             return
         }
 
-        // Messages are only peeked here. They leave the queue on a successful response, and after
-        // a failure they stay queued for the next event.
+        // Messages are only peeked here. They leave the queue on a successful response or when
+        // none of them names a resource, and after a failure they stay queued for the next event.
         val allMessages = lazyRefreshQueue.peekBatch()
         allMessages.forEach {
             it.withFlag505(true)
@@ -270,7 +271,7 @@ internal class MessageRefreshWorkerImpl @JvmOverloads constructor(
                         )
                     } else {
                         //视频消息，resourceId不存在，不继续后面路径
-                        return
+                        return@forEach
                     }
                 }
                 is StickerContent -> {
@@ -278,7 +279,7 @@ internal class MessageRefreshWorkerImpl @JvmOverloads constructor(
                     var stickerIdLong = stickerId?.toLongOrNull()
                     if (stickerIdLong == null) {
                         //贴纸消息，stickerId不存在，不继续后面路径
-                        return
+                        return@forEach
                     }
                     refreshReqList.add(buildStickerResource(content, stickerIdLong))
                 }
@@ -286,7 +287,10 @@ internal class MessageRefreshWorkerImpl @JvmOverloads constructor(
         }
 
         if (refreshReqList.isEmpty()) {
+            lazyRefreshQueue.drain()
+            finishResourceRefresh(allMessages, true)
             refreshingResources.set(false)
+            return
         }
 
         val subject = PublicResourceApi.getService()
@@ -299,6 +303,7 @@ internal class MessageRefreshWorkerImpl @JvmOverloads constructor(
                 val messageList=buildMessageList(rsp, allMessages)
                 MessageRefreshTracker.refreshResourcesStart(MessageLog("refresh resources"), messageList, bizId)
                 lazyRefreshQueue.drain()
+                finishResourceRefresh(allMessages, true)
                 refreshingResources.set(false)
             },
             {
