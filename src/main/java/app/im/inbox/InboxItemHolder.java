@@ -33,12 +33,16 @@ public final class InboxItemHolder extends BaseInboxHolder<SingleChatSessionVOWr
     private final Lazy /*Drawable*/ badgeDrawable;
     private final Lazy /*ImageView*/ backgroundView;
     /**
-     * Starts as NO_POSITION. CameraClickListener ignores taps while it still holds that value.
+     * Read again from the adapter position on each getPosition. CameraClickListener ignores taps
+     * while the holder has no position.
      */
     private int position = RecyclerView.NO_POSITION;
 
     // BEGIN Properties
-    public static int getPosition(InboxItemHolder holder) {return holder.position;}
+    public static int getPosition(InboxItemHolder holder) {
+        holder.position = holder.getAdapterPosition();
+        return holder.position;
+    }
     // END Properties
 
     public InboxItemHolder(@NonNull View itemView) {
