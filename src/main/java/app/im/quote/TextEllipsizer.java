@@ -46,13 +46,13 @@ public final class TextEllipsizer {
         if (text.length() <= maxLength) return text;
         BreakIterator iterator = BreakIterator.getCharacterInstance();
         iterator.setText(text);
-        // The cut moves to the first character boundary after maxLength, so a cluster straddling
-        // the limit is kept whole. With no later boundary, the whole text is kept.
-        int charEnd = iterator.following(maxLength);
+        // The cut stays at maxLength when it is a character boundary, else moves to the first boundary
+        // after it, so a cluster straddling the limit is kept whole. With no later boundary, the whole text is kept.
+        int charEnd = iterator.isBoundary(maxLength) ? maxLength : iterator.following(maxLength);
         int safeEnd = charEnd == BreakIterator.DONE ? text.length() : charEnd;
         // Dropping a trailing high surrogate keeps the output from ending in half of a surrogate
         // pair.
-        if (Character.isHighSurrogate(text.charAt(safeEnd - 1))) {
+        if (safeEnd > 0 && Character.isHighSurrogate(text.charAt(safeEnd - 1))) {
             safeEnd--;
         }
         return text.substring(0, safeEnd);
