@@ -408,7 +408,7 @@ public abstract class ConversationItem implements Comparable<ConversationItem> {
 
     @Override
     public int hashCode() {
-        return Objects.hash(sessionId, payload, title, displayContent, updateTime, pinTime, unreadCount, status, muted, pinned, blocked, showBadge, extraInfo, allowNotify, locked, visible, lastMessageInfo, deleted, stranger, createdAt, read, localId, businessId);
+        return Objects.hash(sessionId, payload, title, displayContent, updateTime, pinTime, unreadCount, status, muted, pinned, blocked, showBadge, extraInfo, allowNotify, locked, visible, lastMessageInfo, deleted, stranger, createdAt, read, businessId);
     }
 
     @Override
