@@ -103,7 +103,7 @@ public final class ReadStatusViewHolder {
   }
 
   private final void hideIconInvisible() {
-    this.statusIcon.setVisibility(8);
+    this.statusIcon.setVisibility(4);
   }
 
   private final void showReadUsers() {
