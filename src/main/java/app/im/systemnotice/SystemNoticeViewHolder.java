@@ -92,15 +92,14 @@ public final class SystemNoticeViewHolder extends HostFragment<SystemNoticeViewH
       return;
     } 
     Message2 msg = (Message2)data.getMessage().getValue();
-    // When the view already shows equal text, nothing is reported or reset, which avoids repeat
+    // When the view already shows equal text, nothing is reported again, which avoids repeat
     // reports on rebinding.
-    if (Intrinsics.areEqual(getTipView().getText(), tip.getString()))
-      return; 
+    boolean sameText = Intrinsics.areEqual(getTipView().getText(), tip.getString());
     // One action report is sent per template in the tip.
-    if (tip.getReportShowSpannableInlineDMOption())
+    if (!sameText && tip.getReportShowSpannableInlineDMOption())
       for (SystemContent.Key template : tip.getTemplates())
         MessageViewHelper.INSTANCE.reportActionClick(template, getViewModel().getSessionInfo());  
-    if (tip.getReportShowNoSpanInlineDMOption()) {
+    if (!sameText && tip.getReportShowNoSpanInlineDMOption()) {
       message2 = (Message2)data.getMessage().getValue();
       SystemContent content = (SystemContent)ChatContentParser.parseContent(message2);
       if (content != null)
