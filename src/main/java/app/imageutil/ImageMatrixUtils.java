@@ -123,7 +123,7 @@ public final class ImageMatrixUtils {
         float[] result = new float[2];
         Matrix inverse = obtainMatrix();
         matrix.invert(inverse);
-        inverse.mapPoints(result, points);
+        inverse.mapPoints(result, 0, points, 0, Math.min(1, points.length / 2));
         // The temporary inverse goes back to the pool before returning. The returned array does
         // not depend on it.
         recycleMatrix(inverse);
