@@ -19,8 +19,10 @@ public final class UserBaseInfoConvertKt {
         // A failed parse keeps whatever avatar was already read.
         try {
             avatarThumbUrl = (UrlModel) JsonUtils.fromJson(baseInfo.getAvatarThumb(), UrlModel.class);
-            // If the thumb parse throws, this line never runs and the medium avatar stays null as
-            // well.
+        } catch (Exception e) {
+        }
+        // The medium avatar is parsed on its own, so a failed thumb parse does not affect it.
+        try {
             avatarMediumUrl = (UrlModel) JsonUtils.fromJson(baseInfo.getAvatarMedium(), UrlModel.class);
         } catch (Exception e) {
         }
