@@ -55,7 +55,7 @@ public final class GeoBlockInterceptor implements Interceptor {
                 // text.
                 NetworkException networkException = e instanceof NetworkException ? (NetworkException) e : null;
                 // -555 marks a request dropped by traffic control
-                boolean isTrafficControlDrop = (networkException != null && networkException.getErrorCode() == -555) || StringsKt.contains(e.getMessage(), "ERR_TTNET_TRAFFIC_CONTROL_DROP, -555", false);
+                boolean isTrafficControlDrop = (networkException != null && networkException.getErrorCode() == -555) || (e.getMessage() != null && StringsKt.contains(e.getMessage(), "ERR_TTNET_TRAFFIC_CONTROL_DROP, -555", false));
                 if (isTrafficControlDrop) {
                     GeoBlockState.instance.setShown(true);
                     // Scene 555 mirrors the -555 drop code checked above.

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -59,5 +60,23 @@ public class GeoBlockInterceptorTest {
             GeoBlockState.instance.setShown(false);
         }
         assertEquals(Collections.singletonList("GeoBlock scene=555 path=" + request.getPath()), delivered);
+    }
+
+    @Test
+    public void aFailureWithoutMessageGoesOnToTheCallerUnchanged() throws Exception {
+        GeoBlockState.instance.setShown(false);
+        Request2 request = new Request2("GET", "https://api.example/aweme/v1/feed/", Collections.emptyList(), null);
+        IOException failure = new IOException();
+        Interceptor.Chain chain = new Interceptor.Chain() {
+            @Override public Request2 request() { return request; }
+            @Override public Response2<?> proceed(Request2 r) throws Exception { throw failure; }
+        };
+
+        try {
+            GeoBlockInterceptor.INSTANCE.intercept(chain);
+            fail("the request's failure goes on to the caller");
+        } catch (IOException expected) {
+            assertEquals(failure, expected);
+        }
     }
 }
