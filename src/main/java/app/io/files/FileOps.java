@@ -41,6 +41,8 @@ class FileOps {
       try {
         if (reader != null) {
           reader.close();
+        } else if (stream != null) {
+          stream.close();
         }
       } catch (IOException e) {
         e.printStackTrace();
