@@ -36,7 +36,7 @@ public final class JsbThreadPool {
         exec.submit(runnable);
     }
 
-    private void ensureExecutor() {
+    private synchronized void ensureExecutor() {
         // The pool is created on the first execute and reused afterwards.
         if (executor == null) {
             executor = createExecutor();
