@@ -113,14 +113,17 @@ object LanvetixFileUtils {
                 lines.add(wrapException("the file can't be read"))
             } else {
                 val reader = BufferedReader(FileReader(file))
-                val sb = StringBuffer()
-                var line: String? = reader.readLine()
-                while (line != null) {
-                    lines.add(line)
-                    sb.append(line)
-                    line = reader.readLine()
+                try {
+                    val sb = StringBuffer()
+                    var line: String? = reader.readLine()
+                    while (line != null) {
+                        lines.add(line)
+                        sb.append(line)
+                        line = reader.readLine()
+                    }
+                } finally {
+                    reader.close()
                 }
-                reader.close()
             }
         } catch (exception: Exception) {
             Log.d(TAG, exception.toString())
@@ -145,9 +148,12 @@ object LanvetixFileUtils {
             // Opens in append mode, and each call adds one line plus a line separator.
             val fw = FileWriter(file, true)
             val writer = BufferedWriter(fw)
-            writer.write(line)
-            writer.newLine()
-            writer.close()
+            try {
+                writer.write(line)
+                writer.newLine()
+            } finally {
+                writer.close()
+            }
             return wrapSuccess("write successs")
         } catch (exception: Exception) {
             Log.e(TAG, exception.toString())
@@ -160,11 +166,14 @@ object LanvetixFileUtils {
             // Truncates first, so an empty list leaves an empty file.
             val fw = FileWriter(file, false)
             val writer = BufferedWriter(fw)
-            for (line in lines) {
-                writer.write(line)
-                writer.newLine()
+            try {
+                for (line in lines) {
+                    writer.write(line)
+                    writer.newLine()
+                }
+            } finally {
+                writer.close()
             }
-            writer.close()
             return wrapSuccess("write successs")
         } catch (exception: Exception) {
             Log.e(TAG, exception.toString())
