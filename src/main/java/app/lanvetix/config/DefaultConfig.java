@@ -25,7 +25,7 @@ public final class DefaultConfig implements Config {
     private Gson gson;
     private EventSink settings;
     private Monitor monitor;
-    private Function1<? super Config, Unit> initCallback;
+    private volatile Function1<? super Config, Unit> initCallback;
 
     /**
      * Every getter goes through runPendingInit first, so values the pending block sets are visible
