@@ -68,7 +68,7 @@ public final class LiveButtonRepo {
         // since the last counted one, so many shows within one day add 1 at most.
         if (showTime - lastTime > 24 * 60 * 60 * 1000) {
             repo.storeLong(ACTION_BAR_LIVE_BUTTON_LAST_SHOW_TIME + uid, showTime);
-            repo.storeInt(ACTION_BAR_LIVE_BUTTON_SHOW_TIMES + uid, getShowTimes$default(this, null, null, 3, null) + 1);
+            repo.storeInt(ACTION_BAR_LIVE_BUTTON_SHOW_TIMES + uid, getShowTimes(repo, uid) + 1);
         }
 
     }
@@ -164,7 +164,7 @@ public final class LiveButtonRepo {
             Keva repo,
             String uid
     ) {
-        int clickCount = getClickCount$default(this, null, null, 3, null);
+        int clickCount = getClickCount(repo, uid);
         repo.storeInt(ACTION_BAR_LIVE_BUTTON_CLICK_COUNT + uid, clickCount + 1);
     }
 
