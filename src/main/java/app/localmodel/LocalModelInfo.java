@@ -144,7 +144,7 @@ public final class LocalModelInfo {
             int versionEnd = StringsKt.contains(fileName, "size", false) ? StringsKt.lastIndexOf(fileName, "_size", fileName.length() - 1, false)
                     : StringsKt.lastIndexOf(fileName, "_model", fileName.length() - 1, false);
             String result;
-            if (versionStart > 0) {
+            if (versionStart > 0 && versionEnd >= versionStart + 2) {
                 // The +2 skips the two characters of "_v"; for example, "face_v2_3_size9" gives
                 // "2.3".
                 String rawVersion = fileName.substring(versionStart + 2, versionEnd);
