@@ -54,7 +54,7 @@ public final class ModelCatalog {
             for (ModelInfo modelInfo : values) {
                 String name = modelInfo.getName();
                 if (name == null) {
-                    return;
+                    continue;
                 }
                 if (version.containsKey(name)) {
                     // The first version seen for a name is the one the later models are compared
