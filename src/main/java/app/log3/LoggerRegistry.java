@@ -23,6 +23,14 @@ public class LoggerRegistry {
         NAMED_HANDLERS.put(name, handler);
     }
 
+    /**
+     * Adds a handler to the unnamed set that dispatch walks. Adding the same handler again has no
+     * effect.
+     */
+    public static void register(ConfigStore handler) {
+        HANDLERS.add(handler);
+    }
+
 
     /**
      * True only when both collections are empty. Named handlers count here even though dispatch
