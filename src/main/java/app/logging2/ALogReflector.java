@@ -3,6 +3,8 @@ package app.logging2;
 import util.CrashLogger;
 import util.ReactionPopup;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.HashMap;
@@ -16,7 +18,7 @@ class ALogReflector {
     private static final HashMap<String, Method> methodCache = new HashMap<>();
     private static boolean initSuccess = false;
 
-    private static Method getMethod(String methodName) {
+    private static synchronized Method getMethod(String methodName) {
         // A null from loadMethod is cached too, so a missing class or method is looked up only
         // once per name.
         if (methodCache.containsKey(methodName)) {
@@ -98,6 +100,11 @@ class ALogReflector {
     }
 
     static boolean errorWithThrowable(String msgTag, String msgText, Throwable throwable) {
-        return invokeLog(getMethod("e"), msgTag, msgText);
+        if (throwable == null) {
+            return invokeLog(getMethod("e"), msgTag, msgText);
+        }
+        StringWriter stackTrace = new StringWriter();
+        throwable.printStackTrace(new PrintWriter(stackTrace));
+        return invokeLog(getMethod("e"), msgTag, msgText + "\n" + stackTrace);
     }
 }
