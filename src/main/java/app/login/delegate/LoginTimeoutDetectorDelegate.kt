@@ -5,6 +5,7 @@ import app.meta.ActivityStack2
 import app.policy.DebugLogger
 import crash.AppLogger
 import com.bytedance.snail.account.impl.login.model.LoginViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withTimeoutOrNull
 
@@ -34,6 +35,8 @@ class LoginTimeoutDetectorDelegate {
             if (result == null) {
                 handleTimeout(step, null)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             handleTimeout(step, e)
         }
