@@ -164,9 +164,8 @@ public class LooperMessageMonitor {
             if (payload != null) {
                 if (this.count == 0) {
                     this.startSnapshot.copyFrom(payload.startSnapshot);
-                } else {
-                    this.endSnapshot.copyFrom(payload.endSnapshot);
                 }
+                this.endSnapshot.copyFrom(payload.endSnapshot);
 
                 if (payload.getWallDuration() >= peakRecord.getWallDuration()) {
                     peakRecord.copyFrom(payload);
@@ -237,10 +236,10 @@ public class LooperMessageMonitor {
         List<MessageSample> toList() {
             List<MessageSample> ret = new ArrayList<>();
             if (items.size() == capacity) {
-                for (int i=cursor; i<items.size(); i++) {
+                for (int i=cursor + 1; i<items.size(); i++) {
                     ret.add(items.get(i));
                 }
-                for (int i=0; i<cursor; i++) {
+                for (int i=0; i<=cursor; i++) {
                     ret.add(items.get(i));
                 }
             } else {
