@@ -31,7 +31,7 @@ public class LooperMonitorManager {
     }
 
     public static void putDisabledFlag(JSONObject json) {
-        JsonHelper.putBoolean(json, "disable_looper_monitor", enabled);
+        JsonHelper.putBoolean(json, "disable_looper_monitor", !enabled);
     }
 
     private static LooperMonitorManager getInstance() {
