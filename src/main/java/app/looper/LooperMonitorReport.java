@@ -111,7 +111,7 @@ public class LooperMonitorReport {
             // MessageQueue takes this same lock while linking messages, so the list is not
             // relinked while it is walked here.
             synchronized (queue) {
-                long now = SystemClock.currentThreadTimeMillis();
+                long now = SystemClock.uptimeMillis();
                 Message current = this.reflector.getFirstMessage(queue);
                 int order = 0;
                 // Only messages already due before now are listed.
@@ -132,7 +132,7 @@ public class LooperMonitorReport {
                     writer.writeName("arg1").valueInt(current.arg1).writeComma();
                     writer.writeName("arg2").valueInt(current.arg2).writeComma();
                     if (current.obj != null) {
-                        writer.writeName("arg2").valueInt(current.arg2).writeComma();
+                        writer.writeName("obj").writeEscapedString(String.valueOf(current.obj)).writeComma();
                     }
                     order++;
                     writer.writeName("id").valueInt(order);
