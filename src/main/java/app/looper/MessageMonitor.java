@@ -30,8 +30,8 @@ public class MessageMonitor implements Sampler {
                 return;
             }
         }
-        // Setup runs at most once per instance. Even a first call that disables sets the flag and
-        // may install a provider sampler.
+        // Setup runs once per instance, unless a disabling call finds no provider sampler. Even a
+        // first call that disables may install a provider sampler.
         if (this.enabled.compareAndSet(false, true)) {
             Sampler monitor = SamplerProvider.create();
             if (monitor != null) {
@@ -43,6 +43,8 @@ public class MessageMonitor implements Sampler {
                 PrinterMessageMonitor printerMonitor = new PrinterMessageMonitor(true);
                 this.printerMonitor = printerMonitor;
                 printerMonitor.start();
+            } else {
+                this.enabled.set(false);
             }
         }
     }
