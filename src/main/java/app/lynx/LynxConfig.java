@@ -171,7 +171,7 @@ public class LynxConfig implements ILynxServiceConfig {
         }
 
         public final void setLogEnabled(boolean enabled) {
-            LynxDebugSettings.INSTANCE.setDevtoolEnabled(enabled);
+            this.logEnabled = enabled;
         }
 
         public final void addProcessor(LynxDevtoolProcessor lynxDevtoolProcessor) {
