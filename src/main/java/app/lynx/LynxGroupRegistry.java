@@ -24,7 +24,7 @@ public final class LynxGroupRegistry {
      * With cacheEnabled false a new group is returned and neither the cache nor the counts change,
      * so releaseGroup must not be called for it, as it would lower another caller's count.
      */
-    public final LynxGroup acquireGroup(boolean cacheEnabled, String groupName, String[] initParams,
+    public final synchronized LynxGroup acquireGroup(boolean cacheEnabled, String groupName, String[] initParams,
                                    boolean enableNewGesture, boolean enableDynamicV8, Boolean enableRecordVsync) {
         Intrinsics.checkNotNullParameter(groupName, "groupName");
         if (!cacheEnabled) {
@@ -70,7 +70,7 @@ public final class LynxGroupRegistry {
     /**
      * 释放组的引用计数，当计数减至零时从注册表移除。
      */
-    public final void releaseGroup(String groupName) {
+    public final synchronized void releaseGroup(String groupName) {
         // Null or empty names, and names never acquired with caching, are ignored.
         if (groupName == null || groupName.length() == 0) return;
         Map<String, Integer> countsMap = refCounts;
