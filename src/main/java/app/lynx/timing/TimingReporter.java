@@ -269,7 +269,7 @@ public class TimingReporter {
 
         // update 阶段：整体时间
         res.put("update_timing", TimingUtils.durationSeconds(
-            TimingUtils.getTimestamp(oneshotTimingMap, "set_state_trigger"),
+            TimingUtils.getTimestamp(updateTiming, "set_state_trigger"),
             TimingUtils.getTimestamp(updateTiming, "draw_end")
         ));
 
