@@ -119,7 +119,10 @@ public final class MdmParser {
                         // skipped.
                         JSONObject metric = array.getJSONObject(i);
                         String metricName = metric.getString("name");
-                        Object eval = metric.optJSONObject("eval");
+                        Object eval = metric.opt("eval");
+                        if (!(eval instanceof String) && !(eval instanceof Number)) {
+                            eval = metric.optJSONObject("eval");
+                        }
                         if (metricName == null || StringsKt.isBlank(metricName)) {
                             template.getErrorCollector().addError("`name` field is missing at metric #" + i);
                         }
@@ -201,7 +204,7 @@ public final class MdmParser {
 
                             // Only expressions that parsed are stored, so one bad metric does not
                             // stop the others.
-                            if (evalObj != null) {
+                            if (evalObj != null && !StringsKt.isBlank(metricName)) {
                                 template.getMetrics().put(metricName, evalObj);
                             }
                         }
