@@ -88,12 +88,13 @@ public final class AlbumSaver {
             if (insert== null) {
                 return null;
             }
-            try {
-                OutputStream openOutputStream= contentResolver.openOutputStream(insert);
+            try (OutputStream openOutputStream= contentResolver.openOutputStream(insert)) {
                 if (openOutputStream== null) {
                     return null;
                 }
-                ByteStreamsKt.copyTo(new FileInputStream(str2), openOutputStream, 8192);
+                try (FileInputStream fileInputStream= new FileInputStream(str2)) {
+                    ByteStreamsKt.copyTo(fileInputStream, openOutputStream, 8192);
+                }
                 openOutputStream.close();
                 String path2= insert.getPath();
                 if (path2== null) {
