@@ -44,7 +44,7 @@ public final class BitmapFileUtil {
         if (copy== null) {
             return null;
         }
-        str3= str2 != null? StringsKt.substringBeforeLast(str2, "/", str2): null;
+        str3= str2 != null && str2.contains("/")? StringsKt.substringBeforeLast(str2, "/", str2): null;
         if (str3== null) {
             str3= StoragePaths.Companion.get().getDirs().child(str);
         }
@@ -54,7 +54,7 @@ public final class BitmapFileUtil {
             file= new File(str3, System.nanoTime()+".jpg.tmp");
         }
         else {
-            file= new File(str3, str2+".tmp");
+            file= new File(str3, StringsKt.substringAfterLast(str2, "/", str2)+".tmp");
         }
         File file2= file;
         String absolutePath= file2.getAbsolutePath();
@@ -156,9 +156,9 @@ public final class BitmapFileUtil {
 
     public final Bitmap decodeFile(File file) {
         Intrinsics.checkNotNullParameter(file, "file");
-        try {
+        try (FileInputStream fileInputStream= new FileInputStream(file)) {
             // Any failure, such as a missing file, yields null.
-            return BitmapFactory.decodeStream(new FileInputStream(file));
+            return BitmapFactory.decodeStream(fileInputStream);
         }
         catch (Exception unused) {
             return null;
