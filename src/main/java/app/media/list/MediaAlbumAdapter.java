@@ -132,6 +132,9 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
                 FileUtils.checkExists(path, new PathUtils.ResultCallback() {
                     @Override
                     public void onResult(Object result) {
+                        if (MediaAlbumViewHolder.this.container.getTag() != model) {
+                            return;
+                        }
                         // A non-Boolean result is turned into null before being compared with
                         // Boolean.TRUE.
                         if (Intrinsics.areEqual(result instanceof Boolean ? (Boolean) result : null, Boolean.TRUE)) {
@@ -302,6 +305,11 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
         ModelSelectionListener modelSelectionListener = this.selectionListener;
         if (modelSelectionListener != null) {
             MediaSelection currentModel = this.selectedModel;
+            // A selected entry that was removed is replaced by the current entry with its keyword.
+            if (currentModel != null && !this.dataList.contains(currentModel)) {
+                currentModel = this.modelsByKey.get(currentModel.getKeyword());
+                this.selectedModel = currentModel;
+            }
             // With no selection yet, the first entry is chosen with reset true. Otherwise the
             // listener hears again, with reset false, only when the selected album got new items
             // or is the first entry.

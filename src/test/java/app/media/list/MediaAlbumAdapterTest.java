@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import app.mediarequest.MediaRefreshType;
 
 import java.util.ArrayList;
@@ -18,6 +20,7 @@ import media.choose.MediaSelection;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * The album chooser's album list (MediaAlbumAdapter): the loaded photos are grouped by their album
@@ -64,5 +67,30 @@ public class MediaAlbumAdapterTest {
         assertEquals(1, all.getSelectedMediaList().size());
         assertEquals("4", all.getSelectedMediaList().get(0).getId());
         assertFalse((Boolean) told.get(1)[3]);
+    }
+
+    @Test
+    public void aReloadThatRebuildsTheChosenAlbumShowsItsNewPhotos() {
+        List<Object[]> told = new ArrayList<>();
+        MediaAlbumAdapter adapter = new MediaAlbumAdapter("Recents",
+                (selection, fromClick, flags, reset) -> told.add(new Object[]{selection, fromClick, flags, reset}));
+        adapter.updateMedia(Arrays.asList(photo("1", "Camera"), photo("2", "Screenshots")),
+                3, MediaRefreshType.PrimaryType.INSTANCE);
+        // The user picks the Camera album: its row is tagged with the album's entry.
+        MediaSelection camera = new MediaSelection();
+        camera.setKeyword("Camera");
+        View row = new View(RuntimeEnvironment.getApplication());
+        row.setTag(camera);
+        adapter.onClick(row);
+        told.clear();
+
+        // The reload empties Camera, drops it and builds it again with the new photo.
+        adapter.updateMedia(Arrays.asList(photo("3", "Camera")), 3, MediaRefreshType.SecondaryType.INSTANCE);
+
+        assertEquals(1, told.size());
+        MediaSelection shown = (MediaSelection) told.get(0)[0];
+        assertEquals("Camera", shown.getKeyword());
+        assertEquals(1, shown.getSelectedMediaList().size());
+        assertEquals("3", shown.getSelectedMediaList().get(0).getId());
     }
 }
