@@ -45,5 +45,5 @@ object MetaDataReader {
         readMetaValue(context, keyName) as String?
 
     fun getIntMetaData(context: Context?, keyName: String): Int =
-        readMetaValue(context, keyName) as Int
+        readMetaValue(context, keyName) as Int? ?: 0
 }
