@@ -167,8 +167,9 @@ public final class CompareExpr extends Expression<String> {
                                             leftExpr = new NamespaceQueryExpression(args);
                                             break createdLeft;
                                         case "compare":
-                                            leftExpr = new CompareExpr(args);
-                                            break createdLeft;
+                                            parseError.addError("method `" + method + "` does not yield a number, eval: " + first);
+                                            leftExpr = null;
+                                            break resolvedLeft;
                                         default:
                                             break;
                                     }
@@ -238,8 +239,9 @@ public final class CompareExpr extends Expression<String> {
                                             rightExpr = new NamespaceQueryExpression(args);
                                             break createdRight;
                                         case "compare":
-                                            rightExpr = new CompareExpr(args);
-                                            break createdRight;
+                                            parseError.addError("method `" + method + "` does not yield a number, eval: " + third);
+                                            rightExpr = null;
+                                            break resolvedRight;
                                         default:
                                             break;
                                     }
