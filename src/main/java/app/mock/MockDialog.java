@@ -118,9 +118,11 @@ public final class MockDialog extends Dialog {
                 final String structKey = MockDialog.this.getStruct().getKey();
                 final Switch currentSwitcher = (Switch) MockDialog.this.findViewById(ViewIds.switcher);
                 Intrinsics.checkExpressionValueIsNotNull(currentSwitcher, "switcher");
-                // The switch is saved first. Its result does not affect the toast below, which
-                // depends only on setMockValue.
-                settings.setSwitch(structKey, currentSwitcher.isChecked());
+                // The switch is saved first, and the struct's flag follows only when it was saved.
+                // Its result does not affect the toast below, which depends only on setMockValue.
+                if (settings.setSwitch(structKey, currentSwitcher.isChecked())) {
+                    MockDialog.this.getStruct().setOpen(currentSwitcher.isChecked());
+                }
                 final MockSettings mockSettings = companion.getInstance();
                 final String mockKey = MockDialog.this.getStruct().getKey();
                 final EditText input = (EditText) MockDialog.this.findViewById(ViewIds.input);

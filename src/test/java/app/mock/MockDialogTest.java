@@ -70,4 +70,15 @@ public class MockDialogTest {
         assertEquals(1, done[0]);
         assertFalse(dialog.isShowing());
     }
+
+    @Test
+    public void confirmingATurnedOnSwitchShowsItOnInTheEntry() {
+        LanvetixStruct struct = new LanvetixStruct("feed_preload_count", "Feed preload", "ann", "Videos preloaded ahead", "1", false);
+        MockDialog dialog = show(struct);
+        ((Switch) dialog.findViewById(ViewIds.switcher)).setChecked(true);
+
+        dialog.findViewById(ViewIds.confirm).performClick();
+
+        assertTrue(struct.isOpen());
+    }
 }
