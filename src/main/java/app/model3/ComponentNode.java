@@ -67,15 +67,14 @@ public abstract class ComponentNode {
         }
 
         /**
-         * Calls hashCode on each field directly, so all three must be non-null before the node is
-         * hashed or used as a key. Each step multiplies by 31, so swapping two fields' values
+         * A null field hashes as 0. Each step multiplies by 31, so swapping two fields' values
          * changes the result.
          */
         @Override
         public int hashCode() {
-            int result = className.hashCode();
-            result = 31 * result + qualifiedName.hashCode();
-            result = 31 * result + childAssems.hashCode();
+            int result = className == null ? 0 : className.hashCode();
+            result = 31 * result + (qualifiedName == null ? 0 : qualifiedName.hashCode());
+            result = 31 * result + (childAssems == null ? 0 : childAssems.hashCode());
             return result;
         }
 
@@ -114,14 +113,13 @@ public abstract class ComponentNode {
         }
 
         /**
-         * Same rule as the other node types: className, qualifiedName and childAssems must all be
-         * non-null here.
+         * Same rule as the other node types: a null field hashes as 0.
          */
         @Override
         public int hashCode() {
-            int result = className.hashCode();
-            result = 31 * result + qualifiedName.hashCode();
-            result = 31 * result + childAssems.hashCode();
+            int result = className == null ? 0 : className.hashCode();
+            result = 31 * result + (qualifiedName == null ? 0 : qualifiedName.hashCode());
+            result = 31 * result + (childAssems == null ? 0 : childAssems.hashCode());
             return result;
         }
 
@@ -159,10 +157,10 @@ public abstract class ComponentNode {
 
         @Override
         public int hashCode() {
-            // All three fields must be non-null before hashing.
-            int result = className.hashCode();
-            result = 31 * result + qualifiedName.hashCode();
-            result = 31 * result + childAssems.hashCode();
+            // A null field hashes as 0.
+            int result = className == null ? 0 : className.hashCode();
+            result = 31 * result + (qualifiedName == null ? 0 : qualifiedName.hashCode());
+            result = 31 * result + (childAssems == null ? 0 : childAssems.hashCode());
             return result;
         }
 
@@ -235,15 +233,16 @@ public abstract class ComponentNode {
         }
 
         /**
-         * assemTag and viewIdStr may be null and then hash as 0. The other fields may not be null.
+         * className, qualifiedName, childAssems, assemTag and viewIdStr may be null and then hash
+         * as 0. assemType may not be null.
          * Enum hashCode is identity-based, so this value can differ between JVM runs and must not
          * be stored.
          */
         @Override
         public int hashCode() {
-            int result = className.hashCode();
-            result = 31 * result + qualifiedName.hashCode();
-            result = 31 * result + childAssems.hashCode();
+            int result = className == null ? 0 : className.hashCode();
+            result = 31 * result + (qualifiedName == null ? 0 : qualifiedName.hashCode());
+            result = 31 * result + (childAssems == null ? 0 : childAssems.hashCode());
             result = 31 * result + assemType.hashCode();
             result = 31 * result + (isActive ? 1 : 0);
             result = 31 * result + (assemTag == null ? 0 : assemTag.hashCode());
