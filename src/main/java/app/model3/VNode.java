@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Same layout as ComponentNode, with an extra description. Each subclass keys its own fields with
@@ -92,14 +93,14 @@ public abstract class VNode {
         }
 
         /**
-         * Every field is dereferenced, so all seven must be non-null before hashing.
+         * The transient fields may be null; the three keyed fields must be non-null before hashing.
          */
         @Override
         public int hashCode() {
-            int result = className.hashCode();
-            result = 31 * result + qualifiedName.hashCode();
-            result = 31 * result + children.hashCode();
-            result = 31 * result + id.hashCode();
+            int result = Objects.hashCode(className);
+            result = 31 * result + Objects.hashCode(qualifiedName);
+            result = 31 * result + Objects.hashCode(children);
+            result = 31 * result + Objects.hashCode(id);
             result = 31 * result + key.hashCode();
             result = 31 * result + scopeType.hashCode();
             result = 31 * result + scope.hashCode();
@@ -162,14 +163,14 @@ public abstract class VNode {
         }
 
         /**
-         * All six fields, including data and tag, must be non-null before hashing.
+         * The transient fields may be null; data and tag must be non-null before hashing.
          */
         @Override
         public int hashCode() {
-            int result = className.hashCode();
-            result = 31 * result + qualifiedName.hashCode();
-            result = 31 * result + children.hashCode();
-            result = 31 * result + id.hashCode();
+            int result = Objects.hashCode(className);
+            result = 31 * result + Objects.hashCode(qualifiedName);
+            result = 31 * result + Objects.hashCode(children);
+            result = 31 * result + Objects.hashCode(id);
             result = 31 * result + data.hashCode();
             result = 31 * result + tag.hashCode();
             return result;
@@ -243,15 +244,15 @@ public abstract class VNode {
         }
 
         /**
-         * All eight fields must be non-null before hashing, including methods and the three String
-         * fields.
+         * The transient fields may be null; methods and the three String fields must be non-null
+         * before hashing.
          */
         @Override
         public int hashCode() {
-            int result = className.hashCode();
-            result = 31 * result + qualifiedName.hashCode();
-            result = 31 * result + children.hashCode();
-            result = 31 * result + id.hashCode();
+            int result = Objects.hashCode(className);
+            result = 31 * result + Objects.hashCode(qualifiedName);
+            result = 31 * result + Objects.hashCode(children);
+            result = 31 * result + Objects.hashCode(id);
             result = 31 * result + methods.hashCode();
             result = 31 * result + instanceClassName.hashCode();
             result = 31 * result + instanceSerializedName.hashCode();
@@ -321,14 +322,15 @@ public abstract class VNode {
         }
 
         /**
-         * All seven fields must be non-null before hashing, including the instances list.
+         * The transient fields may be null; methods, instances and scopeDefine must be non-null
+         * before hashing.
          */
         @Override
         public int hashCode() {
-            int result = className.hashCode();
-            result = 31 * result + qualifiedName.hashCode();
-            result = 31 * result + children.hashCode();
-            result = 31 * result + id.hashCode();
+            int result = Objects.hashCode(className);
+            result = 31 * result + Objects.hashCode(qualifiedName);
+            result = 31 * result + Objects.hashCode(children);
+            result = 31 * result + Objects.hashCode(id);
             result = 31 * result + methods.hashCode();
             result = 31 * result + instances.hashCode();
             result = 31 * result + scopeDefine.hashCode();
