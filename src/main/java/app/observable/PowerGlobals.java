@@ -32,7 +32,7 @@ public final class PowerGlobals {
     // Null until init runs or ensureContext finds an application.
     private static Application appContext;
 
-    private static boolean initialized;
+    private static volatile boolean initialized;
 
     private static final Lazy spaceHolder = LazyKt.lazy(SpaceProvider.INSTANCE);
 
