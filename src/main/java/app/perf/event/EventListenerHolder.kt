@@ -19,5 +19,12 @@ internal object EventListenerHolder {
         listenersByName[event.java.name]?.forEach { listener -> (listener as PARAMS.() -> Unit).invoke(params) }
     }
 
+    fun <PARAMS : Params> addListener(
+        event: KClass<out Event<PARAMS>>,
+        listener: PARAMS.() -> Unit
+    ) {
+        listenersByName.getOrPut(event.java.name) { CopyOnWriteArrayList() }.add(listener)
+    }
+
     fun hasListeners(event: KClass<out Event<*>>): Boolean = listenersByName.containsKey(event.java.name)
 }
