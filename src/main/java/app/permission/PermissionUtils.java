@@ -285,9 +285,23 @@ public final class PermissionUtils {
         Intrinsics.checkNotNullParameter(onCancelled,"onCancelled");
 
         // onCancelled is wired both to the accent button and to the dialog's dismiss listener.
+        // It runs at most once, and not after the settings entry was chosen.
+        final boolean[] handled = {false};
+        Function0<Unit> goToSettings = () -> {
+            handled[0] = true;
+            onGoToSettings.invoke();
+            return Unit.INSTANCE;
+        };
+        Function0<Unit> cancelled = () -> {
+            if (!handled[0]) {
+                handled[0] = true;
+                onCancelled.invoke();
+            }
+            return Unit.INSTANCE;
+        };
         TextActionGroupKt.textActionGroup(new DialogBuilder(activity).setTitle(title).setMessage(description).setCancelable(true),
-                new SettingsDialogAction(activity,permission,onGoToSettings,onCancelled)).setOnDismissListener(
-                        new DialogDismissCallback(onCancelled))
+                new SettingsDialogAction(activity,permission,goToSettings,cancelled)).setOnDismissListener(
+                        new DialogDismissCallback(cancelled))
                 .create().show();
 
     }
