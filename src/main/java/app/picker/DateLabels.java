@@ -24,19 +24,24 @@ public final class DateLabels {
         // = 1 day.
         long diffInDays = Math.abs(System.currentTimeMillis() - timeMillis) / 86400000;
         if (diffInDays < 2) {
-            // Compares only DAY_OF_YEAR; any other day inside the two-day window takes the second
-            // pattern.
+            // Compares YEAR and DAY_OF_YEAR; any other day inside the two-day window falls through
+            // to the patterns below.
             boolean isToday = target.get(6) == now.get(6);
             if (isToday) {
                 return new BDDateFormat("tdy").format(timeMillis, locale);
             }
-            return new BDDateFormat("ytd").format(timeMillis, locale);
+            Calendar yesterday = (Calendar) now.clone();
+            yesterday.add(6, -1);
+            if (target.get(1) == yesterday.get(1) && target.get(6) == yesterday.get(6)) {
+                return new BDDateFormat("ytd").format(timeMillis, locale);
+            }
         }
 
         // Same year
         if (target.get(1) == now.get(1)) {
-            // Same MONTH and same DAY_OF_WEEK_IN_MONTH field.
-            boolean sameWeek = target.get(2) == now.get(2) && target.get(8) == now.get(8);
+            // Same WEEK_OF_YEAR field, within seven days: late-December days can carry week 1 of
+            // the next year.
+            boolean sameWeek = target.get(3) == now.get(3) && diffInDays < 7;
             if (sameWeek) {
                 return new BDDateFormat("dddd").format(timeMillis, locale);
             }
