@@ -197,8 +197,8 @@ public abstract class SparkPluginDispatcher {
                     long startTime = System.currentTimeMillis();
                     invokePlugin(sparkPlugin, async, sparkContext, from);
                     long endTime = System.currentTimeMillis();
-                    pluginNames.add(from);
-                    pluginsJSONObject.put(from + "_duration", endTime - startTime);
+                    pluginNames.add(target);
+                    pluginsJSONObject.put(target + "_duration", endTime - startTime);
                 }
                 branch = 6;
             }
