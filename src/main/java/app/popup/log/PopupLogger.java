@@ -92,6 +92,8 @@ public final class PopupLogger {
         Intrinsics.checkNotNullParameter(style, "style");
         Bundle bundle = new Bundle();
         bundle.putString("activity", activity);
+        bundle.putString("business", business);
+        bundle.putString("style", style);
         Unit unit = Unit.INSTANCE;
         this.logEvent("pns_popup_activity_create", bundle);
     }
