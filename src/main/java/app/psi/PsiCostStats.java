@@ -331,6 +331,10 @@ public class PsiCostStats {
         return this.step2StartTime;
     }
 
+    public final void setStep2StartTime(Long l) {
+        this.step2StartTime = l;
+    }
+
     public final Long getStep2EndTime() {
         return this.step2EndTime;
     }
