@@ -17,6 +17,8 @@ import com.ss.android.ugc.aweme.utils.NotificationPermissionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import pushsettings.PushSettingsLogger
 import pushui.PushSettingRenderer
 import settings.list.UnitList
@@ -51,6 +53,11 @@ class PushSettingListAssem : BaseAssem() {
      * resumes and callbacks reach no item.
      */
     private val itemHandlers: ArrayList<EffectListener> by lazy { ArrayList<EffectListener>() }
+
+    /**
+     * Serialises stored settings updates so concurrent switch changes do not overwrite each other.
+     */
+    private val settingsWriteLock = Mutex()
 
     private var dynamicUi: ProviderResponseContent? = null
     private var settingsLoaded: Boolean = false
@@ -192,7 +199,9 @@ class PushSettingListAssem : BaseAssem() {
             // the server update then follow in that order on IO.
             itemHandlers.forEach { it.setItemValue(itemId, value) }
             CoroutineScope(Dispatchers.IO).launch {
-                PushSettingsStore.INSTANCE.updateItemStatus(itemId, value)
+                settingsWriteLock.withLock {
+                    PushSettingsStore.INSTANCE.updateItemStatus(itemId, value)
+                }
                 PushSettingsLogger.INSTANCE.report(itemId, value)
                 PushNotificationNetworkManager.INSTANCE.updateSingleItem2(itemId, value, null, null)
             }
