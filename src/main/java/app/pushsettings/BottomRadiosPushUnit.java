@@ -312,22 +312,21 @@ public final class BottomRadiosPushUnit extends BasePushUnit implements RadioIte
     }
 
     /**
-     * Returns "" when there is no sub key, even though isOptionSelected can still check a radio
-     * for such items.
+     * With no sub key, only the main value is compared, as in isOptionSelected.
      */
     private final String resolveSelectedOption(String key, String subKey, List<PushOption> options) {
-        if (subKey == null || options == null || options.isEmpty()) {
+        if (options == null || options.isEmpty()) {
             return "";
         }
 
         PushSettingsStore store = PushSettingsStore.INSTANCE;
         int status = store.getItemStatus(key);
-        int subStatus = store.getItemStatus(subKey);
+        Integer subStatus = subKey != null ? store.getItemStatus(subKey) : null;
 
         // The first matching option wins. With status 1, sub status 2 and options (1, no sub) then
         // (1, 2), the first is picked.
         for (PushOption option : options) {
-            if (matchesOption(status, subStatus, option)) {
+            if (subKey == null ? status == option.getValue() : matchesOption(status, subStatus, option)) {
                 PushSettingsLogger.INSTANCE.logInfo(
                     key + "-" + subKey + "(" + status + ", " + subStatus + "): " + option.getLabel()
                 );

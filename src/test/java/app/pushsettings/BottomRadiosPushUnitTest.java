@@ -81,6 +81,31 @@ public class BottomRadiosPushUnitTest {
         }
     }
 
+    @Test
+    public void aRowWithoutASubKeyShowsTheStoredChoice() throws Exception {
+        System.setProperty("snail.api.host", backend.AppBackend.start());
+        MomentsTabFragmentTest.signIn();
+        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        try {
+            PushNotificationNetworkManager network = PushNotificationNetworkManager.INSTANCE;
+            network.updateSingleItem2("im_push", 1, null, null);
+            PushSettingsStore.INSTANCE.saveSettings(network.fetchUserSettings2(null, null));
+            PushItem item = JsonUtils.fromJson("{\"key\":\"im_push\",\"enable\":false,"
+                    + "\"cell\":{\"identity\":\"Messages\"},\"option_group\":{\"title\":\"Who can notify you\",\"options\":["
+                    + "{\"label\":\"On\",\"value\":1},{\"label\":\"Off\",\"value\":0}]}}", PushItem.class);
+
+            FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            PowerList list = new PowerList(activity);
+            activity.setContentView(list);
+            new UnitList(list).addUnit(new BottomRadiosPushUnit(item, LayoutInflater.from(activity), (key, status) -> { }));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("On", ((DisclosureItem) list.getState().get(0)).getLabel());
+        } finally {
+            AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
+            AuthStatus.reset();
+        }
+    }
+
     /** The radio button of the option row that shows the text view. */
     private static CompoundButton radioOf(View text) {
         assertNotNull(text);
