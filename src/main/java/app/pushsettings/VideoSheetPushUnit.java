@@ -136,7 +136,7 @@ public final class VideoSheetPushUnit extends BasePushUnit implements VideoItemU
         DynamicUi dynamicUi = pushItem3.getDynamicUi();
         if (dynamicUi != null) {
             List<DynamicUiSection> sections = dynamicUi.getSections();
-            if (sections != null) {
+            if (sections != null && !sections.isEmpty()) {
                 // Only the first section's items become rows.
                 DynamicUiSection section = sections.get(0);
                 if (section != null) {
