@@ -565,7 +565,10 @@ public final class PageTracker {
             if (pageInfo3 != null) {
                 HashMap<String, HashSet<PageInfo>> hashMap = pageInfo3.getChildPages();
                 if (hashMap != null) {
-                    hashMap.remove(pageInfo.getId());
+                    HashSet<PageInfo> hashSet = hashMap.get(pageInfo.getClassName());
+                    if (hashSet != null) {
+                        hashSet.remove(pageInfo);
+                    }
                 }
             }
         }
