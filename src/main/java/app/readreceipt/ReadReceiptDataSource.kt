@@ -7,6 +7,7 @@ import com.bytedance.im.core.proto.ParticipantReadIndex
 import dispatchers.AppDispatchers
 import im.callback.Listener
 import im.core.client.ImClientCore
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -105,13 +106,13 @@ class ReadReceiptDataSource(
          * happens on the first fetch call.
          */
         init {
-            AppScope.getScope().launch(AppDispatchers.batchFetchDispatcher()) {
+            AppScope.getScope().launch(AppDispatchers.batchFetchDispatcher(), CoroutineStart.UNDISPATCHED) {
                 batchFlow.collect {
                     realBatchFetch(it)
                 }
             }
 
-            AppScope.getScope().launch(AppDispatchers.fetchDispatcher()) {
+            AppScope.getScope().launch(AppDispatchers.fetchDispatcher(), CoroutineStart.UNDISPATCHED) {
                 fetchFlow.collect {
                     realFetch(it)
                 }
