@@ -417,16 +417,16 @@ public final class RedirectInterceptor implements Interceptor {
 
     private final Map<String, String> parseQueryString(String str) throws UnsupportedEncodingException {
         // The whole string is decoded before it is split. A malformed % escape makes URLDecoder
-        // throw here, outside the try, so the exception leaves intercept.
-        String decode = URLDecoder.decode(str, StandardCharsets.UTF_8.name());
+        // throw inside the try, so an empty map is returned.
         Map<String, String> params = new LinkedHashMap<>();
         // An exception stops the loop but keeps the pairs already stored. A repeated key keeps its
         // last value.
         try {
+            String decode = URLDecoder.decode(str, StandardCharsets.UTF_8.name());
             if (com.ss.android.ugc.aweme.utils.StringUtils.isNotEmpty(decode)) {
                 for (String pair : (List<String>) StringsKt.split(decode, new String[]{"&"}, false, 0)) {
-                    List<String> parts = (List<String>) StringsKt.split(pair, new String[]{"="}, false, 0);
-                    params.put(parts.get(0), parts.get(1));
+                    List<String> parts = (List<String>) StringsKt.split(pair, new String[]{"="}, false, 2);
+                    params.put(parts.get(0), parts.size() > 1 ? parts.get(1) : "");
                 }
             }
         } catch (Exception e) {
