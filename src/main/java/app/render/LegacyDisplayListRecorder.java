@@ -13,7 +13,7 @@ class LegacyDisplayListRecorder extends DisplayListRecorder {
     /**
      * Shared by all instances and looked up only while it is still null.
      */
-    private static Method startMethod;
+    private static volatile Method startMethod;
     private RenderNode renderNode;
 
     @Override
@@ -34,10 +34,10 @@ class LegacyDisplayListRecorder extends DisplayListRecorder {
                 Class nodeClass = RenderNode.class;
                 Class intType = Integer.TYPE;
                 Method declaredMethod = nodeClass.getDeclaredMethod("start", intType, intType);
-                startMethod = declaredMethod;
                 // The method is not public, so invoke would fail with IllegalAccessException
                 // without this.
                 declaredMethod.setAccessible(true);
+                startMethod = declaredMethod;
             }
             // Pass the returned canvas back to endRecording, which casts it to HardwareCanvas.
             return (HardwareCanvas) startMethod.invoke(this.renderNode, Integer.valueOf(width), Integer.valueOf(height));
