@@ -69,8 +69,8 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
     private final CompositeDisposable disposables;
     private final Lazy lazyStore;
     /**
-     * Read and written only inside the synchronized block in subscribeWithCache, so the check and
-     * the insert for a key happen together.
+     * Read and written only inside synchronized (this) blocks, so the check and the insert for a
+     * key in subscribeWithCache happen together.
      */
     private final ConcurrentHashMap<ObserverKey, StateObserver<S>> observers;
 
@@ -511,6 +511,9 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
      */
     @Override
     public void dispose() {
-        this.disposables.clear();
+        synchronized (this) {
+            this.disposables.clear();
+            this.observers.clear();
+        }
     }
 }
