@@ -13,9 +13,6 @@ public final class SubscriptionBridgeKt {
    public static final Subscription toBridge(final Disposable disposable) {
       Intrinsics.checkNotNullParameter(disposable, "<this>");
       return new Subscription() {
-         // captured once when the bridge is created
-         private final boolean disposed = disposable.isDisposed();
-
          @Override
          public void dispose() {
             // Disposing the bridge disposes the wrapped Disposable.
@@ -24,7 +21,7 @@ public final class SubscriptionBridgeKt {
 
          @Override
          public boolean isDisposed() {
-            return this.disposed;
+            return disposable.isDisposed();
          }
       };
    }
