@@ -19,6 +19,10 @@ public class ServiceManager {
     Object instance = instances.get(clazz);
     if (instance == null) {
       synchronized (ServiceManager.class) {
+        instance = instances.get(clazz);
+        if (instance != null) {
+          return (T) instance;
+        }
         Factory<?> factory = factories.get(clazz);
         if (factory != null) {
           instance = factory.create();
