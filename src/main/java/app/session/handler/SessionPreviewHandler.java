@@ -214,7 +214,8 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
     }
 
     /**
-     * Returns an empty string for a null draft. Otherwise it returns only the colored draft label.
+     * Returns an empty string for a null draft. Otherwise it returns the colored draft label, a space
+     * and the draft text.
      */
     protected CharSequence buildDraftPreview(String draftText) {
         if (draftText == null) {
@@ -230,6 +231,7 @@ public final class SessionPreviewHandler extends AbstractSessionHandler {
         );
         builder.append((CharSequence) draftLabel);
         builder.setSpan(mForegroundColorSpan, 0, draftLabel.length(), 17);
+        builder.append(' ').append((CharSequence) draftText);
         return builder;
     }
 
