@@ -56,8 +56,7 @@ public final class FakeMessageInjectModel implements MessageListPager {
   public void addListener(MessageObserver observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
     this.delegate.addListener(observer);
-    // The observer is registered with both sources, while removeListener only reaches the
-    // delegate.
+    // The observer is registered with both sources, and removeListener unregisters it from both.
     this.fakeMessageModel.addObserver(observer);
   }
 
@@ -83,6 +82,7 @@ public final class FakeMessageInjectModel implements MessageListPager {
   public void removeListener(MessageObserver observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
     this.delegate.removeListener(observer);
+    this.fakeMessageModel.removeObserver();
   }
 
   @Override
