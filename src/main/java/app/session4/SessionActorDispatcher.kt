@@ -54,11 +54,11 @@ class SessionActorDispatcher : SessionCoroutines {
     }
 
     /**
-     * CoroutineScope adds a plain Job here, so one failed child cancels this scope and every later
-     * launch on it; ioScope's SupervisorJob keeps its children independent.
+     * Both scopes use a SupervisorJob, so one failed child does not cancel the scope or any later
+     * launch on it; their children stay independent.
      */
     private val actorScope: CoroutineScope by lazy {
-        CoroutineScope(scope)
+        CoroutineScope(scope + SupervisorJob())
     }
 
     private val ioScope: CoroutineScope by lazy {
