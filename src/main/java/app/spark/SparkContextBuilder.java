@@ -148,8 +148,8 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
             }
             applyUrl(string);
             parcel.readMap(this.params, Map.class.getClassLoader());
-            parcel.readMap(this.customData, Map.class.getClassLoader());
-            parcel.readMap(getExtraParams(), Map.class.getClassLoader());
+            parcel.readMap(this.customData, SparkContextBuilder.class.getClassLoader());
+            parcel.readMap(getExtraParams(), SparkContextBuilder.class.getClassLoader());
             Serializable readSerializable = parcel.readSerializable();
             UiSchema uiSchema = null;
             if (readSerializable instanceof UiSchema) {
@@ -783,8 +783,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
 
     /**
      * Write order must mirror the parcel constructor's read order field for field. On a throw,
-     * writing stops at the failing field, and the reader's catch leaves the remaining fields at
-     * their defaults.
+     * writing stops at the failing field and the exception propagates to the caller.
      */
     @Override
     public void writeToParcel(Parcel parcel, int i) {
@@ -811,7 +810,8 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
             parcel.writeString(this.resolvedUrl);
             parcel.writeParcelable(this.statusBarConfig, i);
         } catch (Throwable th) {
-            // Write failures are ignored
+            // Write failures propagate to the caller
+            throw th;
         }
     }
 
