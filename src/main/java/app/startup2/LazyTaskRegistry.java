@@ -19,6 +19,7 @@ import app.meta.AppContext;
 import gate.LaunchGate;
 
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -40,7 +41,7 @@ public final class LazyTaskRegistry {
 
   /** Activity 弱引用缓存 */
   private final Map<Class<? extends Activity>, WeakReference<Activity>> activityRefs =
-      new HashMap<>();
+      Collections.synchronizedMap(new HashMap<Class<? extends Activity>, WeakReference<Activity>>());
 
   /** 应用 Context */
   private Context appContext;
