@@ -106,8 +106,8 @@ public final class FontPanelController {
             Intrinsics.checkNotNullExpressionValue(fontList, "fontList");
             FontStyleData fontStyleData = (FontStyleData) CollectionsKt.firstOrNull((List) fontList);
             if (fontStyleData != null) {
-                String str = fontStyleData.fontName;
-                Intrinsics.checkNotNullExpressionValue(str, "it.fontName");
+                String str = fontStyleData.fontFileName;
+                Intrinsics.checkNotNullExpressionValue(str, "it.fontFileName");
                 fontFileName = str;
             }
         }
