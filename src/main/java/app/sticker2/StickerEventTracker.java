@@ -109,7 +109,7 @@ public interface StickerEventTracker {
     }
 
     default void trackEnterVideoStickerCreationPerformance(Integer code, Long loadCostTime, Long uploadCostTime, Long totalCostTime, String costTime, String enterFrom, String stickerUrl) {
-        trackEnterVideoStickerCreationPerformance(code, loadCostTime, uploadCostTime, totalCostTime, costTime, enterFrom, stickerUrl, null, null);
+        trackEnterVideoStickerCreationPerformance(code, loadCostTime, uploadCostTime, totalCostTime, costTime, enterFrom, stickerUrl, "", "");
     }
 
     /**
