@@ -166,9 +166,12 @@ public final class MotaCacheStore {
         try {
             if (cacheKey != null) {
                 IMotaCache oldValue = transactionCache.get(cacheKey);
-                memoryCache.put(cacheKey, oldValue);
-                Intrinsics.checkNotNullExpressionValue(oldValue, "oldValue");
-                MotaCacheStore.INSTANCE.dispatch(cacheKey, oldValue, CacheMode.Rollback);
+                if (oldValue != null) {
+                    memoryCache.put(cacheKey, oldValue);
+                    Intrinsics.checkNotNullExpressionValue(oldValue, "oldValue");
+                    String id = StringsKt.split(cacheKey, new String[]{oldValue.getClass().getName()}, false, 0).get(0);
+                    MotaCacheStore.INSTANCE.dispatch(id, oldValue, CacheMode.Rollback);
+                }
             } else {
                 // Iterates a snapshot, so the puts inside the loop don't disturb the iteration.
                 Map<String, IMotaCache> snapshot = memoryCache.snapshot();
