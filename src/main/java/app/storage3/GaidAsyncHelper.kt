@@ -35,7 +35,7 @@ internal object GaidAsyncHelper {
                         // The id is persisted before it is published, so the next launch reads it
                         // without polling.
                         KevaRepos.INSTANCE.storeStringByName("gaid", "local_gaid", cloudGaid)
-                        result.value = cloudGaid
+                        result.postValue(cloudGaid)
                         break
                     }
                 }
