@@ -58,7 +58,7 @@ public final class SnailLogger {
     public final void verbose(String tag, boolean prefixEnabled, Function0<String> log) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(log, "log");
-        ALog.v(snailPrefix(true) + tag, evaluateLog(log));
+        ALog.v(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
     public static /* synthetic */ void debugDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
@@ -71,7 +71,7 @@ public final class SnailLogger {
     public final void debug(String tag, boolean prefixEnabled, Function0<String> log) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(log, "log");
-        ALog.d(snailPrefix(true) + tag, evaluateLog(log));
+        ALog.d(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
     /** Debug-level log in Kotlin's static form: SnailLogger.log(tag) { message }. */
@@ -119,7 +119,7 @@ public final class SnailLogger {
     public final void info(String tag, boolean prefixEnabled, Function0<String> log) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(log, "log");
-        ALog.i(snailPrefix(true) + tag, evaluateLog(log));
+        ALog.i(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
     public static /* synthetic */ void warnDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
@@ -132,7 +132,7 @@ public final class SnailLogger {
     public final void warn(String tag, boolean prefixEnabled, Function0<String> log) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(log, "log");
-        ALog.w(snailPrefix(true) + tag, evaluateLog(log));
+        ALog.w(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
     public static /* synthetic */ void errorDefault(SnailLogger instance2, String str, boolean z, Function0 function, int i, Object unit) {
@@ -145,7 +145,7 @@ public final class SnailLogger {
     public final void error(String tag, boolean prefixEnabled, Function0<String> log) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(log, "log");
-        ALog.e(snailPrefix(true) + tag, evaluateLog(log));
+        ALog.e(snailPrefix(prefixEnabled) + tag, evaluateLog(log));
     }
 
     public final void errorWithThrowable(String tag, Throwable t) {
