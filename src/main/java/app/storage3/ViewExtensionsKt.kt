@@ -251,7 +251,7 @@ fun Context.findActivity(): Activity? {
  * View 来快速设置尺寸
  */
 internal fun View.setSize(width: Int, height: Int) {
-    val layoutParams = this.layoutParams
+    val layoutParams = this.layoutParams ?: ViewGroup.LayoutParams(width, height)
     layoutParams.width = width
     layoutParams.height = height
     this.layoutParams = layoutParams
