@@ -25,6 +25,7 @@ public class BenchmarkConfigHolder {
             synchronized (BenchmarkConfigHolder.class) {
                 BenchmarkLoader.load();
                 setBenchmark(null);
+                sInitialized = true;
             }
         }
         return sInitialized;
