@@ -65,6 +65,7 @@ public class RuntimeConfig {
         synchronized (this) {
             if (!ready.get()) {
                 BenchmarkConfigHolder.getBenchmark();
+                ready.set(true);
                 return false;
             }
             return true;
