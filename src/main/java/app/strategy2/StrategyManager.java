@@ -16,7 +16,7 @@ import app.strategy.StrategyConfig;
  * Keeps one strategy per app id and registers each with the native port when it is first created.
  */
 public class StrategyManager {
-    private static StrategyManager instance;
+    private static volatile StrategyManager instance;
     private BXStrategyManagePort strategyPort;
     private ConcurrentHashMap<Integer, StrategyConfig> strategies;
 
