@@ -306,7 +306,8 @@ public interface AssemBinder extends LifecycleOwner, ScopeContext {
         public static <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemBinder b, AssemViewModel<S> model,
                 KProperty1<S, ? extends AssemAsyncValue<? extends T>> prop, ResultCallback<AssemResult1<AssemAsyncValue<T>>> config,
                 Function1<? super Throwable, Unit> onError, Function0<Unit> onLoading, Function1<? super T, Unit> onSuccess) {
-            return store(model).subscribeSelect(b.getSubscriberLifecycleOwner(), (KProperty1) prop, config(model), enabled(b),
+            return store(model).subscribeSelect(b.getSubscriberLifecycleOwner(), (KProperty1) prop, config(model),
+                    (Function0<Boolean>) b::isBinderActive,
                     onError, onLoading, (Function1) onSuccess);
         }
 
