@@ -625,7 +625,7 @@ public class SwipeDismissController {
             boolean z2 = false;
             // A last position of exactly 0 is treated as no MOVE recorded, so the distance rule
             // alone cannot dismiss.
-            if (getRawCoordinate(motionEvent) >= getLastPosition() && !(getLastPosition() == 0.0f)) {
+            if ((getRawCoordinate(motionEvent) - getLastPosition()) * (this.swipeDirection == SwipeDismissLayout.SwipeDirection.START_TO_END ? this.directionSign : 1) >= 0.0f && !(getLastPosition() == 0.0f)) {
                 z2 = true;
             }
             VelocityTracker velocityTracker3 = this.velocityTracker;
