@@ -203,7 +203,7 @@ object CloseSaveLocalUtils {
 
     private fun appendTimestamp(suffix: String): String {
         val timestamp: Long = System.currentTimeMillis()
-        return "${fileTimeFormat.format(timestamp)}$suffix"
+        return "${synchronized(fileTimeFormat) { fileTimeFormat.format(timestamp) }}$suffix"
     }
 
     private fun buildDescPath(localFile: String, descPath: String, saveVideo: Boolean): String {
