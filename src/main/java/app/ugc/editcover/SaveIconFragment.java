@@ -171,9 +171,8 @@ public final class SaveIconFragment extends BaseAssem {
     }
 
     /**
-     * Clears the flag, then shows the toast. Receives false when export yields no bitmap,
-     * otherwise the save result. If replaceBitmaps returns null, this is never called and the flag
-     * stays true.
+     * Clears the flag, then shows the toast. Receives false when export yields no bitmap or
+     * replaceBitmaps returns null, otherwise the save result.
      */
     private static final class SaveFinishAction extends Lambda implements Function1 {
         SaveFinishAction(SaveIconFragment fragment) {
@@ -340,10 +339,11 @@ public final class SaveIconFragment extends BaseAssem {
                 return;
             }
 
-            // Arguments are passed final bitmap first, then raw. A null result stops here with no
-            // toast, no event and no onFinish call.
+            // Arguments are passed final bitmap first, then raw. A null result stops here after
+            // onFinish(false), with no event.
             CameraShootResult exportResult = vmOf(fragment).replaceBitmaps(finalBitmap, rawBitmap);
             if (exportResult == null) {
+                onFinish.invoke(Boolean.FALSE);
                 return;
             }
 
