@@ -7,6 +7,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import assem.vm.ActivityResolver;
@@ -58,6 +61,16 @@ public final class TextStickerEditFragment extends BaseAssem {
     private TextStickerBorderLineView borderLineView;
     private PinchImageView stickerPinchView;
     public Map<Integer, View> viewCache;
+    private NLEEditor consumerEditor;
+    private NLEEditorListener modelConsumer;
+
+    private void removeModelConsumer() {
+        if (consumerEditor != null && modelConsumer != null) {
+            consumerEditor.removeConsumer(modelConsumer);
+        }
+        consumerEditor = null;
+        modelConsumer = null;
+    }
 
     public TextStickerEditFragment() {
         // LinkedHashMap keeps cached views in insertion order.
@@ -290,7 +303,8 @@ public final class TextStickerEditFragment extends BaseAssem {
             panel2.showMaterial("text_sticker_material");
         }
 
-        editor.addConsumer(new NLEEditorListener() {
+        removeModelConsumer();
+        NLEEditorListener listener = new NLEEditorListener() {
 
             @Override
             public void onChanged() {
@@ -298,6 +312,17 @@ public final class TextStickerEditFragment extends BaseAssem {
                 // Each model change is posted to the main thread, so updateModel runs there.
                 MainThreadKt.runOnMainThread(new ModelSyncTask(TextStickerEditFragment.this, editor));
 
+            }
+        };
+        editor.addConsumer(listener);
+        consumerEditor = editor;
+        modelConsumer = listener;
+        fragment.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    removeModelConsumer();
+                }
             }
         });
 

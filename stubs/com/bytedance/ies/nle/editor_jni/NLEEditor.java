@@ -32,4 +32,8 @@ public class NLEEditor {
     public void addConsumer(NLEEditorListener listener) {
         consumers.add(listener);
     }
+
+    public void removeConsumer(NLEEditorListener listener) {
+        consumers.remove(listener);
+    }
 }
