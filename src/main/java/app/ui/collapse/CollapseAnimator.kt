@@ -31,10 +31,6 @@ class CollapseAnimator : SessionController, Observable {
         return ValueAnimator.ofInt(height, 0).apply {
             addUpdateListener { animation -> applyAnimationFrame(height, view, animation) }
             addListener(object : AnimatorListenerAdapter() {
-                override fun onAnimationStart(animation: Animator) {
-                    callbacks.forEach { it.onError() }
-                }
-
                 override fun onAnimationEnd(animation: Animator) {
                     // A view measured at zero height is only faded, not resized.
                     if (height > 0) {
@@ -58,6 +54,7 @@ class CollapseAnimator : SessionController, Observable {
         if (height > 0) {
             val params = view.layoutParams
             params.height = animation.animatedValue as Int
+            view.layoutParams = params
         }
         // Fully faded out after the first half of the animation.
         view.alpha = (1f - animation.animatedFraction * 2f).coerceAtLeast(0f)
