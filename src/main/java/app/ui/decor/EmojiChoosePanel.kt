@@ -155,12 +155,13 @@ class EmojiChoosePanel(
     private val pageChangeCallback by lazy {
         object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // After an SelviRio is created, the next page selection is forced to page index 1,
-                // whatever position was reported. The flag is then cleared, so this happens for
-                // one selection only.
+                // After an SelviRio is created, the next page selection is forced to the SelviRio
+                // page index, whatever position was reported. The flag is then cleared, so this
+                // happens for one selection only.
                 if (selectSelviRioPage) {
-                    getStickerViewModel()?.selectIndex(1)
-                    powerViewPager.setCurrentItem(1)
+                    val selviRioIndex = getStickerViewModel()?.indexOfSticker(10)?.takeIf { it >= 0 } ?: position
+                    getStickerViewModel()?.selectIndex(selviRioIndex)
+                    powerViewPager.setCurrentItem(selviRioIndex)
                     selectSelviRioPage = false
                 } else {
                     getStickerViewModel()?.selectIndex(position)
@@ -349,7 +350,11 @@ class EmojiChoosePanel(
     }
 
     private fun ensureCurrentResources() {
-        val emojiType = emojiTypeManager.selectedType
+        val emojiType = if (useStickerViewModel) {
+            stickerViewModel?.selectedSticker
+        } else {
+            emojiTypeManager.selectedType
+        }
         if (emojiType != null) {
             ensureResources(emojiType)
         }
