@@ -3,6 +3,7 @@ package app.ui.shape;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
+import android.graphics.PixelFormat;
 import android.graphics.Xfermode;
 import android.graphics.drawable.Drawable;
 
@@ -55,7 +56,7 @@ public abstract class PathDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return -1;
+        return PixelFormat.TRANSLUCENT;
     }
 
     @Override
