@@ -122,6 +122,7 @@ public abstract class AbstractTask extends BaseNode {
     }
 
     private final void scheduleTimer(TaskDispatcher wrapper) {
+        disposeTimer();
         final int timeout = getDelayMs();
         if (timeout <= 0) {
             return;
