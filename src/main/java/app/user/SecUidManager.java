@@ -119,7 +119,7 @@ public class SecUidManager implements UserListSource, AccountListener {
      * event is posted before the state is updated.
      */
     public void onLogin(String secUid) {
-        if (hasSecUid) {
+        if (hasSecUid || TextUtils.isEmpty(secUid)) {
             return;
         }
         UgCallbackCenter.post(new UserLoginEvent(secUid));
