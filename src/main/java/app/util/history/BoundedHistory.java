@@ -12,7 +12,7 @@ public class BoundedHistory<T> {
 
     public void add(T t) {
         // Eviction is checked before the add, and the oldest entry is dropped first.
-        if (this.list.size() > this.maxCount) {
+        if (!this.list.isEmpty() && this.list.size() >= this.maxCount) {
             this.list.removeFirst();
         }
         this.list.addLast(t);
