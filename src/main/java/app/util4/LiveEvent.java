@@ -1,5 +1,7 @@
 package app.util4;
 
+import android.os.Looper;
+
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
@@ -27,8 +29,12 @@ public final class LiveEvent<T> extends VersionedLiveData<T> {
 
     @Override
     public void setValue(T value) {
-        // Goes through MainThreadPoster, so a call from a background thread is posted to the main
-        // thread rather than applied in place.
+        // A call from the main thread is applied in place; a call from a background thread goes
+        // through MainThreadPoster, so it is posted to the main thread rather than applied in place.
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            super.setValue(value);
+            return;
+        }
         MainThreadPoster.INSTANCE.setValueSafely(this, value);
     }
 }
