@@ -39,15 +39,16 @@ public final class GlobalSparkHandler extends SparkPluginDispatcher {
     }
 
     /**
-     * Returns true only for a host that passes the "webview" check and lies outside the whitelist;
-     * a URL without a host returns false.
+     * Returns true only for a host that passes the "webview" check whose url parameter lies outside
+     * the whitelist; a URL without a host returns false.
      */
     @Override
     public boolean shouldDispatch(SparkContextBuilder sparkContext, String flag) {
         boolean isOutSideWhitelist = false;
         Intrinsics.checkNotNullParameter(sparkContext, "sparkContext");
         Log.d("hybrid_web", "strictGlobalHandle return false");
-        String h = Uri.parse(sparkContext.getUrl()).getHost();
+        Uri uri = Uri.parse(sparkContext.getUrl());
+        String h = uri.getHost();
         boolean isWebViewUrl = false;
         if (h != null) {
             // Lowercasing with Locale.ROOT keeps the host check independent of the device
@@ -59,7 +60,7 @@ public final class GlobalSparkHandler extends SparkPluginDispatcher {
             }
         }
         isOutSideWhitelist =
-                isWebViewUrl && HostWhitelist.INSTANCE.isOutsideWhitelist(sparkContext.getUrl());
+                isWebViewUrl && HostWhitelist.INSTANCE.isOutsideWhitelist(uri.getQueryParameter("url"));
         // register the hybrid page provider on this context
         sparkContext.registerService(PageProvider.class, new GlobalPageProvider());
         // The provider is registered on every path, so contexts get it even when this returns

@@ -6,6 +6,7 @@ import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -46,16 +47,38 @@ public final class HostWhitelist {
     */
    public final boolean isOutsideWhitelist(String url) {
       Iterator<String> iterator = whitelistHosts.iterator();
+      String urlHost = url != null ? hostOf(url) : null;
 
       while (iterator.hasNext()) {
          String host = iterator.next();
-         if (url != null && StringsKt.contains(url, host, false)) {
+         if (urlHost != null && (urlHost.equals(host) || urlHost.endsWith("." + host))) {
             return false;
          }
       }
 
       // Outside only if no whitelisted host matched and it is not a bare IP address
       return !isIpAddress(url);
+   }
+
+   private static String hostOf(String url) {
+      String rest = url;
+      int scheme = rest.indexOf("://");
+      if (scheme >= 0) {
+         rest = rest.substring(scheme + 3);
+      } else if (rest.startsWith("//")) {
+         rest = rest.substring(2);
+      }
+      int end = 0;
+      while (end < rest.length() && "/?#\\".indexOf(rest.charAt(end)) < 0) {
+         end++;
+      }
+      rest = rest.substring(0, end);
+      rest = rest.substring(rest.lastIndexOf('@') + 1);
+      int port = rest.lastIndexOf(':');
+      if (port >= 0) {
+         rest = rest.substring(0, port);
+      }
+      return rest.toLowerCase(Locale.ROOT);
    }
 
    private final boolean isIpAddress(String url) {

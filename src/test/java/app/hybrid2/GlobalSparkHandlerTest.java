@@ -89,6 +89,19 @@ public class GlobalSparkHandlerTest {
         assertTrue(browser.hasCategory(Intent.CATEGORY_BROWSABLE));
     }
 
+    /** A link whose query merely names a whitelisted host is still outside the whitelist: it opens in the browser. */
+    @Test
+    public void aLinkThatOnlyNamesAWhitelistedHostInItsQueryOpensInTheBrowser() {
+        WebKitView webView = open("aweme://webview?url=https%3A%2F%2Falpha.example%2Fhelp");
+
+        boolean takenOver = follow(webView, "https://outside.example.org/offer?ref=alpha.example");
+
+        assertTrue(takenOver);
+        Intent browser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://outside.example.org/offer?ref=alpha.example", browser.getDataString());
+        assertTrue(browser.hasCategory(Intent.CATEGORY_BROWSABLE));
+    }
+
     /** An app link on a whitelisted host is handed to the system; the page does not load it. */
     @Test
     public void anAppSchemeLinkOnAWhitelistedHostIsHandedToTheSystem() {
