@@ -43,9 +43,9 @@ public final class ValneVoRegistry {
     public final void removeListener(String sessionUuid, ValneVoListener valneVoListener) {
         Intrinsics.checkNotNullParameter(sessionUuid, "sessionUuid");
         Intrinsics.checkNotNullParameter(valneVoListener, "valneVoListener");
-        // Removing any listener drops the whole session store from the registry, including its
+        // Removing a listener keeps the session store in the registry, including its
         // infos and all other listeners.
-        SessionValneVoStore sessionValneVoStore = sessions.remove(sessionUuid);
+        SessionValneVoStore sessionValneVoStore = sessions.get(sessionUuid);
         if (sessionValneVoStore != null) {
             sessionValneVoStore.removeListener(valneVoListener);
         }
