@@ -90,8 +90,9 @@ public final class SurfaceViewUtilsKt {
             public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
                Intrinsics.checkNotNullParameter(surface, "surface");
                onDestroy.invoke(this.currentSurface);
-               // Returning false tells TextureView not to release the SurfaceTexture itself.
-               return false;
+               this.currentSurface.release();
+               // Returning true tells TextureView to release the SurfaceTexture itself.
+               return true;
             }
          });
          view = tv;
