@@ -6,7 +6,7 @@ import android.view.View
 import com.bytedance.snail.R
 
 fun View.animateToShow(duration: Long = 80L) {
-    if (visibility == View.VISIBLE) {
+    if (visibility == View.VISIBLE && getTag(R.id.prevAnimator) == null) {
         alpha = 1f
         return
     }
