@@ -17,13 +17,16 @@ public final class PaidEventLinkChecker {
         if (link == null || link.isEmpty()) {
             return false;
         }
-        String decoded;
+        return UriParams.getBooleanParam(Uri.parse(decodeOrRaw(link)), paramName, false);
+    }
+
+    /** The URL-decoded link, or the link as it is when it holds a malformed % escape. */
+    public static String decodeOrRaw(String link) {
         try {
-            decoded = URLDecoder.decode(link);
+            return URLDecoder.decode(link);
         } catch (IllegalArgumentException e) {
-            decoded = link;
+            return link;
         }
-        return UriParams.getBooleanParam(Uri.parse(decoded), paramName, false);
     }
 
     /** Bit 2 of mask: paramName takes its default, is_paid_event. */

@@ -27,10 +27,6 @@ public final class ConcurrentStack<E> {
     private final Node<E> head = new Node<>(null);
     private Listener listener;
     /**
-     * Set while a push is running.
-     */
-    private volatile boolean pushing = false;
-    /**
      * Number of pushes in progress, so that block() can wait for every push that already passed
      * the blocked check.
      */
@@ -77,9 +73,7 @@ public final class ConcurrentStack<E> {
     public final boolean push(E value) {
         Intrinsics.checkNotNullParameter(value, "value");
         this.pushCount.incrementAndGet();
-        this.pushing = true;
         if (this.blocked) {
-            this.pushing = false;
             this.pushCount.decrementAndGet();
             Listener listener = this.listener;
             if (listener != null) {
@@ -98,7 +92,6 @@ public final class ConcurrentStack<E> {
             // between the read and the compare-and-set.
             nextNode.setNext(currentNext);
         } while (!this.head.getNextRef().compareAndSet(currentNext, nextNode));
-        this.pushing = false;
         this.pushCount.decrementAndGet();
         // This runs on every successful push, so onDrain fires once for each value pushed.
         setDraining(true);
@@ -121,7 +114,7 @@ public final class ConcurrentStack<E> {
     }
 
     public final boolean isEmpty() {
-        // Head's next is read both before and after the pushing check, so a push still in progress
+        // Head's next is read both before and after the push count check, so a push still in progress
         // counts as non-empty.
         return this.head.getNext() == null && this.pushCount.get() == 0 && this.head.getNext() == null;
     }

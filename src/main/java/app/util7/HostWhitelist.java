@@ -1,7 +1,6 @@
 package app.util7;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.text.StringsKt;
 
 
 import java.util.ArrayList;

@@ -78,7 +78,7 @@ import im.util.IMLog
 import imres.ImStrings
 import app.im.session.ImConversationWithUser as ImChatConversation
 import app.im.session.ImConversation
-import java.net.URLDecoder
+import checks.PaidEventLinkChecker
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -508,7 +508,7 @@ class OnClickHandler(
                         // The link is URL-decoded before parsing, so an encoded query is still
                         // read. For example, "…%3Fis_paid_event%3Dtrue" decodes to
                         // "…?is_paid_event=true" and gives true. A missing parameter gives false.
-                        val url = Uri.parse(try { URLDecoder.decode(linkUrl) } catch (e: IllegalArgumentException) { linkUrl })
+                        val url = Uri.parse(PaidEventLinkChecker.decodeOrRaw(linkUrl))
                         UriParamReader.getBoolean(url, "is_paid_event", false)
                     } else {
                         false

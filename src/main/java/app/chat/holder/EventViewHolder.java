@@ -23,7 +23,6 @@ import dm.config.LoadImagesNoCookiesConfig;
 
 import imageconfig.ImageLoaders;
 
-import java.net.URLDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -115,7 +114,7 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
         String decodedLink;
         Uri uri;
         // The link is URL-decoded before it is parsed. With no content or no link, uri is null.
-        if (eventContent != null && (linkUrl = eventContent.getLinkUrl()) != null && (decodedLink = decodeOrRaw(linkUrl)) != null) {
+        if (eventContent != null && (linkUrl = eventContent.getLinkUrl()) != null && (decodedLink = PaidEventLinkChecker.decodeOrRaw(linkUrl)) != null) {
             uri = Uri.parse(decodedLink);
             Intrinsics.checkNotNullExpressionValue(uri, "parse(this)");
         } else {
@@ -165,14 +164,6 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
         // the same config.
         super.bindBackground(backgroundConfig, msg, preview, next);
         this.contentLayout.setBackground(BubbleStyler.apply(new GradientDrawable(), backgroundConfig));
-    }
-
-    private static String decodeOrRaw(String str) {
-        try {
-            return URLDecoder.decode(str);
-        } catch (IllegalArgumentException ignored) {
-            return str;
-        }
     }
 
     /**
