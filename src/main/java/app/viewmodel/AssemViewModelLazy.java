@@ -31,7 +31,7 @@ import app.subscribe.StateHolder;
  */
 public final class AssemViewModelLazy<S extends AssemFragmentState, VM extends AssemViewModel<S>> implements Lazy<VM> {
     public static final Companion companion = new Companion(null);
-    private VM cachedModel;
+    private volatile VM cachedModel;
     private final Function0<AssemAssembler> callbackProducer;
     private final KClass<VM> viewModelClass;
     private final Function1<S, S> argumentsAcceptor;
