@@ -30,21 +30,23 @@ public final class CachingWebViewClient extends BaseWebViewClient {
         int hashCode;
         // At most 8 entries are kept. Reaching the limit empties the whole cache rather than
         // evicting one entry.
-        if (this.responseCache.size() >= this.cacheLimit) {
-            this.responseCache.clear();
+        synchronized (this.responseCache) {
+            if (this.responseCache.size() >= this.cacheLimit) {
+                this.responseCache.clear();
+            }
         }
         Uri url = request == null ? null : request.getUrl();
-        // The key combines the URL hash and the WebView's identity hash with a bitwise AND.
+        // The key combines the URL hash and the WebView's identity hash with a bitwise XOR.
         // shouldInterceptRequest must build the same key, or cached entries are never found.
-        hashCode = (url == null ? 0 : url.hashCode()) & System.identityHashCode(webView);
+        hashCode = (url == null ? 0 : url.hashCode()) ^ System.identityHashCode(webView);
         // The null entry is stored first, so the later lookup finds the key even when nothing was
         // intercepted, and then returns null.
-        this.responseCache.put(Integer.valueOf(hashCode), null);
+        synchronized (this.responseCache) { this.responseCache.put(Integer.valueOf(hashCode), null); }
         WebResourceResponse shouldInterceptRequest = WebNavigationInterceptor.INSTANCE.shouldInterceptRequest(webView, request);
         if (shouldInterceptRequest == null) {
             return super.shouldOverrideUrlLoading(webView, request);
         }
-        this.responseCache.put(Integer.valueOf(hashCode), shouldInterceptRequest);
+        synchronized (this.responseCache) { this.responseCache.put(Integer.valueOf(hashCode), shouldInterceptRequest); }
         // Returning false lets the WebView load the URL itself, and the cached response is served
         // when its request arrives.
         return false;
@@ -53,27 +55,31 @@ public final class CachingWebViewClient extends BaseWebViewClient {
     @Override
     public boolean shouldOverrideUrlLoading(WebView webView, String url) {
         int hashCode;
-        if (this.responseCache.size() >= this.cacheLimit) {
-            this.responseCache.clear();
+        synchronized (this.responseCache) {
+            if (this.responseCache.size() >= this.cacheLimit) {
+                this.responseCache.clear();
+            }
         }
-        hashCode = (url == null ? 0 : url.hashCode()) & System.identityHashCode(webView);
+        hashCode = (url == null ? 0 : url.hashCode()) ^ System.identityHashCode(webView);
         // Same keying and caching steps as the request overload, using interceptUrl instead.
-        this.responseCache.put(Integer.valueOf(hashCode), null);
+        synchronized (this.responseCache) { this.responseCache.put(Integer.valueOf(hashCode), null); }
         WebResourceResponse interceptUrl = WebNavigationInterceptor.INSTANCE.interceptUrl(webView, url, true);
         if (interceptUrl == null) {
             return super.shouldOverrideUrlLoading(webView, url);
         }
-        this.responseCache.put(Integer.valueOf(hashCode), interceptUrl);
+        synchronized (this.responseCache) { this.responseCache.put(Integer.valueOf(hashCode), interceptUrl); }
         return false;
     }
 
     @Override
     public WebResourceResponse shouldInterceptRequest(WebView webView, WebResourceRequest request) {
         if (request != null && request.isForMainFrame()) {
-            int identityHashCode = System.identityHashCode(webView) & request.getUrl().hashCode();
-            if (this.responseCache.containsKey(Integer.valueOf(identityHashCode))) {
-                // Removing the entry means a cached response is served at most once.
-                return this.responseCache.remove(Integer.valueOf(identityHashCode));
+            int identityHashCode = System.identityHashCode(webView) ^ request.getUrl().hashCode();
+            synchronized (this.responseCache) {
+                if (this.responseCache.containsKey(Integer.valueOf(identityHashCode))) {
+                    // Removing the entry means a cached response is served at most once.
+                    return this.responseCache.remove(Integer.valueOf(identityHashCode));
+                }
             }
             WebResourceResponse webResourceResponse = WebNavigationInterceptor.INSTANCE.shouldInterceptRequest(webView, request);
             if (webResourceResponse == null) {
