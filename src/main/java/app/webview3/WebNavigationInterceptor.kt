@@ -32,8 +32,11 @@ object WebNavigationInterceptor {
             // hashes share one entry.
             val viewIdentifier = view.hashCode()
             // The literal "null" is sent as prev_url when this view has no earlier URL.
-            val prevUrl = getLastUrlByView()[viewIdentifier] ?: "null"
-            getLastUrlByView()[viewIdentifier] = url
+            val prevUrl = synchronized(getLastUrlByView()) {
+                val previous = getLastUrlByView()[viewIdentifier] ?: "null"
+                getLastUrlByView()[viewIdentifier] = url
+                previous
+            }
 
             val r = buildNavigationEvent(
                 url = url,
