@@ -71,7 +71,7 @@ public final class ApplyListService {
             listHeld(count, conversationShortId, listener);
             return;
         }
-        GroupRequests.applyList(core.getImClient(), conversationShortId, count, new Listener<GetConversationApplyListResponseBody>() {
+        GroupRequests.applyList(core.getImClient(), conversationShortId, count + 1, new Listener<GetConversationApplyListResponseBody>() {
             @Override
             public void onItem(GetConversationApplyListResponseBody answer) {
                 applies.removeIf(info -> info.conversation_short_id != null && info.conversation_short_id == conversationShortId);
