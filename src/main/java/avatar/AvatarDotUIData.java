@@ -85,9 +85,10 @@ public final class AvatarDotUIData implements AvatarComponent {
     // step multiplies by 31.
     int result = (color == null ? 0 : color.hashCode()) * 31;
     Integer colorRes = this.colorRes;
-    // position and dotWidth are dereferenced without a null check, so both must be non-null before
-    // hashing.
-    result = (((result + (colorRes == null ? 0 : colorRes.hashCode())) * 31 + this.getPosition().hashCode()) * 31 + this.dotWidth.hashCode()) * 31;
+    // position and dotWidth follow the same null rule as the other fields.
+    AvatarPosition position = this.getPosition();
+    Function1<AvatarSizeData, Float> dotWidth = this.dotWidth;
+    result = (((result + (colorRes == null ? 0 : colorRes.hashCode())) * 31 + (position == null ? 0 : position.hashCode())) * 31 + (dotWidth == null ? 0 : dotWidth.hashCode())) * 31;
     result = (result + (this.hollowOutline ? 1 : 0)) * 31;
     Function1<AvatarSizeData, Float> outlineWidth = this.outlineWidth;
     result = (result + (outlineWidth != null ? outlineWidth.hashCode() : 0)) * 31;
