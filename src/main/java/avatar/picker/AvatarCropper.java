@@ -175,9 +175,10 @@ public final class AvatarCropper {
         if (context == null) {
             return null;
         }
+        AssetFileDescriptor openAssetFileDescriptor = null;
         try {
             boolean isUriAccessible = UriUtils.isUriAccessible(context, uri);
-            AssetFileDescriptor openAssetFileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
+            openAssetFileDescriptor = context.getContentResolver().openAssetFileDescriptor(uri, "r");
             if (isUriAccessible) {
                 long length = openAssetFileDescriptor != null ? openAssetFileDescriptor.getLength() : 0L;
                 long j2 = i4;
@@ -191,6 +192,9 @@ public final class AvatarCropper {
             pair = null;
         } finally {
             try {
+                if (openAssetFileDescriptor != null) {
+                    openAssetFileDescriptor.close();
+                }
             } catch (Throwable th) {
                 Result.Companion companion = Result.Companion;
                 ResultKt.createFailure(th);
