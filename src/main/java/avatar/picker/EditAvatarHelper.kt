@@ -145,7 +145,7 @@ class EditAvatarHelper(private val vm: EditProfileBaseVM) : BasePermissionHelper
             .setMessage(App.context.getString(R.string.PhotoMediaAccessDisabled_Text))
             .actionGroup {
                 addPlainItemRes(R.string.PhotoMediaAccessDisabled_Open) {
-                    val permission = if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.TIRAMISU) {
+                    val permission = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                         Manifest.permission.READ_EXTERNAL_STORAGE
                     } else {
                         Manifest.permission.READ_MEDIA_IMAGES
