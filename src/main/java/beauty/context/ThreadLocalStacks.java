@@ -23,14 +23,13 @@ public class ThreadLocalStacks {
     }
 
     /**
-     * initialValue returns the one holder made with this anonymous class, not a fresh one per
-     * call.
+     * initialValue gives each thread its own holder.
      */
     public static final ThreadLocal<StateHolder> states = new ThreadLocal<StateHolder>() {
         private StateHolder holder = new StateHolder();
 
         protected StateHolder initialValue() {
-            return this.holder;
+            return new StateHolder();
         }
     };
 
@@ -38,7 +37,7 @@ public class ThreadLocalStacks {
         private CallStack stack = new CallStack();
 
         protected CallStack initialValue() {
-            return this.stack;
+            return new CallStack();
         }
     };
 
