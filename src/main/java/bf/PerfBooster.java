@@ -156,6 +156,7 @@ public class PerfBooster {
 
                 Jato.boostRenderThread(application, 19);
 
+                state = BoostState.STOPPED;
                 logger.b("real stop success");
             } catch (Throwable ex) {
                 logger.a("stopReal failed", ex);
