@@ -125,6 +125,7 @@ public final class TypingRecommendationPanel extends BaseRecommendedStickerPanel
     protected Object show(@NotNull TypingRecommendation data, @NotNull Continuation<? super Observable> continuation) {
         // Stored before loading, so reports sent from here on use this recommendation.
         currentState = data;
+        currentInput = getCurrentInput.invoke();
 
         ArrayList giphyItems = new ArrayList<>();
         for (Object sticker : data.getStickers()) {
