@@ -60,7 +60,7 @@ internal class BrateRelUseCase(
                     clientContext.services.conversationObserver.onUpdateConversation(conversation, 2)
                 }
                 clientContext.services.messageObserver.onMessageRecalled(recalledMsg)
-                callback?.onItem(msg)
+                callback?.onItem(recalledMsg)
             }
         } else {
             val error = result.exceptionOrNull()
