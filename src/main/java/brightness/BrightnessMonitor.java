@@ -75,17 +75,20 @@ public class BrightnessMonitor {
         }
         // Once the list holds more than 100 entries, no further samples are taken. Nothing in this
         // class removes records.
-        if (records.size() > 100) {
-            return;
+        synchronized (records) {
+            if (records.size() > 100) {
+                return;
+            }
+            Map<String, Object> map = new HashMap<>();
+            map.put("b", DeviceUtils.getScreenBrightness(context));
+            map.put("t", System.currentTimeMillis());
+            RecordStore.addRecord(records, new JSONObject(map).toString());
         }
-        Map<String, Object> map = new HashMap<>();
-        map.put("b", DeviceUtils.getScreenBrightness(context));
-        map.put("t", System.currentTimeMillis());
-        RecordStore.addRecord(records, new JSONObject(map).toString());
     }
 
     /**
-     * Returns the live list, not a copy.
+     * Returns the live list, not a copy. Samples are added while holding the list's own lock, so
+     * callers hold that lock while reading or iterating it.
      */
     public ArrayList<String> getRecords() {
         return records;
