@@ -48,6 +48,9 @@ public final class FrameHolder implements FrameController {
      */
     public void bindConfig(final CameraPipeline config) {
         this.config = config;
+        if (pendingDisposable != null) {
+            pendingDisposable.dispose();
+        }
         Disposable disposable = null;
         if (config != null) {
             final Observable frames = config.cameraEventObservable();
@@ -78,10 +81,11 @@ public final class FrameHolder implements FrameController {
      */
     public void replaceLastFrame(final Bitmap bitmap) {
         Logger2.log("replaceLastFrame, bitmap=" + bitmap + " isRecycled=" + (bitmap == null ? null : bitmap.isRecycled()));
+        final ImageView attachedView = previewView;
         final Function0<Unit> task = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ImageView previewView = getPreviewView(FrameHolder.this);
+                ImageView previewView = getPreviewView(FrameHolder.this) != null ? getPreviewView(FrameHolder.this) : attachedView;
                 if (previewView != null) {
                     previewView.setImageBitmap(bitmap);
                 }
