@@ -459,6 +459,10 @@ class MelnoNorRecorder : CameraPipeline {
         cameraService().setZoomListener { req ->
             req.g(zoom)
             req.f(1.0f)
+            if (TakePictureSettings.isEnabled()) {
+                req.p(true)
+                req.j(captureOptions.current())
+            }
         }
         cameraService().setAntiShake(true)
         cameraService().setStabilization(true)
@@ -555,6 +559,10 @@ class MelnoNorRecorder : CameraPipeline {
         )
         builder.g(getZoomFactor(cameraFacing))
         builder.f(1.0f)
+        if (TakePictureSettings.isEnabled()) {
+            builder.p(true)
+            builder.j(captureOptions.current())
+        }
     }
 
     override fun isCameraOpened(): Boolean = cameraService().getState() == 3
@@ -607,7 +615,7 @@ class MelnoNorRecorder : CameraPipeline {
                 delay(initConfig.shootFlashOnDelay)
                 bitmap = takePhotoActual()
                 Logger2.info("MelnoNorRecorder", "switchFlashMode off")
-                cameraService().setFlashMode(CameraMappings.toFlashMode(NowFlashMode.On))
+                cameraService().setFlashMode(CameraMappings.toFlashMode(flashMode))
             } else {
                 bitmap = takePhotoActual()
             }
