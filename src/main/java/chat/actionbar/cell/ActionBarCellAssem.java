@@ -258,6 +258,7 @@ public final class ActionBarCellAssem extends HostFragment<ActionBarCellAssem> i
         // exists.
         if (textView != null) {
             textView.setText(config.getText());
+            ViewVisibilityKt.show(textView);
             ((Function1) config.getConfigure()).invoke(textView);
         }
     }
