@@ -28,7 +28,7 @@ public final class SayHelloContent extends BaseContent {
     public final String helloText;
 
     /**
-     * Raw list, only read by the constructor and set to null when the constructor finishes.
+     * Raw list, read when the stickers are resolved and set to null when the constructor finishes.
      */
     @com.google.gson.annotations.SerializedName("joker_stickers")
     private List<? extends EmojiModel> jokerStickers;
@@ -141,18 +141,26 @@ public final class SayHelloContent extends BaseContent {
         this.useJokerStickers = helper.shouldUseJokerStickers(hasStickers, hasJokerStickers);
         // If neither list qualifies, the regular list is resolved, even when it is null.
         this.resolvedStickers = helper.resolveStickers(this.useJokerStickers ? this.jokerStickers : this.stickers);
-        // The raw lists are dropped after resolving. Right after construction, equals, hashCode
-        // and toString therefore see both as null.
+        // The raw lists are dropped after resolving. Right after construction, toString
+        // therefore sees both as null.
         this.stickers = null;
         this.jokerStickers = null;
     }
 
     public final List<EmojiModel> getResolvedStickers() {
-        return this.resolvedStickers;
+        if (this.stickers == null && this.jokerStickers == null) {
+            return this.resolvedStickers;
+        }
+        return helper.resolveStickers(isUseJokerStickers() ? this.jokerStickers : this.stickers);
     }
 
     public final boolean isUseJokerStickers() {
-        return this.useJokerStickers;
+        if (this.stickers == null && this.jokerStickers == null) {
+            return this.useJokerStickers;
+        }
+        boolean hasStickers = this.stickers != null && this.stickers.size() >= 3;
+        boolean hasJokerStickers = this.jokerStickers != null && !this.jokerStickers.isEmpty();
+        return helper.shouldUseJokerStickers(hasStickers, hasJokerStickers);
     }
 
     /**
@@ -161,7 +169,7 @@ public final class SayHelloContent extends BaseContent {
      */
     @Override
     public List<UrlModel> getPreloadUrlList() {
-        Iterable source = (Iterable)this.resolvedStickers;
+        Iterable source = (Iterable)getResolvedStickers();
         Collection withUrl = (Collection)(new ArrayList());
         Iterator iterator = source.iterator();
 
@@ -203,10 +211,10 @@ public final class SayHelloContent extends BaseContent {
                 return false;
             } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.helloText, other.helloText)) {
                 return false;
-            } else if (!kotlin.jvm.internal.Intrinsics.areEqual(this.jokerStickers, other.jokerStickers)) {
+            } else if (this.isUseJokerStickers() != other.isUseJokerStickers()) {
                 return false;
             } else {
-                return kotlin.jvm.internal.Intrinsics.areEqual(this.stickers, other.stickers);
+                return kotlin.jvm.internal.Intrinsics.areEqual(this.getResolvedStickers(), other.getResolvedStickers());
             }
         }
     }
@@ -215,8 +223,8 @@ public final class SayHelloContent extends BaseContent {
     public int hashCode() {
         int hash = this.nickname == null ? 0 : this.nickname.hashCode();
         hash = (hash * 31 + (this.helloText == null ? 0 : this.helloText.hashCode())) * 31;
-        hash += this.jokerStickers == null ? 0 : this.jokerStickers.hashCode();
-        return hash * 31 + (this.stickers == null ? 0 : this.stickers.hashCode());
+        hash += this.isUseJokerStickers() ? 1 : 0;
+        return hash * 31 + this.getResolvedStickers().hashCode();
     }
 
     @Override
