@@ -52,7 +52,7 @@ object AwemeFetchManager {
         // A Failed entry is dropped on read, so the next request for this id fetches again instead
         // of reporting the old failure.
         if (flowValue is CacheState.Failed) {
-            cache.remove(itemId)
+            cache.computeIfPresent(itemId) { _, flow -> flow.takeIf { it.value !== flowValue } }
         }
 
         return if (flowValue is CacheState.Success) {
@@ -61,7 +61,7 @@ object AwemeFetchManager {
             }.also { cacheItem ->
                 // expired entries are dropped from the cache
                 if (cacheItem == null) {
-                    cache.remove(itemId)
+                    cache.computeIfPresent(itemId) { _, flow -> flow.takeIf { it.value !== flowValue } }
                 }
             }
         } else {
@@ -88,7 +88,7 @@ object AwemeFetchManager {
     private fun markLoading(itemId: String) {
         // An existing flow is reused so that callers already suspended in first() on it see the
         // later Success or Failed value. A new flow is created only when the id has no entry.
-        cache[itemId]?.let { flow ->  flow.value = CacheState.Loading } ?: cache.put(itemId, MutableStateFlow(CacheState.Loading))
+        cache.compute(itemId) { _, flow -> flow?.apply { value = CacheState.Loading } ?: MutableStateFlow<CacheState>(CacheState.Loading) }
     }
 
     fun clearCache() = cache.clear()
