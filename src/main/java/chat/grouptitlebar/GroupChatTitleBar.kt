@@ -65,6 +65,7 @@ class GroupChatTitleBar : BaseAssem() {
     private lateinit var avatar: StrokeBorderAvatarImageView
     private lateinit var avatarContainer: FrameLayout
     private var statusView: ActivityStatusView? = null
+    private var observersTwoBound = false
     private val sessionState: SessionState by hierarchyData()
     private val quickChatViewModel: QuickChatViewModel by assemViewModel(
         this,
@@ -156,9 +157,17 @@ class GroupChatTitleBar : BaseAssem() {
         }
 
         quickChatViewModel.selectSubscribe({ it.isSheetExpanded }) {
-            // The second set of observers is registered only when the sheet reports expanded.
+            // The second set of observers is registered once, the first time the sheet reports expanded.
             if (it) {
-                 bindObserversTwo()
+                setAvatarBias(0f)
+                hintTs.show()
+                if (!observersTwoBound) {
+                    observersTwoBound = true
+                    bindObserversTwo()
+                }
+            } else {
+                setAvatarBias(0.5f)
+                hintTs.visibility = View.GONE
             }
         }
     }
@@ -215,7 +224,7 @@ class GroupChatTitleBar : BaseAssem() {
             )
         } else {
             // The key reflects the expansion state at load time only.
-            val rapperKey = if (isExpanded) "ImTextTitleBar: CenterAvatar" else "ImTextTitleBar: LeftAvatar"
+            val rapperKey = if (isExpanded) "ImTextTitleBar: LeftAvatar" else "ImTextTitleBar: CenterAvatar"
             ImageLoaders.load(url).context(avatar.context)
                 .placeholder(ContextCompat.getDrawable(avatar.context, R.color.avatar_placeholder))
                 .error(ContextCompat.getDrawable(avatar.context, R.drawable.im_icon_default_avatar))
