@@ -134,14 +134,18 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
                 Intrinsics.checkNotNullParameter(registerSlots, "$this$registerSlots");
                 // A supported type wins over group chat, and a session that is neither gets no
                 // center slot. The 2 asks for the default of the argument passed as null.
-                if (titleBarViewModel().getSessionInfo().isSupportedType()) {
+                ImConversation sessionInfo = titleBarViewModel().getSessionInfo();
+                if (sessionInfo == null) {
+                    return;
+                }
+                if (sessionInfo.isSupportedType()) {
                     SlotRegistry.register$default(
                             registerSlots,
                             Reflection.getOrCreateKotlinClass(QuickTitleBarCenterSingleAssem.class),
                             null,
                             2,
                             null);
-                } else if (titleBarViewModel().getSessionInfo().isGroupChat()) {
+                } else if (sessionInfo.isGroupChat()) {
                     SlotRegistry.register$default(
                             registerSlots,
                             Reflection.getOrCreateKotlinClass(chat.group.ui.GroupChatAssem.class),
@@ -248,8 +252,9 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
                 Intrinsics.checkNotNullParameter(assemble, "$this$assemble");
                 // Uses the same condition as the group chat branch of the center slot choice, so
                 // the group title icon goes with GroupChatTitleBar.
-                if (!titleBarViewModel().getSessionInfo().isSupportedType() &&
-                        titleBarViewModel().getSessionInfo().isGroupChat()) {
+                ImConversation sessionInfo = titleBarViewModel().getSessionInfo();
+                if (sessionInfo != null && !sessionInfo.isSupportedType() &&
+                        sessionInfo.isGroupChat()) {
                     assemble.uiSlotAssem(QuickChatAssem.this, UiSlotAssembler.INSTANCE);
                 }
             }

@@ -66,4 +66,30 @@ public class QuickChatAssemTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.quick_chat_expanded_title), back.getContentDescription());
     }
+
+    @Test
+    public void aQuickChatWithoutSessionInfoStillSetsUpAndExpands() {
+        AppContext.init(new AppInfoBuilder(RuntimeEnvironment.getApplication(), builder -> Unit.INSTANCE));
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        SlotHost host = new SlotHost();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
+        AssemblyKt.assemble(host, assembler -> {
+            assembler.hierarchyData(host, data -> {
+                data.set(new SessionState(null, true, null, null));
+                return Unit.INSTANCE;
+            });
+            assembler.uiSlotAssem(host, slot -> {
+                slot.assem(Reflection.getOrCreateKotlinClass(QuickChatAssem.class));
+                slot.slotId(SlotHost.SLOT_ID);
+                return Unit.INSTANCE;
+            });
+            return Unit.INSTANCE;
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View back = host.requireView().findViewById(TitleBarResIds.backButton);
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.quick_chat_expanded_title), back.getContentDescription());
+    }
 }
