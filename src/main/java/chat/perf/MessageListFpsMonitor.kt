@@ -86,7 +86,7 @@ class MessageListFpsMonitor(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         if (tracking) {
             val cells = collectVisibleCells(recyclerView)
-            updatePending {
+            pendingInfos.lastOrNull()?.let {
                 // Cells are appended on every scroll event, so they repeat; doReport dedupes them
                 // with toSet.
                 it.cells.addAll(cells)
@@ -122,7 +122,7 @@ class MessageListFpsMonitor(
         if (!tracking) return
         IMLog.debug(TAG, "stopTracker")
         tracking = false
-        updatePending {
+        pendingInfos.lastOrNull()?.let {
             it.endTime = System.currentTimeMillis()
         }
         monitor.stop()
