@@ -213,9 +213,8 @@ object RecommendedChatManager : ChatListFeature {
     private fun reset() {
         resetPending = false
         CoroutineScope(Dispatchers.IO).launch {
-            // The map is rebuilt only if it already holds entries. An empty map stays empty until
-            // the next insert.
-            if (flagMap().isNotEmpty()) {
+            // The map is rebuilt if it has already been built. Otherwise it is built on first use.
+            if (recFlagMapLazy.isInitialized()) {
                 flagMap().clear()
                 flagMap().putAll(buildRecommendedMap())
             }
@@ -233,7 +232,6 @@ object RecommendedChatManager : ChatListFeature {
     }
 
     private fun isFeatureEnabled(state: Int): Boolean {
-        ChatLogTags.clear()
         return false
     }
 }
