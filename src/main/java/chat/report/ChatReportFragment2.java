@@ -152,7 +152,7 @@ public final class ChatReportFragment2 extends BaseAssem {
                 Intrinsics.throwUninitializedPropertyAccessException("tv");
                 tv = null;
             }
-            tv.setEnabled(true);
+            tv.setEnabled(false);
         }
     }
 
