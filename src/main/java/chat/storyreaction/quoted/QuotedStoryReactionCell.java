@@ -125,8 +125,8 @@ public final class QuotedStoryReactionCell extends ReusedCellAssem<QuotedStoryRe
         if (layoutParams2 != null) {
 
             // 8388611 and 8388613 are Gravity.START and Gravity.END, and 80 is Gravity.BOTTOM: own
-            // messages sit bottom-start, others bottom-end.
-            layoutParams2.gravity = (isSelf ? 8388611 : 8388613) | 80;
+            // messages sit bottom-end, others bottom-start.
+            layoutParams2.gravity = (isSelf ? 8388613 : 8388611) | 80;
             if (isSelf) {
                 Context context = getContainerView().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "containerView.context");
