@@ -25,6 +25,8 @@ class StrategyProcessor : SessionLifecycle, IAccountService.LoginStateListener {
     }
 
     override fun onStop() {
+        ServiceLocator.instance().get(IAccountService::class.java)
+            .removeLoginStateListener(this)
         super.onStop()
     }
 
