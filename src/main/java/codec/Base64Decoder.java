@@ -54,16 +54,16 @@ public final class Base64Decoder {
         while (i < length) {
             int[] table = decodeTable;
             // Bytes that map to -1 are skipped one at a time. A mapped byte starts a group of four
-            // that is read with no bounds check.
+            // that is read with missing trailing characters treated as padding.
             if (table[byteAt(src, i)] >= 0) {
                 int p1 = i + 1;
                 int c0 = table[byteAt(src, i)];
                 int p2 = p1 + 1;
-                int c1 = table[byteAt(src, p1)];
+                int c1 = p1 < length ? table[byteAt(src, p1)] : 64;
                 int p3 = p2 + 1;
-                int c2 = table[byteAt(src, p2)];
+                int c2 = p2 < length ? table[byteAt(src, p2)] : 64;
                 i = p3 + 1;
-                int c3 = table[byteAt(src, p3)];
+                int c3 = p3 < length ? table[byteAt(src, p3)] : 64;
                 int out1 = out + 1;
                 // The byte casts drop the high bits. For example, "TWFu" gives 19, 22, 5, 46 and
                 // decodes to 77, 97, 110.
