@@ -25,6 +25,10 @@ public class DoctorManager {
         listeners = new ArrayList<>();
     }
 
+    public void addListener(ApmListener listener) {
+        listeners.add(listener);
+    }
+
     /**
      * With no listeners nothing is posted; otherwise listeners are called later on the task
      * executor as a light-weight task.
