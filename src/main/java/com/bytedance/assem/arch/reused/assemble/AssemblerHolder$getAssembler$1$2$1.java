@@ -30,7 +30,9 @@ public final class AssemblerHolder$getAssembler$1$2$1 implements LifecycleEventO
             // Removing itself stops the lifecycle from holding this observer, and with it the
             // activity and store, after destruction.
             $activity.getLifecycle().removeObserver(this);
-            AssemblerHolder.getAssemblers().remove($store);
+            synchronized (AssemblerHolder.getAssemblers()) {
+                AssemblerHolder.getAssemblers().remove($store);
+            }
         }
     }
 }

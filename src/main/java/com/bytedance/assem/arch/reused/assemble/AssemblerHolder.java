@@ -38,8 +38,9 @@ public final class AssemblerHolder {
         final ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "activity.viewModelStore");
         Assembler assembler;
-        // Double-checked lookup: the outer get skips the lock when an entry exists, and the inner
+        // Lookup: both gets run under the lock so no get overlaps a put, and the inner
         // get keeps two threads from both creating and storing one.
+        synchronized (assemblers) {
         if ((assembler = assemblers.get(store)) == null) {
             synchronized (assemblers) {
                 if ((assembler = assemblers.get(store)) == null) {
@@ -52,6 +53,7 @@ public final class AssemblerHolder {
                 // Schedules the ON_DESTROY observer that removes this store's entry again.
                 AssemblyKt.runOnMainThread(new AssemblerHolder$getAssembler$1$2(activity, store));
             }
+        }
         }
         if (assembler == null) {
             throw new IllegalArgumentException("Required value was null.");
