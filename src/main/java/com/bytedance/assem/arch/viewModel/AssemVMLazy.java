@@ -40,7 +40,7 @@ import kotlin.jvm.JvmClassMappingKt;
  */
 public final class AssemVMLazy<S extends AssemFragmentState,
         VM extends AssemViewModel<S>> implements Lazy<VM> {
-    private VM cached;
+    private volatile VM cached;
 
     private final KClass<VM> viewModelClass;
 
