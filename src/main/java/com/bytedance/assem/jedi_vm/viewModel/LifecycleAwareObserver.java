@@ -33,7 +33,7 @@ public final class LifecycleAwareObserver<T> implements Observer<T>, Disposable,
     private final Function1<? super Throwable, Unit> onError;
     private final Function1<? super Disposable, Unit> onDisposed;
     private final Function1<Boolean, Unit> activeListener = active -> {
-        if (active) flush();
+        if (active && isActive()) flush();
         return Unit.INSTANCE;
     };
     private Disposable upstream;
