@@ -23,16 +23,20 @@ public final class LifecycleAwareObserverNew<S> extends StateObserver<S> impleme
     private final LifecycleOwner owner;
     private final AssemActiveState activeState;
     private final Function1<Boolean, Unit> activeListener = active -> {
-        if (active) dispatchLatest();
+        if (active && isActive()) dispatchLatest();
         return Unit.INSTANCE;
     };
+    private final Object listenerLock = new Object();
+    private boolean disposed;
 
     public LifecycleAwareObserverNew(LifecycleOwner owner, AssemActiveState activeState) {
         this.owner = owner;
         this.activeState = activeState;
         Runnable attach = () -> {
             owner.getLifecycle().addObserver(this);
-            if (activeState != null) activeState.addActiveListener(activeListener);
+            synchronized (listenerLock) {
+                if (!disposed && activeState != null) activeState.addActiveListener(activeListener);
+            }
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {
             attach.run();
@@ -60,7 +64,10 @@ public final class LifecycleAwareObserverNew<S> extends StateObserver<S> impleme
     @Override
     public void dispose() {
         super.dispose();
-        if (activeState != null) activeState.removeActiveListener(activeListener);
+        synchronized (listenerLock) {
+            disposed = true;
+            if (activeState != null) activeState.removeActiveListener(activeListener);
+        }
         new Handler(Looper.getMainLooper()).post(() -> owner.getLifecycle().removeObserver(this));
     }
 }
