@@ -76,8 +76,6 @@ public class TwiceVerifyWebActivity extends AppCompatActivity {
         this.webView.getSettings().setJavaScriptEnabled(true);
         this.jsBridge = new JsBridge(new BridgeHost(this), this.webView);
         new HashMap<>();
-        // always ends in a NullPointerException
-        throw null;
     }
 
     @Override
