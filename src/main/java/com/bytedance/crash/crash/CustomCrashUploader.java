@@ -33,6 +33,9 @@ public class CustomCrashUploader {
      * unreadable directory, and then nothing happens.
      */
     public void uploadAll(ConfigManager iConfigManager) {
+        if (cacheDir == null) {
+            return;
+        }
         File[] crashDirArray = cacheDir.listFiles();
         if (crashDirArray == null) {
             return;
