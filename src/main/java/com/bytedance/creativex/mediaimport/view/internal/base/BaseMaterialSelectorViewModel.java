@@ -5,13 +5,14 @@ import com.ss.android.ugc.tools.view.base.HumbleViewModel;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.JobKt;
 
 public abstract class BaseMaterialSelectorViewModel<DATA> extends HumbleViewModel implements CoroutineScope {
     /**
      * ViewModel 的协程作用域
      */
-    private CoroutineScope coroutineScope;
+    private CoroutineScope coroutineScope = CoroutineScopeKt.MainScope();
 
     @Override
     public CoroutineContext getCoroutineContext() {
