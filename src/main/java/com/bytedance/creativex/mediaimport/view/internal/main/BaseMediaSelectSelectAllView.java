@@ -13,7 +13,7 @@ public abstract class BaseMediaSelectSelectAllView<DATA, FOLDER> implements Life
       /**
      * 该View的协程上下文
      */
-    private CoroutineScope coroutineScope;
+    private CoroutineScope coroutineScope = CoroutineScopeKt.MainScope();
 
     /**
      * Cancels this view's scope when the owner is destroyed, stopping all work launched from the
