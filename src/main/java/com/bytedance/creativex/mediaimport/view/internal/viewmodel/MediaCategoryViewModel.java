@@ -9,7 +9,7 @@ public final class MediaCategoryViewModel extends HumbleViewModel {
     /**
      * viewModel 的清理通过CompositeDisposable来实现
      */
-    private CompositeDisposable disposable;
+    private CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     protected void onCleared() {
