@@ -82,6 +82,7 @@ abstract class AssemPowerCell<ASSEM : HostFragment<*>, T : DiffItem>
         super.onDestroy()
         // Clears the store returned by N(), which calls onCleared on each view model kept there.
         N().clear()
+        ownerStore.clear()
     }
 
     override fun s1(t: T) {
