@@ -56,6 +56,10 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
      * in onRequestPermissionsResult and onActivityResult.
      */
     private int requestCode;
+    /**
+     * Settings screens started in the current round that have not returned yet.
+     */
+    private int pendingSettingsScreens;
     private PermissionDispatcher dispatcher;
     private PermissionCallback callback;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
@@ -167,7 +171,7 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
 
     /**
      * Returns true if at least one settings screen was started. All of them share the current
-     * requestCode, so each one that returns triggers a retry.
+     * requestCode, and the retry runs once the last one returns.
      */
     private final boolean openSettingsForRationale(FragmentActivity activity, HashSet<String> rationalePermissions) {
         ArrayList<String> opened = new ArrayList<>();
@@ -188,6 +192,7 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
                     settingsIntent = iPermissionHandler.createSettingsIntent(ctx);
                     if (settingsIntent != null) {
                         CompatHelper.startRouterFragmentForResult(this, settingsIntent, this.requestCode);
+                        ++this.pendingSettingsScreens;
                         PermissionTracer.trace(3);
                         handlingControlRequest = true;
                     }
@@ -250,9 +255,9 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // When a settings screen returns, the system is asked for the remaining set after a 300 ms
-        // delay. That run also reports the re-checked rationale permissions.
-        if (requestCode == this.requestCode) {
+        // When the last settings screen returns, the system is asked for the remaining set after a
+        // 300 ms delay. That run also reports the re-checked rationale permissions.
+        if (requestCode == this.requestCode && --this.pendingSettingsScreens <= 0) {
             (new Handler()).postDelayed(() -> {
                 retryRequest(this);
             }, 300L);
@@ -261,7 +266,9 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
     }
 
     private static final void retryRequest(FakeFragment fragment) {
-        fragment.requestSystemPermissions(fragment.requestPermissions);
+        if (fragment.isAdded()) {
+            fragment.requestSystemPermissions(fragment.requestPermissions);
+        }
     }
 
     @Override
@@ -271,6 +278,7 @@ public final class FakeFragment extends Fragment implements PermissionRequester 
         this.grantedPermissions.clear();
         this.rationalePermissions.clear();
         this.requestPermissions.clear();
+        this.pendingSettingsScreens = 0;
         ++this.requestCode;
 
         for (String permission : permissions) {
