@@ -1815,9 +1815,11 @@ public final class ResponseBody extends Message<ResponseBody, ResponseBody.Build
                             builder.addExtension(nextTag, adapterMap.get(Integer.valueOf(nextTag)), (Message) adapterMap.get(Integer.valueOf(nextTag)).decode(reader));
                             break;
                         }
-                        // A tag that is neither a fixed field nor registered in adapterMap is not
-                        // stored in the builder or in its unknown fields, so a decoded message
-                        // does not hold it.
+                        // A tag that is neither a fixed field nor registered in adapterMap is read
+                        // and kept in the builder's unknown fields, so a decoded message holds it.
+                        FieldEncoding fieldEncoding = reader.peekFieldEncoding();
+                        Object unknownValue = fieldEncoding.rawProtoAdapter().decode(reader);
+                        builder.addUnknownField(nextTag, fieldEncoding, unknownValue);
                         break;
                 }
             }
