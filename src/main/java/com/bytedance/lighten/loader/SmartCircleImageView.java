@@ -265,6 +265,7 @@ public class SmartCircleImageView extends SmartImageView {
                 if (drawable != null && maskCanvas != null) {
                     // Redrawn into the offscreen bitmap every frame, so animated content reaches
                     // the shader.
+                    maskCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
                     drawable.draw(maskCanvas);
                 }
                 // The radius comes from the bitmap size, not the view size, so the circle matches
@@ -281,6 +282,7 @@ public class SmartCircleImageView extends SmartImageView {
                 }
 
                 if (drawable != null && maskCanvas != null) {
+                    maskCanvas.drawColor(0, PorterDuff.Mode.CLEAR);
                     drawable.draw(maskCanvas);
                 }
                 canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, radius, paint);
@@ -322,10 +324,11 @@ public class SmartCircleImageView extends SmartImageView {
         // Drawables with no intrinsic size fall back to the view size.
         int bitmapWidth = drawable.getIntrinsicWidth() <= 0 ? getWidth() : drawable.getIntrinsicWidth();
         int bitmapHeight = drawable.getIntrinsicHeight() <= 0 ? getHeight() : drawable.getIntrinsicHeight();
-        // A same-size bitmap is reused after clearing; a different size recycles the old one
-        // first. The radius needs no update on reuse because the size has not changed.
+        // A same-size, same-config bitmap is reused after clearing; otherwise the old one is
+        // recycled first. The radius needs no update on reuse because the size has not changed.
         if (circleBitmap != null) {
-            if (bitmapWidth != circleBitmap.getWidth() || bitmapHeight != circleBitmap.getHeight()) {
+            if (bitmapWidth != circleBitmap.getWidth() || bitmapHeight != circleBitmap.getHeight()
+                    || circleBitmap.getConfig() != bitmapConfig) {
                 if (!circleBitmap.isRecycled()) {
                     circleBitmap.recycle();
                 }
