@@ -44,13 +44,13 @@ object HybridSettings {
                 settingsMap.forEach {
                     if (config == null || content == null) {
                         it.value.callback?.onConfigLoaded(null, null)
-                        return
+                        return@forEach
                     }
                     // Callbacks run before the cached config is replaced, so a getConfig call from
                     // inside a callback still sees the previous value.
                     val extracted = extractConfig(config, it.key)
                     it.value.callback?.onConfigLoaded(extracted.first, extracted.second)
-                    synchronized(this) {
+                    synchronized(this@HybridSettings) {
                         it.value.config = extracted.first
                     }
                 }
@@ -60,7 +60,7 @@ object HybridSettings {
                 settingsMap.forEach {
                     val extracted = extractConfig(config, it.key)
                     it.value.callback?.onConfigUpdated(extracted.first, extracted.second)
-                    synchronized(this) {
+                    synchronized(this@HybridSettings) {
                         it.value.config = extracted.first
                     }
                 }
