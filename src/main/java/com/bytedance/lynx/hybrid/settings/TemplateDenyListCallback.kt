@@ -6,9 +6,9 @@ import remotesettings.SettingsCallback
 
 class TemplateDenyListCallback : SettingsCallback {
     override fun onConfigUpdated(config: JSONObject, content: String) {
-        // Throws JSONException when denyList is missing or not an array, including for the empty
+        // Skips the update when denyList is missing or not an array, including for the empty
         // object passed when the settings key is absent.
-        val deniedArray = config.getJSONArray("denyList")
+        val deniedArray = config.optJSONArray("denyList") ?: return
         TemplateDenyList.setDenyList(deniedArray)
     }
 
