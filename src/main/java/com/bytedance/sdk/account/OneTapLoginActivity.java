@@ -86,11 +86,11 @@ public final class OneTapLoginActivity extends Activity {
                         String resultTicket = result.getTicket();
                         ticket = resultTicket == null ? "" : resultTicket;
                         String urlString = "https://www.onetap.example/ucenter_web/onetap_auth" +
-                                "?nonce=" + result.getNonce() +
-                                "&state=" + result.getState() +
-                                "&client_id=" + clientId +
-                                "&redirect_uri=" + redirectUri +
-                                "&standalone_aid=" + appId;
+                                "?nonce=" + Uri.encode(result.getNonce()) +
+                                "&state=" + Uri.encode(result.getState()) +
+                                "&client_id=" + Uri.encode(clientId == null ? "" : clientId) +
+                                "&redirect_uri=" + Uri.encode(redirectUri) +
+                                "&standalone_aid=" + Uri.encode(appId);
                         CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder().build();
                         try {
                             customTabsIntent.launchUrl(OneTapLoginActivity.this, Uri.parse(urlString));
