@@ -95,6 +95,9 @@ public class SDUIView extends UIContainer.ContainerView {
     }
 
     public HashMap<String, Object> getAllTimingInfo() {
+        if (mSDUIViewRender == null) {
+            return new HashMap<>();
+        }
         return mSDUIViewRender.getAllTimingInfo();
     }
 
@@ -122,7 +125,9 @@ public class SDUIView extends UIContainer.ContainerView {
         if (timing.containsKey("prepare_template_end")) {
             extraTiming.prepareTemplateEnd = timing.get("prepare_template_end");
         }
-        mSDUIViewRender.setExtraTiming(extraTiming);
+        if (mSDUIViewRender != null) {
+            mSDUIViewRender.setExtraTiming(extraTiming);
+        }
     }
 
 
@@ -336,7 +341,7 @@ public class SDUIView extends UIContainer.ContainerView {
 
             // The container's own touch handling is skipped while the render asks parents not to
             // intercept.
-            if (!(mSDUIViewRender.shouldDisallowParentIntercept() && getParent() != null)) {
+            if (mSDUIViewRender == null || !(mSDUIViewRender.shouldDisallowParentIntercept() && getParent() != null)) {
                 super.onTouchEvent(event);
             }
             return true;
@@ -418,7 +423,10 @@ public class SDUIView extends UIContainer.ContainerView {
         // nothing is loaded.
         if (!SDUISwitch.isEnabled()) {
             SDUIError error = new SDUIError(-1, "not enabled");
-            getSDUIContext().getErrorHandler().handleError(error);
+            RenderContext context = getSDUIContext();
+            if (context != null) {
+                context.getErrorHandler().handleError(error);
+            }
             return;
         }
         if (mSDUIViewRender != null) {
@@ -427,7 +435,10 @@ public class SDUIView extends UIContainer.ContainerView {
     }
 
     public void setGlobalProps(JSONObject props) {
-        getSDUIContext().setGlobalProps(props.toString());
+        RenderContext context = getSDUIContext();
+        if (context != null) {
+            context.setGlobalProps(props.toString());
+        }
     }
 
     public void reloadAndInit() {
