@@ -52,6 +52,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import account2.AccountApi2;
 
+import java.lang.ref.WeakReference;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -73,6 +74,8 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
     private final LoginTimeoutDetectorDelegate timeoutDetector;
 
     private OneTapTokenFetcher tokenFetcher;
+
+    private WeakReference<AppCompatActivity> tokenFetcherActivity;
 
     private LoginFlowState previousFlowState;
 
@@ -174,16 +177,17 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
     }
 
     /**
-     * Creates the fetcher lazily and keeps it for the life of the view model, tied to the first
-     * AppCompatActivity passed in. Any other context leaves the field null, so a later call can
-     * still create it. Synchronized so concurrent callers share one instance.
+     * Creates the fetcher lazily, tied to the AppCompatActivity passed in, and creates it again
+     * when a different AppCompatActivity is passed in. Any other context keeps the current field,
+     * so a later call can still create it. Synchronized so concurrent callers share one instance.
      */
     private final synchronized OneTapTokenFetcher getTokenFetcher(@NonNull Context context) {
-        if (this.tokenFetcher == null) {
-            AppCompatActivity activity = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
+        AppCompatActivity activity = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
+        if (this.tokenFetcher == null || (activity != null && (this.tokenFetcherActivity == null || this.tokenFetcherActivity.get() != activity))) {
             this.tokenFetcher = activity != null
                     ? new OneTapTokenFetcher(activity, "https://applink.example/login/callback", "YOUR_CLIENT_ID", String.valueOf(App.holder.getAppKey().getAppId2()))
                     : null;
+            this.tokenFetcherActivity = new WeakReference<>(activity);
         }
         return this.tokenFetcher;
     }
