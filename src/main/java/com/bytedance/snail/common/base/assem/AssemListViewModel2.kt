@@ -39,7 +39,7 @@ abstract class AssemListViewModel2<
      * Built on first access to fetchOperator, with auto load-more turned off in its config.
      */
     private val operatorLazy = lazy {
-        val config = FooterBuilder()
+        val config = loadingFooter()
         config.autoLoadMore(false)
         ListLoadCallback(this, config)
     }
