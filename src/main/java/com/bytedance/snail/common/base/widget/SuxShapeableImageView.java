@@ -398,6 +398,7 @@ public class SuxShapeableImageView extends androidx.appcompat.widget.AppCompatIm
   public void setStrokeWidth(float strokeWidth) {
     if (this.strokeWidth != strokeWidth) {
       this.strokeWidth = strokeWidth;
+      updatePaths(getWidth(), getHeight());
       invalidate();
     }
   }
