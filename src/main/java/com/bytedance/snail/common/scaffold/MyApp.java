@@ -166,7 +166,7 @@ public final class MyApp extends BaseApplication {
 
   @Override
   public boolean isRheaFlag() {
-    return rheaFlag;
+    return rheaEnabled;
   }
 
   @Override
