@@ -43,8 +43,7 @@ final class PopupWebViewAction extends Lambda implements Function0 {
                 AppealDialogViewModel.getAppVersion(viewModel)
         );
         // Route options for the popup: 90 percent height, Spark enabled, radius 12.
-        Uri.Builder builder = new Uri.Builder()
-                .scheme("aweme://webview_popup/")
+        Uri.Builder builder = Uri.parse("aweme://webview_popup/").buildUpon()
                 .appendQueryParameter("url", url)
                 .appendQueryParameter("height_percent", "90")
                 .appendQueryParameter("use_spark", "1")
