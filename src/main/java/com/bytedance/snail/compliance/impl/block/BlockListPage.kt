@@ -60,7 +60,7 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
         val listState: ListState<BlackItem> = if (state != null) {
             @Suppress("UNCHECKED_CAST")
             ListState<BlackItem>(
-                Success(CursorPair(state.prevCursor, state.nextCursor)), null, null,
+                Success(CursorPair(state.prevCursor?.toInt(), state.nextCursor?.toInt())), null, null,
                 state.items as List<BlackItem>?, 6, null,
             )
         } else {
@@ -71,15 +71,15 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
 
     override fun getPageState(): SavedListState {
         // Save the outer cursors: the backward one from prevCursor and the forward one from
-        // nextCursor, each falling back to currentCursor. A cursor that is not a Long is saved as
-        // null.
+        // nextCursor, each falling back to currentCursor. The Int offset is saved as a Long; a
+        // cursor that is not an Int is saved as null.
         return (viewModel().currentState() as BaseListState<BlackItem>).listState.let {
             SavedListState(
                 it.listItems,
-                (SavedListState.loadingStateOf(it.loadLatestState)?.prevCursor
-                    ?: SavedListState.loadingStateOf(it.refreshState)?.prevCursor) as? Long,
-                (SavedListState.loadingStateOf(it.loadMoreState)?.nextCursor
-                    ?: SavedListState.loadingStateOf(it.refreshState)?.nextCursor) as? Long,
+                (SavedListState.loadingStateOf(it.loadLatestState)?.prevCursor as? Int
+                    ?: SavedListState.loadingStateOf(it.refreshState)?.prevCursor as? Int)?.toLong(),
+                (SavedListState.loadingStateOf(it.loadMoreState)?.nextCursor as? Int
+                    ?: SavedListState.loadingStateOf(it.refreshState)?.nextCursor as? Int)?.toLong(),
             )
         }
     }
@@ -223,12 +223,7 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
             opus_fans.text = item.opusFans
 
             val actionBtn = itemView.findViewById<TuxButton>(ComplianceIds.black_item_action)!!
-            actionBtn.text =
-                if (item.isBlock) {
-                    itemView.context.getString(ComplianceStrings.unblock)
-                } else {
-                    itemView.context.getString(ComplianceStrings.block)
-                }
+            updateButton(curUser.isBlock)
 
             val icon = item.icon
             val urlList = AvatarImage(icon.urlList)
@@ -294,9 +289,15 @@ class BlockListPage : ListFragment<ComplianceBlackListFragmentBinding, BlockList
 
         private fun toggleBlockInNetwork(isBlock: Boolean, fromUid: String, toUid: String) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val api: BlockUserApi = BlockUserApiHolder.getBlockUserApi()
-                // 传入目标状态：当前已拉黑则传 0，否则传 1
-                api.blockUser(fromUid, toUid, if (isBlock) 0 else 1, 0)
+                try {
+                    val api: BlockUserApi = BlockUserApiHolder.getBlockUserApi()
+                    // 传入目标状态：当前已拉黑则传 0，否则传 1
+                    api.blockUser(fromUid, toUid, if (isBlock) 0 else 1, 0)
+                } catch (e: kotlinx.coroutines.CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    // The request failed; the app keeps running.
+                }
             }
         }
     }

@@ -119,6 +119,32 @@ public class BlockListPageTest {
         controller.pause().stop().destroy();
     }
 
+    /** A user unblocked keeps the Block button when the list binds the row again (as when it scrolls back into view). */
+    @Test
+    public void anUnblockedRowStillSaysBlockWhenBoundAgain() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://new_page?host=settings"))
+                .setClass(RuntimeEnvironment.getApplication(), OnboardingActivity.class);
+        ActivityController<OnboardingActivity> controller = Robolectric.buildActivity(OnboardingActivity.class, link).setup();
+        OnboardingActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getNavController().navigate(R.id.blockListPage);
+        shadowOf(Looper.getMainLooper()).idle();
+        PowerList blocked = activity.getHostFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.block_list);
+        for (int i = 0; i < 500 && blocked.getState().size() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        layOut(blocked);
+        tap(blocked, activity.getString(R.string.compliance_unblock));
+
+        blocked.getAdapter().notifyDataSetChanged();
+        layOut(blocked);
+        List<String> texts = texts(blocked);
+        assertTrue(texts.toString(), texts.contains(activity.getString(R.string.compliance_block))
+                && !texts.contains(activity.getString(R.string.compliance_unblock)));
+        controller.pause().stop().destroy();
+    }
+
     /** Taps the settings list's row (the section headers show some of the same texts: the row takes taps). */
     private static void tapRow(PowerList list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
