@@ -168,7 +168,7 @@ class FeedCell: AbsFeedCell<FeedItemBinding, FeedItem>(LayoutIds.feed_item) {
                     getItem().textContent.setImageLoaded((view as? SuxShapeableImageView)?.imageLoaded ?: false)
                     viewModel.onItemExposed(getItem())
                     viewModel.pageIndex = viewModel.pageIndex + 1
-                    FeedTimeReporter.reportReadTime(item.createTimeInMs)
+                    FeedTimeReporter.reportReadTime(getItem().createTimeInMs)
                     SnailLogger.debug("FeedCell") {
                         "exposed: item_id: ${getItem().itemId}, item.name: ${getItem().nickname}, view-hash: ${binding.root.hashCode()}, item.hash: ${getItem().hashCode()}, fromCache: ${getItem().isExpanded}"
                     }
