@@ -135,6 +135,8 @@ class MomentsUserFragment :
 
         private val pendingSync = PendingListSync()
 
+        private var targetRetried = false
+
         /**
          * This is built once, lazily. The profile tab shows an empty-moments picture, with a
          * description only on the user's own profile. Every other entry shows an "unavailable"
@@ -195,7 +197,7 @@ class MomentsUserFragment :
         // 目标回复或点赞不在列表中时，延迟重置并刷新
         private fun observeListLoaded() {
             // If the reply or digg named in the args is missing from a non-empty detail list, a
-            // refresh is delayed. Otherwise the pending-list gate is opened and the scroll is
+            // refresh is delayed, once. Otherwise the pending-list gate is opened and the scroll is
             // confirmed on the next main-thread turn.
             viewModel.setOnListLoadedListener { list ->
                 if (viewModel.args.enterFrom != SnailEnterFrom.profile_moment && !list.isNullOrEmpty()) {
@@ -217,7 +219,8 @@ class MomentsUserFragment :
                             targetMissing = true
                         }
                     }
-                    if (targetMissing) {
+                    if (targetMissing && !targetRetried) {
+                        targetRetried = true
                         // The 500 ms delay is queued behind work already posted. The held list is
                         // dropped before the refresh so that only the refreshed list is handled.
                         mainHandler().post {
