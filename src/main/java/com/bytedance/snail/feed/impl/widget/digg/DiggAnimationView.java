@@ -186,7 +186,7 @@ public final class DiggAnimationView extends AnimationImageView {
     private final void resetView() {
         setScaleX(1.0f);
         setScaleY(1.0f);
-        setImageAlpha(254);
+        setImageAlpha(255);
         // Builds a new drawable on each reset, replacing the animation frame.
         setImageDrawable(Companion.create(companion, getContext()));
     }
