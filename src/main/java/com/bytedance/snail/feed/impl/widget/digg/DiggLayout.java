@@ -201,7 +201,7 @@ public final class DiggLayout extends FrameLayout {
         // with driftBase 30, -30..-59 px.
         float drift = -(float) ((driftRandom != null ? driftRandom.nextInt(driftBase) : 0) + driftBase);
         // Drift sideways along the icon's tilt while rising.
-        ValueAnimator driftX = ValueAnimator.ofFloat(new float[]{0.0f, (float) (drift * Math.tan(rotation * 3.141592653589793 / 360))});
+        ValueAnimator driftX = ValueAnimator.ofFloat(new float[]{0.0f, (float) (drift * Math.tan(rotation * 3.141592653589793 / 180))});
         driftX.addUpdateListener(animation -> onDriftXUpdate(imageView, this, animation));
         // Continues from the -lift offset set above, so the icon keeps rising with no jump.
         ValueAnimator driftY = ValueAnimator.ofFloat(new float[]{-lift, drift - lift});
