@@ -113,7 +113,14 @@ class FriendRequestChunk(private val host: FriendRequestHost) : BaseListChunk() 
                     0, item.newestApplyTime, null, "card",
                 )
                 if (action == "delete") {
-                    submit(state.savedItems.filter { it != item })
+                    val rows = state.savedItems.filterIsInstance<FriendRequestItem>().filter { it != item }
+                    setState {
+                        copy(
+                            refreshStatus = if (rows.isEmpty()) LoadState.SUCCESS_EMPTY else refreshStatus,
+                            unreadCount = rows.count { it.isItemUnread },
+                        )
+                    }
+                    submit(if (rows.isEmpty()) rows else listOf(header()) + rows)
                 }
             }
 

@@ -82,6 +82,20 @@ public class AddFriendsRequestsTest {
         assertEquals("Message", requestButtonText(page, "Message"));
     }
 
+    /** Deleting the only friend request empties the list: no header is left over and nothing counts as unread. */
+    @Test
+    public void deletingTheOnlyFriendRequestLeavesNoHeaderAndNoUnread() throws Exception {
+        useBosRequest();
+        AddFriendsFragment page = showAddFriendsPage(LoadState.SUCCESS);
+        FriendRequestChunk requests = (FriendRequestChunk) ((PowerList) page.requireView().findViewById(R.id.list)).getAllChunks().get(0);
+        assertEquals("Accept", requestButtonText(page, "Accept"));
+
+        page.requireView().findViewById(R.id.end_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, requests.getViewModel().getState().getSavedItems().size());
+        assertEquals(Integer.valueOf(0), requests.getViewModel().getState().getUnreadCount());
+    }
+
     /** Add on a suggested user, then Send request in its sheet: the request goes out and the row's button turns to Requested. */
     @Test
     public void sendingARequestToASuggestedUserShowsItInTheRow() throws Exception {
