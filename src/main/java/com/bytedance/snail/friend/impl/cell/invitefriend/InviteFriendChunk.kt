@@ -23,6 +23,7 @@ import friend.list.InviteFriendListState as InviteFriendState
 import friend.list.InviteFriendListChangeEvent as InviteListChange
 import friend.list.copy
 import invitetrack.InviteFriendTracker
+import java.util.Collections
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
@@ -93,6 +94,7 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
         private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob() + exceptionHandler)
 
         // While set, refreshed lists are kept in the state cache instead of being shown
+        @Volatile
         private var hasBarrier: Boolean = true
         /**
          * Lazily built from the enterParams in state, which are copied from the container when the
@@ -166,6 +168,9 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
                 // refreshes are shown at once.
                 if (shouldCache(isInitial)) {
                     setState { copy(cacheListWaitingLoad = CopyOnWriteArrayList(items)) }
+                    if (!hasBarrier) {
+                        releaseBarrier()
+                    }
                 } else {
                     updateList(items)
                 }
@@ -275,6 +280,6 @@ class InviteFriendChunk(private val container: ChunkContainer) : BaseListChunk()
 
     companion object {
         // Invite count per phone number
-        private val inviteCounts: MutableMap<String, Int> = LinkedHashMap()
+        private val inviteCounts: MutableMap<String, Int> = Collections.synchronizedMap(LinkedHashMap())
     }
 }
