@@ -22,6 +22,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import friend.list.SuggestUserListChangeEvent
 import friend.list.SuggestUserListState
@@ -108,7 +109,7 @@ class SuggestUserChunk(
 
         override fun onItemBind(item: DiffItem, position: Int): DiffItem? {
             if (item is SuggestUserItem && !isExtraPosition(position)) {
-                return item.copyItem(item.user.copy().apply { relationType = position }, item.recommendReason, item.mobMap, item.fakeItemConfig)
+                return item.copyItem(item.user.copy().apply { relationType = item.user.relationType }, item.recommendReason, item.mobMap, item.fakeItemConfig)
             }
             return null
         }
@@ -188,10 +189,10 @@ class SuggestUserChunk(
                 if (!config.observeGlobalLatestData) {
                     handleResponse(data, force)
                 } else {
-                    RelationListLatestDataProvider.getInstance().emitRelation(SuggestRequest(data))
                     // The Repo collector reads fromCache as submitAtLast, so force decides whether
                     // that response is held back.
                     fromCache = force
+                    RelationListLatestDataProvider.getInstance().emitRelation(SuggestRequest(data))
                 }
             }
         }
@@ -385,6 +386,11 @@ class SuggestUserChunk(
 
         override fun defaultState(): SuggestUserListState {
             return SuggestUserListState()
+        }
+
+        override fun onCleared() {
+            super.onCleared()
+            coroutineScope.cancel()
         }
     }
 }
