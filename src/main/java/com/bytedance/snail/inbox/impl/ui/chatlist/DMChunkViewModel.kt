@@ -16,6 +16,8 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import flows.CountFlow
@@ -41,6 +43,9 @@ class DMChunkViewModel : AssemViewModel<ChatListState>() {
 
     private val scope = CoroutineScope(Dispatchers.Main)
 
+    /** The collector of the latest initState; each start replaces the one before. */
+    private var collectJob: Job? = null
+
     /**
      * No replay: a state emitted while nobody collects is not kept, and first() waits for the next
      * emission.
@@ -53,9 +58,15 @@ class DMChunkViewModel : AssemViewModel<ChatListState>() {
 
     override fun defaultState(): ChatListState = ChatListState()
 
+    override fun onCleared() {
+        super.onCleared()
+        scope.cancel()
+    }
+
     fun initState() {
         observeData()
-        scope.launch {
+        collectJob?.cancel()
+        collectJob = scope.launch {
             // Every built state replaces the view model state as a whole.
             stateFlow.collect {
                 entranceCount.value = it.entrances.first.size
