@@ -23,7 +23,7 @@ final class MarginConfigurator extends Lambda implements Function1 {
 
     public final void invoke(ViewGroup.MarginLayoutParams marginLayoutParams) {
         Intrinsics.checkNotNullParameter(marginLayoutParams, "$this$configMarginLayoutParams");
-        MathKt.roundToInt(DimensionUtils.dp2px(4));
+        marginLayoutParams.setMarginStart(MathKt.roundToInt(DimensionUtils.dp2px(4)));
     }
 
     @Override
