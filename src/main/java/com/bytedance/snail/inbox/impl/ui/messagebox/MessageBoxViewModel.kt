@@ -16,6 +16,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
@@ -39,6 +40,7 @@ class MessageBoxViewModel(
      * onRefresh and onLoadMore only sees emissions made after it starts waiting.
      */
     private val listFlow = MutableSharedFlow<Pair<List<MessageItem>, Boolean>>()
+    private var collectJob: Job? = null
 
     private fun observeData() {
         Logger2.logInfo(TAG, "observeData")
@@ -82,6 +84,7 @@ class MessageBoxViewModel(
     }
 
     override suspend fun fetchRefresh(): PageResult<Int> {
+        inboxSource.refresh()
         val (items, hasMore) = listFlow.first()
         Logger2.logInfo(TAG, "onRefresh items.size = ${items.size}")
         return if (hasMore) {
@@ -121,7 +124,8 @@ class MessageBoxViewModel(
         Logger2.logInfo(TAG, "initState")
         // Must run before onRefresh, or no emission ever reaches the awaiting first().
         observeData()
-        CoroutineScope(Dispatchers.Default).launch {
+        collectJob?.cancel()
+        collectJob = CoroutineScope(Dispatchers.Default).launch {
             listFlow.collect { (items, hasMore) ->
                 SnailLogger.info(TAG) { "initState size = ${items.size} hasMore = $hasMore" }
                 withState { state ->
@@ -137,6 +141,7 @@ class MessageBoxViewModel(
 
     fun clearSubscriptions() {
         disposables.clear()
+        collectJob?.cancel()
     }
 
     companion object {
