@@ -59,15 +59,17 @@ public final class NoticeItemRightView extends NoticeItemBaseView {
         switch (noticeItem.getRightType()) {
             case 11:
                 ImageModel imageModel = noticeItem.getRightImgUrl();
-                // When there is no right image nothing new is loaded, but the view is still made
-                // visible below.
-                if (!(imageModel == null)) {
+                // When there is no right image (or it has no URL) the previous picture is cleared,
+                // and the view is still made visible below.
+                if (imageModel != null && imageModel.getUrl() != null) {
                     SmartImageView smartImageView = rightImage;
                     if (smartImageView == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("rightImage");
                         smartImageView = null;
                     }
                     ImageViewExtensionsKt.loadImage(smartImageView, imageModel);
+                } else if (rightImage != null) {
+                    rightImage.setImageDrawable(null);
                 }
                 ImageView imageView = rightImage;
                 if (imageView == null) {
