@@ -89,7 +89,7 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
         var hasMore = false
         var isRefreshPending = false
         /**
-         * Absolute list index of the last type 367 item mapped, or -1 if none has been.
+         * Absolute list index of the last type 367 item mapped since the latest refresh, or -1 if none has been.
          */
         var systemNoticePosition: Int = -1
             private set
@@ -100,9 +100,10 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
         private val groupCursors = mutableMapOf<Int, Pair<Long, Long>>()
 
         override suspend fun fetchRefresh(): PageResult<Long> {
-            // The cache answers every loadData while it exists; after the first miss the flag
-            // stays false and later loads go to the network.
+            // The cache answers only the first loadData; after it the flag stays false and later
+            // loads go to the network.
             if (useCache) {
+                useCache = false
                 val cachedNotices = app.systemnotice.NoticeStorageManager.getCachedNotices()
                 if (cachedNotices != null) {
                     groupCursors[707] = Pair(app.systemnotice.NoticeStorageManager.getMultiMaxTime(), app.systemnotice.NoticeStorageManager.getMultiMinTime())
@@ -164,6 +165,7 @@ class NotificationFragment : ListFragment<NoticeNotificationFragmentBinding, Not
             } else {
                 val mappedItems = firstNoticeList?.items?.let { app.systemnotice.NotificationMapper.fromResponse(it) } ?: emptyList()
                 if (isRefreshing) {
+                    systemNoticePosition = -1
                     app.systemnotice.NoticeStorageManager.setCacheNoticeItems(mappedItems, true, true, firstNoticeList?.maxTime ?: 0L, firstNoticeList?.minTime ?: 0L)
                     hasMore = firstNoticeList?.hasMore == 1
                     firstReadTimeInSession = firstNoticeList?.commonLastReadTime ?: 0L
