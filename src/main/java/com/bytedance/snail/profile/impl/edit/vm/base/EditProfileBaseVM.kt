@@ -91,13 +91,14 @@ class EditProfileBaseVM : AssemViewModel<EditProfileBaseState>() {
             .subscribe({ resp ->
                 // The signed-in user now has these names (the profile shows them): the nickname is "first last".
                 AccountApi.ACCOUNT_API.getApi().curUser.apply {
-                    firstname = state.newFirstname
-                    lastname = state.newLastname
+                    firstname = s.newFirstname
+                    lastname = s.newLastname
                     nickname = listOfNotNull(firstname, lastname?.takeIf { it.isNotEmpty() }).joinToString(" ")
                 }
                 setState {
-                    edit(oldFirstname = newFirstname, oldLastname = newLastname, oldAvatarUrl = newAvatarUrl, isAvatarChanged = false,
-                        isFirstnameChanged = false, isLastnameChanged = false, commitUserState = Success(resp))
+                    edit(oldFirstname = s.newFirstname, oldLastname = s.newLastname, oldAvatarUrl = s.newAvatarUrl, isAvatarChanged = newAvatarUrl != s.newAvatarUrl,
+                        isFirstnameChanged = newFirstname.orEmpty() != s.newFirstname.orEmpty(),
+                        isLastnameChanged = newLastname.orEmpty() != s.newLastname.orEmpty(), commitUserState = Success(resp))
                 }
             }, { e -> setState { edit(commitUserState = Fail(e)) } })
     }
