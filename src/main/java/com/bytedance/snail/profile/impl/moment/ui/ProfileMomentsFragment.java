@@ -168,7 +168,7 @@ public final class ProfileMomentsFragment extends ListFragment<ListPageBinding, 
         public final Bundle invoke() {
             Bundle bundle = ProfileMomentsFragment.this.getArguments();
             if (bundle == null) {
-                throw new IllegalStateException("Fragment " + ProfileMomentsFragment.this + " has null arguments");
+                throw new IllegalStateException("Fragment " + ProfileMomentsFragment.this.getClass().getName() + "@" + Integer.toHexString(System.identityHashCode(ProfileMomentsFragment.this)) + " has null arguments");
             } else {
                 return bundle;
             }
