@@ -326,9 +326,10 @@ public final class SnailListCellComponent
                         String eventName = clickEvent.getEvent();
                         if (eventName != null) {
                             // bizParams goes through String.valueOf, so it must read as a JSON
-                            // object. A null becomes "null", which JSONObject rejects with a
-                            // JSONException that propagates out.
-                            AppLogEvent event = new AppLogEvent(eventName, new JSONObject(String.valueOf(clickEvent.getBizParams())));
+                            // object. A null is reported as an empty JSON object.
+                            AppLogEvent event = new AppLogEvent(eventName, clickEvent.getBizParams() == null
+                                    ? new JSONObject()
+                                    : new JSONObject(String.valueOf(clickEvent.getBizParams())));
                             event.reportEvent();
                         }
                         return;
