@@ -11,7 +11,7 @@ import com.bytedance.snail.profile.impl.platform.util.ProfileUserMapper
 import app.component.model.ComponentResponse
 import feedevent.ProfileEvent
 import app.ext.longOrDefault
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -135,7 +135,7 @@ class SelfProfileVM : BaseProfileVM<ProfileState>() {
             if (currentState.loadState is Loading) return@withState
             setState { copy(loadState = Loading<ProfileLoadInfo>()) }
             // The profile and the feed are requested concurrently; a missing profile ends in the error state.
-            CoroutineScope(Dispatchers.IO).launch {
+            viewModelScope.launch(Dispatchers.IO) {
                 var errorResp: Throwable? = null
                 val asyncComponent = async {
                     try {
