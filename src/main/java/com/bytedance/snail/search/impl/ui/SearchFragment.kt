@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collect
 import listkit.submitItems
@@ -185,6 +186,11 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
             observeRelationChange()
         }
 
+        override fun onCleared() {
+            super.onCleared()
+            scope.cancel()
+        }
+
         fun onSearchContentChanged(content: String) {
             val trimmedContent = content.trim()
             // Stored before register() so the refresh it triggers reads this content; surrounding
@@ -236,8 +242,8 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
                     // Incremented before the remote call so that any refresh still waiting on an
                     // older response sees a mismatch below and returns before submitting its
                     // items.
-                    ++requestVersion
-                    val response = searchRepository.get().search(state.searchContent ?: "", requestVersion)
+                    val version = ++requestVersion
+                    val response = searchRepository.get().search(state.searchContent ?: "", version)
                     // A newer request has started meanwhile
                     if (response.version != requestVersion) {
                         return@launch
