@@ -21,12 +21,14 @@ public final class SwitchCell extends TuxCell<SwitchItem, TuxSwitchToggleView> {
     @Override
     public void onBind(SwitchItem t) {
         super.onBind(t);
-        // createAccessoryView reads this field. The checked-change listener is only attached if
-        // the accessory is created after an item is stored, and later binds never replace it.
+        // createAccessoryView reads this field. Each bind also attaches this item's
+        // checked-change listener to an existing accessory.
         this.switchItem = t;
         TuxSwitchToggleView toggleView = (TuxSwitchToggleView)(getAccessory());
         if (toggleView != null) {
+            toggleView.setOnCheckedChangeListener(null);
             toggleView.setChecked(t.isChecked());
+            toggleView.setOnCheckedChangeListener(t.getOnCheckedChangeListener());
         }
     }
 
