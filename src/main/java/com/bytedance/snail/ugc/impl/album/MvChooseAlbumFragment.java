@@ -153,7 +153,7 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
                       .resolveMediaManager()
                       .load(
                               mediaType,
-                              300,
+                              MvChooseAlbumFragment.this.pageSize,
                               MvChooseAlbumFragment.this.videoPage,
                               MvChooseAlbumFragment.this.mediaLoadCallback,
                               MediaRefreshType.SecondaryType.INSTANCE);
@@ -164,7 +164,7 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
               MvChooseAlbumFragment.this.videoPage += 1;
               mediaManager.loadNext(
                       mediaType,
-                      300,
+                      MvChooseAlbumFragment.this.pageSize,
                       MvChooseAlbumFragment.this.videoPage,
                       MvChooseAlbumFragment.this.mediaLoadCallback);
             }
@@ -174,7 +174,7 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
                       .resolveMediaManager()
                       .load(
                               mediaType,
-                              300,
+                              MvChooseAlbumFragment.this.pageSize,
                               MvChooseAlbumFragment.this.imagePage,
                               MvChooseAlbumFragment.this.mediaLoadCallback,
                               MediaRefreshType.SecondaryType.INSTANCE);
@@ -183,7 +183,7 @@ public final class MvChooseAlbumFragment extends Fragment implements MediaAlbumA
               MvChooseAlbumFragment.this.imagePage += 1;
               mediaManager.loadNext(
                       mediaType,
-                      300,
+                      MvChooseAlbumFragment.this.pageSize,
                       MvChooseAlbumFragment.this.imagePage,
                       MvChooseAlbumFragment.this.mediaLoadCallback);
             }
