@@ -120,6 +120,10 @@ public final class MvChoosePhotoFragment extends Fragment {
     // The adapter must exist before subscribing, or early refreshes would find no adapter. This
     // needs recyclerView from onViewCreated; without it setup returns early.
     setupRecyclerView();
+    Subscription previousDisposable = this.mediaRefreshDisposable;
+    if (previousDisposable != null && !previousDisposable.isDisposed()) {
+      previousDisposable.dispose();
+    }
     ChooseMediaViewModel chooseMediaViewModel = this.chooseMediaViewModel;
     // With no view model set beforehand, nothing subscribes, no refresh arrives and the loading
     // view stays up.
