@@ -277,8 +277,8 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
     }
 
     /**
-     * The fragment, not its view, is the lifecycle owner, which is why the lint check is
-     * suppressed. The observation stays active between onDestroyView and onDestroy.
+     * The view lifecycle owner is used, so the observation ends in onDestroyView and is added
+     * again on the next view creation.
      */
     @SuppressLint({"FragmentLiveDataObserve"})
     private final void observeShootResult() {
@@ -316,7 +316,7 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
             }
         }
         Function1 handler = new ShootResultHandler();
-        liveData.observe(this, value -> handler.invoke(value));
+        liveData.observe(this.getViewLifecycleOwner(), value -> handler.invoke(value));
     }
 
     /**
