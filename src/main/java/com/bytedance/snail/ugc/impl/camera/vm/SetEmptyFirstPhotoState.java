@@ -24,6 +24,6 @@ final class SetEmptyFirstPhotoState extends Lambda<FirstPhotoState> implements F
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       // Makes the same update as SetFirstPhotoState. Here data carries the empty media list built
       // by applyFirstPhotos.
-      return FirstPhotoState.copyWithDefaults$default(state, new EventWrapper<>(this.data), false, 2, (Object)null);
+      return FirstPhotoState.copyWithDefaults$default(state, new EventWrapper<>(this.data), false, 0, (Object)null);
    }
 }

@@ -24,6 +24,6 @@ final class SetFirstPhotoState extends Lambda<FirstPhotoState> implements Functi
       Intrinsics.checkNotNullParameter(state, "$this$setState");
       // Wraps data in a new EventWrapper on each call, so each result is a separate event. Loading
       // is passed as false in the same update.
-      return FirstPhotoState.copyWithDefaults$default(state, new EventWrapper<>(this.data), false, 2, (Object)null);
+      return FirstPhotoState.copyWithDefaults$default(state, new EventWrapper<>(this.data), false, 0, (Object)null);
    }
 }
