@@ -140,6 +140,10 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
       Function1 errorHandler = (Function1)IgnoreErrorHandler.INSTANCE;
       // Only the latest subscription is kept, and release disposes that one. Errors go to
       // IgnoreErrorHandler and cause no state change.
+      Disposable previous = this.disposable;
+      if(previous != null) {
+         previous.dispose();
+      }
       this.disposable = mediaObservable.subscribe(onLoaded, error -> errorHandler.invoke(error));
    }
 
