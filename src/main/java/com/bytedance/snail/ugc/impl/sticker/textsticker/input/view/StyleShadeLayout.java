@@ -104,7 +104,7 @@ public final class StyleShadeLayout extends LinearLayout {
         clearSelection();
         // Clearing first keeps at most one icon selected and scaled up.
         int index = modes.indexOf(consumerRequestContent.getValue());
-        View view = (View)ViewUtilsKt.getChildViews(this).get(index);
+        View view = index < 0 ? null : (View)ViewUtilsKt.getChildViews(this).get(index);
         if (view == null) {
             return;
         }
