@@ -153,8 +153,10 @@ class PinchImageView @JvmOverloads constructor(
      */
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        updateScaleLimits()
-        centerImage()
+        post {
+            updateScaleLimits()
+            centerImage()
+        }
     }
 
     /**
@@ -665,13 +667,14 @@ class PinchImageView @JvmOverloads constructor(
             val top = config.top
             withContext(Dispatchers.IO) {
                 var inputStream: InputStream? = null
+                var decoder: BitmapRegionDecoder? = null
                 try {
                     val resolver = context.contentResolver
                     // A null stream or decoder ends the block with thumb null and origin unset.
                     inputStream = resolver.openInputStream(fileUri) ?: return@withContext run {
                         thumb = null
                     }
-                    val decoder =
+                    decoder =
                         BitmapRegionDecoder.newInstance(inputStream, false) ?: return@withContext run {
                             thumb = null
                         }
@@ -703,6 +706,7 @@ class PinchImageView @JvmOverloads constructor(
                     runtimeException.printStackTrace()
                     thumb = null
                 } finally {
+                    decoder?.recycle()
                     inputStream?.close()
                 }
             }
