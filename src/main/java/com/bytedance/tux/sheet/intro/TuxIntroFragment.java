@@ -188,6 +188,9 @@ public final class TuxIntroFragment extends Fragment {
         // The custom view goes after all message items.
         View anchorView = builder.getAnchorView();
         if (anchorView != null) {
+            if (anchorView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) anchorView.getParent()).removeView(anchorView);
+            }
             messageContainer.addView(anchorView);
         }
 
@@ -242,6 +245,9 @@ public final class TuxIntroFragment extends Fragment {
             ViewGroup parent = contentView.findViewById(WidgetIds.contentContainer);
             // The bottom view is inserted directly after the scroll divider, and so outside the
             // scrolling area.
+            if (legal.getParent() instanceof ViewGroup) {
+                ((ViewGroup) legal.getParent()).removeView(legal);
+            }
             parent.addView(legal, parent.indexOfChild(scrollHint) + 1);
         }
 
@@ -259,6 +265,7 @@ public final class TuxIntroFragment extends Fragment {
      */
     private final void populateButtons(LinearLayout llButtons, IntroBuilder builder) {
         if (llButtons == null) return;
+        llButtons.setVisibility(View.VISIBLE);
         Context ctx = llButtons.getContext();
         TuxButton btn = new TuxButton(ctx, null, 0, 6, null);
         btn.setButtonSize(buttonSize);
