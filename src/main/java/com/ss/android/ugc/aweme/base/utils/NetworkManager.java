@@ -55,9 +55,9 @@ public final class NetworkManager {
         listeners.remove(listener);
     }
 
-    /** Forgets the cached status, so the next read asks the system again. */
+    /** Replaces the cached status with a fresh read from the system; listeners hear a change. */
     public void reset() {
-        status = null;
+        update(readStatus());
     }
 
     private ConnectivityManager connectivity() {
