@@ -253,6 +253,16 @@ public class Comment extends AbstractModel implements Serializable, Cloneable {
         newComment.imageList = this.imageList;
         newComment.commentPostItemIds = this.commentPostItemIds;
         newComment.collectStat = this.collectStat;
+        newComment.adFlag = this.adFlag;
+        newComment.userBuried = this.userBuried;
+        newComment.labelInfo = this.labelInfo;
+        newComment.isAuthorDigged = this.isAuthorDigged;
+        newComment.replyToNickname = this.replyToNickname;
+        newComment.authorPin = this.authorPin;
+        newComment.giftInfo = this.giftInfo;
+        newComment.commentLanguage = this.commentLanguage;
+        newComment.shareInfo = this.shareInfo;
+        newComment.rawAdData = this.rawAdData;
         return newComment;
     }
     public transient int expandLevel = 0;
