@@ -126,6 +126,7 @@ public class AwemeCommerceInfo implements Serializable, Cloneable {
         awemeCommerceInfo.auctionAdInvited = this.auctionAdInvited;
         awemeCommerceInfo.withCommentFilterWords = this.withCommentFilterWords;
         awemeCommerceInfo.advPromotable = this.advPromotable;
+        awemeCommerceInfo.brandedContentType = this.brandedContentType;
         awemeCommerceInfo.preventDelete = this.preventDelete;
         awemeCommerceInfo.preventSelfSee = this.preventSelfSee;
         awemeCommerceInfo.preventFriendSee = this.preventFriendSee;
@@ -155,6 +156,7 @@ public class AwemeCommerceInfo implements Serializable, Cloneable {
         awemeCommerceInfo.midRollReplaceTime = this.midRollReplaceTime;
         awemeCommerceInfo.midRollRequestTime = this.midRollRequestTime;
         awemeCommerceInfo.disableMidRollStatusCode = this.disableMidRollStatusCode;
+        awemeCommerceInfo.adExtraMsg = this.adExtraMsg;
         awemeCommerceInfo.isPseudoAd = this.isPseudoAd;
         awemeCommerceInfo.pseudoAdData = this.pseudoAdData;
         return awemeCommerceInfo;
