@@ -21,6 +21,7 @@ public final class LiveEventObserver<T> implements Observer<T>, LifecycleEventOb
     private final LifecycleOwner owner;
     private final Observer<? super T> observer;
     private final List<T> pending = new ArrayList<>();
+    private boolean attaching;
 
     private LiveEventObserver(LiveData<T> liveData, LifecycleOwner owner, Observer<? super T> observer) {
         this.liveData = liveData;
@@ -30,6 +31,9 @@ public final class LiveEventObserver<T> implements Observer<T>, LifecycleEventOb
 
     @Override
     public void onChanged(T value) {
+        if (attaching) {
+            return;
+        }
         if (owner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
             observer.onChanged(value);
         } else {
@@ -64,7 +68,9 @@ public final class LiveEventObserver<T> implements Observer<T>, LifecycleEventOb
             if (owner.getLifecycle().getCurrentState() == Lifecycle.State.DESTROYED) {
                 return eventObserver;
             }
+            eventObserver.attaching = true;
             liveData.observeForever(eventObserver);
+            eventObserver.attaching = false;
             owner.getLifecycle().addObserver(eventObserver);
             return eventObserver;
         }
