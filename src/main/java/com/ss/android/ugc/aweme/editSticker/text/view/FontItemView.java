@@ -92,10 +92,11 @@ public class FontItemView extends FrameLayout {
         if (isDownloaded()) return true;
         if (!fontData.isDownloading()) {
             fontData.downloadStatus = 3;
-            FontStyleManager.getInstance().startDownload(getContext(), fontData, new FontStyleListener() {
+            final FontStyleData font = fontData;
+            FontStyleManager.getInstance().startDownload(getContext(), font, new FontStyleListener() {
                 @Override
                 public void onFontReady(FontStyleData data, boolean downloaded, boolean ready) {
-                    fontData.downloadStatus = 1;
+                    font.downloadStatus = 1;
                     post(() -> {
                         updateState();
                         if (downloadCallback != null) downloadCallback.onFontReady(data, downloaded, ready);
@@ -104,7 +105,7 @@ public class FontItemView extends FrameLayout {
 
                 @Override
                 public void onFontFailed(boolean isDownloadFailed) {
-                    fontData.downloadStatus = 2;
+                    font.downloadStatus = 2;
                     post(() -> {
                         updateState();
                         if (downloadCallback != null) downloadCallback.onFontFailed(isDownloadFailed);
