@@ -28,6 +28,9 @@ class SystemBigGridAdapter(
 
     private val itemSize =  UiUtils.dpToPx(this.context, 68f).toInt()// 大图item宽或高
 
+    // True while resetAdapterAfterLayout sets this adapter again.
+    private var isResettingAdapter = false
+
 
     override fun onAttachedToRecyclerView(rv: RecyclerView) {
         super.onAttachedToRecyclerView(rv)
@@ -41,7 +44,9 @@ class SystemBigGridAdapter(
         }
         // Posted so it runs after the current layout pass, by which time the view may already be
         // detached.
-        rv.post { resetAdapterAfterLayout(rv, this) }
+        if (!isResettingAdapter) {
+            rv.post { resetAdapterAfterLayout(rv, this) }
+        }
     }
 
     private fun resetAdapterAfterLayout(
@@ -52,7 +57,12 @@ class SystemBigGridAdapter(
         if (recyclerView.parent != null) {
             // Every decoration is removed before this adapter is set again.
             clearItemDecorations(recyclerView)
-            recyclerView.adapter = adapter
+            isResettingAdapter = true
+            try {
+                recyclerView.adapter = adapter
+            } finally {
+                isResettingAdapter = false
+            }
         }
     }
 
