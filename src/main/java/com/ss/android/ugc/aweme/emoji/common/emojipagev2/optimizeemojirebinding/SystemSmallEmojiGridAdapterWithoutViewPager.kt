@@ -142,7 +142,7 @@ class SystemSmallEmojiGridAdapterWithoutViewPager(
                 GridSpacingDecoration(
                     5,
                     this.spanCount,
-                    computeSpanCountFromParent(),
+                    computeItemWidthForCount(this.spanCount),
                     emojiSpaceInPx
                 )
             )
@@ -187,9 +187,9 @@ class SystemSmallEmojiGridAdapterWithoutViewPager(
             viewHolder.emojiTextView ?: return
             // The position is stored on the model so that onEmojiSelected can find this item
             // again.
-            val model = emoji.model as ImSysEmojiModel
-            model.position = position
-            viewHolder.emojiTextView.text = model.text
+            val model = emoji.model as? ImSysEmojiModel
+            model?.position = position
+            viewHolder.emojiTextView.text = model?.text ?: emoji.text
             viewHolder.emojiTextView.contentDescription = context.getString(
                 EmojiStringIds.emojiDescription,
                 emoji.text
