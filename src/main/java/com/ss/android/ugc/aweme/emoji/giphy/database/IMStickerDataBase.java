@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class IMStickerDataBase extends RoomDatabase {
 
-    private static IMStickerDataBase instance;
+    private static volatile IMStickerDataBase instance;
 
     private static final Object lock = new Object();
 
