@@ -61,7 +61,7 @@ public final class AudioData implements Serializable {
     }
 
     public int hashCode() {
-        return (((CompatHelper.longToHash(this.cdnUrlExpired) * 31) + this.ttsInfos.hashCode()) * 31) + this.originalSoundInfos.hashCode();
+        return (((CompatHelper.longToHash(this.cdnUrlExpired) * 31) + (this.ttsInfos == null ? 0 : this.ttsInfos.hashCode())) * 31) + (this.originalSoundInfos == null ? 0 : this.originalSoundInfos.hashCode());
     }
 
     public String toString() {
