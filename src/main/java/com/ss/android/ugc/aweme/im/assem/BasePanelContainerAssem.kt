@@ -160,7 +160,9 @@ abstract class BasePanelContainerAssem : BaseAssem(), RequestKeyboardAbility {
 
     private fun clearInsetsListener(rootView: View) {
         if (usesFragmentInsets()) {
-            ViewCompat.setOnApplyWindowInsetsListener(rootView.rootView, null)
+            getFragment(this@BasePanelContainerAssem)?.view?.let {
+                ViewCompat.setOnApplyWindowInsetsListener(it, null)
+            }
         } else {
             ViewCompat.setOnApplyWindowInsetsListener(rootView.rootView) { view, insets ->
                 passThroughInsets(view, insets)
