@@ -37,8 +37,8 @@ class DMRiskyKeywordsService : IDMRiskyKeywordsService {
             service.getRiskyKeywords()
         } catch (e: Exception) {
             null
-        }
-        return (response?.keywords() ?: emptyList()).also { RiskyKeywordsCache.update(it) }
+        } ?: return emptyList()
+        return (response.keywords() ?: emptyList()).also { RiskyKeywordsCache.update(it) }
     }
 
     fun getRiskyService() = serviceLazy.value
