@@ -2,6 +2,7 @@ package com.ss.android.ugc.aweme.im.chatlist.impl.feature.sessionrefactor;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -109,7 +110,8 @@ public final class InboxSessionDataProvider implements InboxSource<InboxItem> {
 
             @Override
             public void onStatus(IMError error) {
-                items.onError(new IllegalStateException(String.valueOf(error)));
+                // The rows already shown stay; a later refresh or change reads the store again
+                Log.w("InboxSessionDataProvider", String.valueOf(error));
             }
         });
     }
