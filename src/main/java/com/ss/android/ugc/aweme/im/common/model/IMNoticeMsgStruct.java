@@ -58,7 +58,7 @@ public final class IMNoticeMsgStruct {
     @Override
     public int hashCode() {
         int result = (this.msgType == null ? 0 : this.msgType.hashCode()) * 31;
-        result = ((result + (this.noticeCode == null ? 0 : this.noticeCode.hashCode())) * 31 + this.msgContent.hashCode()) * 31;
+        result = ((result + (this.noticeCode == null ? 0 : this.noticeCode.hashCode())) * 31 + (this.msgContent == null ? 0 : this.msgContent.hashCode())) * 31;
         return result + (this.position == null ? 0 : this.position.hashCode());
     }
 
