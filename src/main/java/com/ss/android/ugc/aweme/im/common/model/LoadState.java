@@ -153,14 +153,19 @@ public abstract class LoadState<T> {
             super(null);
         }
 
+        protected Failure(Object exception) {
+            super(null);
+            this.exception = exception;
+        }
+
         /**
          * Compares and hashes on its exception object alone. A null exception hashes to 0.
          */
-        public static final class GenericException extends LoadState {
+        public static final class GenericException extends Failure {
             private final Object exception;
 
             public GenericException(Object obj) {
-                super(null);
+                super(obj);
                 this.exception = obj;
             }
 
