@@ -143,9 +143,9 @@ class TextSliderSwitch @JvmOverloads constructor(
         setCurrentRatio(state.ratio)
         this.state = state
         this.callback?.onStateChanged(state)
-        val availableScrollWidth =
-            container.width - leftText.width / 2F - rightContainer.width / 2F
         setOnTouchListener { _, event ->
+            val availableScrollWidth =
+                container.width - leftText.width / 2F - rightContainer.width / 2F
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     downX = event.x
@@ -163,13 +163,13 @@ class TextSliderSwitch @JvmOverloads constructor(
                     )
                 }
 
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // The split is half the left text width, not the midpoint. Example: 40 / 110 ≈
                     // 0.36.
                     val centerSplitRatio = leftText.width / 2F / availableScrollWidth
                     // A tap toggles the state, a drag snaps to the nearer side
                     val targetState =
-                        if (abs(event.x - downX) < TOUCH_SLOP) {
+                        if (event.action == MotionEvent.ACTION_UP && abs(event.x - downX) < TOUCH_SLOP) {
                             if (currentRatio < centerSplitRatio) SwitchState.RIGHT else SwitchState.LEFT
                         } else {
                             if (currentRatio > centerSplitRatio) SwitchState.RIGHT else SwitchState.LEFT
