@@ -55,7 +55,7 @@ class QuotedMessageViewModel :
         // A reply with no referenced message id has no template.
         val quotedId = repliedMsg.referenceInfo?.referenced_message_id ?: return null
         val quotedTemplate = try {
-            quotedTemplateById[quotedId] as? T
+            clazz.cast(quotedTemplateById[quotedId])
         } catch (e: ClassCastException) {
             null
         }
@@ -190,7 +190,14 @@ class QuotedMessageViewModel :
                             QuotedTemplate.fromMessage(quotedMsg)?.also {
                                 quotedTemplateById[quotedMsgId] = it
                                 val json = JsonUtils.toJson(it)
-                                applyTemplateToMsg(msg, json)
+                                applyTemplateToMsg(msg, json)?.also { m ->
+                                    MessageOperator.forBusiness(BusinessID.SNAIL_IM)
+                                        .updateMessages(
+                                            CallerTag("QuotedTemplateViewModel"),
+                                            listOf(m),
+                                            false
+                                        )
+                                }
                             }
                         } else {
                             tryFetchFromDbThenRemote(listOf(quotedMsgId), msg.conversationId)
