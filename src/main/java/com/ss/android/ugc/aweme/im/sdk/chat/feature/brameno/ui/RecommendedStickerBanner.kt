@@ -168,6 +168,8 @@ class RecommendedStickerBanner<T>(
         // Reset so every bind fades in from fully transparent, even if the banner is already
         // visible.
         alpha = 0f
+        // The fade-in replaces any running fade-out, whose end action then never runs.
+        dismissing = false
         visibility = VISIBLE
         animate()
             .alpha(1f)
