@@ -181,14 +181,15 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
 
 
   /**
-   * Nothing happens when there is no session state, or when its session info has a sequence.
+   * Nothing happens when there is no session state, when its session info is not set, or when
+   * its session info has a sequence.
    */
   @Override
   public void onPause() {
     super.onPause();
     SessionState bulletinState;
     if ((bulletinState = getBulletinState()) != null) {
-      if (bulletinState.getSessionInfo().hasSequence()) {
+      if (bulletinState.getSessionInfo() == null || bulletinState.getSessionInfo().hasSequence()) {
         return;
       }
       // Leave this screen and open the conversation directly.
