@@ -280,13 +280,13 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
         if (repo == null) {
           return;
         }
-        // Collection runs on ioDispatcher combined with exceptionHandler, and each event is
-        // handled by ConversationEventHandler.
+        // The upstream runs on ioDispatcher, the launch scope carries exceptionHandler, and each
+        // event is handled by ConversationEventHandler.
         kotlinx.coroutines.flow.FlowKt.launchIn(
             kotlinx.coroutines.flow.FlowKt.onEach(
                 kotlinx.coroutines.flow.FlowKt.flowOn(repo.observeConversationState(conversationId), this.ioDispatcher.plus(this.exceptionHandler)),
                 new BaseGroupChatVM$ConversationEventHandler(this)),
-            ViewModelKt.getViewModelScope(this));
+            kotlinx.coroutines.CoroutineScopeKt.plus(ViewModelKt.getViewModelScope(this), this.exceptionHandler));
       } else {
         ConversationRepository repo = getChatRepo();
         if (repo == null) {
