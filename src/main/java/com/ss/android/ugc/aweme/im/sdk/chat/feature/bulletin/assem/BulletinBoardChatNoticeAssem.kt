@@ -60,9 +60,11 @@ class BulletinBoardChatNoticeAssem : CommonChatNoticeAssem() {
                 finishActivity()
             }
         }
-        // onSubscribed runs on every emission of isSubscribe, whether it is true or false.
+        // Post-subscribe tasks run only when isSubscribe emits true.
         viewModel.selectSubscribe({ it.isSubscribe }) {
-            viewModel.addTaskAfterSubscribe()
+            if (it) {
+                viewModel.addTaskAfterSubscribe()
+            }
         }
         groupChatVM.selectSubscribe(GroupChatState::getConversation) { conversationInfo ->
             if (ChatTypeChecker.isInvalidConversation(conversationInfo)) {
@@ -93,6 +95,11 @@ class BulletinBoardChatNoticeAssem : CommonChatNoticeAssem() {
                 ?.subscribeBy { viewModel.onConvEvent(it) }
                 ?.addTo(compositeDisposable)
         }
+    }
+
+    override fun onDestroy() {
+        compositeDisposable.clear()
+        super.onDestroy()
     }
 
     /**
