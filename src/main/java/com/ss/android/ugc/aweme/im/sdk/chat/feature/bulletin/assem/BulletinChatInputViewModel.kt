@@ -20,7 +20,7 @@ class BulletinChatInputViewModel(
     /**
      * Seeded from the current field state so a value exists before collection starts.
      */
-    private val _sendEnabledState  = MutableStateFlow(inputFieldAbility.observeState().value.currentText.isNullOrBlank())
+    private val _sendEnabledState  = MutableStateFlow(inputFieldAbility.observeState().value.currentText.isNullOrBlank().not())
     /**
      * enabled starts true and is never changed here; only isShow follows the text.
      */
@@ -56,7 +56,7 @@ class BulletinChatInputViewModel(
      */
     private suspend fun subscribeForTextEmptyState(){
         inputFieldAbility.observeState().collect { editState->
-            _sendEnabledState.value = editState.currentText.isNullOrBlank()
+            _sendEnabledState.value = editState.currentText.isNullOrBlank().not()
         }
     }
 
