@@ -62,17 +62,17 @@ class BulletinBoardSubscribeBanner @JvmOverloads constructor(
 
             // 发射订阅请求
             CoroutineScope(Dispatchers.IO).launch {
-                val result = (data.subscribe as suspend () -> Boolean)()
+                val result = runCatching { (data.subscribe as suspend () -> Boolean)() }.getOrDefault(false)
 
                 IMLog.info(TAG, "init click subscribe result = $result")
 
-                // Marking, reporting and clearing the loading state happen only when subscribe
-                // returns true.
+                // Marking and reporting happen only when subscribe returns true. The loading state
+                // is always cleared.
                 if (result) {
                     ChatTypeChecker.markSubscribed(bulletinId, null)
                     banner.report()
-                    banner.hideLoading()
                 }
+                banner.hideLoading()
             }
         }
     }
