@@ -11,6 +11,7 @@ import com.ss.android.ugc.aweme.im.common.model.GroupInfo
 import com.ss.android.ugc.aweme.im.common.model.InviteCardDetailInnerResponse
 import im.invite.GroupInviteState
 import im.invite.InviteCardTracker
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -77,12 +78,14 @@ class GroupInviteViewModel : AssemViewModel<GroupInviteState>() {
                         copy(group, Fail(Throwable(res?.toString())), join, close)
                     }
                 }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 // A throwing fetch skips the earlier end mark, so NETWORK_END is recorded here to
                 // close the stage.
                 getPerformanceTracker().recordStageTime(InviteCardTracker.Stage.NETWORK_END,SystemClock.elapsedRealtime())
                 setState {
-                    copy(group, Fail(Throwable("")), join, close)
+                    copy(group, Fail(e), join, close)
                 }
             }
         }
