@@ -25,6 +25,8 @@ class GroupChatBlockBanner @JvmOverloads constructor(
 
     private var animationCallback: SessionController.SessionListener? = null
 
+    private var opened = false
+
     fun setAnimationCallback(callback: SessionController.SessionListener?) {
         animationCallback = callback
     }
@@ -49,7 +51,11 @@ class GroupChatBlockBanner @JvmOverloads constructor(
             visibility = if (banned) View.VISIBLE else View.GONE
             setOnClickListener { conversation?.let(onAppealClick) }
         }
-        animationCallback?.onOpen()
+        visibility = View.VISIBLE
+        if (!opened) {
+            opened = true
+            animationCallback?.onOpen()
+        }
     }
 
     /** The conversation changed while the banner shows: bound again. */
@@ -63,6 +69,7 @@ class GroupChatBlockBanner @JvmOverloads constructor(
     /** Hides the banner and tells the notice engine and the callback that it went away. */
     fun dismiss() {
         visibility = View.GONE
+        opened = false
         animationCallback?.onClose()
         notifyListeners()
     }
