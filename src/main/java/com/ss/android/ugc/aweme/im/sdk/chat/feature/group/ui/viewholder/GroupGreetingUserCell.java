@@ -40,6 +40,11 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
      */
     private final Lazy avatarLoaderLazy = LazyKt.lazy(new AvatarLoaderProvider());
 
+    /**
+     * The container's start margin from the layout, read on first bind.
+     */
+    private int layoutMarginStart = Integer.MIN_VALUE;
+
     final class AvatarLoaderProvider extends Lambda<AvatarLoader> implements Function0<AvatarLoader> {
         @Override
         public final AvatarLoader invoke() {
@@ -64,14 +69,17 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
 
     @Override
     public void onBind(GroupGreetingItem item) {
-        // Only the item at position 0 has its container margin params changed. Other positions
-        // keep the layout's values.
-        if (getAdapterPosition() == 0) {
+        // The item at position 0 has no container start margin. Other positions get the
+        // layout's value back.
+        {
             ViewGroup.LayoutParams layoutParams = ((FrameLayout) itemView.findViewById(ViewIds.avatarContainer)).getLayoutParams();
             // Layout params that are not margin params are left as they are.
             ViewGroup.MarginLayoutParams it = layoutParams instanceof ViewGroup.MarginLayoutParams ? (ViewGroup.MarginLayoutParams) layoutParams : null;
             if (it != null) {
-                MarginLayoutParamsCompat.setMarginStart(it, 0);
+                if (layoutMarginStart == Integer.MIN_VALUE) {
+                    layoutMarginStart = MarginLayoutParamsCompat.getMarginStart(it);
+                }
+                MarginLayoutParamsCompat.setMarginStart(it, getAdapterPosition() == 0 ? 0 : layoutMarginStart);
             }
         }
 
@@ -83,7 +91,7 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
             backgroundBuilder.setSolidColor(ColorAttrs.colorPrimary);
             backgroundBuilder.setCornerRadius(DimensionUtils.dpToPx(20));
             Context context = civ.getContext();
-            backgroundBuilder.build(context);
+            civ.setBackground(backgroundBuilder.build(context));
             BidiText.BidiStringBuilder textBuilder = new BidiText.BidiStringBuilder();
             textBuilder.append("+");
             // A count of 3 gives the text "+3".
@@ -92,6 +100,8 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
             ((TuxTextView) itemView.findViewById(ViewIds.countText)).setVisibility(0);
             return;
         }
+        // A recycled summary cell drops its count background.
+        itemView.findViewById(ViewIds.civ).setBackground(null);
         // An item without a user falls back to the default avatar drawable.
         Unit avatarLoaded = null;
         IMUser user = item.getUser();
