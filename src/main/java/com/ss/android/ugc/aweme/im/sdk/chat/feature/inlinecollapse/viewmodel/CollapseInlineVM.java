@@ -188,9 +188,11 @@ public final class CollapseInlineVM extends AssemViewModel<InlineCollapseState> 
                 } else {
                     Message2 nextMessage = (Message2) CollectionsKt.getOrNull(msgList, index + 1);
                     Message2 prevMessage = (Message2) CollectionsKt.getOrNull(msgList, index - 1);
+                    // A next message above the base index never joins this run.
+                    boolean nextJoins = nextMessage != null && isCollapsible(nextMessage) && nextMessage.getIndex() <= (base != null ? base.longValue() : Long.MIN_VALUE);
                     // A collapsible message with no collapsible neighbour stays ungrouped, so a
                     // group needs at least two adjacent members.
-                    if ((prevMessage == null || !isCollapsible(prevMessage)) && (nextMessage == null || !isCollapsible(nextMessage))) {
+                    if ((prevMessage == null || !isCollapsible(prevMessage)) && !nextJoins) {
                         result.add(message);
                     } else {
                         String msgUuid = message.getUuid();
@@ -215,7 +217,7 @@ public final class CollapseInlineVM extends AssemViewModel<InlineCollapseState> 
                         // placeholder; if not, only the placeholder is emitted. Example: for run
                         // A,B,C where B was expanded, the output is A,B,C,placeholder. The
                         // placeholder carries the last member's index.
-                        if (nextMessage == null || !isCollapsible(nextMessage)) {
+                        if (!nextJoins) {
                             if (expandGroup) {
                                 expandedGroups.add(Integer.valueOf(groupId));
                                 result.addAll(pending);
