@@ -103,7 +103,7 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     if (panelType != null) m.put("panel_type", panelType);
     if (hashedKeyword != null) m.put("hashed_keyword", hashedKeyword);
     m.put("has_ai_sticker", hasAiSticker ? "1" : "0");
-    // The map is saved as it is. sendAutoEmojiShow adds keys to this same map later.
+    // The map is saved as it is. sendAutoEmojiShow adds keys to a copy of it later.
     pendingParams = m;
   }
 
@@ -124,11 +124,10 @@ public final class IMEmojiAnalytics implements IIMEmojiAnalytics {
     Intrinsics.checkNotNullParameter(onEventV3, "onEventV3");
     // With no ids, nothing is logged and the saved parameters are left alone.
     if (stickerIds.isEmpty()) return;
-    Map<String, String> m = pendingParams;
+    Map<String, String> m = pendingParams == null ? null : new LinkedHashMap<>(pendingParams);
     // Without saved parameters, the ids are dropped and nothing is logged.
     if (m == null) { stickerIds.clear(); return; }
-    // This writes into the saved map itself. A query_session_id from an earlier call stays in it
-    // when a later call passes null, until recordSessionParams replaces the map.
+    // This writes into a copy of the saved map, so the saved map keeps only the session parameters.
     m.put("sticker_id_list", CollectionsKt.joinToString(stickerIds, ",", "", "", -1, "...", null));
     if (querySessionId != null) m.put("query_session_id", querySessionId);
     onEventV3.logMap("auto_emoji_show", m);
