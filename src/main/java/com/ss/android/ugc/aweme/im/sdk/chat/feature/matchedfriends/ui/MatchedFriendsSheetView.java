@@ -61,7 +61,9 @@ public final class MatchedFriendsSheetView extends LinearLayout implements Lifec
 	@Override
 	public void onDestroy() {
 		// The setting is cleared before the default destroy hook runs.
-		getPrivacySettings().clearSetting("");
+		if (privacySettingsLazy != null) {
+			getPrivacySettings().clearSetting("");
+		}
 		LifecycleHooks.LifecycleHooksDefaults.onDestroy(this);
 	}
 
