@@ -203,6 +203,7 @@ public final class ChatPageQuavoRiaViewModel extends ViewModel implements Defaul
 		if (!isCurrentSticker && !isNudge) {
 			return false;
 		}
+		getQuavoRiaService().getInteractionHelper().prepare(message, readIndex, lastHandledIndex);
 		InteractionResult createResult = getQuavoRiaService().getInteractionHelper().createResult(message);
 		if (isMessageSkipped(message, createResult)) {
 			createResult.skip();
