@@ -65,6 +65,11 @@ public class QuickChatAssemTest {
         back.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(activity.getString(R.string.quick_chat_expanded_title), back.getContentDescription());
+
+        // Back again collapses it.
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.quick_chat_collapsed_title), back.getContentDescription());
     }
 
     @Test

@@ -21,8 +21,8 @@ final class CloseQuickChatState extends Lambda<QuickChatState> implements Functi
     @Override
     public final QuickChatState invoke(QuickChatState $this$setState) {
         Intrinsics.checkNotNullParameter($this$setState, "$this$setState");
-        // Mask 3 = 1 | 2 flags the first two arguments as defaulted. The new EventWrapper in the
+        // Mask 2 flags only the second argument as defaulted. The new EventWrapper in the
         // third slot gives each call a distinct event.
-        return QuickChatState.copy$default($this$setState, false, null, new EventWrapper<>(Unit.INSTANCE), 3, null);
+        return QuickChatState.copy$default($this$setState, false, null, new EventWrapper<>(Unit.INSTANCE), 2, null);
     }
 }
