@@ -263,10 +263,9 @@ class IMChatRoomLongPressPopup @JvmOverloads constructor(
      * dismissReason values: -3 = default, 9 = SelviRio creation entry clicked
      */
     fun hide(dismissReason: Int = -3) {
-        // State flips to HIDDEN before the animation starts, so a second call during the fade
-        // returns here, and the running-animator check below only guards an animator left by
-        // something else.
-        if (state != VisibilityState.VISIBLE) return
+        // A popup that is neither marked visible nor shown returns here. A second call during
+        // the fade is stopped by the running-animator check below.
+        if (state != VisibilityState.VISIBLE && visibility != View.VISIBLE) return
         if (currentAnimator?.isRunning == true) return  // guard: already animating
 
         state = VisibilityState.HIDDEN
