@@ -521,6 +521,9 @@ public final class IMReactionViewModel extends ViewModel {
                 if (this.truncated != ((ReactionState.ReactionList) other).truncated) {
                     return false;
                 }
+                if (this.reactions.size() != ((ReactionState.ReactionList) other).reactions.size()) {
+                    return false;
+                }
                 int index = 0;
 
                 Iterator<ReactionEntry> iterator = this.reactions.iterator();
