@@ -78,6 +78,7 @@ class ReadUserCell : PowerCell<ReadUserItem>(), ActivityStatusListener {
         ActiveStatusTextFormatter.isActive(loadStatus).let { loadRes -> isActive = loadRes }
         setActiveStatus(isActive)
 
+        itemView.setOnClickListener(null)
         // The avatar and click handler are set only when this request succeeds.
         viewModel.requestStatusList(item.member.uid, item.member.secUid, object : UserCallback {
             override fun onSuccess(result: IMUser) {
@@ -116,6 +117,7 @@ class ReadUserCell : PowerCell<ReadUserItem>(), ActivityStatusListener {
             )
         } else {
             activityStatusView.visibility = View.GONE
+            activityStatusView.active = false
         }
     }
 
