@@ -89,6 +89,8 @@ public final class OutPushGuideBanner extends FrameLayout implements LifecycleOb
     public OutPushGuideBanner(Context context, AttributeSet attributeSet, int i) {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
+        // The banner's layout has this class as its root, so the banner is its own container.
+        this.container = this;
     }
 
     // Bits in i2 select the default value for each omitted argument.
