@@ -39,6 +39,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import lazyutil.simpleLazy as unsafeLazy
 import app.chat.notice.core.ListenerSet
@@ -355,8 +356,8 @@ class SnailRelationPopup @JvmOverloads constructor(
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         EventBusHelper.INSTANCE.unregister(this)
-        // Ends the relation collector. The lazy scope stays cancelled afterwards.
-        scope.cancel()
+        // Ends the relation collector. The lazy scope stays active for the next attach.
+        scope.coroutineContext.cancelChildren()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
