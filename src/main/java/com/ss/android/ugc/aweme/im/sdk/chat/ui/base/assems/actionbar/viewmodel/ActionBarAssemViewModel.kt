@@ -150,7 +150,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
             this.currentUser = it
         }
 
-        val conversation = ImClient.companion.forBusiness(BusinessID.SNAIL_IM)
+        val conversation = ImClient.companion.forBusiness(session.value.businessId)
             .getConversation(session.value.conversationId)
 
         val instance = quavoRiaService
@@ -395,7 +395,7 @@ class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
                         isShow = if (displayState.shouldShow) {
                             buttonFilter?.let {
                                 !it.invoke(item.config)
-                            } ?: false
+                            } ?: true
                         } else {
                             false
                         }
