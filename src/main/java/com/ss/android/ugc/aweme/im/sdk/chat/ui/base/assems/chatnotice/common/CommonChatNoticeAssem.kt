@@ -185,14 +185,14 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         // assem.
         val theme = context?.theme ?: return@lazy null
         val typedValue = TypedValue()
-        theme.resolveAttribute(R.attr.notice_background_color, typedValue, true)
+        theme.resolveAttribute(android.R.attr.navigationBarColor, typedValue, true)
         typedValue.data
     }
 
     // animates the navigation bar from the default color to the notice color
     private val statusAnimator: Animator? by lazy {
         val targetColor = context?.let {
-            ThemeExtKt.getThemeColor(it.theme, android.R.attr.navigationBarColor, 0)
+            ThemeExtKt.getThemeColor(it.theme, R.attr.notice_background_color, 0)
         }
         val startColor = defaultBackgroundColor
         if (startColor != null && targetColor != null) {
@@ -254,9 +254,9 @@ abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, Suggested
         fetchNotice()
         subscribeMessageStream()
         subscribePanelShowingState()
-        // Checked once at creation. If sticker data is not ready here, later loads never trigger a
-        // refetch from this assem.
-        if (isStickerDataReady(IMStickerApi.get().stickerDataSource())) {
+        // Checked once at creation. If sticker data is not ready here, notices are fetched again
+        // once stickers load.
+        if (!isStickerDataReady(IMStickerApi.get().stickerDataSource())) {
             subscribeStickerData()
         }
         suggestedEmojiVM?.attach(this, lifecycle)
