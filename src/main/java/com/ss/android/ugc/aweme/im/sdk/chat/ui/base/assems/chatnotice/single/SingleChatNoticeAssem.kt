@@ -164,9 +164,9 @@ class SingleChatNoticeAssem : CommonChatNoticeAssem() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserUpdate(event: UserUpdateEvent) {
-        // This check does not compare uids, so a follow-status change for any user triggers
-        // onFollowed while the session is a stranger.
-        if (sessionInfo.relation == 0 && event.user().getFollowStatus() > 0) {
+        // Only a follow-status change for the current contact triggers onFollowed while the
+        // session is a stranger.
+        if (sessionInfo.relation == 0 && sessionInfo.imUser?.uid == event.uid() && event.user().getFollowStatus() > 0) {
             singleChatNoticeViewModel.showNoticeBanner()
         }
         // Block status is applied only when the event's uid matches the current contact.
