@@ -42,6 +42,10 @@ class MentionPanelViewDelegate(
         callback.observePanelHeight()
     }
 
+    fun unbind() {
+        GroupUtilCenter.getMemberManager().unregisterMemberListener(this)
+    }
+
     fun show() {
         container.visibility = View.VISIBLE
     }

@@ -44,6 +44,11 @@ class GroupChatVM : BaseGroupChatVM<GroupChatVMState>(), MemberListener {
         GroupUtilCenter.getGroupInfoLoader().load(groupId)
     }
 
+    override fun onCleared() {
+        GroupUtilCenter.getMemberManager().unregisterMemberListener(this)
+        super.onCleared()
+    }
+
     override fun onMembersFetched(conversationId: String, memberList: List<ConversationContact>, reason: MemberOperation) {
         setState {
             copy(isGroupChatValid, memberList, memberIdList).also { copy ->

@@ -60,6 +60,7 @@ class ChatRoomMentionPanelAssem :
 
     override fun onDestroy() {
         super.onDestroy()
+        mentionPanel?.unbind()
         release(this)
     }
 
