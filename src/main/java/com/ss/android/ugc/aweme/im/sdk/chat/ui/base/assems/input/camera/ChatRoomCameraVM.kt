@@ -150,6 +150,7 @@ class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatche
                 ?.map(this::onConversationEventToBizExt)
                 ?.observeOn(AndroidSchedulers.mainThread())
                 ?.subscribeBy(
+                    onError = { IMLog.errorWithStack("ChatRoomCameraVM", "Error occurred in ChatRoomCameraVM", it) },
                     onNext = { bizExt ->
                         extraInfo = bizExt.extraInfo
                         featureStatus = applyHidden(bizExt.featureStatus)
