@@ -117,7 +117,7 @@ class ChatroomAlbumBtnSlotAssem : ChatroomFragmentBase() {
     private fun applyDisplayStatus(displayStatus: FeatureStatus){
         // The entrance is logged again on every non-hidden status emission, including DISABLED.
         if (displayStatus != FeatureStatus.FEATURE_STATUS_HIDE) {
-            ImCardCallback.Defaults.showAlbumEntrance(IMMediaServiceProxy.INSTANCE.cardCallback, sessionState.sessionInfo, cameraState.state.displayStatus, null, 4, null)
+            ImCardCallback.Defaults.showAlbumEntrance(IMMediaServiceProxy.INSTANCE.cardCallback, sessionState.sessionInfo, displayStatus, null, 4, null)
         }
         when(displayStatus){
             FeatureStatus.FEATURE_STATUS_UNKNOWN, FeatureStatus.FEATURE_STATUS_SHOW -> { // 原状显示
