@@ -91,7 +91,7 @@ class MessageDraftVM(
                 )
             )
 
-            val hasMentions = mentionRichTextInfos != null && mentionRichTextInfos.isEmpty()
+            val hasMentions = mentionRichTextInfos != null && mentionRichTextInfos.isNotEmpty()
             if (
                 DraftPreviewGate.INSTANCE.isEnabled() && (editable.isNotEmpty() || hasMentions)
             ) {
