@@ -150,6 +150,7 @@ internal class IMInputEditTextAssem(
           }
 
             is PanelType.OtherPanel -> {
+            // OtherPanel is the soft keyboard itself.
           }
 
           else -> {
@@ -198,9 +199,13 @@ internal class IMInputEditTextAssem(
 
   override fun onResume() {
     super.onResume()
+  }
+
+  override fun onDestroy() {
     if (ChatroomFixMemoryLeakConfig.INSTANCE.isEnabled()) {
       (inputEditText as? SearchableEditText)?.release()
     }
+    super.onDestroy()
   }
 
   private val contextKey: ConversationApi by lazy {
