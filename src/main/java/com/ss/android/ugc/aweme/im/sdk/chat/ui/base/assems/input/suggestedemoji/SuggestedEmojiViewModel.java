@@ -212,13 +212,13 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
     }
 
     /**
-     * Calls onShowSuggestions, not onDismissed. It does nothing when no callback is attached or
+     * Calls onDismissed. It does nothing when no callback is attached or
      * after ON_DESTROY.
      */
     public final void dismissPanel() {
         Callback2 callback2 = this.callback;
         if (callback2 != null) {
-            callback2.onShowSuggestions();
+            callback2.onDismissed();
         }
     }
 
