@@ -202,9 +202,9 @@ class ChatRoomMentionPanelAssem :
             // gives start 5 and count 1, so index 5 is checked.
             if (s[start + count - 1] == '@') {
                 // With drafts enabled, typing '@' opens the panel only while draftVM.loading is
-                // true.
+                // false.
                 if (DraftBehaviorHolder.INSTANCE.isDraftEnabled()) {
-                    if (draftVM.loading.value) {
+                    if (!draftVM.loading.value) {
                         showPanel()
                     }
                 } else {
