@@ -710,7 +710,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
 
     /**
      * onStart can run several times, so EventBus registration is guarded. onStop undoes the
-     * registration, abilities, listener and subscriptions.
+     * registration, abilities and listener.
      */
     override fun onStart() {
         super.onStart()
@@ -759,19 +759,19 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         if (!MessageListPowerListSetting.instance.isPartialOrFull()) {
             messageListAbility.getVisibleModels().forEach { model -> model?.onStop() }
         }
-        compositeDisposable.dispose()
         LLFeedback.stop()
         unregisterAbilities()
         viewHolderTracker?.release()
         ActivityListenerRegistry.unregister(this)
         ChatThemeHelper.release(sessionInfo.getConversationId())
         MessageShowReporter.clear()
-        handlerThread.quit()
-        messageRecyclerView.adapter = null
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        compositeDisposable.dispose()
+        handlerThread.quit()
+        messageRecyclerView.adapter = null
         if (!MessageListPowerListSetting.instance.isPartialOrFull()) {
             messageListAbility.getVisibleModels().forEach { model -> model?.onDestroy() }
         }
@@ -1088,7 +1088,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
      * Each event reaches two consumers. dispatchMessageEvent only launches a background rebuild
      * and runs on the emitting thread (IO for the flow). handleMessageEvent runs on the main
      * thread because it touches views and view models. With the flow, each launch collects
-     * separately. With Rx, both subscriptions are added to compositeDisposable, which onStop
+     * separately. With Rx, both subscriptions are added to compositeDisposable, which onDestroy
      * disposes.
      */
     private fun subscribeMessageStream() {
@@ -1367,11 +1367,11 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
         try {
             IMLog.debug("MessageListAssem", "checkNavBar fromScroll = $fromScroll")
             val lastVisibleItemPosition = messageListLayoutManager.getEndPosition()
-            val currentList = messageAdapter.currentList
+            val currentList = messageListAbility.getMessages()
             IMLog.debug("MessageListAssem", "checkNavBar lastPos = $lastVisibleItemPosition size = ${currentList.size}")
             // Any position outside currentList returns and leaves navCenter's alpha unchanged.
             val msgEntity = if (lastVisibleItemPosition in currentList.indices) {
-                currentList[lastVisibleItemPosition].getMessage()
+                currentList[lastVisibleItemPosition]
             } else {
                 return
             }
