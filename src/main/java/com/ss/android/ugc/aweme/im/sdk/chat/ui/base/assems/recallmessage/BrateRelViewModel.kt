@@ -40,8 +40,8 @@ class BrateRelViewModel(
         if (state.recallTime == 0L) {
             setState {
                 IMLog.debug("BrateRelFeature", "recall message $y is successful")
+                // isRecalling stays with onRecallStarted and onRecallFinished.
                 copy(
-                    isRecalling = true,
                     recallTime = y,
                     messageTime = y
                 )
