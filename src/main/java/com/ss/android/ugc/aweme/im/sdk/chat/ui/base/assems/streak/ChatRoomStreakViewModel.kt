@@ -12,6 +12,8 @@ import app.im.contact.ChatTargetType
 class ChatRoomStreakViewModel : AssemViewModel<ChatRoomStreakState>() {
     override fun defaultState() = ChatRoomStreakState()
 
+    private var streakDaysRead = false
+
     fun setEnabled(enable: Boolean) = setState { copy(enable = enable) }
 
     /** A message that counts for the chat's streak (the streak manager decides). */
@@ -31,6 +33,8 @@ class ChatRoomStreakViewModel : AssemViewModel<ChatRoomStreakState>() {
         if (!isStreakMessage(message)) return
         val days = IMLightInteractApi.getInstance().getStreakManager()
             .getStreakDays(message.conversationId, ChatTargetType.USER, true)
-        setState { copy(streakInfo = days, isRestored = streakInfo == 0 && days > 0) }
+        val hadDays = streakDaysRead
+        streakDaysRead = true
+        setState { copy(streakInfo = days, isRestored = hadDays && streakInfo == 0 && days > 0) }
     }
 }
