@@ -213,6 +213,7 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
                 }
                 if (str != null) {
                     validateRoomId(roomName, roomId2);
+                    processNextPosition();
                     return;
                 }
             }
