@@ -84,14 +84,15 @@ public final class GroupDetailViewModel extends AssemViewModel<GroupDetailState>
         // Paired with the unregister in onCleared, so the subscription lasts only as long as this
         // model.
         EventBus.getDefault().register(this);
-        throw null;
     }
 
     @Override
     protected void onCleared() {
         super.onCleared();
         EventBus.getDefault().unregister(this);
-        getConversation().removeListener(null);
+        if (conversation != null) {
+            getConversation().removeListener(null);
+        }
     }
 
     @Subscribe
