@@ -196,7 +196,9 @@ class GroupMemberCell : PowerCell<GroupMemberItem>(), AssemVMOwner {
             object : IMUserCallback {
 
                 override fun onSuccess(result: IMUser) {
-                    bindUserInfo(result, b)
+                    if (getItem()?.member?.uid == member.uid) {
+                        bindUserInfo(result, b)
+                    }
                 }
             }
         )
@@ -288,6 +290,8 @@ class GroupMemberCell : PowerCell<GroupMemberItem>(), AssemVMOwner {
             nicknameView.setText(user.getNickName())
             if (!user.isBlocked()) {
                 uniqueIdView.setText(user.getUniqueId())
+            } else {
+                uniqueIdView.setText("")
             }
             // The follow badge needs follow status 2 and is never shown on the current user's own
             // row.
