@@ -33,28 +33,13 @@ import kotlin.jvm.internal.Reflection;
 public class QuickChatAssemTest {
     @Test
     public void aSingleQuickChatShowsTheOtherUserAndItsBackButtonTogglesTheSheet() {
-        AppContext.init(new AppInfoBuilder(RuntimeEnvironment.getApplication(), builder -> Unit.INSTANCE));
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SlotHost host = new SlotHost();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         ImConversation session = new ImConversation("0:1:1:2");
         session.setConversationId("0:1:1:2");
         session.setSessionType(0);
         session.setEnabled(true);
         session.setNickname("Ann");
-        AssemblyKt.assemble(host, assembler -> {
-            assembler.hierarchyData(host, data -> {
-                data.set(new SessionState(session, true, null, null));
-                return Unit.INSTANCE;
-            });
-            assembler.uiSlotAssem(host, slot -> {
-                slot.assem(Reflection.getOrCreateKotlinClass(QuickChatAssem.class));
-                slot.slotId(SlotHost.SLOT_ID);
-                return Unit.INSTANCE;
-            });
-            return Unit.INSTANCE;
-        });
-        shadowOf(Looper.getMainLooper()).idle();
+        SlotHost host = showQuickChat(session);
+        FragmentActivity activity = host.requireActivity();
 
         TextView name = host.requireView().findViewById(R.id.quick_title_name);
         assertEquals("Ann", name.getText().toString());
@@ -74,13 +59,24 @@ public class QuickChatAssemTest {
 
     @Test
     public void aQuickChatWithoutSessionInfoStillSetsUpAndExpands() {
+        SlotHost host = showQuickChat(null);
+        FragmentActivity activity = host.requireActivity();
+
+        View back = host.requireView().findViewById(TitleBarResIds.backButton);
+        back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.quick_chat_expanded_title), back.getContentDescription());
+    }
+
+    /** Puts the quick chat into a slot host on a new activity, with the session (or none) as its session state. */
+    private static SlotHost showQuickChat(ImConversation session) {
         AppContext.init(new AppInfoBuilder(RuntimeEnvironment.getApplication(), builder -> Unit.INSTANCE));
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SlotHost host = new SlotHost();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).commitNow();
         AssemblyKt.assemble(host, assembler -> {
             assembler.hierarchyData(host, data -> {
-                data.set(new SessionState(null, true, null, null));
+                data.set(new SessionState(session, true, null, null));
                 return Unit.INSTANCE;
             });
             assembler.uiSlotAssem(host, slot -> {
@@ -91,10 +87,6 @@ public class QuickChatAssemTest {
             return Unit.INSTANCE;
         });
         shadowOf(Looper.getMainLooper()).idle();
-
-        View back = host.requireView().findViewById(TitleBarResIds.backButton);
-        back.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(activity.getString(R.string.quick_chat_expanded_title), back.getContentDescription());
+        return host;
     }
 }
