@@ -26,16 +26,12 @@ public class ThreadLocalStacks {
      * initialValue gives each thread its own holder.
      */
     public static final ThreadLocal<StateHolder> states = new ThreadLocal<StateHolder>() {
-        private StateHolder holder = new StateHolder();
-
         protected StateHolder initialValue() {
             return new StateHolder();
         }
     };
 
     public static final ThreadLocal<CallStack> callStacks = new ThreadLocal<CallStack>() {
-        private CallStack stack = new CallStack();
-
         protected CallStack initialValue() {
             return new CallStack();
         }

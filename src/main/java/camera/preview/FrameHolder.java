@@ -85,7 +85,10 @@ public final class FrameHolder implements FrameController {
         final Function0<Unit> task = new Function0<Unit>() {
             @Override
             public Unit invoke() {
-                ImageView previewView = getPreviewView(FrameHolder.this) != null ? getPreviewView(FrameHolder.this) : attachedView;
+                ImageView previewView = getPreviewView(FrameHolder.this);
+                if (previewView == null) {
+                    previewView = attachedView;
+                }
                 if (previewView != null) {
                     previewView.setImageBitmap(bitmap);
                 }

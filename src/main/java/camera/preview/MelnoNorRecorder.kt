@@ -412,12 +412,7 @@ class MelnoNorRecorder : CameraPipeline {
             elleLio.updateConfig()
         }
 
-        cameraService().setZoomListener { newBuilder ->
-            if (TakePictureSettings.isEnabled()) {
-                newBuilder.p(true)
-                newBuilder.j(captureOptions.current())
-            }
-        }
+        cameraService().setZoomListener { newBuilder -> applyCaptureOptions(newBuilder) }
 
         Logger2.info(
             "MelnoNorRecorder", "output width " + config.resolution.first + "， height : " + config.resolution.second
@@ -459,10 +454,7 @@ class MelnoNorRecorder : CameraPipeline {
         cameraService().setZoomListener { req ->
             req.g(zoom)
             req.f(1.0f)
-            if (TakePictureSettings.isEnabled()) {
-                req.p(true)
-                req.j(captureOptions.current())
-            }
+            applyCaptureOptions(req)
         }
         cameraService().setAntiShake(true)
         cameraService().setStabilization(true)
@@ -559,6 +551,11 @@ class MelnoNorRecorder : CameraPipeline {
         )
         builder.g(getZoomFactor(cameraFacing))
         builder.f(1.0f)
+        applyCaptureOptions(builder)
+    }
+
+    // With real captures on, each camera request takes photos with the current capture options.
+    private fun applyCaptureOptions(builder: f0_2.b_2) {
         if (TakePictureSettings.isEnabled()) {
             builder.p(true)
             builder.j(captureOptions.current())

@@ -121,24 +121,7 @@ public final class SayHelloContent extends BaseContent {
         this.helloText = helloText;
         this.jokerStickers = jokerStickers;
         this.stickers = stickers;
-        List <? extends EmojiModel> stickers1 = this.stickers;
-        boolean hasStickers = true;
-        boolean hasJokerStickers;
-        if (stickers1 != null) {
-            // Regular stickers qualify only with at least 3 entries. E.g. 2 stickers and 1 joker
-            // sticker gives useJokerStickers true; 3 stickers gives false.
-            hasStickers = stickers1.isEmpty() ^ true && stickers1.size() >= 3;
-        } else {
-            hasStickers = false;
-        }
-        Collection jokerStickers1 = this.jokerStickers;
-        if (jokerStickers1 == null || jokerStickers1.isEmpty()) {
-            hasJokerStickers = false;
-        } else {
-            hasJokerStickers = true;
-        }
-
-        this.useJokerStickers = helper.shouldUseJokerStickers(hasStickers, hasJokerStickers);
+        this.useJokerStickers = chooseJokerStickers();
         // If neither list qualifies, the regular list is resolved, even when it is null.
         this.resolvedStickers = helper.resolveStickers(this.useJokerStickers ? this.jokerStickers : this.stickers);
         // The raw lists are dropped after resolving. Right after construction, toString
@@ -158,6 +141,13 @@ public final class SayHelloContent extends BaseContent {
         if (this.stickers == null && this.jokerStickers == null) {
             return this.useJokerStickers;
         }
+        return chooseJokerStickers();
+    }
+
+    /** Whether the joker stickers are shown, decided from the raw lists. */
+    private boolean chooseJokerStickers() {
+        // Regular stickers qualify only with at least 3 entries. E.g. 2 stickers and 1 joker
+        // sticker gives useJokerStickers true; 3 stickers gives false.
         boolean hasStickers = this.stickers != null && this.stickers.size() >= 3;
         boolean hasJokerStickers = this.jokerStickers != null && !this.jokerStickers.isEmpty();
         return helper.shouldUseJokerStickers(hasStickers, hasJokerStickers);

@@ -67,9 +67,6 @@ public final class MyApp extends BaseApplication {
   private final Lazy channelIdLazy;
   private final Lazy deviceIdLazy;
 
-  // Configuration state
-  private boolean rheaFlag;
-
   /**
    * Each value is computed on first access and then cached for the life of the app.
    */

@@ -38,22 +38,18 @@ public final class AssemblerHolder {
         final ViewModelStore store = activity.getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(store, "activity.viewModelStore");
         Assembler assembler;
-        // Lookup: both gets run under the lock so no get overlaps a put, and the inner
-        // get keeps two threads from both creating and storing one.
+        // The lookup runs under the lock, so no get overlaps a put and two threads never both
+        // create and store one.
         synchronized (assemblers) {
-        if ((assembler = assemblers.get(store)) == null) {
-            synchronized (assemblers) {
-                if ((assembler = assemblers.get(store)) == null) {
-                    // The Assembler is taken from the activity's ViewModel store, so a repeat get
-                    // for the same activity yields the same instance.
-                    ViewModel viewModel = ViewModelProviders.of(activity).get(Assembler.class);
-                    assemblers.put(store, (Assembler) viewModel);
-                    assembler = (Assembler) viewModel;
-                }
+            if ((assembler = assemblers.get(store)) == null) {
+                // The Assembler is taken from the activity's ViewModel store, so a repeat get
+                // for the same activity yields the same instance.
+                ViewModel viewModel = ViewModelProviders.of(activity).get(Assembler.class);
+                assemblers.put(store, (Assembler) viewModel);
+                assembler = (Assembler) viewModel;
                 // Schedules the ON_DESTROY observer that removes this store's entry again.
                 AssemblyKt.runOnMainThread(new AssemblerHolder$getAssembler$1$2(activity, store));
             }
-        }
         }
         if (assembler == null) {
             throw new IllegalArgumentException("Required value was null.");

@@ -113,14 +113,7 @@ class FriendRequestChunk(private val host: FriendRequestHost) : BaseListChunk() 
                     0, item.newestApplyTime, null, "card",
                 )
                 if (action == "delete") {
-                    val rows = state.savedItems.filterIsInstance<FriendRequestItem>().filter { it != item }
-                    setState {
-                        copy(
-                            refreshStatus = if (rows.isEmpty()) LoadState.SUCCESS_EMPTY else refreshStatus,
-                            unreadCount = rows.count { it.isItemUnread },
-                        )
-                    }
-                    submit(if (rows.isEmpty()) rows else listOf(header()) + rows)
+                    showRows(state.savedItems.filterIsInstance<FriendRequestItem>().filter { it != item }, null)
                 }
             }
 
@@ -143,10 +136,14 @@ class FriendRequestChunk(private val host: FriendRequestHost) : BaseListChunk() 
 
         /** Shows these requests (a fetched or preloaded page) in place of the list. */
         fun show(entries: List<FriendRequestEntry>) {
-            val rows = entries.map { it.toRow() }
+            showRows(entries.map { it.toRow() }, LoadState.SUCCESS)
+        }
+
+        /** Lists the header and these rows, or nothing when there are none; a list with rows takes the status (null keeps the current one). */
+        private fun showRows(rows: List<FriendRequestItem>, status: LoadState?) {
             setState {
                 copy(
-                    refreshStatus = if (rows.isEmpty()) LoadState.SUCCESS_EMPTY else LoadState.SUCCESS,
+                    refreshStatus = if (rows.isEmpty()) LoadState.SUCCESS_EMPTY else status ?: refreshStatus,
                     unreadCount = rows.count { it.isItemUnread },
                 )
             }
