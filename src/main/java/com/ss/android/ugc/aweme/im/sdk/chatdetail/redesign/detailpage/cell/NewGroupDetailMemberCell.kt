@@ -126,6 +126,7 @@ class NewGroupDetailMemberCell : PowerCell<GroupMemberItem>(), AssemViewModelRec
                 FetchScene.GROUP_CHAT,
                 object : IMUserCallback {
                     override fun onSuccess(result: IMUser) {
+                        if (item?.member?.uid != t.member.uid) return
                         bindMember(t, result)
                     }
                 }

@@ -82,8 +82,8 @@ class NewGroupDetailRequestCell : PowerCell<NewGroupDetailRequestItem>() {
   private fun loadApplicant(item: NewGroupDetailRequestItem) {
     val applicantUser = item.info.applicant
     // A user already on the item is bound at once. Otherwise the member is fetched, and the row is
-    // filled only if the fetch succeeds; on failure the name, avatar and click target are left
-    // unset.
+    // filled only if the fetch succeeds while the cell still shows this item; on failure the name,
+    // avatar and click target are left unset.
     if (applicantUser != null) {
       bindApplicant(applicantUser)
     } else {
@@ -91,6 +91,7 @@ class NewGroupDetailRequestCell : PowerCell<NewGroupDetailRequestItem>() {
         item.info.applicantUid, item.info.applicantSecUid, false, ImScene.GROUP_CHAT,
         object : UserCallback {
           override fun onSuccess(result: IMUser) {
+            if (this@NewGroupDetailRequestCell.item != item) return
             bindApplicant(result)
           }
         }
@@ -117,6 +118,7 @@ class NewGroupDetailRequestCell : PowerCell<NewGroupDetailRequestItem>() {
         item.info.inviterUid, item.info.inviterSecUid, false, ImScene.GROUP_CHAT,
         object : UserCallback {
           override fun onSuccess(result: IMUser) {
+            if (this@NewGroupDetailRequestCell.item != item) return
             bindInviter(item, result)
           }
         }
