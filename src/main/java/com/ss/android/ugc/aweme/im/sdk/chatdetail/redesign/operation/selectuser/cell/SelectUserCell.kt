@@ -371,6 +371,7 @@ class SelectUserCell : PowerCell<SelectUserItem>(), SubscribeHost {
                 UserQueryScene.GROUP_CHAT,
                 object : UserFetchCallback {
                     override fun onSuccess(result: IMUser) {
+                        if (item?.itemId != d.itemId) return
                         bindUser(result, d.desc ?: "")
                     }
                 }
