@@ -389,8 +389,8 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
 
     /**
      * Newer error state. A non-empty server message gets an attention icon, the message and a
-     * retry button. Without a message, the only feedback is a toast when the network is
-     * unavailable, and the status view is left unchanged.
+     * retry button. Without a message, the generic error state is shown, after a toast when the
+     * network is unavailable.
      */
     private final void showInviteErrorStatus(InviteError inviteError) {
         final class InviteErrorRetry extends Lambda implements Function0 {
@@ -437,6 +437,9 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
             if (ActivityUtils.isAlive(context)) {
                 new ToastBuilder2(this).setMessageRes(R.string.account_network_error).show();
             }
+            showErrorStatus(inviteError);
+        } else {
+            showErrorStatus(inviteError);
         }
     }
 
