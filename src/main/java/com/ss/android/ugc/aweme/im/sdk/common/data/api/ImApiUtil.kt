@@ -65,7 +65,7 @@ object ImApiUtil {
                         "source" to origin, "enter_method" to enterMethod, "conversation_id" to conversationId.orEmpty(),
                     )
                 )
-            }.onSuccess { target.setBlock(it.blockStaus == 1) }
+            }.onSuccess { if (it.status_code == 0) target.setBlock(it.blockStaus == 1) else IMLog.warn("ImApiUtil", "block failed: ${it.status_code}") }
                 .onFailure { IMLog.warn("ImApiUtil", "block failed: $it") }
         }
     }
