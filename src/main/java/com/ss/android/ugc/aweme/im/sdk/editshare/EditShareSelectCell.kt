@@ -195,6 +195,8 @@ class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<UserActiveSta
                 val sp = SpannableString(nickname)
                 sp.setSpan(spannable, foregroundIndex, foregroundIndex + highlightText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 nicknameTv.text = sp
+            } else {
+                nicknameTv.text = nickname
             }
         }
         // Each label matches the action in handleSendAction: NOT_SEND sends, SENDING undoes, and
