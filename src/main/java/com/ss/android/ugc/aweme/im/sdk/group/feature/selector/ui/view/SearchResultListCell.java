@@ -33,10 +33,19 @@ public final class SearchResultListCell extends PowerCell<SearchUserItem> {
         }
         SpannableString text = new SpannableString(name);
         String keyword = item.getKeyword();
-        int start = keyword == null || keyword.isEmpty() ? -1 : name.toLowerCase(Locale.ROOT).indexOf(keyword.toLowerCase(Locale.ROOT));
+        int start = keyword == null || keyword.isEmpty() ? -1 : indexOfIgnoreCase(name, keyword);
         if (start >= 0) {
             text.setSpan(new StyleSpan(Typeface.BOLD), start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         ((TextView) itemView).setText(text);
+    }
+
+    private static int indexOfIgnoreCase(String text, String keyword) {
+        for (int i = 0; i + keyword.length() <= text.length(); i++) {
+            if (text.regionMatches(true, i, keyword, 0, keyword.length())) {
+                return i;
+            }
+        }
+        return -1;
     }
 }
