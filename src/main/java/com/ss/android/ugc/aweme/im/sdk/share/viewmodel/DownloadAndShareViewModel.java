@@ -22,11 +22,11 @@ import kotlin.jvm.internal.Intrinsics;
  * when the model is cleared.
  */
 public final class DownloadAndShareViewModel extends ViewModel implements LifecycleObserver, ContactSelectionListener {
-    private MutableLiveData<List<IMContact>> selectedContacts;
-    private MutableLiveData<IMContact> selectedContact;
-    private MutableLiveData<Boolean> shareEnabledState;
-    private MutableLiveData<Boolean> loadingState;
-    private CoroutineScope scope;
+    private MutableLiveData<List<IMContact>> selectedContacts = new MutableLiveData<>();
+    private MutableLiveData<IMContact> selectedContact = new MutableLiveData<>();
+    private MutableLiveData<Boolean> shareEnabledState = new MutableLiveData<>();
+    private MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    private CoroutineScope scope = CoroutineScopeKt.MainScope();
 
     @Override
     public boolean onContactChecked(IMContact contact, boolean checked) {
