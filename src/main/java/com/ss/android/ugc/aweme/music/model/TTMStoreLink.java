@@ -33,7 +33,7 @@ public final class TTMStoreLink implements Serializable {
 
     @Override
     public int hashCode() {
-        return (this.link.hashCode() * 31) + this.data.hashCode();
+        return ((this.link == null ? 0 : this.link.hashCode()) * 31) + (this.data == null ? 0 : this.data.hashCode());
     }
 
     @Override
