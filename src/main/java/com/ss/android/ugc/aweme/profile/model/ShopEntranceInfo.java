@@ -46,10 +46,10 @@ public final class ShopEntranceInfo implements Serializable {
   }
 
   /**
-   * Calls schema.hashCode() directly, so schema must be non-null before hashing.
+   * A null schema hashes as 0, so schema may be null before hashing.
    */
   public int hashCode() {
-    return (((((this.schema.hashCode() * 31) + Integer.hashCode(this.count)) * 31) + Integer.hashCode(this.shopType)) * 31) + Integer.hashCode(this.creatorType);
+    return ((((((this.schema == null ? 0 : this.schema.hashCode()) * 31) + Integer.hashCode(this.count)) * 31) + Integer.hashCode(this.shopType)) * 31) + Integer.hashCode(this.creatorType);
   }
 
   public String toString() {
