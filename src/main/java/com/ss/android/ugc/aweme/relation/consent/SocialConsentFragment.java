@@ -373,8 +373,7 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         ConsentConfig consentConfig = this.consentConfig;
         ConsentConfig consentConfig2 = null;
         if (consentConfig == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("consentConfig");
-            consentConfig = null;
+            return;
         }
         // Leaving for the background is logged as an exit only in scene 3.
         if (consentConfig.getScene() == 3) {
