@@ -42,9 +42,8 @@ public final class EffectTemplateInfo implements Serializable {
     }
 
     public final int hashCode() {
-        // templateName, templateIcon and templateId are dereferenced directly, so all three must
-        // be non-null. The last two fields count as 0 when null.
-        int result = ((((this.templateName.hashCode() * 31) + this.templateIcon.hashCode()) * 31) + this.templateId.hashCode()) * 31;
+        // Every field counts as 0 when null.
+        int result = ((((java.util.Objects.hashCode(this.templateName) * 31) + java.util.Objects.hashCode(this.templateIcon)) * 31) + java.util.Objects.hashCode(this.templateId)) * 31;
         List<Object> list = this.templateCategories;
         // For example, if the three strings hash to 1, 2 and 3 and both later fields are null,
         // result is 31806. The method then returns 985986.
