@@ -99,6 +99,10 @@ public class StorageUtils {
     }
 
     public static long getAppStorageAvailable(final Context context) {
+        if (context == null) {
+            return -1;
+        }
+
         long bytes = getAvailableBytes(context.getFilesDir().getPath());
 
         return bytes == -1 ? -1 : bytes;
