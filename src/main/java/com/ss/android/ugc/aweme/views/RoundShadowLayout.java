@@ -66,10 +66,10 @@ public class RoundShadowLayout extends FrameLayout {
         this.cornerRadii[1] = rTopLeft;
         this.cornerRadii[2] = rTopRight;
         this.cornerRadii[3] = rTopRight;
-        this.cornerRadii[4] = rBottomLeft;
-        this.cornerRadii[5] = rBottomLeft;
-        this.cornerRadii[6] = rBottomRight;
-        this.cornerRadii[7] = rBottomRight;
+        this.cornerRadii[4] = rBottomRight;
+        this.cornerRadii[5] = rBottomRight;
+        this.cornerRadii[6] = rBottomLeft;
+        this.cornerRadii[7] = rBottomLeft;
         this.shadowRect = new RectF();
         this.path = new Path();
         this.paint = new Paint();
