@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.util.AttributeSet;
+import android.view.ViewOutlineProvider;
 import android.widget.LinearLayout;
 
 import outline.RoundOutlineProvider;
@@ -34,10 +35,13 @@ public class RoundedLinearLayout extends LinearLayout {
 
     @TargetApi(21)
     private void updateClipOutline(int width, int height) {
-        // A radius of zero or less leaves any earlier clip and outline in place.
+        // A radius of zero or less removes a rounded clip and outline applied earlier.
         if (this.radius > 0) {
             this.setClipToOutline(true);
             this.setOutlineProvider(new RoundOutlineProvider(this.radius, width, height));
+        } else if (this.getOutlineProvider() instanceof RoundOutlineProvider) {
+            this.setClipToOutline(false);
+            this.setOutlineProvider(ViewOutlineProvider.BACKGROUND);
         }
 
     }
