@@ -54,6 +54,13 @@ public final class FileUtils {
         if (parent != null && !parent.exists() && !parent.mkdirs()) {
             return false;
         }
+        try {
+            if (new File(from).getCanonicalFile().equals(target.getCanonicalFile())) {
+                return true;
+            }
+        } catch (IOException e) {
+            return false;
+        }
         try (InputStream in = new FileInputStream(from); OutputStream out = new FileOutputStream(target)) {
             byte[] buffer = new byte[8192];
             for (int n; (n = in.read(buffer)) != -1;) {
