@@ -66,7 +66,7 @@ public class AudioTimestampTracker {
         }
 
         //relative timestamp: refer to last out frameindex and refer timestamp
-        long frameTimestamp = refTimestamp + (long) ((mTotalFrameCount - refFrameCount) * msPerFrame) - mDeviceLatency;
+        long frameTimestamp = refTimestamp + (long) ((mTotalFrameCount - refFrameCount) * msPerFrame * 1000000.0) - mDeviceLatency;
         f1_2.a(TAG, "refTimestamp:" + refTimestamp + ", mTotalFrameCount: " + mTotalFrameCount + ", refFrameCount: " + refFrameCount +
                 ",timestamp: " + frameTimestamp + ", delta: " + (frameTimestamp - System.nanoTime()) + ", device latency: " + mDeviceLatency);
 
