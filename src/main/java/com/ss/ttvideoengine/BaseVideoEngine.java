@@ -507,7 +507,7 @@ public abstract class BaseVideoEngine {
         if (optionsMap == null) return;
         optionsMap.put(2, playerType == 1 ? 1 : 0);
         optionsMap.put(1, !(playerType == 2 || playerType == 5) ? 1 : 0);
-        options.put(26, playerType == 5 ? 1 : 0);
+        optionsMap.put(26, playerType == 5 ? 1 : 0);
         optionsMap.put(11, audioStreamType);
         optionsMap.put(100, outputMode);
         if (getIntParam(85, cacheSize) > 0) {
