@@ -39,6 +39,21 @@ final class PlayerEventDispatcher implements PlayerListener {
         primaryListener = listener;
     }
 
+    /**
+     * Replaces any earlier delegate; passing null turns delegate notifications off.
+     */
+    public void setDelegate(PlayerListener listener) {
+        delegate = listener;
+    }
+
+    public void addListener(PlayerListener listener) {
+        if (listener != null) listeners.addIfAbsent(listener);
+    }
+
+    public void removeListener(PlayerListener listener) {
+        listeners.remove(listener);
+    }
+
     @Override
     public void onPrepared(Player engine, int retry) {
         if (primaryListener != null) primaryListener.onPrepared(engine, retry);
