@@ -50,7 +50,7 @@ data class TextTemplateParams(
      * index or no match gives an empty string.
      */
     fun textContent(index: Int): String {
-        if (index < 0 || index > text_list.size) return ""
+        if (index < 0) return ""
         text_list.forEach {
             if (it.index == index) {
                 return it.value
