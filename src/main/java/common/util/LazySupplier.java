@@ -16,20 +16,24 @@ public class LazySupplier<T> {
         return getOrCompute();
     }
 
-    public void set(T value) {
+    public synchronized void set(T value) {
         this.value = value;
         isSet = true;
     }
 
     private T getOrCompute() {
-        if (isComputed) {
+        if (isComputed || isSet) {
             return value;
         }
         synchronized (this) {
-            if (isComputed) {
+            if (isComputed || isSet) {
                 return value;
             }
-            this.value = compute();
+            T computed = compute();
+            if (isSet) {
+                return value;
+            }
+            this.value = computed;
             // A null result is not cached, so compute runs again on the next get.
             if (this.value != null) {
                 this.isComputed = true;
