@@ -169,7 +169,7 @@ class ConversationCompletenessCheckAndRepairUseCaseImpl internal constructor(
                 )
                 clientContext.logger.info(TAG, "inbox $inboxId repaired msg count $repairFirstPageMsgCount for conv ${convInfo.conv_id}")
                 // Zero results are dropped. Any other value, including a negative one, stays in
-                // the map and counts toward total_missing_count. reportMissingCheck later keeps
+                // the map. reportMissingCheck later keeps
                 // only positive values as repaired.
                 return@mapNotNull if (repairFirstPageMsgCount != 0) convInfo.conv_id to repairFirstPageMsgCount else null
             }.toMap()
@@ -193,7 +193,7 @@ class ConversationCompletenessCheckAndRepairUseCaseImpl internal constructor(
         val params = mapOf(
             "inbox" to inboxId.toString(),
             "total_check_count" to serverConvList.size.toString(),
-            "total_missing_count" to repairResult.size.toString(),
+            "total_missing_count" to missingDataList.size.toString(),
             "pinned_check_count" to checkCount.toString(),
             "pinned_missing_count" to unAuthCount.toString(),
             "is_pinned_included" to if (authPin) "0" else "1",
