@@ -239,12 +239,12 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
                     return@filter false
                 }
                 val ext = actualMsg.ext
-                val visible = ext?.get("s:visible")?.contains(
-                    currentUserId
-                ) ?: false
-                val invisible = ext?.get("s:invisible")?.contains(
-                    currentUserId
-                ) ?: false
+                val visible = ext?.get("s:visible")?.let {
+                    containsUid(it, currentUserId)
+                } ?: false
+                val invisible = ext?.get("s:invisible")?.let {
+                    containsUid(it, currentUserId)
+                } ?: false
                 // A user listed in both visible and invisible keeps the message, because visible
                 // wins. A message is dropped only when the user appears in invisible alone.
                 if (!visible && invisible) return@filter false
@@ -263,6 +263,10 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
             "$conversationId final missing size ${finalMissing.size}"
         )
         return finalMissing
+    }
+
+    private fun containsUid(uidList: String, uid: String): Boolean {
+        return Regex("(?<![0-9A-Za-z])" + Regex.escape(uid) + "(?![0-9A-Za-z])").containsMatchIn(uidList)
     }
 
     private suspend fun repairMissingMessages(
