@@ -13,7 +13,7 @@ public final class ClassNameRegistry {
     if (clazz == null) {
       return false;
     }
-    return registered.contains(clazz);
+    return registered.containsKey(clazz);
   }
 
   public final String getName(Class<?> clazz) {
