@@ -231,6 +231,9 @@ public final class SyncContactUtil {
         // decides which ticks actually query.
         Observable observable = Observable.interval(0L, 1L, TimeUnit.SECONDS);
         Function1 tickHandler = new PeriodicCheckCallback(checkCallback);
+        if (periodicTask != null) {
+            periodicTask.dispose();
+        }
         periodicTask = observable.subscribe(time -> invokeTick(tickHandler, time));
     }
 
