@@ -84,6 +84,9 @@ public final class ConvTableQuery extends QueryPart {
         cs += " and "
             + ConversationDaoApi.ConversationListColumn.COLUMN_SORT_ORDER.columnName
             + " = " + minSortOrder + " ";
+      } else if (maxSortOrder == -1) {
+        cs += " and " + ConversationDaoApi.ConversationListColumn.COLUMN_SORT_ORDER.columnName
+            + " >= " + minSortOrder + " ";
       } else {
         cs += " and " + ConversationDaoApi.ConversationListColumn.COLUMN_SORT_ORDER.columnName
             + " between " + minSortOrder + " and " + maxSortOrder + " ";
@@ -96,7 +99,7 @@ public final class ConvTableQuery extends QueryPart {
           + " <> '' ";
     }
 
-    return cs;
+    return cs.startsWith(" and ") ? cs.substring(5) : cs;
   }
 
   @Override

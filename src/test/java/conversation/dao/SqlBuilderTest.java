@@ -97,4 +97,13 @@ public class SqlBuilderTest {
 
         assertEquals(List.of("b", "c", "e", "a", "g"), ids(SqlBuilder.instance.buildQuery(new QueryInfo(conv, settings, null), -1)));
     }
+
+    @Test
+    public void unreadConversationsFromASortOrderOnWithoutAStrangerFilter() {
+        ConvTableQuery conv = new ConvTableQuery(ReadFilter.UNREAD, null, null, 6, -1,
+                Collections.singletonList(new OrderEntry(ConversationDaoApi.ConversationListColumn.COLUMN_SORT_ORDER.columnName, OrderType.DESC)), false);
+        SettingsTableQueryInfo settings = new SettingsTableQueryInfo(UserSetConversationCategory.USER_SET_CONVERSATION_CATEGORY_PRIMARY, MuteFilter.ALL);
+
+        assertEquals(List.of("d", "c", "e"), ids(SqlBuilder.instance.buildQuery(new QueryInfo(conv, settings, null), -1)));
+    }
 }
