@@ -662,11 +662,14 @@ public class ConversationDao implements ConversationDaoApi {
         ArrayList<Conversation> conversations = null;
         Cursor cursor = null;
         try {
-            String sql = SqlBuilder.instance.buildQuery(buildRangeQuery(), count);
+            String sql = SqlBuilder.instance.buildQuery(buildRangeQuery(), count < 0 ? count : offset + count);
             client.getLogger().debug("IMConversationDao ", "getConversationRange sql = " + SqlBuilder.prettyPrint(sql));
             cursor = dbHolder.getUserService().rawQuery(sql, null);
             if (cursor != null) {
                 conversations = new ArrayList<>(cursor.getCount());
+                if (offset > 0) {
+                    cursor.moveToPosition(offset - 1);
+                }
                 // With delayed deserialization on, rows are read one at a time with full per-row
                 // detail. Otherwise the batched reader runs in preload mode.
                 if (!client.getConfig().convPreAsyncOptConfig.get().isEnableDelayDeserialization()) {
@@ -1199,7 +1202,7 @@ public class ConversationDao implements ConversationDaoApi {
             dbHolder.getUserService().execute(sql5);
             dbHolder.getContainer().getTypingService().deleteLabelsIn(ids);
         }
-        return true;
+        return result;
     }
 
     @Override

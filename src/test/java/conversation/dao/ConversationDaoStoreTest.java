@@ -14,6 +14,8 @@ import im.core.client.IMConfig;
 import im.core.client.TestImHosts;
 
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,5 +47,24 @@ public class ConversationDaoStoreTest {
         assertNotNull(stored);
         assertEquals(1, stored.getConversationType());
         assertEquals(stored.getConversationId(), client.getServices().getConversationStore().loadConversation("0:1:1001:1002").getConversationId());
+    }
+
+    @Test
+    public void aLaterRangeStartsAtItsOffset() {
+        IMClientImpl client = IMClientImpl.getInstance(BusinessID.TIKTOK_MESSAGE_BOX, TestImHosts.host(), null);
+        client.login(IMConfig.createDefault(), null);
+        ConversationDao dao = client.getServices().getConversationDao();
+        for (long time = 5; time <= 7; time++) {
+            Conversation conversation = new Conversation();
+            conversation.setConversationId("0:1:1001:" + (1000 + time));
+            conversation.setConversationType(1);
+            conversation.setUpdatedTime(time);
+            dao.insertConversation(conversation);
+        }
+
+        List<Conversation> page = dao.getConversationRange(1, 1);
+
+        assertEquals(1, page.size());
+        assertEquals("0:1:1001:1006", page.get(0).getConversationId());
     }
 }
