@@ -81,8 +81,25 @@ public class ConversationSettingTable {
         ContentValues values = new ContentValues();
         values.put(ConversationSettingColumn.COLUMN_ID.columnName, info.getConversationId());
         values.put(ConversationSettingColumn.COLUMN_MUTE.columnName, info.isMute() ? 1 : 0);
-        values.put(ConversationSettingColumn.COLUMN_SET_TOP_TIME.columnName, info.isStickTop() ? client.getCurrentTimeMs() : 0L);
+        long topTime = info.isStickTop() ? storedTopTime(info.getConversationId()) : 0L;
+        if (info.isStickTop() && topTime <= 0) {
+            topTime = client.getCurrentTimeMs();
+        }
+        values.put(ConversationSettingColumn.COLUMN_SET_TOP_TIME.columnName, topTime);
         return db().insertWithConflict("conversation_setting", null, values, SQLiteDatabase.CONFLICT_REPLACE) >= 0;
+    }
+
+    private long storedTopTime(String conversationId) {
+        Cursor cursor = db().rawQuery("select " + ConversationSettingColumn.COLUMN_SET_TOP_TIME.columnName + " from conversation_setting where "
+                + ConversationSettingColumn.COLUMN_ID.columnName + "=?", new String[]{conversationId});
+        if (cursor == null) {
+            return 0L;
+        }
+        try {
+            return cursor.moveToFirst() ? cursor.getLong(0) : 0L;
+        } finally {
+            cursor.close();
+        }
     }
 
     public boolean deleteSettings(String conversationId) {
