@@ -84,6 +84,7 @@ public class PullConversationMsgHandler extends EventMaps<MessageBody> {
         this.startTime = startTime;
         this.asyncFlag = asyncFlag;
         this.client = client;
+        this.repairMode = repairMode;
     }
 
     @Override
