@@ -16,6 +16,10 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
     private EmptyCoroutineContext() {
     }
 
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
     @Override // kotlin.coroutines.CoroutineContext
     public <R> R fold(R r, Function2<? super R, ? super Element, ? extends R> twoArgFunction) {
         Intrinsics.checkNotNullParameter(twoArgFunction, "operation");
