@@ -2,6 +2,7 @@ package crash.config;
 
 import android.content.Context;
 
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -30,8 +31,8 @@ public class SlardarConfig {
         }
 
         Properties properties = new Properties();
-        try {
-            properties.load(context.getAssets().open("slardar.properties"));
+        try (InputStream in = context.getAssets().open("slardar.properties")) {
+            properties.load(in);
             for (Map.Entry<Object, Object> entry : properties.entrySet()) {
                 values.put(String.valueOf(entry.getKey()), entry.getValue());
             }
