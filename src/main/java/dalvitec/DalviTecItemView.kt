@@ -66,6 +66,12 @@ class DalviTecItemView @JvmOverloads constructor(context: Context) : FrameLayout
         // Cancel any running show or hide animation first, so it cannot overwrite the alpha and
         // scale reset below on this reused view.
         contentAnimator?.cancel()
+        // A first-reaction add animation still running from an earlier bind is stopped before
+        // anything is reset, so its end listeners cannot later remove the new overlay copy and
+        // leave the old one attached.
+        if (reactionEntry.isAnimation && reactionEntry.count == 1 && reactionEntry.isReactionCountChange) {
+            detach()
+        }
         IMLog.debug(
             TAG,
             "bind, item=$reactionEntry, reaction=${reactionEntry.reaction}, " +
@@ -106,7 +112,7 @@ class DalviTecItemView @JvmOverloads constructor(context: Context) : FrameLayout
         countView.visibility = if (showCounter) View.VISIBLE else View.GONE
         val spannable = SpannableStringBuilder(reactionEntry.count.toString())
         spannable.setSpan(EmojiSpan(), 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        countView.text = spannable.toString()
+        countView.text = spannable
         // The current user's own reaction shows its count in bold.
         if (reactionEntry.isSelf) {
             countView.typeface = Typeface.defaultFromStyle(Typeface.BOLD)
@@ -306,9 +312,13 @@ class DalviTecItemView @JvmOverloads constructor(context: Context) : FrameLayout
         IMLog.debug(TAG, "showContentNoAnimation")
         contentAnimator?.cancel()
         emojiView.alpha = 1f
+        emojiView.scaleX = 1f
+        emojiView.scaleY = 1f
         emojiView.visibility = View.VISIBLE
         if (counterShown) {
             countView.alpha = 1f
+            countView.scaleX = 1f
+            countView.scaleY = 1f
             countView.visibility = View.VISIBLE
         }
     }
