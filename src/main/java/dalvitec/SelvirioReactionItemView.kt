@@ -69,6 +69,12 @@ class SelvirioReactionItemView(context: Context) : FrameLayout(context) {
         if (item.reaction !is MessageReaction.SelviRioReaction) {
             return
         }
+        // A first-reaction entry animation still running from an earlier bind is stopped before
+        // anything is reset, so its end listeners cannot later remove the new floating copy or
+        // change the count's visibility.
+        if (item.isAnimation && item.count == 1 && item.isReactionCountChange) {
+            detach()
+        }
         // Views are reused, and an earlier hide animation may have left alpha and scale at 0, so
         // every property is restored to 1 before the new state is applied.
         selvirioImageView.visibility = View.VISIBLE
@@ -89,7 +95,7 @@ class SelvirioReactionItemView(context: Context) : FrameLayout(context) {
         val count = item.count.toString()
         val str = SpannableStringBuilder(count)
         str.setSpan(EmojiSpan(), 0, count.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        reactionCountView.setText(str.toString())
+        reactionCountView.setText(str)
         // The user's own reaction shows its count in bold.
         reactionCountView.setTypeface(if (item.isSelf) Typeface.defaultFromStyle(Typeface.BOLD) else Typeface.defaultFromStyle(Typeface.NORMAL))
         loadImage((item.reaction as MessageReaction.SelviRioReaction).url, selvirioImageView)
@@ -137,6 +143,9 @@ class SelvirioReactionItemView(context: Context) : FrameLayout(context) {
         selvirioImageView.scaleY = 1f
         selvirioImageView.alpha = 1f
         if (countVisible) {
+            reactionCountView.alpha = 1f
+            reactionCountView.scaleX = 1f
+            reactionCountView.scaleY = 1f
             reactionCountView.visibility = View.VISIBLE
         }
     }
