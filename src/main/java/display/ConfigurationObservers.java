@@ -102,9 +102,9 @@ public final class ConfigurationObservers {
         Intrinsics.checkNotNullParameter(listener, "listener");
         Iterator iterator = observers.iterator();
 
-        // Removes the first entry that matches the listener or whose listener was already collected
+        // Removes collected entries it passes and the first entry that matches the listener
         while (iterator.hasNext()) {
-            // Removes at most one entry per call, so a listener added twice needs two calls.
+            // Removes at most one matching entry per call, so a listener added twice needs two calls.
             ConfigurationObservers.ConfigurationObserver observer = (ConfigurationObservers.ConfigurationObserver) iterator.next();
             ConfigurationListener ob = null;
             if (observer != null) {
@@ -114,7 +114,9 @@ public final class ConfigurationObservers {
                 }
             }
 
-            if (ob == null || Intrinsics.areEqual(listener, ob)) {
+            if (ob == null) {
+                iterator.remove();
+            } else if (Intrinsics.areEqual(listener, ob)) {
                 iterator.remove();
                 break;
             }
