@@ -84,14 +84,18 @@ public class DorveZaServices {
         
 
         /**
-         * The map is read and then written in two separate steps.
+         * A new bucket is stored with putIfAbsent, so when two threads create one for the same bid
+         * both get the bucket that was stored first.
          */
         private final ServiceBucket getOrCreateBucket(String bid, ConcurrentHashMap map) {
             ServiceBucket result = null;
             Object object = map.get(bid);
             if (object == null) {
                 result = ((new ServiceBucket.Builder()).withBid(bid)).build();
-                map.put(bid, result);
+                Object existing = map.putIfAbsent(bid, result);
+                if (existing != null) {
+                    result = (ServiceBucket) existing;
+                }
             } else {
                 result = (ServiceBucket) object;
             }
