@@ -65,6 +65,7 @@ class DefaultComboDraviVioUseCase(
                     val request = ongoingRequests.get(pullType)
                     val timer = timers[pullType]
                     this.onPullMsgEndWithError(pullType, request, timer)
+                    onPullEnd(pullType)
                 }
                 getLogger().info("ComboDraviVioUseCase", "  combo pull error: no response for any inbox found")
                 break
