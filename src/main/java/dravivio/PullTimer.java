@@ -41,6 +41,7 @@ public final class PullTimer {
     private long blockingTime;
     private long markTime;
     private long networkTime;
+    private boolean isReported;
     private final Function0<Long> localNow;
 
     public PullTimer(int requestId, PerfMonitor perfMonitor, Function0<Long> localNow) {
@@ -247,10 +248,11 @@ public final class PullTimer {
 
     // Reports only once: the duration is measured on the first completion
     private final void completeIfNeeded() {
-        // A duration of 0 is treated as not yet reported.
-        if (this.duration > 0) {
+        // Only the first completion reports.
+        if (this.isReported) {
             return;
         }
+        this.isReported = true;
         // Measured from markReady. Without a markReady call, markTime is 0 and this is the raw
         // clock reading.
         this.duration = this.localNow.invoke().longValue() - this.markTime;
