@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
 import util.DimensionUtils;
@@ -76,7 +77,7 @@ public class BubbleDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return this.shadowPaint.getAlpha();
+        return PixelFormat.TRANSLUCENT;
     }
 
     /**
@@ -86,6 +87,7 @@ public class BubbleDrawable extends Drawable {
     public void setAlpha(int alpha) {
         if (this.shadowPaint.getAlpha() != alpha) {
             this.shadowPaint.setAlpha(alpha);
+            this.fillPaint.setAlpha(alpha);
             this.invalidateSelf();
         }
     }
@@ -93,6 +95,7 @@ public class BubbleDrawable extends Drawable {
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
         this.shadowPaint.setColorFilter(colorFilter);
+        this.fillPaint.setColorFilter(colorFilter);
         this.invalidateSelf();
     }
 
