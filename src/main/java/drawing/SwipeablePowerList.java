@@ -1,5 +1,7 @@
 package drawing;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import com.bytedance.ies.powerlist.PowerList;
@@ -84,5 +86,13 @@ public final class SwipeablePowerList extends PowerList {
 
     protected SwipeablePowerList() {
         super(null, null);
+    }
+
+    public SwipeablePowerList(Context context) {
+        super(context, null);
+    }
+
+    public SwipeablePowerList(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 }
