@@ -245,6 +245,9 @@ public final class DiffEffectTask {
                         });
                     }
                 }, 1, null));
+            } else {
+                objectRef.element = downloadBase();
+                this.waitQueue.signal(new BaseCachedLogger());
             }
         } else {
             // The base is already unpacked, so this signals right away and await below returns
@@ -472,8 +475,8 @@ public final class DiffEffectTask {
     private final DownloadState downloadWithRetry(List<String> list, boolean z, StreamProcessor streamProcessor, final boolean z2, int downloadType) {
         // The first url whose download returns a positive length returns the state. A null result
         // or a non-positive length moves on to the next url without setting an error. A null url
-        // ends the loop and returns the state as it stands. An empty list, or urls that all fall
-        // through without throwing, return a state with no error.
+        // ends the loop. An empty list, a null url, or urls that all fall through without
+        // throwing, return a state with an error.
         final DownloadState downloadState = new DownloadState();
         int size = list.size();
         for (int i = 0; i < size; i++) {
@@ -482,7 +485,7 @@ public final class DiffEffectTask {
                 String str = list.get(i);
                 this.currentUrl = str;
                 if (str == null) {
-                    return downloadState;
+                    break;
                 }
                 EffectDownloader effectDownloader = this.downloader;
                 Long l = null;
@@ -506,6 +509,7 @@ public final class DiffEffectTask {
                                 downloadState.setFileSize(downloadResult.getFileSize());
                                 downloadState.setDownloadedSize(downloadResult.getDownloadedSize());
                                 downloadState.setDurationMs(downloadResult.getDuration());
+                                downloadState.setError(null);
                                 return;
                             }
                             downloadState.setError(new ErrorInfo(downloadResult.getException()));
@@ -602,6 +606,11 @@ public final class DiffEffectTask {
                     return downloadState;
                 }
             }
+        }
+        if (downloadState.getError() == null) {
+            ErrorInfo errorInfo = new ErrorInfo(10023);
+            errorInfo.setMessage("Download failed");
+            downloadState.setError(errorInfo);
         }
         return downloadState;
     }
