@@ -100,7 +100,7 @@ public final class NoOpImManager implements StickerPanel {
 
     @Override
     public boolean isEmpty() {
-        return false;
+        return true;
     }
 
     @Override
