@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -46,7 +47,8 @@ public final class EmojiParser {
         CharSequence text = textView.getText();
         List<String> findEmojis = findEmojis(textView.getContext(), text.toString());
         int size = findEmojis != null ? findEmojis.size() : 0;
-        if (TextUtils.isEmpty(text) || size <= 0) {
+        if (TextUtils.isEmpty(text) || (size <= 0 && (!(text instanceof Spanned)
+                || ((Spanned) text).getSpans(0, text.length(), EmojiSpan.class).length == 0))) {
             isUpdating = false;
             return;
         }
