@@ -83,7 +83,7 @@ public final class EventBus {
         // A null subscription or event name returns early. contains uses EventSubscription.equals,
         // so a second subscription from the same non-empty container is ignored and gets no
         // replay.
-        CopyOnWriteArrayList existing = (CopyOnWriteArrayList) instance.getSubscribersByEvent().get(eventName);
+        CopyOnWriteArrayList existing = (CopyOnWriteArrayList) instance.getSubscribersByEvent().computeIfAbsent(eventName, key -> new CopyOnWriteArrayList<>());
         if (existing == null) {
             array = new CopyOnWriteArrayList();
             instance.getSubscribersByEvent().put(eventName, array);
