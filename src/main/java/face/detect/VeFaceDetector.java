@@ -83,6 +83,11 @@ public final class VeFaceDetector implements VeRecorderApi {
         this.recorder.q(this.faceDetectListener);
     }
 
+    public void addFaceInfoCallback(FaceInfoCallback callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        this.callbacks.add(callback);
+    }
+
     public void setFloatValue(String name, float value) {
         this.recorder.z(name, value);
     }
