@@ -18,6 +18,8 @@ import model.PublishEvent as PublishState
 
 object FeedDataLoadManager {
     private var isPreloading: Boolean = false
+    @Volatile
+    private var preloadGeneration: Int = 0
     /**
      * Rendezvous channel: send suspends until a receiver takes the result, so a finished preload
      * stays pending with isPreloading true until loadData or rePreloadData receives it.
@@ -59,7 +61,7 @@ object FeedDataLoadManager {
             val moment = value.result?.awemeInfo?.feed ?: return
             val feed = Feed(feed = moment)
             // Newest publish goes to the front of the buffer.
-            preloadedItems.add(0, feed)
+            synchronized(preloadedItems) { preloadedItems.add(0, feed) }
             ChatroomAlbumBtnSlotAssem.onPostPublished(
                 value.task?.publishId?.toLongOrNull() ?: 0L,
                 moment.id?.toLongOrNull() ?: 0L,
@@ -72,6 +74,7 @@ object FeedDataLoadManager {
 
     fun reset() {
         isFeedLoaded = false
+        preloadGeneration++
         cancelPublishEventJob()
         if (isPreloading) {
             runCatching {
@@ -89,10 +92,12 @@ object FeedDataLoadManager {
 
     suspend fun startPreloadData() {
         isPreloading = true
+        val generation = preloadGeneration
         DebugLogApi.companion.secondaryApi.logDebug(
             "AbsFeedViewModel", 
         ) { "dataPreLoader: start load first batch of data, the moments page is started: ${FeedRepo.preloadMomentsFinished}" }
         val result = FeedRepo.loadFeed(true, false, false)
+        if (generation != preloadGeneration) return
         if (result.isSuccess()) {
             lastPreloadTimeMillis = System.currentTimeMillis()
             FeedRepo.preloadTabFinished = true
@@ -142,6 +147,7 @@ object FeedDataLoadManager {
             // a preload still running is reused instead of starting a new request
             if (hasPreloaded && isPreloading) {
                 val reusedData = preloadChannel.receive()
+                hasConsumedPreload = true
                 reusedData.items = mergePreloadedItems((reusedData.items ?: emptyList()).toMutableList())
                 DebugLogApi.companion.secondaryApi.logInfo(
                     "AbsFeedViewModel",
@@ -179,15 +185,17 @@ object FeedDataLoadManager {
     }
 
     private fun mergePreloadedItems(items: MutableList<Feed>): MutableList<Feed> {
-        // Iterates a snapshot. Each preloaded item whose moment id is absent goes to index 0, e.g.
-        // buffer [B, A] onto [X] gives [A, B, X].
-        preloadedItems.takeIf { !it.isNullOrEmpty() }?.toList()?.forEach { preloadedItem ->
-            if (items.none { it.feed?.id == preloadedItem.feed?.id }) {
-                items.add(0, preloadedItem)
+        // Iterates a snapshot oldest first. Each preloaded item whose moment id is absent goes to
+        // index 0, e.g. buffer [B, A] onto [X] gives [B, A, X].
+        synchronized(preloadedItems) {
+            preloadedItems.takeIf { !it.isNullOrEmpty() }?.toList()?.reversed()?.forEach { preloadedItem ->
+                if (items.none { it.feed?.id == preloadedItem.feed?.id }) {
+                    items.add(0, preloadedItem)
+                }
             }
+            // Cleared even when every item was a duplicate, so a post is merged at most once.
+            preloadedItems.clear()
         }
-        // Cleared even when every item was a duplicate, so a post is merged at most once.
-        preloadedItems.clear()
         return items
     }
 

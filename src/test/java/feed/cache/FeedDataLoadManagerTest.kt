@@ -72,4 +72,24 @@ class FeedDataLoadManagerTest {
         assertEquals(8, loaded.statusCode)
         assertEquals(0, loaded.items.orEmpty().size)
     }
+
+    /** Once the first load took the running preload, a later forced refresh loads anew instead of waiting for it again. */
+    @Test
+    fun forcedRefreshAfterReusedPreloadDoesNotWait() = runBlocking {
+        val preload = async(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
+            FeedDataLoadManager.startPreloadData()
+        }
+        withTimeout(10_000) {
+            FeedDataLoadManager.loadData(hasPreloaded = true, forceRefresh = false, isLoadMore = false)
+        }
+        withTimeout(10_000) { preload.await() }
+        // The flag a successful preload leaves (this one ran signed out); the refresh reads the feed cache.
+        FeedRepo.preloadTabFinished = true
+        app.meta.AppContext.init(app.meta.AppInfoBuilder(org.robolectric.RuntimeEnvironment.getApplication()) { })
+        // No preload is pending any more, so waiting for one would never end: the refresh must return on its own.
+        withTimeout(10_000) {
+            FeedDataLoadManager.loadData(hasPreloaded = true, forceRefresh = true, isLoadMore = false)
+        }
+        Unit
+    }
 }
