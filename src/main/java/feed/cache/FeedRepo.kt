@@ -16,6 +16,7 @@ import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.common.base.api.DebugLogApi
 import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.feed.impl.repo.FeedRequestApi
+import java.util.concurrent.CancellationException
 
 /**
  * Loads moment feeds from the server and the local feed caches.
@@ -89,6 +90,7 @@ object FeedRepo {
         val response: PostItemResponse? = try {
             feedApi.getPostItem(postUid, uid)
         } catch (e: Throwable) {
+            if (e is CancellationException) throw e
             // This one API error code is turned into a successful, empty response instead of a
             // failure.
             if (e is ApiException && e.errorCode == 10011002) {
@@ -227,7 +229,7 @@ object FeedRepo {
         result.items?.forEach {
             // read the author avatar and first image url lists of each item
             val _1 = it.feed?.author?.avatarThumbUrl?.urlList
-            val _2 = it.feed?.displayImages?.get(0)?.urlList
+            val _2 = it.feed?.displayImages?.getOrNull(0)?.urlList
         }
         SnailLogger.instance.verbose(TAG, false) { "loadFeed(time=${loadTime}ms) end called with: refresh = $refresh, useCache = $useCache, saveCacheAfterLoad = $saveCacheAfterLoad, result.items.size = ${result.items?.size}" }
         return result
