@@ -16,6 +16,7 @@ import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import protocol.CommandNames
 import protocol.TransportException
 import java.io.IOException
@@ -188,8 +189,13 @@ internal class DefaultRemoteFetcher(
             var consumeTime = 0L
             // Wait in steps until the response arrives or it is time to resend.
             while (deferred.isActive && consumeTime < sleep) {
-                delay(interval)
-                consumeTime += interval
+                if (interval > 0L) {
+                    delay(interval)
+                    consumeTime += interval
+                } else {
+                    withTimeoutOrNull(sleep - consumeTime) { deferred.join() }
+                    consumeTime = sleep
+                }
             }
         }
 
