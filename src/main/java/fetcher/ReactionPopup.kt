@@ -18,5 +18,5 @@ class ReactionPopup(private val clientContext: ImClientCore) : ProviderResponseC
         failures.incrementAndGet()
     }
 
-    override fun isSuspectedDead(): Boolean = failures.get() > clientContext.config.wsMaxRetry.coerceAtLeast(0)
+    override fun isSuspectedDead(): Boolean = failures.get() >= clientContext.config.wsMaxRetry.coerceAtLeast(1)
 }
