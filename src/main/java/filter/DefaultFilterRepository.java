@@ -99,6 +99,9 @@ public final class DefaultFilterRepository extends BaseMergeOperator implements 
 
     private final io.reactivex.subjects.PublishSubject<FilterInfoEvent> filterInfoEventSubject = io.reactivex.subjects.PublishSubject.create();
 
+    // Guards check-then-put on filterInfoCache and the emissions that follow
+    private final Object filterInfoLock = new Object();
+
     // Holds the fetch that is running, so concurrent non-forced callers share its result
     private AtomicReference<Pair<Observable<FilterDataResponse>, Subject<FilterDataResponse>>> ongoingFetch = new AtomicReference<>(null);
 
@@ -322,15 +325,17 @@ public final class DefaultFilterRepository extends BaseMergeOperator implements 
      * set by download events are not overwritten.
      */
     private final void handleFetchedInfo(List<FilterMeta> metaList, List<FilterInfo> infoList, int minimumAmount) {
-        List<FilterInfo> updatedInfo = new ArrayList<>();
-        for (FilterInfo info : infoList) {
-            FilterInfo prevInfo = filterInfoCache.get(info.getId());
-            // Only infos the cache has no known state for yet are applied
-            if ((prevInfo == null ? FilterInfoState.FILTER_STATE_UNKNOWN : prevInfo.getState()) == FilterInfoState.FILTER_STATE_UNKNOWN) {
-                updatedInfo.add(info);
+        synchronized (filterInfoLock) {
+            List<FilterInfo> updatedInfo = new ArrayList<>();
+            for (FilterInfo info : infoList) {
+                FilterInfo prevInfo = filterInfoCache.get(info.getId());
+                // Only infos the cache has no known state for yet are applied
+                if ((prevInfo == null ? FilterInfoState.FILTER_STATE_UNKNOWN : prevInfo.getState()) == FilterInfoState.FILTER_STATE_UNKNOWN) {
+                    updatedInfo.add(info);
+                }
             }
+            updateFilterInfoCache(updatedInfo);
         }
-        updateFilterInfoCache(updatedInfo);
 
         // Preloading is skipped entirely unless shouldPreload was set.
         if (!shouldPreload) return;
@@ -488,7 +493,11 @@ public final class DefaultFilterRepository extends BaseMergeOperator implements 
                     }
                 })
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(it -> updateFilterInfoCache(it), ErrorConsumer.INSTANCE);
+                .subscribe(it -> {
+                    synchronized (filterInfoLock) {
+                        updateFilterInfoCache(it);
+                    }
+                }, ErrorConsumer.INSTANCE);
     }
 
     @Override
