@@ -70,7 +70,7 @@ public class FontAssetManager {
 
     // Example: family "Roboto" with the default extension gives "fonts/Roboto.ttf".
     String path = "fonts/" + fontFamily + extension;
-    typeface = Typeface.createFromAsset(assets, path);
+    typeface = assets != null ? Typeface.createFromAsset(assets, path) : Typeface.create(fontFamily, Typeface.NORMAL);
 
     typefaceByName.put(fontFamily, typeface);
     return typeface;
