@@ -124,6 +124,9 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
             // Here the new fragment goes through replace() instead of add(), the deque does not grow, and
             // null is returned.
             fragmentManager.popBackStack(names.buildEntryName(size, entryName), 1);
+            if (size > 1) {
+                transaction.addToBackStack(names.buildEntryName(size, entryName));
+            }
             isAdded = false;
         } else {
             // The first destination gets no addToBackStack() name. Later ones get size + 1, the index they will
