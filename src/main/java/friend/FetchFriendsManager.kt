@@ -38,6 +38,7 @@ object FetchFriendsManager {
             if (FriendPrefs.INSTANCE.getPreviousFetchFriendUid() != AccountApi.ACCOUNT_API.getApi().getCurUserId()) {
                 ContactsApi.INSTANCE.getInstance().refresh()
             }
+            syncedUids.clear()
             fetchFromServer()
         }
     }
@@ -49,7 +50,7 @@ object FetchFriendsManager {
 
         // Collected across every page so the final filter sees all server uids.
         syncedUids.addAll(allFriendUid)
-        updateFriendCount(allFriendUid.size)
+        updateFriendCount(syncedUids.size)
 
         // Profiles are requested in batches of at most 100; for example, 250 uids make requests of
         // 100, 100 and 50.
