@@ -120,8 +120,8 @@ public final class YourFriendsListItem implements PlayableItem {
     public boolean areItemsTheSame(DiffItem diffItem) {
         Intrinsics.checkNotNullParameter(diffItem, "other");
         // Counts as the same item when the other is a YourFriendsListItem whose user has an equal
-        // relation type.
-        return (diffItem instanceof YourFriendsListItem) && this.user.getRelationType() == ((YourFriendsListItem) diffItem).user.getRelationType();
+        // uid.
+        return (diffItem instanceof YourFriendsListItem) && Intrinsics.areEqual(this.user.getUid(), ((YourFriendsListItem) diffItem).user.getUid());
     }
 
     @Override
