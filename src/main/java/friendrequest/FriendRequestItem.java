@@ -126,7 +126,7 @@ public final class FriendRequestItem extends TimelineItem implements UserItem {
             // An empty showTime or a pending link change always reports different content, so the
             // row is rebound.
             if (hasShowTime && !isLinkPreNextChange()) {
-                return !Intrinsics.areEqual(requestMessageInfo, ((FriendRequestItem) other).requestMessageInfo);
+                return Intrinsics.areEqual(requestMessageInfo, ((FriendRequestItem) other).requestMessageInfo);
             }
         }
         return false;
