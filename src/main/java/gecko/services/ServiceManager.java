@@ -4,6 +4,7 @@ import android.os.Looper;
 
 import app.update.check.FetchLogger;
 
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.ServiceLoader;
 import java.util.Set;
@@ -23,17 +24,19 @@ public class ServiceManager {
     }
 
     // Merges services found by ServiceLoader into those already registered for the type
-    public <T> Set<T> getServices(Class<T> cls) {
+    public synchronized <T> Set<T> getServices(Class<T> cls) {
         Set<T> hashSet = null;
         try {
             hashSet = (Set<T>) this.servicesByType.get(cls);
             if (hashSet == null) {
-                hashSet = new HashSet<>();
+                hashSet = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
             }
             // The main thread's context class loader is used, so the lookup does not depend on the
             // calling thread.
             for (T service : ServiceLoader.load(cls, Looper.getMainLooper().getThread().getContextClassLoader())) {
-                hashSet.add(service);
+                if (!hasInstanceOf(hashSet, service.getClass())) {
+                    hashSet.add(service);
+                }
             }
             this.servicesByType.put(cls, hashSet);
             return hashSet;
@@ -58,13 +61,22 @@ public class ServiceManager {
     private ServiceManager() {
     }
 
+    private static boolean hasInstanceOf(Set<?> set, Class<?> type) {
+        for (Object existing : set) {
+            if (existing != null && existing.getClass() == type) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * Adds to the existing set for the type, or starts a new one if none exists.
      */
-    public <T> void addService(Class<T> cls, T t) {
+    public synchronized <T> void addService(Class<T> cls, T t) {
         Set<T> hashSet = (Set<T>) this.servicesByType.get(cls);
         if (hashSet == null) {
-            hashSet = new HashSet<>();
+            hashSet = Collections.newSetFromMap(new ConcurrentHashMap<T, Boolean>());
         }
         hashSet.add(t);
         this.servicesByType.put(cls, hashSet);
