@@ -268,10 +268,12 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
                 new ConfigStore(client, isStranger, callback).save(wrapper, markWriteIndex);
             }
 
-            // A failed lookup is dropped, nothing is saved, and callback is never invoked.
+            // A failed lookup saves nothing and is passed on to callback when one was given.
             @Override
             public void onStatus(IMError status) {
-
+                if (null != callback) {
+                    callback.onStatus(status);
+                }
             }
         });
     }
