@@ -40,7 +40,6 @@ class ChatRoomAlphaVideoAssem : BaseAssem() {
 
     private val alphaVideoListener = object : AlphaVideoListener {
         override fun onStart() {
-            stopAlphaVideo()
         }
 
         override fun onPrepared() {
