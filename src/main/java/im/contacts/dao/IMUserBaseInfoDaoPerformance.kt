@@ -27,8 +27,10 @@ internal class IMUserBaseInfoDaoPerformance(
     }
 
     override suspend fun getIMUserBaseInfo(id: Long?): UserContact? {
-        PerformanceTimer.start()
-        return actual.getIMUserBaseInfo(id)
+        val durationTimer = PerformanceTimer.start()
+        val result = actual.getIMUserBaseInfo(id)
+        sendEvent("get", if (result != null) 1 else 0, durationTimer.elapsed())
+        return result
     }
 
     override suspend fun delete(id: Long?) {
