@@ -160,9 +160,8 @@ public final class IMClientImpl implements ImClientCore {
         this.logger.info("IMClient logout");
         try {
             this.loggedIn = false;
-            // The config reverts to the default before resetState runs, so the reset follows the
-            // default enableInboxV3, which is true.
-            this.config = IMConfig.createDefault();
+            // The config reverts to the default after resetState runs, so the reset follows the
+            // enableInboxV3 of the session being closed.
             // Clearing this lets checkRecover run again after logout.
             this.recovering = false;
             getServices().getSettings().clear();
@@ -174,6 +173,7 @@ public final class IMClientImpl implements ImClientCore {
             getServices().getPreferences().clear();
             getServices().getMessageService().reset();
             resetState();
+            this.config = IMConfig.createDefault();
         } catch (Throwable e) {
             this.logger.error("IMClient logout error", e);
             getServices().getMonitor().reportClientError(false, e, "", getHost().getApplicationContext());
@@ -304,8 +304,8 @@ public final class IMClientImpl implements ImClientCore {
     }
 
     /**
-     * Runs on the task executor. logout replaces the config with a default, so the re-login below
-     * uses a default config, not the one from the previous login.
+     * Runs on the task executor. logout replaces the config with a default, so the config is kept
+     * before logout and the re-login below uses the one from the previous login.
      */
     @Override
     public void recover(final boolean deleteDB) {
@@ -313,13 +313,14 @@ public final class IMClientImpl implements ImClientCore {
         getServices().getTaskExecutor().execute(new Runnable() {
             @Override
             public void run() {
+                final IMConfig savedConfig = IMClientImpl.this.getConfig();
                 IMClientImpl.this.logout();
                 if (deleteDB) {
                     IMClientImpl.this.getServices().getImServices().getMessageService().deleteDatabase2();
                 }
                 IMClientImpl.this.getServices().getPreferences().reset();
                 IMClientImpl iMClientImpl = IMClientImpl.this;
-                iMClientImpl.login(iMClientImpl.getConfig(), null);
+                iMClientImpl.login(savedConfig, null);
             }
         });
     }
@@ -355,13 +356,14 @@ public final class IMClientImpl implements ImClientCore {
             public void run() {
                 IMClientImpl.this.logger.error("IMClient checkRecover onRun");
                 // Same sequence as recover, but the database is always deleted. The re-login uses
-                // the default config that logout installs.
+                // the config that was active before logout.
+                final IMConfig savedConfig = IMClientImpl.this.getConfig();
                 IMClientImpl.this.logout();
                 IMClientImpl.this.getServices().getImServices().getMessageService().deleteDatabase2();
                 IMClientImpl.this.getServices().getPreferences().clearRecoverState();
                 IMClientImpl.this.getServices().getPreferences().setRecoverVersion(version);
                 IMClientImpl iMClientImpl = IMClientImpl.this;
-                iMClientImpl.login(iMClientImpl.getConfig(), null);
+                iMClientImpl.login(savedConfig, null);
             }
         });
     }

@@ -2,6 +2,8 @@ package im.core.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -16,6 +18,8 @@ import im.callback.Listener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Test;
@@ -66,5 +70,20 @@ public class IMClientImplTest {
 
         assertNotNull(client.getServices().getImServices().getContainer().getDraftService().getMessage("send-1"));
         assertEquals(List.of(-1019), codes);
+    }
+
+    @Test
+    public void aRecoveryLogsInAgainWithTheSessionsConfig() throws Exception {
+        IMClientImpl client = IMClientImpl.getInstance(BusinessID.SNAIL_IM, TestImHosts.host(), null);
+        IMConfig config = IMConfig.createDefault();
+        client.login(config, null);
+
+        client.recover(false);
+        // The recovery runs on the client's one task thread; this runs after it.
+        CountDownLatch done = new CountDownLatch(1);
+        client.getServices().getTaskExecutor().execute(done::countDown);
+        assertTrue(done.await(10, TimeUnit.SECONDS));
+
+        assertSame(config, client.getConfig());
     }
 }
