@@ -2,6 +2,7 @@ package im.core.client
 
 import fetcher.FetchException
 import java.util.Timer
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.concurrent.atomic.AtomicInteger
@@ -25,7 +26,7 @@ class SendMessageQueue<T>(private val clientContext: ImClientCore,
 
     private val initialized: AtomicBoolean = AtomicBoolean(false)
     private val foreground: AtomicBoolean = AtomicBoolean(true)
-    private val pendingJobIds: MutableSet<String> = mutableSetOf()
+    private val pendingJobIds: MutableSet<String> = ConcurrentHashMap.newKeySet()
     private lateinit var retryChannel: Channel<NetworkJob<T>>
     private val retryScheduler: RetryScheduler<T> = RetryScheduler(clientContext)
 
@@ -85,7 +86,9 @@ class SendMessageQueue<T>(private val clientContext: ImClientCore,
             pendingJobIds.clear()
             // The channel is unlimited, so trySend only fails once the channel is closed or
             // cancelled.
-            retryChannel = Channel(Channel.UNLIMITED)
+            retryChannel = Channel(Channel.UNLIMITED, onUndeliveredElement = { job ->
+                onNetworkRequestFailed(job, CancellationException("User has logged out. Send message attempt is stopped."))
+            })
             scope.launch(Dispatchers.IO) {
                 dispatchRetryNetworkRequest(retryChannel)
             }
@@ -144,7 +147,9 @@ class SendMessageQueue<T>(private val clientContext: ImClientCore,
                             // the loop runs again here with a computed delay.
                             if (job.getAttemptCount() == 1) {
                                 clientContext.logger.info(TAG, "Send network request to retry queue")
-                                retryChannel.trySend(job)
+                                if (retryChannel.trySend(job).isFailure) {
+                                    onNetworkRequestFailed(job, CancellationException("User has logged out. Send message attempt is stopped."))
+                                }
                                 break
                             }
                         }
