@@ -96,6 +96,9 @@ public class ImDbHelper {
      * With the flags off in the main process, it gives 123_im.db.
      */
     private String getDbName() {
+        if (imContext.getHost() == null) {
+            return null;
+        }
         long uid = imContext.getHost().getUid();
         if (uid <= 0) {
             imContext.getLogger().info("IMDBHelper getDBName, uid invalid: " + uid);
@@ -346,7 +349,7 @@ public class ImDbHelper {
                 }
             }
 
-            if (oldVersion < 34) {
+            if (oldVersion < 34 && oldVersion > 4) {
                 db.execSql("alter table conversation_core add column " + ConversationCoreTable.ConversationCoreColumn.COLUMN_MODE.columnName + " " + ConversationCoreTable.ConversationCoreColumn.COLUMN_MODE.columnType);
 
             }
@@ -372,7 +375,7 @@ public class ImDbHelper {
                 db.execSql("alter table attchment add column " + AttachmentTable.AttachmentColumn.COLUMN_UPLOAD_URI.columnName + " " + AttachmentTable.AttachmentColumn.COLUMN_UPLOAD_URI.columnType);
             }
 
-            if (oldVersion < 40) {
+            if (oldVersion < 40 && oldVersion > 4) {
                 db.execSql("alter table conversation_setting add column " + ConversationSettingTable.ConversationSettingColumn.COLUMN_SET_TOP_TIME.columnName + " " + ConversationSettingTable.ConversationSettingColumn.COLUMN_SET_TOP_TIME.columnType);
                 db.execSql("alter table conversation_setting add column " + ConversationSettingTable.ConversationSettingColumn.COLUMN_SET_FAVORITE_TIME.columnName + " " + ConversationSettingTable.ConversationSettingColumn.COLUMN_SET_FAVORITE_TIME.columnType);
             }
@@ -403,7 +406,7 @@ public class ImDbHelper {
             if (oldVersion < 45) {
                 db.execSql("alter table conversation_list add column " + ConversationDaoApi.ConversationListColumn.COLUMN_LAST_MSG_UUID.columnName + " " + ConversationDaoApi.ConversationListColumn.COLUMN_LAST_MSG_UUID.columnType);
             }
-            if (oldVersion < 48) {
+            if (oldVersion < 48 && oldVersion > 4) {
                 db.execSql("alter table conversation_setting add column " + ConversationSettingTable.ConversationSettingColumn.COLUMN_CATEGORY.columnName + " " + ConversationSettingTable.ConversationSettingColumn.COLUMN_CATEGORY.columnType);
             }
             if (oldVersion < 50) {
