@@ -203,7 +203,7 @@ public final class FrescoErrorUtilsKt {
     if (token == null) {
       return false;
     }
-    return kotlin.text.StringsKt.startsWith(container, token, false);
+    return kotlin.text.StringsKt.contains(container, token, false);
   }
 
   private static final String describeErrorWithUrl(Throwable throwable, String url) {
@@ -235,7 +235,7 @@ public final class FrescoErrorUtilsKt {
   }
 
   /**
-   * Uses the first configured key that passes the same check containsText uses. If several keys
+   * Uses the first configured key that is a prefix of the scene. If several keys
    * match, the map's iteration order decides. No match or a null value gives 0.1.
    */
   public static final float getScaleForScene(String scene) {
