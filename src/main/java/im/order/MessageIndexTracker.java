@@ -29,7 +29,7 @@ public final class MessageIndexTracker {
     }
 
     // Next order index: one past the larger of the cached value and the conversation's last one
-    public final long nextOrderIndex(Conversation conversation) {
+    public final synchronized long nextOrderIndex(Conversation conversation) {
         CharSequence charSequence = conversation.getConversationId();
         // A null or empty ID is never cached. Repeated calls then return the same value until the
         // conversation's own index changes.
@@ -55,7 +55,7 @@ public final class MessageIndexTracker {
     }
 
     // Next message index: one past the larger of the cached value and the conversation's last one
-    public final long nextMessageIndex(Conversation conversation) {
+    public final synchronized long nextMessageIndex(Conversation conversation) {
         CharSequence charSequence = conversation.getConversationId();
         if (charSequence == null || charSequence.length() == 0) {
             return conversation.getLastMessageIndex() + 1;
