@@ -46,9 +46,11 @@ public final class MergingReadIndexListener implements Listener<ReadReceiptRespo
       Intrinsics.checkNotNullParameter(error, "error");
       ReadIndexFetcher.setPendingRequests(this.fetcher, ReadIndexFetcher.getPendingRequests(this.fetcher) - 1);
       // A failure reaches endListener only when the counter hits zero and no page has added
-      // results. Otherwise it is not passed on.
+      // results. If pages have added results, those are delivered instead of the failure.
       if (ReadIndexFetcher.getPendingRequests(this.fetcher) <= 0 && this.results.isEmpty()) {
          this.endListener.onStatus(error);
+      } else if (ReadIndexFetcher.getPendingRequests(this.fetcher) <= 0) {
+         this.endListener.onItem(this.results);
       }
 
    }
