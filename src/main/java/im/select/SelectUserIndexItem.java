@@ -11,6 +11,13 @@ import diff.DiffItem;
 public final class SelectUserIndexItem implements DiffItem {
     private String index;
 
+    public SelectUserIndexItem() {
+    }
+
+    public SelectUserIndexItem(String index) {
+        this.index = index;
+    }
+
     @Override
     public boolean areContentsTheSame(DiffItem diffItem) {
         return DiffItem.DiffItemDefaults.areContentsTheSame(this, diffItem);
