@@ -90,7 +90,7 @@ class SendMsgUseCase(
         // 开启时改为从数据库读取会话
         val conv = dbConv?.let {
             if (clientContext.config.messageConfig.isEnabled) {
-                clientContext.services.conversationDao.getConversation(msg.conversationId)
+                clientContext.services.conversationDao.loadConversation(msg.conversationId, true)
             } else {
                 it
             }
@@ -152,8 +152,8 @@ class SendMsgUseCase(
             // in status 3.
             if (cause !is DefaultError) {
                 if (cause !is FetchException) {
-                    tracker.onSendFailed(e)
-                    clientContext.logger.error("SendMsgUseCase", e)
+                    tracker.onSendFailed(cause)
+                    clientContext.logger.error("SendMsgUseCase", cause)
                 } else {
                     if (cause.response != null) {
                         tracker.setServerLogId(cause.response?.log_id ?: "")
