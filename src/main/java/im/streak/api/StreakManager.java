@@ -109,8 +109,7 @@ public interface StreakManager {
             if ((i & 2) != 0) {
                 str = null;
             }
-            streakManager.getInlineMsgInfoPreview(conversation, str);
-            return null;
+            return streakManager.getInlineMsgInfoPreview(conversation, str);
         }
 
         public static void openStreakPanel(StreakManager streakManager, Activity outerDirName, InlineMsgSource showId, StreakType keyId, String transId, Map extraData, String logPosition, ChatTargetType nid, int i, Object obj) {
