@@ -49,7 +49,7 @@ public final class TrendingEffect implements Serializable {
 
     public int hashCode() {
         int hash = this.id == null ? 0 : this.id.hashCode();
-        return ((hash * 31) + this.originalName.hashCode()) * 31 + this.localizedName.hashCode();
+        return ((hash * 31) + (this.originalName == null ? 0 : this.originalName.hashCode())) * 31 + (this.localizedName == null ? 0 : this.localizedName.hashCode());
     }
 
     public String toString() {
