@@ -214,6 +214,6 @@ public final class UnavailableMsgViewHolder {
     private final void reportEvent(String eventName) {
         // This uses whatever the last bind stored. Before any bind it sends empty ids, a null
         // session and username, and sender 0.
-        TypeFilter.reportStatus$default(TypeFilter.INSTANCE, this.sessionInfo != null ? this.sessionInfo.getTitle() : null, this.sessionInfo != null ? this.sessionInfo.getSummary() : null, this.awemeId, this.authorUid, AwemeStatus.STORY_EXPIRED, Long.valueOf(this.senderUid), this.sessionInfo != null ? Integer.valueOf(this.sessionInfo.getSessionType()) : null, eventName, this.username, null, 512, null);
+        TypeFilter.reportStatus$default(TypeFilter.INSTANCE, this.sessionInfo != null ? this.sessionInfo.getTitle() : null, this.sessionInfo != null ? this.sessionInfo.getSummary() : null, this.awemeId, this.authorUid, this.awemeStatus, Long.valueOf(this.senderUid), this.sessionInfo != null ? Integer.valueOf(this.sessionInfo.getSessionType()) : null, eventName, this.username, null, 512, null);
     }
 }
