@@ -317,6 +317,8 @@ public class ImageCardMultiReceiveViewHolder extends BaseCardViewHolder<Provider
         }
 
         if (urlList.isEmpty()) {
+            this.iconView.setVisibility(8);
+            this.iconTux.setVisibility(0);
             return;
         }
 
