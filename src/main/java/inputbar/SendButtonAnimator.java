@@ -95,6 +95,7 @@ public final class SendButtonAnimator {
         }
         // Hide: over 150 ms shrink to 60% and fade to fully transparent.
         animate.setDuration(150);
+        animate.setStartDelay(0);
         animate.scaleX(0.6f);
         animate.scaleY(0.6f);
         animate.alpha(0.0f);
