@@ -63,6 +63,7 @@ class ScalingInputBtn :
             createStateFlow(this@ScalingInputBtn).map { it.isEnabled() }.stateIn(this)
                 .collect {
                     enabledAlpha.value = if (it) { 1f } else { 0.34f }
+                    alphaFlow.value = (animator?.animatedValue as? Float ?: 1f) * enabledAlpha.value
                 }
         }
 
@@ -73,9 +74,9 @@ class ScalingInputBtn :
                 animator?.cancel()
 
                 val targetAlpha = if (it) { 1f } else { 0f }
-                // Starting from the view's current alpha lets a fade that interrupts another
+                // Starting from the previous animator's progress lets a fade that interrupts another
                 // continue from where the view is.
-                val oldAnimator = ValueAnimator.ofFloat(view.alpha, targetAlpha)
+                val oldAnimator = ValueAnimator.ofFloat(animator?.animatedValue as? Float ?: 1f, targetAlpha)
                 oldAnimator.duration = 150
 
                 oldAnimator.addUpdateListener { animator ->
