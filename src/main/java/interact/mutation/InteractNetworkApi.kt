@@ -122,7 +122,7 @@ interface InteractNetworkApi {
                     ApiResponse(
                         Comment(
                             null, awemeId.toString(), text,
-                            0L, 0, null, 0, replyId.toString(),
+                            0L, 0, null, 0, replyId?.toString(),
                             null, null).apply {
                             // The caller matches this placeholder to the server comment or the
                             // error by this id.
