@@ -93,7 +93,7 @@ public class ByteArrayBuffer {
 
     @Override
     public String toString() {
-        return this.data.toString();
+        return new String(this.data, 0, this.size);
     }
 
     public void writeBytes(byte[] array, int start, int length) {
