@@ -44,7 +44,7 @@ public final class DominantColorExtractor {
         }
         if (isEmpty) {
             copyColors = new int[]{0};
-            copyScaledHistogram = new int[]{0};
+            copyScaledHistogram = new int[]{1};
         }
         int max = copyScaledHistogram[0];
         ArrayList<Pair<Integer, Integer>> arrayList = new ArrayList<>(copyColors.length);
