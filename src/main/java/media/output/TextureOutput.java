@@ -16,8 +16,8 @@ public class TextureOutput extends OutputBase {
                         SurfaceTexture texture,
                         int textureId) {
 
-      // The texture is kept both here and in the base. getTexture reads this copy, so the base
-      // setTexture does not change what it returns.
+      // The texture is kept both here and in the base. getTexture reads the base copy, so the base
+      // setTexture changes what it returns.
       super(PixelFormats.PixelFormat.PIXEL_FORMAT_BUFFER, size, callback, mirror, texture);
       this.texture = texture;
       this.textureId = textureId;
@@ -25,7 +25,7 @@ public class TextureOutput extends OutputBase {
 
    @Override
    public SurfaceTexture getTexture() {
-      return texture;
+      return super.getTexture();
    }
 
    public int getTextureId() {
