@@ -70,6 +70,10 @@ public final class ThumbnailBinderImpl implements ThumbnailBinder {
         Intrinsics.checkNotNullParameter(listener, "listener");
         // Placeholder and scale type are reset first so a recycled holder never keeps the previous
         // item's image.
+        if (holder.loadTask != null) {
+            holder.loadTask.dispose();
+            holder.loadTask = null;
+        }
         holder.thumbnailView.setImageDrawable(getPlaceholder());
         holder.thumbnailView.setScaleType(shouldFitCenter(itemSize, mediaModel, fitWide) ? ImageView.ScaleType.FIT_CENTER : ImageView.ScaleType.CENTER_CROP);
         // onStart must come before the load, because a cache hit runs the callback, and so
