@@ -197,7 +197,7 @@ public final class ThumbnailLoader {
                 it.onNext(thumbnail);
                 it.onComplete();
             } else {
-                it.onError(new RuntimeException("Unable to load thumbnail for " + mediaModel));
+                it.tryOnError(new RuntimeException("Unable to load thumbnail for " + mediaModel));
             }
         });
         Intrinsics.checkNotNullExpressionValue(observable, "create {\n            val\u2026)\n            }\n        }");
