@@ -39,9 +39,9 @@ public final class MentionSpan extends CharacterStyle {
     }
 
     public final Spannable toSpannable() {
-        // For example, symbol "@" and name "team" give the plain text "@team" with no spans
-        // attached.
-        return new SpannableString(symbol + name);
+        // For example, symbol "@" and name "team" give the text "@team" with this span
+        // covering it.
+        return applySpans(symbol + name, this);
     }
 
     public final Spannable applySpans(CharSequence s, Object... spans) {
