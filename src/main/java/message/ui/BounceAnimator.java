@@ -47,6 +47,7 @@ public final class BounceAnimator {
     private static final void bounceBack(View $this_bounce) {
         Intrinsics.checkNotNullParameter($this_bounce, "$this_bounce");
         ViewPropertyAnimator animator = $this_bounce.animate();
+        animator.setStartDelay(0L);
         animator.scaleX(1.0F);
         animator.scaleY(1.0F);
         animator.setDuration(300L);
