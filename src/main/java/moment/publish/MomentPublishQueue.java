@@ -189,6 +189,7 @@ public final class MomentPublishQueue {
         while (it.hasNext()) {
             ((PublishTask) it.next()).cancel();
         }
+        this.runningTasks.clear();
     }
 
     public final int getPendingCount() {

@@ -58,4 +58,31 @@ public class MomentPublishQueueTest {
         assertEquals(Arrays.asList("a:PENDING", "a:ACTIVE", "b:PENDING", "a:FAIL:retry_limit", "b:ACTIVE", "b:FAIL:file_check"), events);
         assertEquals(0, queue.getRunningCount());
     }
+
+    @Test
+    public void aMomentQueuedAfterCancellingAllStarts() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(Activity.class).setup();
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
+        File photo = new File(app.getCacheDir(), "moment.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(new byte[] {1, 2, 3});
+        }
+        List<String> events = new ArrayList<>();
+        MomentPublishQueue queue = new MomentPublishQueue(1, event -> {
+            events.add(event.getPublishModel().getPublishId() + ":" + event.getType());
+            return Unit.INSTANCE;
+        });
+        queue.enqueue(new PublishModel("a", photo.getPath()));
+
+        // a is running when everything is cancelled; the next moment gets the freed slot.
+        queue.cancelAll();
+        queue.enqueue(new PublishModel("c", photo.getPath()));
+
+        assertEquals(Arrays.asList("a:PENDING", "a:ACTIVE", "c:PENDING", "c:ACTIVE"), events);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
