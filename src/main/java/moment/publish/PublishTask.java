@@ -15,6 +15,7 @@ import com.ss.android.ugc.tools.utils.FileUtils;
 import host.StoragePaths;
 
 import io.reactivex.Completable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
 
 import java.util.concurrent.TimeUnit;
@@ -56,8 +57,10 @@ public final class PublishTask implements EventSink {
     private int activeCount;
     private int attemptCount;
     private boolean pendingResume;
-    private boolean paused;
-    private boolean cancelled;
+    private volatile boolean paused;
+    private volatile boolean cancelled;
+    private Disposable delayDisposable;
+    private long requestStartTime;
     private long taskStartTime;
     private Function3<? super Integer, ? super AwemeInfo, ? super String, Unit> callback;
     private long startTime;
@@ -114,6 +117,10 @@ public final class PublishTask implements EventSink {
         log("publish task pause");
         this.paused = true;
         this.pendingResume = true;
+        Disposable pending = this.delayDisposable;
+        if (pending != null) {
+            pending.dispose();
+        }
     }
 
     /**
@@ -168,7 +175,7 @@ public final class PublishTask implements EventSink {
         PublishTask self = this;
         Action action = () -> onDelayElapsed(self);
         Function1 onError = ErrorLogger.INSTANCE;
-        delayed.subscribe(action, o -> invokeErrorHandler(onError, o));
+        this.delayDisposable = delayed.subscribe(action, o -> invokeErrorHandler(onError, o));
     }
 
     private final void commitToService() {
@@ -197,6 +204,7 @@ public final class PublishTask implements EventSink {
         log("commit to MomentPublishService");
         // Incremented just before the hand-off. handleEvent decrements it.
         this.activeCount++;
+        this.requestStartTime = SystemClock.elapsedRealtime();
         this.requestId = storage.getServices().getPublishService().publish(top, this.publishModel, this);
     }
 
@@ -212,7 +220,7 @@ public final class PublishTask implements EventSink {
         // Only a Success carrying a non-null AwemeInfo counts as success. Every other result is a
         // failure.
         AwemeInfo awemeInfo = result instanceof ProviderResponseContent.Success ? ((ProviderResponseContent.Success) result).getData().getAwemeInfo() : null;
-        long elapsed = elapsedSince(this.requestId);
+        long elapsed = elapsedSince(this.requestStartTime);
         boolean isSuccess = awemeInfo != null;
         ParamsBuilder builder = ParamsBuilder.create().putString("publish_id", this.publishModel.getPublishId()).putLong("duration", elapsed).putBoolean("success", isSuccess);
         if (!isSuccess) {
