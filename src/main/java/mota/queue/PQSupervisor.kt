@@ -48,11 +48,7 @@ object PQSupervisor : RequestRunner {
     ): Flow<MotaResponse<D>>? = request.motaContext.getCategory().run {
         // One pending queue per category class and key
         val queueName = this::class.java.toString() + "_" + this.key()
-        var queue = queuesByCategory[queueName]
-        if (queue == null) {
-            queue = PendingQueue(this)
-            queuesByCategory[queueName] = queue
-        }
+        val queue = queuesByCategory.computeIfAbsent(queueName) { PendingQueue(this) }
         queue.enqueueOp(request, runner)
     }
 
@@ -69,7 +65,7 @@ object PQSupervisor : RequestRunner {
     class PendingQueue(val category: QueueCategory) {
         @Volatile private var running = false
         // Continuation of the consumer loop while it waits for new items
-        private var consumer: CancellableContinuation<Unit>? = null
+        @Volatile private var consumer: CancellableContinuation<Unit>? = null
         private val queue = LinkedBlockingQueue<PendingItem>()
         private val queueHolder by lazy { LinkedBlockingQueue<MotaResponse<*>>() }
 
@@ -89,10 +85,11 @@ object PQSupervisor : RequestRunner {
         // for enqueueOp to resume.
         private suspend fun suspendUntilItems() {
             suspendCancellableCoroutine<Unit> {
+                consumer = it
                 if (queue.isNotEmpty()) {
-                    it.resume(Unit)
-                } else {
-                    consumer = it
+                    runCatching {
+                        if (!it.isCompleted) it.resume(Unit)
+                    }
                 }
             }
         }
@@ -115,7 +112,7 @@ object PQSupervisor : RequestRunner {
                     if (category.mergeRequests) {
                         queue.toList().apply {
                             toProcess.addAll(this)
-                            queue.clear()
+                            queue.removeAll(this)
                             first = toProcess.firstOrNull()
                         }.apply {
                             first?.mergedPendingItems?.addAll(this)
@@ -141,6 +138,7 @@ object PQSupervisor : RequestRunner {
                 (subResults ?: mutableListOf()).apply {
                     subResults = this
                     addAll(queueHolder.toList())
+                    queueHolder.clear()
                 }
             }
         }
@@ -219,6 +217,7 @@ object PQSupervisor : RequestRunner {
                         processQueue()
                     }
                     else -> {
+                        processQueue()
                         throw e
                     }
                 }
