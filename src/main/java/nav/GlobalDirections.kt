@@ -28,7 +28,7 @@ class GlobalDirections private constructor() {
 
         override val arguments: Bundle
             get() = Bundle().apply {
-                putBoolean("isAddFriendsDirectOpen", isAddFriendsDirectOpen)
+                putBoolean("isDirectOpen", isAddFriendsDirectOpen)
                 putSerializable("enterFrom", enterFrom)
             }
     }
