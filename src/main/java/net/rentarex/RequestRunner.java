@@ -24,12 +24,15 @@ public class RequestRunner {
         // Registering before send() lets a completion that arrives before await() still find the
         // request. The latch then lets await() return at once.
         pendingRequests.put(request.getRequestId(), request);
-        request.send();
-        // There is no timeout. Without a matching complete() the thread waits until it is
-        // interrupted.
-        request.await();
-        // complete() has normally removed the entry already, and removing twice does nothing.
-        pendingRequests.remove(request.getRequestId());
+        try {
+            request.send();
+            // There is no timeout. Without a matching complete() the thread waits until it is
+            // interrupted.
+            request.await();
+        } finally {
+            // complete() has normally removed the entry already, and removing twice does nothing.
+            pendingRequests.remove(request.getRequestId());
+        }
         return request.getResult();
     }
 
