@@ -794,7 +794,6 @@ object MessageViewHelper {
                     val sidLong = sid.toLongOrNull()
                     if (sidLong != null) {
                         ConversationRequest(cid, sidLong).send()
-                        ConversationRequest(cid, sidLong).send()
                     }
                 }
             } else if (key?.action == 17) {
