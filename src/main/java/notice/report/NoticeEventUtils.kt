@@ -35,7 +35,7 @@ object NoticeEventUtils {
             if (firstVisibleItemPosition < 0 || lastVisibleItemPosition < 0 || firstVisibleItemPosition > lastVisibleItemPosition) {
                 return@launch
             }
-            for (index in 0..lastVisibleItemPosition) {
+            for (index in firstVisibleItemPosition..lastVisibleItemPosition) {
                 // In local test builds an index or cast exception propagates; otherwise it is
                 // logged and that index is skipped.
                 val item = if (App.holder.instance().isLocalTest()) {
