@@ -62,7 +62,9 @@ public final class LaunchConfig<S, R> {
     /** A handle that runs onDispose once, when it is disposed. */
     public Disposable toDisposable(Function0<Unit> onDispose) {
         return Disposables.fromAction(() -> {
-            done = true;
+            synchronized (LaunchConfig.this) {
+                done = true;
+            }
             onDispose.invoke();
         });
     }
