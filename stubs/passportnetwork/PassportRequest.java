@@ -57,6 +57,13 @@ public final class PassportRequest {
             return this;
         }
 
+        public PassportRequestBuilder headers(Map<String, String> headers) {
+            if (headers != null) {
+                this.headers.putAll(headers);
+            }
+            return this;
+        }
+
         public PassportRequestBuilder queryParams(Map<String, String> queryParams) {
             if (queryParams != null) {
                 this.queryParams.putAll(queryParams);

@@ -52,7 +52,7 @@ public class PassportApiRequest extends PassportBaseRequest<ApiResponse> {
             , Map<String, String> requestHeaders, boolean signRequest) {
         PassportRequest.PassportRequestBuilder builder = new PassportRequest.PassportRequestBuilder()
                 .url(url)
-                .queryParams(params).params(requestHeaders);
+                .queryParams(params).headers(requestHeaders);
         if (signRequest) {
             return builder.buildSigned();
         }
