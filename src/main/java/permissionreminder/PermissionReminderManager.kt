@@ -12,7 +12,7 @@ object PermissionReminderManager {
 
     @JvmStatic
     fun setPendingNotice(notice: IMNoticeMsgStruct?) {
-        pending = notice
+        synchronized(this) { pending = notice }
     }
 
     @JvmStatic
@@ -20,5 +20,5 @@ object PermissionReminderManager {
 
     /** The waiting notice, taken (it shows once). */
     @JvmStatic
-    fun consumePendingNotice(): IMNoticeMsgStruct? = pending.also { pending = null }
+    fun consumePendingNotice(): IMNoticeMsgStruct? = synchronized(this) { pending.also { pending = null } }
 }
