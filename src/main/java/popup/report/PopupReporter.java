@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Pair;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -24,7 +25,7 @@ public final class PopupReporter {
      * Show start time per task id, written by reportShow and read and removed by reportDismiss to
      * compute show_duration.
      */
-    private static final Map<String, Long> showStartTimes = new LinkedHashMap<>();
+    private static final Map<String, Long> showStartTimes = Collections.synchronizedMap(new LinkedHashMap<String, Long>());
 
     private PopupReporter() {
     }
