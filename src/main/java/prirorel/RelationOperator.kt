@@ -115,7 +115,9 @@ object RelationOperator : RemoteSyncer {
                         incrementStats = isOptimistic,
                         sync = true
                     )
-                    params.onSuccess?.invoke(type)
+                    withContext(Dispatchers.Main) {
+                        params.onSuccess?.invoke(type)
+                    }
                 }
             }
         }
