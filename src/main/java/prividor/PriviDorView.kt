@@ -165,7 +165,7 @@ class PriviDorView(
     }
 
     override fun markReady(isReady: Boolean) {
-        this.isReady = true
+        this.isReady = isReady
     }
 
     override fun setEnabled(enabled: Boolean) {
@@ -328,7 +328,7 @@ class PriviDorView(
         ) {
             rootView.visibility = View.VISIBLE
             viewSwitcher?.displayedChild = 0
-            // The tip text stays hidden once the user has reacted or markReady has been called.
+            // The tip text stays hidden once the user has reacted or markReady(true) has been called.
             // The icon on the switcher's first child is still shown.
             emojiIconTip.visibility = if (ReactionPrefs.hasReacted() || isReady) {
                 View.GONE
@@ -520,8 +520,8 @@ class PriviDorView(
         if (viewSwitcher != null) {
             rootView.background = null
             reactionBar?.background = styledDrawable
-            reactionView?.background = styledDrawable
-            reactionRecyclerView.background = styledDrawable
+            reactionView?.background = BubbleStyler.apply(GradientDrawable(), bubbleStyle)
+            reactionRecyclerView.background = BubbleStyler.apply(GradientDrawable(), bubbleStyle)
         } else {
             rootView.background = bubbleBackground
             container?.background = styledDrawable
