@@ -65,6 +65,15 @@ import org.json.JSONObject;
  */
 public class PushNotificationHelper {
 
+    private static MediaSessionCompat sMediaSession;
+
+    private static synchronized MediaSessionCompat getMediaSession(Context context) {
+        if (sMediaSession == null) {
+            sMediaSession = new MediaSessionCompat(context.getApplicationContext(), "notification");
+        }
+        return sMediaSession;
+    }
+
     /**
      * Returns null in three cases: the intent was started directly, the push API intercepted the
      * builder, or an Exception was thrown inside the final try block.
@@ -139,7 +148,7 @@ public class PushNotificationHelper {
             }
         } else {
             if (pushMsg.imageType == 5) {
-                style = new MediaStyleBuilder().setMediaSession(new MediaSessionCompat(context, "notification").getSessionToken());
+                style = new MediaStyleBuilder().setMediaSession(getMediaSession(context).getSessionToken());
             } else if (pushMsg.imageType == 6) {
                 NotificationCompat.BigTextStyle bigTextStyle = new NotificationCompat.BigTextStyle().setBigContentTitle(pushMsg.title).setSummaryText(pushMsg.text);
                 if (!TextUtils.isEmpty(pushMsg.extra.expandedText)) {
@@ -174,7 +183,6 @@ public class PushNotificationHelper {
                 PendingIntent replyIntent = PendingIntent.getActivity(context, 0, resultIntent,
                         Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
                 NotificationCompat.Action actionReplyFact = new NotificationCompat.Action.Builder(ResourceIds.idThird, (CharSequence) "Reply", replyIntent).addRemoteInput(reply).build();
-                notificationBuilder.addAction(actionReplyFact);
                 notificationBuilder.addAction(actionReplyFact);
                 notificationBuilder.setLargeIcon(bitmap);
             } else if (pushMsg.imageType == 9) {
@@ -347,7 +355,7 @@ public class PushNotificationHelper {
             if (uri != null && "aweme".equals(uri.getScheme())) {
                 intent.setData(uri.buildUpon().scheme("snssdk" + App.instance.getAppId2()).build());
             }
-            notifyIntent = Build.VERSION.SDK_INT >= 23 ? PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            notifyIntent = Build.VERSION.SDK_INT >= 23 ? PendingIntent.getActivity(context, PushMessage.toRequestCode(pushMsg.id), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(context, PushMessage.toRequestCode(pushMsg.id), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.setContentIntent(notifyIntent);
             return notificationBuilder.build();
         } catch (Exception e4) {
