@@ -142,21 +142,25 @@ class SingleInboxMessageReceiveBuffer(
     }
 
     /**
-     * The state is reset first so the next event launches a fresh job. Locks held at this moment
-     * are released so later enqueue calls do not wait on them. The cursor-save flag is reset so
+     * The state is reset first so the next event launches a fresh job. A queue whose lock is held
+     * at this moment is cleared once that lock is free. The cursor-save flag is reset so
      * the next contiguous push schedules a save again.
      */
     override fun clear() {
         state.set(STATE_EMPTY)
         cursorSaveScheduled.set(false)
-        if (draviVioLock.isLocked) {
+        if (draviVioLock.tryLock()) {
+            draviVioQueue.clear()
             draviVioLock.unlock()
+        } else {
+            dependencies.userLifecycleScope.launch { draviVioLock.withLock { draviVioQueue.clear() } }
         }
-        draviVioQueue.clear()
-        if (wsNotifyLock.isLocked) {
+        if (wsNotifyLock.tryLock()) {
+            wsNotifyQueue.clear()
             wsNotifyLock.unlock()
+        } else {
+            dependencies.userLifecycleScope.launch { wsNotifyLock.withLock { wsNotifyQueue.clear() } }
         }
-        wsNotifyQueue.clear()
         processingJob?.cancel()
     }
 
@@ -245,9 +249,9 @@ class SingleInboxMessageReceiveBuffer(
         // STATE_EMPTY it fails once another event has already moved to STATE_PROCESSING; if that
         // job is still active, this call returns, and the running loop picks up the item that was
         // just queued because it re-checks the queues on every pass. With currentState
-        // STATE_PROCESSING it succeeds whenever the state is still STATE_PROCESSING, so execution
-        // falls through to the cancel-and-relaunch below.
-        if (state.compareAndSet(currentState, STATE_PROCESSING).not()) {
+        // STATE_PROCESSING it returns as well while that job is still active, because the running
+        // loop picks up the queued item; otherwise execution falls through to the launch below.
+        if (state.compareAndSet(currentState, STATE_PROCESSING).not() || currentState == STATE_PROCESSING) {
             if (processingJob?.isActive == true) {
                 clientContext.logger.info(TAG, "moveToProcessingState, duplicate call, return")
                 return
@@ -307,9 +311,9 @@ class SingleInboxMessageReceiveBuffer(
             }
         }
 
-        // The value passed is hasFromInit, which is true when any pull result polled in this run
-        // had requestSource 0. isCursorGapFound is not passed here.
-        dependencies.setCursorGapFound(hasFromInit)
+        // The value passed is isCursorGapFound, which is true when any notification polled in this
+        // run reported a cursor gap.
+        dependencies.setCursorGapFound(isCursorGapFound)
 
         clientContext.logger.info(
             TAG,
