@@ -41,7 +41,7 @@ public final class SingleFollowSettings {
         /** The group id the chat's analytics params hold (the video the chat was opened from), null when none. */
         public String getCurrentGroupId() {
             String groupId = IMAnalyticsUtil.getParam("group_id", null);
-            return groupId.isEmpty() ? null : groupId;
+            return groupId == null || groupId.isEmpty() ? null : groupId;
         }
     }
 }
