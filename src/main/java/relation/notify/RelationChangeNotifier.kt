@@ -3,6 +3,7 @@ package relation.notify
 import relation.RelationChangeEvent
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.SharedFlow
@@ -35,7 +36,7 @@ object RelationChangeNotifier {
 
     fun notifyRelationChange(event: RelationChangeEvent) {
         // Emitting in a new coroutine means the caller never suspends.
-        scope.launch {
+        scope.launch(start = CoroutineStart.UNDISPATCHED) {
             mutableEvents.emit(event)
         }
     }
