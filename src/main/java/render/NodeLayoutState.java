@@ -52,13 +52,14 @@ public class NodeLayoutState {
      */
     public void applyLayout() {
         WeakReference<com.bytedance.sdui.render.tasm.behavior.ui.UIComponent> weakReference = this.viewRef;
-        if (weakReference == null || weakReference.get() == null) {
+        com.bytedance.sdui.render.tasm.behavior.ui.UIComponent component = weakReference == null ? null : weakReference.get();
+        if (component == null) {
             return;
         }
 
         // Argument order differs from field order: positions come before borders. clipRect is
         // passed as is, null if never set.
-        this.viewRef.get().updateLayout(
+        component.updateLayout(
                 this.paddingLeft,
                 this.paddingTop,
                 this.paddingRight,
