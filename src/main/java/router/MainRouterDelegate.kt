@@ -302,9 +302,11 @@ class MainRouterDelegate {
             val graph = navController.graph
             val startId = graph.startDestinationId
             graph.setStartDestination(-1) // 让 startDestinationId 置空
-            val handled = block()
-            graph.setStartDestination(startId) // 恢复
-            return@runCatching handled
+            try {
+                return@runCatching block()
+            } finally {
+                graph.setStartDestination(startId) // 恢复
+            }
         }.getOrElse {
             it.printStackTrace()
             return@getOrElse false
