@@ -131,9 +131,13 @@ class NetworkRunner(private val globalC: GlobalContext) : RequestRunner, Network
         // The listener is registered before suspending so that an availability change during the
         // wait reaches the channel.
         NetworkMonitor.addListener(this)
-        availabilityChannel.receive()
-
-        NetworkMonitor.removeListener(this)
+        try {
+            if (!NetworkMonitor.isConnected()) {
+                availabilityChannel.receive()
+            }
+        } finally {
+            NetworkMonitor.removeListener(this)
+        }
     }
 
     override fun onNetworkStateChange(
