@@ -36,7 +36,7 @@ public final class HandlerScheduler extends Scheduler {
         Intrinsics.checkNotNullParameter(unit, "unit");
         Runnable runnable = RxJavaPlugins.onSchedule(rawRunnable);
         Intrinsics.checkNotNullExpressionValue(runnable, "onSchedule(rawRunnable)");
-        boolean isMainThread = MainScheduler.isMainThread();
+        boolean isMainThread = MainScheduler.isMainThread() && delay <= 0;
         ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable, isMainThread);
         if (isMainThread) {
             scheduled.run();
@@ -80,7 +80,7 @@ public final class HandlerScheduler extends Scheduler {
             } else {
                 Runnable runnable = RxJavaPlugins.onSchedule(rawRunnable);
                 Intrinsics.checkNotNullExpressionValue(runnable, "onSchedule(rawRunnable)");
-                boolean isMainThread = MainScheduler.isMainThread();
+                boolean isMainThread = MainScheduler.isMainThread() && delay <= 0;
                 ScheduledRunnable scheduled = new ScheduledRunnable(handler, runnable, isMainThread);
                 if (isMainThread) {
                     scheduled.run();
