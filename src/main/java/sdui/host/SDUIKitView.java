@@ -161,7 +161,7 @@ public final class SDUIKitView extends SDUIView implements HybridView {
                         String uri = String.valueOf(SDUIKitView.this.getInitParams().getUri());
                         FetchLogger logger = new FetchLogger();
                         logger.setErrorCode(errorInfo.getErrorCode());
-                        logger.setErrorReason(errorInfo.getErrorReason().toString());
+                        logger.setErrorReason(errorInfo.getErrorReason() != null ? errorInfo.getErrorReason() : "");
                         Unit unit = Unit.INSTANCE;
                         listener.onLoadError(SDUIKitView.this, uri, logger);
                      }
@@ -230,9 +230,9 @@ public final class SDUIKitView extends SDUIView implements HybridView {
       HybridMonitorReporter.instance.attachView(this.getHybridContext().getContainerId(), "sdui", this);
       KitLifecycle lifecycle = this.initParams.getHybridConfig();
       if (lifecycle != null) {
-         // The kit is reported resumed before it is reported created.
-         lifecycle.onKitResumed(context, this, this.hostService);
+         // The kit is reported created before it is reported resumed.
          lifecycle.onKitCreated(context, this, this.hostService);
+         lifecycle.onKitResumed(context, this, this.hostService);
          // This assumes the lifecycle object is a BridgeService; any other KitLifecycle throws
          // ClassCastException here.
          JsbManager jsbManager = ((BridgeService)lifecycle).getJsbManager();
