@@ -116,8 +116,8 @@ public final class SduiKitInitParams implements ContainerHost {
 
     @Override
     public SparkConfig getContext() {
-        // Uses the interface's default implementation.
-        return ContainerHost.Defaults.defaultContext(this);
+        // Falls back to the interface's default implementation when no context has been assigned.
+        return this.lynxClient != null ? this.lynxClient : ContainerHost.Defaults.defaultContext(this);
     }
 
     @Override
