@@ -43,11 +43,11 @@ public final class SduiViewBuilder {
         }
         // A pixel size of -1 on either side means it was never given.
         width = params.getWidthPx();
-        // Runs only when neither pixel size is -1. This later setSize overrides the spec-based
-        // size set above.
-        if (width == null || width.intValue() != -1) {
+        // Runs only when both pixel sizes are set and neither is -1. This later setSize overrides
+        // the spec-based size set above.
+        if (width != null && width.intValue() != -1) {
             width = params.getHeightPx();
-            if (width == null || width.intValue() != -1) {
+            if (width != null && width.intValue() != -1) {
                 width = params.getWidthPx();
                 int width2 = width.intValue();
                 width = params.getHeightPx();
