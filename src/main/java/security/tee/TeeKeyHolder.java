@@ -80,7 +80,20 @@ public final class TeeKeyHolder extends KeyBase {
             if (y[0] == 0) {
                 y = Arrays.copyOfRange(y, 1, y.length);
             }
+            int len = (ecPublicKey.getParams().getCurve().getField().getFieldSize() + 7) / 8;
+            x = padToLength(x, len);
+            y = padToLength(y, len);
             return "04" + Delta.d(x) + Delta.d(y);
+        }
+
+        // Left-pads with zero bytes to the given length
+        private static byte[] padToLength(byte[] b, int len) {
+            if (b.length >= len) {
+                return b;
+            }
+            byte[] out = new byte[len];
+            System.arraycopy(b, 0, out, len - b.length, b.length);
+            return out;
         }
 
         public final String toBase64(ECPublicKey ecPublicKey) {
