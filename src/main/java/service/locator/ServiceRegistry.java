@@ -58,7 +58,13 @@ public class ServiceRegistry {
             return (T) value;
         } else {
             // The key argument is not passed on; createService derives its own key from clazz.
-            return createService(clazz);
+            synchronized (this) {
+                value = instances.get(key);
+                if (value != null || missingSingles.containsKey(key)) {
+                    return (T) value;
+                }
+                return createService(clazz);
+            }
         }
     }
 
@@ -832,7 +838,13 @@ public class ServiceRegistry {
         if (objects != null || missingMultis.containsKey(key)) {
             return (Set<T>) objects;
         } else {
-            return loadServices(interfaceName);
+            synchronized (this) {
+                objects = multiInstances.get(key);
+                if (objects != null || missingMultis.containsKey(key)) {
+                    return (Set<T>) objects;
+                }
+                return loadServices(interfaceName);
+            }
         }
     }
 
