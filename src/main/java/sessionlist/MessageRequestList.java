@@ -64,7 +64,7 @@ public final class MessageRequestList extends SessionListBase {
         Intrinsics.checkNotNullParameter(conversationItem, "baseSession");
         Intrinsics.checkNotNullParameter(messageCategory, "sessionCategory");
         Intrinsics.checkNotNullParameter(inboxFilter, "sessionFilter");
-        if (conversationItem.getType() != 0 || conversationItem.getBusinessId() != getSessionPage().getBusinessId() || !conversationItem.isDeleted()) {
+        if (conversationItem.getType() != 0 || conversationItem.getBusinessId() != getSessionPage().getBusinessId() || conversationItem.isDeleted()) {
             return false;
         }
         return true;
