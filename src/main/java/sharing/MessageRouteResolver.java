@@ -140,7 +140,7 @@ public final class MessageRouteResolver implements MessageContentFactory {
             // The int cast drops any fraction, so a height of 719.9 becomes 719.
             bundle4.putInt("aweme_height", (int) consumerRequestContent.getHeight());
             bundle4.putInt("aweme_width", (int) consumerRequestContent.getWidth());
-            bundle4.putInt("aweme_type", consumerRequestContent.type);
+            bundle4.putInt("aweme_type", consumerRequestContent.getAwemeType());
             bundle4.putBoolean("is_story", consumerRequestContent.isStory());
             return routeInfo4;
         }

@@ -1,6 +1,8 @@
 package sharing
 
 import com.bytedance.im.core.model.Message2
+import com.google.gson.Gson
+import com.ss.android.ugc.aweme.im.message.content.ConsumerRequestContent
 import com.ss.android.ugc.aweme.im.message.content.GifContent
 import com.ss.android.ugc.aweme.im.message.content.SystemContent
 import com.ss.android.ugc.aweme.im.message.content.TextContent
@@ -29,6 +31,14 @@ class MessageRouteResolverTest {
         val route = resolver.createContentView(message, GifContent()) as RouteInfo
         assertEquals("gif", route.type)
         assertEquals("", route.bundle.getString("sticker_id"))
+    }
+
+    @Test
+    fun aSharedStoryCarriesItsVideoType() {
+        val story = Gson().fromJson("{\"type\":8,\"aweme_type\":51,\"item_id\":\"7\"}", ConsumerRequestContent::class.java)
+        val route = resolver.createContentView(message, story) as RouteInfo
+        assertEquals("story_video", route.type)
+        assertEquals(51, route.bundle.getInt("aweme_type"))
     }
 
     @Test
