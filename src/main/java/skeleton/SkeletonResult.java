@@ -58,12 +58,13 @@ public final class SkeletonResult {
             return false;
         }
         SkeletonResult that = (SkeletonResult) other;
-        return Objects.equals(message, that.message) && Objects.equals(content, that.content);
+        return Objects.equals(message, that.message) && Objects.equals(content, that.content)
+                && paddingTop == that.paddingTop && paddingBottom == that.paddingBottom;
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(message, content);
+        return Objects.hash(message, content, paddingTop, paddingBottom);
     }
 
     @Override
