@@ -1192,11 +1192,7 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
 
    // Reads fields in the same order writeToParcel writes them
    public void readFromParcel(Parcel parcel) {
-      // Reads in the order writeToParcel writes. Some fields are not in that sequence:
-      // enableGlobalPropsOptimization, cleanCookieWhenAccountChange, useMutableContext,
-      // enableLiteMode, debugGlobalProps, sparkPerfBiz and autoContinueLoad. These keep whatever
-      // they held before the call, which with the Parcel constructor means the defaults of
-      // SparkConfig(ViewType).
+      // Reads in the order writeToParcel writes.
       Intrinsics.checkNotNullParameter(parcel, "parcel");
       // This must stay the first read, because the ordinal is the first thing written. It goes
       // through the setter rather than the field, so an override of setEngineType sees the value.
@@ -1561,6 +1557,45 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
       }
 
       this.removeWvInUa = flag;
+      flag = unset;
+      if (parcel.readByte() != (byte)0) {
+         flag = true;
+      }
+
+      this.enableGlobalPropsOptimization = flag;
+      flag = unset;
+      if (parcel.readByte() != (byte)0) {
+         flag = true;
+      }
+
+      this.cleanCookieWhenAccountChange = flag;
+      this.sparkPerfBiz = parcel.readString();
+      flag = unset;
+      if (parcel.readByte() != (byte)0) {
+         flag = true;
+      }
+
+      this.useMutableContext = flag;
+      flag = unset;
+      if (parcel.readByte() != (byte)0) {
+         flag = true;
+      }
+
+      this.enableLiteMode = flag;
+      read = parcel.readString();
+      if (read != null) {
+         value = read;
+      } else {
+         value = "";
+      }
+
+      this.debugGlobalProps = value;
+      flag = unset;
+      if (parcel.readByte() != (byte)0) {
+         flag = true;
+      }
+
+      this.autoContinueLoad = flag;
    }
 
    @Override
@@ -1849,12 +1884,48 @@ public class SparkConfig extends SchemaParams implements Serializable, Parcelabl
       }
 
       parcel.writeByte(bit);
+      if (this.enableGlobalPropsOptimization) {
+         bit = (byte)1;
+      } else {
+         bit = (byte)0;
+      }
+
+      parcel.writeByte(bit);
+      if (this.cleanCookieWhenAccountChange) {
+         bit = (byte)1;
+      } else {
+         bit = (byte)0;
+      }
+
+      parcel.writeByte(bit);
+      parcel.writeString(this.sparkPerfBiz);
+      if (this.useMutableContext) {
+         bit = (byte)1;
+      } else {
+         bit = (byte)0;
+      }
+
+      parcel.writeByte(bit);
+      if (this.enableLiteMode) {
+         bit = (byte)1;
+      } else {
+         bit = (byte)0;
+      }
+
+      parcel.writeByte(bit);
+      parcel.writeString(this.debugGlobalProps);
+      if (this.autoContinueLoad) {
+         bit = (byte)1;
+      } else {
+         bit = (byte)0;
+      }
+
+      parcel.writeByte(bit);
    }
 
    /**
     * Runs SparkConfig(ViewType) first so every field starts at its default, with UNKNOWN as a
     * placeholder. readFromParcel then overwrites the engine type and every field in the sequence.
-    * Fields outside the sequence keep the defaults.
     */
    public SparkConfig(Parcel parcel) {
       this(ViewType.UNKNOWN);
