@@ -106,6 +106,12 @@ public final class StickerSenderImpl implements StickerSender {
     @Override
     public void sendVideoSticker(VideoSticker set, String id, StickerEntryPoint type, Map<String, String> extras,
                                  EventTracker.MessageSendBuilder tracker, Context context, ReferenceInfo reference) {
+        sendVideoStickerWithCallback(set, id, type, extras, null, tracker, reference);
+    }
+
+    private void sendVideoStickerWithCallback(VideoSticker set, String id, StickerEntryPoint type, Map<String, String> extras,
+                                              SendCallback callback, EventTracker.MessageSendBuilder tracker,
+                                              ReferenceInfo reference) {
         GifContent content = new GifContent();
         content.setType(GifContentFactory.TYPE_GIF);
         content.setStickerId(set.getVideoStickerId() == null ? null : String.valueOf(set.getVideoStickerId()));
@@ -115,7 +121,7 @@ public final class StickerSenderImpl implements StickerSender {
         if (extras != null) {
             params.putAll(extras);
         }
-        send(content, id, params, null, tracker, reference);
+        send(content, id, params, callback, tracker, reference);
     }
 
     @Override
@@ -130,7 +136,7 @@ public final class StickerSenderImpl implements StickerSender {
         if (content.getSticker() instanceof SetSticker) {
             sendSetSticker((SetSticker) content.getSticker(), id, type, params, sendCallback, tracker, context, reference);
         } else if (content.getSticker() instanceof VideoSticker) {
-            sendVideoSticker((VideoSticker) content.getSticker(), id, type, params, tracker, context, reference);
+            sendVideoStickerWithCallback((VideoSticker) content.getSticker(), id, type, params, sendCallback, tracker, reference);
         } else {
             throw new IllegalArgumentException("preshown sticker " + content.getId() + " has no sticker to send");
         }
