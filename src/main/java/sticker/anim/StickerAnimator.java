@@ -53,7 +53,8 @@ public final class StickerAnimator {
         animatorSet.setDuration(DEFAULT_ANIMATION_DURATION_MS);
         // Shows animContainer on start. On both end and cancel it runs onAnimEnd and hides
         // stickerView, so callers get onAnimEnd even when the animation is cancelled.
-        animatorSet.addListener(new ShowOnStartListener(onAnimEnd, stickerView, onAnimEnd, stickerView, animContainer, onAnimStart));
+        Function0<Unit> endOnce = runOnce(onAnimEnd);
+        animatorSet.addListener(new ShowOnStartListener(endOnce, stickerView, endOnce, stickerView, animContainer, onAnimStart));
         animatorSet.start();
         return animatorSet;
     }
@@ -100,8 +101,9 @@ public final class StickerAnimator {
                 animatorScaleX, animatorScaleY, animatorRotation);
         animatorSet.setDuration(DEFAULT_ANIMATION_DURATION_MS);
         // animContainer is both the view hidden on end and the view hidden on cancel, and
-        // onAnimEnd runs in both cases.
-        animatorSet.addListener(new HideOnEndListener(animContainer, onAnimEnd, animContainer, onAnimEnd, onAnimStart));
+        // onAnimEnd runs once in either case.
+        Function0<Unit> endOnce = runOnce(onAnimEnd);
+        animatorSet.addListener(new HideOnEndListener(animContainer, endOnce, animContainer, endOnce, onAnimStart));
         animatorSet.start();
         return animatorSet;
     }
@@ -119,6 +121,18 @@ public final class StickerAnimator {
     }
 
     private StickerAnimator() {
+    }
+
+    // Wraps action so that only its first invocation runs.
+    private static Function0<Unit> runOnce(final Function0<Unit> action) {
+        final boolean[] done = new boolean[1];
+        return () -> {
+            if (!done[0]) {
+                done[0] = true;
+                action.invoke();
+            }
+            return Unit.INSTANCE;
+        };
     }
 
 }
