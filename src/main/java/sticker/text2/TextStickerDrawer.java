@@ -217,14 +217,17 @@ public final class TextStickerDrawer {
     }
 
     /**
-     * With no lines, only the origin changes. lineRects, bounds and paddings keep their previous
-     * values.
+     * With no lines, the origin changes, lineRects is cleared and the bubble path is emptied.
+     * Bounds and paddings keep their previous values.
      */
     private final void layoutLines(float x, float y, TextQuadeMex config) {
         this.originX = x;
         this.originY = y;
-        if (lines.size() == 0)
+        if (lines.size() == 0) {
+            this.lineRects = null;
+            getPath().reset();
             return;
+        }
 
         // Padding and offsets are tuned for text size 28. Size 42 at scale 1 gives a ratio of 1.5,
         // so the top/bottom padding becomes dp(6) × 1.5.
