@@ -1,5 +1,7 @@
 package sticker.util;
 
+import java.util.Locale;
+
 /**
  * 图片格式检测工具类
  */
@@ -14,7 +16,7 @@ public class ImageFormatChecker {
 	public static boolean isGifFormat(String format) {
 		// Case-insensitive match on the bare name: "GIF" matches, but ".gif" and "image/gif" do
 		// not.
-		return format != null && format.toLowerCase().equals("gif");
+		return format != null && format.toLowerCase(Locale.ROOT).equals("gif");
 	}
 
 	/**
