@@ -71,7 +71,7 @@ class SyriBexPreserveDataMgr @JvmOverloads constructor(
                 // Gson writes a bare Any as an empty JSON object, so an id reads back as an empty
                 // map until data is submitted. submitPreserveData only fills ids that already
                 // exist here, so an id must be registered before its data can land.
-                biDataMap[id] = Any()
+                if (!biDataMap.containsKey(id)) biDataMap[id] = Any()
             }
             keyDataMap[key] = biDataMap
             val newMessageData = messageData.copy(data = JsonUtils.GSON.toJson(keyDataMap))
