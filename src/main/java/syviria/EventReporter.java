@@ -121,7 +121,7 @@ public final class EventReporter {
                 }
             }
             // Duration is response timing minus request time, e.g. 1500 - 1200 = 300.
-            long duration = timing - requestTime.longValue();
+            Long duration = (timing == null || requestTime == null) ? null : Long.valueOf(timing.longValue() - requestTime.longValue());
             ResponseParam<? extends ReactionPopup<? extends ProviderRequestParam>, ? extends Map<String, String>> responseParam3 = providerResponseContent.getResponseParam();
             ReactionPopup<? extends ProviderRequestParam> requestContent3 = responseParam3 == null ? null : responseParam3.getRequestContent();
             ProviderRequestParam requestParam = requestContent3 == null ? null : requestContent3.getRequestParam();
