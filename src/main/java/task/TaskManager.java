@@ -131,12 +131,20 @@ public final class TaskManager {
             }
         }
         List<Future<?>> blocking = new ArrayList<>();
+        List<Task> queued = new ArrayList<>();
         for (Task task : atStart) {
             if (task.type() == TaskType.MAIN) {
+                if (dependsOnAny(task, queued)) {
+                    // The worker runs in order, so this marker ends after every task queued before it.
+                    await(worker.submit(() -> { }));
+                    queued.clear();
+                }
                 task.run(app);
             } else if (task.isBlocking()) {
+                queued.add(task);
                 blocking.add(worker.submit(() -> task.run(app)));
             } else {
+                queued.add(task);
                 worker.execute(() -> task.run(app));
             }
         }
@@ -195,6 +203,17 @@ public final class TaskManager {
             }
         }
         return true;
+    }
+
+    private static boolean dependsOnAny(Task task, List<Task> others) {
+        for (Object dependency : task.dependencies()) {
+            for (Task other : others) {
+                if (other.getClass() == dependency) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private static void await(Future<?> done) {
