@@ -24,7 +24,11 @@ public class CancellableHolder implements Cancellable {
 
     @Override
     public void cancel() {
-        // Goes through the manager, so the actual cancel runs later on its executor.
+        // Without a key, cancel directly; otherwise go through the manager, so the actual cancel runs later on its executor.
+        if(key==null){
+            markCancelled();
+            return;
+        }
         CancellableManager.cancel(key);
     }
 
