@@ -33,7 +33,9 @@ public final class BidiText {
         public BidiStringBuilder appendWithSpan(CharSequence part, Object span, int flags) {
             int start = text.length();
             append(part);
-            text.setSpan(span, start, text.length(), flags);
+            if (text.length() > start) {
+                text.setSpan(span, start, text.length(), flags);
+            }
             return this;
         }
 
