@@ -285,7 +285,7 @@ public final class TimingNamespace {
         Intrinsics.checkNotNullParameter(attrPath, "attrPath");
         String parentPath = getParentPath(attrPath);
         String leafName = getLeafName(attrPath);
-        return getNamespace$default(this, parentPath, false, 2, null).attributes.get(leafName);
+        return getNamespace(parentPath, false).attributes.get(leafName);
     }
     /**
      * Copies every point of ns and its descendants into this tree by each point's namespace path.
