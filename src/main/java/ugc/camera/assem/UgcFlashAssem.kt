@@ -18,6 +18,7 @@ import camera.settings.BeautyFunctionSwitch
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraLayoutVM
 import com.bytedance.snail.ugc.impl.camera.vm.UgcCameraVM
 import com.bytedance.snail.ugc.impl.camera.vm.UgcPermissionAssemVM
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import melnonor.FlashMode
 import ui.toast.ToastBuilder2
@@ -35,6 +36,8 @@ class UgcFlashAssem : BaseAssem() {
     private val cameraLayoutVm by assemViewModels<UgcCameraLayoutVM>(VMScope.AssemVmPermissionScope)
 
     private var flashButton: ImageView? = null
+    private var flashModeJob: Job? = null
+    private var facingJob: Job? = null
 
     override fun onAttachView(view: View) {
         UgcAnalytics.applyLayout(view)
@@ -102,7 +105,7 @@ class UgcFlashAssem : BaseAssem() {
         cameraVm.selectSubscribe(CameraState::getCameraInitialized) { initialized ->
             Log.d("jdoe_subscribe", "cameraInitialized = $initialized")
             if (initialized) {
-                // This runs on every emission of true, and each run launches two new collectors.
+                // This runs on every emission of true, and each run replaces the two collectors.
                 initCameraObservers()
             }
         }
@@ -110,7 +113,8 @@ class UgcFlashAssem : BaseAssem() {
 
     private fun initCameraObservers() {
         // 监听闪光灯状态变化
-        lifecycleScope.launch {
+        flashModeJob?.cancel()
+        flashModeJob = lifecycleScope.launch {
             // Collection starts only if the controller and camera already exist when this runs;
             // otherwise flash changes are never observed here. Any mode other than Off selects the
             // button and so shows the on icon.
@@ -120,7 +124,8 @@ class UgcFlashAssem : BaseAssem() {
         }
 
         // 监听摄像头切换
-        lifecycleScope.launch {
+        facingJob?.cancel()
+        facingJob = lifecycleScope.launch {
             cameraVm.cameraFacingState.collect { facing ->
                 setFlashIconForFacing(facing, flashButton)
             }
