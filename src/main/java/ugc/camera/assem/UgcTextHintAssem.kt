@@ -19,6 +19,7 @@ import java.util.concurrent.CancellationException
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.bytedance.snail.R
@@ -61,6 +62,7 @@ internal class UgcTextHintAssem : BaseAssem() {
         // This resets the VM state so the hint is not still marked as shown after this screen is
         // gone.
         textHintVm.hideHint()
+        scope.cancel()
     }
 
     private fun showHint(text: String?, time: Long) {
