@@ -1,9 +1,11 @@
 package ui.badge;
 
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.ColorFilter;
 import android.graphics.Matrix;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
@@ -28,6 +30,7 @@ public class BadgeDrawable extends Drawable {
     private float translateX;
     private float translateY;
     private int width;
+    private int badgeAlpha = 255;
     private float fontHeight;
     private String text;
     private final IconFontBuilder paint;
@@ -54,8 +57,14 @@ public class BadgeDrawable extends Drawable {
     // Plain dot used when there is no text.
     private final void drawCircle(Canvas canvas) {
         float radius = (float) this.size / 2;
-        this.paint.setColor(this.backgroundColor);
+        applyColor(this.backgroundColor);
         canvas.drawCircle(radius, radius, radius, this.paint);
+    }
+
+    /** Sets the paint colour with the alpha given through setAlpha applied on top. */
+    protected final void applyColor(int color) {
+        this.paint.setColor(color);
+        this.paint.setAlpha(Color.alpha(color) * this.badgeAlpha / 255);
     }
 
     private final void updateMetrics() {
@@ -68,7 +77,7 @@ public class BadgeDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public int getAlpha() {
-        return this.paint.getAlpha();
+        return this.badgeAlpha;
     }
 
     public final int getBackgroundColor() {
@@ -114,7 +123,7 @@ public class BadgeDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public int getOpacity() {
-        return -1;
+        return PixelFormat.TRANSLUCENT;
     }
 
     protected final IconFontBuilder getPaint() {
@@ -147,7 +156,7 @@ public class BadgeDrawable extends Drawable {
 
     @Override // android.graphics.drawable.Drawable
     public void setAlpha(int alpha) {
-        this.paint.setAlpha(alpha);
+        this.badgeAlpha = alpha;
     }
 
     public final void setBackgroundColor(int color) {
@@ -222,9 +231,9 @@ public class BadgeDrawable extends Drawable {
         float fontHeight = this.fontHeight;
         float two = 2;
         float radius = fontHeight / two;
-        this.paint.setColor(this.backgroundColor);
+        applyColor(this.backgroundColor);
         canvas.drawCircle(radius, radius, radius, this.paint);
-        this.paint.setColor(this.textColor);
+        applyColor(this.textColor);
         IconFontBuilder textPaint = this.paint;
         String str = this.text;
         // The glyph path starts at the baseline origin. It is then centered by its measured
@@ -243,7 +252,7 @@ public class BadgeDrawable extends Drawable {
         // the offsets alone decide where it lands.
         this.matrix.setTranslate(width - this.bounds.left, height - this.bounds.top);
         this.path.transform(this.matrix);
-        this.paint.setColor(this.textColor);
+        applyColor(this.textColor);
         canvas.drawPath(this.path, this.paint);
     }
 
@@ -256,7 +265,7 @@ public class BadgeDrawable extends Drawable {
         float two = 2;
         float radius = this.fontHeight / two;
         float diameter = two * radius;
-        this.paint.setColor(this.backgroundColor);
+        applyColor(this.backgroundColor);
         // bounds is used here as the arc rectangle and later overwritten with the text outline, so
         // the arcs must be drawn before computeBounds.
         RectF rectF = this.bounds;
@@ -277,7 +286,7 @@ public class BadgeDrawable extends Drawable {
         rectF2.bottom = diameter;
         // Starting at -90 degrees draws the right half circle, closing the pill.
         canvas.drawArc(rectF2, -90.0f, sweep, true, this.paint);
-        this.paint.setColor(this.textColor);
+        applyColor(this.textColor);
         IconFontBuilder textPaint = this.paint;
         String str = this.text;
         textPaint.getTextPath(str, 0, str.length(), 0.0f, 0.0f, this.path);

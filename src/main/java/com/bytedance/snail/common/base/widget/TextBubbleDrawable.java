@@ -27,16 +27,16 @@ public final class TextBubbleDrawable extends BadgeDrawable {
         Intrinsics.checkNotNullParameter(canvas, "canvas");
         float radius = this.cornerRadius;
         float bubbleSize = (getFontHeight() + (this.bubblePadding * 2.0f)) - 0.0f;
-        getPaint().setColor(this.backgroundColor2);
+        applyColor(this.backgroundColor2);
         float origin = (float) 0;
         canvas.drawRoundRect(origin, origin, bubbleSize, bubbleSize, radius, radius, getPaint());
-        getPaint().setColor(getBackgroundColor());
+        applyColor(getBackgroundColor());
         int padding = this.bubblePadding;
         float innerRight = ((float) padding) + getFontHeight();
         float innerLeft = padding + 0.0f;
         float innerOffset = this.bubblePadding + 0.0f;
         canvas.drawRoundRect(innerLeft, innerLeft, innerRight, getFontHeight() + innerOffset, radius, radius, getPaint());
-        getPaint().setColor(getTextColor());
+        applyColor(getTextColor());
         getPaint().getTextPath(getText(), 0, getText().length(), origin, origin, getPath());
         getPath().computeBounds(getTextBounds(), true);
         float spareHeight = bubbleSize - getTextBounds().height();
@@ -52,7 +52,7 @@ public final class TextBubbleDrawable extends BadgeDrawable {
         getMatrix().reset();
         getMatrix().setTranslate(textLeft - getTextBounds().left, textTop - getTextBounds().top);
         getPath().transform(getMatrix());
-        getPaint().setColor(getTextColor());
+        applyColor(getTextColor());
         canvas.drawPath(getPath(), getPaint());
     }
 
@@ -75,12 +75,12 @@ public final class TextBubbleDrawable extends BadgeDrawable {
         float pillWidth = (textWidth + doublePadding) - 0.0f;
         float pillHeight = (textHeight + doublePadding) - 0.0f;
         float radius = this.cornerRadius;
-        getPaint().setColor(this.backgroundColor2);
+        applyColor(this.backgroundColor2);
         canvas.drawRoundRect(0.0f, 0.0f, pillWidth, pillHeight, radius, radius, getPaint());
-        getPaint().setColor(getBackgroundColor());
+        applyColor(getBackgroundColor());
         int padding = this.bubblePadding;
         canvas.drawRoundRect(padding, padding, pillWidth - padding, pillHeight - padding, radius, radius, getPaint());
-        getPaint().setColor(getTextColor());
+        applyColor(getTextColor());
         getPaint().getTextPath(getText(), 0, getText().length(), 0.0f, 0.0f, getPath());
         getPath().computeBounds(getTextBounds(), true);
         float spareHeight = pillHeight - getTextBounds().height();
