@@ -25,7 +25,7 @@ public final class GradientRoundRectDrawable extends Drawable {
     public GradientRoundRectDrawable() {
         // Bounds are still empty here, so this first shader spans zero width; onBoundsChange
         // rebuilds it once real bounds arrive.
-        updateGradient(getBounds().width(), getBounds().height());
+        updateGradient(getBounds());
     }
 
     @Override
@@ -33,7 +33,7 @@ public final class GradientRoundRectDrawable extends Drawable {
         // The path is reused across draws and must be cleared, or each frame would add another
         // rectangle.
         path.reset();
-        rect.set(0, 0, getBounds().width(),getBounds().height() );
+        rect.set(getBounds());
         // The radius never exceeds half of the shorter side
         float min = Math.min(rect.width() / 2,rect.height() / 2);
         // Example: bounds 200x60 with radius 50 are drawn with radius 30.
@@ -75,13 +75,14 @@ public final class GradientRoundRectDrawable extends Drawable {
     protected void onBoundsChange(Rect bounds) {
         super.onBoundsChange(bounds);
         rect.set(bounds);
-        updateGradient(bounds.width(), bounds.height());
+        updateGradient(bounds);
     }
 
     /**
-     * The shader's end point is tied to the width, so it must be rebuilt on every size change.
+     * The shader runs from the left to the right edge of the bounds, so it must be rebuilt on every
+     * bounds change.
      */
-    private void updateGradient(int width, int height) {
+    private void updateGradient(Rect bounds) {
         // 渐变色数组
         int[] colors = new int[]{
                 Color.parseColor("#A700E4"),
@@ -94,7 +95,7 @@ public final class GradientRoundRectDrawable extends Drawable {
 
         // 创建 LinearGradient 对象
         LinearGradient gradient = new LinearGradient(
-                0, 0, width, 0,  // 渐变的起始点和结束点
+                bounds.left, 0, bounds.right, 0,  // 渐变的起始点和结束点
                 colors, positions,
                 Shader.TileMode.CLAMP  // TileMode.CLAMP 表示渐变以边界颜色延伸
         );
