@@ -31,7 +31,7 @@ public final class ImageViewExtensionsKt {
 		if (i <= 0) {
 			return;
 		}
-		shapeableImageView.setShapeAppearanceModel(ShapeAppearanceModel.builder(shapeableImageView.getContext(), i, 0).build());
+		shapeableImageView.setShapeAppearanceModel(ShapeAppearanceModel.builder().setAllCornerSizes((float) i).build());
 	}
 
 	public static final void loadImage(SmartImageView smartImageView, ImageModel imageModel) {
