@@ -31,7 +31,7 @@ public final class NumberAndTime {
     }
 
     public int hashCode() {
-        return (this.rawNumber * 31) + CompatHelper.longToHash(this.time);
+        return this.rawNumber * 31;
     }
 
     public String toString() {
