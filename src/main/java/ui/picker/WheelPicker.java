@@ -254,15 +254,15 @@ public final class WheelPicker extends View {
                 this.currentTouchY = (int) event.getY();
                 this.deltaY = this.currentTouchY - this.lastTouchY;
                 // A drag starts only past touchSlop, and the slop is subtracted so the wheel does
-                // not jump. With slop 16, a 20 px move scrolls 4 px. The subtraction applies to
-                // every move larger than the slop.
+                // not jump. With slop 16, a 20 px move scrolls 4 px. The subtraction applies only
+                // to the move that starts the drag.
                 if (this.isDragging || Math.abs(this.deltaY) >= this.touchSlop) {
-                    this.isDragging = true;
-                    if (this.deltaY > this.touchSlop) {
+                    if (!this.isDragging && this.deltaY > this.touchSlop) {
                         this.deltaY -= this.touchSlop;
-                    } else if (this.deltaY < (-this.touchSlop)) {
+                    } else if (!this.isDragging && this.deltaY < (-this.touchSlop)) {
                         this.deltaY += this.touchSlop;
                     }
+                    this.isDragging = true;
                     this.lastTouchY = this.currentTouchY;
                     scrollBy(this.deltaY);
                     invalidate();
@@ -293,6 +293,9 @@ public final class WheelPicker extends View {
     }
 
     private final void scrollBy(int dy) {
+        if (this.items.isEmpty()) {
+            return;
+        }
         // Subtracting dy makes a downward finger or scroller move lower the offset and reveal
         // earlier items. The result is clamped, e.g. to 0..1200 for 11 items of 120.
         this.scrollOffset = RangesKt.coerceAtMost(RangesKt.coerceAtLeast(this.scrollOffset - dy, 0), (this.items.size() - 1) * this.itemHeight);
@@ -372,6 +375,9 @@ public final class WheelPicker extends View {
         // When the list shrinks below the current position, the offset is pinned to the last item.
         if (getNearestIndex() >= this.items.size()) {
             this.scrollOffset = (this.items.size() - 1) * this.itemHeight;
+        }
+        if (this.selectedIndex >= this.items.size()) {
+            this.selectedIndex = -1;
         }
         // When textList is given it sets the width, even if it differs from the labels.
         if (textList != null) {
