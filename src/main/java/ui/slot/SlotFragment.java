@@ -49,8 +49,9 @@ public abstract class SlotFragment<T extends SlotModel> extends HostFragment<T> 
     @Override
     public void onBindView(final View view) {
         Intrinsics.checkNotNullParameter(view, "view");
-        // Configs collect in slots on every call, and nothing here clears the list before it is
+        // The list is cleared on every call, so only configs from this onPrepareSlots pass are
         // iterated.
+        this.slots.clear();
         onPrepareSlots();
         Iterator<SlotConfig> it = this.slots.iterator();
         while (it.hasNext()) {
