@@ -149,6 +149,11 @@ public interface UiText {
         private String template;
         private List<String> formatArgs;
 
+        public FormattedString(String template, List<String> formatArgs) {
+            this.template = template;
+            this.formatArgs = formatArgs;
+        }
+
         public final String format2() {
             String strToFormat = template;
             Object[] args = formatArgs.toArray(new String[0]);
