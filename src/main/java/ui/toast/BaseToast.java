@@ -127,7 +127,9 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
 
     private static final void dismissOnTimeout(BaseToast baseToast) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseToast, "this$0");
-        baseToast.dismiss();
+        if (baseToast.isShowing()) {
+            baseToast.dismiss();
+        }
     }
 
     @Override
@@ -148,7 +150,10 @@ public abstract class BaseToast<T extends ToastBundleSource> extends PopupWindow
 
     private static final void finishDismiss(BaseToast baseToast) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseToast, "this$0");
-        baseToast.dismissInternal();
+        // A toast closed during its dismiss animation is not closed a second time.
+        if (baseToast.isShowing()) {
+            baseToast.dismissInternal();
+        }
     }
 
     protected final void dismissInternal() {
