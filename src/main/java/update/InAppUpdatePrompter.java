@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import java.lang.ref.WeakReference;
+
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.ui.MainActivity;
 import com.bytedance.snail.common.base.appinst.App;
@@ -12,6 +14,7 @@ import com.ss.android.ugc.aweme.base.utils.ResourceUtils;
 import app.compat.CompatHelper;
 import app.meta.AppContext;
 
+import dialog.AppDialog;
 import dialog.DialogBuilder;
 
 import kotlin.Lazy;
@@ -25,6 +28,9 @@ import ui.actiongroup.TextActionGroupKt;
  */
 public final class InAppUpdatePrompter {
     private final Lazy settingLazy = LazyKt.lazy(DefaultSettingFactory.INSTANCE);
+
+    // The mandatory dialog last shown; the user cannot close it, so it stays open across resumes.
+    private WeakReference<AppDialog> mandatoryDialog;
 
     private final UpgradeSetting getSetting() {
         return (UpgradeSetting) this.settingLazy.getValue();
@@ -42,6 +48,10 @@ public final class InAppUpdatePrompter {
             if (status != 2) {
                 return;
             }
+            AppDialog shown = mandatoryDialog == null ? null : mandatoryDialog.get();
+            if (shown != null && shown.isShowing() && shown.getOwnerActivity() == activity) {
+                return;
+            }
             showMandatoryDialog(activity);
         } else if (UpdateShowCounter.INSTANCE.getShowCount() < getSetting().getUpgradeCount()) {
             // Example: with upgradeCount 3, the optional dialog appears on the first three resumes
@@ -57,7 +67,10 @@ public final class InAppUpdatePrompter {
     }
 
     private final void showMandatoryDialog(MainActivity mainActivity) {
-        TextActionGroupKt.textActionGroup(new DialogBuilder(mainActivity).setTitle(mainActivity.getString(R.string.appUpdate_popUp_mandatory_header)).setMessage(getUpdateMessage()), new MandatoryButtonGroup(mainActivity, this)).setCancelable(false).build().show();
+        AppDialog dialog = TextActionGroupKt.textActionGroup(new DialogBuilder(mainActivity).setTitle(mainActivity.getString(R.string.appUpdate_popUp_mandatory_header)).setMessage(getUpdateMessage()), new MandatoryButtonGroup(mainActivity, this)).setCancelable(false).build();
+        dialog.setOwnerActivity(mainActivity);
+        mandatoryDialog = new WeakReference<>(dialog);
+        dialog.show();
     }
 
     private final String getUpdateMessage() {
