@@ -17,23 +17,23 @@ public class ViewUtils {
         if (view != null) {
             boolean isWebView = view.getView() instanceof WebView;
             if (isWebView) {
-                ((WebView)view).stopLoading();
+                ((WebView)view.getView()).stopLoading();
             }
             ViewUtils.attachContext(view, context);
             if (isWebView) {
-                ((WebView)view).loadUrl("about:blank");
+                ((WebView)view.getView()).loadUrl("about:blank");
             }
             view.destroy(true);
         }
     }
 
     /**
-     * A no-op unless view and context are non-null and the view's context is a
-     * MutableContextWrapper.
+     * A no-op unless view and context are non-null and the context of its Android view (getView)
+     * is a MutableContextWrapper.
      */
     public static void attachContext(HybridView view, Context context) {
-        if (view != null && context != null && view instanceof View) {
-            Context context1 = (Context)((View)view).getContext();
+        if (view != null && context != null && view.getView() != null) {
+            Context context1 = view.getView().getContext();
             if (!(context1 instanceof MutableContextWrapper)) return;
             ((MutableContextWrapper)context1).setBaseContext(context);
         }
