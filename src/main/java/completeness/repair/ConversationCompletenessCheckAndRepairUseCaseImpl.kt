@@ -169,8 +169,7 @@ class ConversationCompletenessCheckAndRepairUseCaseImpl internal constructor(
                 )
                 clientContext.logger.info(TAG, "inbox $inboxId repaired msg count $repairFirstPageMsgCount for conv ${convInfo.conv_id}")
                 // Zero results are dropped. Any other value, including a negative one, stays in
-                // the map. reportMissingCheck later keeps
-                // only positive values as repaired.
+                // the map. reportMissingCheck later keeps only positive values as repaired.
                 return@mapNotNull if (repairFirstPageMsgCount != 0) convInfo.conv_id to repairFirstPageMsgCount else null
             }.toMap()
         }

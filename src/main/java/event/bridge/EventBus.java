@@ -76,22 +76,15 @@ public final class EventBus {
     }
 
     public static final void register(EventSubscription subscription, String eventName) {
-        CopyOnWriteArrayList array;
         if (subscription == null || eventName == null) {
             return;
         }
         // A null subscription or event name returns early. contains uses EventSubscription.equals,
         // so a second subscription from the same non-empty container is ignored and gets no
         // replay.
-        CopyOnWriteArrayList existing = (CopyOnWriteArrayList) instance.getSubscribersByEvent().computeIfAbsent(eventName, key -> new CopyOnWriteArrayList<>());
-        if (existing == null) {
-            array = new CopyOnWriteArrayList();
-            instance.getSubscribersByEvent().put(eventName, array);
-        } else {
-            if (existing.contains(subscription)) {
-                return;
-            }
-            array = existing;
+        CopyOnWriteArrayList array = (CopyOnWriteArrayList) instance.getSubscribersByEvent().computeIfAbsent(eventName, key -> new CopyOnWriteArrayList<>());
+        if (array.contains(subscription)) {
+            return;
         }
         array.add(subscription);
         instance.getSubscribersByEvent().put(eventName, array);

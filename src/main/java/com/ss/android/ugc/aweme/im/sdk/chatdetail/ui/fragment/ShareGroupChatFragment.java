@@ -430,15 +430,15 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
             }
             status.withMessage(errorMessage);
             ((TuxStatusView) findViewCached(R.id.status_view)).setStatus(status);
-        } else if (NetworkStateMonitor.INSTANCE.getState() == NetworkStateMonitor.NetworkState.NOT_AVAILABLE) {
-            Context context = requireContext();
-            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
-            // The toast is shown only if ActivityUtils.isAlive accepts the context.
-            if (ActivityUtils.isAlive(context)) {
-                new ToastBuilder2(this).setMessageRes(R.string.account_network_error).show();
-            }
-            showErrorStatus(inviteError);
         } else {
+            if (NetworkStateMonitor.INSTANCE.getState() == NetworkStateMonitor.NetworkState.NOT_AVAILABLE) {
+                Context context = requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
+                // The toast is shown only if ActivityUtils.isAlive accepts the context.
+                if (ActivityUtils.isAlive(context)) {
+                    new ToastBuilder2(this).setMessageRes(R.string.account_network_error).show();
+                }
+            }
             showErrorStatus(inviteError);
         }
     }
