@@ -7,7 +7,7 @@ public final class WaveCodeException extends RuntimeException {
    * msg is the exception message. code is a string, unlike the int code of WaveException.
    */
   public WaveCodeException(String msg, String code, Throwable cause) {
-    super(msg);
+    super(msg, cause);
     Intrinsics.checkNotNullParameter(msg, "msg");
       Intrinsics.checkNotNullParameter(code, "code");
             msgText = msg;
