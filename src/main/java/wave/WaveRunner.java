@@ -10,6 +10,10 @@ import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadFactory;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -578,6 +582,13 @@ public final class WaveRunner {
             this.eventPolicy = policy;
         }
 
+        // One ordered thread that ends itself when idle, so unused runners keep no live thread.
+        private static Executor newIdleTimeoutSingleThreadExecutor(ThreadFactory factory) {
+            ThreadPoolExecutor executor = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS, new LinkedBlockingQueue<Runnable>(), factory);
+            executor.allowCoreThreadTimeOut(true);
+            return executor;
+        }
+
         public final WaveRunner build() {
             // The start-node array is copied, so later writes to the caller's array do not reach
             // the runner. Each call to build creates new pools for every Default policy.
@@ -594,7 +605,7 @@ public final class WaveRunner {
             // supplies its own executor. Any other NodePolicy subtype throws
             // NoWhenBranchMatchedException.
             if (Intrinsics.areEqual(actionPolicy, NodePolicy.Default.INSTANCE)) {
-                actionExecutor = Executors.newFixedThreadPool(1, ScheduleThreadFactory.INSTANCE);
+                actionExecutor = newIdleTimeoutSingleThreadExecutor(ScheduleThreadFactory.INSTANCE);
             } else if (Intrinsics.areEqual(actionPolicy, NodePolicy.Direct.INSTANCE)) {
                 actionExecutor = null;
             } else {
@@ -630,7 +641,7 @@ public final class WaveRunner {
             if (Intrinsics.areEqual(eventPolicy, NodePolicy.Default.INSTANCE)) {
                 // A single event thread delivers events to observers in the order they were
                 // posted.
-                eventExecutor = Executors.newFixedThreadPool(1, EventThreadFactory.INSTANCE);
+                eventExecutor = newIdleTimeoutSingleThreadExecutor(EventThreadFactory.INSTANCE);
             } else if (Intrinsics.areEqual(eventPolicy, NodePolicy.Direct.INSTANCE)) {
                 eventExecutor = null;
             } else {
