@@ -32,9 +32,9 @@ public final class WebViewWarmupTool {
   public final boolean isWarmupEnabled() {
     WarmupConfig warmupConfig = config;
     if (warmupConfig != null) {
-      // With a config whose check flag is false, only the global status counts.
+      // With a config whose check flag is false, only the tool's own status counts.
       if (!warmupConfig.getCheckGlobalWebViewWarmupStatus()) {
-        return GlobalWarmupStatus.INSTANCE.isWarmedUp();
+        return warmedUp;
       }
     }
     return warmedUp || GlobalWarmupStatus.INSTANCE.isWarmedUp();
@@ -76,6 +76,7 @@ public final class WebViewWarmupTool {
 
   private final void initWebView() {
     webView = new LiveWebView(HybridEnvironment.Companion.getInstance().getContext(), null, 2, null);
+    warmedUp = true;
     LiveWebView liveWebView = webView;
     if (liveWebView != null) {
       liveWebView.setTag("WebViewWarmupTool");
