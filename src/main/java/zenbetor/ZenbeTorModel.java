@@ -3,6 +3,7 @@ package zenbetor;
 import app.compat.CompatHelper;
 
 import java.util.List;
+import java.util.Objects;
 
 import com.google.gson.annotations.SerializedName;
 import com.ss.android.ugc.aweme.feed.model.VideoUrls;
@@ -57,7 +58,7 @@ public final class ZenbeTorModel {
 
     @Override
     public int hashCode() {
-        return (((((((((((((this.status.hashCode() * 31) + this.message.hashCode()) * 31) + CompatHelper.identityInt(this.version)) * 31) + this.videoId.hashCode()) * 31) + CompatHelper.doubleToHash(this.videoDuration)) * 31) + CompatHelper.longToHash(this.urlExpire)) * 31) + this.fallbackApi.hashCode()) * 31) + this.videoList.hashCode();
+        return (((((((((((((Objects.hashCode(this.status) * 31) + Objects.hashCode(this.message)) * 31) + CompatHelper.identityInt(this.version)) * 31) + Objects.hashCode(this.videoId)) * 31) + CompatHelper.doubleToHash(this.videoDuration)) * 31) + CompatHelper.longToHash(this.urlExpire)) * 31) + Objects.hashCode(this.fallbackApi)) * 31) + Objects.hashCode(this.videoList);
     }
 
     @Override
