@@ -186,7 +186,7 @@ public final class EffectCallbacksKt {
                 Intrinsics.checkNotNullParameter(effectChannelResponse, "response");
                 // The flags are read on each callback, not when the wrapper is built, so a change
                 // affects wrappers already handed out.
-                if (FeatureFlags.deferPreProcess) {
+                if (FeatureFlags.deferPreProcess && eventReporter != null) {
                     // Delivery happens later, on the main thread, after PreProcessor has run as a
                     // reporter task.
                     EffectCallbacksKt.runPreProcess(effectChannelResponse, eventReporter, new ChannelResponseForwarder(channelCallback));
