@@ -254,7 +254,7 @@ public class ApmBootstrap {
     /**
      * 注册 APM 数据监听器。
      */
-    public static void addListener(ApmDataListener listener) {
+    public static synchronized void addListener(ApmDataListener listener) {
         // Null listeners are ignored. The list is created on first registration, and a listener
         // already present by equals is not added twice.
         if (listener == null) return;
