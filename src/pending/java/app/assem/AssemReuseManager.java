@@ -179,7 +179,10 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
 
         Iterator<? extends ReusedAssem<?>> iterator = children.iterator();
         while (iterator.hasNext()) {
-            callback.invoke(iterator.next());
+            ReusedAssem<?> next = iterator.next();
+            if (next != fragment) {
+                callback.invoke(next);
+            }
         }
     }
 
@@ -366,7 +369,7 @@ public final class AssemReuseManager extends AbstractItemHost implements AssemAc
     @Override
     public void addActiveListener(Function1<? super Boolean, Unit> listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        activeListeners.add(listener);
+        activeListeners.add((Function1<Boolean, Unit>) listener);
         // A new listener gets the current state at once, then every later change.
         listener.invoke(active);
     }
