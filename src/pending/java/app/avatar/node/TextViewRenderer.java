@@ -98,7 +98,8 @@ public final class TextViewRenderer extends AvatarNodeRenderer<TuxTextView> {
             string = text == null ? "" : text;
         } else {
             Integer textRes = avatarTextUIData.getTextRes();
-            string = context.getString(textRes != null ? textRes.intValue() : -1);
+            if (textRes == null) return "";
+            string = context.getString(textRes.intValue());
             if (string == null) return "";
         }
         return string;
