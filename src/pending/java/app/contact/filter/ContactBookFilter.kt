@@ -89,7 +89,7 @@ class ContactBookFilter {
         // Subtraction order does not matter. For example, a passed set {a, b, c} with registered
         // {a} and server-unregistered {b} leaves {c}. Identifiers the server named in either list
         // are never appended twice.
-        val unregisterEmailAndPhoneE164Set = phoneE164Set -
+        val unregisterEmailAndPhoneE164Set = emailSet + phoneE164Set -
             registerEmailAndPhoneE164Set -
             serverUnregisterEmailAndPhoneE164Set
 
@@ -276,10 +276,10 @@ class ContactBookFilter {
                 monitor.recordUnregisterValid(
                     fullDecideSize <= decideSize
                 )
-                if (fullDecideSize < decideSize) {
+                if (decideSize < fullDecideSize) {
                     monitor.reportError(
                         "psiLowUnRegister",
-                        Exception("$fullDecideSize < $decideSize")
+                        Exception("$decideSize < $fullDecideSize")
                     )
                 }
 
