@@ -42,7 +42,7 @@ public final class CpuUsageTracker {
   private final boolean includeFreq;
 
   // policy -> cpu数 * 最大频率，所有实例共享
-  private static Map<Integer,Long>maxFreqByCpu;
+  private static volatile Map<Integer,Long>maxFreqByCpu;
 
   /**
    * Stays null until the first sample that passes the checks in sample().
@@ -225,7 +225,7 @@ public final class CpuUsageTracker {
       if(maxFreqByCpu==null){
         synchronized (JavaClassGetter.INSTANCE) {
           if (maxFreqByCpu == null) {
-            maxFreqByCpu = new LinkedHashMap<>();
+            Map<Integer, Long> freqTable = new LinkedHashMap<>();
             Map<Integer, Integer> cpuPolicyMapping =  CpuNative.a
                 .b();
             if (cpuPolicyMapping != null) {
@@ -246,11 +246,12 @@ public final class CpuUsageTracker {
                   if (maxFreq != null) {
                     Log.d("Otis.Cpu","cpuNum:" + firstCpuId + " maxFreq:" + maxFreq);
                     // The mapping value times the top frequency: value 4 and 2000000 give 8000000.
-                    maxFreqByCpu.put(policyId, firstCpuId * maxFreq);
+                    freqTable.put(policyId, firstCpuId * maxFreq);
                   }
                 }
               }
             }
+            maxFreqByCpu = freqTable;
           }
         }
       }
