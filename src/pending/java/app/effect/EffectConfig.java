@@ -77,8 +77,8 @@ public final class EffectConfig {
         this.executor = Preconditions.checkNotNull(builder.executor);
         this.region = Preconditions.checkNotNull(builder.region);
         this.channel = Preconditions.checkNotNull(builder.channel);
-        this.language = Preconditions.checkNotNull(builder.deviceId);
-        this.environmentDeviceId = Preconditions.checkNotNull(builder.language);
+        this.language = Preconditions.checkNotNull(builder.language);
+        this.environmentDeviceId = Preconditions.checkNotNull(builder.deviceId);
         this.cacheConfig = builder.cacheConfig;
         this.filterPatternRegex = builder.filterPattern;
         this.downloadListener = builder.downloadListener;
@@ -227,7 +227,7 @@ public final class EffectConfig {
 
         public Builder setDeviceId(String deviceId) {
             this.deviceId = deviceId;
-            sdkBuilder.versionCode(deviceId);
+            sdkBuilder.deviceId(deviceId);
             return this;
         }
 
