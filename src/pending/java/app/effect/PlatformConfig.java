@@ -84,7 +84,6 @@ public class PlatformConfig {
         } else {
             this.cacheDir = builder.cacheDir;
         }
-        this.cacheDir = builder.cacheDir;
         this.cacheKey = builder.cacheKey;
         this.retryCount = builder.retryCount;
         this.networkClient = builder.networkClient;
