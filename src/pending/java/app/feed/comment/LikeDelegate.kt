@@ -100,11 +100,13 @@ class LikeDelegate {
                 it is FeedItem && it.itemId == feedId
             } as? FeedItem ?: return@launch
             // A fetch already running for this feedId makes further calls return without fetching.
-            if (likeState[feedId] == true) {
+            val inFlight = synchronized(likeState) {
+                (likeState[feedId] == true).also { if (!it) likeState.put(feedId, true) }
+            }
+            if (inFlight) {
                 SnailLogger.w(TAG) { "${vm}.updateLikeUsers($feedId): IN FLIGHT" }
                 return@launch
             }
-            likeState.put(feedId, true)
             // A null or unsuccessful result leaves the current like users unchanged.
             InteractApi.get().fetchRelationInfo(feedId, 0)?.takeIf { it.isSuccess }?.let {
                 SnailLogger.e(TAG) { "${vm}.updateLikeUsers(UPDATE): like.size = ${it.items?.size}" }
@@ -121,7 +123,7 @@ class LikeDelegate {
                 }
             }
             // Reset after the fetch, whether it succeeded or not, so a later call can fetch again.
-            likeState.put(feedId, false)
+            synchronized(likeState) { likeState.put(feedId, false) }
         }
     }
 
