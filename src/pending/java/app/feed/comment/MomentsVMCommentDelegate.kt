@@ -624,13 +624,15 @@ class MomentsVMCommentDelegate {
                 .takeIf { it >= 0 } ?: return@launch
             // Per-feed guard against overlapping refreshes. It is reset after the request, also
             // when the request fails.
-            if (updatingFlags[feedId] == true) {
+            val alreadyUpdating = synchronized(updatingFlags) {
+                updatingFlags.put(feedId, true) == true
+            }
+            if (alreadyUpdating) {
                 SnailLogger.errorLazy("MomentsVMCommentDelegate") {
                     "$vm.updateAllComments() return, reason = in fight"
                 }
                 return@launch
             }
-            updatingFlags[feedId] = true
             val feedItem = items[feedItemIndex] as? FeedItem ?: return@launch
             val localCommentCount = items.count { it is CommentItem && it.feedId == feedId }
             // Asks for as many comments as exist locally. With 3 visible and 5 hidden that is 8;
@@ -647,7 +649,9 @@ class MomentsVMCommentDelegate {
                     insertReplies(feedId, mergeLocalComments(comments), response.hasMore, 0L)
                 }
             }
-            updatingFlags[feedId] = false
+            synchronized(updatingFlags) {
+                updatingFlags[feedId] = false
+            }
         }
     }
 
@@ -668,13 +672,15 @@ class MomentsVMCommentDelegate {
             .takeIf { it >= 0 } ?: return
         val feedItem = items[feedItemIndex] as? FeedItem ?: return
         val fakeComments = ArrayList<Pair<Int, CommentItem>>()
+        var groupOffset = 0
         val commentsInThisFeed = items.filterIndexed { index, item ->
             val isCommentOfFeed = item is CommentItem && item.feedId == feedId
             if (isCommentOfFeed) {
                 val comment = item as? CommentItem
                 if (comment != null && comment.isSelected) {
-                    fakeComments.add(index to comment)
+                    fakeComments.add(groupOffset to comment)
                 }
+                groupOffset++
             }
             isCommentOfFeed
         }
