@@ -161,7 +161,7 @@ public final class BlackListManager {
                     }
                 }
             }
-            if (isBlackedChannel) {
+            if (isBlackedChannel && pendingUpdates.remove(entry.getKey(), entry.getValue())) {
                 blackedPair.put(entry.getKey(), entry.getValue());
             }
         }
@@ -174,9 +174,8 @@ public final class BlackListManager {
             }
             return false;
         }
-        ((AbstractMap) pendingUpdates).keySet().removeAll(blackedPair.keySet());
 
-        // The matched entries were just removed from pending, so each recorded package is handed
+        // The matched entries were removed from pending as they were collected, so each recorded package is handed
         // out once. They are grouped by access key for the listener.
         Map<String, List<UpdatePackage>> allUpdatesMap = new LinkedHashMap();
         for (Map.Entry entry : (Set<Map.Entry>) blackedPair.entrySet()) {
