@@ -89,7 +89,7 @@ public class CloseableAnimatedImage extends ConsumerRequestParam {
 
     @Override
     public synchronized int getFrameCount() {
-        return this.imageResult.getImage().getFrameCount();
+        return isClosed() ? 0 : this.imageResult.getImage().getFrameCount();
     }
 
     @Override
