@@ -206,9 +206,12 @@ public abstract class ContainerSession {
                         for (int i = 0; i < length; i++) {
                             JSONObject optJSONObject = optJSONArray.optJSONObject(i);
                             MdmParser mdmParser = MdmParser.instance;
-                            // optJSONObject returns null for a non-object entry. This check then
-                            // throws, and the outer catch rethrows it, ending the loop.
-                            Intrinsics.checkNotNullExpressionValue(optJSONObject, "mdmDoc");
+                            // optJSONObject returns null for a non-object entry. Such an entry is
+                            // skipped and the remaining templates are still processed.
+                            if (optJSONObject == null) {
+                                HBLogger.warn(str, "Mdm entry is not an object: " + i);
+                                continue;
+                            }
                             MetricsTemplate parseDocument = mdmParser.parseDocument(optJSONObject);
                             // A template with parse errors, or whose options reject the bid, is
                             // skipped and the remaining templates are still processed.
