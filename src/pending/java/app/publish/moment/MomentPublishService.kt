@@ -27,10 +27,10 @@ class MomentPublishService : ActivityTracker {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     /**
-     * Returns true when the activity is null or finishing. It returns false only for a live
-     * activity, because null != false is true.
+     * Returns true only for a live, non-finishing activity. It returns false when the activity
+     * is null or finishing, because null == false is false.
      */
-    override fun canTrack(activity: Activity?): Boolean = activity?.isFinishing != false
+    override fun canTrack(activity: Activity?): Boolean = activity?.isFinishing == false
 
     override fun track(
         activity: Activity?, momentPublishModel: IMomentPublishModel, callback: EventSink
