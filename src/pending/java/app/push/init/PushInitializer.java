@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.util.concurrent.atomic.AtomicBoolean;
+
 import app.analytics2.EventCallback;
 import app.meta.AppContext;
 import device.DeviceInfo;
@@ -31,6 +33,7 @@ import org.json.JSONObject;
 public class PushInitializer {
     private static OppoPushAdapter instance;
     private static Handler mainHandler = new Handler(Looper.getMainLooper());
+    private static final AtomicBoolean userListenerAdded = new AtomicBoolean(false);
 
     public static OppoPushAdapter getInstance() {
         if (instance == null) {
@@ -194,11 +197,13 @@ public class PushInitializer {
                 .setSecUid(AccountApi.ACCOUNT_API.getApi().getCurSecUserId());
 
         // Keeps the frontier secUid in step with account changes after this first bind.
-        AccountApi
-                .ACCOUNT_API
-                .getApi()
-                .addUserUpdateListener((status,user) ->
-                        PushInitializer.onUserUpdated(context,status,user));
+        if (userListenerAdded.compareAndSet(false, true)) {
+            AccountApi
+                    .ACCOUNT_API
+                    .getApi()
+                    .addUserUpdateListener((status,user) ->
+                            PushInitializer.onUserUpdated(context,status,user));
+        }
 
         if (!PushSwitches.INSTANCE.isUnreadSyncDisabled()) {
             PushManager
