@@ -110,7 +110,7 @@ public class ProxyBindingManager<R extends ProxyScope, ITEM> implements ProxyBin
 
     /**
      * Only toPosition is range-checked, and a move onto the same index is a no-op. The entry is
-     * removed by value and then reinserted at toPosition.
+     * removed by index when fromPosition is within the list and then reinserted at toPosition.
      */
     public final void moveProxy(int fromPosition, int toPosition) {
         int size = getProxyList().size();
@@ -119,7 +119,9 @@ public class ProxyBindingManager<R extends ProxyScope, ITEM> implements ProxyBin
                 return;
             }
             ProxyHolder<?, ?> proxy = (ProxyHolder) CollectionsKt.getOrNull(getProxyList(), fromPosition);
-            getProxyList().remove(proxy);
+            if (fromPosition >= 0 && fromPosition < size) {
+                getProxyList().remove(fromPosition);
+            }
             getProxyList().add(toPosition, proxy);
         }
     }
