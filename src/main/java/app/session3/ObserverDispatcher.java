@@ -42,6 +42,13 @@ public class ObserverDispatcher implements MessageObserver {
     this.observers.add(observer);
   }
 
+  public final void removeObserver(MessageObserver observer) {
+    Intrinsics.checkNotNullParameter(
+        observer, "observer");
+    // Removes one registration, so an observer added twice must be removed twice.
+    this.observers.remove(observer);
+  }
+
   @Override
   public void onMessageUpdated(int index, Message2 message, MessageUpdate updateInfo) {
     // The list is iterated directly, so observers must not be added from inside a callback.

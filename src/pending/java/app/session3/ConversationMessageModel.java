@@ -157,7 +157,7 @@ public final class ConversationMessageModel implements MessageListPager {
   @Override
   public void removeListener(MessageObserver observer) {
     Intrinsics.checkNotNullParameter(observer, "observer");
-    this.delegate.removeListener(observer);
+    this.observerDispatcher.removeObserver(observer);
   }
 
   @Override
