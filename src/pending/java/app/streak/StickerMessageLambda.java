@@ -78,7 +78,7 @@ final class StickerMessageLambda extends Lambda implements Function1 {
             queryExtras.putAll(receiverExt);
             Object bannerCompanion = BannerComponents.Companion;
             Object textCompanion = TextComponent.Companion;
-            String titleText = AppContextHolder.getAppContext().getString(ResourceIds4.nudgeBackBottomBanner, nickname);
+            String titleText = AppContextHolder.getAppContext().getString(ResourceIds4.nudgeBackBottomBanner, nickname != null ? nickname : "");
             // Fails fast if the resource lookup returns null.
             Intrinsics.checkNotNullExpressionValue(titleText, "appContext.getString(R.s\u2026k_bottom_baner, nickName)");
             TextComponent title = new TextComponent(titleText);
