@@ -59,6 +59,7 @@ object ViewCache : Handler(Looper.getMainLooper()) {
     fun cacheView(convertView: View, nitaView: NitaView<*>, viewType: Int): Boolean {
         val viewTag = nitaView.getViewTag()
         val map = viewCache[viewTag] ?: synchronized(this) {
+            viewCache[viewTag]?.let { return@synchronized it }
             val newMap = HashMap<Int, SparseArray<MutableList<View>>>()
             // TtlMarkerContext时用一个负数id标记这个viewTag，一经分配无变化
             if (convertView.context is TtlMarkerContext) {
@@ -239,7 +240,7 @@ object ViewCache : Handler(Looper.getMainLooper()) {
 
     private object CacheTrimTask : Runnable {
         override fun run() {
-            synchronized(lock) {
+            synchronized(lock) { synchronized(ViewCache) {
                 val remainTagIds = HashMap<String, Int?>()
                 // Only tags among the last five recorded keep their ids. Any other tag gets a
                 // fresh negative id on its next resolveKey call.
@@ -252,7 +253,7 @@ object ViewCache : Handler(Looper.getMainLooper()) {
                 Logger2.log("clear all ${tagIds.size}")
                 tagIds.clear()
                 tagIds.putAll(remainTagIds)
-            }
+            } }
         }
     }
 
