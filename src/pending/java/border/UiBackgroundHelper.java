@@ -65,6 +65,9 @@ public class UiBackgroundHelper extends com.lynx.tasm.behavior.ui.utils.b_2 {
             lynxUI.getView().setRotationY(0.0f);
             lynxUI.getView().setScaleX(1.0f);
             lynxUI.getView().setScaleY(1.0f);
+            ViewCompat.setTranslationZ(lynxUI.getView(), 0.0f);
+            lynxUI.setSkewX(0.0f);
+            lynxUI.setSkewY(0.0f);
             this.transform = null;
             updateTranslation();
         }
