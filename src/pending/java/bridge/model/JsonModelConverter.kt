@@ -218,11 +218,18 @@ class JsonModelConverter : ModelConverter<JSONObject> {
         collectAnnotatedMethods(modelClazz, json) ?: return null
         // The proxy keeps no copy: each getter reads the key from json on every call, so later
         // changes to json are visible.
-        return Proxy.newProxyInstance(modelClazz.classLoader, arrayOf(modelClazz)) { _, method, _ ->
+        return Proxy.newProxyInstance(modelClazz.classLoader, arrayOf(modelClazz)) { proxy, method, args ->
             if (method.name == "toJSON") {
                 return@newProxyInstance modelToJson(modelClazz, json)
             }
-            // Every method other than toJSON must carry XParam.
+            if (method.declaringClass == Any::class.java) {
+                return@newProxyInstance when (method.name) {
+                    "equals" -> proxy === args?.getOrNull(0)
+                    "hashCode" -> System.identityHashCode(proxy)
+                    else -> "${modelClazz.name}$json"
+                }
+            }
+            // Every other model method must carry XParam.
             val xParam = method.getAnnotation(XParam::class.java)!!
             val value = json.opt(xParam.keyPath)
             convertValue(value, xParam)
@@ -244,10 +251,10 @@ class JsonModelConverter : ModelConverter<JSONObject> {
     }
 
     private fun isModelObject(o: Any?, xParam: XParam?) =
-        o is JSONObject && xParam?.nestedClassType != XBaseModel.EmptyXBaseModel::class
+        o is JSONObject && xParam != null && xParam.nestedClassType != XBaseModel.EmptyXBaseModel::class
 
     private fun isModelArray(o: Any?, xParam: XParam?) =
-        o is JSONArray && xParam?.nestedClassType != XBaseModel.EmptyXBaseModel::class
+        o is JSONArray && xParam != null && xParam.nestedClassType != XBaseModel.EmptyXBaseModel::class
 
     /**
      * Only methods whose XParam is marked as a getter are written out.
