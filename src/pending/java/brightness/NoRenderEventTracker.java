@@ -42,6 +42,7 @@ public class NoRenderEventTracker {
 
         long startTime = -0x80000000;
         long costTime = -0x80000000;
+        int index;
         long endTime = -0x80000000;
         String resolutionBefore = null;
         long lastRebufTime = -0x80000000;
@@ -136,7 +137,7 @@ public class NoRenderEventTracker {
             }
             // Read before building the JSON so the main-thread lambda captures only final locals.
             final boolean isRealtimePlay = player != null && player.realtimePlay;
-            // index, firstFrameTime and badInterlaced are read from the tracker when this runs,
+            // firstFrameTime and badInterlaced are read from the tracker when this runs,
             // not when the task was queued.
             final JSONObject json = tracker.buildEventJson(player, data);
 
@@ -444,8 +445,11 @@ public class NoRenderEventTracker {
         }
 
         index++;
+        data.index = index;
 
-        player.updateEventContext(null);
+        if (player != null) {
+            player.updateEventContext(null);
+        }
 
         ConfigStore.execute(new EventPostTask(this, player, data));
     }
@@ -533,7 +537,7 @@ public class NoRenderEventTracker {
         EventMaps.putLong(json, "alen_base_before", data.alenBaseBefore);
 
         EventMaps.putLong(json, "cost_time", data.costTime);
-        EventMaps.putInt(json, "index", index);
+        EventMaps.putInt(json, "index", data.index);
         EventMaps.putInt(json, "norender_type", data.norenderType);
         EventMaps.putInt(json, "reason", data.reason);
 
