@@ -52,7 +52,7 @@ public class NpthCore {
      * or path. If setup throws, instance stays null and the next init call runs setup again.
      */
     static class CrashInitializer {
-        private static CrashInitializer instance;
+        private static volatile CrashInitializer instance;
 
         static void createInstance(Context context, File logFilePath) {
             if (instance == null) {
