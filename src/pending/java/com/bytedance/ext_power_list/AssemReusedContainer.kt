@@ -152,7 +152,10 @@ abstract class AssemReusedContainer<R : LaunchConfig<R, ITEM>, ITEM : AuthStatus
         AssemFlags.checkMainThread()
         when (event) {
             Lifecycle.Event.ON_CREATE -> dispatchCreate()
-            Lifecycle.Event.ON_START -> dispatchStart()
+            Lifecycle.Event.ON_START -> {
+                lifecycleStarted = true
+                dispatchStart()
+            }
             Lifecycle.Event.ON_RESUME -> dispatchResume()
             Lifecycle.Event.ON_PAUSE -> dispatchPause()
             Lifecycle.Event.ON_STOP -> dispatchStop()
