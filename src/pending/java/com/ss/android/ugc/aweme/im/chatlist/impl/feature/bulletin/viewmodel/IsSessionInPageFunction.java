@@ -15,7 +15,7 @@ final class IsSessionInPageFunction extends FunctionReferenceImpl implements Fun
     @Override
     public final Boolean invoke(BaseSession session) {
         Intrinsics.checkNotNullParameter(session, "p0");
-        return Boolean.valueOf(BulletinBoardSessionListAssemVM.checkSessionInPage((BulletinBoardSessionListAssemVM) this.o, session));
+        return Boolean.valueOf(BulletinBoardSessionListAssemVM.checkSessionInPage((BulletinBoardSessionListAssemVM) this.receiver, session));
     }
 
     IsSessionInPageFunction(Object obj) {
