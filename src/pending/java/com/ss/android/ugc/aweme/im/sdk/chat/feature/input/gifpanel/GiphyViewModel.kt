@@ -107,6 +107,8 @@ class GiphyViewModel(
                             delay(2000 - timeUsed)
                         }
                         error.postValue(throwable)
+                        loading.postValue(false)
+                        refreshing.postValue(false)
                         // The callback gets a new Exception, and the original throwable goes only
                         // to error.
                         callback?.resume(PageResult.error(Exception()))
@@ -130,7 +132,7 @@ class GiphyViewModel(
                         page.postValue(offset)
 
                         val hasMore = result.pagination?.hasMore ?: false
-                        refreshing.postValue(hasMore)
+                        refreshing.postValue(false)
 
                         if (hasMore) {
                             callback?.resume(PageResult.hasMore(offset = offset, items = newGiphies))
@@ -141,6 +143,10 @@ class GiphyViewModel(
                         if (loading.value == true) {
                             loading.postValue(false)
                         }
+                    } ?: run {
+                        loading.postValue(false)
+                        refreshing.postValue(false)
+                        callback?.resume(PageResult.error(Exception()))
                     }
                 }
             )
