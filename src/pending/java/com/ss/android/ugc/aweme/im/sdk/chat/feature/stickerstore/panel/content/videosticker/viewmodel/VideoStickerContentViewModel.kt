@@ -237,7 +237,7 @@ class VideoStickerContentViewModel : AssemListViewModel<VideoStickerContentState
             // over.
             if (cursor == 0L) {
                 retryCount = 0
-                awemeIds.clear()
+                synchronized(awemeIds) { awemeIds.clear() }
             }
             val response = VideoStickerApiProvider.get().fetchVideoStickers(sceneType, count, cursor)
             // Any non-zero status_code is reported as an error and nothing is cached.
@@ -254,7 +254,7 @@ class VideoStickerContentViewModel : AssemListViewModel<VideoStickerContentState
             checkOriginVideoStatus()
             // A missing hasMore counts as false.
             hasMore = response.hasMore ?: false
-            if (isCache) {
+            if (isCache && cursor == 0L) {
                 // A null response cursor is stored as -1.
                 VideoStickerCache.save(sceneType, response.cursor ?: -1L, hasMore, stickerList)
             }
@@ -356,7 +356,7 @@ class VideoStickerContentViewModel : AssemListViewModel<VideoStickerContentState
                 getListController()?.let {
                     it.reset()
                 }
-                awemeIds.clear()
+                synchronized(awemeIds) { awemeIds.clear() }
             }
             val response = VideoStickerApiProvider.get().fetchProfileVideoStickers(awemeId, count, cursor)
             if (response.status_code != 0) {
@@ -401,14 +401,16 @@ class VideoStickerContentViewModel : AssemListViewModel<VideoStickerContentState
         if (originVideoIds.isEmpty()) {
             return
         }
+        // Null origin video ids stay in the set and are passed along with the rest.
+        val awemeIdStr = originVideoIds.toList().toString()
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                // Null origin video ids stay in the set and are passed along with the rest.
-                val awemeIdStr = originVideoIds.toList().toString()
                 val result = AwemeDetailRepository.queryAwemes(awemeIdStr, "")
                 val aweme = result?.awemeList
-                aweme?.forEach {
-                    awemeIds.add(it.aid)
+                synchronized(awemeIds) {
+                    aweme?.forEach {
+                        awemeIds.add(it.aid)
+                    }
                 }
             } catch (e: Exception) {
                 ImLogger.error("StickerContentViewModel", e)
