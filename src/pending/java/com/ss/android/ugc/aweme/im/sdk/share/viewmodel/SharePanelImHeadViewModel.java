@@ -202,11 +202,12 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
                 // relation_tag is written only for IMUser contacts and is left in the extras
                 // afterwards.
                 shareManager.getExtras().putString("relation_tag", "" + ((IMUser) contact).getFollowStatus());
+            } else {
+                shareManager.getExtras().remove("relation_tag");
             }
             shareevent.ShareEventLogger.logContactSelect(shareevent.ShareEventLogger.INSTANCE, shareManager, contact, false, null, 0L, null, null, 120, null);
             shareManager.getExtras().remove("rank_num");
             panelViewModel.getSelectedContacts().add(contact);
-            throw null;
         } else {
             panelViewModel.getSelectedContacts().remove(contact);
         }
@@ -264,7 +265,7 @@ public final class SharePanelImHeadViewModel extends ViewModel implements Lifecy
     @Override
     public void onContactsLoaded(List<? extends IMContact> selected) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(selected, "list");
-        selectedListResult.setValue(kotlin.TuplesKt.to(selected, Boolean.FALSE));
+        selectedListResult.setValue(kotlin.TuplesKt.to((List<IMContact>) selected, Boolean.FALSE));
         contactlog.ContactShowLogger.logContactsShow(contactlog.ContactShowLogger.INSTANCE, selected, shareManager, null, 4, null);
         refreshSelection();
     }
