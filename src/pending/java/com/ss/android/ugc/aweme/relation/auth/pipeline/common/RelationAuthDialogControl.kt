@@ -44,6 +44,7 @@ import app.params.ParamsBuilder
 import o32.ConsumerRequestParam
 import o32.FacebookLoginHelper
 import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.EventBusException
 import resources.R
 import ss0.DialogBuilder
 import ss0.DialogBuilderFactory
@@ -204,7 +205,11 @@ class RelationAuthDialogControl(
         }?.apply {
             lifecycle.addObserver(this@RelationAuthDialogControl)
             observerRegistered = true
-            EventBus.getDefault().register(this@RelationAuthDialogControl)
+            try {
+                EventBus.getDefault().register(this@RelationAuthDialogControl)
+            } catch (e: EventBusException) {
+                // This class declares no subscriber methods, so registration is skipped.
+            }
         }
         // This is reported on every call, including when the activity is null or is already
         // observed.
@@ -341,7 +346,9 @@ class RelationAuthDialogControl(
                         onClickItem(0)
                         onMetric(MetricOptions.DENY)
                         onDismiss()
-                        cont.resume(false)
+                        if (cont.isActive) {
+                            cont.resume(false)
+                        }
                     }
                 }
             }.setOnShowListener { onDialogCancelled() }.build().show()
@@ -366,9 +373,13 @@ class RelationAuthDialogControl(
             // onStateChanged on the next ON_RESUME. If the scope is cancelled first, cont is never
             // resumed from here.
             if (responseChannel.receive()) {
-                cont.resume(true)
+                if (cont.isActive) {
+                    cont.resume(true)
+                }
             } else {
-                cont.resume(false)
+                if (cont.isActive) {
+                    cont.resume(false)
+                }
             }
         }
     }
