@@ -180,24 +180,27 @@ public abstract class DataCache {
                     newCapacity = meta.getCurrentPtr();
                 }
                 ContinuousCache cache = new ContinuousCache(newCapacity.intValue(), meta.getDataProvider(), meta.getBufferId());
-                InputStream bodyInputStream;
-                if (meta.getCurrentPtr() != 0) {
-                    bodyInputStream = forestBuffer.getInputStream();
-                    if (bodyInputStream != null) {
-                        cache.readFrom(0, bodyInputStream);
-                    }
-                } else {
-                    bodyInputStream = null;
-                }
-                if (!forestBuffer.isComplete()) {
-                    readStream(meta.getCurrentPtr(), cache, inputStream);
-                }
+                InputStream bodyInputStream = null;
                 try {
-                    if (bodyInputStream != null) {
-                        bodyInputStream.close();
+                    if (meta.getCurrentPtr() != 0) {
+                        bodyInputStream = forestBuffer.getInputStream();
+                        if (bodyInputStream != null) {
+                            cache.readFrom(0, bodyInputStream);
+                        }
+                    } else {
+                        bodyInputStream = null;
                     }
-                } catch (Throwable throwable) {
-                    // closing the buffered body is best-effort
+                    if (!forestBuffer.isComplete()) {
+                        readStream(meta.getCurrentPtr(), cache, inputStream);
+                    }
+                } finally {
+                    try {
+                        if (bodyInputStream != null) {
+                            bodyInputStream.close();
+                        }
+                    } catch (Throwable throwable) {
+                        // closing the buffered body is best-effort
+                    }
                 }
                 meta.release();
                 return cache;
