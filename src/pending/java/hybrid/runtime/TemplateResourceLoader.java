@@ -118,13 +118,15 @@ public final class TemplateResourceLoader extends TemplateFetcher {
                             loader.postBytes(targetCallback, bytes);
                             Unit unit = Unit.INSTANCE;
                         } catch (Throwable th) {
-                            // Close the output stream, keeping the original failure as the cause
+                            // Close both streams, keeping the original failure as the cause
                             CloseableKt.closeFinally(output, th);
+                            CloseableKt.closeFinally(inputStream, th);
                             // Rethrown after output is closed, so the outer catch reports it as a
                             // stream write error.
                             throw th;
                         }
                         CloseableKt.closeFinally(output, null);
+                        CloseableKt.closeFinally(inputStream, null);
                     } catch (Throwable th) {
                         // Any failure while locating, opening or copying the resource lands here.
                         // If the throwable has no message, the text ends in "null".
