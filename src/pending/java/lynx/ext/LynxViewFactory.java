@@ -108,11 +108,11 @@ public final class LynxViewFactory {
             lynxViewBuilder.v(widthMeasureSpec, heightSpec.intValue());
         }
         Integer widthMode = param.getWidthMode();
-        // A mode of -1 on either side skips this call.
-        if (!(widthMode != null && widthMode.intValue() == -1)) {
+        // A missing mode or a mode of -1 on either side skips this call.
+        if (widthMode != null && widthMode.intValue() != -1) {
             Integer heightMode = param.getHeightMode();
-            if (!(heightMode != null && heightMode.intValue() == -1)) {
-                lynxViewBuilder.v(param.getWidthMode().intValue(), param.getHeightMode().intValue());
+            if (heightMode != null && heightMode.intValue() != -1) {
+                lynxViewBuilder.v(widthMode.intValue(), heightMode.intValue());
             }
         }
         SessionConfig sessionConfig = param.getSessionConfig();
