@@ -105,7 +105,8 @@ class PiaPreloader(
 
     override fun onResponse(response: SyncResponse) {
         val requestUrl = response.request.url
-        if (pendingUrls.contains(requestUrl)) {
+        // Removed before delivery, so each queued URL is reported at most once.
+        if (pendingUrls.remove(requestUrl)) {
             // Missing timing extras are reported as 0.
             listener?.accept(
                 SubResourcePreloader.PreloadResult(
@@ -114,8 +115,6 @@ class PiaPreloader(
                     response.extras["res_load_finish"] as Long? ?: 0
                 )
             )
-            // Removed after delivery, so each queued URL is reported at most once.
-            pendingUrls.remove(requestUrl)
         }
     }
 
