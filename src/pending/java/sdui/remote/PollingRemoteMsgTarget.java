@@ -200,6 +200,7 @@ public final class PollingRemoteMsgTarget implements RemoteTarget {
     public void destroy() {
         // Stops the heartbeat and cancels whichever timeout tasks the current config would have
         // posted.
+        this.destroyed = true;
         this.context.getEventDispatcher().release();
         this.timer.stop();
         RemoteConfig config = RemoteConfig.instance;
