@@ -84,22 +84,11 @@ public class DorveZaServices {
         
 
         /**
-         * A new bucket is stored with putIfAbsent, so when two threads create one for the same bid
-         * both get the bucket that was stored first.
+         * A new bucket is stored with computeIfAbsent, so when two threads create one for the same
+         * bid both get the bucket that was stored first.
          */
         private final ServiceBucket getOrCreateBucket(String bid, ConcurrentHashMap map) {
-            ServiceBucket result = null;
-            Object object = map.get(bid);
-            if (object == null) {
-                result = ((new ServiceBucket.Builder()).withBid(bid)).build();
-                Object existing = map.putIfAbsent(bid, result);
-                if (existing != null) {
-                    result = (ServiceBucket) existing;
-                }
-            } else {
-                result = (ServiceBucket) object;
-            }
-            return  result;
+            return (ServiceBucket) map.computeIfAbsent(bid, key -> ((new ServiceBucket.Builder()).withBid(bid)).build());
         }
     }
 

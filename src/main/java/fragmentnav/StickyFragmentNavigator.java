@@ -123,9 +123,10 @@ public final class StickyFragmentNavigator extends Navigator<StickyFragmentNavig
             }
             // Here the new fragment goes through replace() instead of add(), the deque does not grow, and
             // null is returned.
-            fragmentManager.popBackStack(names.buildEntryName(size, entryName), 1);
+            String currentEntry = names.buildEntryName(size, entryName);
+            fragmentManager.popBackStack(currentEntry, 1);
             if (size > 1) {
-                transaction.addToBackStack(names.buildEntryName(size, entryName));
+                transaction.addToBackStack(currentEntry);
             }
             isAdded = false;
         } else {

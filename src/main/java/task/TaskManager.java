@@ -134,7 +134,7 @@ public final class TaskManager {
         List<Task> queued = new ArrayList<>();
         for (Task task : atStart) {
             if (task.type() == TaskType.MAIN) {
-                if (dependsOnAny(task, queued)) {
+                if (!dependenciesPlaced(task, queued)) {
                     // The worker runs in order, so this marker ends after every task queued before it.
                     await(worker.submit(() -> { }));
                     queued.clear();
@@ -203,17 +203,6 @@ public final class TaskManager {
             }
         }
         return true;
-    }
-
-    private static boolean dependsOnAny(Task task, List<Task> others) {
-        for (Object dependency : task.dependencies()) {
-            for (Task other : others) {
-                if (other.getClass() == dependency) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     private static void await(Future<?> done) {

@@ -174,8 +174,6 @@ class GroupChatTitleBar : BaseAssem() {
 
     // Called once the quick chat sheet is expanded.
     private fun bindObserversTwo() {
-        setAvatarBias(0f)
-        hintTs.show()
         hintSwitcherAnimator.configure(this)
         groupChatViewModel.selectSubscribe({ it.memberIdList }) {
             // The status view is inflated before any status is bound, so the status calls below

@@ -221,6 +221,8 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
             emptyList()
         } else {
             val currentUserId = delegate.getCurrentUid()
+            // Matches the uid only as a whole id, not inside a longer one.
+            val uidPattern = Regex("(?<![0-9A-Za-z])" + Regex.escape(currentUserId) + "(?![0-9A-Za-z])")
             val firstMessageIndex = delegate.getConversationProvider()
                 .getConversation(conversationId)?.minIndex ?: 0
             // Keep only messages the current user should see and that are not stored locally yet
@@ -239,12 +241,8 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
                     return@filter false
                 }
                 val ext = actualMsg.ext
-                val visible = ext?.get("s:visible")?.let {
-                    containsUid(it, currentUserId)
-                } ?: false
-                val invisible = ext?.get("s:invisible")?.let {
-                    containsUid(it, currentUserId)
-                } ?: false
+                val visible = ext?.get("s:visible")?.let { uidPattern.containsMatchIn(it) } ?: false
+                val invisible = ext?.get("s:invisible")?.let { uidPattern.containsMatchIn(it) } ?: false
                 // A user listed in both visible and invisible keeps the message, because visible
                 // wins. A message is dropped only when the user appears in invisible alone.
                 if (!visible && invisible) return@filter false
@@ -263,10 +261,6 @@ internal class MessageCompletenessCheckAndRepairUseCaseImpl(
             "$conversationId final missing size ${finalMissing.size}"
         )
         return finalMissing
-    }
-
-    private fun containsUid(uidList: String, uid: String): Boolean {
-        return Regex("(?<![0-9A-Za-z])" + Regex.escape(uid) + "(?![0-9A-Za-z])").containsMatchIn(uidList)
     }
 
     private suspend fun repairMissingMessages(

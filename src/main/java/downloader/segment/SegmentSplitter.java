@@ -22,7 +22,8 @@ public class SegmentSplitter {
     public Segment nextSegment() {
         // Synchronized so concurrent callers never receive the same index or range.
         synchronized (this) {
-            if (nextOffset >= info.getStartOffset() + info.getTotalBytes()) {
+            long endOffset = info.getStartOffset() + info.getTotalBytes();
+            if (nextOffset >= endOffset) {
                 return null;
             }
             Segment segment = new Segment();
@@ -30,10 +31,10 @@ public class SegmentSplitter {
             segment.start = nextOffset;
             // End is inclusive: with segmentSize 100 starting at 0, segments are 0-99, 100-199,
             // and the last one is clipped.
-            if (nextOffset + segmentSize - 1 < info.getStartOffset() + info.getTotalBytes()) {
+            if (nextOffset + segmentSize - 1 < endOffset) {
                 segment.end = nextOffset + segmentSize - 1;
             } else {
-                segment.end = info.getStartOffset() + info.getTotalBytes() - 1;
+                segment.end = endOffset - 1;
             }
             nextOffset += segmentSize;
             segmentIndex++;

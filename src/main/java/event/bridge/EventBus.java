@@ -79,15 +79,13 @@ public final class EventBus {
         if (subscription == null || eventName == null) {
             return;
         }
-        // A null subscription or event name returns early. contains uses EventSubscription.equals,
+        // A null subscription or event name returns early. addIfAbsent uses EventSubscription.equals,
         // so a second subscription from the same non-empty container is ignored and gets no
         // replay.
         CopyOnWriteArrayList array = (CopyOnWriteArrayList) instance.getSubscribersByEvent().computeIfAbsent(eventName, key -> new CopyOnWriteArrayList<>());
-        if (array.contains(subscription)) {
+        if (!array.addIfAbsent(subscription)) {
             return;
         }
-        array.add(subscription);
-        instance.getSubscribersByEvent().put(eventName, array);
         // replay queued events that happened after the subscription was created
         for (Event event : instance.getEventQueue()) {
             // Only events at or after the subscription timestamp are replayed; an equal timestamp

@@ -185,10 +185,10 @@ object FeedDataLoadManager {
     }
 
     private fun mergePreloadedItems(items: MutableList<Feed>): MutableList<Feed> {
-        // Iterates a snapshot oldest first. Each preloaded item whose moment id is absent goes to
-        // index 0, e.g. buffer [B, A] onto [X] gives [B, A, X].
+        // Iterates oldest first, under the lock that every writer takes. Each preloaded item whose
+        // moment id is absent goes to index 0, e.g. buffer [B, A] onto [X] gives [B, A, X].
         synchronized(preloadedItems) {
-            preloadedItems.takeIf { !it.isNullOrEmpty() }?.toList()?.reversed()?.forEach { preloadedItem ->
+            preloadedItems.asReversed().forEach { preloadedItem ->
                 if (items.none { it.feed?.id == preloadedItem.feed?.id }) {
                     items.add(0, preloadedItem)
                 }

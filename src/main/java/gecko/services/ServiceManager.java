@@ -5,7 +5,6 @@ import android.os.Looper;
 import app.update.check.FetchLogger;
 
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.ServiceLoader;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;

@@ -47,10 +47,12 @@ public final class MergingReadIndexListener implements Listener<ReadReceiptRespo
       ReadIndexFetcher.setPendingRequests(this.fetcher, ReadIndexFetcher.getPendingRequests(this.fetcher) - 1);
       // A failure reaches endListener only when the counter hits zero and no page has added
       // results. If pages have added results, those are delivered instead of the failure.
-      if (ReadIndexFetcher.getPendingRequests(this.fetcher) <= 0 && this.results.isEmpty()) {
-         this.endListener.onStatus(error);
-      } else if (ReadIndexFetcher.getPendingRequests(this.fetcher) <= 0) {
-         this.endListener.onItem(this.results);
+      if (ReadIndexFetcher.getPendingRequests(this.fetcher) <= 0) {
+         if (this.results.isEmpty()) {
+            this.endListener.onStatus(error);
+         } else {
+            this.endListener.onItem(this.results);
+         }
       }
 
    }

@@ -88,9 +88,6 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
                 CompoundAccessoryView accessoryView = languageViewHolder.getAccessory();
                 if (accessoryView != null) {
-                    // Detach the previous bind's listener so restoring the checked state reports
-                    // nothing.
-                    accessoryView.setOnCheckedChangeListener((button, z) -> { });
                     accessoryView.setChecked(item.isChecked());
                     // Reports the position captured at bind time, whatever the new checked state
                     // is.

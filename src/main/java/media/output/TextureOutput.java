@@ -7,7 +7,6 @@ import camera.PixelFormats;
 
 public class TextureOutput extends OutputBase {
 
-   private SurfaceTexture texture;
    private int textureId;
 
    public TextureOutput(FrameSize size,
@@ -16,16 +15,9 @@ public class TextureOutput extends OutputBase {
                         SurfaceTexture texture,
                         int textureId) {
 
-      // The texture is kept both here and in the base. getTexture reads the base copy, so the base
-      // setTexture changes what it returns.
+      // The texture is kept in the base, so the base setTexture changes what getTexture returns.
       super(PixelFormats.PixelFormat.PIXEL_FORMAT_BUFFER, size, callback, mirror, texture);
-      this.texture = texture;
       this.textureId = textureId;
-   }
-
-   @Override
-   public SurfaceTexture getTexture() {
-      return super.getTexture();
    }
 
    public int getTextureId() {

@@ -64,7 +64,6 @@ public final class PublishTask implements EventSink {
     private long taskStartTime;
     private Function3<? super Integer, ? super AwemeInfo, ? super String, Unit> callback;
     private long startTime;
-    private long requestId;
 
     public PublishTask(PublishModel momentPublishModel, MomentPublishConfig config) {
         Intrinsics.checkNotNullParameter(momentPublishModel, "momentPublishModel");
@@ -205,7 +204,7 @@ public final class PublishTask implements EventSink {
         // Incremented just before the hand-off. handleEvent decrements it.
         this.activeCount++;
         this.requestStartTime = SystemClock.elapsedRealtime();
-        this.requestId = storage.getServices().getPublishService().publish(top, this.publishModel, this);
+        storage.getServices().getPublishService().publish(top, this.publishModel, this);
     }
 
     @Override

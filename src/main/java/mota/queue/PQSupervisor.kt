@@ -212,15 +212,8 @@ object PQSupervisor : RequestRunner {
                 e.printStackTrace()
                 // A cancelled waiter or runner still triggers processQueue, so the items behind it
                 // are not left stuck. Other exceptions propagate to the collector.
-                when (e) {
-                    is CancellationException -> {
-                        processQueue()
-                    }
-                    else -> {
-                        processQueue()
-                        throw e
-                    }
-                }
+                processQueue()
+                if (e !is CancellationException) throw e
             }
         }
 

@@ -28,9 +28,8 @@ import model.PublishModel;
 @RunWith(RobolectricTestRunner.class)
 public class MomentPublishQueueTest {
 
-    @Test
-    public void queuedMomentsRunOneAtATimeAndEachEndsWithItsOutcome() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+    /** Puts the device online and writes a photo to publish. */
+    private static File onlineWithPhoto(Context app) throws Exception {
         Robolectric.buildActivity(Activity.class).setup();
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
@@ -40,6 +39,13 @@ public class MomentPublishQueueTest {
         try (FileOutputStream out = new FileOutputStream(photo)) {
             out.write(new byte[] {1, 2, 3});
         }
+        return photo;
+    }
+
+    @Test
+    public void queuedMomentsRunOneAtATimeAndEachEndsWithItsOutcome() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        File photo = onlineWithPhoto(app);
 
         List<String> events = new ArrayList<>();
         MomentPublishQueue queue = new MomentPublishQueue(1, event -> {
@@ -61,16 +67,7 @@ public class MomentPublishQueueTest {
 
     @Test
     public void aMomentQueuedAfterCancellingAllStarts() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(Activity.class).setup();
-        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkCapabilities online = ShadowNetworkCapabilities.newInstance();
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
-        File photo = new File(app.getCacheDir(), "moment.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[] {1, 2, 3});
-        }
+        File photo = onlineWithPhoto(RuntimeEnvironment.getApplication());
         List<String> events = new ArrayList<>();
         MomentPublishQueue queue = new MomentPublishQueue(1, event -> {
             events.add(event.getPublishModel().getPublishId() + ":" + event.getType());

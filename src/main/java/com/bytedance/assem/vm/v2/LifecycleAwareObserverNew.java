@@ -27,7 +27,6 @@ public final class LifecycleAwareObserverNew<S> extends StateObserver<S> impleme
         return Unit.INSTANCE;
     };
     private final Object listenerLock = new Object();
-    private boolean disposed;
 
     public LifecycleAwareObserverNew(LifecycleOwner owner, AssemActiveState activeState) {
         this.owner = owner;
@@ -35,7 +34,7 @@ public final class LifecycleAwareObserverNew<S> extends StateObserver<S> impleme
         Runnable attach = () -> {
             owner.getLifecycle().addObserver(this);
             synchronized (listenerLock) {
-                if (!disposed && activeState != null) activeState.addActiveListener(activeListener);
+                if (!isDisposed() && activeState != null) activeState.addActiveListener(activeListener);
             }
         };
         if (Looper.myLooper() == Looper.getMainLooper()) {
@@ -65,7 +64,6 @@ public final class LifecycleAwareObserverNew<S> extends StateObserver<S> impleme
     public void dispose() {
         super.dispose();
         synchronized (listenerLock) {
-            disposed = true;
             if (activeState != null) activeState.removeActiveListener(activeListener);
         }
         new Handler(Looper.getMainLooper()).post(() -> owner.getLifecycle().removeObserver(this));

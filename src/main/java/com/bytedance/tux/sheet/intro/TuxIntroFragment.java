@@ -23,6 +23,8 @@ import app.drawable.BackgroundBuilder;
 import app.drawable.BadgeBuilder;
 import app.drawable.TintedDrawable;
 
+import app.ext.ViewExtKt;
+
 import app.intro.ButtonBinding;
 import app.intro.IntroBuilder;
 import app.intro.IntroImageKt;
@@ -188,9 +190,7 @@ public final class TuxIntroFragment extends Fragment {
         // The custom view goes after all message items.
         View anchorView = builder.getAnchorView();
         if (anchorView != null) {
-            if (anchorView.getParent() instanceof ViewGroup) {
-                ((ViewGroup) anchorView.getParent()).removeView(anchorView);
-            }
+            ViewExtKt.removeFromParent(anchorView);
             messageContainer.addView(anchorView);
         }
 
@@ -245,9 +245,7 @@ public final class TuxIntroFragment extends Fragment {
             ViewGroup parent = contentView.findViewById(WidgetIds.contentContainer);
             // The bottom view is inserted directly after the scroll divider, and so outside the
             // scrolling area.
-            if (legal.getParent() instanceof ViewGroup) {
-                ((ViewGroup) legal.getParent()).removeView(legal);
-            }
+            ViewExtKt.removeFromParent(legal);
             parent.addView(legal, parent.indexOfChild(scrollHint) + 1);
         }
 

@@ -1,6 +1,5 @@
 package com.bytedance.snail.ugc.impl.camera;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
@@ -280,7 +279,6 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
      * The view lifecycle owner is used, so the observation ends in onDestroyView and is added
      * again on the next view creation.
      */
-    @SuppressLint({"FragmentLiveDataObserve"})
     private final void observeShootResult() {
         LiveData liveData = this.getCameraViewModel().getTakePhotoResultLiveData();
 

@@ -96,12 +96,7 @@ public class BlockListPageTest {
         tap(privacy, activity.getString(R.string.compliance_blocked_accounts));
         assertEquals(R.id.blockListPage, activity.getNavController().getCurrentDestination().getId());
 
-        PowerList blocked = activity.getHostFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.block_list);
-        for (int i = 0; i < 500 && blocked.getState().size() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        layOut(blocked);
+        PowerList blocked = loadedBlockList(activity);
         List<String> texts = texts(blocked);
         assertTrue(texts.toString(), texts.contains("42") && texts.contains("@42"));
         View unblock = row(blocked, activity.getString(R.string.compliance_unblock));
@@ -129,12 +124,7 @@ public class BlockListPageTest {
         shadowOf(Looper.getMainLooper()).idle();
         activity.getNavController().navigate(R.id.blockListPage);
         shadowOf(Looper.getMainLooper()).idle();
-        PowerList blocked = activity.getHostFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.block_list);
-        for (int i = 0; i < 500 && blocked.getState().size() == 0; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        layOut(blocked);
+        PowerList blocked = loadedBlockList(activity);
         tap(blocked, activity.getString(R.string.compliance_unblock));
 
         blocked.getAdapter().notifyDataSetChanged();
@@ -143,6 +133,17 @@ public class BlockListPageTest {
         assertTrue(texts.toString(), texts.contains(activity.getString(R.string.compliance_block))
                 && !texts.contains(activity.getString(R.string.compliance_unblock)));
         controller.pause().stop().destroy();
+    }
+
+    /** The shown block list once its users have loaded, laid out. */
+    private static PowerList loadedBlockList(OnboardingActivity activity) throws InterruptedException {
+        PowerList blocked = activity.getHostFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.block_list);
+        for (int i = 0; i < 500 && blocked.getState().size() == 0; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        layOut(blocked);
+        return blocked;
     }
 
     /** Taps the settings list's row (the section headers show some of the same texts: the row takes taps). */

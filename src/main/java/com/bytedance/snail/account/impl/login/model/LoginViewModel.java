@@ -183,7 +183,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
      */
     private final synchronized OneTapTokenFetcher getTokenFetcher(@NonNull Context context) {
         AppCompatActivity activity = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
-        if (this.tokenFetcher == null || (activity != null && (this.tokenFetcherActivity == null || this.tokenFetcherActivity.get() != activity))) {
+        if (this.tokenFetcher == null || (activity != null && this.tokenFetcherActivity.get() != activity)) {
             this.tokenFetcher = activity != null
                     ? new OneTapTokenFetcher(activity, "https://applink.example/login/callback", "YOUR_CLIENT_ID", String.valueOf(App.holder.getAppKey().getAppId2()))
                     : null;

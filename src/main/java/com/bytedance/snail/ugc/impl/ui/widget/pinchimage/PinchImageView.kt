@@ -150,21 +150,11 @@ class PinchImageView @JvmOverloads constructor(
 
     /**
      * 设置图片后重新计算缩放范围并居中图片
+     * Posted because the view may not be laid out yet. With a zero size isReady fails and centring
+     * would be skipped. setImageBitmap reaches this method too.
      */
     override fun setImageDrawable(drawable: Drawable?) {
         super.setImageDrawable(drawable)
-        post {
-            updateScaleLimits()
-            centerImage()
-        }
-    }
-
-    /**
-     * Posted because the view may not be laid out yet. With a zero size isReady fails and centring
-     * would be skipped.
-     */
-    override fun setImageBitmap(bmp: Bitmap?) {
-        super.setImageBitmap(bmp)
         post {
             updateScaleLimits()
             centerImage()

@@ -183,13 +183,14 @@ public final class CollapseInlineVM extends AssemViewModel<InlineCollapseState> 
             } else {
                 long msgIndex = message.getIndex();
                 Long base = this.baseIndex;
-                if (msgIndex > (base != null ? base.longValue() : Long.MIN_VALUE)) {
+                long limit = base != null ? base.longValue() : Long.MIN_VALUE;
+                if (msgIndex > limit) {
                     result.add(message);
                 } else {
                     Message2 nextMessage = (Message2) CollectionsKt.getOrNull(msgList, index + 1);
                     Message2 prevMessage = (Message2) CollectionsKt.getOrNull(msgList, index - 1);
                     // A next message above the base index never joins this run.
-                    boolean nextJoins = nextMessage != null && isCollapsible(nextMessage) && nextMessage.getIndex() <= (base != null ? base.longValue() : Long.MIN_VALUE);
+                    boolean nextJoins = nextMessage != null && isCollapsible(nextMessage) && nextMessage.getIndex() <= limit;
                     // A collapsible message with no collapsible neighbour stays ungrouped, so a
                     // group needs at least two adjacent members.
                     if ((prevMessage == null || !isCollapsible(prevMessage)) && !nextJoins) {

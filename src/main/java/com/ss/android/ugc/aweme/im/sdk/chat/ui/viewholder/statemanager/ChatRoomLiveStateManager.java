@@ -213,8 +213,6 @@ public final class ChatRoomLiveStateManager implements LifecycleObserver {
                 }
                 if (str != null) {
                     validateRoomId(roomName, roomId2);
-                    processNextPosition();
-                    return;
                 }
             }
         }

@@ -12,8 +12,6 @@ import app.im.contact.ChatTargetType
 class ChatRoomStreakViewModel : AssemViewModel<ChatRoomStreakState>() {
     override fun defaultState() = ChatRoomStreakState()
 
-    private var streakDaysRead = false
-
     fun setEnabled(enable: Boolean) = setState { copy(enable = enable) }
 
     /** A message that counts for the chat's streak (the streak manager decides). */
@@ -33,8 +31,7 @@ class ChatRoomStreakViewModel : AssemViewModel<ChatRoomStreakState>() {
         if (!isStreakMessage(message)) return
         val days = IMLightInteractApi.getInstance().getStreakManager()
             .getStreakDays(message.conversationId, ChatTargetType.USER, true)
-        val hadDays = streakDaysRead
-        streakDaysRead = true
-        setState { copy(streakInfo = days, isRestored = hadDays && streakInfo == 0 && days > 0) }
+        // isRestored stays null until the first streak message has been read.
+        setState { copy(streakInfo = days, isRestored = isRestored != null && streakInfo == 0 && days > 0) }
     }
 }

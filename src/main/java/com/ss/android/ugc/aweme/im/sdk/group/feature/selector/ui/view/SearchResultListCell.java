@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bytedance.ies.powerlist.PowerCell;
 
-import java.util.Locale;
+import kotlin.text.StringsKt;
 
 import searchitem.SearchUserItem;
 
@@ -33,19 +33,10 @@ public final class SearchResultListCell extends PowerCell<SearchUserItem> {
         }
         SpannableString text = new SpannableString(name);
         String keyword = item.getKeyword();
-        int start = keyword == null || keyword.isEmpty() ? -1 : indexOfIgnoreCase(name, keyword);
+        int start = keyword == null || keyword.isEmpty() ? -1 : StringsKt.indexOf(name, keyword, 0, true);
         if (start >= 0) {
             text.setSpan(new StyleSpan(Typeface.BOLD), start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         ((TextView) itemView).setText(text);
-    }
-
-    private static int indexOfIgnoreCase(String text, String keyword) {
-        for (int i = 0; i + keyword.length() <= text.length(); i++) {
-            if (text.regionMatches(true, i, keyword, 0, keyword.length())) {
-                return i;
-            }
-        }
-        return -1;
     }
 }

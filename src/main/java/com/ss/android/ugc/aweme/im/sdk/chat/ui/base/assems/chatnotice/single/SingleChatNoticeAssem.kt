@@ -164,13 +164,13 @@ class SingleChatNoticeAssem : CommonChatNoticeAssem() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUserUpdate(event: UserUpdateEvent) {
+        val isCurrentContact = sessionInfo.imUser?.uid == event.uid()
         // Only a follow-status change for the current contact triggers onFollowed while the
         // session is a stranger.
-        if (sessionInfo.relation == 0 && sessionInfo.imUser?.uid == event.uid() && event.user().getFollowStatus() > 0) {
+        if (sessionInfo.relation == 0 && isCurrentContact && event.user().getFollowStatus() > 0) {
             singleChatNoticeViewModel.showNoticeBanner()
         }
         // Block status is applied only when the event's uid matches the current contact.
-        val isCurrentContact = sessionInfo.imUser?.uid == event.uid()
         if (isCurrentContact) {
             singleChatNoticeViewModel.triggerBannersOnBlockStatusChanged(event.user().isBlock)
         }

@@ -197,10 +197,6 @@ internal class IMInputEditTextAssem(
     }
   }
 
-  override fun onResume() {
-    super.onResume()
-  }
-
   override fun onDestroy() {
     if (ChatroomFixMemoryLeakConfig.INSTANCE.isEnabled()) {
       (inputEditText as? SearchableEditText)?.release()
