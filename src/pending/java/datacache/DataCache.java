@@ -187,8 +187,6 @@ public abstract class DataCache {
                         if (bodyInputStream != null) {
                             cache.readFrom(0, bodyInputStream);
                         }
-                    } else {
-                        bodyInputStream = null;
                     }
                     if (!forestBuffer.isComplete()) {
                         readStream(meta.getCurrentPtr(), cache, inputStream);

@@ -11,7 +11,6 @@ import app.update.listener.UpdateListener;
 
 import kotlin.Pair;
 
-import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;

@@ -372,14 +372,9 @@ class RelationAuthDialogControl(
             // responseChannel is a rendezvous channel, so this receive pairs with the trySend in
             // onStateChanged on the next ON_RESUME. If the scope is cancelled first, cont is never
             // resumed from here.
-            if (responseChannel.receive()) {
-                if (cont.isActive) {
-                    cont.resume(true)
-                }
-            } else {
-                if (cont.isActive) {
-                    cont.resume(false)
-                }
+            val granted = responseChannel.receive()
+            if (cont.isActive) {
+                cont.resume(granted)
             }
         }
     }
