@@ -2,14 +2,14 @@ package app.priratro;
 
 import android.view.ViewGroup;
 
-import com.bytedance.sdui.render.tasm.behavior.ui.j_2;
+import com.bytedance.sdui.render.tasm.behavior.ui.UIGroup;
 
 import render.node.RenderContext;
 
 /**
- * 泛型 j_2 的抽象子类
+ * 泛型 UIGroup 的抽象子类
  */
-public abstract class AbstractRenderView<T extends ViewGroup> extends j_2<T> {
+public abstract class AbstractRenderView<T extends ViewGroup> extends UIGroup<T> {
     public AbstractRenderView(RenderContext ctx) {
         // A null extra is passed, so both constructors end in the same superclass call.
         this(ctx, null);
