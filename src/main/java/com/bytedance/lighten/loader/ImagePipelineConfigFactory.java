@@ -145,8 +145,8 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
 
     private static void configureMemory(ConversationQueryRequest c, ImagePipelineConfig.Builder builder) {
         if (c.isMemoryTrimEnabled()) {
-            builder.setMemoryTrimmableRegistry(TypeFilter.getInstance());
-            builder.setPoolFactory(new PoolFactory(PoolConfig.newBuilder().setMemoryTrimmableRegistry(TypeFilter.getInstance()).build()));
+            builder.setMemoryTrimmableRegistry(ImageMemoryTrimmableRegistry.getInstance());
+            builder.setPoolFactory(new PoolFactory(PoolConfig.newBuilder().setMemoryTrimmableRegistry(ImageMemoryTrimmableRegistry.getInstance()).build()));
         }
     }
 
@@ -158,11 +158,11 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     private static void configureNetworkFetcher(ConversationQueryRequest c, ImagePipelineConfig.Builder builder) {
-        // A supplied fetcher is wrapped in EventReporter. Otherwise HttpUrlConnectionNetworkFetcher is tried, and any
+        // A supplied fetcher is wrapped in ForwardingNetworkFetcher. Otherwise HttpUrlConnectionNetworkFetcher is tried, and any
         // Throwable from building it is dropped, so the builder gets no fetcher from this method.
         // f() builds the same default without catching.
         if (c.getNetworkFetcher() != null) {
-            builder.setNetworkFetcher(new EventReporter(c.getNetworkFetcher()));
+            builder.setNetworkFetcher(new ForwardingNetworkFetcher(c.getNetworkFetcher()));
         } else {
             try {
                 builder.setNetworkFetcher(new HttpUrlConnectionNetworkFetcher());
@@ -177,10 +177,10 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         ActivityManager activityManager = (ActivityManager) config.getContext().getSystemService(Context.ACTIVITY_SERVICE);
         // Cache sizes are narrowed to int, so values above Integer.MAX_VALUE (about 2 GB) do not
         // survive the cast.
-        builder.setBitmapMemoryCacheParamsSupplier(new ConsumerRequestContent(activityManager, (int) config.getBitmapCacheSize()));
-        builder.setEncodedMemoryCacheParamsSupplier(new FontItemView((int) config.getEncodedCacheSize()));
+        builder.setBitmapMemoryCacheParamsSupplier(new BitmapMemoryCacheParamsSupplier(activityManager, (int) config.getBitmapCacheSize()));
+        builder.setEncodedMemoryCacheParamsSupplier(new EncodedMemoryCacheParamsSupplier((int) config.getEncodedCacheSize()));
         if (config.isInspectorEnabled()) {
-            builder.setImageCacheStatsTracker(BaseInspector.getInstance());
+            builder.setImageCacheStatsTracker(ImageCacheStatsCounter.getInstance());
         }
 
         // These repeat the constructor's tracking setup for configs built through the static path.
@@ -189,12 +189,12 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     private static void configureFrameListeners(ConversationQueryRequest config, ImagePipelineConfig.Builder builder) {
-        // Each call replaces the scheduler held by SchedulerHolder. h() does the same, so building
-        // both ways leaves only the last scheduler.
+        // Each call replaces the listener held by ImageMonitorListenerHolder. h() does the same, so building
+        // both ways leaves only the last listener.
         if (config.isMonitorEnabled()) {
             Set<com.facebook.imagepipeline.listener.RequestListener> listeners = new HashSet<>();
-            SchedulerHolder.setScheduler(new AnimationScheduler());
-            listeners.add(SchedulerHolder.getRequestListener());
+            ImageMonitorListenerHolder.setListener(new ImageMonitorRequestListener());
+            listeners.add(ImageMonitorListenerHolder.getRequestListener());
             builder.setRequestListeners(listeners);
             configureFrameworkOptions(config);
         }
@@ -273,7 +273,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
      * Null keys are skipped. A null or non-positive size keeps the default size, e.g. {"a": 0L}
      * still yields an entry for "a". A null map gives an empty map, never null.
      */
-    private static HashMap<String, DiskCacheConfig> configureMemoryLimit(ConversationQueryRequest config) {
+    private static HashMap<String, DiskCacheConfig> buildCustomDiskCacheConfigs(ConversationQueryRequest config) {
         HashMap<String, DiskCacheConfig> map = new HashMap<>();
         Map<String, Long> customCache = config.getCustomDiskCacheSizes();
         if (customCache != null) {
@@ -370,8 +370,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
                 frameToDraw = filterFrameIndices(animationContext, frameToDraw,
                         frameListener instanceof FrameListener ? (FrameListener) frameListener : null);
 
-                FrameSchedulerImpl frameScheduler = new FrameSchedulerImpl(animationContext, frameToDraw);
-                return frameScheduler;
+                return new FrameSchedulerImpl(animationContext, frameToDraw);
             }
         });
     }
@@ -460,7 +459,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     @Override
     public Supplier<MemoryCacheParams> D() {
         ActivityManager activityManager = (ActivityManager) config.getContext().getSystemService(Context.ACTIVITY_SERVICE);
-        return new ConsumerRequestContent(activityManager, (int) config.getEncodedCacheSize());
+        return new BitmapMemoryCacheParamsSupplier(activityManager, (int) config.getEncodedCacheSize());
     }
 
     @Override
@@ -492,7 +491,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     @Override
     public ImageCacheStatsTracker L() {
         if (config.isInspectorEnabled()) {
-            return BaseInspector.getInstance();
+            return ImageCacheStatsCounter.getInstance();
         }
         return NoOpImageCacheStatsTracker.getInstance();
     }
@@ -540,7 +539,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     @Override
     public Supplier<MemoryCacheParams> t() {
         ActivityManager mActivityManager = (ActivityManager) config.getContext().getSystemService(Context.ACTIVITY_SERVICE);
-        return new ConsumerRequestContent(mActivityManager, (int) config.getBitmapCacheSize());
+        return new BitmapMemoryCacheParamsSupplier(mActivityManager, (int) config.getBitmapCacheSize());
     }
 
     @Override
@@ -558,7 +557,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     @Override
     public com.facebook.common.memory.MemoryTrimmableRegistry N() {
         if (config.isMemoryTrimEnabled()) {
-            return TypeFilter.getInstance();
+            return ImageMemoryTrimmableRegistry.getInstance();
         }
         return com.facebook.common.memory.NoOpMemoryTrimmableRegistry.getInstance();
     }
@@ -566,7 +565,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     @Override
     public NetworkFetcher<? extends FetchState> f() {
         if (config.getNetworkFetcher() != null) {
-            return new EventReporter(config.getNetworkFetcher());
+            return new ForwardingNetworkFetcher(config.getNetworkFetcher());
         }
         return new HttpUrlConnectionNetworkFetcher();
     }
@@ -576,7 +575,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         if (config.isMemoryTrimEnabled()) {
             // Unlike configureMemory, this path also applies the config's pool params. It returns
             // null when memory trimming is off.
-            return new PoolFactory(PoolConfig.newBuilder().setMemoryTrimmableRegistry(TypeFilter.getInstance())
+            return new PoolFactory(PoolConfig.newBuilder().setMemoryTrimmableRegistry(ImageMemoryTrimmableRegistry.getInstance())
                     .setBitmapPoolParams(config.getPoolParams()).build());
         }
         return null;
@@ -595,11 +594,11 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     @Override
     public Set<com.facebook.imagepipeline.listener.RequestListener> h() {
         // Returns null rather than an empty set when monitoring is off. Also replaces the
-        // SchedulerHolder scheduler, like configureFrameListeners.
+        // ImageMonitorListenerHolder listener, like configureFrameListeners.
         if (config.isMonitorEnabled()) {
             Set<com.facebook.imagepipeline.listener.RequestListener> listeners = new HashSet<>();
-            SchedulerHolder.setScheduler(new AnimationScheduler());
-            listeners.add(SchedulerHolder.getRequestListener());
+            ImageMonitorListenerHolder.setListener(new ImageMonitorRequestListener());
+            listeners.add(ImageMonitorListenerHolder.getRequestListener());
             configureFrameworkOptions(config);
             return listeners;
         }
@@ -618,7 +617,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
 
     @Override
     public HashMap<String, DiskCacheConfig> z() {
-        return configureMemoryLimit(config);
+        return buildCustomDiskCacheConfigs(config);
     }
 
     @Override
@@ -627,7 +626,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         // without this check.
         if (config.getContext() != null) {
             ActivityManager mActivityManager = (ActivityManager) config.getContext().getSystemService(Context.ACTIVITY_SERVICE);
-            return new ConsumerRequestContent(mActivityManager, (int) config.getBitmapCacheSize());
+            return new BitmapMemoryCacheParamsSupplier(mActivityManager, (int) config.getBitmapCacheSize());
         }
         return null;
     }

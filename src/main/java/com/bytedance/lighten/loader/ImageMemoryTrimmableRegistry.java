@@ -8,12 +8,12 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /** The image pipeline's memory trim registry: keeps the pipeline's caches and pools and trims them all on request. */
-public final class TypeFilter implements MemoryTrimmableRegistry {
-    private static final TypeFilter INSTANCE = new TypeFilter();
+public final class ImageMemoryTrimmableRegistry implements MemoryTrimmableRegistry {
+    private static final ImageMemoryTrimmableRegistry INSTANCE = new ImageMemoryTrimmableRegistry();
 
     private final Set<MemoryTrimmable> trimmables = new CopyOnWriteArraySet<>();
 
-    public static TypeFilter getInstance() {
+    public static ImageMemoryTrimmableRegistry getInstance() {
         return INSTANCE;
     }
 

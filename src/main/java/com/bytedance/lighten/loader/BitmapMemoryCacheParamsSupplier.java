@@ -10,11 +10,11 @@ import com.facebook.imagepipeline.cache.MemoryCacheParams;
  * The bitmap memory cache's limits: the given size when one is set (above 0), else Fresco's default for the
  * device's memory class.
  */
-public final class ConsumerRequestContent implements Supplier<MemoryCacheParams> {
+public final class BitmapMemoryCacheParamsSupplier implements Supplier<MemoryCacheParams> {
     private final DefaultBitmapMemoryCacheParamsSupplier defaults;
     private final int maxCacheSize;
 
-    public ConsumerRequestContent(ActivityManager activityManager, int maxCacheSize) {
+    public BitmapMemoryCacheParamsSupplier(ActivityManager activityManager, int maxCacheSize) {
         this.defaults = new DefaultBitmapMemoryCacheParamsSupplier(activityManager);
         this.maxCacheSize = maxCacheSize;
     }

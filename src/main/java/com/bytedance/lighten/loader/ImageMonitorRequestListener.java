@@ -3,5 +3,5 @@ package com.bytedance.lighten.loader;
 import com.facebook.imagepipeline.listener.BaseRequestListener;
 
 /** The image monitor's request listener, installed in the pipeline when monitoring is on. */
-public final class AnimationScheduler extends BaseRequestListener {
+public final class ImageMonitorRequestListener extends BaseRequestListener {
 }

@@ -7,13 +7,13 @@ import com.facebook.imagepipeline.cache.MemoryCache;
 import java.util.concurrent.atomic.AtomicInteger;
 
 /** Counts the image pipeline's cache hits and misses (bitmap, encoded memory and disk caches). */
-public final class BaseInspector implements ImageCacheStatsTracker {
-    private static final BaseInspector INSTANCE = new BaseInspector();
+public final class ImageCacheStatsCounter implements ImageCacheStatsTracker {
+    private static final ImageCacheStatsCounter INSTANCE = new ImageCacheStatsCounter();
 
     private final AtomicInteger hits = new AtomicInteger();
     private final AtomicInteger misses = new AtomicInteger();
 
-    public static BaseInspector getInstance() {
+    public static ImageCacheStatsCounter getInstance() {
         return INSTANCE;
     }
 

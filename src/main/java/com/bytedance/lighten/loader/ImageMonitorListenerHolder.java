@@ -3,17 +3,17 @@ package com.bytedance.lighten.loader;
 import com.facebook.imagepipeline.listener.RequestListener;
 
 /** Holds the image monitor's listener last set; the pipeline gets it as a request listener. */
-public final class SchedulerHolder {
-    private static AnimationScheduler scheduler;
+public final class ImageMonitorListenerHolder {
+    private static ImageMonitorRequestListener listener;
 
-    private SchedulerHolder() {
+    private ImageMonitorListenerHolder() {
     }
 
-    public static void setScheduler(AnimationScheduler s) {
-        scheduler = s;
+    public static void setListener(ImageMonitorRequestListener l) {
+        listener = l;
     }
 
     public static RequestListener getRequestListener() {
-        return scheduler;
+        return listener;
     }
 }

@@ -5,10 +5,10 @@ import com.facebook.imagepipeline.cache.DefaultEncodedMemoryCacheParamsSupplier;
 import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 /** The encoded memory cache's limits: the given size when one is set (above 0), else Fresco's default. */
-public final class FontItemView implements Supplier<MemoryCacheParams> {
+public final class EncodedMemoryCacheParamsSupplier implements Supplier<MemoryCacheParams> {
     private final int maxCacheSize;
 
-    public FontItemView(int maxCacheSize) {
+    public EncodedMemoryCacheParamsSupplier(int maxCacheSize) {
         this.maxCacheSize = maxCacheSize;
     }
 

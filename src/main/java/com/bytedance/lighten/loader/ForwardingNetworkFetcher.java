@@ -10,10 +10,10 @@ import java.util.Map;
 
 /** Hands the pipeline's network fetches to the fetcher the app supplies. */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class EventReporter implements NetworkFetcher<FetchState> {
+public final class ForwardingNetworkFetcher implements NetworkFetcher<FetchState> {
     private final NetworkFetcher fetcher;
 
-    public EventReporter(NetworkFetcher fetcher) {
+    public ForwardingNetworkFetcher(NetworkFetcher fetcher) {
         this.fetcher = fetcher;
     }
 
