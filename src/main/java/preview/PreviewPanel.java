@@ -143,7 +143,7 @@ public class PreviewPanel implements PreviewPanelListener {
         materialRect = null;
         PreviewPanelViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.d2();
+            viewModel.requestRedraw();
         }
     }
 
@@ -158,7 +158,7 @@ public class PreviewPanel implements PreviewPanelListener {
         LongRange newVideoRange = new LongRange(newSlotRange.getFirst(), newSlotRange.getSecond());
         // With no ViewModel or no X1 data the time is null, and the slot is treated as out of
         // range.
-        Long currentTime = (viewModel = this.viewModel) != null && (data = viewModel.X1()) != null ? (Long) data.getValue() : null;
+        Long currentTime = (viewModel = this.viewModel) != null && (data = viewModel.getPlayTime()) != null ? (Long) data.getValue() : null;
         boolean newInRange = currentTime != null && newVideoRange.contains(currentTime);
 
         Unit unit = Unit.INSTANCE;
@@ -169,7 +169,7 @@ public class PreviewPanel implements PreviewPanelListener {
             this.inRange = newInRange;
             PreviewPanelViewModel viewModel2 = this.viewModel;
             if (viewModel2 != null) {
-                viewModel2.d2();
+                viewModel2.requestRedraw();
             }
         }
     }
@@ -181,7 +181,7 @@ public class PreviewPanel implements PreviewPanelListener {
         materialRect = null;
         PreviewPanelViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.d2();
+            viewModel.requestRedraw();
         }
     }
 
@@ -202,7 +202,7 @@ public class PreviewPanel implements PreviewPanelListener {
             if (snapDeltaDegreeCount == 0) return true;
             PreviewPanelViewModel viewModel2 = viewModel;
             if (viewModel2 != null) {
-                viewModel2.h2(slot, snapDeltaDegreeCount, config.getRefreshOperation(), config.isLocked(), config.getCallback());
+                viewModel2.rotateSlot(slot, snapDeltaDegreeCount, config.getRefreshOperation(), config.isLocked(), config.getCallback());
             }
         }
         return true;
@@ -217,14 +217,14 @@ public class PreviewPanel implements PreviewPanelListener {
             // Without a ViewModel, or when W1 gives no pair, the drag is consumed and nothing
             // moves.
             Pair<Float, Float> it = (viewModel = this.viewModel) != null
-                    ? viewModel.W1(publicViewParent)
+                    ? viewModel.getCanvasSize(publicViewParent)
                     : null;
             if (it != null) {
 
                 PreviewPanelViewModel viewModel2;
 
                 if ((viewModel2 = this.viewModel) != null) {
-                    viewModel2.i2(slot, distance, config.getRefreshOperation(), config.isLocked(), config.getCallback());
+                    viewModel2.moveSlot(slot, distance, config.getRefreshOperation(), config.isLocked(), config.getCallback());
                 }
 
                 // 更新吸附框
@@ -249,12 +249,12 @@ public class PreviewPanel implements PreviewPanelListener {
 
         PreviewPanelViewModel viewModel;
         if ((viewModel = this.viewModel) != null) {
-            viewModel.L1();
+            viewModel.onGestureEnd();
         }
 
         PreviewPanelViewModel viewModel3;
         if ((viewModel3 = this.viewModel) != null) {
-            viewModel3.d2();
+            viewModel3.requestRedraw();
         }
         return true;
     }
@@ -300,7 +300,7 @@ public class PreviewPanel implements PreviewPanelListener {
             LongRange video = new LongRange(pair.getFirst(), pair.getSecond());
             PreviewPanelViewModel viewModel2;
             LiveData data;
-            Long currentTime = (viewModel2 = viewModel) != null && (data = viewModel2.X1()) != null ? (Long) data.getValue() : null;
+            Long currentTime = (viewModel2 = viewModel) != null && (data = viewModel2.getPlayTime()) != null ? (Long) data.getValue() : null;
             boolean newInRange = currentTime != null && video.contains(currentTime);
 
             // d2 runs only when the flag flips, not on every time tick.
@@ -308,7 +308,7 @@ public class PreviewPanel implements PreviewPanelListener {
                 inRange = newInRange;
                 PreviewPanelViewModel viewModel3;
                 if ((viewModel3 = viewModel) != null) {
-                    viewModel3.d2();
+                    viewModel3.requestRedraw();
                 }
             }
         }

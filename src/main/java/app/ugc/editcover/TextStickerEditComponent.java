@@ -260,7 +260,7 @@ public final class TextStickerEditComponent extends BaseAssem implements Sticker
         }
         PreviewPanelViewModel previewVM = getPreviewVM();
         if (previewVM != null) {
-            previewVM.f2(trackSlotPair);
+            previewVM.selectSlot(trackSlotPair);
         }
         // A null stickerData is still passed to updateSticker. Tracking then gets isTextEmpty
         // false, empty color and alignment strings, and a null fill color.

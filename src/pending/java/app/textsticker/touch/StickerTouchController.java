@@ -194,13 +194,13 @@ public final class StickerTouchController extends PreviewPanel {
                     if (hit != null) {
                         PreviewPanelViewModel viewModel = getViewModel();
                         if (viewModel != null) {
-                            viewModel.f2(hit);
+                            viewModel.selectSlot(hit);
                         }
                         found = true;
                     } else {
                         PreviewPanelViewModel viewModel = getViewModel();
                         if (viewModel != null) {
-                            viewModel.f2(null);
+                            viewModel.selectSlot(null);
                         }
                     }
                     this.touchHandled = found;
@@ -254,7 +254,7 @@ public final class StickerTouchController extends PreviewPanel {
                 }
                 PreviewPanelViewModel viewModel5 = getViewModel();
                 if (viewModel5 != null) {
-                    viewModel5.f2(null);
+                    viewModel5.selectSlot(null);
                 }
                 // moveBegun is reset here only on removal; otherwise the next down resets it.
                 this.moveBegun = false;
@@ -271,12 +271,12 @@ public final class StickerTouchController extends PreviewPanel {
                 this.touchHandled = true;
                 PreviewPanelViewModel viewModel = getViewModel();
                 if (viewModel != null) {
-                    viewModel.f2(hit);
+                    viewModel.selectSlot(hit);
                 }
             } else {
                 PreviewPanelViewModel viewModel = getViewModel();
                 if (viewModel != null) {
-                    viewModel.f2(null);
+                    viewModel.selectSlot(null);
                 }
                 this.touchHandled = false;
             }
@@ -342,7 +342,7 @@ public final class StickerTouchController extends PreviewPanel {
                         MaterialRect materialRect;
                         // Without a material no slot rect can be computed, so nothing is hit.
                         if (material != null) {
-                            materialRect = viewModel.c2(material, getViewParent(), slot);
+                            materialRect = viewModel.getMaterialRect(material, getViewParent(), slot);
                         } else {
                             materialRect = null;
                         }
@@ -397,7 +397,7 @@ public final class StickerTouchController extends PreviewPanel {
         if (viewModel == null) {
             return true;
         }
-        Pair<Float, Float> pairWH = viewModel.W1(viewParent);
+        Pair<Float, Float> pairWH = viewModel.getCanvasSize(viewParent);
         if (pairWH == null) {
             return true;
         }
@@ -500,7 +500,7 @@ public final class StickerTouchController extends PreviewPanel {
             if (material != null) {
                 PreviewPanelViewModel viewModel3 = getViewModel();
                 if (viewModel3 != null) {
-                    materialRect2 = viewModel3.c2(material, getViewParent(), slot);
+                    materialRect2 = viewModel3.getMaterialRect(material, getViewParent(), slot);
                 }
             }
             boolean isInSlot = false;

@@ -26,18 +26,18 @@ public class PreviewPanelViewModel extends ViewModel {
     private final MutableLiveData<Integer> redraws = new MutableLiveData<>(0);
 
     /** The play position (microseconds) of the preview. */
-    public LiveData<Long> X1() {
+    public LiveData<Long> getPlayTime() {
         return playTime;
     }
 
     /** Asks the preview to draw its panels again. */
-    public void d2() {
+    public void requestRedraw() {
         Integer count = redraws.getValue();
         redraws.setValue(count == null ? 1 : count + 1);
     }
 
     /** Turns the slot by the given degrees (not while locked), then tells the caller. */
-    public void h2(NLETrackSlot slot, int deltaDegrees, PreviewPanelMode mode, boolean locked, Function0<Unit> callback) {
+    public void rotateSlot(NLETrackSlot slot, int deltaDegrees, PreviewPanelMode mode, boolean locked, Function0<Unit> callback) {
         if (!locked) {
             slot.setRotation(slot.p() + deltaDegrees);
         }
@@ -47,7 +47,7 @@ public class PreviewPanelViewModel extends ViewModel {
     }
 
     /** Moves the slot by the given distance along its axis (not while locked), then tells the caller. */
-    public void i2(NLETrackSlot slot, float distance, PreviewPanelMode mode, boolean locked, Function0<Unit> callback) {
+    public void moveSlot(NLETrackSlot slot, float distance, PreviewPanelMode mode, boolean locked, Function0<Unit> callback) {
         if (!locked) {
             slot.setPosition(slot.getPosition() + distance);
         }
@@ -57,7 +57,7 @@ public class PreviewPanelViewModel extends ViewModel {
     }
 
     /** The preview canvas size (width, height) in the view, or null before it is laid out. */
-    public kotlin.Pair<Float, Float> W1(FrameLayout viewParent) {
+    public kotlin.Pair<Float, Float> getCanvasSize(FrameLayout viewParent) {
         if (viewParent.getMeasuredWidth() == 0 || viewParent.getMeasuredHeight() == 0) {
             return null;
         }
@@ -65,11 +65,11 @@ public class PreviewPanelViewModel extends ViewModel {
     }
 
     /** A gesture ended: the slot keeps where the gesture left it (the engine stand-in keeps no undo steps). */
-    public void L1() {
+    public void onGestureEnd() {
     }
 
     /** Selects the track and slot (a sticker just bound to the model) in the preview; null selects none. */
-    public void f2(kotlin.Pair<NLETrack, NLETrackSlot> selected) {
+    public void selectSlot(kotlin.Pair<NLETrack, NLETrackSlot> selected) {
         this.selectedSlot = selected;
     }
 
