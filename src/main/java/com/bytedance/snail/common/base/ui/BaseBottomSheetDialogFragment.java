@@ -185,10 +185,10 @@ public abstract class BaseBottomSheetDialogFragment<BINDING extends ViewBinding>
     public void onDestroyView() {
         super.onDestroyView();
         // The cache is cleared along with the view, so no cached view outlives it.
-        r4();
+        clearFindViewCache();
     }
 
-    public void r4() {
+    public void clearFindViewCache() {
         findViewCache.clear();
     }
 

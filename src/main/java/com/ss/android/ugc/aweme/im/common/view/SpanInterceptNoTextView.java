@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 /**
  * A chat text view whose links (clickable spans) take taps on their own text only; a tap elsewhere
  * goes on to the cell. A parent that takes over the gesture (a swipe) cancels the pending link tap
- * with I().
+ * with cancelPendingLinkTap().
  */
 public class SpanInterceptNoTextView extends AppCompatTextView {
     private ClickableSpan pressedSpan;
@@ -30,7 +30,7 @@ public class SpanInterceptNoTextView extends AppCompatTextView {
     }
 
     /** Cancels the link tap in progress. */
-    public void I() {
+    public void cancelPendingLinkTap() {
         pressedSpan = null;
     }
 

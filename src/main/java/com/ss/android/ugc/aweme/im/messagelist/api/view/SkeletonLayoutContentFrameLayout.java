@@ -82,9 +82,9 @@ public final class SkeletonLayoutContentFrameLayout extends FrameLayout {
 
         if (isInterceptSwipe) {
             // Once the callback claims the gesture, parents are told not to intercept the rest of
-            // it and I() is called on the helper. This layout then takes the events.
+            // it and cancelPendingLinkTap() is called on the helper. This layout then takes the events.
             requestDisallowInterceptTouchEvent(true);
-            spanInterceptorNoTextView.I();
+            spanInterceptorNoTextView.cancelPendingLinkTap();
             return true;
         }
         return super.onInterceptTouchEvent(ev);
