@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.util.ContactLocaleUtilBase;
 import com.ss.android.ugc.aweme.utils.InitialLetterUtils;
 
 @ServiceImpl
-public final class ContactLocaleUtilBase1 implements ContactLocaleUtilBase {
+public final class ContactLocaleUtilImpl implements ContactLocaleUtilBase {
 
     /**
      * Never reassigned in this class, so every getInitialLetter call passes false as the sort
