@@ -19,10 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chat list's conversation sort key, as the chat list module hands it out (IMChatListApi.i()). */
+/** The chat list's conversation sort key, as the chat list module hands it out (IMChatListApi.getSortKeyProvider()). */
 @RunWith(RobolectricTestRunner.class)
 public class IxvoNexHelperTest {
-    private final SyncResponse sortKey = IMChatListApi.instance.getApi().i();
+    private final SyncResponse sortKey = IMChatListApi.instance.getApi().getSortKeyProvider();
 
     @Before
     public void signIn() {

@@ -13,10 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The chat list's recommended-chat feature, as the chat list module hands it out (IMChatListApi.b()). */
+/** The chat list's recommended-chat feature, as the chat list module hands it out (IMChatListApi.getChatListFeature()). */
 @RunWith(RobolectricTestRunner::class)
 class RecommendedChatManagerTest {
-    private val feature get() = IMChatListApi.instance.api.b()
+    private val feature get() = IMChatListApi.instance.api.getChatListFeature()
 
     @Before
     fun signIn() = SignedInUser.signIn()

@@ -43,7 +43,7 @@ public class SessionDataMediatorTest {
     @Test
     public void theChatListsInboxSessionFindsAStoredConversationBySessionId() {
         String id = make("7101");
-        InboxSession inbox = IMChatListApi.instance.getApi().g();
+        InboxSession inbox = IMChatListApi.instance.getApi().getInboxSession();
         assertSame(SessionDataMediator.Companion.getInstance(), inbox);
 
         ConversationItem session = ((SessionMediator) inbox).getConversation(id, BusinessID.SNAIL_IM);

@@ -38,7 +38,7 @@ class DMChunkViewModel : AssemViewModel<ChatListState>() {
     }
 
     private val inboxSource by lazy {
-        IMChatListApi.instance.api.m(requireNotNull(getLifecycle()))
+        IMChatListApi.instance.api.createInboxSource(requireNotNull(getLifecycle()))
     }
 
     private val scope = CoroutineScope(Dispatchers.Main)
@@ -153,7 +153,7 @@ class DMChunkViewModel : AssemViewModel<ChatListState>() {
                 SnailLogger.info("DMChunkViewModel") {
                     "dm data ready data = ($dmDataIndicator), thread = ${Thread.currentThread()}"
                 }
-                IMChatListApi.instance.api.j().onReceivedDMData(dmDataIndicator, null)
+                IMChatListApi.instance.api.getConnectionCallbacks().onReceivedDMData(dmDataIndicator, null)
                 CoroutineScope(Dispatchers.Main).launch {
                     // Emitted on the main thread, where the collector from initState and the page
                     // callbacks wait for it.

@@ -8,6 +8,6 @@ internal object ErrorLogger : (Throwable) -> Unit {
         IMLog.info("DMChunkViewModel", "dm data fail, thread = ${Thread.currentThread()}")
         IMLog.errorThrowable("DMChunkViewModel", it)
         // Passes the error on so the session factory sees the failure too.
-        IMChatListApi.instance.api.j().onReceivedDMData(null, it)
+        IMChatListApi.instance.api.getConnectionCallbacks().onReceivedDMData(null, it)
     }
 }

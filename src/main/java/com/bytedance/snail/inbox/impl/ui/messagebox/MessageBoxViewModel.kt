@@ -32,7 +32,7 @@ class MessageBoxViewModel(
 ) : AssemListViewModel2<MessageBoxState, MessageItem, Int>(MessageBoxState()) {
 
     private val inboxSource: InboxSource<InboxData> by lazy {
-        IMChatListApi.instance.chatListService.m(requireNotNull(getLifecycle()))
+        IMChatListApi.instance.chatListService.createInboxSource(requireNotNull(getLifecycle()))
     }
     private val disposables = CompositeDisposable()
     /**

@@ -61,14 +61,14 @@ public interface IMChatListApi {
     }
 
     /**
-     * Java bridge for calling k with default arguments. The caller passes a bit mask of the
+     * Java bridge for calling showDmFilterBottomSheet with default arguments. The caller passes a bit mask of the
      * arguments it left out.
      */
     public final class DefaultImpls {
     // Bit 2 of the mask means dmName was not passed and falls back to null.
     public static void showDmFilterBottomSheet(IMChatListApi api, FragmentManager fragmentManager, SessionAction enterMethod, String dmName, int mask, Object handler)
     {
-        // Only a null handler is accepted. Any other value throws before k is reached.
+        // Only a null handler is accepted. Any other value throws before showDmFilterBottomSheet is reached.
         if (handler != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: showDmFilterBottomSheet");
         } else {
@@ -78,42 +78,42 @@ public interface IMChatListApi {
                 dmName = null;
             }
 
-            api.k(fragmentManager, enterMethod, dmName);
+            api.showDmFilterBottomSheet(fragmentManager, enterMethod, dmName);
         }
     }
 }
 
-    long l(Conversation conversation);
+    long getUid(Conversation conversation);
 
-    ConnectionCallbacks j();
+    ConnectionCallbacks getConnectionCallbacks();
 
-    RecommendationSource d();
+    RecommendationSource getRecommendationSource();
 
-    ProgressCallbacks c();
+    ProgressCallbacks getProgressCallbacks();
 
-    ConversationHolder n(BusinessID bizId);
+    ConversationHolder createConversationHolder(BusinessID bizId);
 
-    InboxSession g();
+    InboxSession getInboxSession();
 
-    ChatroomAlbumBtnSlotAssem f();
+    ChatroomAlbumBtnSlotAssem getAlbumBtnSlotAssem();
 
-    ChatListFeature b();
+    ChatListFeature getChatListFeature();
 
     ChatLogReporter getSearchHelper();
 
-    IdCallback a();
+    IdCallback getIdCallback();
 
     boolean isMessageRequest(BaseConversationItem session);
 
-    InboxSource<InboxItem> m(Lifecycle lifecycle);
+    InboxSource<InboxItem> createInboxSource(Lifecycle lifecycle);
 
-    SessionAdapter q(MessageRequestSession messageRequestSession);
+    SessionAdapter createMessageRequestSessionAdapter(MessageRequestSession messageRequestSession);
 
-    SessionAdapter h(ImSession chatSession);
+    SessionAdapter createChatSessionAdapter(ImSession chatSession);
 
-    SessionAdapter p(GroupSession groupSession);
+    SessionAdapter createGroupSessionAdapter(GroupSession groupSession);
 
-    SyncResponse i();
+    SyncResponse getSortKeyProvider();
 
-    void k(FragmentManager fragmentManager, SessionAction enterMethod, String dmName);
+    void showDmFilterBottomSheet(FragmentManager fragmentManager, SessionAction enterMethod, String dmName);
 }

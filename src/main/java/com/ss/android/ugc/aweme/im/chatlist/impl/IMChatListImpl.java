@@ -63,78 +63,78 @@ public final class IMChatListImpl implements IMChatListApi {
      * Each Lazy resolves its provider's shared instance on first access and then caches it. Kotlin
      * lazy is synchronized by default, so concurrent first calls see one value.
      */
-    private final Lazy sessionListProvider = LazyKt.lazy(ChatListRouterProvider.INSTANCE);
+    private final Lazy connectionCallbacks = LazyKt.lazy(ChatRouterProvider.INSTANCE);
 
-    private final Lazy chatListProvider = LazyKt.lazy(ChatListPolicyProvider.INSTANCE);
+    private final Lazy recommendationSource = LazyKt.lazy(ImBusinessBridgeProvider.INSTANCE);
 
-    private final Lazy configProvider = LazyKt.lazy(ChatListDefaultProvider.INSTANCE);
+    private final Lazy progressCallbacks = LazyKt.lazy(DebugEventLogProvider.INSTANCE);
 
-    private final Lazy routerProvider = LazyKt.lazy(ChatListMenuProvider.INSTANCE);
+    private final Lazy imEmptyHolder = LazyKt.lazy(ImEmptyHolderProvider.INSTANCE);
 
-    private final Lazy settingsProvider = LazyKt.lazy(ChatListSettingsProvider.INSTANCE);
+    private final Lazy sessionMapperHub = LazyKt.lazy(SessionMapperHubProvider.INSTANCE);
 
-    private final Lazy sessionProvider = LazyKt.lazy(ChatListReportProvider.INSTANCE);
+    private final Lazy chatListFeature = LazyKt.lazy(RecommendedChatManagerProvider.INSTANCE);
 
-    private final Lazy searchProvider = LazyKt.lazy(ChatListConfigProvider.INSTANCE);
+    private final Lazy chatLogReporter = LazyKt.lazy(ChatListAnalyticsProvider.INSTANCE);
 
-    private final Lazy styleProvider = LazyKt.lazy(ChatListStyleProvider.INSTANCE);
+    private final Lazy chatStyle = LazyKt.lazy(ChatStyleProvider.INSTANCE);
 
-    private final Lazy serviceProvider = LazyKt.lazy(ChatListSearchProvider.INSTANCE);
+    private final Lazy idCallback = LazyKt.lazy(PendingSessionQueueProvider.INSTANCE);
 
     @Override
-    public long l(Conversation conversation) {
+    public long getUid(Conversation conversation) {
         // Looks up IDmHelper on every call instead of caching it, then converts its uid with
         // UidConverter.
         return UidConverter.toLong(ServiceLocator.instance().get(IDmHelper.class).getUid(conversation));
     }
 
     @Override
-    public ConnectionCallbacks j() {
+    public ConnectionCallbacks getConnectionCallbacks() {
         // The cast is checked at run time. The shared object must implement ConnectionCallbacks,
         // or this throws ClassCastException.
-        return (ConnectionCallbacks) sessionListProvider.getValue();
+        return (ConnectionCallbacks) connectionCallbacks.getValue();
     }
 
     @Override
-    public RecommendationSource d() {
-        return (RecommendationSource) chatListProvider.getValue();
+    public RecommendationSource getRecommendationSource() {
+        return (RecommendationSource) recommendationSource.getValue();
     }
 
     @Override
-    public ProgressCallbacks c() {
-        return (ProgressCallbacks) configProvider.getValue();
+    public ProgressCallbacks getProgressCallbacks() {
+        return (ProgressCallbacks) progressCallbacks.getValue();
     }
 
     @Override
-    public ConversationHolder n(BusinessID bizId) {
+    public ConversationHolder createConversationHolder(BusinessID bizId) {
         // Builds a new BusinessSession on each call, so two calls with the same bizId give two
         // distinct holders.
         return new BusinessSession(bizId);
     }
 
     @Override
-    public InboxSession g() {
+    public InboxSession getInboxSession() {
         return SessionDataMediator.Companion.getInboxSession();
     }
 
     @Override
-    public ChatroomAlbumBtnSlotAssem f() {
+    public ChatroomAlbumBtnSlotAssem getAlbumBtnSlotAssem() {
         return ChatSessionConfig.Companion.getAlbumBtnSlotAssem();
     }
 
     @Override
-    public ChatListFeature b() {
-        return (ChatListFeature) sessionProvider.getValue();
+    public ChatListFeature getChatListFeature() {
+        return (ChatListFeature) chatListFeature.getValue();
     }
 
     @Override
     public ChatLogReporter getSearchHelper() {
-        return (ChatLogReporter) searchProvider.getValue();
+        return (ChatLogReporter) chatLogReporter.getValue();
     }
 
     @Override
-    public IdCallback a() {
-        return (IdCallback) serviceProvider.getValue();
+    public IdCallback getIdCallback() {
+        return (IdCallback) idCallback.getValue();
     }
 
     @Override
@@ -144,36 +144,36 @@ public final class IMChatListImpl implements IMChatListApi {
     }
 
     @Override
-    public InboxSource<InboxItem> m(Lifecycle lifecycle) {
+    public InboxSource<InboxItem> createInboxSource(Lifecycle lifecycle) {
         // Builds a new provider on each call, tied to the given lifecycle.
         return new InboxSessionDataProvider(lifecycle);
     }
 
     @Override
-    public SessionAdapter q(MessageRequestSession messageRequestSession) {
+    public SessionAdapter createMessageRequestSessionAdapter(MessageRequestSession messageRequestSession) {
         // Each call wraps the session in a fresh adapter, and nothing is cached here.
         return new MessageRequestSessionAdapter(messageRequestSession);
     }
 
     @Override
-    public SessionAdapter h(ImSession chatSession) {
+    public SessionAdapter createChatSessionAdapter(ImSession chatSession) {
         return new ChatSessionAdapter(chatSession);
     }
 
     @Override
-    public SessionAdapter p(GroupSession groupSession) {
+    public SessionAdapter createGroupSessionAdapter(GroupSession groupSession) {
         return new GroupSessionAdapter(groupSession);
     }
 
     @Override
-    public SyncResponse i() {
+    public SyncResponse getSortKeyProvider() {
         // Returns a new sort key provider of the shared IxvoNexHelper.
         return IxvoNexHelper.INSTANCE.getSortKeyProvider();
     }
 
     // Does nothing in this implementation.
     @Override
-    public void k(FragmentManager fragmentManager, SessionAction enterMethod, String dmName) {
+    public void showDmFilterBottomSheet(FragmentManager fragmentManager, SessionAction enterMethod, String dmName) {
     }
 
     public static final class Companion {

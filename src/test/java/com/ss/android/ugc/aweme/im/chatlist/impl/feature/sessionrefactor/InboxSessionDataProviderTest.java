@@ -33,7 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The chat list module's inbox source (IMChatListApi.m): the IM store's conversations become inbox rows. */
+/** The chat list module's inbox source (IMChatListApi.createInboxSource): the IM store's conversations become inbox rows. */
 @RunWith(RobolectricTestRunner.class)
 public class InboxSessionDataProviderTest {
     private final StoredConversations stored = new StoredConversations(BusinessID.SNAIL_IM);
@@ -76,7 +76,7 @@ public class InboxSessionDataProviderTest {
 
     private List<InboxItem> refresh() {
         Owner owner = new Owner();
-        InboxSource<InboxItem> source = IMChatListApi.instance.getApi().m(owner.getLifecycle());
+        InboxSource<InboxItem> source = IMChatListApi.instance.getApi().createInboxSource(owner.getLifecycle());
         TestObserver<InboxItem> observer = source.getFlow().test();
         source.refresh();
         return observer.values();

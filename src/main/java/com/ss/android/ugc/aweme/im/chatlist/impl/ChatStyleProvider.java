@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy supplier that always returns the single ChatStyle instance.
  */
-final class ChatListStyleProvider extends Lambda<ChatStyle> implements Function0<ChatStyle> {
+final class ChatStyleProvider extends Lambda<ChatStyle> implements Function0<ChatStyle> {
 
-    public static final ChatListStyleProvider INSTANCE = new ChatListStyleProvider();
+    public static final ChatStyleProvider INSTANCE = new ChatStyleProvider();
 
     /**
      * Arity 0 matches Function0.
      */
-    ChatListStyleProvider() {
+    ChatStyleProvider() {
         super(0);
     }
 

@@ -9,11 +9,11 @@ import kotlin.jvm.internal.Lambda;
  * Lazy supplier for IMChatListImpl. It returns the shared ChatListAnalytics instead of building
  * one.
  */
-final class ChatListConfigProvider extends Lambda<ChatListAnalytics> implements Function0<ChatListAnalytics> {
+final class ChatListAnalyticsProvider extends Lambda<ChatListAnalytics> implements Function0<ChatListAnalytics> {
 
-    public static final ChatListConfigProvider INSTANCE = new ChatListConfigProvider();
+    public static final ChatListAnalyticsProvider INSTANCE = new ChatListAnalyticsProvider();
 
-    ChatListConfigProvider() {
+    ChatListAnalyticsProvider() {
         // Arity 0 matches Function0, whose invoke takes no arguments.
         super(0);
     }

@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy supplier for IMChatListImpl. It returns the shared DebugEventLog instead of building one.
  */
-final class ChatListDefaultProvider extends Lambda<DebugEventLog> implements Function0<DebugEventLog> {
+final class DebugEventLogProvider extends Lambda<DebugEventLog> implements Function0<DebugEventLog> {
 
-    public static final ChatListDefaultProvider INSTANCE = new ChatListDefaultProvider();
+    public static final DebugEventLogProvider INSTANCE = new DebugEventLogProvider();
 
-    ChatListDefaultProvider() {
+    DebugEventLogProvider() {
         super(0);
     }
 

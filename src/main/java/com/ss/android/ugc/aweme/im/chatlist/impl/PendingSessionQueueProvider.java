@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  * Lazy supplier for IMChatListImpl. It returns the shared PendingSessionQueue instead of building
  * one.
  */
-final class ChatListSearchProvider extends Lambda<PendingSessionQueue> implements Function0<PendingSessionQueue> {
+final class PendingSessionQueueProvider extends Lambda<PendingSessionQueue> implements Function0<PendingSessionQueue> {
 
-    public static final ChatListSearchProvider INSTANCE = new ChatListSearchProvider();
+    public static final PendingSessionQueueProvider INSTANCE = new PendingSessionQueueProvider();
 
     /**
      * Arity 0 matches Function0.
      */
-    ChatListSearchProvider() {
+    PendingSessionQueueProvider() {
         super(0);
     }
 

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy supplier that always returns the single ChatRouter instance.
  */
-final class ChatListRouterProvider extends Lambda<ChatRouter> implements Function0<ChatRouter> {
+final class ChatRouterProvider extends Lambda<ChatRouter> implements Function0<ChatRouter> {
 
-    public static final ChatListRouterProvider INSTANCE = new ChatListRouterProvider();
+    public static final ChatRouterProvider INSTANCE = new ChatRouterProvider();
 
     /**
      * Arity 0 matches Function0.
      */
-    ChatListRouterProvider() {
+    ChatRouterProvider() {
         super(0);
     }
 

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  * Lazy supplier for IMChatListImpl. It returns the shared SessionMapperHub instead of building
  * one.
  */
-final class ChatListSettingsProvider extends Lambda<SessionMapperHub> implements Function0<SessionMapperHub> {
+final class SessionMapperHubProvider extends Lambda<SessionMapperHub> implements Function0<SessionMapperHub> {
 
-    public static final ChatListSettingsProvider INSTANCE = new ChatListSettingsProvider();
+    public static final SessionMapperHubProvider INSTANCE = new SessionMapperHubProvider();
 
     /**
      * Arity 0 matches Function0.
      */
-    ChatListSettingsProvider() {
+    SessionMapperHubProvider() {
         super(0);
     }
 

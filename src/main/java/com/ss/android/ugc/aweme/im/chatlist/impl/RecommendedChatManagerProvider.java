@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  * Lazy supplier for IMChatListImpl. It returns the shared RecommendedChatManager instead of
  * building one.
  */
-final class ChatListReportProvider extends Lambda<RecommendedChatManager> implements Function0<RecommendedChatManager> {
+final class RecommendedChatManagerProvider extends Lambda<RecommendedChatManager> implements Function0<RecommendedChatManager> {
 
-    public static final ChatListReportProvider INSTANCE = new ChatListReportProvider();
+    public static final RecommendedChatManagerProvider INSTANCE = new RecommendedChatManagerProvider();
 
     /**
      * Arity 0 matches Function0.
      */
-    ChatListReportProvider() {
+    RecommendedChatManagerProvider() {
         super(0);
     }
 

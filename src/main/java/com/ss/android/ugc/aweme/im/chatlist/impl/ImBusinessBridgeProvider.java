@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy supplier for IMChatListImpl. It always returns the single ImBusinessBridge instance.
  */
-final class ChatListPolicyProvider extends Lambda<ImBusinessBridge> implements Function0<ImBusinessBridge> {
+final class ImBusinessBridgeProvider extends Lambda<ImBusinessBridge> implements Function0<ImBusinessBridge> {
 
-    public static final ChatListPolicyProvider INSTANCE = new ChatListPolicyProvider();
+    public static final ImBusinessBridgeProvider INSTANCE = new ImBusinessBridgeProvider();
 
-    ChatListPolicyProvider() {
+    ImBusinessBridgeProvider() {
         super(0);
     }
 

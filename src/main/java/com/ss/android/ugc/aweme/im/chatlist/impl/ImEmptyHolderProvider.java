@@ -8,11 +8,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy supplier for IMChatListImpl. It always returns the single ImEmptyHolder instance.
  */
-final class ChatListMenuProvider extends Lambda<ImEmptyHolder> implements Function0<ImEmptyHolder> {
+final class ImEmptyHolderProvider extends Lambda<ImEmptyHolder> implements Function0<ImEmptyHolder> {
 
-    public static final ChatListMenuProvider INSTANCE = new ChatListMenuProvider();
+    public static final ImEmptyHolderProvider INSTANCE = new ImEmptyHolderProvider();
 
-    ChatListMenuProvider() {
+    ImEmptyHolderProvider() {
         super(0);
     }
 
