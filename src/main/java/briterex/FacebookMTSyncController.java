@@ -3,7 +3,7 @@ package briterex;
 import com.bytedance.bpea.cert.token.TokenCert;
 import com.bytedance.keva.Keva;
 import com.ss.android.ugc.aweme.profile.model.AccessTokenInfo;
-import com.ss.android.ugc.aweme.profile.model.LaunchConfig;
+import com.ss.android.ugc.aweme.profile.model.AccessTokenApp;
 import com.ss.android.ugc.aweme.profile.model.SocialPlatformConfig;
 import com.ss.android.ugc.aweme.profile.model.ValidationStatus;
 
@@ -71,14 +71,14 @@ public final class FacebookMTSyncController implements FacebookTokenSource {
     // Under MT sync, a saved TIKTOK_T id gives the T region; anything else, even empty, gives M.
     if (shouldPerformMtSync()) {
       final String currentLoginAppId = getCurrentLoginAppId(uid);
-      final int region = currentLoginAppId.equals(AppType.TIKTOK_T.getValue()) ? LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_T.getValue() : LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_M.getValue();
+      final int region = currentLoginAppId.equals(AppType.TIKTOK_T.getValue()) ? AccessTokenApp.ACCESS_TOKEN_APP_TIKTOK_T.getValue() : AccessTokenApp.ACCESS_TOKEN_APP_TIKTOK_M.getValue();
       AppLogger.debug("FacebookMTSync", "[FacebookMTSyncController] getCurrentFacebookAuthAccessRegion " + region);
       return region;
     }
     // Without MT sync, the region comes from the app id, and unknown ids default to TIKTOK_T.
     final Integer result = accessInfoRegionMap.get(String.valueOf(AppContext.INSTANCE.getAppId()));
-    AppLogger.debug("FacebookMTSync", "[FacebookMTSyncController] getCurrentFacebookAuthAccessRegion " + (result != null ? result : LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_T.getValue()));
-    return result != null ? result : LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_T.getValue();
+    AppLogger.debug("FacebookMTSync", "[FacebookMTSyncController] getCurrentFacebookAuthAccessRegion " + (result != null ? result : AccessTokenApp.ACCESS_TOKEN_APP_TIKTOK_T.getValue()));
+    return result != null ? result : AccessTokenApp.ACCESS_TOKEN_APP_TIKTOK_T.getValue();
   }
 
   @Override
@@ -101,7 +101,7 @@ public final class FacebookMTSyncController implements FacebookTokenSource {
   public Integer getTokenStatus(String uid, SocialPlatformConfig setting) {
     final String appId = String.valueOf(AppContext.INSTANCE.getAppId());
     final Integer result = regionCodes.get(appId);
-    final int regionCode = result != null ? result : LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_T.getValue();
+    final int regionCode = result != null ? result : AccessTokenApp.ACCESS_TOKEN_APP_TIKTOK_T.getValue();
     AppLogger.debug("FacebookMTSync", "[FacebookMTSyncController] getTokenStatus for FB, appId is " + appId + ", regionCode is " + regionCode + ", performMTSync is " + shouldPerformMtSync());
     boolean performMtSync = shouldPerformMtSync();
     Integer tokenStatus;
@@ -134,11 +134,11 @@ public final class FacebookMTSyncController implements FacebookTokenSource {
         for (final AccessTokenInfo it : accessInfos) {
           AppLogger.debug("FacebookMTSync", "[FacebookMTSyncController] getTokenStatus for FB for each accessInfo, it.accessTokenApp is " + it.getAccessTokenApp() + ", it.tokenStatus is " + it.getTokenStatus());
 
-          if (it.getAccessTokenApp() != null && it.getAccessTokenApp() == LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_T.getValue()) {
+          if (it.getAccessTokenApp() != null && it.getAccessTokenApp() == AccessTokenApp.ACCESS_TOKEN_APP_TIKTOK_T.getValue()) {
             regionTSyncStatus = it.getTokenStatus();
             isRegionFound = true;
           }
-          if (it.getAccessTokenApp() != null && it.getAccessTokenApp() == LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_M.getValue()) {
+          if (it.getAccessTokenApp() != null && it.getAccessTokenApp() == AccessTokenApp.ACCESS_TOKEN_APP_TIKTOK_M.getValue()) {
             regionMSyncStatus = it.getTokenStatus();
             isRegionFound = true;
           }
@@ -208,8 +208,8 @@ public final class FacebookMTSyncController implements FacebookTokenSource {
     fallbackAppIds = kotlin.collections.MapsKt.mapOf(pairArray2);
     // Keyed by app id string, mapping each app to its access-token region code.
     Pair[] pairArray3 = new Pair[2];
-    pairArray3[0] = TuplesKt.to("1233", LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_M.getValue());
-    pairArray3[1] = TuplesKt.to("1180", LaunchConfig.ACCESS_TOKEN_APP_TIKTOK_T.getValue());
+    pairArray3[0] = TuplesKt.to("1233", AccessTokenApp.ACCESS_TOKEN_APP_TIKTOK_M.getValue());
+    pairArray3[1] = TuplesKt.to("1180", AccessTokenApp.ACCESS_TOKEN_APP_TIKTOK_T.getValue());
     regionCodes = kotlin.collections.MapsKt.mapOf(pairArray3);
     // One shared Keva repo holds every user's saved login app id.
     Keva repo2 = Keva.getRepo("facebook_mt_sync_repo");

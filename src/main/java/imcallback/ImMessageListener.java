@@ -1,7 +1,7 @@
 package imcallback;
 
 import com.bytedance.im.core.model.Message2;
-import com.ss.android.ugc.aweme.im.common.model.ResponseParam;
+import com.ss.android.ugc.aweme.im.common.model.MessagePropertyDiff;
 
 import im.tip.IMInnerPushTip;
 
@@ -11,7 +11,7 @@ import java.util.List;
 public interface ImMessageListener {
     void onSyncComplete();
 
-    void onMessageChanged(Message2 msg, ResponseParam pairPropertyDiff);
+    void onMessageChanged(Message2 msg, MessagePropertyDiff pairPropertyDiff);
 
     void onMessagesLoaded(List<? extends Message2> list, int type);
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
-import com.ss.android.ugc.aweme.im.message.content.ConsumerRequestContent;
+import com.ss.android.ugc.aweme.im.message.content.StoryVideoContent;
 import com.ss.android.ugc.aweme.im.message.content.GifContent;
 import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent;
 import com.ss.android.ugc.aweme.im.message.content.SystemContent;
@@ -121,8 +121,8 @@ public final class MessageRouteResolver implements MessageContentFactory {
             bundle3.putString("sticker_id", stickerId);
             return routeInfo3;
         }
-        if (baseContent instanceof ConsumerRequestContent) {
-            ConsumerRequestContent consumerRequestContent = (ConsumerRequestContent) baseContent;
+        if (baseContent instanceof StoryVideoContent) {
+            StoryVideoContent consumerRequestContent = (StoryVideoContent) baseContent;
             RouteInfo routeInfo4 = RouteFactory.ROUTES.create("story_video");
             Bundle bundle4 = routeInfo4.getBundle();
             bundle4.putInt("aweme_type", consumerRequestContent.getAwemeType());

@@ -2,7 +2,7 @@ package sharing
 
 import com.bytedance.im.core.model.Message2
 import com.google.gson.Gson
-import com.ss.android.ugc.aweme.im.message.content.ConsumerRequestContent
+import com.ss.android.ugc.aweme.im.message.content.StoryVideoContent
 import com.ss.android.ugc.aweme.im.message.content.GifContent
 import com.ss.android.ugc.aweme.im.message.content.SystemContent
 import com.ss.android.ugc.aweme.im.message.content.TextContent
@@ -35,7 +35,7 @@ class MessageRouteResolverTest {
 
     @Test
     fun aSharedStoryCarriesItsVideoType() {
-        val story = Gson().fromJson("{\"type\":8,\"aweme_type\":51,\"item_id\":\"7\"}", ConsumerRequestContent::class.java)
+        val story = Gson().fromJson("{\"type\":8,\"aweme_type\":51,\"item_id\":\"7\"}", StoryVideoContent::class.java)
         val route = resolver.createContentView(message, story) as RouteInfo
         assertEquals("story_video", route.type)
         assertEquals(51, route.bundle.getInt("aweme_type"))

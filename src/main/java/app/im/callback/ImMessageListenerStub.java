@@ -1,7 +1,7 @@
 package app.im.callback;
 
 import com.bytedance.im.core.model.Message2;
-import com.ss.android.ugc.aweme.im.common.model.ResponseParam;
+import com.ss.android.ugc.aweme.im.common.model.MessagePropertyDiff;
 
 import im.tip.IMInnerPushTip;
 
@@ -21,7 +21,7 @@ public final class ImMessageListenerStub implements ImMessageListener {
     }
 
     @Override // imcallback.ImMessageListener
-    public void onMessageChanged(Message2 msg, ResponseParam pairPropertyDiff) {
+    public void onMessageChanged(Message2 msg, MessagePropertyDiff pairPropertyDiff) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(pairPropertyDiff, "pairPropertyDiff");
     }

@@ -3,9 +3,9 @@ package com.ss.android.ugc.aweme.commercialize.model;
 import java.io.Serializable;
 
 /**
- * Wraps one LaunchConfig. No equals override, so instances compare by identity.
+ * Wraps one ButtonStrategy. No equals override, so instances compare by identity.
  */
 public final class ButtonStrategyInfo implements Serializable {
     @com.google.gson.annotations.SerializedName("button_strategy")
-    private LaunchConfig buttonStrategy;
+    private ButtonStrategy buttonStrategy;
 }

@@ -44,9 +44,9 @@ public final class MovieCard implements Serializable {
     @SerializedName("compass_id")
     private String compassId;
     @SerializedName("movie_info")
-    private RequestParam movieInfo;
+    private MovieInfo movieInfo;
     @SerializedName("episode_info")
     private MovieSource episodeInfo;
     @SerializedName("button")
-    private ReactionPopup button;
+    private MovieCardButton button;
 }

@@ -90,10 +90,10 @@ public final class MovieSource implements Serializable {
   private int schemaType;
 
   @SerializedName("lvideo_tag")
-  private ProviderResponseContent lvideoTag;
+  private LVideoTag lvideoTag;
 
   @SerializedName("lvideo_tag_light")
-  private ProviderResponseContent lvideoTagLight;
+  private LVideoTag lvideoTagLight;
 
   @SerializedName("poster_tag_type")
   private int posterTagType;

@@ -35,7 +35,7 @@ public final class NewButtonInfo implements Serializable {
     private final String title;
 
     @SerializedName("image_url_list")
-    private final BaseInspector imageUrlList;
+    private final ButtonImageUrlList imageUrlList;
 
     @SerializedName("show_text_link")
     private final Integer showTextLink;
@@ -43,7 +43,7 @@ public final class NewButtonInfo implements Serializable {
     public NewButtonInfo(Integer styleType, String buttonText,
                          String buttonBackgroundColor, AppRawData appData,
                          String appleId, String source,
-                         String title, BaseInspector imageUrlList,
+                         String title, ButtonImageUrlList imageUrlList,
                          Integer showTextLink) {
         this.styleType = styleType;
         this.buttonText = buttonText;
@@ -57,7 +57,7 @@ public final class NewButtonInfo implements Serializable {
     }
 
     // Each set bit of i replaces the matching argument with its default value.
-    public /* synthetic */ NewButtonInfo(Integer num, String str, String str2, AppRawData appRawData, String str3, String str4, String str5, BaseInspector baseInspector, Integer num2, int i, DefaultConstructorMarker markerFactory) {
+    public /* synthetic */ NewButtonInfo(Integer num, String str, String str2, AppRawData appRawData, String str3, String str4, String str5, ButtonImageUrlList baseInspector, Integer num2, int i, DefaultConstructorMarker markerFactory) {
         // Only styleType and showTextLink default to 0; every other field defaults to null.
         // areEqual treats 0 and null as different, so an instance that took these defaults does
         // not equal one built with explicit nulls.
@@ -67,7 +67,7 @@ public final class NewButtonInfo implements Serializable {
     public NewButtonInfo() {
         // 511 has all nine low bits set, so every argument is replaced: styleType and showTextLink
         // become 0 and the rest become null.
-        this((Integer) null, (String) null, (String) null, (AppRawData) null, (String) null, (String) null, (String) null, (BaseInspector) null, (Integer) null, 511, (DefaultConstructorMarker) null);
+        this((Integer) null, (String) null, (String) null, (AppRawData) null, (String) null, (String) null, (String) null, (ButtonImageUrlList) null, (Integer) null, 511, (DefaultConstructorMarker) null);
     }
 
     @Override

@@ -15,7 +15,7 @@ public class StickerEffect implements Serializable {
 
 
     @SerializedName("challenge_guide")
-    public ConsumerRequestContent challengeGuide;//挑战引导文案
+    public ChallengeGuide challengeGuide;//挑战引导文案
 
     @SerializedName("commerce_sticker")
     public StickerCommerceDetail commerceSticker;

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
 /** A shared story video: the video (id, type, size, cover), its author and title, and when the share expires. */
-public class ConsumerRequestContent extends BaseContent {
+public class StoryVideoContent extends BaseContent {
     @SerializedName("aweme_type")
     private int awemeType;
     @SerializedName("item_id")

@@ -3,5 +3,5 @@ package com.ss.android.ugc.aweme.discover.model;
 import java.io.Serializable;
 
 /** The movie of a movie card (MovieCard.movie_info); read from JSON, no field is read here. */
-public final class RequestParam implements Serializable {
+public final class MovieInfo implements Serializable {
 }

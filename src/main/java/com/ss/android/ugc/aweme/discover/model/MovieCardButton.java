@@ -3,5 +3,5 @@ package com.ss.android.ugc.aweme.discover.model;
 import java.io.Serializable;
 
 /** The button of a movie card (MovieCard.button); read from JSON, no field is read here. */
-public final class ReactionPopup implements Serializable {
+public final class MovieCardButton implements Serializable {
 }

@@ -3,5 +3,5 @@ package com.ss.android.ugc.aweme.commercialize.model;
 import java.io.Serializable;
 
 /** An ad button's strategy (ButtonStrategyInfo.button_strategy); read from JSON, no field is read here. */
-public final class LaunchConfig implements Serializable {
+public final class ButtonStrategy implements Serializable {
 }
