@@ -10,7 +10,7 @@ import app.unit.BaseUnit
 import app.unit.DividerUnit
 import beauty.callback.EffectListener
 import com.ss.android.ugc.aweme.setting.serverpush.model.PushItem
-import com.ss.android.ugc.aweme.setting.serverpush.model.ProviderResponseContent
+import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettingsDynamicUi
 import settings.list.UnitList
 
 /**
@@ -22,7 +22,7 @@ import settings.list.UnitList
 object PushSettingRenderer {
     fun render(
         unitList: UnitList,
-        dynamicUi: ProviderResponseContent?,
+        dynamicUi: PushSettingsDynamicUi?,
         itemHandlers: ArrayList<EffectListener>,
         inflater: LayoutInflater,
         switchCallback: PushSwitchUnit.Callback,

@@ -1,7 +1,7 @@
 package push.settings;
 
 import com.ss.android.ugc.aweme.profile.model.SocialPlatformConfig;
-import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam;
+import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettings;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * The list stays null until deserialization fills it from social_platform_settings.
  */
-public final class SocialPlatformPushSettings extends RequestParam {
+public final class SocialPlatformPushSettings extends PushSettings {
   @SerializedName("social_platform_settings")
   private List<SocialPlatformConfig> socialPlatformSettings;
 

@@ -10,9 +10,9 @@ import beauty.callback.EffectListener
 import com.bytedance.ies.powerlist.PowerList
 import com.bytedance.snail.settings.impl.notifications.network.PushNotificationNetworkManager
 import com.bytedance.tux.status.TuxStatusView
-import com.ss.android.ugc.aweme.setting.serverpush.model.ProviderResponseContent
+import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettingsDynamicUi
 import com.ss.android.ugc.aweme.setting.serverpush.model.NotificationViewResponse
-import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam
+import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettings
 import com.ss.android.ugc.aweme.utils.NotificationPermissionUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -59,7 +59,7 @@ class PushSettingListAssem : BaseAssem() {
      */
     private val settingsWriteLock = Mutex()
 
-    private var dynamicUi: ProviderResponseContent? = null
+    private var dynamicUi: PushSettingsDynamicUi? = null
     private var settingsLoaded: Boolean = false
     private var dynamicUiLoaded: Boolean = false
 
@@ -101,7 +101,7 @@ class PushSettingListAssem : BaseAssem() {
         }
     }
 
-    private fun onFetchSettingsSuccess(data: RequestParam) {
+    private fun onFetchSettingsSuccess(data: PushSettings) {
         PushSettingsStore.INSTANCE.saveSettings(data)
         settingsLoaded = true
         showUiIfReady()

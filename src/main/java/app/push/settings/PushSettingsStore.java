@@ -4,8 +4,8 @@ import app.storage3.UserKevaProvider;
 
 import com.bytedance.keva.Keva;
 import com.bytedance.snail.account.api.AccountApi;
-import com.ss.android.ugc.aweme.setting.serverpush.model.ProviderResponseContent;
-import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam;
+import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettingsDynamicUi;
+import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettings;
 import com.ss.android.ugc.aweme.utils.JsonUtils;
 
 import kotlinx.coroutines.BuildersKt;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class PushSettingsStore {
     public static final PushSettingsStore INSTANCE = new PushSettingsStore();
-    private static RequestParam cachedSettings;
+    private static PushSettings cachedSettings;
     private static long cachedUserId = currentUserId();
 
     private PushSettingsStore() {
@@ -74,7 +74,7 @@ public final class PushSettingsStore {
      */
     private final JSONObject readSettingsJson() {
         try {
-            RequestParam settings = getSettings();
+            PushSettings settings = getSettings();
             if (settings != null) {
                 return new JSONObject(JsonUtils.toJson(settings));
             }
@@ -85,23 +85,23 @@ public final class PushSettingsStore {
         }
     }
 
-    public final RequestParam getSettings() {
+    public final PushSettings getSettings() {
         // Memory is used only while the signed-in user is the one it was saved for. A null
         // memory copy also falls back to disk.
         if (currentUserId() == cachedUserId) {
-            RequestParam requestParam = cachedSettings;
-            return requestParam == null ? readSettingsCache() : requestParam;
+            PushSettings settings = cachedSettings;
+            return settings == null ? readSettingsCache() : settings;
         }
         return readSettingsCache();
     }
 
-    public final void saveSettings(RequestParam requestParam) {
+    public final void saveSettings(PushSettings settings) {
         if (isCacheEnabled()) {
             // Memory is set before the disk write is handed off, so getSettings serves the new
             // value while the same user is signed in.
             cachedUserId = currentUserId();
-            cachedSettings = requestParam;
-            writeSettingsCache(requestParam);
+            cachedSettings = settings;
+            writeSettingsCache(settings);
         }
     }
 
@@ -119,21 +119,21 @@ public final class PushSettingsStore {
             }
             if (settingsJson.has(itemId)) {
                 settingsJson.putOpt(itemId, Integer.valueOf(i));
-                saveSettings(JsonUtils.fromJson(settingsJson.toString(), RequestParam.class));
+                saveSettings(JsonUtils.fromJson(settingsJson.toString(), PushSettings.class));
                 return true;
             }
             JSONObject inAppSettings = settingsJson.optJSONObject("in_app_push_setting");
             if (inAppSettings != null && inAppSettings.has(itemId)) {
                 inAppSettings.putOpt(itemId, Integer.valueOf(i));
                 settingsJson.putOpt("in_app_push_setting", inAppSettings);
-                saveSettings(JsonUtils.fromJson(settingsJson.toString(), RequestParam.class));
+                saveSettings(JsonUtils.fromJson(settingsJson.toString(), PushSettings.class));
                 return true;
             }
             JSONObject shopSettings = settingsJson.optJSONObject("shop_push_setting");
             if (shopSettings != null && shopSettings.has(itemId)) {
                 shopSettings.putOpt(itemId, Integer.valueOf(i));
                 settingsJson.putOpt("shop_push_setting", shopSettings);
-                saveSettings(JsonUtils.fromJson(settingsJson.toString(), RequestParam.class));
+                saveSettings(JsonUtils.fromJson(settingsJson.toString(), PushSettings.class));
                 return true;
             }
             JSONArray pushSettings = settingsJson.optJSONArray("push_settings");
@@ -152,10 +152,10 @@ public final class PushSettingsStore {
                     if (Intrinsics.areEqual(itemId, jsonObject.optString("field"))) {
                         jsonObject.putOpt("status", Integer.valueOf(i));
                         // The array and the outer object are written back before saving, so the
-                        // rebuilt RequestParam carries the new status.
+                        // rebuilt PushSettings carries the new status.
                         pushSettings.put(i2, jsonObject);
                         settingsJson.putOpt("push_settings", pushSettings);
-                        saveSettings(JsonUtils.fromJson(settingsJson.toString(), RequestParam.class));
+                        saveSettings(JsonUtils.fromJson(settingsJson.toString(), PushSettings.class));
                         return true;
                     }
                 } catch (JSONException e) {
@@ -212,7 +212,7 @@ public final class PushSettingsStore {
         return -1;
     }
 
-    public final ProviderResponseContent getDynamicUiCache() {
+    public final PushSettingsDynamicUi getDynamicUiCache() {
         String string;
         Object parsed = null;
         // An empty stored string counts as absent and yields null, as does a disabled cache.
@@ -221,21 +221,21 @@ public final class PushSettingsStore {
                 string = null;
             }
             if (string != null) {
-                parsed = JsonUtils.fromJson(string, ProviderResponseContent.class);
+                parsed = JsonUtils.fromJson(string, PushSettingsDynamicUi.class);
             }
         }
-        return (ProviderResponseContent) parsed;
+        return (PushSettingsDynamicUi) parsed;
     }
 
-    public final void saveDynamicUiCache(ProviderResponseContent providerResponseContent) {
+    public final void saveDynamicUiCache(PushSettingsDynamicUi dynamicUi) {
         // A null content is never written, so an earlier cache entry stays in place.
-        if (!isCacheEnabled() || providerResponseContent == null) {
+        if (!isCacheEnabled() || dynamicUi == null) {
             return;
         }
-        Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> StoreObjCoroutineKt.storeObjCoroutine("dynamic_ui_cache", providerResponseContent));
+        Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> StoreObjCoroutineKt.storeObjCoroutine("dynamic_ui_cache", dynamicUi));
     }
 
-    private final RequestParam readSettingsCache() {
+    private final PushSettings readSettingsCache() {
         String string;
         Object parsed = null;
         // Same rule as getDynamicUiCache: an empty string or a disabled cache gives null.
@@ -244,21 +244,21 @@ public final class PushSettingsStore {
                 string = null;
             }
             if (string != null) {
-                parsed = JsonUtils.fromJson(string, RequestParam.class);
+                parsed = JsonUtils.fromJson(string, PushSettings.class);
             }
         }
-        return (RequestParam) parsed;
+        return (PushSettings) parsed;
     }
 
     private final Keva getSettingsKeva() {
         return UserKevaProvider.instance.getRepo("repo_tt_push_settings");
     }
 
-    private final void writeSettingsCache(RequestParam requestParam) {
-        if (!isCacheEnabled() || requestParam == null) {
+    private final void writeSettingsCache(PushSettings settings) {
+        if (!isCacheEnabled() || settings == null) {
             return;
         }
-        Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> StoreObjCoroutineKt.storeObjCoroutine("push_settings_cache", requestParam));
+        Dispatchers.getIO().dispatch(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, () -> StoreObjCoroutineKt.storeObjCoroutine("push_settings_cache", settings));
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.

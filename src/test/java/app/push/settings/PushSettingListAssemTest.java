@@ -18,7 +18,7 @@ import com.bytedance.snail.R;
 import com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragmentTest;
 import com.bytedance.snail.settings.impl.notifications.network.PushNotificationNetworkManager;
 import com.bytedance.snail.settings.impl.ui.BaseSettingFragment;
-import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam;
+import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettings;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,8 +91,8 @@ public class PushSettingListAssemTest {
             int status = 1;
             for (int i = 0; i < 500 && status != 0; i++) {
                 Thread.sleep(20);
-                RequestParam settings = PushNotificationNetworkManager.INSTANCE.fetchUserSettings2(null, null);
-                for (RequestParam.Item item : settings.getPushSettings()) {
+                PushSettings settings = PushNotificationNetworkManager.INSTANCE.fetchUserSettings2(null, null);
+                for (PushSettings.Item item : settings.getPushSettings()) {
                     if ("like_push".equals(item.getField())) {
                         status = item.getStatus();
                     }

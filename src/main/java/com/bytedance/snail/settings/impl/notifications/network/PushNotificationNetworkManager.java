@@ -9,7 +9,7 @@ import retrofit2.http.Query;
 import com.ss.android.ugc.aweme.base.api.BaseResponse;
 import com.ss.android.ugc.aweme.setting.serverpush.model.BatchSettingResponse;
 import com.ss.android.ugc.aweme.setting.serverpush.model.NotificationViewResponse;
-import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam;
+import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettings;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -39,13 +39,13 @@ public final class PushNotificationNetworkManager {
       return (PushNotificationNetworkManager.PushNotificationNetworkApi)apiHolder$delegate.getValue();
    }
 
-   public final RequestParam fetchUserSettings2(Function2<? super Integer, ? super String, Unit> onError, Function1<? super RequestParam, Unit> onSuccess) {
+   public final PushSettings fetchUserSettings2(Function2<? super Integer, ? super String, Unit> onError, Function1<? super PushSettings, Unit> onSuccess) {
       // The last stored settings version is sent with the request.
-      Call<RequestParam> call = this.api().fetchUserSettings(PushSettingsStore.INSTANCE.getLastUserSettingVersion());
-      RequestParam data;
+      Call<PushSettings> call = this.api().fetchUserSettings(PushSettingsStore.INSTANCE.getLastUserSettingVersion());
+      PushSettings data;
       try {
          // A null body also ends up in the catch, because status_code is read right after.
-         data = (RequestParam)call.execute().body();
+         data = (PushSettings)call.execute().body();
          int statusCode = data.status_code;
          if (statusCode == 0) {
             if (onSuccess != null) {
@@ -198,7 +198,7 @@ public final class PushNotificationNetworkManager {
     */
    public interface PushNotificationNetworkApi {
       @retrofit2.http.GET("/tiktok/v1/snail/settings/get/")
-      Call<RequestParam> fetchUserSettings(@Query("last_settings_version") String lastSettingsVersion);
+      Call<PushSettings> fetchUserSettings(@Query("last_settings_version") String lastSettingsVersion);
 
       @retrofit2.http.POST("/notification/settings/view")
       Call<NotificationViewResponse> getNotificationView();

@@ -6,9 +6,9 @@ import com.ss.android.ugc.aweme.base.api.BaseResponse;
 /** Answer of POST /notification/settings/view: the push settings page's layout. */
 public final class NotificationViewResponse extends BaseResponse {
     @SerializedName("data")
-    private ProviderResponseContent data;
+    private PushSettingsDynamicUi data;
 
-    public final ProviderResponseContent getData() {
+    public final PushSettingsDynamicUi getData() {
         return data;
     }
 }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.privacy.data.api;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import com.ss.android.ugc.aweme.setting.serverpush.model.RequestParam;
+import com.ss.android.ugc.aweme.setting.serverpush.model.PushSettings;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
@@ -16,10 +16,10 @@ import retrofit2.Call;
 public interface UserSettingService {
 
     @GET("/aweme/v1/user/settings/")
-    ListenableFuture<RequestParam> getUserSettingsFuture(
+    ListenableFuture<PushSettings> getUserSettingsFuture(
             @Query("last_settings_version") String lastSettingsVersion);
 
     @GET("/aweme/v1/user/settings/")
-    Call<RequestParam> getUserSettings(
+    Call<PushSettings> getUserSettings(
             @Query("last_settings_version") String lastSettingsVersion);
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  * on the device by PushSettingsStore: each push switch's status (1 on, 0 off) by its field, in
  * the list push_settings, and the in-app and shop switches by key.
  */
-public class RequestParam extends BaseResponse {
+public class PushSettings extends BaseResponse {
     @SerializedName("push_settings")
     private List<Item> pushSettings;
 
