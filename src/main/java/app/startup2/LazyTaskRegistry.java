@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 import android.view.ContextThemeWrapper;
 
-import com.ss.android.ugc.aweme.utils.CategoryFilter;
+import com.ss.android.ugc.aweme.utils.ThreadPriorityBooster;
 
 import task.ProviderResponseContent;
 import task.TaskManager;
@@ -128,7 +128,7 @@ public final class LazyTaskRegistry {
           if (ThreadPriorityFlags.INSTANCE.isFlagGEnabled()
               && !taskManager.isBootFinished()
               && !Looper.getMainLooper().equals(Looper.myLooper())) {
-            CategoryFilter.INSTANCE.begin();
+            ThreadPriorityBooster.INSTANCE.begin();
           }
 
           response.initialize(context, activity);
@@ -138,7 +138,7 @@ public final class LazyTaskRegistry {
           if (ThreadPriorityFlags.INSTANCE.isFlagGEnabled()
               && !taskManager.isBootFinished()
               && !Looper.getMainLooper().equals(Looper.myLooper())) {
-            CategoryFilter.INSTANCE.end();
+            ThreadPriorityBooster.INSTANCE.end();
           }
 
           taskManager.checkpoint();

@@ -254,19 +254,19 @@ public final class RelativeDateFormatter {
         }
 
         /**
-         * Today, tomorrow and yesterday are decided by ReactionPopup's day checks, not by the
+         * Today, tomorrow and yesterday are decided by DayCheckUtils's day checks, not by the
          * millisecond windows below.
          */
         private final boolean isToday(long j) {
-            return ReactionPopup.isToday(j);
+            return DayCheckUtils.isToday(j);
         }
 
         private final boolean isTomorrow(long j) {
-            return ReactionPopup.isTomorrow(j);
+            return DayCheckUtils.isTomorrow(j);
         }
 
         private final boolean isYesterday(long j) {
-            return ReactionPopup.isYesterday(j);
+            return DayCheckUtils.isYesterday(j);
         }
 
         // Whole units elapsed since the timestamp, capped at Integer.MAX_VALUE

@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import androidx.annotation.Keep;
 
-import com.ss.android.ugc.aweme.utils.TypeFilter;
+import com.ss.android.ugc.aweme.utils.OhrPredictResult;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -130,7 +130,7 @@ public interface IStrategyApi {
 
     int getTabletLoadMoreTriggerCountValue(int i);
 
-    TypeFilter getOHRPredictResult();
+    OhrPredictResult getOHRPredictResult();
 
     int getUserSlideSpeedPredict();
 

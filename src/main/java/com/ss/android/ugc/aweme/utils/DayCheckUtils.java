@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.utils;
 import java.util.Calendar;
 
 /** Calendar-day checks of a millisecond time against today, in the default time zone. */
-public final class ReactionPopup {
-    private ReactionPopup() {
+public final class DayCheckUtils {
+    private DayCheckUtils() {
     }
 
     private static boolean isDayFromToday(long millis, int offsetDays) {

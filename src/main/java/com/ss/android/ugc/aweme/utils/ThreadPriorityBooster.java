@@ -6,12 +6,12 @@ import android.os.Process;
  * Raises the calling thread's priority while a lazily created item is set up off the main thread
  * during the start, and puts it back afterwards: begin() and end() come in pairs on one thread.
  */
-public final class CategoryFilter {
-    public static final CategoryFilter INSTANCE = new CategoryFilter();
+public final class ThreadPriorityBooster {
+    public static final ThreadPriorityBooster INSTANCE = new ThreadPriorityBooster();
 
     private final ThreadLocal<Integer> previousPriority = new ThreadLocal<>();
 
-    private CategoryFilter() {
+    private ThreadPriorityBooster() {
     }
 
     public void begin() {
