@@ -18,7 +18,7 @@ import com.bytedance.tux.icon.TuxIconView;
 import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.base.ui.RemoteImageView;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.CategoryFilter;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatCardAndReportAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.TemplateIconResourceMapper;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.media.RoundingCornerLayoutLL;
 
@@ -271,7 +271,7 @@ public class ImageCardMultiReceiveViewHolder extends BaseCardViewHolder<Provider
         if (DebounceUtils.isFastClick(view.getRootView())) {
             return;
         }
-        CategoryFilter.reportCardClick(msg);
+        ChatCardAndReportAnalytics.reportCardClick(msg);
         TemplateIconResourceMapper.TemplateClickHandler handler = TemplateIconResourceMapper.resolveClickHandler(msg.getScene(), true);
         if (handler != null) {
             View itemView = holder.itemView;

@@ -28,7 +28,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.lightinteract.api.IMLightInteractApi
 import com.ss.android.ugc.aweme.im.message.content.RichTextContent
 import com.ss.android.ugc.aweme.im.message.content.SystemContent
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatEventAnalytics
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatPageAnalytics
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ImImproveBlockExperienceAnalytics
@@ -735,8 +735,8 @@ object MessageViewHelper {
                         message, true
                     )
                     user?.let {
-                        BaseInspector.report(
-                            BaseInspector.Target.USER,
+                        ConversationAnalytics.report(
+                            ConversationAnalytics.Target.USER,
                             businessId,
                             it
                         )
@@ -841,7 +841,7 @@ object MessageViewHelper {
                 if (activity == null) return
 
                 val user2 = session?.imUser?.let { IMUser.toUser(it) }
-                BaseInspector.reportPage(
+                ConversationAnalytics.reportPage(
                     "chat_page",
                     user2?.uid,
                     user2?.isSnailAccount ?: false

@@ -9,7 +9,7 @@ import app.im.notice.ChatNoticeType
 import app.im.session.ImConversationWithUser
 import com.bytedance.snail.R
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.ui.ChatTopTip
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.ConsumerRequestParam
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.MessageRequestBannerAction
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.MessageRequestBanner
 import im.client2.ImClient
 import sessionlist.MessageRequestList
@@ -38,7 +38,7 @@ class TopNoticeHandler(
         dismissKeyboard()
         val banner = requestBanner
         if (banner != null && isReceivedRequest(session)) {
-            banner.bind(session, ConsumerRequestParam(null) { Navigation.findNavController(topTip).navigateUp() }, true)
+            banner.bind(session, MessageRequestBannerAction(null) { Navigation.findNavController(topTip).navigateUp() }, true)
             banner.visibility = View.VISIBLE
             return banner
         }

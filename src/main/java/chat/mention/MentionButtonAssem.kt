@@ -16,7 +16,7 @@ import assem.vm.AuthStatus.create as findAssemData
 import chatroom.ChatroomFragmentBase
 import com.bytedance.tux.icon.TuxIconView
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.AuthStatus
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.MentionAnalytics
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM
 import dimens.dpToPx
@@ -71,7 +71,7 @@ internal class MentionButtonAssem : ChatroomFragmentBase() {
         // Shown whenever bound, whatever its earlier visibility.
         view.isVisible = true
         view.setOnClickListener {
-            AuthStatus.logMentionClick()
+            MentionAnalytics.logMentionClick()
 
             // 判空
             val imeEditTextAbility = findAbility(this, IMEditTextAbility::class.java, null)

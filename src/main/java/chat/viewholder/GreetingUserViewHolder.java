@@ -16,7 +16,7 @@ import com.bytedance.tux.button.TuxButton;
 import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics;
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel;
 import com.ss.android.ugc.aweme.profile.model.User;
 
@@ -259,7 +259,7 @@ public final class GreetingUserViewHolder extends BaseMessageViewHolder {
         ProfileApi.Companion.get().profileService().userCache().cacheUser(IMUser.toUser(iMUser));
         View itemView = this.itemView;
         // findNavController throws if itemView has no NavController in its hierarchy.
-        Navigation.findNavController(itemView).navigate(MainFragmentDirections.Companion.actionToProfile(ConversationApi.Companion.getPeerUid$default(ConversationApi.companion, getSessionInfo().getConversationId(), null, 2, null), false, new ProfileMobParam(SnailEnterFrom.homepage_message.toString(), null, null, BaseInspector.INSTANCE.getPageSource(getSessionInfo().getBusinessId()), null, null, null, null, null, null, null, null)));
+        Navigation.findNavController(itemView).navigate(MainFragmentDirections.Companion.actionToProfile(ConversationApi.Companion.getPeerUid$default(ConversationApi.companion, getSessionInfo().getConversationId(), null, 2, null), false, new ProfileMobParam(SnailEnterFrom.homepage_message.toString(), null, null, ConversationAnalytics.INSTANCE.getPageSource(getSessionInfo().getBusinessId()), null, null, null, null, null, null, null, null)));
         PanelStateViewModel lazyGetModel = getPanelStateViewModel();
         if (lazyGetModel != null) {
             // After navigating away, the panel is reset to the default.

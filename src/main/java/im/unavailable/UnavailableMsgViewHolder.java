@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.TypeFilter;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.UnavailablePostAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.FetchStatus;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.AwemeStatusViewModel;
 import com.ss.android.ugc.aweme.utils.AwemeUtils;
@@ -134,12 +134,12 @@ public final class UnavailableMsgViewHolder {
 
                 public final void onClick() {
                     UnavailableMsgViewHolder.this.reportEvent("click");
-                    TypeFilter typeFilter = TypeFilter.INSTANCE;
+                    UnavailablePostAnalytics typeFilter = UnavailablePostAnalytics.INSTANCE;
                     // The click report takes the sender from the message captured at bind time,
                     // not from the senderUid field.
                     Long sender = msgInfo.getMessage().getSender();
                     ImConversation sessionInfo = UnavailableMsgViewHolder.this.sessionInfo;
-                    TypeFilter.reportClick$default(typeFilter, sender, sessionInfo != null ? Integer.valueOf(sessionInfo.getSessionType()) : null, UnavailableMsgViewHolder.this.awemeStatus, UnavailableMsgViewHolder.this.username, null, 16, null);
+                    UnavailablePostAnalytics.reportClick$default(typeFilter, sender, sessionInfo != null ? Integer.valueOf(sessionInfo.getSessionType()) : null, UnavailableMsgViewHolder.this.awemeStatus, UnavailableMsgViewHolder.this.username, null, 16, null);
                 }
             }
             // authorUid is copied straight from msgInfo and can be null, so "" is passed instead.
@@ -214,6 +214,6 @@ public final class UnavailableMsgViewHolder {
     private final void reportEvent(String eventName) {
         // This uses whatever the last bind stored. Before any bind it sends empty ids, a null
         // session and username, and sender 0.
-        TypeFilter.reportStatus$default(TypeFilter.INSTANCE, this.sessionInfo != null ? this.sessionInfo.getTitle() : null, this.sessionInfo != null ? this.sessionInfo.getSummary() : null, this.awemeId, this.authorUid, this.awemeStatus, Long.valueOf(this.senderUid), this.sessionInfo != null ? Integer.valueOf(this.sessionInfo.getSessionType()) : null, eventName, this.username, null, 512, null);
+        UnavailablePostAnalytics.reportStatus$default(UnavailablePostAnalytics.INSTANCE, this.sessionInfo != null ? this.sessionInfo.getTitle() : null, this.sessionInfo != null ? this.sessionInfo.getSummary() : null, this.awemeId, this.authorUid, this.awemeStatus, Long.valueOf(this.senderUid), this.sessionInfo != null ? Integer.valueOf(this.sessionInfo.getSessionType()) : null, eventName, this.username, null, 512, null);
     }
 }

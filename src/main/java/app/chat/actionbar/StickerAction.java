@@ -10,7 +10,7 @@ import app.im.session.ImConversation;
 import chat.session.SessionState;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.ReferenceInfo;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ResponseParam;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.StickerLoadAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.model.ActionBarButtonConf;
 import kotlin.TuplesKt;
 import kotlin.Unit;
@@ -122,7 +122,7 @@ public final class StickerAction extends ActionBarAction {
         public final void handleResult(EmojiModel model) {
             // The result is reported before the null check, so failed lookups are reported too. A
             // null model stops here and nothing is sent.
-            ResponseParam.reportResult(ResponseParam.INSTANCE, model != null, null, 2, null);
+            StickerLoadAnalytics.reportResult(StickerLoadAnalytics.INSTANCE, model != null, null, 2, null);
             if (model == null) {
                 return;
             }

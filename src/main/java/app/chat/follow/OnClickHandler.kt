@@ -45,7 +45,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.message.content.BaseContent
 import com.ss.android.ugc.aweme.im.message.content.GifContent
 import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatEventLogger
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.DmEventAnalytics
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.PrivateChatEventLogger
@@ -238,7 +238,7 @@ class OnClickHandler(
                                     uid?.toLongOrNull() ?: 0L, false,
                                     ProfileMobParam(
                                         SnailEnterFrom.homepage_message.toString(),
-                                        previousPage = BaseInspector.getPageSource(sessionInfo.businessId)
+                                        previousPage = ConversationAnalytics.getPageSource(sessionInfo.businessId)
                                     )
                                 )
                         )
@@ -249,7 +249,7 @@ class OnClickHandler(
                     // A missing user is logged as relation type 0, an empty secUid and no snail
                     // account.
                     val relationType = user?.relationType ?: 0
-                    BaseInspector.logUserRelation(
+                    ConversationAnalytics.logUserRelation(
                         sessionInfo.businessId,
                         relationType,
                         secUid ?: "",

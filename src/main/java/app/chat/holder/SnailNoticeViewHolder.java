@@ -23,7 +23,7 @@ import com.bytedance.snail.contacts.api.ContactsApi;
 import com.bytedance.snail.profile.api.ProfileApi;
 import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics;
 import com.ss.android.ugc.aweme.profile.model.User;
 import com.ss.android.ugc.aweme.utils.ThemeUtils;
 
@@ -227,7 +227,7 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
                         ProfileMobParam mobParam = new ProfileMobParam(
                                 enterFrom,
                                 null,
-                                BaseInspector.INSTANCE.getPageSource(
+                                ConversationAnalytics.INSTANCE.getPageSource(
                                         getSessionInfo().getBusinessId()
                                 ),
                                 null,

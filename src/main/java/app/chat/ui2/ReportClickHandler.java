@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.bytedance.im.core.model.Message2;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.CategoryFilter;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatCardAndReportAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.ReportUtils;
 import com.ss.android.ugc.aweme.im.service.service.IReportUtils;
 
@@ -45,6 +45,6 @@ final class ReportClickHandler extends Lambda implements Function1 {
         // Reports the message first, then records the tracking event with the sender id turned
         // into a string and the mapped session category.
         IReportUtils.ReportDefaults.report(ReportUtils.INSTANCE, new IReportUtils.ReportSource.FromMessage(msg, "sensitive_content_inline", "chat", null, null, 24, null), activity, "2", msg, false, 16, null);
-        CategoryFilter.trackEvent("" + msg.getSender(), "sensitive_content_inline", null, CategoryMapper.Companion.map(sessionInfo.getSessionType()), null, null, 52, null);
+        ChatCardAndReportAnalytics.trackEvent("" + msg.getSender(), "sensitive_content_inline", null, CategoryMapper.Companion.map(sessionInfo.getSessionType()), null, null, 52, null);
     }
 }

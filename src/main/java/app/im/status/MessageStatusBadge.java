@@ -9,7 +9,7 @@ import com.bytedance.im.core.model.Message2;
 import com.bytedance.tux.icon.TuxIconView;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.CategoryFilter;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatCardAndReportAnalytics;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -176,7 +176,7 @@ public final class MessageStatusBadge {
       LazyView<View> it = viewHolder;
       boolean show = it != null && !it.isInflated(); //没有inflate过
       if (show) {
-        CategoryFilter.reportShow(currentMessage);
+        ChatCardAndReportAnalytics.reportShow(currentMessage);
       }
     } else {
       UiState lastUiState = this.uiState;

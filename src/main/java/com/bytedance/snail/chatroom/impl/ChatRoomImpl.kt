@@ -8,7 +8,7 @@ import com.bytedance.snail.chatroom.impl.ui.chat.ChatRoomFragment
 import com.bytedance.snail.contacts.api.ContactsApi
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics
 import com.ss.android.ugc.aweme.profile.model.User
 import app.chat2.ImSessionInfo
 import app.im.contact.UserUpdateConfig
@@ -71,6 +71,6 @@ class ChatRoomImpl : ChatRoomApi {
         toUserId: String,
         isBroadcast: Boolean
     ) {
-        BaseInspector.openConversation(bizId, type, toUserId, isBroadcast)
+        ConversationAnalytics.openConversation(bizId, type, toUserId, isBroadcast)
     }
 }

@@ -17,7 +17,7 @@ import com.bytedance.snail.common.base.ui.BaseFragment;
 import com.bytedance.snail.contacts.api.ContactsApi;
 import com.ss.android.ugc.aweme.im.common.scope.ChatRoomScope;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatAnalyticsTracker;
 import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.AuthorSupporterHelper;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.resource.DMGeckoCommonChannelManager;
@@ -450,7 +450,7 @@ public final class ChatRoomFragment extends BaseFragment<ChatRoomFragmentBinding
          EnterParamsStore.PROVIDER.getInstance().update(p);
          String keepEnterFrom = p.isNotifyOn() ? "1" : "0";
          IMAnalyticsUtil.INSTANCE.putParam("keep_enter_from", keepEnterFrom);
-         BaseInspector.INSTANCE.logConversation(p.getMobParams(), p.getBusinessId());
+         ConversationAnalytics.INSTANCE.logConversation(p.getMobParams(), p.getBusinessId());
          // Blocked conversations skip entry logging.
          if (!p.isBlocked()) {
             IMUser user = p.getImUser();

@@ -25,6 +25,6 @@ public final class ChatDetailAnalytics {
 
     /** The enter method of a profile opened from the page of a chat of the business (the chat's page source). */
     public String enterMethodOf(BusinessID businessId) {
-        return BaseInspector.INSTANCE.getPageSource(businessId);
+        return ConversationAnalytics.INSTANCE.getPageSource(businessId);
     }
 }

@@ -36,8 +36,8 @@ import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.im.chatlist.api.IMChatListApi;
 import com.ss.android.ugc.aweme.im.common.model.BaseContact;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.CategoryFilter;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatCardAndReportAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.ReportUtils;
 import com.ss.android.ugc.aweme.im.sdk.iescore.depend.WsDependImpl;
 import com.ss.android.ugc.aweme.im.service.service.IReportUtils;
@@ -117,7 +117,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
      * Guards initViews so the layout is inflated only once, and only while the banner is not GONE.
      */
     private boolean inflated;
-    private ConsumerRequestParam action;
+    private MessageRequestBannerAction action;
     private ImConversationWithUser sessionInfo;
     private boolean fromFilter;
 
@@ -207,7 +207,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
      * Stores the state read later by the click handlers and the delete dialog. It does not redraw
      * views that are already inflated.
      */
-    public final void bind(ImConversationWithUser sessionInfo, ConsumerRequestParam action, boolean fromFilter) {
+    public final void bind(ImConversationWithUser sessionInfo, MessageRequestBannerAction action, boolean fromFilter) {
         Intrinsics.checkNotNullParameter(sessionInfo, "sessionInfo");
         Intrinsics.checkNotNullParameter(action, "action");
         this.action = action;
@@ -283,7 +283,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                 }
                 banner.dismiss();
 
-                ConsumerRequestParam action = banner.action;
+                MessageRequestBannerAction action = banner.action;
                 if (action != null) {
                     Function0<Unit> onAccept = action.getOnAccept();
                     if (onAccept != null) {
@@ -351,7 +351,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                         host, "4", null, false, 24, null);
             }
 
-            CategoryFilter.reportUser$default(conversationWithUser.getImUser(), "button", sourceTag, conversationWithUser.getConversationId(), null, 16, null);
+            ChatCardAndReportAnalytics.reportUser$default(conversationWithUser.getImUser(), "button", sourceTag, conversationWithUser.getConversationId(), null, 16, null);
 
             logAction(conversationWithUser, "report", null);
 
@@ -364,7 +364,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
             }
 
             if (user != null) {
-                BaseInspector.INSTANCE.report(BaseInspector.Target.USER, BusinessID.SNAIL_IM, user);
+                ConversationAnalytics.INSTANCE.report(ConversationAnalytics.Target.USER, BusinessID.SNAIL_IM, user);
             }
         }
     }
@@ -403,7 +403,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                                         new ToastBuilder2(activity)
                                                 .setMessage(AppContextHolder.getString(StringIds.deletedToast)).show();
 
-                                        ConsumerRequestParam requestParam = MessageRequestBanner.this.action;
+                                        MessageRequestBannerAction requestParam = MessageRequestBanner.this.action;
                                         if (requestParam != null) {
                                             Function0<Unit> onDelete = requestParam.getOnDelete();
 

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import com.bytedance.assem.arch.viewModel.AssemViewModel
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.AuthStatus
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.MentionAnalytics
 import sendmsg.SendMessageAbility
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -89,7 +89,7 @@ class GroupChatInputViewModel(
     }
 
     fun onMentionBtnClick(v: View) {
-        AuthStatus.logMentionClick()
+        MentionAnalytics.logMentionClick()
         inputFieldAbility.setText("@")
         inputFieldAbility.requestFocus()
     }

@@ -38,7 +38,7 @@ import com.bytedance.tux.status.loading.TuxSpinner
 import com.bytedance.tux.widget.RadiusLayout
 import com.ss.android.ugc.aweme.dynamic.card.api.SyriBexService
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.AnalyticsParamsBuilder
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.CategoryFilter
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatCardAndReportAnalytics
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -87,7 +87,7 @@ class SyriBexViewHolder(
             // Clicks that arrive before a message is bound are ignored, so no analytics are
             // reported for an empty card.
             if (!presenter.isBound()) return
-            CategoryFilter.reportCardClick(holder.currentMessage())
+            ChatCardAndReportAnalytics.reportCardClick(holder.currentMessage())
             holder.currentMessage()?.scene?.let { scene ->
                 SceneEvent(scene, "click", holder.currentMessage()).report()
             }

@@ -21,8 +21,8 @@ import com.bytedance.snail.contacts.api.ContactsApi;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.common.model.ViewModel;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.CategoryFilter;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatCardAndReportAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.ReportUtils;
 import com.ss.android.ugc.aweme.im.sdk.common.controller.analytics.Logger;
 import com.ss.android.ugc.aweme.im.sdk.common.controller.block.BlockUserController;
@@ -278,8 +278,8 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
                     IReportUtils.ReportSource.Instance source = new IReportUtils.ReportSource.Instance(reportInfo);
                     // Mask 24 defaults the trailing null and false.
                     IReportUtils.ReportDefaults.report(ReportUtils.INSTANCE, source, activity, "1", null, false, 24, null);
-                    CategoryFilter.reportUser$default(user, "click_head", "group_chat", null, null, 24, null);
-                    BaseInspector.INSTANCE.report(BaseInspector.Target.USER, bussinessType1, user);
+                    ChatCardAndReportAnalytics.reportUser$default(user, "click_head", "group_chat", null, null, 24, null);
+                    ConversationAnalytics.INSTANCE.report(ConversationAnalytics.Target.USER, bussinessType1, user);
                 }
             }
         }

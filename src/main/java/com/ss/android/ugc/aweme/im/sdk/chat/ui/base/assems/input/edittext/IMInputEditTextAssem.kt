@@ -16,7 +16,7 @@ import app.im.config.InputBoxUiOptHolder
 import com.bytedance.assem.provider.registerAbility
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility
 import com.ss.android.ugc.aweme.im.common.scope.ChatRoomScope
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.reply.MessageReplyVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.SearchableEditText
@@ -213,7 +213,7 @@ internal class IMInputEditTextAssem(
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
       // Fires for every edit, including programmatic text changes.
-      BaseInspector.logTyping(ability.sessionInfo)
+      ConversationAnalytics.logTyping(ability.sessionInfo)
     }
 
     override fun afterTextChanged(s: Editable?) {

@@ -14,7 +14,7 @@ import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.ss.android.ugc.aweme.im.assem.BasePanelContainerAssem;
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.InputFieldVM;
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector;
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.base.BackPressedProtocol;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.reply.MessageReplyVM;
@@ -156,7 +156,7 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
       // Only a resumed screen reports to the inspector, so panels shown while not in the
       // foreground are not counted.
       if (this.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-         BaseInspector.INSTANCE.report(this.getSessionVM().getSessionInfo());
+         ConversationAnalytics.INSTANCE.report(this.getSessionVM().getSessionInfo());
       }
 
       // False only when there is typed text and no pending reply. For example, "hi" with no reply

@@ -39,7 +39,7 @@ import com.bytedance.snail.interact.api.InteractApi
 import com.bytedance.snail.profile.api.ProfileApi
 import com.bytedance.tux.input.TuxTextView
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
-import com.ss.android.ugc.aweme.im.sdk.chat.analytics.BaseInspector
+import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatPageAnalytics
 import com.ss.android.ugc.aweme.profile.model.User
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -171,7 +171,7 @@ class SnailRelationBanner @JvmOverloads constructor(
                     uid = contact.uid?.toLongOrNull() ?: 0L,
                     param = ProfileMobParam(
                         enterFrom = SnailEnterFrom.homepage_message.toString(),
-                        previousPage = BaseInspector.getPageSource(sessionInfo?.businessId)
+                        previousPage = ConversationAnalytics.getPageSource(sessionInfo?.businessId)
                     )
                 )
             )

@@ -9,10 +9,10 @@ import java.util.Map;
  * Reports whether a sticker the chat asked for (an action bar sticker button's sticker_id) could be
  * loaded: status success or fail, with the reason when one is given.
  */
-public final class ResponseParam {
-    public static final ResponseParam INSTANCE = new ResponseParam();
+public final class StickerLoadAnalytics {
+    public static final StickerLoadAnalytics INSTANCE = new StickerLoadAnalytics();
 
-    private ResponseParam() {
+    private StickerLoadAnalytics() {
     }
 
     public void reportResult(boolean success, String reason) {
@@ -25,7 +25,7 @@ public final class ResponseParam {
     }
 
     /** Default-argument form: bit 2 of mask means reason was omitted (null). */
-    public static void reportResult(ResponseParam param, boolean success, String reason, int mask, Object marker) {
+    public static void reportResult(StickerLoadAnalytics param, boolean success, String reason, int mask, Object marker) {
         param.reportResult(success, (mask & 2) != 0 ? null : reason);
     }
 }

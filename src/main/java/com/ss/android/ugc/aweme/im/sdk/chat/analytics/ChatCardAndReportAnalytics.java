@@ -7,8 +7,8 @@ import app.events2.EventDispatcher;
 import app.events2.EventLogger;
 
 /** Logs a report that a user starts on a chat message (the reported user, from where, in which chat). */
-public final class CategoryFilter {
-    private CategoryFilter() {
+public final class ChatCardAndReportAnalytics {
+    private ChatCardAndReportAnalytics() {
     }
 
     /** A dynamic card in a chat was clicked: its conversation, message id and type (nothing without a message). */

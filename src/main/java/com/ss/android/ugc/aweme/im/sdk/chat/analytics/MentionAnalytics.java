@@ -6,8 +6,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /** Chat input events: a tap on the group chat's mention (@) button. */
-public final class AuthStatus {
-    private AuthStatus() {
+public final class MentionAnalytics {
+    private MentionAnalytics() {
     }
 
     public static void logMentionClick() {

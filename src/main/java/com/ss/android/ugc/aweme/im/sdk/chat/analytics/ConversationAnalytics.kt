@@ -10,7 +10,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
  * The chat screens' analytics: events about what the user does in a conversation, sent through the
  * app's event logger.
  */
-object BaseInspector {
+object ConversationAnalytics {
     /** The user typed in the chat input of the conversation: one event per edit. */
     @JvmStatic
     fun logTyping(conversation: ImConversation?) {

@@ -1,4 +1,4 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.view
 
 /** What the message-request banner's host does after the request is accepted or deleted. */
-class ConsumerRequestParam(val onAccept: (() -> Unit)?, val onDelete: (() -> Unit)?)
+class MessageRequestBannerAction(val onAccept: (() -> Unit)?, val onDelete: (() -> Unit)?)

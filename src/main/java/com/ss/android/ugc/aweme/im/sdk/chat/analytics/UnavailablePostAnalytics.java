@@ -10,14 +10,14 @@ import im.unavailable.AwemeStatus;
 /**
  * Events of the chat's unavailable-post rows: each show, click and long press of one.
  */
-public final class TypeFilter {
-    public static final TypeFilter INSTANCE = new TypeFilter();
+public final class UnavailablePostAnalytics {
+    public static final UnavailablePostAnalytics INSTANCE = new UnavailablePostAnalytics();
 
-    private TypeFilter() {
+    private UnavailablePostAnalytics() {
     }
 
     /** Reports event "unavailable_post_{eventName}" with the row's post, author and chat. */
-    public static void reportStatus$default(TypeFilter filter, String chatTitle, String chatSummary, String awemeId, String authorUid, AwemeStatus status, Long senderUid, Integer sessionType, String eventName, String username, String enterFrom, int mask, Object marker) {
+    public static void reportStatus$default(UnavailablePostAnalytics filter, String chatTitle, String chatSummary, String awemeId, String authorUid, AwemeStatus status, Long senderUid, Integer sessionType, String eventName, String username, String enterFrom, int mask, Object marker) {
         JSONObject params = new JSONObject();
         try {
             params.put("chat_title", chatTitle).put("chat_summary", chatSummary).put("group_id", awemeId)
@@ -30,7 +30,7 @@ public final class TypeFilter {
     }
 
     /** Reports a tap on the author's name in an unavailable-post row. */
-    public static void reportClick$default(TypeFilter filter, Long senderUid, Integer sessionType, AwemeStatus status, String username, String enterFrom, int mask, Object marker) {
+    public static void reportClick$default(UnavailablePostAnalytics filter, Long senderUid, Integer sessionType, AwemeStatus status, String username, String enterFrom, int mask, Object marker) {
         JSONObject params = new JSONObject();
         try {
             params.put("sender_id", senderUid).put("chat_type", sessionType).put("status", status != null ? status.name() : null)
