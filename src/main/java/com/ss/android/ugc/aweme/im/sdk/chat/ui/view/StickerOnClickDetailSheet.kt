@@ -39,7 +39,7 @@ object StickerOnClickDetailSheet {
         enterMethod: String,
         similarStickerGrid: SimilarStickerGrid?,
     ): TuxSheet {
-        val eventReporter = EventReporter(view.context)
+        val detailView = StickerDetailView(view.context)
         val gifId = gifContent.stickerId
         val stickerType = MessageHelper.getStickerType(message)
 
@@ -57,7 +57,7 @@ object StickerOnClickDetailSheet {
                     dialog
                 )
             }
-            .withContent(eventReporter.bindGif(gifContent, message, similarStickerGrid))
+            .withContent(detailView.bindGif(gifContent, message, similarStickerGrid))
             .run {
                 // With similar stickers shown, the sheet takes 73%..95% of the screen height.
                 if (similarStickerGrid?.view != null) {
@@ -147,7 +147,7 @@ object StickerOnClickDetailSheet {
         stickerData: LongPressPopupProvider,
         enterMethod: String,
     ): TuxSheet {
-        val eventReporter = EventReporter(view.context)
+        val detailView = StickerDetailView(view.context)
         // The id and type come from string params. A missing or non-numeric type reaches
         // stickerTypeName as null.
         val stickerId = stickerData.contentInfo.extras.params.get("a:sticker_id") as String?
@@ -167,7 +167,7 @@ object StickerOnClickDetailSheet {
                     dialog
                 )
             }
-            .withContent(eventReporter.bindSticker(stickerData, MessageHelper.isSelfMessage(message)))
+            .withContent(detailView.bindSticker(stickerData, MessageHelper.isSelfMessage(message)))
             .build()
 
         IMEmojiAnalytics.`sendOpenStickerPopup$default`(IMEmojiAnalytics.INSTANCE, null, 

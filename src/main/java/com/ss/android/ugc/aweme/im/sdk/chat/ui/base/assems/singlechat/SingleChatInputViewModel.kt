@@ -6,7 +6,7 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus.FEATURE_STATUS_DISABLED
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus.FEATURE_STATUS_HIDE
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.AuthStatus
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.ChatroomCameraAbility
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.CameraStyles
 import app.im.config.CameraTextStickerHolder
 import inputarea.InputBtnUiState
@@ -29,7 +29,7 @@ import experiment.MvpStrategyConfig
  */
 internal class SingleChatInputViewModel(
     private val inputFieldAbility: InputFieldView,
-    private val chatroomCameraAbility: AuthStatus,
+    private val chatroomCameraAbility: ChatroomCameraAbility,
     private val sendMessageAbility: EventReporter,
 ) : AssemViewModel<AssemFragmentState>() {
     // 文本是否为空的StateFlow，用于控制发送按钮及相机、相册按钮状态

@@ -10,7 +10,7 @@ import android.os.Looper;
 
 import app.rx.StateStore;
 import com.ss.android.ugc.aweme.im.common.constant.FeatureStatus;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.AuthStatus;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera.ChatroomCameraAbility;
 
 import inputfield.InputFieldUiState;
 import inputfield.InputFieldView;
@@ -46,7 +46,7 @@ public class SingleChatInputViewModelTest {
             public void requestFocus() {
             }
         };
-        AuthStatus cameraAbility = new AuthStatus() {
+        ChatroomCameraAbility cameraAbility = new ChatroomCameraAbility() {
             @Override
             public kotlinx.coroutines.flow.StateFlow<FeatureStatus> getFeatureStatusFlow() {
                 return camera;

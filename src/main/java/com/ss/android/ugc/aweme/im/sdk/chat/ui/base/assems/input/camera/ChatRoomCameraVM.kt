@@ -42,7 +42,7 @@ import app.chat.repository.ConversationRepositoryImplV2
 import app.chat.repository.ConversationRepositoryImpl
 
 
-class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) : AssemViewModel<ChatRoomCameraState>(), AuthStatus {
+class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO) : AssemViewModel<ChatRoomCameraState>(), ChatroomCameraAbility {
     fun hideCamera() {
         // Set before publishing, so any update arriving afterwards is forced to hidden by
         // applyHidden.

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  * The chat room's camera ability: whether the camera entry is shown, disabled or hidden, and the
  * conversation's extra text (a tip shown instead of opening the camera).
  */
-interface AuthStatus {
+interface ChatroomCameraAbility {
     val featureStatusFlow: StateFlow<FeatureStatus>
 
     var extraInfo: String?

@@ -34,7 +34,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-internal class EventReporter(
+internal class StickerDetailView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
@@ -128,7 +128,7 @@ internal class EventReporter(
         gif: GifContent,
         message: Message2,
         similarStickerGrid: SimilarStickerGrid?,
-    ): EventReporter {
+    ): StickerDetailView {
         // A GIF is always loaded as animated, and the sender owns it when the message is their
         // own.
         bindImage(gif.height, gif.width, gif.url, MessageHelper.isSelfMessage(message), true)
@@ -175,7 +175,7 @@ internal class EventReporter(
         return this
     }
 
-    fun bindSticker(sticker: LongPressPopupProvider, isOwner: Boolean): EventReporter {
+    fun bindSticker(sticker: LongPressPopupProvider, isOwner: Boolean): StickerDetailView {
         // The type arrives as a string, so it is compared with the category values as strings.
         // Only the two animated categories are loaded as animated.
         val stickerType = sticker.message.ext["a:sticker_type"] as String?
