@@ -15,8 +15,8 @@ final class AnimatedHeifCacheProvider extends Lambda<Boolean> implements kotlin.
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.e(), so the result cannot be null while a service is present; otherwise it
+        // Boxes service.isAnimatedHeifIndividualCacheEnabled(), so the result cannot be null while a service is present; otherwise it
         // is null.
-        return service != null ? Boolean.valueOf(service.e()) : null;
+        return service != null ? Boolean.valueOf(service.isAnimatedHeifIndividualCacheEnabled()) : null;
     }
 }

@@ -19,8 +19,8 @@ final class AnimationFrameSchedulersProvider extends Lambda<List<? extends Anima
     @Override
     public final List<AnimationFrameScheduler> invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.t() as is, or null with no service. Callers should read the list, not
+        // Returns service.getAnimationFrameSchedulers() as is, or null with no service. Callers should read the list, not
         // add to it.
-        return service != null ? service.t() : null;
+        return service != null ? service.getAnimationFrameSchedulers() : null;
     }
 }

@@ -17,8 +17,8 @@ final class BitmapConfigProvider extends Lambda<Bitmap.Config> implements kotlin
     @Override
     public final Bitmap.Config invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Yields service.b() unchanged, or null with no service, which leaves the default
+        // Yields service.getBitmapConfig() unchanged, or null with no service, which leaves the default
         // Bitmap.Config choice to callers.
-        return service != null ? service.b() : null;
+        return service != null ? service.getBitmapConfig() : null;
     }
 }

@@ -16,7 +16,7 @@ final class BitmapPoolMaxPoolSizeProvider extends Lambda implements kotlin.jvm.f
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Falls back to 0 instead of null, so getBitmapPoolMaxPoolSize can unbox the value without
         // a null check.
-        return service != null ? service.N() : 0;
+        return service != null ? service.getBitmapPoolMaxPoolSize() : 0;
     }
 
     @Override

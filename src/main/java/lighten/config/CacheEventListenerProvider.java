@@ -17,8 +17,8 @@ final class CacheEventListenerProvider extends Lambda<CacheEventListener> implem
     @Override
     public final CacheEventListener invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The listener comes straight from service.P(). A missing config service yields null
+        // The listener comes straight from service.getCacheEventListener(). A missing config service yields null
         // instead of a default listener.
-        return service != null ? service.P() : null;
+        return service != null ? service.getCacheEventListener() : null;
     }
 }

@@ -15,8 +15,8 @@ final class CacheKeyOnlyPathProvider extends Lambda<Boolean> implements kotlin.j
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.g() as given, without Boolean.valueOf. The result is null when
+        // Returns service.isCacheKeyOnlyPath() as given, without Boolean.valueOf. The result is null when
         // ConfigServiceLocator.getService() returns null.
-        return service != null ? service.g() : null;
+        return service != null ? service.isCacheKeyOnlyPath() : null;
     }
 }

@@ -15,8 +15,8 @@ final class CacheKeyWithoutHostProvider extends Lambda<Boolean> implements kotli
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Passes service.L() through. This is distinct from service.l(), which
+        // Passes service.isCacheKeyWithoutHost() through. This is distinct from service.isCancelDowngrade(), which
         // CancelDowngradeProvider reads; the result is null with no service.
-        return service != null ? service.L() : null;
+        return service != null ? service.isCacheKeyWithoutHost() : null;
     }
 }

@@ -15,8 +15,8 @@ final class CacheNoHostAllowlistProvider extends Lambda<String[]> implements kot
     @Override
     public final String[] invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The array returned by service.G() is handed on directly. The result is null when no
+        // The array returned by service.getCacheNoHostAllowlist() is handed on directly. The result is null when no
         // config service is located.
-        return service != null ? service.G() : null;
+        return service != null ? service.getCacheNoHostAllowlist() : null;
     }
 }

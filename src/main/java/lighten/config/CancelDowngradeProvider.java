@@ -15,8 +15,8 @@ final class CancelDowngradeProvider extends Lambda<Boolean> implements kotlin.jv
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.l(). The result is null only when ConfigServiceLocator.getService()
+        // Boxes service.isCancelDowngrade(). The result is null only when ConfigServiceLocator.getService()
         // returns null.
-        return service != null ? Boolean.valueOf(service.l()) : null;
+        return service != null ? Boolean.valueOf(service.isCancelDowngrade()) : null;
     }
 }

@@ -17,8 +17,8 @@ final class ConverterFactoryProvider extends Lambda<ImageUrlSource.ModelFactory>
     @Override
     public final ImageUrlSource.ModelFactory invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The factory from service.h() passes through unchanged. It is null when
+        // The factory from service.getModelFactory() passes through unchanged. It is null when
         // ConfigServiceLocator.getService() returns null.
-        return service != null ? service.h() : null;
+        return service != null ? service.getModelFactory() : null;
     }
 }

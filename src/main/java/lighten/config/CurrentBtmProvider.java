@@ -17,8 +17,8 @@ final class CurrentBtmProvider extends Lambda<ReactionPopup> implements kotlin.j
     @Override
     public final ReactionPopup invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.x() unchanged. The result is null when ConfigServiceLocator.getService()
+        // Returns service.getReactionPopup() unchanged. The result is null when ConfigServiceLocator.getService()
         // yields no service.
-        return service != null ? service.x() : null;
+        return service != null ? service.getReactionPopup() : null;
     }
 }

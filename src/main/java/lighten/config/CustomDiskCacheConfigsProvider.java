@@ -17,8 +17,8 @@ final class CustomDiskCacheConfigsProvider extends Lambda<Map<String, ? extends 
     @Override
     public final Map<String, Long> invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The map from service.i() is returned as is. It is null when no service exists, so
+        // The map from service.getDiskCacheSizeMap() is returned as is. It is null when no service exists, so
         // callers must handle a missing map.
-        return service != null ? service.i() : null;
+        return service != null ? service.getDiskCacheSizeMap() : null;
     }
 }

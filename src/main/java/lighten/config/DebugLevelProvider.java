@@ -15,8 +15,8 @@ final class DebugLevelProvider extends Lambda<Integer> implements kotlin.jvm.fun
     @Override
     public final Integer invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The Integer from service.c() is not defaulted. It is null with no service, so unboxing
+        // The Integer from service.getLogLevel() is not defaulted. It is null with no service, so unboxing
         // needs a check.
-        return service != null ? service.c() : null;
+        return service != null ? service.getLogLevel() : null;
     }
 }

@@ -17,8 +17,8 @@ final class DiskCacheDirProvider extends Lambda<File> implements kotlin.jvm.func
     @Override
     public final File invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The directory from service.H() is passed on as is. It is null when no config service is
+        // The directory from service.getDiskCacheDir() is passed on as is. It is null when no config service is
         // located.
-        return service != null ? service.H() : null;
+        return service != null ? service.getDiskCacheDir() : null;
     }
 }

@@ -15,8 +15,8 @@ final class EnableFilterExpiredProvider extends Lambda<Boolean> implements kotli
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.B(). A present service always gives a non-null Boolean, and an absent one
+        // Boxes service.isFilterExpiredEnabled(). A present service always gives a non-null Boolean, and an absent one
         // gives null.
-        return service != null ? Boolean.valueOf(service.B()) : null;
+        return service != null ? Boolean.valueOf(service.isFilterExpiredEnabled()) : null;
     }
 }

@@ -15,8 +15,8 @@ final class EnableFixInvalidRequestProvider extends Lambda<Boolean> implements k
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.s(), so null appears only when ConfigServiceLocator.getService() returns
+        // Boxes service.isFixInvalidRequestEnabled(), so null appears only when ConfigServiceLocator.getService() returns
         // null.
-        return service != null ? Boolean.valueOf(service.s()) : null;
+        return service != null ? Boolean.valueOf(service.isFixInvalidRequestEnabled()) : null;
     }
 }

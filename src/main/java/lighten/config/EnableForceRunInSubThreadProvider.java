@@ -15,8 +15,8 @@ final class EnableForceRunInSubThreadProvider extends Lambda<Boolean> implements
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.K(). A non-null result requires a located service; otherwise the value is
+        // Boxes service.isForceRunInSubThreadEnabled(). A non-null result requires a located service; otherwise the value is
         // null.
-        return service != null ? Boolean.valueOf(service.K()) : null;
+        return service != null ? Boolean.valueOf(service.isForceRunInSubThreadEnabled()) : null;
     }
 }

@@ -15,8 +15,8 @@ final class EnableImageMonitorProvider extends Lambda<Boolean> implements kotlin
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.D() directly without boxing. The result is null whenever no config
+        // Returns service.isMonitorEnabled() directly without boxing. The result is null whenever no config
         // service is located.
-        return service != null ? service.D() : null;
+        return service != null ? service.isMonitorEnabled() : null;
     }
 }

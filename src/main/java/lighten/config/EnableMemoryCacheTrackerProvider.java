@@ -15,7 +15,7 @@ final class EnableMemoryCacheTrackerProvider extends Lambda<Boolean> implements 
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.j() as given. A missing service yields null rather than false.
-        return service != null ? service.j() : null;
+        // Returns service.isMemoryCacheTrackerEnabled() as given. A missing service yields null rather than false.
+        return service != null ? service.isMemoryCacheTrackerEnabled() : null;
     }
 }

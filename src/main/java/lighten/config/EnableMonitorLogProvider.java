@@ -15,8 +15,8 @@ final class EnableMonitorLogProvider extends Lambda<Boolean> implements kotlin.j
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.M() unchanged. The result is null, not false, when
+        // Returns service.isMonitorLogEnabled() unchanged. The result is null, not false, when
         // ConfigServiceLocator.getService() returns null.
-        return service != null ? service.M() : null;
+        return service != null ? service.isMonitorLogEnabled() : null;
     }
 }

@@ -15,8 +15,8 @@ final class EnableOptProvider extends Lambda<Boolean> implements kotlin.jvm.func
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.d() as given. The result is null, not false, when no config service is
+        // Returns service.isOptEnabled() as given. The result is null, not false, when no config service is
         // located.
-        return service != null ? service.d() : null;
+        return service != null ? service.isOptEnabled() : null;
     }
 }

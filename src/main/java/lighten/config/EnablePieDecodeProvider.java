@@ -15,8 +15,8 @@ final class EnablePieDecodeProvider extends Lambda<Boolean> implements kotlin.jv
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.n() unchanged. The result is null rather than false when no config
+        // Returns service.isPieDecodeEnabled() unchanged. The result is null rather than false when no config
         // service is located.
-        return service != null ? service.n() : null;
+        return service != null ? service.isPieDecodeEnabled() : null;
     }
 }

@@ -15,8 +15,8 @@ final class FixAttachEnableProvider extends Lambda<Boolean> implements kotlin.jv
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.J(), which is distinct from service.j() used by
+        // Boxes service.isFixAttachEnabled(), which is distinct from service.isMemoryCacheTrackerEnabled() used by
         // EnableMemoryCacheTrackerProvider. The result is null with no service.
-        return service != null ? Boolean.valueOf(service.J()) : null;
+        return service != null ? Boolean.valueOf(service.isFixAttachEnabled()) : null;
     }
 }

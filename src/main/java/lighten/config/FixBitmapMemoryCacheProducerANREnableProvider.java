@@ -15,8 +15,8 @@ final class FixBitmapMemoryCacheProducerANREnableProvider extends Lambda<Boolean
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.p(). The flag is null only when ConfigServiceLocator.getService() returns
+        // Boxes service.isFixBitmapMemoryCacheProducerAnrEnabled(). The flag is null only when ConfigServiceLocator.getService() returns
         // null, and is never null otherwise.
-        return service != null ? Boolean.valueOf(service.p()) : null;
+        return service != null ? Boolean.valueOf(service.isFixBitmapMemoryCacheProducerAnrEnabled()) : null;
     }
 }

@@ -15,7 +15,7 @@ final class ForceInitProvider extends Lambda<Boolean> implements kotlin.jvm.func
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.F() as given. With no config service the value is null, not false.
-        return service != null ? service.F() : null;
+        // Returns service.isForceInit() as given. With no config service the value is null, not false.
+        return service != null ? service.isForceInit() : null;
     }
 }

@@ -17,8 +17,8 @@ final class ImageFetcherFactoryProvider extends Lambda<EventMaps> implements kot
     @Override
     public final EventMaps invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Yields EventMaps from service.E(), while the LightenConfigs getter casts to
+        // Yields EventMaps from service.getEventMaps(), while the LightenConfigs getter casts to
         // EventMaps. The result is null with no service.
-        return service != null ? service.E() : null;
+        return service != null ? service.getEventMaps() : null;
     }
 }

@@ -17,8 +17,8 @@ final class ImageMonitorListenerProvider extends Lambda<ImageMonitorListener> im
     @Override
     public final ImageMonitorListener invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The listener from service.I() is passed on unchanged. It is null when
+        // The listener from service.getImageMonitorListener() is passed on unchanged. It is null when
         // ConfigServiceLocator.getService() returns null.
-        return service != null ? service.I() : null;
+        return service != null ? service.getImageMonitorListener() : null;
     }
 }

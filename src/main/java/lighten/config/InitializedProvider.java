@@ -15,8 +15,8 @@ final class InitializedProvider extends Lambda<Boolean> implements kotlin.jvm.fu
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.m(). The result is null rather than false when no config service is
+        // Boxes service.getInitialized(). The result is null rather than false when no config service is
         // located.
-        return service != null ? Boolean.valueOf(service.m()) : null;
+        return service != null ? Boolean.valueOf(service.getInitialized()) : null;
     }
 }

@@ -17,8 +17,8 @@ final class LigtenConfigProvider extends Lambda<LightenConfig> implements kotlin
     @Override
     public final LightenConfig invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.A() unchanged. The result is null when ConfigServiceLocator.getService()
+        // Returns service.getLightenConfig() unchanged. The result is null when ConfigServiceLocator.getService()
         // yields no service.
-        return service != null ? service.A() : null;
+        return service != null ? service.getLightenConfig() : null;
     }
 }

@@ -15,8 +15,8 @@ final class LoadAsyncDowngradeProvider extends Lambda<Boolean> implements kotlin
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.k(), so a located service always yields a non-null Boolean; otherwise the
+        // Boxes service.isLoadAsyncDowngrade(), so a located service always yields a non-null Boolean; otherwise the
         // result is null.
-        return service != null ? Boolean.valueOf(service.k()) : null;
+        return service != null ? Boolean.valueOf(service.isLoadAsyncDowngrade()) : null;
     }
 }

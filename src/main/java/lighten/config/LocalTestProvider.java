@@ -15,8 +15,8 @@ final class LocalTestProvider extends Lambda<Boolean> implements kotlin.jvm.func
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.a(). The result is null only when ConfigServiceLocator.getService()
+        // Boxes service.isLocalTest(). The result is null only when ConfigServiceLocator.getService()
         // returns null.
-        return service != null ? Boolean.valueOf(service.a()) : null;
+        return service != null ? Boolean.valueOf(service.isLocalTest()) : null;
     }
 }

@@ -15,8 +15,8 @@ final class LowResEnableProvider extends Lambda<Boolean> implements kotlin.jvm.f
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Boxes service.w(). The value is null only when ConfigServiceLocator.getService() returns
+        // Boxes service.isLowResEnabled(). The value is null only when ConfigServiceLocator.getService() returns
         // null.
-        return service != null ? Boolean.valueOf(service.w()) : null;
+        return service != null ? Boolean.valueOf(service.isLowResEnabled()) : null;
     }
 }

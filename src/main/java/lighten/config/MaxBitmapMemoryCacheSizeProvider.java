@@ -15,8 +15,8 @@ final class MaxBitmapMemoryCacheSizeProvider extends Lambda<Long> implements kot
     @Override
     public final Long invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The Long from service.z() is not defaulted. It is null with no service, so unboxing
+        // The Long from service.getMaxBitmapMemoryCacheSize() is not defaulted. It is null with no service, so unboxing
         // needs a check.
-        return service != null ? service.z() : null;
+        return service != null ? service.getMaxBitmapMemoryCacheSize() : null;
     }
 }

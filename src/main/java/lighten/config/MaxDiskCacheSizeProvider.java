@@ -15,8 +15,8 @@ final class MaxDiskCacheSizeProvider extends Lambda<Long> implements kotlin.jvm.
     @Override
     public final Long invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.O() as given. The result is null, not zero, when no config service is
+        // Returns service.getMaxDiskCacheSize() as given. The result is null, not zero, when no config service is
         // located.
-        return service != null ? service.O() : null;
+        return service != null ? service.getMaxDiskCacheSize() : null;
     }
 }

@@ -15,8 +15,8 @@ final class MaxEncodedMemoryCacheSizeProvider extends Lambda<Long> implements ko
     @Override
     public final Long invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The Long from service.f() passes through unchanged. It is null, not zero, when
+        // The Long from service.getMaxEncodedMemoryCacheSize() passes through unchanged. It is null, not zero, when
         // ConfigServiceLocator.getService() returns null.
-        return service != null ? service.f() : null;
+        return service != null ? service.getMaxEncodedMemoryCacheSize() : null;
     }
 }

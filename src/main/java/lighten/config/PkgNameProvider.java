@@ -15,8 +15,8 @@ final class PkgNameProvider extends Lambda<String> implements kotlin.jvm.functio
     @Override
     public final String invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The package name from service.r() is returned unchanged. It is null when no config
+        // The package name from service.getAppPackageName() is returned unchanged. It is null when no config
         // service is located.
-        return service != null ? service.r() : null;
+        return service != null ? service.getAppPackageName() : null;
     }
 }

@@ -15,8 +15,8 @@ final class PreDecodeFrameCountProvider extends Lambda<Integer> implements kotli
     @Override
     public final Integer invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The Integer from service.v() is not defaulted. It is null, not zero, when
+        // The Integer from service.getPreDecodeFrameCount() is not defaulted. It is null, not zero, when
         // ConfigServiceLocator.getService() returns null.
-        return service != null ? service.v() : null;
+        return service != null ? service.getPreDecodeFrameCount() : null;
     }
 }

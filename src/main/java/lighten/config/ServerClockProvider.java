@@ -17,8 +17,8 @@ final class ServerClockProvider extends Lambda<Clock> implements kotlin.jvm.func
     @Override
     public final Clock invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // The clock object from service.y() is returned as is. It is null when no config service
+        // The clock object from service.getClock() is returned as is. It is null when no config service
         // is located.
-        return service != null ? service.y() : null;
+        return service != null ? service.getClock() : null;
     }
 }

@@ -15,8 +15,8 @@ final class SmallDiskMaxCacheSizeProvider extends Lambda<Long> implements kotlin
     @Override
     public final Long invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Returns service.u() as given. The result is null, not zero, with no config service, so
+        // Returns service.getSmallDiskMaxCacheSize() as given. The result is null, not zero, with no config service, so
         // check it before unboxing.
-        return service != null ? service.u() : null;
+        return service != null ? service.getSmallDiskMaxCacheSize() : null;
     }
 }

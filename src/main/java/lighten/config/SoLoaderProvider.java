@@ -18,7 +18,7 @@ final class SoLoaderProvider extends Lambda<SoLoader> implements kotlin.jvm.func
     public final SoLoader invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
         // Returns null when ConfigServiceLocator.getService() returns null. Otherwise it passes
-        // service.o() through unchanged.
-        return service != null ? service.o() : null;
+        // service.getSoLoader() through unchanged.
+        return service != null ? service.getSoLoader() : null;
     }
 }

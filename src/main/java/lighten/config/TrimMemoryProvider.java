@@ -15,8 +15,8 @@ final class TrimMemoryProvider extends Lambda<Boolean> implements kotlin.jvm.fun
     @Override
     public final Boolean invoke() {
         ILightenConfigOutService service = ConfigServiceLocator.getService();
-        // Passes service.C() through without boxing. The result is null whenever
+        // Passes service.isTrimMemoryEnabled() through without boxing. The result is null whenever
         // ConfigServiceLocator.getService() returns null.
-        return service != null ? service.C() : null;
+        return service != null ? service.isTrimMemoryEnabled() : null;
     }
 }

@@ -30,9 +30,8 @@ import listener.ImageMonitorListener;
 
 /**
  * Image loader settings that the app hands to Lighten (implemented by the app's
- * LightenConfigOutService). The config providers read them by the short names; where a short name
- * stands for one of the named settings it returns that one, and a setting with no named
- * counterpart is unset (null, 0) unless an implementer overrides it.
+ * LightenConfigOutService). The config providers read them; a setting that LightenConfigOutService
+ * does not give is unset (null, 0) unless an implementer overrides it.
  */
 public interface ILightenConfigOutService {
 
@@ -136,97 +135,67 @@ public interface ILightenConfigOutService {
     Boolean isDiskCacheEnabled();
 
     /** Local test build. */
-    default Boolean a() { return null; }
-
-    default Bitmap.Config b() { return getBitmapConfig(); }
-
-    /** Debug (log) level. */
-    default Integer c() { return getLogLevel(); }
+    default Boolean isLocalTest() { return null; }
 
     /** Loader optimisations on. */
-    default Boolean d() { return null; }
+    default Boolean isOptEnabled() { return null; }
 
     /** Animated HEIF individual cache. */
-    default Boolean e() { return null; }
-
-    default Long f() { return getMaxEncodedMemoryCacheSize(); }
+    default Boolean isAnimatedHeifIndividualCacheEnabled() { return null; }
 
     /** Cache key from the URL path only. */
-    default Boolean g() { return null; }
+    default Boolean isCacheKeyOnlyPath() { return null; }
 
-    /** Disk cache sizes by cache name. */
-    default Map<String, Long> i() { return getDiskCacheSizeMap(); }
+    default Boolean isMemoryCacheTrackerEnabled() { return null; }
 
-    default Boolean j() { return null; }
+    default Boolean isLoadAsyncDowngrade() { return null; }
 
-    default Boolean k() { return null; }
+    default Boolean isCancelDowngrade() { return null; }
 
-    default Boolean l() { return null; }
+    default Boolean isPieDecodeEnabled() { return null; }
 
-    default Boolean m() { return getInitialized(); }
-
-    default Boolean n() { return null; }
-
-    default Boolean p() { return null; }
+    default Boolean isFixBitmapMemoryCacheProducerAnrEnabled() { return null; }
 
     default Boolean q() { return null; }
 
-    default String r() { return getAppPackageName(); }
-
-    default Boolean s() { return null; }
-
-    default Long u() { return getSmallDiskMaxCacheSize(); }
+    default Boolean isFixInvalidRequestEnabled() { return null; }
 
     /** Frames decoded ahead in animations. */
-    default Integer v() { return null; }
+    default Integer getPreDecodeFrameCount() { return null; }
 
-    default Boolean w() { return null; }
+    default Boolean isLowResEnabled() { return null; }
 
     /** Bitmap memory cache limit. */
-    default Long z() { return null; }
+    default Long getMaxBitmapMemoryCacheSize() { return null; }
 
-    default Boolean B() { return null; }
+    default Boolean isFilterExpiredEnabled() { return null; }
 
-    default Boolean C() { return null; }
+    default Boolean isTrimMemoryEnabled() { return null; }
 
-    default Boolean D() { return isMonitorEnabled(); }
-
-    default Boolean F() { return null; }
+    default Boolean isForceInit() { return null; }
 
     /** Hosts whose URLs keep the host in the cache key. */
-    default String[] G() { return null; }
+    default String[] getCacheNoHostAllowlist() { return null; }
 
-    default File H() { return getDiskCacheDir(); }
+    default Boolean isFixAttachEnabled() { return null; }
 
-    default Boolean J() { return null; }
+    default Boolean isForceRunInSubThreadEnabled() { return null; }
 
-    default Boolean K() { return null; }
+    default Boolean isCacheKeyWithoutHost() { return null; }
 
-    default Boolean L() { return null; }
-
-    default Boolean M() { return null; }
+    default Boolean isMonitorLogEnabled() { return null; }
 
     /** Bitmap pool size (0: the loader's own). */
-    default int N() { return 0; }
-
-    default Long O() { return getMaxDiskCacheSize(); }
+    default int getBitmapPoolMaxPoolSize() { return 0; }
 
     /** The loader's own settings object, when the app builds one. */
-    default LightenConfig A() { return null; }
+    default LightenConfig getLightenConfig() { return null; }
 
-    default EventMaps E() { return getEventMaps(); }
+    default ImageMonitorListener getImageMonitorListener() { return null; }
 
-    default ImageMonitorListener I() { return null; }
+    default CacheEventListener getCacheEventListener() { return null; }
 
-    default CacheEventListener P() { return null; }
+    default SoLoader getSoLoader() { return null; }
 
-    default ImageUrlSource.ModelFactory h() { return getModelFactory(); }
-
-    default SoLoader o() { return null; }
-
-    default List<AnimationFrameScheduler> t() { return null; }
-
-    default ReactionPopup x() { return getReactionPopup(); }
-
-    default Clock y() { return getClock(); }
+    default List<AnimationFrameScheduler> getAnimationFrameSchedulers() { return null; }
 }
