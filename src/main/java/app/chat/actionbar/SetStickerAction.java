@@ -21,7 +21,7 @@ import im.client2.EventTracker;
 import im.fresco.FrescoUtils;
 import im.ui.ChatMessageHelper;
 import java.util.Map;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.LaunchConfig;
+import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.ImProvidedServices;
 import payload.MessageContent;
 import sticker.StickerSender;
 import tracking.ConversationTrackingParams;
@@ -88,9 +88,9 @@ public final class SetStickerAction extends ActionBarHandler {
         // With the config off, the builder is returned unchanged and the pending reply is kept.
         if (!DmReplyQuadeMex.INSTANCE.isEnabled()) return builder;
         // Quote the message being replied to, then clear the pending reply
-        Message2 it = LaunchConfig.INSTANCE.getConversationCallback().getConversation(getLifecycleOwner(), getConversationId());
+        Message2 it = ImProvidedServices.INSTANCE.getConversationCallback().getConversation(getLifecycleOwner(), getConversationId());
         // Runs during the send callback, so the reply is cleared at send time.
-        LaunchConfig.INSTANCE.getConversationCallback().onUpdate(getLifecycleOwner(), getConversationId());
+        ImProvidedServices.INSTANCE.getConversationCallback().onUpdate(getLifecycleOwner(), getConversationId());
 
         return builder.withReferenceInfo(ChatMessageHelper.INSTANCE.buildReferenceInfo(it));
     }

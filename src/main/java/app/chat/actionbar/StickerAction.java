@@ -24,7 +24,7 @@ import im.ui.ChatMessageHelper;
 import im.util.PopupHelper;
 import java.util.Map;
 import emojistore.EmojiRepository;
-import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.LaunchConfig;
+import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.ImProvidedServices;
 import kotlin.jvm.functions.Function0;
 import monitor.PerformanceMonitor;
 import emojimodel.EmojiModel;
@@ -131,10 +131,10 @@ public final class StickerAction extends ActionBarAction {
             Ref.ObjectRef<ReferenceInfo> reference = new Ref.ObjectRef<>();
             if (DmReplyQuadeMex.INSTANCE.isEnabled()) {
                 // Quote the message being replied to, then clear the pending reply
-                Message2 it = LaunchConfig.INSTANCE.getConversationCallback().getConversation(lifecycleOwner, getConversationId());
+                Message2 it = ImProvidedServices.INSTANCE.getConversationCallback().getConversation(lifecycleOwner, getConversationId());
                 // The pending reply is cleared now, when the model arrives, not when the message
                 // is sent.
-                LaunchConfig.INSTANCE.getConversationCallback().onUpdate(lifecycleOwner, getConversationId());
+                ImProvidedServices.INSTANCE.getConversationCallback().onUpdate(lifecycleOwner, getConversationId());
 
                 reference.element = ChatMessageHelper.INSTANCE.buildReferenceInfo(it);
             }

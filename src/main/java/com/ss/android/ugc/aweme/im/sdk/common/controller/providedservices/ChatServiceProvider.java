@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.chatService, read by getChatService; super(0) sets arity zero.
+ * Initializer for ImProvidedServices.chatService, read by getChatService; super(0) sets arity zero.
  */
 final class ChatServiceProvider extends Lambda<IMChatService> implements Function0<IMChatService> {
     public static final ChatServiceProvider INSTANCE = new ChatServiceProvider();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.configService; super(0) declares a zero-argument function.
+ * Initializer for ImProvidedServices.configService; super(0) declares a zero-argument function.
  */
 final class ConfigServiceProvider extends Lambda<SingletonHolder> implements Function0<SingletonHolder> {
     public static final ConfigServiceProvider INSTANCE = new ConfigServiceProvider();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.shareService; super(0) declares a zero-argument function.
+ * Initializer for ImProvidedServices.shareService; super(0) declares a zero-argument function.
  */
 final class ContactServiceProvider extends Lambda<ProviderResponseContent> implements Function0<ProviderResponseContent> {
     public static final ContactServiceProvider INSTANCE = new ContactServiceProvider();

@@ -99,52 +99,52 @@ public final class IMService implements IIMService {
 
     @Override
     public EmojiPanelProvider getBlockService() {
-        return LaunchConfig.INSTANCE.getEmojiPanelProvider();
+        return ImProvidedServices.INSTANCE.getEmojiPanelProvider();
     }
 
     @Override
     public EnvService getEnvService() {
-        return LaunchConfig.INSTANCE.getEnvService();
+        return ImProvidedServices.INSTANCE.getEnvService();
     }
 
     @Override
     public IMUserRepository getMessageStore() {
-        return LaunchConfig.INSTANCE.getImUserRepository();
+        return ImProvidedServices.INSTANCE.getImUserRepository();
     }
 
     @Override
     public IIMChatService getChatService() {
-        return LaunchConfig.INSTANCE.getChatService();
+        return ImProvidedServices.INSTANCE.getChatService();
     }
 
     @Override
     public GroupChatPanelOpener getChatNotifier() {
-        return LaunchConfig.INSTANCE.getGroupChatPanelOpener();
+        return ImProvidedServices.INSTANCE.getGroupChatPanelOpener();
     }
 
     @Override
     public EntranceButtonProvider getGroupService() {
-        return LaunchConfig.INSTANCE.getEntranceButtonProvider();
+        return ImProvidedServices.INSTANCE.getEntranceButtonProvider();
     }
 
     @Override
     public IIMMafService getMafService() {
-        return LaunchConfig.INSTANCE.getMafService();
+        return ImProvidedServices.INSTANCE.getMafService();
     }
 
     @Override
     public SessionIdProvider getUserCache() {
-        return LaunchConfig.INSTANCE.getSessionIdProvider();
+        return ImProvidedServices.INSTANCE.getSessionIdProvider();
     }
 
     @Override
     public StreakPanel getAnalyticsService() {
-        return LaunchConfig.INSTANCE.getStreakPanel();
+        return ImProvidedServices.INSTANCE.getStreakPanel();
     }
 
     @Override
     public ImageBinder getMessageSender() {
-        return LaunchConfig.INSTANCE.getImageBinder();
+        return ImProvidedServices.INSTANCE.getImageBinder();
     }
 
     @Override
@@ -166,27 +166,27 @@ public final class IMService implements IIMService {
 
     @Override
     public ConversationStateStore getPushService() {
-        return LaunchConfig.INSTANCE.getConversationStateStore();
+        return ImProvidedServices.INSTANCE.getConversationStateStore();
     }
 
     @Override
     public ChatRepository getRemindService() {
-        return LaunchConfig.INSTANCE.getChatRepository();
+        return ImProvidedServices.INSTANCE.getChatRepository();
     }
 
     @Override
     public IQuickDmService getQuickDmService() {
-        return LaunchConfig.INSTANCE.getQuickDmService();
+        return ImProvidedServices.INSTANCE.getQuickDmService();
     }
 
     @Override
     public ConversationCallback getSettingsService() {
-        return LaunchConfig.INSTANCE.getConversationCallback();
+        return ImProvidedServices.INSTANCE.getConversationCallback();
     }
 
     @Override
     public MessageLoader getMessageLoader() {
-        return LaunchConfig.INSTANCE.getMessageLoader();
+        return ImProvidedServices.INSTANCE.getMessageLoader();
     }
 
     /**

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.mafService; super(0) declares a zero-argument function.
+ * Initializer for ImProvidedServices.mafService; super(0) declares a zero-argument function.
  */
 final class MafServiceProvider extends Lambda<IIMMafService> implements Function0<IIMMafService> {
     public static final MafServiceProvider INSTANCE = new MafServiceProvider();

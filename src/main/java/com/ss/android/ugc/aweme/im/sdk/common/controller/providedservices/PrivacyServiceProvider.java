@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.privacyService; super(0) declares a zero-argument function.
+ * Initializer for ImProvidedServices.privacyService; super(0) declares a zero-argument function.
  */
 final class PrivacyServiceProvider extends Lambda<PrivacyServiceImpl> implements Function0<PrivacyServiceImpl> {
     public static final PrivacyServiceProvider INSTANCE = new PrivacyServiceProvider();

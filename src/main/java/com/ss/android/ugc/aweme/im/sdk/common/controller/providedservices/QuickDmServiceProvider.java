@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.quickDmService, read by getQuickDmService.
+ * Initializer for ImProvidedServices.quickDmService, read by getQuickDmService.
  */
 final class QuickDmServiceProvider extends Lambda<QuickDmConfig> implements Function0<QuickDmConfig> {
     public static final QuickDmServiceProvider INSTANCE = new QuickDmServiceProvider();

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.contactService; super(0) declares a zero-argument function.
+ * Initializer for ImProvidedServices.contactService; super(0) declares a zero-argument function.
  */
 final class StateServiceProvider extends Lambda<Placeholder> implements Function0<Placeholder> {
     public static final StateServiceProvider INSTANCE = new StateServiceProvider();

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import router.RouteHandler
-import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.LaunchConfig
+import com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices.ImProvidedServices
 
 /**
  * 路由跳转，打开创建群聊对话框，请求对应后端刷新缓存信息
@@ -56,7 +56,7 @@ class OpenCreateGroupPanelRoute : RouteHandler {
                 ChatCreateEntry.CREATE_GROUP, true, "", false, true, "", "", 0, false, "", null,
                 panelNameForET, 0
             )
-            LaunchConfig.INSTANCE.groupChatPanelOpener.openCreateGroupChatPanel(context, chatCreatePanelParams, null)
+            ImProvidedServices.INSTANCE.groupChatPanelOpener.openCreateGroupChatPanel(context, chatCreatePanelParams, null)
         }
 
         // This report is sent whether or not the panel was opened above.

@@ -7,12 +7,12 @@ import settings.privacy.PrivacySettings;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Initializer for LaunchConfig.draftService; super(0) declares a zero-argument function.
+ * Initializer for ImProvidedServices.privacySettings; super(0) declares a zero-argument function.
  */
-final class DraftServiceProvider extends Lambda<PrivacySettings> implements Function0<PrivacySettings> {
-    public static final DraftServiceProvider INSTANCE = new DraftServiceProvider();
+final class PrivacySettingsProvider extends Lambda<PrivacySettings> implements Function0<PrivacySettings> {
+    public static final PrivacySettingsProvider INSTANCE = new PrivacySettingsProvider();
 
-    DraftServiceProvider() {
+    PrivacySettingsProvider() {
         super(0);
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.userService, read by getEntranceButtonProvider; super(0) sets arity
+ * Initializer for ImProvidedServices.entranceButtonProvider, read by getEntranceButtonProvider; super(0) sets arity
  * zero.
  */
-final class SettingsServiceProvider extends Lambda<SayHiSender> implements Function0<SayHiSender> {
-    public static final SettingsServiceProvider INSTANCE = new SettingsServiceProvider();
+final class SayHiSenderProvider extends Lambda<SayHiSender> implements Function0<SayHiSender> {
+    public static final SayHiSenderProvider INSTANCE = new SayHiSenderProvider();
 
-    SettingsServiceProvider() {
+    SayHiSenderProvider() {
         super(0);
     }
 

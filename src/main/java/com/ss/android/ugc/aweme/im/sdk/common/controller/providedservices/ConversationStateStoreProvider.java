@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.preferenceService, read by getConversationStateStore; super(0) sets
+ * Initializer for ImProvidedServices.conversationStateStore, read by getConversationStateStore; super(0) sets
  * arity zero.
  */
-final class PreferenceServiceProvider extends Lambda<QuavoRiaExpImpl> implements Function0<QuavoRiaExpImpl> {
-    public static final PreferenceServiceProvider INSTANCE = new PreferenceServiceProvider();
+final class ConversationStateStoreProvider extends Lambda<QuavoRiaExpImpl> implements Function0<QuavoRiaExpImpl> {
+    public static final ConversationStateStoreProvider INSTANCE = new ConversationStateStoreProvider();
 
-    PreferenceServiceProvider() {
+    ConversationStateStoreProvider() {
         super(0);
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.notificationService, read by getConversationCallback; super(0) sets arity
+ * Initializer for ImProvidedServices.conversationCallback, read by getConversationCallback; super(0) sets arity
  * zero.
  */
-final class NotificationServiceProvider extends Lambda<ReplyRepository> implements Function0<ReplyRepository> {
-    public static final NotificationServiceProvider INSTANCE = new NotificationServiceProvider();
+final class ConversationCallbackProvider extends Lambda<ReplyRepository> implements Function0<ReplyRepository> {
+    public static final ConversationCallbackProvider INSTANCE = new ConversationCallbackProvider();
 
-    NotificationServiceProvider() {
+    ConversationCallbackProvider() {
         super(0);
     }
 

@@ -22,65 +22,65 @@ import im.chat.ui.ConversationStateStore;
 import im.chat.ui.EmojiPanelProvider;
 
 @SuppressLint("CI_ByteDanceKotlinRules_Static_Names")
-public final class LaunchConfig {
+public final class ImProvidedServices {
     /**
      * The only instance; the private constructor keeps any other from being created.
      */
-    public static final LaunchConfig INSTANCE = new LaunchConfig();
+    public static final ImProvidedServices INSTANCE = new ImProvidedServices();
     /**
      * Read once, during class initialization, before any lazy service is resolved.
      */
     private static final SenderTaskHolder defaultConfig = SenderTaskHolder.Companion.getDefault();
 
     /**
-     * lazy() with no mode is synchronized, so concurrent first calls still run StoreProvider once.
+     * lazy() with no mode is synchronized, so concurrent first calls still run SayHiServiceProvider once.
      * Later calls reuse the new SayHiServiceImpl it built.
      */
-    private static final Lazy sessionService = LazyKt.lazy(StoreProvider.INSTANCE);
+    private static final Lazy emojiPanelProvider = LazyKt.lazy(SayHiServiceProvider.INSTANCE);
 
     // Kotlin default-arguments constructor: both parameters take their defaults
     private static final store.CommonStore commonStore = new CommonStoreImpl(null, null, 3, null);
 
-    private static final Lazy networkService = LazyKt.lazy(SettingsProvider.INSTANCE);
+    private static final Lazy imUserRepository = LazyKt.lazy(ImUserRepositoryProvider.INSTANCE);
 
     private static final Lazy chatService = LazyKt.lazy(ChatServiceProvider.INSTANCE);
 
-    private static final Lazy conversationService = LazyKt.lazy(ConversationServiceProvider.INSTANCE);
+    private static final Lazy groupChatPanelOpener = LazyKt.lazy(GroupChatPanelOpenerProvider.INSTANCE);
 
-    private static final Lazy draftService = LazyKt.lazy(DraftServiceProvider.INSTANCE);
+    private static final Lazy privacySettings = LazyKt.lazy(PrivacySettingsProvider.INSTANCE);
 
     private static final Lazy configService = LazyKt.lazy(ConfigServiceProvider.INSTANCE);
 
-    private static final Lazy userService = LazyKt.lazy(SettingsServiceProvider.INSTANCE);
+    private static final Lazy entranceButtonProvider = LazyKt.lazy(SayHiSenderProvider.INSTANCE);
 
     private static final Lazy mafService = LazyKt.lazy(MafServiceProvider.INSTANCE);
 
-    private static final Lazy settingsService = LazyKt.lazy(UserServiceProvider.INSTANCE);
+    private static final Lazy sessionIdProvider = LazyKt.lazy(StringSupplierProvider.INSTANCE);
 
     private static final Lazy contactService = LazyKt.lazy(StateServiceProvider.INSTANCE);
 
-    private static final Lazy messageService = LazyKt.lazy(NetworkServiceProvider.INSTANCE);
+    private static final Lazy streakPanel = LazyKt.lazy(StreakPanelProvider.INSTANCE);
 
-    private static final Lazy stateService = LazyKt.lazy(MessageServiceProvider.INSTANCE);
+    private static final Lazy imageBinder = LazyKt.lazy(ImageBinderProvider.INSTANCE);
 
     private static final Lazy privacyService = LazyKt.lazy(PrivacyServiceProvider.INSTANCE);
 
-    private static final Lazy preferenceService = LazyKt.lazy(PreferenceServiceProvider.INSTANCE);
+    private static final Lazy conversationStateStore = LazyKt.lazy(ConversationStateStoreProvider.INSTANCE);
 
     private static final Lazy quickDmService = LazyKt.lazy(QuickDmServiceProvider.INSTANCE);
 
-    private static final Lazy sessionProvider = LazyKt.lazy(SessionServiceProvider.INSTANCE);
+    private static final Lazy chatRepository = LazyKt.lazy(ChatRepositoryProvider.INSTANCE);
 
     private static final Lazy shareService = LazyKt.lazy(ContactServiceProvider.INSTANCE);
 
-    private static final Lazy notificationService = LazyKt.lazy(NotificationServiceProvider.INSTANCE);
+    private static final Lazy conversationCallback = LazyKt.lazy(ConversationCallbackProvider.INSTANCE);
 
-    private static final Lazy shareService2 = LazyKt.lazy(ShareServiceProvider.INSTANCE);
+    private static final Lazy messageLoader = LazyKt.lazy(MessageLoaderProvider.INSTANCE);
 
     public final EmojiPanelProvider getEmojiPanelProvider() {
         // Unchecked cast. If the provider's result is not an EmojiPanelProvider, this throws
         // ClassCastException on every call; the lazy is not the part that fails.
-        return (EmojiPanelProvider) sessionService.getValue();
+        return (EmojiPanelProvider) emojiPanelProvider.getValue();
     }
 
     public final store.CommonStore getCommonStore() {
@@ -89,8 +89,8 @@ public final class LaunchConfig {
     }
 
     public final IMUserRepository getImUserRepository() {
-        // Backed by SettingsProvider, which returns AuthStatus.INSTANCE.
-        return (IMUserRepository) networkService.getValue();
+        // Backed by ImUserRepositoryProvider, which returns AuthStatus.INSTANCE.
+        return (IMUserRepository) imUserRepository.getValue();
     }
 
     public final IIMChatService getChatService() {
@@ -98,12 +98,12 @@ public final class LaunchConfig {
     }
 
     public final GroupChatPanelOpener getGroupChatPanelOpener() {
-        return (GroupChatPanelOpener) conversationService.getValue();
+        return (GroupChatPanelOpener) groupChatPanelOpener.getValue();
     }
 
     public final EntranceButtonProvider getEntranceButtonProvider() {
-        // Backed by SettingsServiceProvider, which returns SayHiSender.INSTANCE.
-        return (EntranceButtonProvider) userService.getValue();
+        // Backed by SayHiSenderProvider, which returns SayHiSender.INSTANCE.
+        return (EntranceButtonProvider) entranceButtonProvider.getValue();
     }
 
     public final IIMMafService getMafService() {
@@ -113,24 +113,24 @@ public final class LaunchConfig {
     }
 
     public final SessionIdProvider getSessionIdProvider() {
-        // Backed by UserServiceProvider, which returns StringSupplier.INSTANCE.
-        return (SessionIdProvider) settingsService.getValue();
+        // Backed by StringSupplierProvider, which returns StringSupplier.INSTANCE.
+        return (SessionIdProvider) sessionIdProvider.getValue();
     }
 
     public final im.chat.ui.StreakPanel getStreakPanel() {
-        // Backed by NetworkServiceProvider, which returns StreakConfig.INSTANCE.
-        return (im.chat.ui.StreakPanel) messageService.getValue();
+        // Backed by StreakPanelProvider, which returns StreakConfig.INSTANCE.
+        return (im.chat.ui.StreakPanel) streakPanel.getValue();
     }
 
     public final im.chat.ui.ImageBinder getImageBinder() {
-        // Backed by MessageServiceProvider. The ImageLoaderImpl it creates is built once and then
+        // Backed by ImageBinderProvider. The ImageLoaderImpl it creates is built once and then
         // shared.
-        return (im.chat.ui.ImageBinder) stateService.getValue();
+        return (im.chat.ui.ImageBinder) imageBinder.getValue();
     }
 
     public final ConversationStateStore getConversationStateStore() {
-        // Backed by PreferenceServiceProvider, which returns QuavoRiaExpImpl.INSTANCE.
-        return (ConversationStateStore) preferenceService.getValue();
+        // Backed by ConversationStateStoreProvider, which returns QuavoRiaExpImpl.INSTANCE.
+        return (ConversationStateStore) conversationStateStore.getValue();
     }
 
     public final IQuickDmService getQuickDmService() {
@@ -138,23 +138,23 @@ public final class LaunchConfig {
     }
 
     public final ChatRepository getChatRepository() {
-        // Backed by SessionServiceProvider, which returns ChatTypeChecker.INSTANCE.
-        return (ChatRepository) sessionProvider.getValue();
+        // Backed by ChatRepositoryProvider, which returns ChatTypeChecker.INSTANCE.
+        return (ChatRepository) chatRepository.getValue();
     }
 
     public final im.callback2.ConversationCallback getConversationCallback() {
-        // Backed by NotificationServiceProvider, which returns ReplyRepository.INSTANCE.
-        return (im.callback2.ConversationCallback) notificationService.getValue();
+        // Backed by ConversationCallbackProvider, which returns ReplyRepository.INSTANCE.
+        return (im.callback2.ConversationCallback) conversationCallback.getValue();
     }
 
     public final messagelist.MessageLoader getMessageLoader() {
-        // Backed by ShareServiceProvider, which returns ShareConfig.INSTANCE.
-        return (messagelist.MessageLoader) shareService2.getValue();
+        // Backed by MessageLoaderProvider, which returns ShareConfig.INSTANCE.
+        return (messagelist.MessageLoader) messageLoader.getValue();
     }
 
     public final envapi.EnvService getEnvService() {
         return envimpl.EnvServiceImpl.INSTANCE;
     }
 
-    private LaunchConfig() {}
+    private ImProvidedServices() {}
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.networkService, read by getImUserRepository.
+ * Initializer for ImProvidedServices.imUserRepository, read by getImUserRepository.
  */
-final class SettingsProvider extends Lambda<AuthStatus> implements Function0<AuthStatus> {
-    public static final SettingsProvider INSTANCE = new SettingsProvider();
+final class ImUserRepositoryProvider extends Lambda<AuthStatus> implements Function0<AuthStatus> {
+    public static final ImUserRepositoryProvider INSTANCE = new ImUserRepositoryProvider();
 
-    SettingsProvider() {
+    ImUserRepositoryProvider() {
         super(0);
     }
 

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.sessionService, read by getEmojiPanelProvider.
+ * Initializer for ImProvidedServices.emojiPanelProvider, read by getEmojiPanelProvider.
  */
-final class StoreProvider extends Lambda<SayHiServiceImpl> implements Function0<SayHiServiceImpl> {
-    public static final StoreProvider INSTANCE = new StoreProvider();
+final class SayHiServiceProvider extends Lambda<SayHiServiceImpl> implements Function0<SayHiServiceImpl> {
+    public static final SayHiServiceProvider INSTANCE = new SayHiServiceProvider();
 
-    StoreProvider() {
+    SayHiServiceProvider() {
         super(0);
     }
 

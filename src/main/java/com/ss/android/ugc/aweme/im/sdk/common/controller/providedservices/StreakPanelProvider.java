@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.messageService, read by getStreakPanel; super(0) sets arity zero.
+ * Initializer for ImProvidedServices.streakPanel, read by getStreakPanel; super(0) sets arity zero.
  */
-final class NetworkServiceProvider extends Lambda<StreakConfig> implements Function0<StreakConfig> {
-    public static final NetworkServiceProvider INSTANCE = new NetworkServiceProvider();
+final class StreakPanelProvider extends Lambda<StreakConfig> implements Function0<StreakConfig> {
+    public static final StreakPanelProvider INSTANCE = new StreakPanelProvider();
 
-    NetworkServiceProvider() {
+    StreakPanelProvider() {
         super(0);
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.conversationService, read by getGroupChatPanelOpener; super(0) sets
+ * Initializer for ImProvidedServices.groupChatPanelOpener, read by getGroupChatPanelOpener; super(0) sets
  * arity zero.
  */
-final class ConversationServiceProvider extends Lambda<ChatDetailEntry> implements Function0<ChatDetailEntry> {
-    public static final ConversationServiceProvider INSTANCE = new ConversationServiceProvider();
+final class GroupChatPanelOpenerProvider extends Lambda<ChatDetailEntry> implements Function0<ChatDetailEntry> {
+    public static final GroupChatPanelOpenerProvider INSTANCE = new GroupChatPanelOpenerProvider();
 
-    ConversationServiceProvider() {
+    GroupChatPanelOpenerProvider() {
         super(0);
     }
 

@@ -7,13 +7,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.settingsService, read by getSessionIdProvider; super(0) sets arity
+ * Initializer for ImProvidedServices.sessionIdProvider, read by getSessionIdProvider; super(0) sets arity
  * zero.
  */
-final class UserServiceProvider extends Lambda<StringSupplier> implements Function0<StringSupplier> {
-    public static final UserServiceProvider INSTANCE = new UserServiceProvider();
+final class StringSupplierProvider extends Lambda<StringSupplier> implements Function0<StringSupplier> {
+    public static final StringSupplierProvider INSTANCE = new StringSupplierProvider();
 
-    UserServiceProvider() {
+    StringSupplierProvider() {
         super(0);
     }
 

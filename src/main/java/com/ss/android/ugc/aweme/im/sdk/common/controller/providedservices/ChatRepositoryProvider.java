@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.sessionProvider; super(0) declares a zero-argument function.
+ * Initializer for ImProvidedServices.chatRepository; super(0) declares a zero-argument function.
  */
-final class SessionServiceProvider extends Lambda<ChatTypeChecker> implements Function0<ChatTypeChecker> {
-    public static final SessionServiceProvider INSTANCE = new SessionServiceProvider();
+final class ChatRepositoryProvider extends Lambda<ChatTypeChecker> implements Function0<ChatTypeChecker> {
+    public static final ChatRepositoryProvider INSTANCE = new ChatRepositoryProvider();
 
-    SessionServiceProvider() {
+    ChatRepositoryProvider() {
         super(0);
     }
 

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.stateService, read by getImageBinder; super(0) sets arity zero.
+ * Initializer for ImProvidedServices.imageBinder, read by getImageBinder; super(0) sets arity zero.
  */
-final class MessageServiceProvider extends Lambda<ImageLoaderImpl> implements Function0<ImageLoaderImpl> {
-    public static final MessageServiceProvider INSTANCE = new MessageServiceProvider();
+final class ImageBinderProvider extends Lambda<ImageLoaderImpl> implements Function0<ImageLoaderImpl> {
+    public static final ImageBinderProvider INSTANCE = new ImageBinderProvider();
 
-    MessageServiceProvider() {
+    ImageBinderProvider() {
         super(0);
     }
 

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Initializer for LaunchConfig.shareService2, read by getMessageLoader.
+ * Initializer for ImProvidedServices.messageLoader, read by getMessageLoader.
  */
-final class ShareServiceProvider extends Lambda<ShareConfig> implements Function0<ShareConfig> {
-    public static final ShareServiceProvider INSTANCE = new ShareServiceProvider();
+final class MessageLoaderProvider extends Lambda<ShareConfig> implements Function0<ShareConfig> {
+    public static final MessageLoaderProvider INSTANCE = new MessageLoaderProvider();
 
-    ShareServiceProvider() {
+    MessageLoaderProvider() {
         super(0);
     }
 
