@@ -10,7 +10,7 @@ import app.status.ChatStatus;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.common.model.BaseContact;
 import com.ss.android.ugc.aweme.im.common.model.ChatExtraInfo;
-import com.ss.android.ugc.aweme.im.common.model.ViewModel;
+import com.ss.android.ugc.aweme.im.common.model.ChatReportParams;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMContact;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.utils.StringUtils;
@@ -60,7 +60,7 @@ implements Serializable {
     private Serializable extraData;
     private Map<String, String> extras;
     private boolean isPinned;
-    private ViewModel contactState;
+    private ChatReportParams contactState;
     private boolean blocked;
     private int messageCount;
     private ConversationExtra conversationInfo;
@@ -281,7 +281,7 @@ implements Serializable {
         return this.isPinned;
     }
 
-    public final ViewModel getContactState() {
+    public final ChatReportParams getContactState() {
         return this.contactState;
     }
 

@@ -33,7 +33,7 @@ import com.bytedance.assem.arch.viewModel.AssemVMLazy;
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.tux.button.TuxButton;
-import com.ss.android.ugc.aweme.im.common.model.ViewModel;
+import com.ss.android.ugc.aweme.im.common.model.ChatReportParams;
 import com.ss.android.ugc.aweme.im.sdk.chat.controller.utils.ReportUtils;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.selectmsg.ReportChatMsgManager;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.MessageListAbility;
@@ -187,7 +187,7 @@ public final class ChatReportFragment extends BaseAssem {
                 ReportChatMsgManager.removeMessages(getSelectionStore().getConversationId());
             } else {
                 ReportChatMsgManager.putMessages(getSelectionStore().getConversationId(), selectedMessages);
-                ViewModel viewModel = getSelectionStore().getStatusInfo();
+                ChatReportParams viewModel = getSelectionStore().getStatusInfo();
                 // Without status info nothing is reported, but the activity still finishes below.
                 if (viewModel != null) {
                     ReportUtils.INSTANCE.reportSelectedMessages(activity, viewModel, selectedMessages);

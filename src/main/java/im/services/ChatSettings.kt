@@ -7,7 +7,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import com.bytedance.snail.common.base.appinst.App
-import com.ss.android.ugc.aweme.im.common.model.ViewModel
+import com.ss.android.ugc.aweme.im.common.model.ChatReportParams
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 
 /** The chat module's services that other parts of the IM code reach: the chat router. */
@@ -55,7 +55,7 @@ object ChatSettings {
 
     /** Opens a chat through the app's own deep link (snssdk<appId>://chatting). */
     class ChatRouter {
-        fun openChat(activity: Activity, conversationId: String, user: IMUser, params: ViewModel?) {
+        fun openChat(activity: Activity, conversationId: String, user: IMUser, params: ChatReportParams?) {
             val uri = Uri.Builder()
                 .scheme("snssdk" + App.get().getAppId())
                 .authority("chatting")

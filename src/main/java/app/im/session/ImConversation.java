@@ -10,7 +10,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.ss.android.ugc.aweme.im.common.model.SessionCoreType;
 
-import com.ss.android.ugc.aweme.im.common.model.ViewModel;
+import com.ss.android.ugc.aweme.im.common.model.ChatReportParams;
 
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
@@ -102,7 +102,7 @@ public class ImConversation implements Serializable {
     private boolean top;
     private long lastActiveTime;
     private boolean read;
-    private ViewModel statusInfo;
+    private ChatReportParams statusInfo;
     private boolean deleted;
     private Long sequence;
     private String previewText = "";
@@ -324,11 +324,11 @@ public class ImConversation implements Serializable {
         return read;
     }
 
-    public final ViewModel getStatusInfo() {
+    public final ChatReportParams getStatusInfo() {
         return statusInfo;
     }
 
-    public final void setStatusInfo(ViewModel statusInfo) {
+    public final void setStatusInfo(ChatReportParams statusInfo) {
         this.statusInfo = statusInfo;
     }
 

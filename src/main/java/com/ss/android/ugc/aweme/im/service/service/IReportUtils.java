@@ -10,7 +10,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import com.ss.android.ugc.aweme.im.common.model.BaseContact;
 import com.ss.android.ugc.aweme.im.common.model.BulletinInfo;
-import com.ss.android.ugc.aweme.im.common.model.ViewModel;
+import com.ss.android.ugc.aweme.im.common.model.ChatReportParams;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
 import app.compat.CompatHelper;
@@ -27,7 +27,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Reporting entry point; each ReportSource turns its own input into a ViewModel, or into null when
+ * Reporting entry point; each ReportSource turns its own input into a ChatReportParams, or into null when
  * required data is missing.
  */
 public interface IReportUtils {
@@ -70,21 +70,21 @@ public interface IReportUtils {
          * Returns null when the source lacks data it needs, so callers must handle a missing
          * result.
          */
-        ViewModel build();
+        ChatReportParams build();
 
         /**
-         * Wraps a ViewModel built elsewhere; build returns that same instance every time.
+         * Wraps a ChatReportParams built elsewhere; build returns that same instance every time.
          */
         final class Instance implements ReportSource {
-            private final ViewModel reportParams;
+            private final ChatReportParams reportParams;
 
-            public Instance(ViewModel reportParams) {
+            public Instance(ChatReportParams reportParams) {
                 Intrinsics.checkNotNullParameter(reportParams, "reportParams");
                 this.reportParams = reportParams;
             }
 
             @Override
-            public ViewModel build() {
+            public ChatReportParams build() {
                 return this.reportParams;
             }
 
@@ -130,8 +130,8 @@ public interface IReportUtils {
             }
 
             @Override
-            public ViewModel build() {
-                return new ViewModel(String.valueOf(message.getMsgId()), String.valueOf(message.getSender()), message.getConversationId(),
+            public ChatReportParams build() {
+                return new ChatReportParams(String.valueOf(message.getMsgId()), String.valueOf(message.getSender()), message.getConversationId(),
                         message.getConversationShortId(), null, null, "im_message", message.getConversationType(), entrance, null, 0, false,
                         false, null, null, null, null, null, null, entrance, enterFrom, bizId);
             }
@@ -168,8 +168,8 @@ public interface IReportUtils {
             }
 
             @Override
-            public ViewModel build() {
-                ViewModel viewModel;
+            public ChatReportParams build() {
+                ChatReportParams viewModel;
                 // User-bound sessions take the single-chat path. ImSessionBasic or any group chat
                 // takes the group path, and every other session yields null.
                 if (sessionInfo instanceof ImConversationWithUser) {
@@ -238,7 +238,7 @@ public interface IReportUtils {
             }
 
             @Override
-            public ViewModel build() {
+            public ChatReportParams build() {
                 String conversationId = sessionInfo.getConversationId();
                 // The repository user for the session's business id wins. The session's own ImUser
                 // is only a fallback, and null from both ends the build.
@@ -274,7 +274,7 @@ public interface IReportUtils {
                 ConversationCoreInfo coreInfo = conversation.getCoreInfo();
                 // The numeric slot after conversationId stays 0 here, while FromMessage passes the
                 // real short id.
-                ViewModel viewModel = new ViewModel(shortId, uid, conversationId, 0L, helper.getDisplayId(user), Boolean.valueOf(isBlock), "im", sessionType, enterMethod, coreInfo != null ? coreInfo.getName() : null, 0, sessionInfo.isTop(), sessionInfo.isRead(), nickName, displayAvatar, Integer.valueOf(followingCount), Integer.valueOf(followerCount), Integer.valueOf(followStatus), user.getRecType(), null, enterFrom, bizId, 525320, null);
+                ChatReportParams viewModel = new ChatReportParams(shortId, uid, conversationId, 0L, helper.getDisplayId(user), Boolean.valueOf(isBlock), "im", sessionType, enterMethod, coreInfo != null ? coreInfo.getName() : null, 0, sessionInfo.isTop(), sessionInfo.isRead(), nickName, displayAvatar, Integer.valueOf(followingCount), Integer.valueOf(followerCount), Integer.valueOf(followStatus), user.getRecType(), null, enterFrom, bizId, 525320, null);
                 return viewModel;
             }
 
@@ -334,7 +334,7 @@ public interface IReportUtils {
             }
 
             @Override
-            public ViewModel build() {
+            public ChatReportParams build() {
                 // The id is generated on each call, so repeated builds of an equal source can give
                 // different ids.
                 String reportId = String.valueOf(IReportUtils.helper.build());
@@ -350,7 +350,7 @@ public interface IReportUtils {
                 }
                 // Chat type 3 with "im_group_chat" matches the group branches of FromMessage and
                 // FromConversation.
-                return new ViewModel(reportId, "", str, 0L, null, null, "im_group_chat", 3, this.enterMethod, name, 0, false, false, null, null, null, null, null, null, null, this.enterFrom, this.bizId, 1047608, null);
+                return new ChatReportParams(reportId, "", str, 0L, null, null, "im_group_chat", 3, this.enterMethod, name, 0, false, false, null, null, null, null, null, null, null, this.enterFrom, this.bizId, 1047608, null);
             }
 
             @Override
@@ -408,7 +408,7 @@ public interface IReportUtils {
             }
 
             @Override
-            public ViewModel build() {
+            public ChatReportParams build() {
                 String conversationId = message.getConversationId();
                 // A "friend" chat here is a bulletin board's (chat type 6, "bulletin_im").
                 ChatTypeChecker chatRepository = ChatTypeChecker.INSTANCE;
@@ -460,7 +460,7 @@ public interface IReportUtils {
                 ConversationCoreInfo coreInfo = conversation.getCoreInfo();
                 // Only this source passes the real conversation short id in the numeric slot after
                 // conversationId.
-                ViewModel viewModel = new ViewModel(reportId, ownerId, conversationId, conversation.getConversationShortId(), helper.getDisplayId(user), Boolean.valueOf(isBlock), isFriend ? "bulletin_im" : isGroup ? "im_group_chat" : "im", chatType, enterMethod, coreInfo != null ? coreInfo.getName() : null, 0, false, false, nickName, displayAvatar, Integer.valueOf(followingCount), Integer.valueOf(followerCount), Integer.valueOf(followStatus), user.getRecType(), null, enterFrom, bizId, 531456, null);
+                ChatReportParams viewModel = new ChatReportParams(reportId, ownerId, conversationId, conversation.getConversationShortId(), helper.getDisplayId(user), Boolean.valueOf(isBlock), isFriend ? "bulletin_im" : isGroup ? "im_group_chat" : "im", chatType, enterMethod, coreInfo != null ? coreInfo.getName() : null, 0, false, false, nickName, displayAvatar, Integer.valueOf(followingCount), Integer.valueOf(followerCount), Integer.valueOf(followStatus), user.getRecType(), null, enterFrom, bizId, 531456, null);
                 return viewModel;
             }
 
@@ -513,7 +513,7 @@ public interface IReportUtils {
             }
 
             @Override
-            public ViewModel build() {
+            public ChatReportParams build() {
                 String shortId = String.valueOf(conversation.getConversationShortId());
                 boolean isGroup = conversation.getConversationType() == ConversationTypes.GROUP_TYPE;
                 // There is no friend check here, so the chat type is only group 3, special account
@@ -546,7 +546,7 @@ public interface IReportUtils {
                 String conversationId = conversation.getConversationId();
                 ConversationCoreInfo coreInfo = conversation.getCoreInfo();
                 // Only this source forwards defaultMsgSelectedNumber; the others pass 0.
-                ViewModel viewModel = new ViewModel(reportId, str, conversationId, 0L, displayId, Boolean.valueOf(isBlock), isGroup ? "im_group_chat" : "im", chatType, enterMethod, coreInfo != null ? coreInfo.getName() : null, defaultMsgSelectedNumber, false, false, nickName, displayAvatar, followingCount, followerCount, followStatus, user != null ? user.getRecType() : null, null, enterFrom, bizId, 530440, null);
+                ChatReportParams viewModel = new ChatReportParams(reportId, str, conversationId, 0L, displayId, Boolean.valueOf(isBlock), isGroup ? "im_group_chat" : "im", chatType, enterMethod, coreInfo != null ? coreInfo.getName() : null, defaultMsgSelectedNumber, false, false, nickName, displayAvatar, followingCount, followerCount, followStatus, user != null ? user.getRecType() : null, null, enterFrom, bizId, 530440, null);
                 return viewModel;
             }
 

@@ -7,7 +7,7 @@ import android.app.Application;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
-import com.ss.android.ugc.aweme.im.common.model.ViewModel;
+import com.ss.android.ugc.aweme.im.common.model.ChatReportParams;
 
 import im.callback.Listener;
 import im.client2.ImClient;
@@ -40,7 +40,7 @@ public class IReportUtilsTest {
         return made.get(0);
     }
 
-    private ViewModel reportOf(Conversation conversation) {
+    private ChatReportParams reportOf(Conversation conversation) {
         return new IReportUtils.ReportSource.FromConversation(conversation, "long_press", "chat", 3, BusinessID.SNAIL_IM).build();
     }
 
@@ -48,7 +48,7 @@ public class IReportUtilsTest {
     public void aSingleChatIsReportedAsAnImChatWithItsSelection() {
         Conversation conversation = chatWith("4301");
 
-        ViewModel report = reportOf(conversation);
+        ChatReportParams report = reportOf(conversation);
 
         assertEquals(conversation.getConversationId(), report.getConversationId());
         assertEquals("im", report.getReportType());

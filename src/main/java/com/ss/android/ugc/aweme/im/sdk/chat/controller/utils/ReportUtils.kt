@@ -19,7 +19,7 @@ import com.bytedance.im.core.proto.MessageStatus
 import com.google.gson.JsonObject
 import com.ss.android.ugc.aweme.base.utils.NetworkManager
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl
-import com.ss.android.ugc.aweme.im.common.model.ViewModel
+import com.ss.android.ugc.aweme.im.common.model.ChatReportParams
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.selectmsg.ReportChatMsgManager
 import com.ss.android.ugc.aweme.im.sdk.common.controller.analytics.Logger
@@ -107,13 +107,13 @@ object ReportUtils : IReportUtils {
         }
     }
 
-    fun reportSelectedMessages(activity: Activity, params: ViewModel, selectMsgList: List<Message2>) {
+    fun reportSelectedMessages(activity: Activity, params: ChatReportParams, selectMsgList: List<Message2>) {
         openReportPage(activity, params, selectMsgList)
     }
 
     private data class ReportMessages(val msg: Message2? = null, var defaultSelectedMessages: List<Message2>? = null)
 
-    private fun sendReportV2(activity: Activity, params: ViewModel, msg: Message2?) {
+    private fun sendReportV2(activity: Activity, params: ChatReportParams, msg: Message2?) {
         val pager = MessagePagerFactory.getInstance().createPager(
             params.conversationId, params.businessId, params.conversationType, true, null, false
         )
@@ -154,7 +154,7 @@ object ReportUtils : IReportUtils {
         return if (OneStepReport.instance.isOneStepReport()) "1" else "0"
     }
 
-    private fun openReportPage(activity: Activity, params: ViewModel, selected: List<Message2>) {
+    private fun openReportPage(activity: Activity, params: ChatReportParams, selected: List<Message2>) {
         val uriBuilder = Uri.Builder().apply {
             appendQueryParameter("owner_id", params.ownerId)
             appendQueryParameter("report_type", params.reportType)
@@ -188,7 +188,7 @@ object ReportUtils : IReportUtils {
             .openInteractPage(activity, uriBuilder, bundle)
     }
 
-    private fun buildExtraJson(params: ViewModel, selected: List<Message2>): String {
+    private fun buildExtraJson(params: ChatReportParams, selected: List<Message2>): String {
         return JsonObject().apply {
             addProperty("conversation_id", params.conversationId)
             // Bulletin reports get a JSON array string of id/type objects. All other reports get a

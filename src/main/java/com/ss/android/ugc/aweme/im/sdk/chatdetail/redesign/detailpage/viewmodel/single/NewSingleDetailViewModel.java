@@ -19,7 +19,7 @@ import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.snail.contacts.api.ContactsApi;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
-import com.ss.android.ugc.aweme.im.common.model.ViewModel;
+import com.ss.android.ugc.aweme.im.common.model.ChatReportParams;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ConversationAnalytics;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.ChatCardAndReportAnalytics;
@@ -274,7 +274,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
                     Integer followStatusValue = followStatus;
                     // Mask 793608 sets bits 3, 10, 11, 12, 18 and 19. So the 0L, 0, both falses
                     // and the two nulls take their defaults, not the values written.
-                    ViewModel reportInfo = new ViewModel(shortIdText, uid, convId, 0L, reportId, blockValue, "im", userType, "click_head", contactName, 0, false, false, nickName, displayAvatar, followingCountValue, followerCountValue, followStatusValue, null, null, "chat", bussinessType, 793608, null);
+                    ChatReportParams reportInfo = new ChatReportParams(shortIdText, uid, convId, 0L, reportId, blockValue, "im", userType, "click_head", contactName, 0, false, false, nickName, displayAvatar, followingCountValue, followerCountValue, followStatusValue, null, null, "chat", bussinessType, 793608, null);
                     IReportUtils.ReportSource.Instance source = new IReportUtils.ReportSource.Instance(reportInfo);
                     // Mask 24 defaults the trailing null and false.
                     IReportUtils.ReportDefaults.report(ReportUtils.INSTANCE, source, activity, "1", null, false, 24, null);

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * chat (owner, peer's unique id, nickname, avatar, counts, follow status, blocked), which
  * conversation (id, short id, type, name), and how the report was entered.
  */
-public class ViewModel implements Serializable {
+public class ChatReportParams implements Serializable {
     private final String objectId;
     private final String ownerId;
     private final String conversationId;
@@ -37,7 +37,7 @@ public class ViewModel implements Serializable {
     private final String enterFrom;
     private final BusinessID businessId;
 
-    public ViewModel(String objectId, String ownerId, String conversationId, long shortId, String uniqueId, Boolean isBlocked,
+    public ChatReportParams(String objectId, String ownerId, String conversationId, long shortId, String uniqueId, Boolean isBlocked,
             String reportType, int conversationType, String enterMethod, String conversationName, int cacheCount, boolean isPending,
             boolean isDeleting, String nickName, UrlModel avatarThumb, Integer followingCount, Integer followerCount,
             Integer followStatus, String recType, String entrance, String enterFrom, BusinessID businessId) {
@@ -66,7 +66,7 @@ public class ViewModel implements Serializable {
     }
 
     /** Kotlin default-argument bridge: bit 1 << index takes that parameter's default (0, false or null). */
-    public ViewModel(String objectId, String ownerId, String conversationId, long shortId, String uniqueId, Boolean isBlocked,
+    public ChatReportParams(String objectId, String ownerId, String conversationId, long shortId, String uniqueId, Boolean isBlocked,
             String reportType, int conversationType, String enterMethod, String conversationName, int cacheCount, boolean isPending,
             boolean isDeleting, String nickName, UrlModel avatarThumb, Integer followingCount, Integer followerCount,
             Integer followStatus, String recType, String entrance, String enterFrom, BusinessID businessId, int mask,
