@@ -9,7 +9,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.ExpResult
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.ExpValue
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.QueryExpReqBody
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.UserExperimentResult
-import com.ss.android.ugc.aweme.profile.model.LongPressPopupProvider
+import com.ss.android.ugc.aweme.profile.model.FollowStatusChangeEvent
 import app.storage3.EventBusHelper
 import org.greenrobot.eventbus.Subscribe
 import app.im.config.PeerAbExperimentHolder
@@ -62,24 +62,24 @@ object QueryExpManager {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onFollowStatusChange(longPressPopupProvider: LongPressPopupProvider?) {
+    fun onFollowStatusChange(event: FollowStatusChangeEvent?) {
         if (!PeerAbExperimentHolder.getConfig().isEnabled()) {
             return
         }
 
-        val followStatus = longPressPopupProvider?.status?.followStatus
+        val followStatus = event?.status?.followStatus
         if (followStatus != 2 && followStatus != 1) {
             return
         }
 
         // Reaching here means followStatus was 1 or 2, so the provider and its status are
         // non-null.
-        if (hasCachedExp(longPressPopupProvider!!.status.userId)) {
+        if (hasCachedExp(event!!.status.userId)) {
             return
         }
 
         // Scene 4: query triggered by a follow status change
-        pullExpForPartialUsers(defaultExpKeys(), listOf(longPressPopupProvider.status.userId), 4)
+        pullExpForPartialUsers(defaultExpKeys(), listOf(event.status.userId), 4)
     }
 
     fun pullExpForFullUsers() {

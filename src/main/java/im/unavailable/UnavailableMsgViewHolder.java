@@ -10,7 +10,7 @@ import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent;
 import com.ss.android.ugc.aweme.im.sdk.chat.analytics.UnavailablePostAnalytics;
-import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.FetchStatus;
+import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.PostRowTexts;
 import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.AwemeStatusViewModel;
 import com.ss.android.ugc.aweme.utils.AwemeUtils;
 import com.ss.android.ugc.aweme.utils.StringUtils;
@@ -143,7 +143,7 @@ public final class UnavailableMsgViewHolder {
                 }
             }
             // authorUid is copied straight from msgInfo and can be null, so "" is passed instead.
-            textContent = FetchStatus.Companion.buildClickableText(context, getUnavailableText(this.awemeStatus), "@" + this.authorUsername, this.authorUid == null ? "" : this.authorUid, new ShareClickHandler());
+            textContent = PostRowTexts.Companion.buildClickableText(context, getUnavailableText(this.awemeStatus), "@" + this.authorUsername, this.authorUid == null ? "" : this.authorUid, new ShareClickHandler());
         }
         this.cardViewInfo.getTextView().setText(textContent);
         ImConversation imConversationInfo = this.sessionInfo;

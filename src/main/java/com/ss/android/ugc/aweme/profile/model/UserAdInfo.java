@@ -69,5 +69,5 @@ public class UserAdInfo implements Serializable {
   private boolean isAuctionAdInfluencer;
 
   @SerializedName("link_user_info")
-  private CompletableResponse linkUserInfo;
+  private LinkUserInfo linkUserInfo;
 }

@@ -26,7 +26,7 @@ import com.bytedance.tux.sheet.sheet.TuxSheet;
 import sheet.SheetState;
 import com.bytedance.tux.status.TuxStatusView;
 import com.ss.android.ugc.aweme.base.fragment.AmeBaseFragment;
-import com.ss.android.ugc.aweme.im.common.model.EmojiPanelAdapter;
+import com.ss.android.ugc.aweme.im.common.model.GroupInviteInfo;
 import com.ss.android.ugc.aweme.im.common.model.InviteError;
 import com.ss.android.ugc.aweme.im.common.model.InviteGroupInfo;
 import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
@@ -107,7 +107,7 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
             return model;
         }
 
-        private void onInviteInfoChanged(ShareGroupChatFragment fragment, EmojiPanelAdapter info) {
+        private void onInviteInfoChanged(ShareGroupChatFragment fragment, GroupInviteInfo info) {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             ShareGroupChatFragment.accessHandleInviteInfo(fragment, info);
         }
@@ -212,8 +212,8 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
         return fragment.getViewModel();
     }
 
-    public static final void accessHandleInviteInfo(ShareGroupChatFragment fragment, EmojiPanelAdapter emojiPanelAdapter) {
-        fragment.handleInviteInfo(emojiPanelAdapter);
+    public static final void accessHandleInviteInfo(ShareGroupChatFragment fragment, GroupInviteInfo inviteInfo) {
+        fragment.handleInviteInfo(inviteInfo);
     }
 
     public static final void accessShowShareContent(ShareGroupChatFragment fragment) {
@@ -293,36 +293,36 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
         return (GroupShareViewModel) this.viewModelLazy.getValue();
     }
 
-    private final void handleInviteInfo(EmojiPanelAdapter emojiPanelAdapter) {
+    private final void handleInviteInfo(GroupInviteInfo inviteInfo) {
         // This counts as success only when info is present and carries no invite error; a null
         // info takes the error path.
-        if (emojiPanelAdapter != null && emojiPanelAdapter.getInviteError() == null) {
+        if (inviteInfo != null && inviteInfo.getInviteError() == null) {
             getViewModel().getTracker().setSuccess(true);
-            bindShareCard(emojiPanelAdapter);
+            bindShareCard(inviteInfo);
             return;
         }
         getViewModel().getTracker().setSuccess(false);
         // The setting chooses between the newer error layout and the generic retry layout.
         if (NewInviteErrorSetting.isEnabled()) {
-            showInviteErrorStatus(emojiPanelAdapter != null ? emojiPanelAdapter.getInviteError() : null);
+            showInviteErrorStatus(inviteInfo != null ? inviteInfo.getInviteError() : null);
         } else {
-            showErrorStatus(emojiPanelAdapter != null ? emojiPanelAdapter.getInviteError() : null);
+            showErrorStatus(inviteInfo != null ? inviteInfo.getInviteError() : null);
         }
         // Only the failure path ends tracing here. On success, tracing ends in showShareContent
         // once the channel config arrives.
         TracingService.implementation.endTracing(new ConsumerRequestContent(), getViewModel().getTracker().getResult());
     }
 
-    private final void bindShareCard(EmojiPanelAdapter emojiPanelAdapter) {
+    private final void bindShareCard(GroupInviteInfo inviteInfo) {
         // Avatar, name and expire text may each be null when the group info, expire time or
         // context is missing.
         ShareCardBinder card = (GroupShareCardView) findViewCached(R.id.share_card);
-        InviteGroupInfo groupInfo = emojiPanelAdapter.getGroupInfo();
+        InviteGroupInfo groupInfo = inviteInfo.getGroupInfo();
         String str = null;
         String avatar = groupInfo != null ? groupInfo.getAvatarUrl() : null;
-        InviteGroupInfo groupInfo2 = emojiPanelAdapter.getGroupInfo();
+        InviteGroupInfo groupInfo2 = inviteInfo.getGroupInfo();
         String name = groupInfo2 != null ? groupInfo2.getName() : null;
-        Number number = emojiPanelAdapter.getExpireTime();
+        Number number = inviteInfo.getExpireTime();
         if (number != null) {
             // Multiplying by 1000 turns seconds into the milliseconds Date expects, e.g. 86400
             // becomes 86400000. Locale.US keeps the MM/dd/yyyy layout fixed regardless of device

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.proto.BusinessID;
-import com.ss.android.ugc.aweme.im.common.model.EmojiPanelAdapter;
+import com.ss.android.ugc.aweme.im.common.model.GroupInviteInfo;
 import com.ss.android.ugc.aweme.im.common.model.InviteError;
 import com.ss.android.ugc.aweme.im.common.model.InviteGroupInfo;
 import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
@@ -30,7 +30,7 @@ public final class GroupShareViewModel extends ViewModel {
 
     private final String conversationId;
     private final ConsumerRequestParam tracker = new ConsumerRequestParam();
-    private final MutableLiveData<EmojiPanelAdapter> inviteInfo = new MutableLiveData<>();
+    private final MutableLiveData<GroupInviteInfo> inviteInfo = new MutableLiveData<>();
     private final MutableLiveData<ShareChannelConfig> channelConfig = new MutableLiveData<>();
     private final MutableLiveData<Boolean> dismissSignal = new MutableLiveData<>();
 
@@ -46,7 +46,7 @@ public final class GroupShareViewModel extends ViewModel {
         return tracker;
     }
 
-    public final LiveData<EmojiPanelAdapter> getInviteInfo() {
+    public final LiveData<GroupInviteInfo> getInviteInfo() {
         return inviteInfo;
     }
 
@@ -70,13 +70,13 @@ public final class GroupShareViewModel extends ViewModel {
     public final void loadInviteInfo() {
         Conversation conversation = getConversation();
         if (conversation == null || conversation.isDissolved() || !conversation.isMember()) {
-            inviteInfo.setValue(new EmojiPanelAdapter(null, null, new InviteError()));
+            inviteInfo.setValue(new GroupInviteInfo(null, null, new InviteError()));
             return;
         }
         GroupUtilCenter.ConversationHelper helper = GroupUtilCenter.INSTANCE.getConversationHelper();
         String name = helper.getGroupName(conversation);
         InviteGroupInfo groupInfo = new InviteGroupInfo(helper.getGroupAvatar(conversation), name);
-        inviteInfo.setValue(new EmojiPanelAdapter(groupInfo, null, null));
+        inviteInfo.setValue(new GroupInviteInfo(groupInfo, null, null));
         channelConfig.setValue(new ShareChannelConfig(
                 Arrays.asList(ShareChannelConfig.CHANNEL_COPY_LINK, ShareChannelConfig.CHANNEL_SYSTEM), name));
     }

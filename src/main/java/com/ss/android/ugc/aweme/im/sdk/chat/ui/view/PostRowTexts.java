@@ -12,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 /**
  * Texts of the chat's post rows.
  */
-public final class FetchStatus {
+public final class PostRowTexts {
     public static final Companion Companion = new Companion();
 
-    private FetchStatus() {
+    private PostRowTexts() {
     }
 
     public static final class Companion {

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
  * A group's invite info as the group share sheet loads it: the group the invite is for, when the
  * invite expires (seconds since the epoch) and, when it could not be had, the invite error.
  */
-public final class EmojiPanelAdapter {
+public final class GroupInviteInfo {
     @SerializedName("group_info")
     private final InviteGroupInfo groupInfo;
 
@@ -16,7 +16,7 @@ public final class EmojiPanelAdapter {
     @SerializedName("invite_error")
     private final InviteError inviteError;
 
-    public EmojiPanelAdapter(InviteGroupInfo groupInfo, Long expireTime, InviteError inviteError) {
+    public GroupInviteInfo(InviteGroupInfo groupInfo, Long expireTime, InviteError inviteError) {
         this.groupInfo = groupInfo;
         this.expireTime = expireTime;
         this.inviteError = inviteError;
