@@ -5,4 +5,4 @@ import logic.LogicAssem
 import store.Assem
 
 /** The assem's own scope of abilities, which its assem-scoped view models reach. */
-fun Assem.L(): LogicAssem = defaultScopeProvider()()
+fun Assem.defaultAbilityScope(): LogicAssem = defaultScopeProvider()()

@@ -14,7 +14,7 @@ import app.storage3.resolveViewFlag as checkClick
 import store.Assem
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.L
+import com.bytedance.assem.provider.defaultAbilityScope
 import com.bytedance.ies.powerlist.PowerCell
 import com.bytedance.snail.common.base.model.ProfileMobParam
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedFragment
@@ -107,7 +107,7 @@ class FriendCardCell : PowerCell<FriendCardItem>() {
                 null,
                 {
                     check(i() is Assem)
-                    (i() as? Assem)?.L()
+                    (i() as? Assem)?.defaultAbilityScope()
                 }
             )
         }

@@ -273,10 +273,10 @@ class MomentsUserFragment :
             fun submitList(newList: List<app.base.TimelineItem>?) {
                 this.list = newList
                 hasListData = true
-                fn()
+                handleListIfReady()
             }
 
-            private fun fn() {
+            private fun handleListIfReady() {
                 if (hasListData && hasReload) {
                     handleListLoaded(list)
                     // listReloaded only counts up, so this extra scroll can fire at most once per
@@ -299,12 +299,12 @@ class MomentsUserFragment :
 
             fun setReady(value: Boolean) {
                 hasReload = value
-                fn()
+                handleListIfReady()
             }
 
             fun markScrollConfirmed() {
                 hasObservedDetailChange = true
-                fn()
+                handleListIfReady()
             }
         }
 

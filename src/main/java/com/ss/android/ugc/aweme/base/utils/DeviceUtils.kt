@@ -98,9 +98,9 @@ object DeviceUtils {
 
     @JvmStatic
     private fun isGestureNavEnabled(context: Context): Boolean {
-        val j: Int = getNavigationGestureOn(context)
-        val k: Int = getForceFsgNavBar(context)
-        return j != 0 || k != 0
+        val navigationGestureOn: Int = getNavigationGestureOn(context)
+        val forceFsgNavBar: Int = getForceFsgNavBar(context)
+        return navigationGestureOn != 0 || forceFsgNavBar != 0
     }
 
     @JvmStatic

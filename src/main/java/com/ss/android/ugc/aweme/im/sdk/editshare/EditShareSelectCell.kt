@@ -18,7 +18,7 @@ import app.activestatus.model.UserActiveStatus
 import app.im.activestatus.ActiveStatusTextFormatter
 import com.bytedance.assem.arch.core.Assembler
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
-import com.bytedance.assem.provider.L
+import com.bytedance.assem.provider.defaultAbilityScope
 import com.bytedance.ies.powerlist.PowerCell
 import com.bytedance.tux.avatar.TuxAvatarView
 import com.bytedance.tux.button.TuxButton
@@ -137,7 +137,7 @@ class EditShareSelectCell : PowerCell<ShareTargetItem>(), Observer<UserActiveSta
                 null,
                 {
                     check(i() is Assem)
-                    (i() as? Assem)?.L()
+                    (i() as? Assem)?.defaultAbilityScope()
                 }
             )
         }
