@@ -178,7 +178,7 @@ public final class MainTabNavigatorKt {
             navController.popBackStack(FetchLogger.mainFragment, false);
             return;
         }
-        navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("snssdk" + App.holder.get().getAppId2() + "://" + mainTab.getSchemaPath()).buildUpon()
+        navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("snssdk" + App.holder.get().getAppId() + "://" + mainTab.getSchemaPath()).buildUpon()
                 .appendQueryParameter("enter_from", enterFrom.toString()).build()).setAction("android.intent.action.VIEW")
                 .build(), NavOptionsBuilderKt.navOptions(new Function1<NavOptionsBuilder, Unit>() {
                     @Override

@@ -28,10 +28,10 @@ final class ForestFactory extends Lambda<Forest> implements Function0<Forest> {
         HostConfig hostConfig = new HostConfig(gecko.getGeckoHost(), new AccessConfig(
                 config.getAccessKey(),
                 config.getOfflineDir(),
-                holder.getInstance().getAppId2(),
-                holder.getInstance().getVersionName2(),
+                holder.getInstance().getAppId(),
+                holder.getInstance().getVersionName(),
                 holder.getInstance().getDeviceUuid(),
-                holder.getInstance().getRegion2(),
+                holder.getInstance().getRegionCode(),
                 config.isRelativePath()), null, 4, null);
 
         // Preload and the prefix list are set before this config is handed to Forest below.

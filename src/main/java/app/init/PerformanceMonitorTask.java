@@ -67,7 +67,7 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
                         .h(e8.a_2.e)
                         .j(e8.a_2.g);
                 JSONObject header = new JSONObject();
-                header.put("aid", App.Companion.getInstance().getAppId2());
+                header.put("aid", App.Companion.getInstance().getAppId());
                 header.put("device_id", did);
                 header.put("app_version", App.Companion.getInstance().getVersionName());
                 header.put("channel", App.Companion.getInstance().getChannel());

@@ -60,7 +60,7 @@ public final class PrivacyPolicyOpener {
         String stringFormat = String.format(policyUrlFormat, Arrays.copyOf(fmtArgs, fmtArgs.length));
         Intrinsics.checkNotNullExpressionValue(stringFormat, "format(this, *args)");
         Uri.Builder builder = Uri.parse(stringFormat).buildUpon();
-        builder.appendQueryParameter("region", App.holder.getInstance().getRegion2());
+        builder.appendQueryParameter("region", App.holder.getInstance().getRegionCode());
         builder.appendQueryParameter("lang", App.holder.getInstance().getHostUrl());
 
         String resultUrl = builder.build().toString();

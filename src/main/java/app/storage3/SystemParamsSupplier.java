@@ -51,8 +51,8 @@ final class SystemParamsSupplier extends Lambda<Map<String, ? extends String>> i
         Pair[] entries = new Pair[] {
             TuplesKt.to("dpi", String.valueOf(displayMetrics.densityDpi)),
             TuplesKt.to("resolution", displayMetrics.heightPixels + "*" + displayMetrics.widthPixels),
-            TuplesKt.to("app_id", String.valueOf(App.holder.getInstance().getAppId2())),
-            TuplesKt.to("aid", String.valueOf(App.holder.getInstance().getAppId2())),
+            TuplesKt.to("app_id", String.valueOf(App.holder.getInstance().getAppId())),
+            TuplesKt.to("aid", String.valueOf(App.holder.getInstance().getAppId())),
             TuplesKt.to("device_platform", "android"),
             TuplesKt.to("device_type", Build.MODEL),
             TuplesKt.to("brand", Build.MANUFACTURER),
@@ -69,13 +69,13 @@ final class SystemParamsSupplier extends Lambda<Map<String, ? extends String>> i
             TuplesKt.to("mcc_mnc", mccMnc == null ? "" : mccMnc),
             TuplesKt.to("sim_oper", simOper != null ? simOper : ""),
             TuplesKt.to("sys_language", App.holder.getInstance().getSdkRegion()),
-            TuplesKt.to("channel", App.holder.getInstance().getChannel2()),
-            TuplesKt.to("original_channel", App.holder.getInstance().getChannel2()),
-            TuplesKt.to("version_code", String.valueOf(App.holder.getInstance().getVersionCode2())),
-            TuplesKt.to("app_version", App.holder.getInstance().getVersionName2()),
-            TuplesKt.to("update_version_code", String.valueOf(App.holder.getInstance().getUpdateVersionCode2())),
+            TuplesKt.to("channel", App.holder.getInstance().getChannel()),
+            TuplesKt.to("original_channel", App.holder.getInstance().getChannel()),
+            TuplesKt.to("version_code", String.valueOf(App.holder.getInstance().getVersionCode())),
+            TuplesKt.to("app_version", App.holder.getInstance().getVersionName()),
+            TuplesKt.to("update_version_code", String.valueOf(App.holder.getInstance().getUpdateVersionCode())),
             TuplesKt.to("manifest_version_code", String.valueOf(App.holder.getInstance().getBuildTime())),
-            TuplesKt.to("version_name", App.holder.getInstance().getVersionName2())
+            TuplesKt.to("version_name", App.holder.getInstance().getVersionName())
         };
 
         Map paramMap = MapsKt.mutableMapOf(entries);

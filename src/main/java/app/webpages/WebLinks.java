@@ -64,7 +64,7 @@ public final class WebLinks {
       // Uri.Builder encodes the region and lang values as it appends them.
       Uri.Builder builder = Uri.parse(url).buildUpon();
       App.Holder holder = App.holder;
-      builder.appendQueryParameter("region", holder.getInstance().getRegion2());
+      builder.appendQueryParameter("region", holder.getInstance().getRegionCode());
       builder.appendQueryParameter("lang", holder.getInstance().getLanguage());
       String legalUrl = builder.build().toString();
       Intrinsics.checkNotNullExpressionValue(legalUrl, "parse(POLICY_LEGAL_URL.f\u2026     }.build().toString()");
@@ -92,7 +92,7 @@ public final class WebLinks {
       // title from the loaded page.
       Uri.Builder builder = Uri.parse("https://whee.tiktok.com/legal/page/open-source").buildUpon();
       App.Holder holder = App.holder;
-      builder.appendQueryParameter("region", holder.getInstance().getRegion2());
+      builder.appendQueryParameter("region", holder.getInstance().getRegionCode());
       builder.appendQueryParameter("lang", holder.getInstance().getLanguage());
       String openSourceUrl = builder.build().toString();
       Intrinsics.checkNotNullExpressionValue(openSourceUrl, "parse(OPEN_SOURCE_URL).b\u2026     }.build().toString()");

@@ -55,7 +55,7 @@ public final class GeoBlockEventLogger {
                 TuplesKt.to("user_stored_region", !isLogEnabled ? "" : region),
                 TuplesKt.to("sim_region", SimUtils.getSimRegion(AppContext.getContext())),
                 TuplesKt.to("mcc", SimUtils.getMcc()),
-                TuplesKt.to("system_region", holder.getInstance().getSysRegion2())))).reportEvent();
+                TuplesKt.to("system_region", holder.getInstance().getSysRegion())))).reportEvent();
     }
 
     /*

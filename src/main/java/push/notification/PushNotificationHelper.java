@@ -353,7 +353,7 @@ public class PushNotificationHelper {
             }
             Uri uri = intent.getData();
             if (uri != null && "aweme".equals(uri.getScheme())) {
-                intent.setData(uri.buildUpon().scheme("snssdk" + App.instance.getAppId2()).build());
+                intent.setData(uri.buildUpon().scheme("snssdk" + App.instance.getAppId()).build());
             }
             notifyIntent = Build.VERSION.SDK_INT >= 23 ? PendingIntent.getActivity(context, PushMessage.toRequestCode(pushMsg.id), intent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : PendingIntent.getActivity(context, PushMessage.toRequestCode(pushMsg.id), intent, PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.setContentIntent(notifyIntent);

@@ -33,13 +33,13 @@ public class PushConfigFactory {
 
     public static PushConfig buildConfiguration() {
         AppInfo appInfo = new AppInfo();
-        appInfo.setAppId(App.instance.getAppId2());
-        appInfo.setAppName(App.instance.getAppName2());
-        appInfo.setChannel(App.instance.getChannel2());
+        appInfo.setAppId(App.instance.getAppId());
+        appInfo.setAppName(App.instance.getAppName());
+        appInfo.setChannel(App.instance.getChannel());
         // The casts narrow to int, so values outside int range wrap.
-        appInfo.setUpdateVersionCode((int) App.instance.getUpdateVersionCode2());
-        appInfo.setVersionCode((int) App.instance.getVersionCode2());
-        appInfo.setVersionName(App.instance.getVersionName2());
+        appInfo.setUpdateVersionCode((int) App.instance.getUpdateVersionCode());
+        appInfo.setVersionCode((int) App.instance.getVersionCode());
+        appInfo.setVersionName(App.instance.getVersionName());
         NotificationLogger.debug("initPushConfiguration, appInfo = " + appInfo);
         // The logger, callbacks, settings and providers all go to the builder before build; the
         // extra provider reports the message as shown.

@@ -103,7 +103,7 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
             PageTracker.INSTANCE.init(
                 App.instance,
                 TrackerConfig.Builder()
-                    .apply { setPageId(App.instance.getAppId2().toString()) }
+                    .apply { setPageId(App.instance.getAppId().toString()) }
                     .build()
             ) { name, json ->
                 AppLogEvent(name, json).reportEvent()

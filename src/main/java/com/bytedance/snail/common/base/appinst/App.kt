@@ -41,8 +41,6 @@ abstract class App : Application() {
     val fallbackUrl: String get() = baseUrl
     val locale: String get() = getAppLocale()
     val language: String get() = getAppLanguage()
-    val region2: String get() = getRegionCode()
-    val sysRegion2: String get() = getSysRegion()
     val sdkRegion: String get() = getSysRegion()
     val timezone: String get() = TimeZone.getDefault().id
     /** The scheme of the build's own web-page links (the login page's exampleapp://webview), which HybridParams opens beside aweme://. */
@@ -62,13 +60,6 @@ abstract class App : Application() {
                 ?: UUID.randomUUID().toString().also { prefs.edit().putString("device_uuid", it).apply() }
         }
     val uniqueId: String get() = deviceUuid
-
-    fun getAppId2(): Int = getAppId()
-    fun getAppName2(): String = getAppName()
-    fun getChannel2(): String = getChannel()
-    fun getVersionName2(): String = getVersionName()
-    fun getVersionCode2(): Long = versionCode
-    fun getUpdateVersionCode2(): Long = updateVersionCode
 
     fun getContext(): Context = this
 

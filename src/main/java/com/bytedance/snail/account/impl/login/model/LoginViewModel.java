@@ -185,7 +185,7 @@ public final class LoginViewModel extends AssemViewModel2<LoginFragment.LoginVMS
         AppCompatActivity activity = context instanceof AppCompatActivity ? (AppCompatActivity) context : null;
         if (this.tokenFetcher == null || (activity != null && this.tokenFetcherActivity.get() != activity)) {
             this.tokenFetcher = activity != null
-                    ? new OneTapTokenFetcher(activity, "https://applink.example/login/callback", "YOUR_CLIENT_ID", String.valueOf(App.holder.getAppKey().getAppId2()))
+                    ? new OneTapTokenFetcher(activity, "https://applink.example/login/callback", "YOUR_CLIENT_ID", String.valueOf(App.holder.getAppKey().getAppId()))
                     : null;
             this.tokenFetcherActivity = new WeakReference<>(activity);
         }

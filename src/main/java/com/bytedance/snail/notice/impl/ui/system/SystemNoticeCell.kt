@@ -96,7 +96,7 @@ class SystemNoticeCell : PowerCell2<SystemNoticeListItem>(), View.OnClickListene
                 var data = Uri.parse(it)
                 // Rewrite "aweme" links to this app's own scheme
                 if (data.scheme == "aweme") {
-                    val imodel = App.holder.appKey.getAppId2()
+                    val imodel = App.holder.appKey.getAppId()
                     data = data.buildUpon().scheme("snssdk$imodel").build()
                 }
                 // A null context launches nothing, yet still counts as success, so the item is
