@@ -48,7 +48,7 @@ public class BottomRadiosPushUnitTest {
             PushNotificationNetworkManager network = PushNotificationNetworkManager.INSTANCE;
             network.updateSingleItem2("im_push", 1, null, null);
             network.updateSingleItem2("im_push_sub", 2, null, null);
-            PushSettingsStore.INSTANCE.saveSettings(network.fetchUserSettings2(null, null));
+            PushSettingsStore.INSTANCE.saveSettings(network.fetchPushSettings(null, null));
             PushItem item = JsonUtils.fromJson("{\"key\":\"im_push\",\"sub_key\":\"im_push_sub\",\"enable\":false,"
                     + "\"cell\":{\"identity\":\"Messages\"},\"option_group\":{\"title\":\"Who can notify you\",\"options\":["
                     + "{\"label\":\"Everyone\",\"value\":1,\"sub_value\":1},{\"label\":\"Friends\",\"value\":1,\"sub_value\":2},"
@@ -89,7 +89,7 @@ public class BottomRadiosPushUnitTest {
         try {
             PushNotificationNetworkManager network = PushNotificationNetworkManager.INSTANCE;
             network.updateSingleItem2("im_push", 1, null, null);
-            PushSettingsStore.INSTANCE.saveSettings(network.fetchUserSettings2(null, null));
+            PushSettingsStore.INSTANCE.saveSettings(network.fetchPushSettings(null, null));
             PushItem item = JsonUtils.fromJson("{\"key\":\"im_push\",\"enable\":false,"
                     + "\"cell\":{\"identity\":\"Messages\"},\"option_group\":{\"title\":\"Who can notify you\",\"options\":["
                     + "{\"label\":\"On\",\"value\":1},{\"label\":\"Off\",\"value\":0}]}}", PushItem.class);

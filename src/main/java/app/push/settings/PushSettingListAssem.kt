@@ -87,7 +87,7 @@ class PushSettingListAssem : BaseAssem() {
         // Each request runs in its own child coroutine so neither waits for the other.
         CoroutineScope(Dispatchers.IO).launch {
             launch {
-                PushNotificationNetworkManager.INSTANCE.fetchUserSettings2(
+                PushNotificationNetworkManager.INSTANCE.fetchPushSettings(
                     ::onFetchSettingsFailed,
                     ::onFetchSettingsSuccess
                 )

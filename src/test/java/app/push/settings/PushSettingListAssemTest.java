@@ -91,7 +91,7 @@ public class PushSettingListAssemTest {
             int status = 1;
             for (int i = 0; i < 500 && status != 0; i++) {
                 Thread.sleep(20);
-                PushSettings settings = PushNotificationNetworkManager.INSTANCE.fetchUserSettings2(null, null);
+                PushSettings settings = PushNotificationNetworkManager.INSTANCE.fetchPushSettings(null, null);
                 for (PushSettings.Item item : settings.getPushSettings()) {
                     if ("like_push".equals(item.getField())) {
                         status = item.getStatus();

@@ -39,13 +39,13 @@ public final class PushNotificationNetworkManager {
       return (PushNotificationNetworkManager.PushNotificationNetworkApi)apiHolder$delegate.getValue();
    }
 
-   public final PushSettings fetchUserSettings2(Function2<? super Integer, ? super String, Unit> onError, Function1<? super PushSettings, Unit> onSuccess) {
+   public final PushSettings fetchPushSettings(Function2<? super Integer, ? super String, Unit> onError, Function1<? super PushSettings, Unit> onSuccess) {
       // The last stored settings version is sent with the request.
       Call<PushSettings> call = this.api().fetchUserSettings(PushSettingsStore.INSTANCE.getLastUserSettingVersion());
       PushSettings data;
       try {
          // A null body also ends up in the catch, because status_code is read right after.
-         data = (PushSettings)call.execute().body();
+         data = call.execute().body();
          int statusCode = data.status_code;
          if (statusCode == 0) {
             if (onSuccess != null) {
