@@ -205,42 +205,38 @@ public final class SocialConsentFragment extends JediBaseFragment implements Pag
         // Must be assigned before the listeners below are installed, because every handler reads
         // it.
         this.consentConfig = consentConfig;
-        int i = Ids.consent_title;
-        ((TuxTextView) findViewCached(i)).setText(consentConfig.getTitle());
-        ((TuxTextView) findViewCached(i)).setTextSizeSp(38.0f);
-        TuxTextView tuxTextView = (TuxTextView) findViewCached(i);
+        ((TuxTextView) findViewCached(Ids.consent_title)).setText(consentConfig.getTitle());
+        ((TuxTextView) findViewCached(Ids.consent_title)).setTextSizeSp(38.0f);
+        TuxTextView tuxTextView = (TuxTextView) findViewCached(Ids.consent_title);
         Intrinsics.checkNotNullExpressionValue(tuxTextView, "consent_title");
         TitleTextHelper.apply(tuxTextView);
-        int i2 = Ids.consent_skip;
         // Buttons dim to 75% opacity while pressed.
-        TouchAlphaHelper.bindAlphaTouch((TuxButton) findViewCached(i2), 0.75f);
-        int i3 = Ids.consent_sync;
-        TouchAlphaHelper.bindAlphaTouch((TuxButton) findViewCached(i3), 0.75f);
+        TouchAlphaHelper.bindAlphaTouch((TuxButton) findViewCached(Ids.consent_skip), 0.75f);
+        TouchAlphaHelper.bindAlphaTouch((TuxButton) findViewCached(Ids.consent_sync), 0.75f);
         // Converted from dp for the current screen density. At a density of 3, 90 dp is about 270
         // px.
-        int a2 = (int) DimenUtils.dip2Px(getContext(), 90.0f);
-        int a3 = (int) DimenUtils.dip2Px(getContext(), 142.0f);
+        int imageHeight = (int) DimenUtils.dip2Px(getContext(), 90.0f);
+        int imageWidth = (int) DimenUtils.dip2Px(getContext(), 142.0f);
         TuxStatusView.Status status = new TuxStatusView.Status();
         Context context = requireContext();
         // The status image, title and message all come from the config, so each scene supplies its
         // own artwork and text.
-        status.setImage(0, androidx.core.content.ContextCompat.getDrawable(context, consentConfig.getImageRes())).setImageSize(a3, a2).setTitle(consentConfig.getStatusTitle()).setMessage(consentConfig.getStatusDescription());
+        status.setImage(0, androidx.core.content.ContextCompat.getDrawable(context, consentConfig.getImageRes())).setImageSize(imageWidth, imageHeight).setTitle(consentConfig.getStatusTitle()).setMessage(consentConfig.getStatusDescription());
         TuxStatusView tuxStatusView = (TuxStatusView) findViewCached(Ids.consent_status);
         tuxStatusView.setStatus(status);
         tuxStatusView.setLayoutVariant(0);
-        ((TuxButton) findViewCached(i2)).setText(consentConfig.getSkipText());
-        ((TuxButton) findViewCached(i2)).setOnClickListener(clicked -> onSkipClick(this, currentTimeMillis, clicked));
-        ((TuxButton) findViewCached(i3)).setText(consentConfig.getSyncText());
-        ((TuxButton) findViewCached(i3)).setOnClickListener(clicked -> onSyncClick(this, currentTimeMillis, clicked));
+        ((TuxButton) findViewCached(Ids.consent_skip)).setText(consentConfig.getSkipText());
+        ((TuxButton) findViewCached(Ids.consent_skip)).setOnClickListener(clicked -> onSkipClick(this, currentTimeMillis, clicked));
+        ((TuxButton) findViewCached(Ids.consent_sync)).setText(consentConfig.getSyncText());
+        ((TuxButton) findViewCached(Ids.consent_sync)).setOnClickListener(clicked -> onSyncClick(this, currentTimeMillis, clicked));
         // These observers are registered for every scene. The ones after this are chosen per
         // scene.
         observeConsentFlow(consentConfig.getScene(), consentConfig.getToastText());
         // Scene 3 shows a close icon and chains into the next step instead of finishing
         if (consentConfig.getScene() == 3) {
             this.hasCloseIcon = true;
-            int i4 = Ids.consent_close;
-            ((TuxIconView) findViewCached(i4)).setVisibility(0);
-            ((TuxIconView) findViewCached(i4)).setOnClickListener(clicked -> onIconClick(this, clicked));
+            ((TuxIconView) findViewCached(Ids.consent_close)).setVisibility(View.VISIBLE);
+            ((TuxIconView) findViewCached(Ids.consent_close)).setOnClickListener(clicked -> onIconClick(this, clicked));
             observeIconState();
         } else {
             // Other scenes finish the page instead of chaining into a further step.
