@@ -115,7 +115,7 @@ public class TwiceVerifyWebActivity extends AppCompatActivity {
         Toast.makeText(this, "ERROR:" + code, 1).show();
         VerifyWebView verifyWebView = this.webView;
         if (verifyWebView != null) {
-            verifyWebView.setVisibility(4);
+            verifyWebView.setVisibility(View.INVISIBLE);
         }
     }
 

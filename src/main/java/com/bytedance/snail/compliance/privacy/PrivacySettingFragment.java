@@ -246,9 +246,9 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
       }
 
       if (isEmpty != 0) {
-        summaryView.setVisibility(8);
+        summaryView.setVisibility(View.GONE);
       } else {
-        summaryView.setVisibility(0);
+        summaryView.setVisibility(View.VISIBLE);
         summaryView.setText(summary);
       }
     }

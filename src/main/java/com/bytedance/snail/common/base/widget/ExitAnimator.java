@@ -78,7 +78,7 @@ final class ExitAnimator extends Lambda implements kotlin.jvm.functions.Function
         if ($onZoomAnimationEnd != null) {
             $onZoomAnimationEnd.invoke($it);
         }
-        this$0.setVisibility(0);
+        this$0.setVisibility(View.VISIBLE);
     }
 
     // Fades the mask out along with the animation, never raising its alpha.

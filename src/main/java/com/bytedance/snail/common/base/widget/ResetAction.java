@@ -49,7 +49,7 @@ final class ResetAction extends Lambda implements kotlin.jvm.functions.Function0
             ViewExtKt.removeFromParent(viewGroup2);
         }
         // Restores the original view that was made INVISIBLE when the zoom started.
-        this.this$0.setVisibility(0);
+        this.this$0.setVisibility(View.VISIBLE);
     }
 
     @Override

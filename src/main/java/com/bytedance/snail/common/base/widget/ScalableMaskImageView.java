@@ -300,7 +300,7 @@ public final class ScalableMaskImageView extends FrameLayout {
                     }
                     // INVISIBLE hides the original while the copy is shown but keeps its layout
                     // space. The exit and reset paths set it back to VISIBLE.
-                    self.setVisibility(4);
+                    self.setVisibility(View.INVISIBLE);
                 }
             }
 

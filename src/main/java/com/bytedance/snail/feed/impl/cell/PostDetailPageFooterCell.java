@@ -24,22 +24,22 @@ public final class PostDetailPageFooterCell extends PowerLoadingCell {
     @Override
     public void showError() {
         // 8 is View.GONE: hidden while loading, on error and on retry.
-        mafService.setVisibility(8);
+        mafService.setVisibility(View.GONE);
     }
 
     @Override
     public void showEnd() {
         // 0 is View.VISIBLE: shown only once the end of the list is reached.
-        mafService.setVisibility(0);
+        mafService.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void showRetry() {
-        mafService.setVisibility(8);
+        mafService.setVisibility(View.GONE);
     }
 
     @Override
     public void showLoading() {
-        mafService.setVisibility(8);
+        mafService.setVisibility(View.GONE);
     }
 }

@@ -244,7 +244,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
         // content gets rounded corners of 5 dp.
         if (it.isDirectOpen()) {
             SuxNavBar suxNavBar = ((EditProfileFragmentOnboardingBinding) getBinding()).navBar;
-            suxNavBar.setVisibility(8);
+            suxNavBar.setVisibility(View.GONE);
             ScrollView scrollView = ((EditProfileFragmentOnboardingBinding) getBinding()).contentRoot;
             ViewUtilsKt.setRoundedOutline(scrollView, DimensionUtils.getDp(5));
             return;
@@ -252,7 +252,7 @@ public final class OnboardingEditProfileFragment extends BaseFragment<EditProfil
 
         // Otherwise the nav bar is shown with exactly one action, a back icon.
         SuxNavBar suxNavBar2 = ((EditProfileFragmentOnboardingBinding) getBinding()).navBar;
-        suxNavBar2.setVisibility(0);
+        suxNavBar2.setVisibility(View.VISIBLE);
         TuxNavBar tuxNavBar = ((EditProfileFragmentOnboardingBinding) getBinding()).navBar;
         TuxNavBar.Builder builder = new TuxNavBar.Builder();
         ActionItemBase[] actionItemArr = new ActionItemBase[1];

@@ -240,10 +240,10 @@ public final class CameraTabFragment extends BaseFragment<CameraRecordBinding> i
                 // The beauty container is made VISIBLE and filled only when the beauty switch is
                 // on. Otherwise it is set to GONE, so it takes no layout space.
                 if (BeautyFunctionSwitch.INSTANCE.isBeautyFunctionEnabled()) {
-                    ((CameraRecordBinding) CameraTabFragment.this.getBinding()).beautyPanelContainer.setVisibility(0);
+                    ((CameraRecordBinding) CameraTabFragment.this.getBinding()).beautyPanelContainer.setVisibility(View.VISIBLE);
                     assembler.uiContentAssem(CameraTabFragment.this, new CameraBottomBarSlot(CameraTabFragment.this));
                 } else {
-                    ((CameraRecordBinding) CameraTabFragment.this.getBinding()).beautyPanelContainer.setVisibility(8);
+                    ((CameraRecordBinding) CameraTabFragment.this.getBinding()).beautyPanelContainer.setVisibility(View.GONE);
                 }
 
                 assembler.uiContentAssem(CameraTabFragment.this, new CameraTopBarSlot(CameraTabFragment.this));

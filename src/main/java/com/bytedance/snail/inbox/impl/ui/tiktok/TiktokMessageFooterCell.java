@@ -40,7 +40,7 @@ public final class TiktokMessageFooterCell extends PowerLoadingCell {
             if (view != null) {
                 // 8 is View.GONE. Idle, no-more and failure all remove the footer from layout
                 // instead of leaving blank space.
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -51,7 +51,7 @@ public final class TiktokMessageFooterCell extends PowerLoadingCell {
         if (tiktokMessageFooterBinding != null) {
             View view = tiktokMessageFooterBinding.getRoot();
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -62,7 +62,7 @@ public final class TiktokMessageFooterCell extends PowerLoadingCell {
         if (tiktokMessageFooterBinding != null) {
             View view = tiktokMessageFooterBinding.getRoot();
             if (view != null) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
         }
     }
@@ -74,7 +74,7 @@ public final class TiktokMessageFooterCell extends PowerLoadingCell {
             View view = tiktokMessageFooterBinding.getRoot();
             if (view != null) {
                 // 0 is View.VISIBLE, the only call that shows the footer.
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
             }
         }
     }

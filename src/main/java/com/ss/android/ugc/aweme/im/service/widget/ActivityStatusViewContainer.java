@@ -181,13 +181,13 @@ public final class ActivityStatusViewContainer extends FrameLayout {
 
         dotView.setInactiveStatusColor(colorValue);
         // 8 is View.GONE; the dot stays hidden until a state is applied.
-        dotView.setVisibility(8);
+        dotView.setVisibility(View.GONE);
         this.activityStatusDot = dotView;
         this.addView(this.activityStatusDot);
         TuxTextView textView = new TuxTextView(context, null, 0, 6, null);
         // -2 is WRAP_CONTENT for both width and height.
         textView.setLayoutParams(new LayoutParams(-2, -2));
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         textView.setSingleLine();
         textView.setTextColorRes(Attrs.recentTextColor);
         textView.setTuxFont(this.textFont);

@@ -78,12 +78,12 @@ public final class MenuItemView extends FrameLayout {
             applyTheme(getDarkTheme());
         }
         if (z) {
-            this.binding.trailingIcon.setVisibility(0);
+            this.binding.trailingIcon.setVisibility(View.VISIBLE);
             setSpinnerStatus(z2);
             return;
         }
-        this.binding.trailingIcon.setVisibility(8);
-        this.binding.loadingSpinner.setVisibility(8);
+        this.binding.trailingIcon.setVisibility(View.GONE);
+        this.binding.loadingSpinner.setVisibility(View.GONE);
     }
 
     private final void applyTheme(Resources.Theme theme) {
@@ -100,11 +100,11 @@ public final class MenuItemView extends FrameLayout {
     private final void setSpinnerStatus(boolean z) {
         // True shows the trailing icon. False swaps it for the loading spinner.
         if (z) {
-            this.binding.trailingIcon.setVisibility(0);
-            this.binding.loadingSpinner.setVisibility(8);
+            this.binding.trailingIcon.setVisibility(View.VISIBLE);
+            this.binding.loadingSpinner.setVisibility(View.GONE);
             return;
         }
-        this.binding.trailingIcon.setVisibility(8);
-        this.binding.loadingSpinner.setVisibility(0);
+        this.binding.trailingIcon.setVisibility(View.GONE);
+        this.binding.loadingSpinner.setVisibility(View.VISIBLE);
     }
 }

@@ -129,7 +129,7 @@ public final class OutPushGuideBanner extends FrameLayout implements LifecycleOb
     public final void hide(boolean z) {
         ViewGroup viewGroup = this.container;
         if (viewGroup != null) {
-            viewGroup.setVisibility(8);
+            viewGroup.setVisibility(View.GONE);
         }
         notifyListeners();
     }

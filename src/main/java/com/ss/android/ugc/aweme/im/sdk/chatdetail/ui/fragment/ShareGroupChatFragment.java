@@ -457,7 +457,7 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
      * returns early, leaving the content hidden and tracing not ended.
      */
     private final void showShareContent() {
-        ((TuxStatusView) findViewCached(R.id.status_view)).setVisibility(8);
+        ((TuxStatusView) findViewCached(R.id.status_view)).setVisibility(View.GONE);
         Context context = getContext();
         if (context == null) {
             return;
@@ -466,11 +466,11 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
         if (background != null) {
             ((ConstraintLayout) findViewCached(R.id.root_layout)).setBackgroundColor(background);
         }
-        ((TuxTextView) findViewCached(R.id.title_text)).setVisibility(0);
-        ((GroupShareCardView) findViewCached(R.id.share_card)).setVisibility(0);
-        ((PowerList) findViewCached(R.id.share_channel_list)).setVisibility(0);
-        findViewCached(R.id.divider).setVisibility(0);
-        ((TuxTextView) findViewCached(R.id.action_button)).setVisibility(0);
+        ((TuxTextView) findViewCached(R.id.title_text)).setVisibility(View.VISIBLE);
+        ((GroupShareCardView) findViewCached(R.id.share_card)).setVisibility(View.VISIBLE);
+        ((PowerList) findViewCached(R.id.share_channel_list)).setVisibility(View.VISIBLE);
+        findViewCached(R.id.divider).setVisibility(View.VISIBLE);
+        ((TuxTextView) findViewCached(R.id.action_button)).setVisibility(View.VISIBLE);
         ((TuxTextView) findViewCached(R.id.action_button)).setOnClickListener(view -> onActionButtonClick(this, view));
         // This ends the trace started in show or by a retry, on the success path.
         TracingService.implementation.endTracing(new ConsumerRequestContent(), getViewModel().getTracker().getResult());

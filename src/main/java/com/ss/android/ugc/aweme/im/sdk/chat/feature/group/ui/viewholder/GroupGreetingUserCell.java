@@ -1,6 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.feature.group.ui.viewholder;
 
 import android.content.Context;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -97,7 +98,7 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
             // A count of 3 gives the text "+3".
             textBuilder.append(String.valueOf(item.getCount()));
             ((TuxTextView) itemView.findViewById(ViewIds.countText)).setText(textBuilder.build());
-            ((TuxTextView) itemView.findViewById(ViewIds.countText)).setVisibility(0);
+            ((TuxTextView) itemView.findViewById(ViewIds.countText)).setVisibility(View.VISIBLE);
             return;
         }
         // A recycled summary cell drops its count background.
@@ -113,7 +114,7 @@ public final class GroupGreetingUserCell extends PowerCell<GroupGreetingItem> {
             ImageLoaders.load(DrawableIds.defaultAvatar).into((SmartAvatarImageView) itemView.findViewById(ViewIds.civ)).show();
         }
 
-        ((TuxTextView) itemView.findViewById(ViewIds.countText)).setVisibility(8);
+        ((TuxTextView) itemView.findViewById(ViewIds.countText)).setVisibility(View.GONE);
     }
 
     @Override

@@ -70,7 +70,7 @@ public final class ChatroomInputViewAbility implements IMInputViewUIAbility {
    private static final void hideInput$lambda$4(ChatroomInputViewAbility this$0) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // 8 is View.GONE, so the container takes no layout space.
-      this$0.containerView.setVisibility(8);
+      this$0.containerView.setVisibility(View.GONE);
    }
 
    @Override
@@ -84,7 +84,7 @@ public final class ChatroomInputViewAbility implements IMInputViewUIAbility {
    private static final void showInput$lambda$5(ChatroomInputViewAbility this$0) {
       Intrinsics.checkNotNullParameter(this$0, "this$0");
       // 0 is View.VISIBLE.
-      this$0.containerView.setVisibility(0);
+      this$0.containerView.setVisibility(View.VISIBLE);
    }
 
    @Override

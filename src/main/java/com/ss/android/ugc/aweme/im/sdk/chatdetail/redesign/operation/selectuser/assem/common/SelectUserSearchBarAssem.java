@@ -121,7 +121,7 @@ public final class SelectUserSearchBarAssem extends BaseAssem implements SelectU
     private final void bindSearchBar() {
         TuxSearchBar bar = getSearchBar();
         // Zero is View.VISIBLE, so the bar shows even if the layout hides it.
-        bar.setVisibility(0);
+        bar.setVisibility(View.VISIBLE);
         bar.getEditTextView().addTextChangedListener(new TextWatcher() {
             @Override // android.text.TextWatcher
             public void afterTextChanged(Editable editable) {

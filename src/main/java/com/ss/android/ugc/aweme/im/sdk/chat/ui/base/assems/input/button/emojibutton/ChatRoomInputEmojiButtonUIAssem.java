@@ -135,7 +135,7 @@ public final class ChatRoomInputEmojiButtonUIAssem extends BaseEmojiButtonUIAsse
          if (iconView != null) {
             // 8 is View.GONE: with sticker reverse enabled, the icon is hidden and takes no layout
             // space.
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
          }
       }
 
