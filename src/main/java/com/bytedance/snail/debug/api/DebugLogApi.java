@@ -12,100 +12,100 @@ public interface DebugLogApi {
 
     void clear();
 
-    void logDebug(String str, boolean z, Function0<String> messageSupplier);
+    void logDebug(String tag, boolean isLogConsole, Function0<String> messageSupplier);
 
-    void logDebugDetail(String str, boolean z, Function0<String> messageSupplier);
+    void logDebugDetail(String tag, boolean isLogConsole, Function0<String> messageSupplier);
 
-    void logError(String str, Throwable th2, Function0<String> messageSupplier);
+    void logError(String tag, Throwable throwable, Function0<String> messageSupplier);
 
-    void logInfo(String str, boolean z, Function0<String> messageSupplier);
+    void logInfo(String tag, boolean isLogConsole, Function0<String> messageSupplier);
 
-    void logVerbose(String str, boolean z, Function0<String> messageSupplier);
+    void logVerbose(String tag, boolean isLogConsole, Function0<String> messageSupplier);
 
-    // Static helpers for default arguments: bit 2 of mask means z was omitted and defaults to true.
+    // Static helpers for default arguments: bit 2 of mask means isLogConsole was omitted and defaults to true.
     public static final class DefaultImpls {
         /**
          * obj marks a super call, and any non-null value is rejected. Bits of mask other than 2
-         * are ignored, so str and messageSupplier always pass through unchanged. For example, mask
-         * 2 with z false still logs with z true.
+         * are ignored, so tag and messageSupplier always pass through unchanged. For example, mask
+         * 2 with isLogConsole false still logs with isLogConsole true.
          */
-        public static void d(
+        public static void logDebug(
             DebugLogApi debugLogApi,
-            String str,
-            boolean z,
+            String tag,
+            boolean isLogConsole,
             Function0 messageSupplier,
             int mask,
             Object obj
         ) {
             if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: d");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: logDebug");
             }
             if ((mask & 2) != 0) {
-                z = true;
+                isLogConsole = true;
             }
-            debugLogApi.logDebug(str, z, messageSupplier);
+            debugLogApi.logDebug(tag, isLogConsole, messageSupplier);
         }
 
         /**
          * Ignores debugLogApi and writes straight to DebugLogger, so no implementation
          * of this interface is involved.
          */
-        public static void writeLog(DebugLogApi debugLogApi, String tag, boolean z, Function0<String> log) {
-            DebugLogger.INSTANCE.log(tag, z, log);
+        public static void writeLog(DebugLogApi debugLogApi, String tag, boolean isLogConsole, Function0<String> log) {
+            DebugLogger.INSTANCE.log(tag, isLogConsole, log);
         }
 
         /**
-         * Same default handling as d, but forwards to logDebugDetail.
+         * Same default handling as logDebug, but forwards to logDebugDetail.
          */
-        public static void d3(
+        public static void logDebugDetail(
             DebugLogApi debugLogApi,
-            String str,
-            boolean z,
+            String tag,
+            boolean isLogConsole,
             Function0 messageSupplier,
             int mask,
             Object obj
         ) {
             if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: d3");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: logDebugDetail");
             }
             if ((mask & 2) != 0) {
-                z = true;
+                isLogConsole = true;
             }
-            debugLogApi.logDebugDetail(str, z, messageSupplier);
+            debugLogApi.logDebugDetail(tag, isLogConsole, messageSupplier);
         }
 
-        public static void i(
+        public static void logInfo(
             DebugLogApi debugLogApi,
-            String str,
-            boolean z,
+            String tag,
+            boolean isLogConsole,
             Function0 messageSupplier,
             int mask,
             Object obj
         ) {
             if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: i");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: logInfo");
             }
             if ((mask & 2) != 0) {
-                z = true;
+                isLogConsole = true;
             }
-            debugLogApi.logInfo(str, z, messageSupplier);
+            debugLogApi.logInfo(tag, isLogConsole, messageSupplier);
         }
 
-        public static void v(
+        public static void logVerbose(
             DebugLogApi debugLogApi,
-            String str,
-            boolean z,
+            String tag,
+            boolean isLogConsole,
             Function0 messageSupplier,
             int mask,
             Object obj
         ) {
             if (obj != null) {
-                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: v");
+                throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: logVerbose");
             }
             if ((mask & 2) != 0) {
-                z = true;
+                isLogConsole = true;
             }
-            debugLogApi.logVerbose(str, z, messageSupplier);
+            debugLogApi.logVerbose(tag, isLogConsole, messageSupplier);
         }
     }
 
