@@ -1,14 +1,14 @@
 package com.bytedance.ttnet;
 
-import b60.a0_2;
-import b60.e0_2;
-import b60.f_2;
-import b60.g0_2;
-import b60.l_2;
-import b60.o_2;
-import b60.q_2;
-import b60.t_2;
-import b60.w_2;
+import b60.QueryMap;
+import b60.Streaming;
+import b60.FieldMap;
+import b60.Url;
+import b60.HeaderList;
+import b60.MaxLength;
+import b60.Multipart;
+import b60.POST;
+import b60.PartMap;
 
 import mime.TypedInput;
 import mime.TypedOutput;
@@ -31,13 +31,13 @@ public interface INetworkApi {
      * @param headers      传入的headers
      * @param tag          模块的定义
      */
-    @b60.h_2
-    Call<String> doGet(@b60.a_2() boolean signApi,
-                          @o_2 int apiVersion,
-                          @g0_2 String url,
-                          @a0_2(encode = true) Map<String, String> queryParams,
-                          @l_2 List<client.Header> headers,
-                          @b60.d_2 Object tag);
+    @b60.GET
+    Call<String> doGet(@b60.AddCommonParam() boolean signApi,
+                          @MaxLength int apiVersion,
+                          @Url String url,
+                          @QueryMap(encode = true) Map<String, String> queryParams,
+                          @HeaderList List<client.Header> headers,
+                          @b60.ExtraInfo Object tag);
 
     /**
      * @param apiVersion  api版本号
@@ -47,36 +47,36 @@ public interface INetworkApi {
      * @param headers     传入的headers
      * @param tag         模块的定义
      */
-    @b60.g_2()
-    @t_2()
-    Call<String> doPost(@o_2 int apiVersion,
-                           @g0_2 String url,
-                           @a0_2() Map<String, String> queryParams,
-                           @f_2(encode = true) Map<String, String> params,
-                           @l_2 List<client.Header> headers,
-                           @b60.d_2 Object tag);
+    @b60.FormUrlEncoded()
+    @POST()
+    Call<String> doPost(@MaxLength int apiVersion,
+                           @Url String url,
+                           @QueryMap() Map<String, String> queryParams,
+                           @FieldMap(encode = true) Map<String, String> params,
+                           @HeaderList List<client.Header> headers,
+                           @b60.ExtraInfo Object tag);
 
     /**
      * Short form of downloadFile without headers or tag; use the overload below to send them.
      */
-    @b60.h_2
-    @e0_2
-    Call<TypedInput> downloadFile(@b60.a_2 boolean signApi,
-                              @o_2 int apiVersion,
-                              @g0_2 String url,
-                              @a0_2(encode = true) Map<String, String> queryParams);
+    @b60.GET
+    @Streaming
+    Call<TypedInput> downloadFile(@b60.AddCommonParam boolean signApi,
+                              @MaxLength int apiVersion,
+                              @Url String url,
+                              @QueryMap(encode = true) Map<String, String> queryParams);
 
     /**
      * Same request as the overload above, plus extra headers and a tag.
      */
-    @b60.h_2
-    @e0_2
-    Call<TypedInput> downloadFile(@b60.a_2 boolean signApi,
-                              @o_2 int apiVersion,
-                              @g0_2 String url,
-                              @a0_2(encode = true) Map<String, String> queryParams,
-                              @l_2 List<client.Header> headers,
-                              @b60.d_2 Object tag);
+    @b60.GET
+    @Streaming
+    Call<TypedInput> downloadFile(@b60.AddCommonParam boolean signApi,
+                              @MaxLength int apiVersion,
+                              @Url String url,
+                              @QueryMap(encode = true) Map<String, String> queryParams,
+                              @HeaderList List<client.Header> headers,
+                              @b60.ExtraInfo Object tag);
 
 
     /**
@@ -85,12 +85,12 @@ public interface INetworkApi {
      * @param body  post请求的body
      * @param headers 将要添加到请求上的headers
      */
-    @t_2
-    Call<String> postBody(@o_2 int apiVersion,
-                        @g0_2 String url,
-                        @a0_2(encode = true) Map<String, String> queryParams,
-                        @b60.b_2 TypedOutput body,
-                        @l_2 List<client.Header> headers);
+    @POST
+    Call<String> postBody(@MaxLength int apiVersion,
+                        @Url String url,
+                        @QueryMap(encode = true) Map<String, String> queryParams,
+                        @b60.Body TypedOutput body,
+                        @HeaderList List<client.Header> headers);
 
     /**
      * @param apiVersion  api version
@@ -99,11 +99,11 @@ public interface INetworkApi {
      * @param parts       multipart的请求部分
      * @param headers     请求携带的额外headers
      */
-    @t_2
-    @q_2
-    Call<String> postMultiPart(@o_2 int apiVersion,
-                                  @g0_2 String url,
-                                  @a0_2(encode = true) Map<String, String> queryParams,
-                                  @w_2 Map<String, TypedOutput> parts,
-                                  @l_2 List<client.Header> headers);
+    @POST
+    @Multipart
+    Call<String> postMultiPart(@MaxLength int apiVersion,
+                                  @Url String url,
+                                  @QueryMap(encode = true) Map<String, String> queryParams,
+                                  @PartMap Map<String, TypedOutput> parts,
+                                  @HeaderList List<client.Header> headers);
 }

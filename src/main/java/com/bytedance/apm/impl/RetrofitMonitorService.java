@@ -2,14 +2,14 @@ package com.bytedance.apm.impl;
 
 import client.Header;
 
-import b60.a0_2;
-import b60.b_2;
-import b60.g0_2;
-import b60.h_2;
-import b60.l_2;
-import b60.q_2;
-import b60.t_2;
-import b60.w_2;
+import b60.QueryMap;
+import b60.Body;
+import b60.Url;
+import b60.GET;
+import b60.HeaderList;
+import b60.Multipart;
+import b60.POST;
+import b60.PartMap;
 
 import http.Option;
 
@@ -27,19 +27,19 @@ public interface RetrofitMonitorService {
      * The two fetch overloads differ only in extra headers; the option flag passes the cache
      * choice per call.
      */
-    @h_2
-    Call<TypedInput> fetch(@g0_2 String url, @a0_2 Map<String, String> fieldMap, @Option boolean enableCache);
+    @GET
+    Call<TypedInput> fetch(@Url String url, @QueryMap Map<String, String> fieldMap, @Option boolean enableCache);
 
-    @t_2
-    Call<TypedInput> report(@g0_2 String url, @b_2 TypedOutput sourceData, @l_2 List<Header> extraHeaders, @Option boolean enableCache);
+    @POST
+    Call<TypedInput> report(@Url String url, @Body TypedOutput sourceData, @HeaderList List<Header> extraHeaders, @Option boolean enableCache);
 
-    @h_2
-    Call<TypedInput> fetch(@g0_2 String url, @l_2 List<Header> extraHeaders, @a0_2 Map<String, String> fieldMap, @Option boolean enableCache);
+    @GET
+    Call<TypedInput> fetch(@Url String url, @HeaderList List<Header> extraHeaders, @QueryMap Map<String, String> fieldMap, @Option boolean enableCache);
 
     /**
      * Each map entry is sent as one part of a multipart POST, named by its key.
      */
-    @q_2
-    @t_2
-    Call<TypedInput> uploadFiles(@g0_2 String url, @w_2 Map<String, TypedOutput> parts, @l_2 List<Header> headers);
+    @Multipart
+    @POST
+    Call<TypedInput> uploadFiles(@Url String url, @PartMap Map<String, TypedOutput> parts, @HeaderList List<Header> headers);
 }

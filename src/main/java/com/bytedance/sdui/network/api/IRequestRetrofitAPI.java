@@ -2,14 +2,14 @@ package com.bytedance.sdui.network.api;
 
 import client.Header;
 
-import b60.a_2;
-import b60.b_2;
-import b60.d_2;
-import b60.e0_2;
-import b60.g0_2;
-import b60.l_2;
-import b60.NamedArg;
-import b60.t_2;
+import b60.AddCommonParam;
+import b60.Body;
+import b60.ExtraInfo;
+import b60.Streaming;
+import b60.Url;
+import b60.HeaderList;
+import b60.Query;
+import b60.POST;
 
 import mime.TypedInput;
 import mime.TypedOutput;
@@ -23,7 +23,7 @@ public interface IRequestRetrofitAPI {
      * Asynchronous streamed POST returning the streamed response body. Each argument's role comes from its
      * annotation, so keep each annotation attached to its parameter.
      */
-    @t_2
-    @e0_2
-    Call<TypedInput> postStreamRequestAsync(@a_2 boolean enabled, @g0_2 String url, @NamedArg("target") String target, @b_2 TypedOutput streamBody, @l_2 List<Header> params, @d_2 Object extra);
+    @POST
+    @Streaming
+    Call<TypedInput> postStreamRequestAsync(@AddCommonParam boolean enabled, @Url String url, @Query("target") String target, @Body TypedOutput streamBody, @HeaderList List<Header> params, @ExtraInfo Object extra);
 }

@@ -1,14 +1,14 @@
 package com.bytedance.snail.common.base.network;
 
-import b60.a0_2;
-import b60.d_2;
-import b60.e0_2;
-import b60.f_2;
-import b60.g0_2;
-import b60.h_2;
-import b60.l_2;
-import b60.o_2;
-import b60.w_2;
+import b60.QueryMap;
+import b60.ExtraInfo;
+import b60.Streaming;
+import b60.FieldMap;
+import b60.Url;
+import b60.GET;
+import b60.HeaderList;
+import b60.MaxLength;
+import b60.PartMap;
 
 import com.google.gson.JsonObject;
 
@@ -21,43 +21,43 @@ import java.util.Map;
 import retrofit2.Call;
 
 public interface INetworkApiExt {
-    @e0_2
-    @h_2
-    Call<String> get(@g0_2 String path, @o_2 int version, @b60.a_2 boolean addCommonParams,
-            @a0_2(encode = true) Map<String, String> queryMap, @l_2 List<client.Header> extras, @d_2 Object callback);
+    @Streaming
+    @GET
+    Call<String> get(@Url String path, @MaxLength int version, @b60.AddCommonParam boolean addCommonParams,
+            @QueryMap(encode = true) Map<String, String> queryMap, @HeaderList List<client.Header> extras, @ExtraInfo Object callback);
 
-    @e0_2
-    @h_2
-    Call<String> post(@g0_2 String path, @o_2 int version, @a0_2 Map<String, String> queryMap,
-            @f_2(encode = true) Map<String, String> params, @l_2 List<client.Header> extras, @d_2 Object callback);
+    @Streaming
+    @GET
+    Call<String> post(@Url String path, @MaxLength int version, @QueryMap Map<String, String> queryMap,
+            @FieldMap(encode = true) Map<String, String> params, @HeaderList List<client.Header> extras, @ExtraInfo Object callback);
 
-    @e0_2
-    @h_2
-    Call<String> postBody(@g0_2 String path, @o_2 int version, @a0_2(encode = true) Map<String, String> queryMap,
-            @b60.b_2 TypedOutput body, @l_2 List<client.Header> extras);
+    @Streaming
+    @GET
+    Call<String> postBody(@Url String path, @MaxLength int version, @QueryMap(encode = true) Map<String, String> queryMap,
+            @b60.Body TypedOutput body, @HeaderList List<client.Header> extras);
 
-    @e0_2
-    @h_2
-    Call<String> postJson(@g0_2 String path, @a0_2(encode = true) Map<String, String> queryMap, @b60.b_2 JsonObject body,
-            @l_2 List<client.Header> extras);
+    @Streaming
+    @GET
+    Call<String> postJson(@Url String path, @QueryMap(encode = true) Map<String, String> queryMap, @b60.Body JsonObject body,
+            @HeaderList List<client.Header> extras);
 
-    @e0_2
-    @h_2
-    Call<String> postMultiPart(@g0_2 String path, @o_2 int version, @a0_2(encode = true) Map<String, String> queryMap,
-            @w_2 Map<String, ? extends TypedOutput> multiParts, @l_2 List<client.Header> extras);
+    @Streaming
+    @GET
+    Call<String> postMultiPart(@Url String path, @MaxLength int version, @QueryMap(encode = true) Map<String, String> queryMap,
+            @PartMap Map<String, ? extends TypedOutput> multiParts, @HeaderList List<client.Header> extras);
 
-    @e0_2
-    @h_2
-    Call<TypedInput> downloadFile(@g0_2 String url, @o_2 int version, @b60.a_2 boolean encryption,
-            @a0_2(encode = true) Map<String, String> queryMap);
+    @Streaming
+    @GET
+    Call<TypedInput> downloadFile(@Url String url, @MaxLength int version, @b60.AddCommonParam boolean encryption,
+            @QueryMap(encode = true) Map<String, String> queryMap);
 
     /**
      * Same as the shorter overload, plus extras and a callback.
      */
-    @e0_2
-    @h_2
-    Call<TypedInput> downloadFile(@g0_2 String url, @o_2 int version, @b60.a_2 boolean encryption,
-            @a0_2(encode = true) Map<String, String> queryMap, @l_2 List<client.Header> extras, @d_2 Object callback);
+    @Streaming
+    @GET
+    Call<TypedInput> downloadFile(@Url String url, @MaxLength int version, @b60.AddCommonParam boolean encryption,
+            @QueryMap(encode = true) Map<String, String> queryMap, @HeaderList List<client.Header> extras, @ExtraInfo Object callback);
 
     final class DefaultImpls {
         // mask 位为 1 的参数使用默认值 null

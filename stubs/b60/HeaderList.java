@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: a map argument's entries become query parameters. No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: a list argument's entries become request headers. No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -9,6 +9,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface a0_2 {
-    boolean encode() default false;
+public @interface HeaderList {
 }

@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: a map argument's entries become request headers. No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: the request's body is form-encoded (its fields come from a form field map argument). No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface m_2 {
+@Target(ElementType.METHOD)
+public @interface FormUrlEncoded {
 }

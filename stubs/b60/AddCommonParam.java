@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: a list argument's entries become request headers. No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: adds the network library's common query parameters to the request (a boolean argument: whether to). No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface l_2 {
+public @interface AddCommonParam {
 }

@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: the argument is the request's extra info, handed to the network library with it. No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: the request's body is multipart (its parts come from a part map argument). No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface d_2 {
+@Target(ElementType.METHOD)
+public @interface Multipart {
 }

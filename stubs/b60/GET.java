@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: the request's body is multipart (its parts come from a part map argument). No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: the method is a GET request. No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface q_2 {
+public @interface GET {
 }

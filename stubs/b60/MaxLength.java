@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: the response body is streamed, not read into memory. No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: an int argument handed to the network library with the request (the app passes its API version there). No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface e0_2 {
+@Target(ElementType.PARAMETER)
+public @interface MaxLength {
 }

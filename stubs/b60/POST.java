@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: adds the network library's common query parameters to the request (a boolean argument: whether to). No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: the method is a POST request. No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.PARAMETER)
-public @interface a_2 {
+@Target(ElementType.METHOD)
+public @interface POST {
 }

@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: the method is a GET request. No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: the response body is streamed, not read into memory. No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.METHOD)
-public @interface h_2 {
+public @interface Streaming {
 }

@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: the argument is the request's priority / API version, handed to the network library. No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: a map argument's entries become multipart parts. No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface o_2 {
+public @interface PartMap {
 }

@@ -1,5 +1,5 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: the argument is the request's URL or path. No TTNet
-// retrofit runs here, so nothing reads it.
+// Stands for one of the network library's (TTNet) retrofit annotations: the argument is the query
+// parameter of the given name. No TTNet retrofit runs here, so nothing reads it.
 package b60;
 
 import java.lang.annotation.ElementType;
@@ -9,5 +9,6 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface g0_2 {
+public @interface Query {
+    String value();
 }

@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: the method is a POST request. No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: a map argument's entries become request headers. No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -8,6 +8,6 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.METHOD)
-public @interface t_2 {
+@Target(ElementType.PARAMETER)
+public @interface HeaderMap {
 }
