@@ -107,23 +107,23 @@ public final class EventReporter {
     /**
      * Reports the round trip of a ticket request and what the server returned.
      */
-    public static final void reportGetTicket(ProviderResponseContent<? extends ResponseParam<? extends ReactionPopup<? extends ProviderRequestParam>, ? extends Map<String, String>>> providerResponseContent) {
+    public static final void reportGetTicket(ProviderResponseContent<? extends ProviderResponseParam<? extends ProviderRequestContent<? extends ProviderRequestParam>, ? extends Map<String, String>>> providerResponseContent) {
         try {
             String path;
-            ResponseParam<? extends ReactionPopup<? extends ProviderRequestParam>, ? extends Map<String, String>> responseParam = providerResponseContent.getResponseParam();
+            ProviderResponseParam<? extends ProviderRequestContent<? extends ProviderRequestParam>, ? extends Map<String, String>> responseParam = providerResponseContent.getResponseParam();
             Long requestTime = null;
             Long timing = responseParam == null ? null : responseParam.getTiming();
-            ResponseParam<? extends ReactionPopup<? extends ProviderRequestParam>, ? extends Map<String, String>> responseParam2 = providerResponseContent.getResponseParam();
+            ProviderResponseParam<? extends ProviderRequestContent<? extends ProviderRequestParam>, ? extends Map<String, String>> responseParam2 = providerResponseContent.getResponseParam();
             if (responseParam2 != null) {
-                ReactionPopup<? extends ProviderRequestParam> requestContent = responseParam2.getRequestContent();
+                ProviderRequestContent<? extends ProviderRequestParam> requestContent = responseParam2.getRequestContent();
                 if (requestContent != null) {
                     requestTime = requestContent.getRequestTime();
                 }
             }
             // Duration is response timing minus request time, e.g. 1500 - 1200 = 300.
             Long duration = (timing == null || requestTime == null) ? null : Long.valueOf(timing.longValue() - requestTime.longValue());
-            ResponseParam<? extends ReactionPopup<? extends ProviderRequestParam>, ? extends Map<String, String>> responseParam3 = providerResponseContent.getResponseParam();
-            ReactionPopup<? extends ProviderRequestParam> requestContent3 = responseParam3 == null ? null : responseParam3.getRequestContent();
+            ProviderResponseParam<? extends ProviderRequestContent<? extends ProviderRequestParam>, ? extends Map<String, String>> responseParam3 = providerResponseContent.getResponseParam();
+            ProviderRequestContent<? extends ProviderRequestParam> requestContent3 = responseParam3 == null ? null : responseParam3.getRequestContent();
             ProviderRequestParam requestParam = requestContent3 == null ? null : requestContent3.getRequestParam();
             // Path falls back to "" when any link in the response, content or param chain is null.
             String pathValue = "";
@@ -230,14 +230,14 @@ public final class EventReporter {
         jsonObject.put("remote_error", remoteError);
         jsonObject.put("sign_type", signType);
         SyviRiaManagerHolder syviRiaManagerHolder = SyviRiaManagerHolder.INSTANCE;
-        ChatAnalytics manager = syviRiaManagerHolder.getManager();
+        SyviRiaManager manager = syviRiaManagerHolder.getManager();
         String reeLogValue = "";
         String teeLog = manager == null ? null : manager.getTeeKeyCreateLog();
         if (teeLog == null) {
             teeLog = "";
         }
         jsonObject.put("tee_private_key_create_log", teeLog);
-        ChatAnalytics manager2 = syviRiaManagerHolder.getManager();
+        SyviRiaManager manager2 = syviRiaManagerHolder.getManager();
         if (manager2 != null) {
             String reeLog = manager2.getReeKeyCreateLog();
             if (reeLog != null) {
@@ -251,7 +251,7 @@ public final class EventReporter {
     /**
      * Reports only when something failed.
      */
-    public static final void reportConsumerUseTicketFail(ChatroomAlbumBtnSlotAssem<? extends HandleConsumerResponseParam, ? extends CharSequence> consumerResponseContent) {
+    public static final void reportConsumerUseTicketFail(ConsumerResponseContent<? extends HandleConsumerResponseParam, ? extends CharSequence> consumerResponseContent) {
         try {
             CharSequence localError;
             String path;
@@ -296,14 +296,14 @@ public final class EventReporter {
                 }
                 jsonObject.put("sign_type", signTypeValue);
                 SyviRiaManagerHolder syviRiaManagerHolder = SyviRiaManagerHolder.INSTANCE;
-                ChatAnalytics manager = syviRiaManagerHolder.getManager();
+                SyviRiaManager manager = syviRiaManagerHolder.getManager();
                 String reeLogValue = "";
                 String teeLog = manager == null ? null : manager.getTeeKeyCreateLog();
                 if (teeLog == null) {
                     teeLog = "";
                 }
                 jsonObject.put("tee_private_key_create_log", teeLog);
-                ChatAnalytics manager2 = syviRiaManagerHolder.getManager();
+                SyviRiaManager manager2 = syviRiaManagerHolder.getManager();
                 if (manager2 != null) {
                     String reeLog = manager2.getReeKeyCreateLog();
                     if (reeLog != null) {
@@ -335,7 +335,7 @@ public final class EventReporter {
      * JSON has already been built.
      */
     public static final void sendEvent(String event, JSONObject params) {
-        ChatAnalytics syviRiaManager = SyviRiaManagerHolder.INSTANCE.getManager();
+        SyviRiaManager syviRiaManager = SyviRiaManagerHolder.INSTANCE.getManager();
         if (syviRiaManager == null) {
             return;
         }

@@ -8,18 +8,18 @@ public final class SyviRiaManagerHolder {
      * Static, so every caller shares one manager. Setting null turns off all event sending in
      * EventReporter.
      */
-    private static ChatAnalytics manager;
+    private static SyviRiaManager manager;
     private static final String TAG = "SyviRiaManager";
 
     private SyviRiaManagerHolder() {
     }
 
-    public final ChatAnalytics getManager() {
+    public final SyviRiaManager getManager() {
         return manager;
     }
 
-    public final void setManager(ChatAnalytics chatAnalytics) {
-        manager = chatAnalytics;
+    public final void setManager(SyviRiaManager syviRiaManager) {
+        manager = syviRiaManager;
     }
 
     public static final void logDebug(String msg) {

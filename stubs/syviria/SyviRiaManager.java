@@ -4,7 +4,7 @@ package syviria;
 
 import org.json.JSONObject;
 
-public interface ChatAnalytics {
+public interface SyviRiaManager {
     String getTeeKeyCreateLog();
 
     String getReeKeyCreateLog();

@@ -2,12 +2,12 @@
 // and when the response came (ms).
 package syviria;
 
-public class ResponseParam<Q, H> {
+public class ProviderResponseParam<Q, H> {
     private final Q requestContent;
     private final H headers;
     private final Long timing;
 
-    public ResponseParam(Q requestContent, H headers, Long timing) {
+    public ProviderResponseParam(Q requestContent, H headers, Long timing) {
         this.requestContent = requestContent;
         this.headers = headers;
         this.timing = timing;

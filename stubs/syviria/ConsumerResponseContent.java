@@ -2,12 +2,12 @@
 // text and the request's log id.
 package syviria;
 
-public class ChatroomAlbumBtnSlotAssem<R, D extends CharSequence> {
+public class ConsumerResponseContent<R, D extends CharSequence> {
     private final R responseParam;
     private final D data;
     private final String logId;
 
-    public ChatroomAlbumBtnSlotAssem(R responseParam, D data, String logId) {
+    public ConsumerResponseContent(R responseParam, D data, String logId) {
         this.responseParam = responseParam;
         this.data = data;
         this.logId = logId;

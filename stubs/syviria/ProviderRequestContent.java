@@ -1,11 +1,11 @@
 // Stand-in for the ticket-guard SDK's get-ticket request content: its parameters and when it was sent (ms).
 package syviria;
 
-public class ReactionPopup<P> {
+public class ProviderRequestContent<P> {
     private final P requestParam;
     private final Long requestTime;
 
-    public ReactionPopup(P requestParam, Long requestTime) {
+    public ProviderRequestContent(P requestParam, Long requestTime) {
         this.requestParam = requestParam;
         this.requestTime = requestTime;
     }
