@@ -59,7 +59,7 @@ public final class LaunchProtectorTask implements Task {
                         JSONObject jsonObject = new JSONObject();
                         jsonObject.put("exception", msg);
                         jsonObject.put("exception_msg", msg);
-                        m7.c_2.h("serial_launch_crash", null, jsonObject, null);
+                        m7.ApmEventMonitor.monitorEvent("serial_launch_crash", null, jsonObject, null);
                     } catch (Throwable e) {
                         throw sneakyThrow(e);
                     }

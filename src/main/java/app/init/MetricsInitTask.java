@@ -27,34 +27,34 @@ public final class MetricsInitTask implements Task {
 
     @Override
     public void run(Context context) {
-        m7.b_2 monitor = m7.b_2.a();
+        m7.Apm monitor = m7.Apm.getInstance();
         App app = App.Companion.getInstance();
-        d8.b_2.b_3 builder = d8.b_2.a()
+        d8.ApmInitConfig.Builder builder = d8.ApmInitConfig.builder()
                 .L(true)
                 .N(true)
                 .J(BuildFlags.IS_LOCAL_TEST)
-                .K(d8.a_2.a()
+                .subConfig(d8.ApmSubConfig.builder()
                         .g(BuildFlags.IS_LOCAL_TEST)
                         .h(true)
                         .j(60000L)
                         .i(true)
-                        .f());
-        // Local-test extras are added to the builder before I() is called for monitor.b.
+                        .build());
+        // Local-test extras are added to the builder before build() is called for monitor.init.
         if (BuildFlags.IS_LOCAL_TEST) {
-            builder.M(new m8.d_2.a_2().c().b().e().d().f(10000L).a()).H(true);
+            builder.localTestChecks(new m8.LocalTestChecks.Builder().c().b().e().d().f(10000L).build()).H(true);
         }
-        monitor.b(app, builder.I());
-        // The h9.b_2 setup runs only in local-test builds, and only after monitor.b has been
+        monitor.init(app, builder.build());
+        // The h9.DebugMonitor setup runs only in local-test builds, and only after monitor.init has been
         // called.
         if (BuildFlags.IS_LOCAL_TEST) {
-            h9.b_2.h(
+            h9.DebugMonitor.init(
                     App.Companion.getInstance(),
-                    new h9.b_2.b_3.a_2()
+                    new h9.DebugMonitor.Config.Builder()
                             .g()
                             .h()
                             .i()
                             .j()
-                            .f());
+                            .build());
         }
     }
 

@@ -31,7 +31,7 @@ import tracking2.AppLogEvent;
 /**
  * Initializes performance monitoring.
  */
-public final class PerformanceMonitorTask implements Task, f8.b_2 {
+public final class PerformanceMonitorTask implements Task, f8.ApmDeviceInfo {
 
     public static final Companion Companion = new Companion();
 
@@ -46,7 +46,7 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
 
     @Override
     public void run(Context context) {
-        // Alias of this for the lambda; the task itself is passed to i() as its f8.b_2
+        // Alias of this for the lambda; the task itself is passed to i() as its f8.ApmDeviceInfo
         // implementation.
         PerformanceMonitorTask iDeviceInfo = this;
         // All monitor setup waits for the device-id callback and uses the delivered did; it
@@ -55,17 +55,17 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
             // JSONObject.put declares JSONException, which the lambda cannot throw, so it is
             // rethrown unchanged via sneakyThrow.
             try {
-                m7.b_2 monitor = m7.b_2.a();
-                d8.c_2.b_2 builder = d8.c_2.a()
+                m7.Apm monitor = m7.Apm.getInstance();
+                d8.ApmStartConfig.Builder builder = d8.ApmStartConfig.builder()
                         .c(true)
                         .e(1000L)
                         .m(true)
                         .d(false)
                         .n(true)
                         .k(ExecutorHolder.getWorkerExecutor())
-                        .g(e8.a_2.b)
-                        .h(e8.a_2.e)
-                        .j(e8.a_2.g);
+                        .g(e8.ApmReportUrls.COLLECT_URL)
+                        .h(e8.ApmReportUrls.SETTINGS_URL)
+                        .j(e8.ApmReportUrls.EXCEPTION_URL);
                 JSONObject header = new JSONObject();
                 header.put("aid", App.Companion.getInstance().getAppId());
                 header.put("device_id", did);
@@ -79,7 +79,7 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
                 // With no TelephonyManager the value is null, and JSONObject.put with null removes
                 // the key, so carrier is left out.
                 header.put("carrier", manager != null ? manager.getNetworkOperatorName() : null);
-                monitor.c(builder
+                monitor.start(builder
                         .l(header)
                         .i(iDeviceInfo)
                         .c(true)
@@ -118,8 +118,8 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
 
                                         case "memory": {
                                             // memory and disk events are reported only when
-                                            // e9.c_2.c accepts the event name.
-                                            if (!e9.c_2.c(eventName)) {
+                                            // e9.ApmSampling.isEventSampled accepts the event name.
+                                            if (!e9.ApmSampling.isEventSampled(eventName)) {
                                                 return;
                                             }
                                             JSONObject jsonObject = params.optJSONObject("extra_values");
@@ -133,7 +133,7 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
                                         }
 
                                         case "disk": {
-                                            if (!e9.c_2.c(eventName)) {
+                                            if (!e9.ApmSampling.isEventSampled(eventName)) {
                                                 return;
                                             }
                                             JSONObject jsonObject = params.optJSONObject("extra_values");
@@ -145,9 +145,9 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
                                         }
 
                                         case "fps": {
-                                            // fps is gated by e9.c_2.d with the scene, not by
-                                            // e9.c_2.c.
-                                            if (!e9.c_2.d(eventName, scene)) {
+                                            // fps is gated by e9.ApmSampling.isSceneSampled with the scene, not by
+                                            // e9.ApmSampling.isEventSampled.
+                                            if (!e9.ApmSampling.isSceneSampled(eventName, scene)) {
                                                 return;
                                             }
                                             JSONObject jsonObject = params.optJSONObject("extra_values");
@@ -158,10 +158,10 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
                                             break;
                                         }
 
-                                        // fps_drop only calls e9.c_2.d; no AppLog event is sent
+                                        // fps_drop only calls e9.ApmSampling.isSceneSampled; no AppLog event is sent
                                         // for it.
                                         case MONITOR_TYPE_FPS_DROP:
-                                            e9.c_2.d(eventName, scene);
+                                            e9.ApmSampling.isSceneSampled(eventName, scene);
                                             break;
 
                                         // Any other event name is ignored.
@@ -173,7 +173,7 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
                                 throw sneakyThrow(th);
                             }
                         })
-                        .f());
+                        .build());
             } catch (Throwable th) {
                 throw sneakyThrow(th);
             }
@@ -198,7 +198,7 @@ public final class PerformanceMonitorTask implements Task, f8.b_2 {
      * Returns the install time, the same value CrashCommonParams gives as getUserId.
      */
     @Override
-    public long c() {
+    public long getInstallTime() {
         return App.Companion.getInstance().getInstallTime();
     }
 

@@ -2,15 +2,15 @@
 // which scenes) are reported. No sampling settings reach the stand-in, so every event is reported.
 package e9;
 
-public final class c_2 {
-    private c_2() {
+public final class ApmSampling {
+    private ApmSampling() {
     }
 
-    public static boolean c(String eventName) {
+    public static boolean isEventSampled(String eventName) {
         return true;
     }
 
-    public static boolean d(String eventName, String scene) {
+    public static boolean isSceneSampled(String eventName, String scene) {
         return true;
     }
 }

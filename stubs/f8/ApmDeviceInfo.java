@@ -4,10 +4,10 @@ package f8;
 
 import java.util.Map;
 
-public interface b_2 {
+public interface ApmDeviceInfo {
     Map<String, String> getCommonParams();
 
     String getSessionId();
 
-    long c();
+    long getInstallTime();
 }

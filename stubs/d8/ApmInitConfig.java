@@ -1,16 +1,16 @@
 // Stand-in for the APM SDK's monitor configuration and its builder: the switches the app sets, its
-// sub-configuration (d8.a_2) and, in local-test builds, the extra checks (m8.d_2).
+// sub-configuration (d8.ApmSubConfig) and, in local-test builds, the extra checks (m8.LocalTestChecks).
 package d8;
 
-public final class b_2 {
+public final class ApmInitConfig {
     final boolean switchH;
     final boolean switchJ;
     final boolean switchL;
     final boolean switchN;
-    final a_2 subConfig;
-    final m8.d_2 localTestChecks;
+    final ApmSubConfig subConfig;
+    final m8.LocalTestChecks localTestChecks;
 
-    b_2(b_3 builder) {
+    ApmInitConfig(Builder builder) {
         switchH = builder.switchH;
         switchJ = builder.switchJ;
         switchL = builder.switchL;
@@ -19,50 +19,50 @@ public final class b_2 {
         localTestChecks = builder.localTestChecks;
     }
 
-    public static b_3 a() {
-        return new b_3();
+    public static Builder builder() {
+        return new Builder();
     }
 
-    public static final class b_3 {
+    public static final class Builder {
         boolean switchH;
         boolean switchJ;
         boolean switchL;
         boolean switchN;
-        a_2 subConfig;
-        m8.d_2 localTestChecks;
+        ApmSubConfig subConfig;
+        m8.LocalTestChecks localTestChecks;
 
-        public b_3 H(boolean on) {
+        public Builder H(boolean on) {
             switchH = on;
             return this;
         }
 
-        public b_3 J(boolean on) {
+        public Builder J(boolean on) {
             switchJ = on;
             return this;
         }
 
-        public b_3 L(boolean on) {
+        public Builder L(boolean on) {
             switchL = on;
             return this;
         }
 
-        public b_3 N(boolean on) {
+        public Builder N(boolean on) {
             switchN = on;
             return this;
         }
 
-        public b_3 K(a_2 config) {
+        public Builder subConfig(ApmSubConfig config) {
             subConfig = config;
             return this;
         }
 
-        public b_3 M(m8.d_2 checks) {
+        public Builder localTestChecks(m8.LocalTestChecks checks) {
             localTestChecks = checks;
             return this;
         }
 
-        public b_2 I() {
-            return new b_2(this);
+        public ApmInitConfig build() {
+            return new ApmInitConfig(this);
         }
     }
 }

@@ -7,50 +7,50 @@ import android.content.Context;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class b_2 {
+public final class DebugMonitor {
     private static volatile Context context;
-    private static volatile b_3 config;
+    private static volatile Config config;
 
-    private b_2() {
+    private DebugMonitor() {
     }
 
-    public static void h(Context app, b_3 debugConfig) {
+    public static void init(Context app, Config debugConfig) {
         context = app;
         config = debugConfig;
     }
 
-    public static final class b_3 {
+    public static final class Config {
         final Set<String> checks;
 
-        b_3(a_2 builder) {
+        Config(Builder builder) {
             checks = builder.checks;
         }
 
-        public static final class a_2 {
+        public static final class Builder {
             final Set<String> checks = new LinkedHashSet<>();
 
-            public a_2 g() {
+            public Builder g() {
                 checks.add("g");
                 return this;
             }
 
-            public a_2 h() {
+            public Builder h() {
                 checks.add("h");
                 return this;
             }
 
-            public a_2 i() {
+            public Builder i() {
                 checks.add("i");
                 return this;
             }
 
-            public a_2 j() {
+            public Builder j() {
                 checks.add("j");
                 return this;
             }
 
-            public b_3 f() {
-                return new b_3(this);
+            public Config build() {
+                return new Config(this);
             }
         }
     }

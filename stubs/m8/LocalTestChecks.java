@@ -5,46 +5,46 @@ package m8;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-public final class d_2 {
+public final class LocalTestChecks {
     final Set<String> checks;
     final long thresholdMillis;
 
-    d_2(a_2 builder) {
+    LocalTestChecks(Builder builder) {
         checks = builder.checks;
         thresholdMillis = builder.thresholdMillis;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         final Set<String> checks = new LinkedHashSet<>();
         long thresholdMillis;
 
-        public a_2 b() {
+        public Builder b() {
             checks.add("b");
             return this;
         }
 
-        public a_2 c() {
+        public Builder c() {
             checks.add("c");
             return this;
         }
 
-        public a_2 d() {
+        public Builder d() {
             checks.add("d");
             return this;
         }
 
-        public a_2 e() {
+        public Builder e() {
             checks.add("e");
             return this;
         }
 
-        public a_2 f(long millis) {
+        public Builder f(long millis) {
             thresholdMillis = millis;
             return this;
         }
 
-        public d_2 a() {
-            return new d_2(this);
+        public LocalTestChecks build() {
+            return new LocalTestChecks(this);
         }
     }
 }

@@ -4,26 +4,26 @@ package m7;
 
 import android.content.Context;
 
-public final class b_2 {
-    private static final b_2 INSTANCE = new b_2();
+public final class Apm {
+    private static final Apm INSTANCE = new Apm();
 
     private volatile Context context;
-    private volatile d8.b_2 config;
-    private volatile d8.c_2 monitorConfig;
+    private volatile d8.ApmInitConfig config;
+    private volatile d8.ApmStartConfig monitorConfig;
 
-    private b_2() {
+    private Apm() {
     }
 
-    public static b_2 a() {
+    public static Apm getInstance() {
         return INSTANCE;
     }
 
-    public void b(Context app, d8.b_2 monitorConfig) {
+    public void init(Context app, d8.ApmInitConfig monitorConfig) {
         context = app;
         config = monitorConfig;
     }
 
-    public void c(d8.c_2 config) {
+    public void start(d8.ApmStartConfig config) {
         monitorConfig = config;
     }
 }

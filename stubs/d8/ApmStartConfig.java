@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import java.util.concurrent.Executor;
 
-public final class c_2 {
+public final class ApmStartConfig {
     final boolean switchB;
     final boolean switchC;
     final boolean switchD;
@@ -16,10 +16,10 @@ public final class c_2 {
     final Executor executor;
     final String[] hosts;
     final JSONObject header;
-    final f8.b_2 deviceInfo;
-    final a_2 eventListener;
+    final f8.ApmDeviceInfo deviceInfo;
+    final EventListener eventListener;
 
-    c_2(b_2 builder) {
+    ApmStartConfig(Builder builder) {
         switchB = builder.switchB;
         switchC = builder.switchC;
         switchD = builder.switchD;
@@ -33,16 +33,16 @@ public final class c_2 {
         eventListener = builder.eventListener;
     }
 
-    public static b_2 a() {
-        return new b_2();
+    public static Builder builder() {
+        return new Builder();
     }
 
     /** What hears each monitor event: its category, name and data. */
-    public interface a_2 {
+    public interface EventListener {
         void a(String category, String eventName, JSONObject params);
     }
 
-    public static final class b_2 {
+    public static final class Builder {
         boolean switchB;
         boolean switchC;
         boolean switchD;
@@ -54,76 +54,76 @@ public final class c_2 {
         String hostH;
         String hostJ;
         JSONObject header;
-        f8.b_2 deviceInfo;
-        a_2 eventListener;
+        f8.ApmDeviceInfo deviceInfo;
+        EventListener eventListener;
 
-        public b_2 b(boolean on) {
+        public Builder b(boolean on) {
             switchB = on;
             return this;
         }
 
-        public b_2 c(boolean on) {
+        public Builder c(boolean on) {
             switchC = on;
             return this;
         }
 
-        public b_2 d(boolean on) {
+        public Builder d(boolean on) {
             switchD = on;
             return this;
         }
 
-        public b_2 m(boolean on) {
+        public Builder m(boolean on) {
             switchM = on;
             return this;
         }
 
-        public b_2 n(boolean on) {
+        public Builder n(boolean on) {
             switchN = on;
             return this;
         }
 
-        public b_2 e(long millis) {
+        public Builder e(long millis) {
             periodMillis = millis;
             return this;
         }
 
-        public b_2 k(Executor workerExecutor) {
+        public Builder k(Executor workerExecutor) {
             executor = workerExecutor;
             return this;
         }
 
-        public b_2 g(String host) {
+        public Builder g(String host) {
             hostG = host;
             return this;
         }
 
-        public b_2 h(String host) {
+        public Builder h(String host) {
             hostH = host;
             return this;
         }
 
-        public b_2 j(String host) {
+        public Builder j(String host) {
             hostJ = host;
             return this;
         }
 
-        public b_2 l(JSONObject reportHeader) {
+        public Builder l(JSONObject reportHeader) {
             header = reportHeader;
             return this;
         }
 
-        public b_2 i(f8.b_2 info) {
+        public Builder i(f8.ApmDeviceInfo info) {
             deviceInfo = info;
             return this;
         }
 
-        public b_2 a(a_2 listener) {
+        public Builder a(EventListener listener) {
             eventListener = listener;
             return this;
         }
 
-        public c_2 f() {
-            return new c_2(this);
+        public ApmStartConfig build() {
+            return new ApmStartConfig(this);
         }
     }
 }

@@ -6,11 +6,11 @@ import android.util.Log;
 
 import org.json.JSONObject;
 
-public final class c_2 {
-    private c_2() {
+public final class ApmEventMonitor {
+    private ApmEventMonitor() {
     }
 
-    public static void h(String event, JSONObject category, JSONObject metric, JSONObject extra) {
+    public static void monitorEvent(String event, JSONObject category, JSONObject metric, JSONObject extra) {
         Log.i("ApmEvent", event + " category=" + category + " metric=" + metric + " extra=" + extra);
     }
 }
