@@ -13,7 +13,7 @@ public final class Npth {
     private static volatile boolean[] switches;
     private static volatile String aLogDir;
     private static volatile Runnable aLogFlush;
-    private static volatile fg.b_2 aLogStrategy;
+    private static volatile fg.ALogCollectStrategy aLogStrategy;
 
     private Npth() {
     }
@@ -28,7 +28,7 @@ public final class Npth {
         switches = new boolean[] {javaCrash, nativeCrash, anr, launchCrash};
     }
 
-    public static void enableALogCollector(String logDir, Runnable flush, fg.b_2 strategy) {
+    public static void enableALogCollector(String logDir, Runnable flush, fg.ALogCollectStrategy strategy) {
         aLogDir = logDir;
         aLogFlush = flush;
         aLogStrategy = strategy;

@@ -88,15 +88,15 @@ public final class FileDownloader extends Downloader2 {
         }
 
         @Override
-        public void onFailed(DownloadInfo downloadInfo, m71.a_2 e) {
+        public void onFailed(DownloadInfo downloadInfo, m71.DownloadException e) {
             super.onFailed(downloadInfo, e);
 
             if (callback != null) {
                 String infoUrl = downloadInfo != null ? downloadInfo.getUrl() : null;
                 // If onStart never ran, the elapsed time is reported as 0 instead of a time since
-                // the epoch. The last argument is e.a() boxed, or null when e is null.
+                // the epoch. The last argument is e.getErrorCode() boxed, or null when e is null.
                 long useTime = lastStartTime == 0L ? 0L : System.currentTimeMillis() - lastStartTime;
-                callback.onFailure(infoUrl == null ? requestUrl : infoUrl, useTime, e, e != null ? Integer.valueOf(e.a()) : null);
+                callback.onFailure(infoUrl == null ? requestUrl : infoUrl, useTime, e, e != null ? Integer.valueOf(e.getErrorCode()) : null);
             }
         }
 

@@ -41,7 +41,7 @@ public final class AlogInitTask implements Task {
                     // Flush runs first so buffered entries are written before forceLogSharding.
                     ALog.flush();
                     ALog.forceLogSharding();
-                }, new fg.b_2());
+                }, new fg.ALogCollectStrategy());
             }
         }
     }

@@ -30,14 +30,14 @@ public final class LaunchProtectorTask implements Task {
 
     @Override
     public void run(Context context) {
-        hf.a_2.f.e(
+        hf.LaunchProtector.INSTANCE.start(
                 App.Companion.getInstance(),
-                new hf.e_2() {
+                new hf.LaunchStore() {
                     // One Keva repo backs every read and write of this adapter.
                     private final Keva repo = Keva.getRepo("ProtectorRepo");
 
                     @Override
-                    public void a(String key, int value) {
+                    public void putInt(String key, int value) {
                         repo.storeInt(key, value);
                     }
 

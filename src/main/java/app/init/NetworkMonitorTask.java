@@ -28,12 +28,12 @@ public final class NetworkMonitorTask implements Task {
     public void run(Context context) {
         // The configuration is built here on the caller's thread; only the executor passed to d()
         // is the background one.
-        k20.a_2.a(new k20.b_2.a_2(context)
+        k20.NetworkMonitor.init(new k20.NetworkMonitorConfig.Builder(context)
                 .d(ExecutorHolder.getBackgroundExecutor())
                 .f(new MonitorCallback())
                 .c(30L, TimeUnit.SECONDS)
                 .g(5L, TimeUnit.SECONDS)
-                .b());
+                .build());
     }
 
     @Override
@@ -71,7 +71,7 @@ public final class NetworkMonitorTask implements Task {
         return TaskDefaults.isDeferred(this);
     }
 
-    public static final class MonitorCallback implements k20.c_2 {
+    public static final class MonitorCallback implements k20.NetworkMonitorCallback {
 
         public static final Companion Companion = new Companion();
 

@@ -2,7 +2,7 @@ package com.ss.android.socialbase.downloader.depend;
 
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
-import m71.a_2;
+import m71.DownloadException;
 
 /** Stand-in for the download SDK's listener of a download; every event does nothing unless overridden. */
 public abstract class AbsDownloadListener {
@@ -15,6 +15,6 @@ public abstract class AbsDownloadListener {
     public void onSuccessed(DownloadInfo downloadInfo) {
     }
 
-    public void onFailed(DownloadInfo downloadInfo, a_2 e) {
+    public void onFailed(DownloadInfo downloadInfo, DownloadException e) {
     }
 }

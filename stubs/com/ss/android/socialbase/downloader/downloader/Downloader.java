@@ -12,7 +12,7 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import m71.a_2;
+import m71.DownloadException;
 
 /**
  * Stand-in for the download SDK: a download request (url, save folder and name, monitoring scene,
@@ -71,7 +71,7 @@ public final class Downloader {
             connection = (HttpURLConnection) new URL(url).openConnection();
             int status = connection.getResponseCode();
             if (status / 100 != 2) {
-                l.onFailed(info, new a_2(status, "HTTP " + status));
+                l.onFailed(info, new DownloadException(status, "HTTP " + status));
                 return;
             }
             File dir = new File(savePath);
@@ -93,7 +93,7 @@ public final class Downloader {
             info.setDownloadProcess(100);
             l.onSuccessed(info);
         } catch (Exception e) {
-            l.onFailed(info, new a_2(-1, String.valueOf(e.getMessage())));
+            l.onFailed(info, new DownloadException(-1, String.valueOf(e.getMessage())));
         } finally {
             if (connection != null) {
                 connection.disconnect();

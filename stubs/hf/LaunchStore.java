@@ -2,8 +2,8 @@
 // Keva repo).
 package hf;
 
-public interface e_2 {
-    void a(String key, int value);
+public interface LaunchStore {
+    void putInt(String key, int value);
 
     int getInt(String key, int defaultValue);
 

@@ -7,14 +7,14 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public final class b_2 {
+public final class NetworkMonitorConfig {
     final Context context;
     final Executor executor;
-    final c_2 callback;
+    final NetworkMonitorCallback callback;
     final long firstPeriodMillis;
     final long secondPeriodMillis;
 
-    b_2(a_2 builder) {
+    NetworkMonitorConfig(Builder builder) {
         context = builder.context;
         executor = builder.executor;
         callback = builder.callback;
@@ -22,39 +22,39 @@ public final class b_2 {
         secondPeriodMillis = builder.secondPeriodMillis;
     }
 
-    public static final class a_2 {
+    public static final class Builder {
         final Context context;
         Executor executor;
-        c_2 callback;
+        NetworkMonitorCallback callback;
         long firstPeriodMillis;
         long secondPeriodMillis;
 
-        public a_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public a_2 d(Executor executor) {
+        public Builder d(Executor executor) {
             this.executor = executor;
             return this;
         }
 
-        public a_2 f(c_2 callback) {
+        public Builder f(NetworkMonitorCallback callback) {
             this.callback = callback;
             return this;
         }
 
-        public a_2 c(long period, TimeUnit unit) {
+        public Builder c(long period, TimeUnit unit) {
             firstPeriodMillis = unit.toMillis(period);
             return this;
         }
 
-        public a_2 g(long period, TimeUnit unit) {
+        public Builder g(long period, TimeUnit unit) {
             secondPeriodMillis = unit.toMillis(period);
             return this;
         }
 
-        public b_2 b() {
-            return new b_2(this);
+        public NetworkMonitorConfig build() {
+            return new NetworkMonitorConfig(this);
         }
     }
 }

@@ -2,5 +2,5 @@
 // the stand-in calls nothing on it).
 package k20;
 
-public interface c_2 {
+public interface NetworkMonitorCallback {
 }

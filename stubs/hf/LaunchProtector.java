@@ -8,19 +8,19 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class a_2 {
-    public static final a_2 f = new a_2();
+public final class LaunchProtector {
+    public static final LaunchProtector INSTANCE = new LaunchProtector();
 
-    private volatile e_2 store;
+    private volatile LaunchStore store;
     private volatile Function2<Object, Object, Unit> onLaunchCrash;
 
-    private a_2() {
+    private LaunchProtector() {
     }
 
-    public void e(Context context, e_2 launchStore, Function2<Object, Object, Unit> callback) {
+    public void start(Context context, LaunchStore launchStore, Function2<Object, Object, Unit> callback) {
         store = launchStore;
         onLaunchCrash = callback;
-        launchStore.a("launch_count", launchStore.getInt("launch_count", 0) + 1);
+        launchStore.putInt("launch_count", launchStore.getInt("launch_count", 0) + 1);
         launchStore.commit();
     }
 }

@@ -2,13 +2,13 @@
 // app initialises it once with its configuration, which it keeps.
 package k20;
 
-public final class a_2 {
-    private static volatile b_2 config;
+public final class NetworkMonitor {
+    private static volatile NetworkMonitorConfig config;
 
-    private a_2() {
+    private NetworkMonitor() {
     }
 
-    public static void a(b_2 monitorConfig) {
+    public static void init(NetworkMonitorConfig monitorConfig) {
         config = monitorConfig;
     }
 }

@@ -2,5 +2,5 @@
 // Npth.enableALogCollector; the stand-in's collector reads nothing from it.
 package fg;
 
-public class b_2 {
+public class ALogCollectStrategy {
 }
