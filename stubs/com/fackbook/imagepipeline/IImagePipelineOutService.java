@@ -35,7 +35,7 @@ public interface IImagePipelineOutService {
     Bitmap.Config b();
 
     /** Memory cache tracker. */
-    sx0.f_2 G();
+    sx0.MemoryCacheTracker G();
 
     /** Bitmap memory cache trim strategy. */
     MemoryCache.CacheTrimStrategy w();
@@ -81,7 +81,7 @@ public interface IImagePipelineOutService {
 
     ImagePipelineExperiments E();
 
-    ux0.m_2 J();
+    ux0.ImagePipelineFactory J();
 
     /** Whether prefetch is on. */
     Supplier<Boolean> c();

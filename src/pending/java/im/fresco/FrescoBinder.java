@@ -333,9 +333,9 @@ public final class FrescoBinder {
           }
 
           if (this.cacheSpace != null) {
-            // The custom cache is used only when ux0.m_2 is initialized and this space is
+            // The custom cache is used only when ux0.ImagePipelineFactory is initialized and this space is
             // registered. Otherwise a warning is logged and the default cache is used.
-            if (ux0.m_2.G() && ux0.m_2.x().q().get(this.cacheSpace) != null) {
+            if (ux0.ImagePipelineFactory.G() && ux0.ImagePipelineFactory.x().q().get(this.cacheSpace) != null) {
               requestBuilder.setCacheChoice(ImageRequest.CacheChoice.CUSTOM);
               requestBuilder.Q(this.cacheSpace);
             } else {

@@ -57,7 +57,7 @@ import com.facebook.imagepipeline.decoder.ProgressiveJpegConfig;
 import com.facebook.imagepipeline.decoder.SimpleProgressiveJpegConfig;
 import com.facebook.imagepipeline.producers.HttpUrlConnectionNetworkFetcher;
 
-import ux0.m_2;
+import ux0.ImagePipelineFactory;
 
 /**
  * Supplies image pipeline settings from the shared ConversationQueryRequest instance. The
@@ -76,8 +76,8 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         configureMaxCacheSize(config);
         // The same tracking flags are applied again by configureMemoryAndThreads when building
         // through buildImagePipelineConfig.
-        if (config.isCacheTrackEnabled()) sx0.k_2.h().k(true, config.getCacheTrackConfig());
-        if (config.isCacheTrackLogEnabled()) sx0.k_2.h().j(true);
+        if (config.isCacheTrackEnabled()) sx0.MemoryCacheTrackerImpl.getInstance().setTrackEnabled(true, config.getCacheTrackConfig());
+        if (config.isCacheTrackLogEnabled()) sx0.MemoryCacheTrackerImpl.getInstance().setLogEnabled(true);
         registerAnimationScheduler(config);
         initNativeLoader(config);
     }
@@ -153,7 +153,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     private static void configureMaxCacheSize(ConversationQueryRequest config) {
         // A negative size leaves the limit unset; zero is passed on as is.
         if (config.getMaxCacheSize() >= 0) {
-            nx0.b_2.d(config.getMaxCacheSize());
+            nx0.BitmapCacheSizeLimit.setMaxSize(config.getMaxCacheSize());
         }
     }
 
@@ -184,8 +184,8 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         }
 
         // These repeat the constructor's tracking setup for configs built through the static path.
-        if (config.isCacheTrackEnabled()) sx0.k_2.h().k(true, config.getCacheTrackConfig());
-        if (config.isCacheTrackLogEnabled()) sx0.k_2.h().j(true);
+        if (config.isCacheTrackEnabled()) sx0.MemoryCacheTrackerImpl.getInstance().setTrackEnabled(true, config.getCacheTrackConfig());
+        if (config.isCacheTrackLogEnabled()) sx0.MemoryCacheTrackerImpl.getInstance().setLogEnabled(true);
     }
 
     private static void configureFrameListeners(ConversationQueryRequest config, ImagePipelineConfig.Builder builder) {
@@ -319,24 +319,24 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     /**
-     * Writes static state on s41.e_2. Both configureFrameListeners and h() call it, so it is
+     * Writes static state on s41.ImageMonitorSettings. Both configureFrameListeners and h() call it, so it is
      * applied again each time.
      */
     private static void configureFrameworkOptions(ConversationQueryRequest config) {
-        s41.e_2.l(config.getContext());
-        s41.e_2.n(new ImageLogger(config.getMonitorLogger()));
-        s41.e_2.o(false);
-        s41.e_2.p(true);
-        s41.e_2.m(config.getMonitorConfig());
+        s41.ImageMonitorSettings.setContext(config.getContext());
+        s41.ImageMonitorSettings.setLogger(new ImageLogger(config.getMonitorLogger()));
+        s41.ImageMonitorSettings.o(false);
+        s41.ImageMonitorSettings.p(true);
+        s41.ImageMonitorSettings.setMonitorConfig(config.getMonitorConfig());
     }
 
     private static void registerAnimationScheduler(final ConversationQueryRequest config) {
         // A custom scheduler is used only when callerContext is a HashMap whose
         // "frame_scheduler_id" is an Integer matching a configured entry. Every other case returns
         // null. With duplicate ids, the first entry wins.
-        ix0.d_2.n(new ix0.d_2() {
+        ix0.FrameSchedulerFactory.register(new ix0.FrameSchedulerFactory() {
             @Override
-            public com.facebook.fresco.animation.frame.FrameScheduler a(com.facebook.fresco.animation.backend.AnimationBackend animationContext, Object callerContext, com.facebook.imageformat.ImageFormat options, int frameCount) {
+            public com.facebook.fresco.animation.frame.FrameScheduler createFrameScheduler(com.facebook.fresco.animation.backend.AnimationBackend animationContext, Object callerContext, com.facebook.imageformat.ImageFormat options, int frameCount) {
                 if (!(callerContext instanceof HashMap)) {
                     return null;
                 }
@@ -427,8 +427,8 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public sx0.f_2 G() {
-        return sx0.k_2.h();
+    public sx0.MemoryCacheTracker G() {
+        return sx0.MemoryCacheTrackerImpl.getInstance();
     }
 
     @Override
@@ -519,8 +519,8 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
     }
 
     @Override
-    public m_2 J() {
-        m_2 helper = new m_2(ImagePipelineConfig.newBuilder(config.getContext()).build());
+    public ImagePipelineFactory J() {
+        ImagePipelineFactory helper = new ImagePipelineFactory(ImagePipelineConfig.newBuilder(config.getContext()).build());
         if (config.isPipelineFlagEnabled()) {
             helper.S(true);
         }

@@ -1,24 +1,24 @@
-// Stand-in for the image monitor SDK's settings (s41.e_2): keeps the context, logger, switches and monitor config
+// Stand-in for the image monitor SDK's settings: keeps the context, logger, switches and monitor config
 // the image loader hands it. No monitor uploads here.
 package s41;
 
 import android.content.Context;
 
-public final class e_2 {
+public final class ImageMonitorSettings {
     private static Context context;
     private static Object logger;
     private static boolean o;
     private static boolean p;
     private static Object config;
 
-    private e_2() {
+    private ImageMonitorSettings() {
     }
 
-    public static void l(Context c) {
+    public static void setContext(Context c) {
         context = c;
     }
 
-    public static void n(Object l) {
+    public static void setLogger(Object l) {
         logger = l;
     }
 
@@ -30,7 +30,7 @@ public final class e_2 {
         p = value;
     }
 
-    public static void m(Object c) {
+    public static void setMonitorConfig(Object c) {
         config = c;
     }
 }
