@@ -4,7 +4,7 @@ package packet;
 
 import com.bytedance.im.core.model.IMError;
 
-import im.center.EventMaps;
+import im.center.CommandHandler;
 import im.core.client.ImClientCore;
 
 import java.util.ArrayList;
@@ -16,15 +16,15 @@ public class ImPacket {
         void onResult(ImPacket packet);
     }
 
-    private final List<EventMaps> handlers = new ArrayList<>();
+    private final List<CommandHandler> handlers = new ArrayList<>();
     private Callback callback;
     private IMError error;
 
-    public void addHandler(EventMaps handler) {
+    public void addHandler(CommandHandler handler) {
         handlers.add(handler);
     }
 
-    public List<EventMaps> getHandlers() {
+    public List<CommandHandler> getHandlers() {
         return handlers;
     }
 

@@ -5,7 +5,7 @@ package im.center;
 import im.core.client.ImClientCore;
 import packet.ImPacket;
 
-public class DirectPushParser extends EventMaps {
+public class DirectPushParser extends CommandHandler {
     public DirectPushParser(ImClientCore client) {
         super(client);
     }

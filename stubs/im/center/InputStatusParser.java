@@ -5,7 +5,7 @@ package im.center;
 import im.core.client.ImClientCore;
 import packet.ImPacket;
 
-public class InputStatusParser extends EventMaps {
+public class InputStatusParser extends CommandHandler {
     public InputStatusParser(ImClientCore client) {
         super(client);
     }

@@ -24,7 +24,7 @@ import java.util.HashMap;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class LastMessageParser extends EventMaps {
+public class LastMessageParser extends CommandHandler {
     public LastMessageParser(ImClientCore client) {
         super(client);
     }

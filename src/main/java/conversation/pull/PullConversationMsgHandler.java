@@ -15,7 +15,7 @@ import com.bytedance.im.core.proto.MessagesInConversationRequestBody;
 import com.bytedance.im.core.proto.MessagesInConversationResponseBody;
 import com.bytedance.im.core.proto.RequestBody;
 
-import im.center.EventMaps;
+import im.center.CommandHandler;
 import im.center.LastMessageParser;
 
 import im.callback.Listener;
@@ -38,7 +38,7 @@ import response.ImResponse;
  * requests the next one, anchored at the index of its first body. The counters and repaired ids
  * build up on this instance across pages, so one instance covers one pull.
  */
-public class PullConversationMsgHandler extends EventMaps<MessageBody> {
+public class PullConversationMsgHandler extends CommandHandler<MessageBody> {
     private boolean firstPage = false;
     private int pulledCount;
     private final ImClientCore client;

@@ -71,26 +71,26 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
     }
 
     public void sendMessage(p_2 body, k1_2 msg, Listener<k1_2> callback, Boolean immediate) {
-        new CompletableResponse(client, callback, immediate).send(body.c(), msg, immediate);
+        new MessageSendTask(client, callback, immediate).send(body.c(), msg, immediate);
     }
 
     @Override
     public void complete(p_2 body, Boolean immediate) {
-        new CompletableResponse(client, immediate).complete(body.c());
+        new MessageSendTask(client, immediate).complete(body.c());
     }
 
     @Override
     public void completeWith(p_2 body, String ext, Boolean immediate) {
-        new CompletableResponse(client, immediate).completeWith(body.c(), ext);
+        new MessageSendTask(client, immediate).completeWith(body.c(), ext);
     }
 
     @Override
     public void updateStatus(final String conversationId, final List<Message2> list, final Listener<List<Message2>> callback) {
-        // Lookup failures go straight to callback, and FetchStatus is never created.
+        // Lookup failures go straight to callback, and MessageStatusFetcher is never created.
         core.getConversationStore().getConversation(conversationId, new Listener<Conversation>() {
             @Override
             public void onItem(Conversation item) {
-                new FetchStatus(client, item, callback).fetch(list);
+                new MessageStatusFetcher(client, item, callback).fetch(list);
             }
 
             @Override
@@ -116,19 +116,19 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
     }
 
     public void removeConversation(String conversationId) {
-        new AnchorBounds(client).remove(conversationId);
+        new ConversationRemoveTask(client).remove(conversationId);
     }
 
     public void clearConversation(String conversationId) {
-        new CategoryFilter(client).clear(conversationId);
+        new ConversationClearTask(client).clear(conversationId);
     }
 
     public void processInbox(final int inboxType) {
-        new EmojiPanelAdapter(client, inboxType).process();
+        new InboxPuller(client, inboxType).process();
     }
 
     public void syncInbox(final int inboxType) {
-        new EmojiPanelAdapter(client, inboxType).sync(true);
+        new InboxPuller(client, inboxType).sync(true);
     }
 
     /**
@@ -149,20 +149,20 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
     }
 
     public void deleteMessages(String conversationId) {
-        new ProviderResponseContent(client).delete(conversationId);
+        new ConversationChangeTask(client).delete(conversationId);
     }
 
     public void createMessage(int inboxType, String conversationId, long shortId, int type, Listener<Conversation> callback) {
         // The creation time is the current wall-clock time in milliseconds, taken at this call.
-        new ProviderResponseContent(client, callback).create(inboxType, conversationId, shortId, type, System.currentTimeMillis(), true);
+        new ConversationChangeTask(client, callback).create(inboxType, conversationId, shortId, type, System.currentTimeMillis(), true);
     }
 
     public void updateMessages(int inboxType, Map<String, MessageBody> messageBodyList, boolean deleteOrUpdateUi) {
-        ReactionPopup.update(client, inboxType, messageBodyList, deleteOrUpdateUi);
+        MessageBodyUpdater.update(client, inboxType, messageBodyList, deleteOrUpdateUi);
     }
 
     public void queryGroupMembers(int inboxType, long conversationShortId, SortType sortType, GroupRole[] roleTypes, GroupRole roleType, Boolean throughNetwork, ListenerAdapter<List<Conversation>> callback) {
-        new ResponseParam(client, callback, inboxType).query(conversationShortId, sortType, roleTypes, roleType, throughNetwork);
+        new GroupMemberFetcher(client, callback, inboxType).query(conversationShortId, sortType, roleTypes, roleType, throughNetwork);
     }
 
     public void fetchMarkStatus(String conversationId, Listener<String> callback) {
@@ -187,7 +187,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
                 // sends strangers down the normal path.
                 boolean isStranger = item != null && item.isStranger();
                 if (!isStranger || client.getConfig().strangerAsNormal) {
-                    new ChatAnalytics(client).open(conversationId);
+                    new ConversationOpener(client).open(conversationId);
                 } else {
                     new StrangerConversationOpener(client).open(conversationId);
                 }
@@ -246,7 +246,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
     }
 
     /**
-     * markWriteIndex and the stranger flag from the lookup are both passed on to ConfigStore.save.
+     * markWriteIndex and the stranger flag from the lookup are both passed on to MessageSaver.save.
      */
     public void saveConversation(final Message2 wrapper, final boolean markWriteIndex ,final Listener<Message2> callback) {
         // A null wrapper or empty conversation id is rejected with error -1015 before prepare
@@ -265,7 +265,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
             @Override
             public void onItem(Conversation item) {
                 boolean isStranger = item != null && item.isStranger();
-                new ConfigStore(client, isStranger, callback).save(wrapper, markWriteIndex);
+                new MessageSaver(client, isStranger, callback).save(wrapper, markWriteIndex);
             }
 
             // A failed lookup saves nothing and is passed on to callback when one was given.
@@ -322,7 +322,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
         int event = 0;
         switch (cmd) {
             case MARK_READ_NOTIFY: {
-                packet.addHandler(new EventReporter(coreInfra));
+                packet.addHandler(new MarkReadParser(coreInfra));
                 event = 1;
             }
             break;
@@ -351,9 +351,9 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
             Iterator iterator = interceptors.iterator();
             while (iterator.hasNext()) {
                 MessageInterceptor interceptor = (MessageInterceptor) iterator.next();
-                EventMaps eventMaps = interceptor.intercept(cmd, packet);
-                if (eventMaps != null) {
-                    packet.addHandler(eventMaps);
+                CommandHandler handler = interceptor.intercept(cmd, packet);
+                if (handler != null) {
+                    packet.addHandler(handler);
                     event = 1;
                     break;
                 }
@@ -367,7 +367,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
 
 
     public void fetchMinIndex(String conversationId, Listener<List<ParticipantMinIndex>> listener) {
-        new RequestParam(client, listener).fetch(conversationId);
+        new MinIndexFetcher(client, listener).fetch(conversationId);
     }
 
     public void fetchReadIndex(String conversationId, Listener<List<ParticipantReadIndex>> listener) {
@@ -420,11 +420,11 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
                     .build());
         }
 
-        new ConsumerRequestContent(client, listener).query(messageKeys);
+        new MessageByKeyFetcher(client, listener).query(messageKeys);
     }
 
     public interface MessageInterceptor {
-        EventMaps intercept(IMCMD cmd, ImPacket packet);
+        CommandHandler intercept(IMCMD cmd, ImPacket packet);
     }
 
 }

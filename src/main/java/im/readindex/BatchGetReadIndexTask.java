@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 
 import im.callback.Listener;
-import im.center.EventMaps;
+import im.center.CommandHandler;
 import im.core.client.ImClientCore;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ import response.ImResponse;
  * Sends one batch read-index request and reports the list as a ReadReceiptResponse tagged with
  * whether it was the first page.
  */
-public final class BatchGetReadIndexTask extends EventMaps<ReadReceiptResponse> {
+public final class BatchGetReadIndexTask extends CommandHandler<ReadReceiptResponse> {
    /**
     * Each fetchReadIndex call overwrites this flag, and it is read when the response arrives. A
     * second call before then changes how the earlier response is tagged.

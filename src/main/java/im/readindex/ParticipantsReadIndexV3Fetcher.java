@@ -7,7 +7,7 @@ import com.bytedance.im.core.proto.ParticipantReadIndex;
 import com.bytedance.im.core.proto.RequestBody;
 
 import im.callback.Listener;
-import im.center.EventMaps;
+import im.center.CommandHandler;
 import im.core.client.ImClientCore;
 
 import java.util.List;
@@ -20,7 +20,7 @@ import response.ImResponse;
  * Requests the V3 participant read indexes of one conversation and hands the index list to the
  * listener.
  */
-public final class ParticipantsReadIndexV3Fetcher extends EventMaps<List<? extends ParticipantReadIndex>> {
+public final class ParticipantsReadIndexV3Fetcher extends CommandHandler<List<? extends ParticipantReadIndex>> {
    private final ImClientCore clientContext;
 
    /**

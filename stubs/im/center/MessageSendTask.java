@@ -9,16 +9,16 @@ import com.bytedance.im.core.model.k1_2;
 import im.callback.Listener;
 import im.core.client.ImClientCore;
 
-public class CompletableResponse {
+public class MessageSendTask {
     private final ImClientCore client;
     private final Listener<k1_2> callback;
 
-    public CompletableResponse(ImClientCore client, Listener<k1_2> callback, Boolean immediate) {
+    public MessageSendTask(ImClientCore client, Listener<k1_2> callback, Boolean immediate) {
         this.client = client;
         this.callback = callback;
     }
 
-    public CompletableResponse(ImClientCore client, Boolean immediate) {
+    public MessageSendTask(ImClientCore client, Boolean immediate) {
         this(client, null, immediate);
     }
 
@@ -29,10 +29,10 @@ public class CompletableResponse {
     }
 
     public void complete(String reason) {
-        client.getLogger().info("CompletableResponse", "complete " + reason);
+        client.getLogger().info("MessageSendTask", "complete " + reason);
     }
 
     public void completeWith(String reason, String ext) {
-        client.getLogger().info("CompletableResponse", "complete " + reason + " with " + ext);
+        client.getLogger().info("MessageSendTask", "complete " + reason + " with " + ext);
     }
 }

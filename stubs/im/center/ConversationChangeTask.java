@@ -9,21 +9,21 @@ import com.bytedance.im.core.model.IMError;
 import im.callback.Listener;
 import im.core.client.ImClientCore;
 
-public class ProviderResponseContent {
+public class ConversationChangeTask {
     private final ImClientCore client;
     private final Listener<Conversation> callback;
 
-    public ProviderResponseContent(ImClientCore client) {
+    public ConversationChangeTask(ImClientCore client) {
         this(client, null);
     }
 
-    public ProviderResponseContent(ImClientCore client, Listener<Conversation> callback) {
+    public ConversationChangeTask(ImClientCore client, Listener<Conversation> callback) {
         this.client = client;
         this.callback = callback;
     }
 
     public void delete(String conversationId) {
-        client.getLogger().info("ProviderResponseContent", "delete " + conversationId);
+        client.getLogger().info("ConversationChangeTask", "delete " + conversationId);
     }
 
     public void create(int inboxType, String conversationId, long shortId, int type, long createTime, boolean notify) {

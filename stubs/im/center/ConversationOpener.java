@@ -4,14 +4,14 @@ package im.center;
 
 import im.core.client.ImClientCore;
 
-public class ChatAnalytics {
+public class ConversationOpener {
     private final ImClientCore client;
 
-    public ChatAnalytics(ImClientCore client) {
+    public ConversationOpener(ImClientCore client) {
         this.client = client;
     }
 
     public void open(String conversationId) {
-        client.getLogger().info("ChatAnalytics", "open " + conversationId);
+        client.getLogger().info("ConversationOpener", "open " + conversationId);
     }
 }

@@ -10,10 +10,10 @@ import im.core.client.ImClientCore;
 
 import java.util.List;
 
-public class RequestParam {
+public class MinIndexFetcher {
     private final Listener<List<ParticipantMinIndex>> listener;
 
-    public RequestParam(ImClientCore client, Listener<List<ParticipantMinIndex>> listener) {
+    public MinIndexFetcher(ImClientCore client, Listener<List<ParticipantMinIndex>> listener) {
         this.listener = listener;
     }
 

@@ -7,11 +7,11 @@ import com.bytedance.im.core.model.Message2;
 import im.callback.Listener;
 import im.core.client.ImClientCore;
 
-public class ConfigStore {
+public class MessageSaver {
     private final ImClientCore client;
     private final Listener<Message2> callback;
 
-    public ConfigStore(ImClientCore client, boolean isStranger, Listener<Message2> callback) {
+    public MessageSaver(ImClientCore client, boolean isStranger, Listener<Message2> callback) {
         this.client = client;
         this.callback = callback;
     }

@@ -5,13 +5,13 @@ package im.center;
 import im.core.client.ImClientCore;
 import packet.ImPacket;
 
-public class EventReporter extends EventMaps {
-    public EventReporter(ImClientCore client) {
+public class MarkReadParser extends CommandHandler {
+    public MarkReadParser(ImClientCore client) {
         super(client);
     }
 
     @Override
     public void handle(ImPacket packet) {
-        clientContext.getLogger().info("EventReporter", "packet " + packet);
+        clientContext.getLogger().info("MarkReadParser", "packet " + packet);
     }
 }

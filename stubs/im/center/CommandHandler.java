@@ -13,16 +13,16 @@ import im.core.client.ImClientCore;
 import packet.ImPacket;
 import response.ImResponse;
 
-public abstract class EventMaps<T> {
+public abstract class CommandHandler<T> {
     protected final ImClientCore clientContext;
     private final int cmd;
     private final Listener<T> listener;
 
-    protected EventMaps(ImClientCore clientContext) {
+    protected CommandHandler(ImClientCore clientContext) {
         this(clientContext, -1, null);
     }
 
-    protected EventMaps(ImClientCore clientContext, int cmd, Listener<T> listener) {
+    protected CommandHandler(ImClientCore clientContext, int cmd, Listener<T> listener) {
         this.clientContext = clientContext;
         this.cmd = cmd;
         this.listener = listener;
@@ -53,7 +53,7 @@ public abstract class EventMaps<T> {
         if (!isEnabled()) {
             return;
         }
-        clientContext.getLogger().info("EventMaps", "cmd " + cmd + " on inbox " + inboxType + ", no messaging server");
+        clientContext.getLogger().info("CommandHandler", "cmd " + cmd + " on inbox " + inboxType + ", no messaging server");
         handleResponse(ImResponse.fromError(clientContext, -1), callback);
     }
 

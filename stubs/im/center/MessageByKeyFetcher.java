@@ -12,10 +12,10 @@ import im.core.client.ImClientCore;
 
 import java.util.List;
 
-public class ConsumerRequestContent {
+public class MessageByKeyFetcher {
     private final Listener<List<Message2>> listener;
 
-    public ConsumerRequestContent(ImClientCore client, Listener<List<Message2>> listener) {
+    public MessageByKeyFetcher(ImClientCore client, Listener<List<Message2>> listener) {
         this.listener = listener;
     }
 

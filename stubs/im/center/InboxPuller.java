@@ -5,11 +5,11 @@ package im.center;
 
 import im.core.client.ImClientCore;
 
-public class EmojiPanelAdapter {
+public class InboxPuller {
     private final ImClientCore client;
     private final int inboxType;
 
-    public EmojiPanelAdapter(ImClientCore client, int inboxType) {
+    public InboxPuller(ImClientCore client, int inboxType) {
         this.client = client;
         this.inboxType = inboxType;
     }

@@ -8,11 +8,11 @@ import im.core.client.ImClientCore;
 
 import java.util.Map;
 
-public final class ReactionPopup {
-    private ReactionPopup() {
+public final class MessageBodyUpdater {
+    private MessageBodyUpdater() {
     }
 
     public static void update(ImClientCore client, int inboxType, Map<String, MessageBody> bodies, boolean deleteOrUpdateUi) {
-        client.getLogger().info("ReactionPopup", "update " + bodies.size() + " bodies of inbox " + inboxType);
+        client.getLogger().info("MessageBodyUpdater", "update " + bodies.size() + " bodies of inbox " + inboxType);
     }
 }

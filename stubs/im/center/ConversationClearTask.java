@@ -4,14 +4,14 @@ package im.center;
 
 import im.core.client.ImClientCore;
 
-public class CategoryFilter {
+public class ConversationClearTask {
     private final ImClientCore client;
 
-    public CategoryFilter(ImClientCore client) {
+    public ConversationClearTask(ImClientCore client) {
         this.client = client;
     }
 
     public void clear(String conversationId) {
-        client.getLogger().info("CategoryFilter", "clear " + conversationId);
+        client.getLogger().info("ConversationClearTask", "clear " + conversationId);
     }
 }

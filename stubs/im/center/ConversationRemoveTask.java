@@ -4,14 +4,14 @@ package im.center;
 
 import im.core.client.ImClientCore;
 
-public class AnchorBounds {
+public class ConversationRemoveTask {
     private final ImClientCore client;
 
-    public AnchorBounds(ImClientCore client) {
+    public ConversationRemoveTask(ImClientCore client) {
         this.client = client;
     }
 
     public void remove(String conversationId) {
-        client.getLogger().info("AnchorBounds", "remove " + conversationId);
+        client.getLogger().info("ConversationRemoveTask", "remove " + conversationId);
     }
 }

@@ -11,10 +11,10 @@ import im.core.client.ImClientCore;
 
 import java.util.List;
 
-public class FetchStatus {
+public class MessageStatusFetcher {
     private final Listener<List<Message2>> callback;
 
-    public FetchStatus(ImClientCore client, Conversation conversation, Listener<List<Message2>> callback) {
+    public MessageStatusFetcher(ImClientCore client, Conversation conversation, Listener<List<Message2>> callback) {
         this.callback = callback;
     }
 

@@ -12,10 +12,10 @@ import im.core.client.ImClientCore;
 
 import java.util.List;
 
-public class ResponseParam {
+public class GroupMemberFetcher {
     private final ListenerAdapter<List<Conversation>> callback;
 
-    public ResponseParam(ImClientCore client, ListenerAdapter<List<Conversation>> callback, int inboxType) {
+    public GroupMemberFetcher(ImClientCore client, ListenerAdapter<List<Conversation>> callback, int inboxType) {
         this.callback = callback;
     }
 
