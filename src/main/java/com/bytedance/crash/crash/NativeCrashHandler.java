@@ -6,8 +6,8 @@ import com.bytedance.crash.jni.NativeBridge;
 import core.ModuleRegistry;
 import prinozo.CrashCallback;
 import crashinfo.CrashInfoReader;
-import dump.AimojiPanelAdapter;
-import dump.AuthStatus;
+import dump.DeviceInfoDumper;
+import dump.CustomDataDumper;
 import dump.CrashDumper;
 import dump.ExtraFilesDumper;
 import dump.FilesystemInfoDumper;
@@ -15,9 +15,9 @@ import dump.JavaStackDumper;
 import dump.LogcatDumper;
 import dump.MemoryInfoDumper;
 import dump.NativeStackDumper;
-import dump.ReactionPopup;
-import dump.RequestParam;
-import dump.ResponseParam;
+import dump.NativeInfoReader;
+import dump.ProcessInfoDumper;
+import dump.AppStateDumper;
 import environment.EnvironmentDumper;
 import ability.FileDescriptorDumper;
 import log.NpthLog;
@@ -154,14 +154,14 @@ public class NativeCrashHandler {
      * both crashJson and headerJson.
      */
     static void fillCrashJson(JSONObject crashJson, JSONObject headerJson, File crashFile) {
-        RequestParam.read(crashJson, crashFile);
+        ProcessInfoDumper.read(crashJson, crashFile);
         LooperMonitorManager.read(crashJson, crashFile);
         CrashInfoReader.read(crashJson, crashFile);
-        AimojiPanelAdapter.read(crashJson, crashFile);
-        ReactionPopup.read(crashJson, crashFile);
+        DeviceInfoDumper.read(crashJson, crashFile);
+        NativeInfoReader.read(crashJson, crashFile);
         EnvironmentDumper.read(crashJson, crashFile);
-        AuthStatus.read(crashJson, crashFile);
-        ResponseParam.read(crashJson, crashFile);
+        CustomDataDumper.read(crashJson, crashFile);
+        AppStateDumper.read(crashJson, crashFile);
         appendExtensionData(crashJson, headerJson, crashFile);
         JavaStackDumper.read(crashJson, crashFile);
     }
@@ -180,13 +180,13 @@ public class NativeCrashHandler {
 
     private void collectProcessInfo() {
         if (processInfoCollected.compareAndSet(false, true)) {
-            RequestParam.dump(dumpFile);
+            ProcessInfoDumper.dump(dumpFile);
         }
     }
 
     private void collectAppState() {
         if (fileDescriptorsCollected.compareAndSet(false, true)) {
-            ResponseParam.dump(dumpFile);
+            AppStateDumper.dump(dumpFile);
         }
     }
 
@@ -198,7 +198,7 @@ public class NativeCrashHandler {
 
     private void collectDeviceInfo() {
         if (systemStateCollected.compareAndSet(false, true)) {
-            AimojiPanelAdapter.dump(dumpFile);
+            DeviceInfoDumper.dump(dumpFile);
         }
     }
 
@@ -210,7 +210,7 @@ public class NativeCrashHandler {
 
     private void collectCustomData() {
         if (customDataCollected.compareAndSet(false, true)) {
-            AuthStatus.dump(dumpFile);
+            CustomDataDumper.dump(dumpFile);
         }
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the crash SDK's device info section (named as the code names it) (dump.AimojiPanelAdapter): writes the device's model, brand and API level, and reads them back.
+// Stand-in for the crash SDK's device info section: writes the device's model, brand and API level, and reads them back.
 package dump;
 
 import java.io.File;
@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 
-public final class AimojiPanelAdapter {
-    private AimojiPanelAdapter() {
+public final class DeviceInfoDumper {
+    private DeviceInfoDumper() {
     }
 
     public static void dump(File dumpFile) {

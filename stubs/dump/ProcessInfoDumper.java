@@ -1,4 +1,4 @@
-// Stand-in for the crash SDK's process info section (named as the code names it) (dump.RequestParam): writes the process id and thread count, and reads them back.
+// Stand-in for the crash SDK's process info section: writes the process id and thread count, and reads them back.
 package dump;
 
 import java.io.File;
@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 
-public final class RequestParam {
-    private RequestParam() {
+public final class ProcessInfoDumper {
+    private ProcessInfoDumper() {
     }
 
     public static void dump(File dumpFile) {

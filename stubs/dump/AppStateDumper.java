@@ -1,4 +1,4 @@
-// Stand-in for the crash SDK's app state section (named as the code names it) (dump.ResponseParam): writes the process uptime, and reads it back.
+// Stand-in for the crash SDK's app state section: writes the process uptime, and reads it back.
 package dump;
 
 import java.io.File;
@@ -7,8 +7,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 
-public final class ResponseParam {
-    private ResponseParam() {
+public final class AppStateDumper {
+    private AppStateDumper() {
     }
 
     public static void dump(File dumpFile) {

@@ -1,4 +1,4 @@
-// Stand-in for the crash SDK's custom data section (named as the code names it) (dump.AuthStatus): no custom data is registered here, so the section is empty; read puts it back.
+// Stand-in for the crash SDK's custom data section: no custom data is registered here, so the section is empty; read puts it back.
 package dump;
 
 import java.io.File;
@@ -6,8 +6,8 @@ import java.io.File;
 import org.json.JSONObject;
 
 
-public final class AuthStatus {
-    private AuthStatus() {
+public final class CustomDataDumper {
+    private CustomDataDumper() {
     }
 
     public static void dump(File dumpFile) {
