@@ -2,8 +2,8 @@
 // device registration once the SDK has it.
 package install;
 
-import com.bytedance.bdinstall.q_2;
+import com.bytedance.bdinstall.RegistrationOutcome;
 
 public interface InstallListener {
-    void onResult(q_2 result);
+    void onResult(RegistrationOutcome result);
 }

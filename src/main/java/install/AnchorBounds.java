@@ -1,10 +1,10 @@
 package install;
 
-import com.bytedance.bdinstall.q_2;
+import com.bytedance.bdinstall.RegistrationOutcome;
 
 /** Waits for the device registration (DelayedInstallListener): its outcome, or the end of the wait. */
 public interface AnchorBounds {
-    void onResult(q_2 result);
+    void onResult(RegistrationOutcome result);
 
     void onTimeout();
 }

@@ -3,9 +3,9 @@ package app.core4;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bytedance.bdinstall.g_2;
-import com.bytedance.bdinstall.q_2;
-import com.bytedance.bdinstall.r_2;
+import com.bytedance.bdinstall.BdInstall;
+import com.bytedance.bdinstall.RegistrationOutcome;
+import com.bytedance.bdinstall.InstallConfig;
 
 import install.AnchorBounds;
 import install.InstallListener;
@@ -19,16 +19,16 @@ public class DelayedInstallListener implements InstallListener {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private AnchorBounds callback;
-    private r_2 installConfig;
+    private InstallConfig installConfig;
 
-    public DelayedInstallListener(long delayMillis, AnchorBounds callback, r_2 installConfig) {
+    public DelayedInstallListener(long delayMillis, AnchorBounds callback, InstallConfig installConfig) {
         this.delayMillis = delayMillis;
         this.callback = callback;
         this.installConfig = installConfig;
     }
 
     @Override
-    public void onResult(q_2 result) {
+    public void onResult(RegistrationOutcome result) {
         handler.post(new Runnable() {
             @Override
             public void run() {
@@ -62,9 +62,9 @@ public class DelayedInstallListener implements InstallListener {
 
     private void registerListener() {
         if (installConfig == null || installConfig.S()) {
-            g_2.j(this);
+            BdInstall.j(this);
         } else {
-            g_2.e(String.valueOf(installConfig.g())).p(this);
+            BdInstall.e(String.valueOf(installConfig.g())).p(this);
         }
 
     }

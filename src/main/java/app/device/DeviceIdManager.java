@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.bytedance.bdinstall.g_2;
-import com.bytedance.bdinstall.k_2;
-import com.bytedance.bdinstall.r_2;
+import com.bytedance.bdinstall.BdInstall;
+import com.bytedance.bdinstall.ClientDeviceIds;
+import com.bytedance.bdinstall.InstallConfig;
 
 import java.util.UUID;
 
@@ -35,10 +35,10 @@ public final class DeviceIdManager {
      * @return CDID 字符串
      */
     public static String getCdid(Context context) {
-        r_2 config = g_2.d().j();
+        InstallConfig config = BdInstall.d().j();
         String cdid;
         if (config != null) {
-            cdid = k_2.c(config);
+            cdid = ClientDeviceIds.c(config);
         } else {
             cdid = null;
         }
@@ -54,9 +54,9 @@ public final class DeviceIdManager {
      * @param context 应用上下文
      */
     public static void resetCdid(Context context) {
-        r_2 config = g_2.d().j();
+        InstallConfig config = BdInstall.d().j();
         if (config != null) {
-            k_2.b(context, config);
+            ClientDeviceIds.b(context, config);
             return;
         }
 

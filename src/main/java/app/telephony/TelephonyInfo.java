@@ -2,7 +2,7 @@ package app.telephony;
 
 import android.util.Pair;
 
-import com.bytedance.bdinstall.r_2;
+import com.bytedance.bdinstall.InstallConfig;
 
 import java.util.Locale;
 
@@ -17,8 +17,8 @@ public class TelephonyInfo extends BaseTelephonyInfo {
      * setClient must be called before any getter except getLocaleCountry, or the getters throw
      * NullPointerException.
      */
-    private r_2 client;
-    public void setClient(r_2 c) {
+    private InstallConfig client;
+    public void setClient(InstallConfig c) {
         this.client = c;
     }
 

@@ -39,7 +39,7 @@ public class AppLogAdapter implements RequestParam {
         // The InitConfig below reads the config parameter, not this field, so a later change to
         // the field does not reach it.
         this.config = config;
-        com.bytedance.bdinstall.g_2.k(
+        com.bytedance.bdinstall.BdInstall.k(
                 new InitConfig() {
                     @Override
                     public Context getContext() {
@@ -243,9 +243,9 @@ public class AppLogAdapter implements RequestParam {
 
     @Override
     public boolean isInstallReady() {
-        // Returns false rather than throwing when g_2.c() returns null.
-        if (com.bytedance.bdinstall.g_2.c() != null) {
-            return com.bytedance.bdinstall.g_2.c().h();
+        // Returns false rather than throwing when BdInstall.c() returns null.
+        if (com.bytedance.bdinstall.BdInstall.c() != null) {
+            return com.bytedance.bdinstall.BdInstall.c().h();
         }
 
         return false;
@@ -298,7 +298,7 @@ public class AppLogAdapter implements RequestParam {
                 timeout,
                 new AnchorBounds() {
                     @Override
-                    public void onSuccess(com.bytedance.bdinstall.q_2 response) {
+                    public void onSuccess(com.bytedance.bdinstall.RegistrationOutcome response) {
                         // A null listener is allowed; both outcomes are then dropped.
                         if (listener != null) {
                             listener.onSuccess(response.c(), response.f());

@@ -2,5 +2,5 @@
 // hands it on; no member is read.
 package com.bytedance.bdinstall;
 
-public final class q_2 {
+public final class RegistrationOutcome {
 }

@@ -7,10 +7,10 @@ import android.telephony.TelephonyManager;
 
 import app.meta.AppContext;
 
-public final class r_2 {
+public final class InstallConfig {
     volatile String cdid;
 
-    public r_2(String cdid) {
+    public InstallConfig(String cdid) {
         this.cdid = cdid;
     }
 

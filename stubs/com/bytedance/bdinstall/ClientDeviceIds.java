@@ -4,15 +4,15 @@ package com.bytedance.bdinstall;
 
 import android.content.Context;
 
-public final class k_2 {
-    private k_2() {
+public final class ClientDeviceIds {
+    private ClientDeviceIds() {
     }
 
-    public static String c(r_2 config) {
+    public static String c(InstallConfig config) {
         return config.cdid;
     }
 
-    public static void b(Context context, r_2 config) {
+    public static void b(Context context, InstallConfig config) {
         config.cdid = null;
     }
 }

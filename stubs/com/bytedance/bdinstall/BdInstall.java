@@ -3,21 +3,21 @@
 // install listeners it is given are kept for the registration's outcome, which it never reaches here.
 package com.bytedance.bdinstall;
 
-public final class g_2 {
-    private static final g_2 INSTANCE = new g_2();
+public final class BdInstall {
+    private static final BdInstall INSTANCE = new BdInstall();
 
-    private volatile r_2 config;
+    private volatile InstallConfig config;
     private final java.util.List<install.InstallListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
 
-    private g_2() {
+    private BdInstall() {
     }
 
-    public static g_2 d() {
+    public static BdInstall d() {
         return INSTANCE;
     }
 
     /** The SDK of the app with this id (the one instance here). */
-    public static g_2 e(String appId) {
+    public static BdInstall e(String appId) {
         return INSTANCE;
     }
 
@@ -32,7 +32,7 @@ public final class g_2 {
     }
 
     /** The install configuration, or null before the SDK is set up. */
-    public r_2 j() {
+    public InstallConfig j() {
         return config;
     }
 }
