@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.bytedance.bpea.basics.Cert;
 import com.ss.android.vesdk.VEListener;
-import com.ss.android.vesdk.f0_2;
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.VECameraSettings;
+import com.ss.android.vesdk.CameraRecorder;
 
 import camera.api.Transform;
 
@@ -14,11 +14,11 @@ public interface CameraCaptureControl {
 
    void release();
 
-   void init(Context context, f0_2 settings);
+   void init(Context context, VECameraSettings settings);
 
-   void setCaptureListener(p1_2.g_2 listener);
+   void setCaptureListener(CameraRecorder.CaptureListener listener);
 
-   void setVeListener(VEListener.e_2 listener);
+   void setVeListener(VEListener.CameraEngineListener listener);
 
    void setCert(Cert cert);
 

@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.bytedance.bpea.basics.Cert;
 import com.ss.android.vesdk.VEListener;
-import com.ss.android.vesdk.d0_2;
-import com.ss.android.vesdk.f0_2;
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.CameraCapture;
+import com.ss.android.vesdk.VECameraSettings;
+import com.ss.android.vesdk.CameraRecorder;
 
 import camera.api.Transform;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CameraCaptureImpl implements CameraCaptureControl {
-   private final d0_2 camera;
+   private final CameraCapture camera;
 
    @Override
    public Transform transform(Transform transform) {
@@ -27,20 +27,20 @@ public final class CameraCaptureImpl implements CameraCaptureControl {
    }
 
    @Override
-   public void init(Context context, f0_2 settings) {
+   public void init(Context context, VECameraSettings settings) {
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(settings, "settings");
       this.camera.H(context, settings);
    }
 
    @Override
-   public void setCaptureListener(p1_2.g_2 listener) {
+   public void setCaptureListener(CameraRecorder.CaptureListener listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.camera.S(listener);
    }
 
    @Override
-   public void setVeListener(VEListener.e_2 listener) {
+   public void setVeListener(VEListener.CameraEngineListener listener) {
       Intrinsics.checkNotNullParameter(listener, "listener");
       this.camera.Q(listener);
    }
@@ -51,7 +51,7 @@ public final class CameraCaptureImpl implements CameraCaptureControl {
       this.camera.L(cert);
    }
 
-   public CameraCaptureImpl(d0_2 cameraCapture) {
+   public CameraCaptureImpl(CameraCapture cameraCapture) {
       // Intrinsics throws here, so camera is never null afterwards.
       Intrinsics.checkNotNullParameter(cameraCapture, "cameraCapture");
       this.camera = cameraCapture;

@@ -3,8 +3,8 @@ package camera;
 import android.os.Bundle;
 
 import com.bytedance.bpea.basics.Cert;
-import com.ss.android.vesdk.f0_2;
-import com.ss.android.vesdk.j1_2;
+import com.ss.android.vesdk.VECameraSettings;
+import com.ss.android.vesdk.CameraMode;
 
 import camera.api.PreviewCallback;
 import camera.api.Transform;
@@ -19,13 +19,13 @@ public interface CameraService {
     void removeZoomListener(CaptureListener listener);
     boolean setZoomRatio(float ratio);
     void setMute(boolean mute);
-    void setRecordConfig(j1_2 recordConfig);
-    void setZoomListener(Function1<? super f0_2.b_2, Unit> listener);
+    void setRecordConfig(CameraMode recordConfig);
+    void setZoomListener(Function1<? super VECameraSettings.Builder, Unit> listener);
     void setPreviewCallback(PreviewCallback previewCallback);
-    void openCamera(f0_2.d_2 facing, Transform transform, Cert cert);
+    void openCamera(VECameraSettings.Facing facing, Transform transform, Cert cert);
     void runOnClose(Function0<Unit> runnable);
     boolean setExposure(float exposure);
-    void setPreviewConfig(j1_2 previewConfig);
+    void setPreviewConfig(CameraMode previewConfig);
     void setCertEnabled(boolean enabled, Cert cert);
     void removePreviewCallback(PreviewCallback previewCallback);
     boolean focusAt(int x, int y, float size, float[] direction);
@@ -39,7 +39,7 @@ public interface CameraService {
     void runOnReady(Function0<Unit> runnable);
     void setListener(CameraListener listener);
     void setFlashEnabled(boolean enabled);
-    void closeCamera(f0_2.d_2 facing, Transform transform, Cert cert);
+    void closeCamera(VECameraSettings.Facing facing, Transform transform, Cert cert);
     boolean isRunning();
 
     void addZoomListener(CaptureListener listener);
@@ -52,14 +52,14 @@ public interface CameraService {
     /** The camera state: 3 when opened, 0 when closed. */
     int getState();
 
-    /** The engine camera type in use (an f0_2.k_2 ordinal). */
+    /** The engine camera type in use (an VECameraSettings.CameraType ordinal). */
     int getCameraType();
 
     /** The external camera type to open with (the config's provider; it wins over the settings' type). */
     void setInitialParam(int cameraType);
 
     /** Switches the open camera to another facing; transform hears the result. */
-    void switchCamera(f0_2.d_2 facing, Transform transform, Cert cert);
+    void switchCamera(VECameraSettings.Facing facing, Transform transform, Cert cert);
 
     /** Zoom through the V2 path (cameras whose type zooms there). */
     boolean setZoomV2(float ratio);

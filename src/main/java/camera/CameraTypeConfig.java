@@ -1,6 +1,6 @@
 package camera;
 
-import com.ss.android.vesdk.f0_2;
+import com.ss.android.vesdk.VECameraSettings;
 
 /**
  * 相机类型配置
@@ -11,7 +11,7 @@ public final class CameraTypeConfig {
 
     public static final boolean isType2(int deviceType) {
         // Compares against the enum ordinal, so callers must pass k_2 ordinals.
-        return deviceType == f0_2.k_2.TYPE2.ordinal();
+        return deviceType == VECameraSettings.CameraType.TYPE2.ordinal();
     }
 
     /**

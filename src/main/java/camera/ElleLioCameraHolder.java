@@ -1,9 +1,9 @@
 package camera;
 
 import com.bytedance.creativex.ellelio.camera.ElleLioVECameraController;
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.CameraRecorder;
 
-public final class ElleLioCameraHolder implements p1_2.k_2 {
+public final class ElleLioCameraHolder implements CameraRecorder.CameraHolder {
 
     public final ElleLioVECameraController controller;
 

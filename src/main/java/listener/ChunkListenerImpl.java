@@ -1,16 +1,16 @@
 package listener;
 
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.CameraRecorder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /** The recorder's composer: hands added and removed effect nodes to the recorder and sets node values. */
 public final class ChunkListenerImpl implements ChunkListener {
-    private final p1_2 recorder;
+    private final CameraRecorder recorder;
     private boolean loading;
 
-    public ChunkListenerImpl(p1_2 recorder) {
+    public ChunkListenerImpl(CameraRecorder recorder) {
         this.recorder = recorder;
     }
 

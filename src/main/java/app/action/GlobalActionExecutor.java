@@ -2,7 +2,7 @@ package app.action;
 
 import app.im.config.LikeMessageOptimisation;
 
-import com.ss.android.vesdk.a_2;
+import com.ss.android.vesdk.ThreadSafeList;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -34,43 +34,43 @@ public final class GlobalActionExecutor implements StatusListener {
     /**
      * The container is created on the first call, not when the class loads.
      */
-    private final a_2<Action> getColdStartActionList() {
-        return (a_2) coldStartActionList.getValue();
+    private final ThreadSafeList<Action> getColdStartActionList() {
+        return (ThreadSafeList) coldStartActionList.getValue();
     }
 
     // app启动触发
     private static final Lazy appStartActionList = LazyKt.lazy(AppStartActions.INSTANCE);
 
-    private final a_2<Action> getAppStartActionList() {
-        return (a_2) appStartActionList.getValue();
+    private final ThreadSafeList<Action> getAppStartActionList() {
+        return (ThreadSafeList) appStartActionList.getValue();
     }
 
     // ws重连触发
     private static final Lazy wsReconnectActionList = LazyKt.lazy(WsReconnectActions.INSTANCE);
 
-    private final a_2<Action> getWsReconnectActionList() {
-        return (a_2) wsReconnectActionList.getValue();
+    private final ThreadSafeList<Action> getWsReconnectActionList() {
+        return (ThreadSafeList) wsReconnectActionList.getValue();
     }
 
     // 登录成功后触发
     private static final Lazy loginActionList = LazyKt.lazy(LoginActions.INSTANCE);
 
-    private final a_2<Action> getLoginActionList() {
-        return (a_2) loginActionList.getValue();
+    private final ThreadSafeList<Action> getLoginActionList() {
+        return (ThreadSafeList) loginActionList.getValue();
     }
 
     // app进前台后触发
     private static final Lazy enterForegroundActionList = LazyKt.lazy(EnterForegroundActions.INSTANCE);
 
-    private final a_2<Action> getEnterForegroundActionList() {
-        return (a_2) enterForegroundActionList.getValue();
+    private final ThreadSafeList<Action> getEnterForegroundActionList() {
+        return (ThreadSafeList) enterForegroundActionList.getValue();
     }
 
     // 消息发送成功后触发
     private static final Lazy sendMessageSuccessActionList = LazyKt.lazy(SendMessageSuccessActions.INSTANCE);
 
-    private final a_2<FontItemView> getSendMessageSuccessActionList() {
-        return (a_2) sendMessageSuccessActionList.getValue();
+    private final ThreadSafeList<FontItemView> getSendMessageSuccessActionList() {
+        return (ThreadSafeList) sendMessageSuccessActionList.getValue();
     }
 
     private GlobalActionExecutor() {

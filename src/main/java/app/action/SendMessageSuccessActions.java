@@ -1,6 +1,6 @@
 package app.action;
 
-import com.ss.android.vesdk.a_2;
+import com.ss.android.vesdk.ThreadSafeList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for the send-success list. It builds one empty container on first access.
  */
-final class SendMessageSuccessActions extends Lambda<a_2<FontItemView>> implements Function0<a_2<FontItemView>> {
+final class SendMessageSuccessActions extends Lambda<ThreadSafeList<FontItemView>> implements Function0<ThreadSafeList<FontItemView>> {
     public static final SendMessageSuccessActions INSTANCE = new SendMessageSuccessActions();
 
     @Override
-    public final a_2<FontItemView> invoke() {
-        return new a_2<>();
+    public final ThreadSafeList<FontItemView> invoke() {
+        return new ThreadSafeList<>();
     }
 
     SendMessageSuccessActions() {

@@ -1,6 +1,6 @@
 package app.action;
 
-import com.ss.android.vesdk.a_2;
+import com.ss.android.vesdk.ThreadSafeList;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -8,12 +8,12 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Lazy initializer for the ws-reconnect list. It builds one empty container on first access.
  */
-final class WsReconnectActions extends Lambda<a_2<Action>> implements Function0<a_2<Action>> {
+final class WsReconnectActions extends Lambda<ThreadSafeList<Action>> implements Function0<ThreadSafeList<Action>> {
     public static final WsReconnectActions INSTANCE = new WsReconnectActions();
 
     @Override
-    public final a_2<Action> invoke() {
-        return new a_2<>();
+    public final ThreadSafeList<Action> invoke() {
+        return new ThreadSafeList<>();
     }
 
     WsReconnectActions() {

@@ -1,16 +1,16 @@
 package app.editor;
 
-import com.ss.android.vesdk.b_2;
-import com.ss.android.vesdk.m_2;
+import com.ss.android.vesdk.EditorCallback;
+import com.ss.android.vesdk.VEEditor;
 
 /**
  * Keeps the given editor and declares no methods of its own.
  */
-public class EditorCallbackAdapter implements b_2 {
+public class EditorCallbackAdapter implements EditorCallback {
 
-    private m_2 editor;
+    private VEEditor editor;
 
-    public EditorCallbackAdapter(m_2 editor) {
+    public EditorCallbackAdapter(VEEditor editor) {
         this.editor = editor;
     }
 }

@@ -2,25 +2,25 @@ package app.editor;
 
 import app.config.EditorConfig;
 
-import com.ss.android.vesdk.a_2;
-import com.ss.android.vesdk.c_2;
-import com.ss.android.vesdk.i_2;
-import com.ss.android.vesdk.m_2;
+import com.ss.android.vesdk.ThreadSafeList;
+import com.ss.android.vesdk.EditorListener;
+import com.ss.android.vesdk.EditorState;
+import com.ss.android.vesdk.VEEditor;
 
 import contract.ScrollHook;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class EditorStateListener implements c_2 {
+public class EditorStateListener implements EditorListener {
 
-    private m_2 editor;
-    private a_2<Object> callbacks = new a_2<>();
+    private VEEditor editor;
+    private ThreadSafeList<Object> callbacks = new ThreadSafeList<>();
     private List<Object> pending = new ArrayList<>();
-    private i_2 state = new i_2();
+    private EditorState state = new EditorState();
     private EditorConfig config = new EditorConfig.EditorConfigBuilder().build();
 
-    public EditorStateListener(m_2 editor) {
+    public EditorStateListener(VEEditor editor) {
         this.editor = editor;
     }
 

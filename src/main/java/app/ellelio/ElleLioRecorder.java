@@ -9,10 +9,10 @@ import androidx.lifecycle.LifecycleOwner;
 import com.bytedance.creativex.litecam.VERecorderCallbackRegistry;
 import com.bytedance.creativex.ellelio.camera.CameraControllerLifecycleObserver;
 import com.bytedance.creativex.ellelio.camera.ElleLioVECameraController;
-import com.ss.android.vesdk.d0_2;
-import com.ss.android.vesdk.k0_2;
-import com.ss.android.vesdk.p1_2;
-import com.ss.android.vesdk.r1_2;
+import com.ss.android.vesdk.CameraCapture;
+import com.ss.android.vesdk.DisplaySettings;
+import com.ss.android.vesdk.CameraRecorder;
+import com.ss.android.vesdk.GlobalSetup;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -42,7 +42,7 @@ import im.util.AppContextHolder;
 
 /**
  * Builds the recorder and its managers lazily, each on first access. Every manager shares the one
- * p1_2 recorder, so getting any of them also creates the recorder.
+ * CameraRecorder recorder, so getting any of them also creates the recorder.
  */
 public final class ElleLioRecorder {
     private final LifecycleOwner lifecycleOwner;
@@ -63,14 +63,14 @@ public final class ElleLioRecorder {
     public static final class ElleLioRecorderConfig {
         private Context context;
         private EffectHandle effectHandle;
-        private Function1<? super p1_2, ? extends LifecycleObserver> recorderFactory;
+        private Function1<? super CameraRecorder, ? extends LifecycleObserver> recorderFactory;
         private Function1<? super CameraService, ? extends LifecycleObserver> cameraObserverFactory;
-        private Function0<? extends p1_2> recorderProvider;
-        private Function0<? extends d0_2> cameraProvider;
+        private Function0<? extends CameraRecorder> recorderProvider;
+        private Function0<? extends CameraCapture> cameraProvider;
         private Function0<Boolean> interceptCallbacks;
-        private Function1<? super d0_2, ? extends CameraCaptureControl> effectProviderFactory;
+        private Function1<? super CameraCapture, ? extends CameraCaptureControl> effectProviderFactory;
 
-        public ElleLioRecorderConfig(Context context, EffectHandle effectHandle, Function1<? super p1_2, ? extends LifecycleObserver> recorderFactory, Function1<? super CameraService, ? extends LifecycleObserver> cameraObserverFactory, Function0<? extends p1_2> recorderProvider, Function0<? extends d0_2> cameraProvider, Function0<Boolean> interceptCallbacks, Function1<? super d0_2, ? extends CameraCaptureControl> effectProviderFactory) {
+        public ElleLioRecorderConfig(Context context, EffectHandle effectHandle, Function1<? super CameraRecorder, ? extends LifecycleObserver> recorderFactory, Function1<? super CameraService, ? extends LifecycleObserver> cameraObserverFactory, Function0<? extends CameraRecorder> recorderProvider, Function0<? extends CameraCapture> cameraProvider, Function0<Boolean> interceptCallbacks, Function1<? super CameraCapture, ? extends CameraCaptureControl> effectProviderFactory) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(interceptCallbacks, "interceptCallbacks");
             this.context = context;
@@ -98,27 +98,27 @@ public final class ElleLioRecorder {
             return this.effectHandle;
         }
 
-        public final Function1<p1_2, LifecycleObserver> getRecorderFactory() {
-            return (Function1<p1_2, LifecycleObserver>) this.recorderFactory;
+        public final Function1<CameraRecorder, LifecycleObserver> getRecorderFactory() {
+            return (Function1<CameraRecorder, LifecycleObserver>) this.recorderFactory;
         }
 
         public final Function1<CameraService, LifecycleObserver> getCameraObserverFactory() {
             return (Function1<CameraService, LifecycleObserver>) this.cameraObserverFactory;
         }
 
-        public final Function0<p1_2> getRecorderProvider() {
-            return (Function0<p1_2>) this.recorderProvider;
+        public final Function0<CameraRecorder> getRecorderProvider() {
+            return (Function0<CameraRecorder>) this.recorderProvider;
         }
 
-        public final void setRecorderProvider(Function0<? extends p1_2> noArgFunction) {
+        public final void setRecorderProvider(Function0<? extends CameraRecorder> noArgFunction) {
             this.recorderProvider = noArgFunction;
         }
 
-        public final Function0<d0_2> getCameraProvider() {
-            return (Function0<d0_2>) this.cameraProvider;
+        public final Function0<CameraCapture> getCameraProvider() {
+            return (Function0<CameraCapture>) this.cameraProvider;
         }
 
-        public final void setCameraProvider(Function0<? extends d0_2> noArgFunction) {
+        public final void setCameraProvider(Function0<? extends CameraCapture> noArgFunction) {
             this.cameraProvider = noArgFunction;
         }
 
@@ -132,11 +132,11 @@ public final class ElleLioRecorder {
             this.interceptCallbacks = noArgFunction;
         }
 
-        public final Function1<d0_2, CameraCaptureControl> getEffectProviderFactory() {
-            return (Function1<d0_2, CameraCaptureControl>) this.effectProviderFactory;
+        public final Function1<CameraCapture, CameraCaptureControl> getEffectProviderFactory() {
+            return (Function1<CameraCapture, CameraCaptureControl>) this.effectProviderFactory;
         }
 
-        public final void setEffectProviderFactory(Function1<? super d0_2, ? extends CameraCaptureControl> oneArgFunction) {
+        public final void setEffectProviderFactory(Function1<? super CameraCapture, ? extends CameraCaptureControl> oneArgFunction) {
             this.effectProviderFactory = oneArgFunction;
         }
     }
@@ -167,18 +167,18 @@ public final class ElleLioRecorder {
         }
         // Kotlin's default lazy is synchronized, so this runs at most once and the observer is
         // added only once.
-        this.recorderLazy = LazyKt.lazy(new Function0<p1_2>() {
+        this.recorderLazy = LazyKt.lazy(new Function0<CameraRecorder>() {
             @Override
-            public final p1_2 invoke() {
-                p1_2 recorder;
-                Function0<p1_2> recorderProvider = ElleLioRecorder.access$getConfig$p(ElleLioRecorder.this).getRecorderProvider();
+            public final CameraRecorder invoke() {
+                CameraRecorder recorder;
+                Function0<CameraRecorder> recorderProvider = ElleLioRecorder.access$getConfig$p(ElleLioRecorder.this).getRecorderProvider();
                 // A provider that is absent or returns null falls back to a recorder rooted at the
                 // segment directories.
                 if (recorderProvider == null || (recorder = recorderProvider.invoke()) == null) {
-                    recorder = new p1_2(new WorkspacePathProvider(ElleLioRecorder.access$getRecorderContext$p(ElleLioRecorder.this).getSegmentDirs()), ElleLioRecorder.access$getContext(ElleLioRecorder.this));
+                    recorder = new CameraRecorder(new WorkspacePathProvider(ElleLioRecorder.access$getRecorderContext$p(ElleLioRecorder.this).getSegmentDirs()), ElleLioRecorder.access$getContext(ElleLioRecorder.this));
                 }
                 if (ElleLioRecorder.access$getLifecycleOwner$p(ElleLioRecorder.this) != null) {
-                    Function1<p1_2, LifecycleObserver> recorderFactory = ElleLioRecorder.access$getConfig$p(ElleLioRecorder.this).getRecorderFactory();
+                    Function1<CameraRecorder, LifecycleObserver> recorderFactory = ElleLioRecorder.access$getConfig$p(ElleLioRecorder.this).getRecorderFactory();
                     if (recorderFactory != null) {
                         LifecycleObserver recorderLifecycleObserver = recorderFactory.invoke(recorder);
                         if (recorderLifecycleObserver != null) {
@@ -259,7 +259,7 @@ public final class ElleLioRecorder {
         return $this.recorderContext;
     }
 
-    public static final p1_2 access$getRecorderInternal(ElleLioRecorder $this) {
+    public static final CameraRecorder access$getRecorderInternal(ElleLioRecorder $this) {
         return $this.getRecorderInternal();
     }
 
@@ -278,8 +278,8 @@ public final class ElleLioRecorder {
         return this.config.getContext().getApplicationContext();
     }
 
-    private final p1_2 getRecorderInternal() {
-        return (p1_2) this.recorderLazy.getValue();
+    private final CameraRecorder getRecorderInternal() {
+        return (CameraRecorder) this.recorderLazy.getValue();
     }
 
     private final ElleLioVECameraController getCameraControllerInternal() {
@@ -317,10 +317,10 @@ public final class ElleLioRecorder {
         // The permission supplier is invoked on each call. Both global switches are skipped when
         // it returns false, and audio capture is also skipped in reverse mode.
         if (((Boolean) this.recorderContext.getPermissionResult().invoke()).booleanValue()) {
-            r1_2.j(true);
+            GlobalSetup.j(true);
             if (!this.recorderContext.isReverse()) {
                 Log.d("enableTitan", "open enableAudioCapture");
-                r1_2.b(true);
+                GlobalSetup.b(true);
             }
         }
         getRecorderInternal().h(this.recorderContext.isCancelled());
@@ -348,7 +348,7 @@ public final class ElleLioRecorder {
      */
     public final void updateConfig() {
         getCallbackRegistry().clear();
-        k0_2 it = this.recorderContext.getCameraSettings().getImageFormat();
+        DisplaySettings it = this.recorderContext.getCameraSettings().getImageFormat();
         // A null camera setting leaves the recorder's current camera setup in place.
         if (it != null) {
             getRecorderInternal().y(it);

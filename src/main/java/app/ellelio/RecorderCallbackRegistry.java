@@ -1,6 +1,6 @@
 package app.ellelio;
 
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.CameraRecorder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -12,13 +12,13 @@ import ui.listener.ItemChangeListener;
  * before they reconfigure.
  */
 public interface RecorderCallbackRegistry {
-    void addCallback(Function4<? super Integer, ? super Integer, ? super String, ? super p1_2, Unit> fourArgFunction);
+    void addCallback(Function4<? super Integer, ? super Integer, ? super String, ? super CameraRecorder, Unit> fourArgFunction);
 
     void addListener(ItemChangeListener itemChangeListener);
 
     void clear();
 
-    void removeCallback(Function4<? super Integer, ? super Integer, ? super String, ? super p1_2, Unit> fourArgFunction);
+    void removeCallback(Function4<? super Integer, ? super Integer, ? super String, ? super CameraRecorder, Unit> fourArgFunction);
 
     void removeListener(ItemChangeListener itemChangeListener);
 }

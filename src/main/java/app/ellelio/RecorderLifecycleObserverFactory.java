@@ -3,7 +3,7 @@ package app.ellelio;
 import androidx.lifecycle.LifecycleObserver;
 
 import com.bytedance.creativex.ellelio.recorder.RecorderLifecycleObserver;
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.CameraRecorder;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default recorder factory. It wraps each recorder in a RecorderLifecycleObserver.
  */
-final class RecorderLifecycleObserverFactory extends Lambda<LifecycleObserver> implements Function1<p1_2, LifecycleObserver> {
+final class RecorderLifecycleObserverFactory extends Lambda<LifecycleObserver> implements Function1<CameraRecorder, LifecycleObserver> {
     public static final RecorderLifecycleObserverFactory INSTANCE = new RecorderLifecycleObserverFactory();
 
     RecorderLifecycleObserverFactory() {
@@ -20,7 +20,7 @@ final class RecorderLifecycleObserverFactory extends Lambda<LifecycleObserver> i
     }
 
     @Override
-    public final LifecycleObserver invoke(p1_2 recorder) {
+    public final LifecycleObserver invoke(CameraRecorder recorder) {
         Intrinsics.checkNotNullParameter(recorder, "it");
         return new RecorderLifecycleObserver(recorder);
     }

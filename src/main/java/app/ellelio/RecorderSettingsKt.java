@@ -4,9 +4,9 @@ import android.util.Log;
 
 import com.ss.android.vesdk.VESize;
 import com.ss.android.vesdk.VEVideoEncodeSettings;
-import com.ss.android.vesdk.k0_2;
-import com.ss.android.vesdk.m1_2;
-import com.ss.android.vesdk.w_2;
+import com.ss.android.vesdk.DisplaySettings;
+import com.ss.android.vesdk.PreviewSettings;
+import com.ss.android.vesdk.AudioCaptureSettings;
 
 import kotlin.Pair;
 
@@ -22,7 +22,7 @@ public final class RecorderSettingsKt {
      */
     public static final VEVideoEncodeSettings createVideoEncodeSettings(RecordConfig recorderContext) {
         Intrinsics.checkNotNullParameter(recorderContext, "recorderContext");
-        VEVideoEncodeSettings.c_2 builder = new VEVideoEncodeSettings.c_2(1);
+        VEVideoEncodeSettings.Builder builder = new VEVideoEncodeSettings.Builder(1);
         builder.p(recorderContext.getEncodeSettings().getEncoderName());
         // bitrate setting scaled by 1024 * 1024 * 4
         int bps = (int) (recorderContext.getEncodeSettings().getFrameRate() * ((float) 1024) * ((float) 1024) * 4);
@@ -48,15 +48,15 @@ public final class RecorderSettingsKt {
         return settings;
     }
 
-    public static final w_2 createAudioCaptureSettings() {
-        w_2 settings = new w_2.b_2().a();
+    public static final AudioCaptureSettings createAudioCaptureSettings() {
+        AudioCaptureSettings settings = new AudioCaptureSettings.Builder().a();
         Intrinsics.checkNotNullExpressionValue(settings, "Builder().apply {\n        }.Build()");
         return settings;
     }
 
-    public static final m1_2 createPreviewSettings(RecordConfig recorderContext) {
+    public static final PreviewSettings createPreviewSettings(RecordConfig recorderContext) {
         Intrinsics.checkNotNullParameter(recorderContext, "recorderContext");
-        m1_2.a_2 builder = new m1_2.a_2();
+        PreviewSettings.Builder builder = new PreviewSettings.Builder();
         builder.f(recorderContext.isDebugOverlay());
         builder.k(true);
         // The duration goes to n only when recording is paused and a nonzero maximum is set.
@@ -80,7 +80,7 @@ public final class RecorderSettingsKt {
         // Camera settings go into the preview only when saving the original and the settings are
         // present.
         if (recorderContext.isSaveOriginal()) {
-            k0_2 veCameraSettings = recorderContext.getCameraSettings().getImageFormat();
+            DisplaySettings veCameraSettings = recorderContext.getCameraSettings().getImageFormat();
             if (veCameraSettings != null) {
                 builder.m(veCameraSettings);
             }
@@ -95,9 +95,9 @@ public final class RecorderSettingsKt {
             builder.d(false);
         }
         if (recorderContext.isLooping()) {
-            builder.o(m1_2.c_2.QR_CODE_GRAPH);
+            builder.o(PreviewSettings.GraphType.QR_CODE_GRAPH);
         }
-        m1_2 settings = builder.b();
+        PreviewSettings settings = builder.b();
         Intrinsics.checkNotNullExpressionValue(settings, "provideVEPreviewSettings");
         return settings;
     }

@@ -1,9 +1,9 @@
 package app.ellelio;
 
 import com.bef.effectsdk.ResourceFinder;
-import com.ss.android.vesdk.j0_2;
-import com.ss.android.vesdk.m0_2;
-import com.ss.android.vesdk.r1_2;
+import com.ss.android.vesdk.CustomParams;
+import com.ss.android.vesdk.ThreadSettings;
+import com.ss.android.vesdk.GlobalSetup;
 import com.ss.android.vesdk.runtime.VEMem;
 
 import java.util.Map;
@@ -41,40 +41,40 @@ public final class VeSdkInitializer {
         } catch (UnsatisfiedLinkError e) {
             // native memory helper not available
         }
-        r1_2.i(true);
+        GlobalSetup.i(true);
         ResourceFinder it = config.getResourceFinder();
         if (it != null) {
-            r1_2.s(it);
+            GlobalSetup.s(it);
         }
         AppLogConfigurator.setupAppLogCallback(config);
-        r1_2.a(config.isLogEnabled());
+        GlobalSetup.a(config.isLogEnabled());
         // getApplication throws unless attachApplication ran before.
-        r1_2.n(initializer.getApplication(), config.getCacheDir().getAbsolutePath());
-        r1_2.r(config.isTorchEnabled());
-        r1_2.t(true);
+        GlobalSetup.n(initializer.getApplication(), config.getCacheDir().getAbsolutePath());
+        GlobalSetup.r(config.isTorchEnabled());
+        GlobalSetup.t(true);
         int it2 = config.getThreadCount();
         // Zero or a negative count leaves the SDK default.
         if (it2 > 0) {
-            m0_2.b(it2);
+            ThreadSettings.b(it2);
         }
         // Skipped when the id is empty.
         if (!Intrinsics.areEqual(config.getAppId(), "")) {
-            r1_2.v(config.getAppId());
+            GlobalSetup.v(config.getAppId());
         }
-        r1_2.h(config.isNetworkAvailable());
-        r1_2.e(config.isRetryEnabled(), config.getVersionCode());
-        r1_2.g(config.isRetryEnabled(), 40, 1070);
-        r1_2.k(config.isReportEnabled());
-        r1_2.d(config.isCacheEnabled(), config.getMaxRetries());
-        r1_2.f(config.isCacheEnabled(), config.getBufferCount(), config.getCameraId());
-        r1_2.d(config.isCacheEnabled(), config.getMaxRetries());
-        r1_2.f(config.isCacheEnabled(), config.getBufferCount(), config.getCameraId());
-        r1_2.w(config.isDebugMode());
-        r1_2.p((logLevel, msg) -> logWithLevel(logger, logLevel, msg), config.isEnabled());
-        r1_2.l(throwable -> ignoreError(throwable));
+        GlobalSetup.h(config.isNetworkAvailable());
+        GlobalSetup.e(config.isRetryEnabled(), config.getVersionCode());
+        GlobalSetup.g(config.isRetryEnabled(), 40, 1070);
+        GlobalSetup.k(config.isReportEnabled());
+        GlobalSetup.d(config.isCacheEnabled(), config.getMaxRetries());
+        GlobalSetup.f(config.isCacheEnabled(), config.getBufferCount(), config.getCameraId());
+        GlobalSetup.d(config.isCacheEnabled(), config.getMaxRetries());
+        GlobalSetup.f(config.isCacheEnabled(), config.getBufferCount(), config.getCameraId());
+        GlobalSetup.w(config.isDebugMode());
+        GlobalSetup.p((logLevel, msg) -> logWithLevel(logger, logLevel, msg), config.isEnabled());
+        GlobalSetup.l(throwable -> ignoreError(throwable));
         logger.info("ElleLio initVESDK end");
         // Media config is applied after the end log, still before the flag is set.
-        r1_2.q(config.getMediaConfig());
+        GlobalSetup.q(config.getMediaConfig());
         initialized = true;
     }
 
@@ -114,7 +114,7 @@ public final class VeSdkInitializer {
         // A null map is skipped. Entries are forwarded in the map's iteration order.
         Map<String, Object> config = ElleLioInitializer.INSTANCE.getConfig().getExtras();
         if (config != null) {
-            j0_2 typeFilter = j0_2.f();
+            CustomParams typeFilter = CustomParams.f();
             for (Map.Entry<String, Object> entry : config.entrySet()) {
                 typeFilter.r(entry.getKey(), entry.getValue());
             }

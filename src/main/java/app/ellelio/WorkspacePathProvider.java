@@ -1,6 +1,6 @@
 package app.ellelio;
 
-import com.ss.android.vesdk.runtime.c_2;
+import com.ss.android.vesdk.runtime.WorkspacePaths;
 
 import java.io.File;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Roots VESDK files at the workspace root dir and serves the cache dir on request.
  */
-public final class WorkspacePathProvider extends c_2 {
+public final class WorkspacePathProvider extends WorkspacePaths {
     private final WorkspaceProvider workspaceProvider;
 
     public WorkspacePathProvider(WorkspaceProvider workspaceProvider) {

@@ -3,7 +3,7 @@ package app.valvirel;
 import com.bef.effectsdk.ResourceFinder;
 import com.bytedance.creativex.litecam.context.PreviewSize;
 import com.bytedance.ies.common.IESAppLogger;
-import com.ss.android.vesdk.t_2;
+import com.ss.android.vesdk.MediaConfig;
 
 import java.io.File;
 import java.util.Map;
@@ -28,7 +28,7 @@ public interface CameraContext {
     boolean isCacheEnabled();
     boolean isEnabled();
     boolean isReportEnabled();
-    t_2 getMediaConfig();
+    MediaConfig getMediaConfig();
     ResourceFinder getResourceFinder();
     int getCameraId();
     PreviewSize getPreviewSize();

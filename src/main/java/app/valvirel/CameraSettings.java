@@ -1,33 +1,33 @@
 package app.valvirel;
 
-import com.ss.android.vesdk.f0_2;
-import com.ss.android.vesdk.j1_2;
-import com.ss.android.vesdk.k0_2;
+import com.ss.android.vesdk.VECameraSettings;
+import com.ss.android.vesdk.CameraMode;
+import com.ss.android.vesdk.DisplaySettings;
 
 import app.litecamoptions.OptionFlag;
 
 public interface CameraSettings {
-    f0_2.k_2 getCameraType();
+    VECameraSettings.CameraType getCameraType();
     int[] getPreviewSizes();
     boolean isVideoStabilized();
     int getPreviewFps();
-    f0_2.h_2 getFlashMode();
+    VECameraSettings.CaptureMode getFlashMode();
     int[] getSupportedRates();
     byte getOptionFlags();
-    k0_2 getImageFormat();
+    DisplaySettings getImageFormat();
     int getRotation();
-    f0_2.d_2 getFacing();
+    VECameraSettings.Facing getFacing();
     boolean isTorchOn();
-    j1_2 getCameraApi();
+    CameraMode getCameraApi();
     boolean isMirrorEnabled();
     boolean isFocusLocked();
     boolean getLifecycleMode();
     final class CameraSettingsDefaults {
-        public static f0_2.d_2 getFacing(CameraSettings cameraSettings) { return f0_2.d_2.FACING_BACK; }
+        public static VECameraSettings.Facing getFacing(CameraSettings cameraSettings) { return VECameraSettings.Facing.FACING_BACK; }
         public static int getPreviewFps(CameraSettings cameraSettings) { return 10; }
         public static int getRotation(CameraSettings cameraSettings) { return 0; }
         public static boolean isVideoStabilized(CameraSettings cameraSettings) { return true; }
-        public static f0_2.k_2 getCameraType(CameraSettings cameraSettings) { return f0_2.k_2.TYPE2; }
+        public static VECameraSettings.CameraType getCameraType(CameraSettings cameraSettings) { return VECameraSettings.CameraType.TYPE2; }
         public static boolean isTorchOn(CameraSettings cameraSettings) { return false; }
         public static byte getOptionFlags(CameraSettings cameraSettings) { return OptionFlag.ELLELIO_OPTION_FLAG_PICTURE_SIZE.getValue(); }
         public static boolean isMirrorEnabled(CameraSettings cameraSettings) { return false; }

@@ -1,8 +1,8 @@
 package camera.preview
 
 import camera.CameraFacing
-import com.ss.android.vesdk.f0_2
-import com.ss.android.vesdk.j1_2
+import com.ss.android.vesdk.VECameraSettings
+import com.ss.android.vesdk.CameraMode
 import melnonor.FlashMode
 
 /** Maps the app's camera facing and flash mode onto the camera engine's values, and engine camera ids back. */
@@ -16,13 +16,13 @@ object CameraMappings {
     }
 
     /** The facing the engine opens; both rear cameras open as the back facing. */
-    fun toOpenFacing(facing: CameraFacing, dualCamera: Boolean): f0_2.d_2 = toVeFacing(facing)
+    fun toOpenFacing(facing: CameraFacing, dualCamera: Boolean): VECameraSettings.Facing = toVeFacing(facing)
 
     /** The engine camera mode the camera runs in: video when asked for, else photo (either facing). */
-    fun toCameraMode(facing: CameraFacing, videoMode: Boolean): j1_2 = if (videoMode) j1_2.VIDEO else j1_2.PHOTO
+    fun toCameraMode(facing: CameraFacing, videoMode: Boolean): CameraMode = if (videoMode) CameraMode.VIDEO else CameraMode.PHOTO
 
-    fun toVeFacing(facing: CameraFacing): f0_2.d_2 =
-        if (facing == CameraFacing.Front) f0_2.d_2.FACING_FRONT else f0_2.d_2.FACING_BACK
+    fun toVeFacing(facing: CameraFacing): VECameraSettings.Facing =
+        if (facing == CameraFacing.Front) VECameraSettings.Facing.FACING_FRONT else VECameraSettings.Facing.FACING_BACK
 
     /** The engine's flash mode: 0 off (also for Undefine), 1 on, 2 torch. */
     fun toFlashMode(mode: FlashMode): Int = when (mode) {

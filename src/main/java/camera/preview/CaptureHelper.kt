@@ -2,8 +2,8 @@ package camera.preview
 
 import android.graphics.Bitmap
 import com.ss.android.vesdk.VEGetFrameSettings
-import com.ss.android.vesdk.d0_2
-import com.ss.android.vesdk.p1_2
+import com.ss.android.vesdk.CameraCapture
+import com.ss.android.vesdk.CameraRecorder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * the engine gives no frame.
  */
 internal object CaptureHelper {
-    suspend fun takePicture(capture: d0_2, recorder: p1_2, config: ShootConfig, mirrorMode: () -> VEGetFrameSettings.VEMirrorMode): Bitmap? {
+    suspend fun takePicture(capture: CameraCapture, recorder: CameraRecorder, config: ShootConfig, mirrorMode: () -> VEGetFrameSettings.VEMirrorMode): Bitmap? {
         val mirror = mirrorMode()
         return withContext(Dispatchers.Default) {
             if (config.takePictureWidth > 0 && config.takePictureHeight > 0) {
@@ -25,7 +25,7 @@ internal object CaptureHelper {
         }
     }
 
-    suspend fun shotScreen(recorder: p1_2, config: ShootConfig): Bitmap? = withContext(Dispatchers.Default) {
+    suspend fun shotScreen(recorder: CameraRecorder, config: ShootConfig): Bitmap? = withContext(Dispatchers.Default) {
         recorder.shotScreen(config.shotScreenWidth, config.shotScreenHeight)
     }
 }

@@ -16,14 +16,14 @@ import capture.ZoomTypes
 import com.bytedance.bpea.cert.token.TokenCert
 import com.ss.android.vesdk.VEGetFrameSettings
 import com.ss.android.vesdk.VESize
-import com.ss.android.vesdk.algorithm.k_2
-import com.ss.android.vesdk.b1_2
-import com.ss.android.vesdk.d0_2
-import com.ss.android.vesdk.f0_2
-import com.ss.android.vesdk.j1_2
-import com.ss.android.vesdk.k0_2
-import com.ss.android.vesdk.p1_2
-import com.ss.android.vesdk.r1_2
+import com.ss.android.vesdk.algorithm.AlgorithmSwitch
+import com.ss.android.vesdk.RecorderInfoCodes
+import com.ss.android.vesdk.CameraCapture
+import com.ss.android.vesdk.VECameraSettings
+import com.ss.android.vesdk.CameraMode
+import com.ss.android.vesdk.DisplaySettings
+import com.ss.android.vesdk.CameraRecorder
+import com.ss.android.vesdk.GlobalSetup
 import beauty.control.BeautyController
 import beauty.control.BeautyEffectApplier as DefaultBeautyController
 import beauty.control.FilterController as DefaultFilterApplier
@@ -51,7 +51,7 @@ import settings.TakePictureSettings
 import camera.preview.ZoomController as ZoomInfo
 
 /**
- * Drives ElleLio and the p1_2 recorder for preview, photos, flash and per-facing zoom. initialize
+ * Drives ElleLio and the CameraRecorder recorder for preview, photos, flash and per-facing zoom. initialize
  * must run before any other call except destroy.
  */
 class MelnoNorRecorder : CameraPipeline {
@@ -62,9 +62,9 @@ class MelnoNorRecorder : CameraPipeline {
 
     private fun cameraService() = elleLio.cameraController
 
-    private lateinit var veRecorder: p1_2
+    private lateinit var veRecorder: CameraRecorder
 
-    private lateinit var cameraCapture: d0_2
+    private lateinit var cameraCapture: CameraCapture
 
     private var recordConfig: RecordConfig? = null
     private var primarySurface: Surface? = null
@@ -92,12 +92,12 @@ class MelnoNorRecorder : CameraPipeline {
      */
     private var Mspreview = intArrayOf(720, 1280)
 
-    private val recorderListener: (Int, Int, String?, p1_2) -> Unit = { what, _, content, _ ->
+    private val recorderListener: (Int, Int, String?, CameraRecorder) -> Unit = { what, _, content, _ ->
         when (what) {
             1050 -> {
                 effectFirstFrameSubject.onNext(Unit)
             }
-            b1_2.q -> {
+            RecorderInfoCodes.q -> {
                 // A missing or non-numeric camera id falls back to 0.
                 val cameraId = content?.toIntOrNull() ?: 0
                 previewFirstFrameScreenSubject.onNext(CameraMappings.facingOf(cameraId))
@@ -150,7 +150,7 @@ class MelnoNorRecorder : CameraPipeline {
             if (ret >= 0) {
                 effectController?.onEnvReady()
                 notifyCameraEvent(2)
-                veRecorder.o(k_2(0, "FaceDetect", true))
+                veRecorder.o(AlgorithmSwitch(0, "FaceDetect", true))
             }
         }
 
@@ -210,7 +210,7 @@ class MelnoNorRecorder : CameraPipeline {
     private fun getMirrorMode(): VEGetFrameSettings.VEMirrorMode {
         // Only vendor type GNOB with a non-back camera mirrors the frame on Y. This is evaluated
         // per capture, since takePhoto passes it as a function reference.
-        return if (cameraService().getCameraType() == f0_2.k_2.TYPE_VENDOR_GNOB.ordinal && !facing.isBack()) VEGetFrameSettings.VEMirrorMode.Y_MIRROR else VEGetFrameSettings.VEMirrorMode.NO_MIRROR
+        return if (cameraService().getCameraType() == VECameraSettings.CameraType.TYPE_VENDOR_GNOB.ordinal && !facing.isBack()) VEGetFrameSettings.VEMirrorMode.Y_MIRROR else VEGetFrameSettings.VEMirrorMode.NO_MIRROR
     }
 
     override fun initialize(config: MelnoNorConfig) {
@@ -230,8 +230,8 @@ class MelnoNorRecorder : CameraPipeline {
         )
 
         if (config.enableTitian) {
-            r1_2.j(true)
-            r1_2.b(false)
+            GlobalSetup.j(true)
+            GlobalSetup.b(false)
         }
 
         val pictureSize = intArrayOf(previewConfig.resolutionWidth, previewConfig.resolutionHeight)
@@ -246,17 +246,17 @@ class MelnoNorRecorder : CameraPipeline {
             private val cameraSettings: CameraSettings = object : CameraSettings {
                 private val previewSize: IntArray = Mspreview
                 private val captureSize: IntArray = pictureSize
-                private val captureMode: f0_2.h_2 = f0_2.h_2.IMAGE_MODE
-                private val cameraMode: j1_2 = CameraMappings.toCameraMode(this@MelnoNorRecorder.facing, false)
-                private val displaySettings: k0_2 = k0_2.b_2()
+                private val captureMode: VECameraSettings.CaptureMode = VECameraSettings.CaptureMode.IMAGE_MODE
+                private val cameraMode: CameraMode = CameraMappings.toCameraMode(this@MelnoNorRecorder.facing, false)
+                private val displaySettings: DisplaySettings = DisplaySettings.Builder()
                     .d(VESize(Mspreview[0], Mspreview[1]))
-                    .c(k0_2.d_2.SCALE_MODE_CENTER_CROP)
+                    .c(DisplaySettings.ScaleMode.SCALE_MODE_CENTER_CROP)
                     .a()
                 override fun getPreviewSizes(): IntArray = previewSize
                 override fun getSupportedRates(): IntArray = captureSize
-                override fun getFlashMode(): f0_2.h_2 = captureMode
-                override fun getCameraApi(): j1_2 = cameraMode
-                override fun getImageFormat(): k0_2 = displaySettings
+                override fun getFlashMode(): VECameraSettings.CaptureMode = captureMode
+                override fun getCameraApi(): CameraMode = cameraMode
+                override fun getImageFormat(): DisplaySettings = displaySettings
                 override fun getCameraType() = CameraSettings.CameraSettingsDefaults.getCameraType(this)
                 override fun isVideoStabilized() = CameraSettings.CameraSettingsDefaults.isVideoStabilized(this)
                 override fun getPreviewFps() = CameraSettings.CameraSettingsDefaults.getPreviewFps(this)
@@ -301,12 +301,12 @@ class MelnoNorRecorder : CameraPipeline {
         recordConfig = defaultConfig
 
         val recordEnv = RecorderEnv(defaultConfig.segmentDirs)
-        veRecorder = p1_2(recordEnv, initConfig.activityContext)
+        veRecorder = CameraRecorder(recordEnv, initConfig.activityContext)
         veRecorder.x({ what, extra ->
             config.onDetectListener?.invoke(what, extra)
         }, 0)
 
-        cameraCapture = d0_2()
+        cameraCapture = CameraCapture()
 
         val elleLioEnvironment = config.lifecycleOwner
 
@@ -328,7 +328,7 @@ class MelnoNorRecorder : CameraPipeline {
         val filterBindingId = config.useComposerFilter
         effectController = DefaultFilterApplier(filterBindingId, elleLio, null, 4, null)
 
-        // attachEnv gets its own RecorderEnv, separate from the one given to p1_2.
+        // attachEnv gets its own RecorderEnv, separate from the one given to CameraRecorder.
         recorderControl().setResManager(com.ss.android.vesdk.runtime.ResManager(RecorderEnv(defaultConfig.segmentDirs)))
 
         config.externalCameraTypeProvider?.let {
@@ -349,8 +349,8 @@ class MelnoNorRecorder : CameraPipeline {
         // destroy may run before initialize, so each lateinit field is checked before use.
         if (this::initConfig.isInitialized) {
             if (initConfig.enableTitian) {
-                r1_2.j(false)
-                r1_2.b(false)
+                GlobalSetup.j(false)
+                GlobalSetup.b(false)
             }
         }
         if (!this::elleLio.isInitialized) return
@@ -496,7 +496,7 @@ class MelnoNorRecorder : CameraPipeline {
         // Any recording is stopped before the camera closes.
         recorderControl().stopRecord(true, null)
         cameraService().closeCamera(CameraMappings.toVeFacing(facing), null, TokenCert(initConfig.certCloseCamera))
-        cameraService().setPreviewConfig(j1_2.NONE)
+        cameraService().setPreviewConfig(CameraMode.NONE)
         notifyCameraEvent(1)
     }
 
@@ -544,7 +544,7 @@ class MelnoNorRecorder : CameraPipeline {
         )
     }
 
-    private fun onSwitchBuilder(builder: f0_2.b_2, cameraFacing: MelnoNorFacing) {
+    private fun onSwitchBuilder(builder: VECameraSettings.Builder, cameraFacing: MelnoNorFacing) {
         val zoomCtrl = zoomControllers.find(cameraFacing)
         builder.h(
             if (zoomCtrl != null) getZoomSupport(zoomCtrl.zoomType) else true
@@ -555,7 +555,7 @@ class MelnoNorRecorder : CameraPipeline {
     }
 
     // With real captures on, each camera request takes photos with the current capture options.
-    private fun applyCaptureOptions(builder: f0_2.b_2) {
+    private fun applyCaptureOptions(builder: VECameraSettings.Builder) {
         if (TakePictureSettings.isEnabled()) {
             builder.p(true)
             builder.j(captureOptions.current())
@@ -796,7 +796,7 @@ class MelnoNorRecorder : CameraPipeline {
     private fun getZoomSupport(supportZoomType: Int): Boolean {
         // A disabled V2 switch overrides the camera type.
         return if (ZoomAbility.shouldUseShaderZoom(cameraService())) false
-        else ZoomTypes.isV2(supportZoomType) || supportZoomType == f0_2.k_2.TYPE_OGXM_V2.ordinal
+        else ZoomTypes.isV2(supportZoomType) || supportZoomType == VECameraSettings.CameraType.TYPE_OGXM_V2.ordinal
     }
 
     private fun getZoomFactor(facing: MelnoNorFacing): Float {

@@ -1,7 +1,7 @@
 package face.detect;
 
 import com.bef.effectsdk.message.MessageCenter;
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.CameraRecorder;
 
 import kotlin.collections.CollectionsKt;
 
@@ -20,14 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
  * the recorder.
  */
 public final class VeFaceDetector implements VeRecorderApi {
-    private final p1_2 recorder;
+    private final CameraRecorder recorder;
     private final Function0<Boolean> interceptCallbacks;
     private final List<FaceInfoCallback> callbacks;
     private final List<MessageCenter.a_2> messageListeners;
     private final MessageCenter.a_2 messageListener;
-    private final p1_2.i_2 faceDetectListener;
+    private final CameraRecorder.FaceDetectListener faceDetectListener;
 
-    public VeFaceDetector(p1_2 veRecorder,
+    public VeFaceDetector(CameraRecorder veRecorder,
                           boolean deferRegister,
                           Function0<Boolean> interceptCallbacks) {
         Intrinsics.checkNotNullParameter(veRecorder, "veRecorder");

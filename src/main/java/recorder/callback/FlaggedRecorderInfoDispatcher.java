@@ -1,7 +1,7 @@
 package recorder.callback;
 
-import com.ss.android.vesdk.h0_2;
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.RecorderInfoListener;
+import com.ss.android.vesdk.CameraRecorder;
 
 import app.feed.callbacks.NoArgFunction;
 
@@ -12,13 +12,13 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Forwards info events like RecorderInfoDispatcher: every listener in registration order, unless
  * interception is on.
  */
-public final class FlaggedRecorderInfoDispatcher implements h0_2 {
-    private final p1_2 recorder;
+public final class FlaggedRecorderInfoDispatcher implements RecorderInfoListener {
+    private final CameraRecorder recorder;
     private final boolean flag;
     private final NoArgFunction<Boolean> interceptCallbacks;
-    private final CopyOnWriteArrayList<h0_2> listeners;
+    private final CopyOnWriteArrayList<RecorderInfoListener> listeners;
 
-    public FlaggedRecorderInfoDispatcher(p1_2 recorder, boolean flag, NoArgFunction<Boolean> interceptCallbacks) {
+    public FlaggedRecorderInfoDispatcher(CameraRecorder recorder, boolean flag, NoArgFunction<Boolean> interceptCallbacks) {
         this.recorder = recorder;
         this.flag = flag;
         this.interceptCallbacks = interceptCallbacks;
@@ -31,7 +31,7 @@ public final class FlaggedRecorderInfoDispatcher implements h0_2 {
         if (this.interceptCallbacks.invoke().booleanValue()) {
             return;
         }
-        Iterator<h0_2> it = this.listeners.iterator();
+        Iterator<RecorderInfoListener> it = this.listeners.iterator();
         while (it.hasNext()) {
             it.next().a(what, arg1, arg2, obj);
         }

@@ -1,9 +1,9 @@
 package recorder.callback;
 
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.CameraRecorder;
 
 /**
  * Adds no members of its own, so frame callbacks and the frame dispatcher share one type.
  */
-public interface RecorderCallbacks extends p1_2.f_2 {
+public interface RecorderCallbacks extends CameraRecorder.FrameCallback {
 }

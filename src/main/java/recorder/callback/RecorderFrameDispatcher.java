@@ -2,7 +2,7 @@ package recorder.callback;
 
 import android.opengl.EGLContext;
 
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.CameraRecorder;
 
 import frame.FirstFrameListener;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * 2、修改每个事件的具体触发时机
  */
 public final class RecorderFrameDispatcher implements RecorderCallbacks, FirstFrameListener {
-    private final p1_2 recorder;
+    private final CameraRecorder recorder;
     private final NoArgFunction<Boolean> interceptCallbacks;
     private final NoArgFunction<Boolean> usingTitanFirstFrame;
     /**
@@ -28,7 +28,7 @@ public final class RecorderFrameDispatcher implements RecorderCallbacks, FirstFr
     private final CopyOnWriteArrayList<RecorderCallbacks> frameCallbacks;
     private final CopyOnWriteArrayList<FirstFrameListener> listeners;
 
-    public RecorderFrameDispatcher(p1_2 recorder, NoArgFunction<Boolean> interceptCallbacks, NoArgFunction<Boolean> usingTitanFirstFrame) {
+    public RecorderFrameDispatcher(CameraRecorder recorder, NoArgFunction<Boolean> interceptCallbacks, NoArgFunction<Boolean> usingTitanFirstFrame) {
         this.recorder = recorder;
         this.interceptCallbacks = interceptCallbacks;
         this.usingTitanFirstFrame = usingTitanFirstFrame;

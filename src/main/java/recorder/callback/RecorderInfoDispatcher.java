@@ -1,7 +1,7 @@
 package recorder.callback;
 
-import com.ss.android.vesdk.h0_2;
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.RecorderInfoListener;
+import com.ss.android.vesdk.CameraRecorder;
 
 import app.feed.callbacks.NoArgFunction;
 
@@ -12,12 +12,12 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Forwards each info event unchanged to every listener, in registration order, unless interception
  * is on.
  */
-public final class RecorderInfoDispatcher implements h0_2 {
-    private final p1_2 recorder;
+public final class RecorderInfoDispatcher implements RecorderInfoListener {
+    private final CameraRecorder recorder;
     private final NoArgFunction<Boolean> interceptCallbacks;
-    private final CopyOnWriteArrayList<h0_2> listeners;
+    private final CopyOnWriteArrayList<RecorderInfoListener> listeners;
 
-    public RecorderInfoDispatcher(p1_2 recorder, NoArgFunction<Boolean> interceptCallbacks) {
+    public RecorderInfoDispatcher(CameraRecorder recorder, NoArgFunction<Boolean> interceptCallbacks) {
         this.recorder = recorder;
         this.interceptCallbacks = interceptCallbacks;
         this.listeners = new CopyOnWriteArrayList<>();
@@ -29,7 +29,7 @@ public final class RecorderInfoDispatcher implements h0_2 {
         if (this.interceptCallbacks.invoke().booleanValue()) {
             return;
         }
-        Iterator<h0_2> it = this.listeners.iterator();
+        Iterator<RecorderInfoListener> it = this.listeners.iterator();
         while (it.hasNext()) {
             it.next().a(what, arg1, arg2, obj);
         }

@@ -3,24 +3,24 @@ package app.camera;
 import app.valvirel.CameraSettings;
 
 import com.bytedance.creativex.litecam.context.PreviewSize;
-import com.ss.android.vesdk.f0_2;
+import com.ss.android.vesdk.VECameraSettings;
 
 import app.ellelio.ElleLioInitializer;
 
 /**
- * Maps ElleLio camera settings to a VESDK camera config `f0_2`.
+ * Maps ElleLio camera settings to a VESDK camera config `VECameraSettings`.
  */
 public final class CameraConfigMapper {
 
-    public static f0_2 buildConfig(CameraSettings settings) {
+    public static VECameraSettings buildConfig(CameraSettings settings) {
         // Turning the torch on forces SURFACE, whatever render mode is configured.
-        f0_2.b_2 builder = new f0_2.b_2()
+        VECameraSettings.Builder builder = new VECameraSettings.Builder()
                 .i(true)
                 .c(settings.getFacing())
                 .k(settings.getOptionFlags())
                 .e(settings.getCameraType())
                 .l(settings.isTorchOn()
-                        ? f0_2.j_2.SURFACE
+                        ? VECameraSettings.j_2.SURFACE
                         : resolveRenderMode())
                 .n(settings.getPreviewFps())
                 .o(settings.getRotation());
@@ -36,24 +36,24 @@ public final class CameraConfigMapper {
                 builder.m(bestPreview.getWidth(), bestPreview.getHeight());
             }
         }
-        f0_2 cameraConfig = builder.d(settings.getFlashMode()).a();
+        VECameraSettings cameraConfig = builder.d(settings.getFlashMode()).a();
 
         // t is applied to the built config, not through the builder.
         cameraConfig.t(settings.isVideoStabilized());
         return cameraConfig;
     }
 
-    private static f0_2.j_2 resolveRenderMode() {
+    private static VECameraSettings.j_2 resolveRenderMode() {
         int mode = ElleLioInitializer.INSTANCE.getConfig().getRenderMode();
         // 2 maps to FRAME and 3 to SURFACE_FRAME. 1 and any unknown value map to SURFACE.
         switch (mode) {
             case 2:
-                return f0_2.j_2.FRAME;
+                return VECameraSettings.j_2.FRAME;
             case 3:
-                return f0_2.j_2.SURFACE_FRAME;
+                return VECameraSettings.j_2.SURFACE_FRAME;
             case 1:
             default:
-                return f0_2.j_2.SURFACE;
+                return VECameraSettings.j_2.SURFACE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.bytedance.creativex.litecam;
 
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.CameraRecorder;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -17,14 +17,14 @@ import ui.listener.ItemChangeListener;
  * registered recorder callbacks and native-init listeners. The stand-in recorder reports no info, so none is called.
  */
 public final class VERecorderCallbackRegistry implements RecorderCallbackRegistry {
-    private final p1_2 recorder;
+    private final CameraRecorder recorder;
     private final RecordConfig config;
     private final Function0<Boolean> interceptCallbacks;
     private final Function0<CameraLifecycleCallback> controllerSupplier;
-    private final CopyOnWriteArrayList<Function4<? super Integer, ? super Integer, ? super String, ? super p1_2, Unit>> callbacks = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<Function4<? super Integer, ? super Integer, ? super String, ? super CameraRecorder, Unit>> callbacks = new CopyOnWriteArrayList<>();
     private final CopyOnWriteArrayList<ItemChangeListener> listeners = new CopyOnWriteArrayList<>();
 
-    public VERecorderCallbackRegistry(p1_2 recorder, RecordConfig config, Function0<Boolean> interceptCallbacks,
+    public VERecorderCallbackRegistry(CameraRecorder recorder, RecordConfig config, Function0<Boolean> interceptCallbacks,
                                       Function0<CameraLifecycleCallback> controllerSupplier) {
         this.recorder = recorder;
         this.config = config;
@@ -33,7 +33,7 @@ public final class VERecorderCallbackRegistry implements RecorderCallbackRegistr
     }
 
     @Override
-    public void addCallback(Function4<? super Integer, ? super Integer, ? super String, ? super p1_2, Unit> callback) {
+    public void addCallback(Function4<? super Integer, ? super Integer, ? super String, ? super CameraRecorder, Unit> callback) {
         callbacks.addIfAbsent(callback);
     }
 
@@ -49,7 +49,7 @@ public final class VERecorderCallbackRegistry implements RecorderCallbackRegistr
     }
 
     @Override
-    public void removeCallback(Function4<? super Integer, ? super Integer, ? super String, ? super p1_2, Unit> callback) {
+    public void removeCallback(Function4<? super Integer, ? super Integer, ? super String, ? super CameraRecorder, Unit> callback) {
         callbacks.remove(callback);
     }
 

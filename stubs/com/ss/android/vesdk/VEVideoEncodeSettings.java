@@ -1,7 +1,7 @@
 package com.ss.android.vesdk;
 
 /**
- * Stand-in for the VE SDK's video encode settings and their builder (c_2): keeps what the app sets;
+ * Stand-in for the VE SDK's video encode settings and their builder (Builder): keeps what the app sets;
  * no encoder runs here.
  */
 public final class VEVideoEncodeSettings {
@@ -27,20 +27,20 @@ public final class VEVideoEncodeSettings {
     }
 
     /** Builder; the argument is the usage (1 = recording). */
-    public static final class c_2 {
+    public static final class Builder {
         private final VEVideoEncodeSettings s;
 
-        public c_2(int usage) { s = new VEVideoEncodeSettings(usage); }
-        public c_2 p(String encoderName) { s.encoderName = encoderName; return this; }
-        public c_2 j(int bps) { s.bps = bps; return this; }
-        public c_2 q(BitrateMode mode) { s.bitrateMode = mode; return this; }
-        public c_2 k(EncodeProfile profile) { s.profile = profile; return this; }
-        public c_2 l(EncodeStandard standard) { s.standard = standard; return this; }
-        public c_2 n(int fps) { s.fps = fps; return this; }
-        public c_2 r(int width, int height) { s.width = width; s.height = height; return this; }
-        public c_2 e(boolean hwEncode) { s.hwEncode = hwEncode; return this; }
-        public c_2 m(boolean lowLatency) { s.lowLatency = lowLatency; return this; }
-        public c_2 c(boolean timestampOverlay) { s.timestampOverlay = timestampOverlay; return this; }
+        public Builder(int usage) { s = new VEVideoEncodeSettings(usage); }
+        public Builder p(String encoderName) { s.encoderName = encoderName; return this; }
+        public Builder j(int bps) { s.bps = bps; return this; }
+        public Builder q(BitrateMode mode) { s.bitrateMode = mode; return this; }
+        public Builder k(EncodeProfile profile) { s.profile = profile; return this; }
+        public Builder l(EncodeStandard standard) { s.standard = standard; return this; }
+        public Builder n(int fps) { s.fps = fps; return this; }
+        public Builder r(int width, int height) { s.width = width; s.height = height; return this; }
+        public Builder e(boolean hwEncode) { s.hwEncode = hwEncode; return this; }
+        public Builder m(boolean lowLatency) { s.lowLatency = lowLatency; return this; }
+        public Builder c(boolean timestampOverlay) { s.timestampOverlay = timestampOverlay; return this; }
         public VEVideoEncodeSettings b() { return s; }
     }
 }

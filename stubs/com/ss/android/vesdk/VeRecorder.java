@@ -6,7 +6,7 @@ import com.ss.android.vesdk.runtime.ResManager;
 
 /**
  * Stand-in for the VE SDK's recorder (the engine's recording session), as the lifecycle observer
- * and the recorder control name it; p1_2 is the same recorder under its other name. No rendering:
+ * and the recorder control name it; CameraRecorder is the same recorder under its other name. No rendering:
  * destroy() has no engine resources to free; the resource manager, zoom callback and preview
  * surface it is given are kept.
  */

@@ -5,9 +5,9 @@ package com.ss.android.vesdk.runtime;
  * engine's resources live in (no resources are loaded here).
  */
 public class ResManager {
-    private final c_2 workspace;
+    private final WorkspacePaths workspace;
 
-    public ResManager(c_2 workspace) {
+    public ResManager(WorkspacePaths workspace) {
         this.workspace = workspace;
     }
 }

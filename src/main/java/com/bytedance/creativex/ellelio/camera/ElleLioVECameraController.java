@@ -3,10 +3,10 @@ package com.bytedance.creativex.ellelio.camera;
 import android.os.Bundle;
 
 import com.bytedance.bpea.basics.Cert;
-import com.ss.android.vesdk.d0_2;
-import com.ss.android.vesdk.f0_2;
-import com.ss.android.vesdk.j1_2;
-import com.ss.android.vesdk.p1_2;
+import com.ss.android.vesdk.CameraCapture;
+import com.ss.android.vesdk.VECameraSettings;
+import com.ss.android.vesdk.CameraMode;
+import com.ss.android.vesdk.CameraRecorder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,22 +31,22 @@ import kotlin.jvm.functions.Function1;
  * report no device abilities and focusAt cannot focus.
  */
 public final class ElleLioVECameraController implements CameraService, CameraLifecycleCallback {
-    private final p1_2 recorder;
+    private final CameraRecorder recorder;
     private final RecordConfig recordConfig;
     private final EffectHandle effectHandle;
-    private final Function0<? extends d0_2> cameraProvider;
-    private final Function1<? super d0_2, ? extends CameraCaptureControl> captureControlFactory;
+    private final Function0<? extends CameraCapture> cameraProvider;
+    private final Function1<? super CameraCapture, ? extends CameraCaptureControl> captureControlFactory;
     private final Function0<Boolean> interceptCallbacks;
     private final List<CaptureListener> zoomListeners = new ArrayList<>();
     private final List<PreviewCallback> previewCallbacks = new ArrayList<>();
     private final List<Function0<Unit>> readyTasks = new ArrayList<>();
     private final List<Function0<Unit>> closeTasks = new ArrayList<>();
     private final Bundle extras = new Bundle();
-    private Function1<? super f0_2.b_2, Unit> settingsListener;
+    private Function1<? super VECameraSettings.Builder, Unit> settingsListener;
     private CameraListener listener;
     private CameraCaptureControl captureControl;
-    private j1_2 recordMode;
-    private j1_2 previewMode;
+    private CameraMode recordMode;
+    private CameraMode previewMode;
     private boolean running;
     private boolean certEnabled = true;
     private boolean muted;
@@ -65,9 +65,9 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
     private Integer externalCameraType;
     private Function0<Unit> sessionCallback;
 
-    public ElleLioVECameraController(p1_2 recorder, RecordConfig recordConfig, EffectHandle effectHandle,
-                                     Function0<? extends d0_2> cameraProvider,
-                                     Function1<? super d0_2, ? extends CameraCaptureControl> captureControlFactory,
+    public ElleLioVECameraController(CameraRecorder recorder, RecordConfig recordConfig, EffectHandle effectHandle,
+                                     Function0<? extends CameraCapture> cameraProvider,
+                                     Function1<? super CameraCapture, ? extends CameraCaptureControl> captureControlFactory,
                                      Function0<Boolean> interceptCallbacks) {
         this.recorder = recorder;
         this.recordConfig = recordConfig;
@@ -79,10 +79,10 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
 
     /** Opens the camera of the facing: the capture control is made from the provided capture, then ready tasks run. */
     @Override
-    public void openCamera(f0_2.d_2 facing, Transform transform, Cert cert) {
+    public void openCamera(VECameraSettings.Facing facing, Transform transform, Cert cert) {
         this.facing = facing == null ? 0 : facing.ordinal();
         if (captureControl == null && cameraProvider != null && captureControlFactory != null) {
-            d0_2 capture = cameraProvider.invoke();
+            CameraCapture capture = cameraProvider.invoke();
             if (capture != null) {
                 captureControl = captureControlFactory.invoke(capture);
                 if (cert != null) {
@@ -102,7 +102,7 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
 
     /** On an open camera the facing changes and the session restarts; a closed camera fails to switch. */
     @Override
-    public void switchCamera(f0_2.d_2 facing, Transform transform, Cert cert) {
+    public void switchCamera(VECameraSettings.Facing facing, Transform transform, Cert cert) {
         if (!running) {
             if (transform != null) {
                 transform.onOpenFailed(getCameraType(), -1, "camera not opened");
@@ -122,7 +122,7 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
     /** The settings listener fills a settings builder for the camera being opened: its zoom and exposure apply. */
     private void applySettings() {
         if (settingsListener != null) {
-            f0_2.b_2 settings = new f0_2.b_2();
+            VECameraSettings.Builder settings = new VECameraSettings.Builder();
             settingsListener.invoke(settings);
             if (settings.zoom > 0) {
                 zoomRatio = settings.zoom;
@@ -132,7 +132,7 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
     }
 
     @Override
-    public void closeCamera(f0_2.d_2 facing, Transform transform, Cert cert) {
+    public void closeCamera(VECameraSettings.Facing facing, Transform transform, Cert cert) {
         onClose();
     }
 
@@ -255,7 +255,7 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
     }
 
     @Override
-    public void setZoomListener(Function1<? super f0_2.b_2, Unit> listener) {
+    public void setZoomListener(Function1<? super VECameraSettings.Builder, Unit> listener) {
         this.settingsListener = listener;
     }
 
@@ -270,12 +270,12 @@ public final class ElleLioVECameraController implements CameraService, CameraLif
     }
 
     @Override
-    public void setRecordConfig(j1_2 recordConfig) {
+    public void setRecordConfig(CameraMode recordConfig) {
         this.recordMode = recordConfig;
     }
 
     @Override
-    public void setPreviewConfig(j1_2 previewConfig) {
+    public void setPreviewConfig(CameraMode previewConfig) {
         this.previewMode = previewConfig;
     }
 

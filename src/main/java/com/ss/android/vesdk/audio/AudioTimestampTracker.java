@@ -8,7 +8,7 @@ import android.media.AudioTimestamp;
 import android.os.Build;
 import android.util.Pair;
 
-import com.ss.android.vesdk.f1_2;
+import com.ss.android.vesdk.VELogUtil;
 import com.ss.android.vesdk.runtime.VERuntime;
 
 //caculate pts strategy by system audio timestamp or start pts
@@ -29,12 +29,12 @@ public class AudioTimestampTracker {
     private void updateDeviceLatency(long startTime, double msPerFrame) {
         Context context = VERuntime.r().p();
         if (context == null) {
-            f1_2.d(TAG, "context null");
+            VELogUtil.d(TAG, "context null");
             return;
         }
         PackageManager pm = context.getPackageManager();
         if (pm == null) {
-            f1_2.d(TAG, "pm null");
+            VELogUtil.d(TAG, "pm null");
             return;
         }
 
@@ -67,7 +67,7 @@ public class AudioTimestampTracker {
 
         //relative timestamp: refer to last out frameindex and refer timestamp
         long frameTimestamp = refTimestamp + (long) ((mTotalFrameCount - refFrameCount) * msPerFrame * 1000000.0) - mDeviceLatency;
-        f1_2.a(TAG, "refTimestamp:" + refTimestamp + ", mTotalFrameCount: " + mTotalFrameCount + ", refFrameCount: " + refFrameCount +
+        VELogUtil.a(TAG, "refTimestamp:" + refTimestamp + ", mTotalFrameCount: " + mTotalFrameCount + ", refFrameCount: " + refFrameCount +
                 ",timestamp: " + frameTimestamp + ", delta: " + (frameTimestamp - System.nanoTime()) + ", device latency: " + mDeviceLatency);
 
         // Advance only after computing, so the next buffer starts where this one ended.
@@ -88,12 +88,12 @@ public class AudioTimestampTracker {
         }
 
         if (status == AudioRecord.SUCCESS) {
-            f1_2.a(TAG, "getSysTimestamp:" + timestamp.nanoTime + ", pos: " + timestamp.framePosition + ", sys: " + System.nanoTime() + ", diff: " + (System.nanoTime() - timestamp.nanoTime));
+            VELogUtil.a(TAG, "getSysTimestamp:" + timestamp.nanoTime + ", pos: " + timestamp.framePosition + ", sys: " + System.nanoTime() + ", diff: " + (System.nanoTime() - timestamp.nanoTime));
             // first is frame position, second is time; computeFrameTimestamp reads them in this
             // order.
             return new Pair<>(timestamp.framePosition, timestamp.nanoTime);
         } else {
-            f1_2.j(TAG, "getSysTimestamp failed with status: " + status);
+            VELogUtil.j(TAG, "getSysTimestamp failed with status: " + status);
         }
         return null;
     }

@@ -6,7 +6,7 @@ import android.content.pm.PackageManager;
 import com.bef.effectsdk.ResourceFinder;
 import com.bytedance.creativex.litecam.context.PreviewSize;
 import com.bytedance.ies.common.IESAppLogger;
-import com.ss.android.vesdk.t_2;
+import com.ss.android.vesdk.MediaConfig;
 
 import java.io.File;
 import java.util.Collections;
@@ -119,7 +119,7 @@ final class UgcCameraContext implements CameraContext {
     }
 
     @Override
-    public t_2 getMediaConfig() {
+    public MediaConfig getMediaConfig() {
         return null;
     }
 

@@ -2,10 +2,10 @@
 // editor callbacks keep: it holds the scroll hook it is given (F), and marks the given state hooked.
 package com.ss.android.vesdk;
 
-public class m_2 {
+public class VEEditor {
     private contract.ScrollHook scrollHook;
 
-    public void F(contract.ScrollHook hook, i_2 state) {
+    public void F(contract.ScrollHook hook, EditorState state) {
         scrollHook = hook;
         state.hooked = hook != null;
     }

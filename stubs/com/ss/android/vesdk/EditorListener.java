@@ -4,6 +4,6 @@ package com.ss.android.vesdk;
 
 import contract.ScrollHook;
 
-public interface c_2 {
+public interface EditorListener {
     void a(ScrollHook scrollHook);
 }

@@ -9,27 +9,27 @@ import com.bytedance.bpea.basics.Cert;
  * opened: it keeps what it is given (settings, listeners, certificate, the selected camera) and
  * sends nothing.
  */
-public class d0_2 {
+public class CameraCapture {
     private Context context;
-    private f0_2 settings;
-    private p1_2.g_2 captureListener;
-    private VEListener.e_2 listener;
+    private VECameraSettings settings;
+    private CameraRecorder.CaptureListener captureListener;
+    private VEListener.CameraEngineListener listener;
     private Cert cert;
     private int selectedCamera;
 
     /** Init with the app context and camera settings. */
-    public void H(Context context, f0_2 settings) {
+    public void H(Context context, VECameraSettings settings) {
         this.context = context;
         this.settings = settings;
     }
 
     /** The still-capture listener. */
-    public void S(p1_2.g_2 listener) {
+    public void S(CameraRecorder.CaptureListener listener) {
         this.captureListener = listener;
     }
 
     /** The engine listener. */
-    public void Q(VEListener.e_2 listener) {
+    public void Q(VEListener.CameraEngineListener listener) {
         this.listener = listener;
     }
 

@@ -2,7 +2,7 @@
 // clears it.
 package com.ss.android.vesdk;
 
-public class i_2 {
+public class EditorState {
     boolean hooked;
 
     public void c() {

@@ -2,5 +2,5 @@
 // callback adapter implements; it declares no members that the app calls.
 package com.ss.android.vesdk;
 
-public interface b_2 {
+public interface EditorCallback {
 }

@@ -9,7 +9,7 @@ import com.bef.effectsdk.ResourceFinder;
  * retry policies, resource finder, app id, log and error hooks). The engine is not rebuilt: each
  * setter accepts its option and nothing reads it.
  */
-public final class r1_2 {
+public final class GlobalSetup {
 
     /** The engine's log hook: a line and its level (0..4). */
     public interface LogHook {
@@ -21,7 +21,7 @@ public final class r1_2 {
         void onError(Throwable throwable);
     }
 
-    private r1_2() {
+    private GlobalSetup() {
     }
 
     public static void a(boolean logEnabled) {
@@ -57,7 +57,7 @@ public final class r1_2 {
     public static void p(LogHook hook, boolean enabled) {
     }
 
-    public static void q(t_2 mediaConfig) {
+    public static void q(MediaConfig mediaConfig) {
     }
 
     public static void r(boolean torchEnabled) {

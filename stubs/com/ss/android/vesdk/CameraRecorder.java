@@ -4,7 +4,7 @@ import android.content.Context;
 import android.opengl.EGLContext;
 import android.view.Surface;
 
-import com.ss.android.vesdk.runtime.c_2;
+import com.ss.android.vesdk.runtime.WorkspacePaths;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -16,31 +16,31 @@ import detection.FaceRectResult;
  * Stand-in for the VE SDK's recorder (the camera/effect engine's recording session). No rendering:
  * only the types the project's code names are here. It is the recorder that VeRecorder names.
  */
-public class p1_2 extends VeRecorder {
+public class CameraRecorder extends VeRecorder {
 
     /** The recorder's per-frame callback: the rendered texture with its size, rotation and times. */
-    public interface f_2 {
+    public interface FrameCallback {
         void a(EGLContext eglContext, int texId, int texWidth, int texHeight, int rotation, long timeStamp, long pts);
     }
 
     /** The recorder's still-capture listener (a photo taken through the camera's capture path). */
-    public interface g_2 {
+    public interface CaptureListener {
     }
 
     /** What the recorder is handed as its camera (the app's camera controller holder). */
-    public interface k_2 {
+    public interface CameraHolder {
     }
 
     /** The recorder's face detection listener: the faces and their rectangles of one pass. */
-    public interface i_2 {
+    public interface FaceDetectListener {
         void a(FaceDetectResult faces, FaceRectResult rects);
     }
 
-    private i_2 faceDetectListener;
+    private FaceDetectListener faceDetectListener;
     private final Map<String, Float> floatValues = new HashMap<>();
 
     /** Registers the face detection listener (no detection runs here, so it is never called). */
-    public void q(i_2 listener) {
+    public void q(FaceDetectListener listener) {
         this.faceDetectListener = listener;
     }
 
@@ -73,19 +73,19 @@ public class p1_2 extends VeRecorder {
         void a(int code);
     }
 
-    private c_2 workspace;
+    private WorkspacePaths workspace;
     private Context context;
     private boolean cancelled, reverse;
     private VEVideoEncodeSettings encodeSettings;
-    private w_2 audioSettings;
-    private m1_2 previewSettings;
-    private k0_2 cameraSettings;
+    private AudioCaptureSettings audioSettings;
+    private PreviewSettings previewSettings;
+    private DisplaySettings cameraSettings;
 
-    public p1_2() {
+    public CameraRecorder() {
     }
 
     /** A recorder rooted at a workspace (segment and cache dirs). */
-    public p1_2(c_2 workspace, Context context) {
+    public CameraRecorder(WorkspacePaths workspace, Context context) {
         this.workspace = workspace;
         this.context = context;
     }
@@ -99,7 +99,7 @@ public class p1_2 extends VeRecorder {
     }
 
     /** Full configuration: encode, audio and preview settings (kept; nothing is rendered or encoded). */
-    public int m(k_2 camera, VEVideoEncodeSettings encode, w_2 audio, m1_2 preview) {
+    public int m(CameraHolder camera, VEVideoEncodeSettings encode, AudioCaptureSettings audio, PreviewSettings preview) {
         this.encodeSettings = encode;
         this.audioSettings = audio;
         this.previewSettings = preview;
@@ -113,7 +113,7 @@ public class p1_2 extends VeRecorder {
     }
 
     /** Reapplies the camera settings. */
-    public void y(k0_2 settings) {
+    public void y(DisplaySettings settings) {
         this.cameraSettings = settings;
     }
 
@@ -141,7 +141,7 @@ public class p1_2 extends VeRecorder {
     }
 
     /** Turns a detection algorithm on or off (kept; nothing is detected). */
-    public void o(com.ss.android.vesdk.algorithm.k_2 algorithm) {
+    public void o(com.ss.android.vesdk.algorithm.AlgorithmSwitch algorithm) {
         algorithms.put(algorithm.name, algorithm.enabled);
     }
 

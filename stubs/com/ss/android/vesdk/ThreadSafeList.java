@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Stand-in for the VE SDK's thread-safe list: a(item) appends an item, c() gives an unmodifiable
  * snapshot of the items in insertion order.
  */
-public class a_2<T> {
+public class ThreadSafeList<T> {
 
     private final CopyOnWriteArrayList<T> items = new CopyOnWriteArrayList<>();
 

@@ -4,10 +4,10 @@ package com.ss.android.vesdk.runtime;
  * Stand-in for the VE SDK's workspace paths: the engine's files live under the root dir given at
  * construction; a() is the folder it caches in (the root unless a subclass says otherwise).
  */
-public class c_2 {
+public class WorkspacePaths {
     private final String rootDir;
 
-    public c_2(String rootDir) {
+    public WorkspacePaths(String rootDir) {
         this.rootDir = rootDir;
     }
 

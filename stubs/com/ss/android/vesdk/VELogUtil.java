@@ -3,8 +3,8 @@ package com.ss.android.vesdk;
 import android.util.Log;
 
 /** Stands for the VE SDK's log utility: a = debug, j = warning, d = error; written to android.util.Log. */
-public final class f1_2 {
-    private f1_2() {
+public final class VELogUtil {
+    private VELogUtil() {
     }
 
     public static void a(String tag, String message) {
