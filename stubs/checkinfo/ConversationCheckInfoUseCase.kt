@@ -3,13 +3,13 @@
 // it every check comes back demoted, so nothing is compared or repaired.
 package checkinfo
 
-import com.bytedance.im.core.model.AuthStatus
+import com.bytedance.im.core.model.ConversationCheckInfoResult
 import fetcher.RemoteFetcher
 import im.core.client.ImClientCore
 
 class ConversationCheckInfoUseCase(private val remoteFetcher: RemoteFetcher, private val clientContext: ImClientCore) {
-    suspend fun fetchConversationInfo(inboxId: Int): AuthStatus {
+    suspend fun fetchConversationInfo(inboxId: Int): ConversationCheckInfoResult {
         clientContext.logger.info("ConversationCheckInfoUseCase", "inbox $inboxId: no messaging server, check demoted")
-        return AuthStatus(emptyList(), true, false)
+        return ConversationCheckInfoResult(emptyList(), true, false)
     }
 }

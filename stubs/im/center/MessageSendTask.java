@@ -4,16 +4,16 @@
 package im.center;
 
 import com.bytedance.im.core.model.IMError;
-import com.bytedance.im.core.model.k1_2;
+import com.bytedance.im.core.model.SendRequestResult;
 
 import im.callback.Listener;
 import im.core.client.ImClientCore;
 
 public class MessageSendTask {
     private final ImClientCore client;
-    private final Listener<k1_2> callback;
+    private final Listener<SendRequestResult> callback;
 
-    public MessageSendTask(ImClientCore client, Listener<k1_2> callback, Boolean immediate) {
+    public MessageSendTask(ImClientCore client, Listener<SendRequestResult> callback, Boolean immediate) {
         this.client = client;
         this.callback = callback;
     }
@@ -22,7 +22,7 @@ public class MessageSendTask {
         this(client, null, immediate);
     }
 
-    public void send(String reason, k1_2 msg, Boolean immediate) {
+    public void send(String reason, SendRequestResult msg, Boolean immediate) {
         if (callback != null) {
             callback.onStatus(IMError.newBuilder().code(-1).message("no messaging server").build());
         }

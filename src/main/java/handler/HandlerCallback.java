@@ -1,6 +1,6 @@
 package handler;
 
-import com.bytedance.im.core.internal.utils.p_2;
+import com.bytedance.im.core.internal.utils.RequestReason;
 import com.bytedance.im.core.model.Message2;
 
 import im.callback.Listener;
@@ -14,9 +14,9 @@ import java.util.Map;
  * finding messages by their server ids (server message id -> conversation id).
  */
 public interface HandlerCallback {
-    void complete(p_2 body, Boolean immediate);
+    void complete(RequestReason body, Boolean immediate);
 
-    void completeWith(p_2 body, String ext, Boolean immediate);
+    void completeWith(RequestReason body, String ext, Boolean immediate);
 
     void updateStatus(String conversationId, List<Message2> list, Listener<List<Message2>> callback);
 

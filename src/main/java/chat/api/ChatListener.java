@@ -1,8 +1,8 @@
 package chat.api;
 
-import com.bytedance.im.core.model.c0_2;
-import com.bytedance.im.core.model.i0_2;
-import com.bytedance.im.core.model.r0_2;
+import com.bytedance.im.core.model.MessageDelivery;
+import com.bytedance.im.core.model.ConversationChange;
+import com.bytedance.im.core.model.MessageNotice;
 
 import java.util.Map;
 
@@ -46,16 +46,16 @@ public interface ChatListener {
 
     void onLoad(ResultCallback callback);
 
-    void onMessage(r0_2 message);
+    void onMessage(MessageNotice message);
 
-    void onConversationUpdated(i0_2 conversation);
+    void onConversationUpdated(ConversationChange conversation);
 
-    void onConversationRemoved(i0_2 conversation);
+    void onConversationRemoved(ConversationChange conversation);
 
-    void onMessageSent(c0_2 message);
+    void onMessageSent(MessageDelivery message);
 
-    void onMessageReceived(c0_2 message);
+    void onMessageReceived(MessageDelivery message);
 
-    void onMessageRead(r0_2 message);
+    void onMessageRead(MessageNotice message);
 
 }

@@ -1,7 +1,7 @@
 package completeness.repair
 
 import fetcher.RemoteFetcher
-import com.bytedance.im.core.model.AuthStatus
+import com.bytedance.im.core.model.ConversationCheckInfoResult
 import com.bytedance.im.core.proto.ConversationCheckInfoV2
 import com.bytedance.im.core.proto.ConversationType
 import com.bytedance.im.core.proto.GetConversationInfoV2RequestBody
@@ -178,7 +178,7 @@ class ConversationCompletenessCheckAndRepairUseCaseImpl internal constructor(
     private fun reportMissingCheck(
         inboxId: Int,
         missingDataList: MutableList<ConversationCheckInfoV2>,
-        checkInfoResponse: AuthStatus,
+        checkInfoResponse: ConversationCheckInfoResult,
         serverConvList: List<ConversationCheckInfoV2>,
         repairResult: Map<String, Int>,
         demotedConvCount: Int,

@@ -2,7 +2,7 @@ package conversation.pull;
 
 import android.text.TextUtils;
 
-import com.bytedance.im.core.internal.utils.AuthStatus;
+import com.bytedance.im.core.internal.utils.MessageDescriber;
 import com.bytedance.im.core.internal.utils.ChatAnalytics;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.Message2;
@@ -166,7 +166,7 @@ public class PullConversationMsgHandler extends CommandHandler<MessageBody> {
                 String repairedMsgIdsStr = "";
                 if (repairedMsgIds != null && repairedCount > 0) {
                     try {
-                        repairedMsgIdsStr = AuthStatus.INSTANCE.describe(repairedMsgIds);
+                        repairedMsgIdsStr = MessageDescriber.INSTANCE.describe(repairedMsgIds);
                     } catch (Throwable t) {
                         client.getLogger().error("report repaired_msg_count", t);
                     }

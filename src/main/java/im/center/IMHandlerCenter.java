@@ -6,12 +6,12 @@ import android.text.TextUtils;
 
 import com.bytedance.common.utility.collection.WeakHandler;
 import com.bytedance.im.core.internal.utils.InboxUtils;
-import com.bytedance.im.core.internal.utils.p_2;
+import com.bytedance.im.core.internal.utils.RequestReason;
 import com.bytedance.im.core.model.Message2;
-import com.bytedance.im.core.model.h1_2;
+import com.bytedance.im.core.model.MessageStatusEntry;
 import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.IMError;
-import com.bytedance.im.core.model.k1_2;
+import com.bytedance.im.core.model.SendRequestResult;
 import com.bytedance.im.core.proto.GroupRole;
 import com.bytedance.im.core.proto.IMCMD;
 import com.bytedance.im.core.proto.MessageBody;
@@ -70,17 +70,17 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
         handler.post(r);
     }
 
-    public void sendMessage(p_2 body, k1_2 msg, Listener<k1_2> callback, Boolean immediate) {
+    public void sendMessage(RequestReason body, SendRequestResult msg, Listener<SendRequestResult> callback, Boolean immediate) {
         new MessageSendTask(client, callback, immediate).send(body.c(), msg, immediate);
     }
 
     @Override
-    public void complete(p_2 body, Boolean immediate) {
+    public void complete(RequestReason body, Boolean immediate) {
         new MessageSendTask(client, immediate).complete(body.c());
     }
 
     @Override
-    public void completeWith(p_2 body, String ext, Boolean immediate) {
+    public void completeWith(RequestReason body, String ext, Boolean immediate) {
         new MessageSendTask(client, immediate).completeWith(body.c(), ext);
     }
 
@@ -374,7 +374,7 @@ public final class IMHandlerCenter implements WeakHandler.IHandler,HandlerCallba
         new ReadIndexFetcher(client, listener).fetch(conversationId);
     }
 
-    public void queryMessageStatus(List<Message2> messageList, String eventGroupUuid, Listener<List<h1_2>> listener) {
+    public void queryMessageStatus(List<Message2> messageList, String eventGroupUuid, Listener<List<MessageStatusEntry>> listener) {
         client.getServices().getModules().getStatusQuery().queryStatus(messageList, eventGroupUuid, listener);
     }
 

@@ -4,7 +4,7 @@ import com.bytedance.im.core.model.Conversation;
 import com.bytedance.im.core.model.ConversationObserver;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.MessageSendResult;
-import com.bytedance.im.core.model.UnreadInfo;
+import com.bytedance.im.core.model.ConversationQueryPage;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.im.core.proto.GroupRole;
 import com.bytedance.im.core.proto.SortType;
@@ -58,7 +58,7 @@ public interface ImClient {
 
     Conversation getConversationLocal(Long conversationId);
 
-    UnreadInfo getUnreadInfo(long index, int direction, ConversationQuery query);
+    ConversationQueryPage getUnreadInfo(long index, int direction, ConversationQuery query);
 
     boolean hasLocalMessage(long index, int direction, ConversationQuery query);
 

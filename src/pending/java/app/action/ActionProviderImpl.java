@@ -2,7 +2,7 @@ package app.action;
 
 import app.im.config.LikeMessageOptimisation;
 
-import com.bytedance.im.core.internal.utils.p_2;
+import com.bytedance.im.core.internal.utils.RequestReason;
 import com.bytedance.im.core.proto.BusinessID;
 
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class ActionProviderImpl implements ActionProvider {
 
         public final void resendAllMsg() {
             // Resends through the MessageOperator for this provider's business id.
-            MessageOperator.instance.get(getBizId(ActionProviderImpl.this)).executeAll(new p_2("resend all msg property when enter inbox"), MonitorConfig.INSTANCE.getDefault());
+            MessageOperator.instance.get(getBizId(ActionProviderImpl.this)).executeAll(new RequestReason("resend all msg property when enter inbox"), MonitorConfig.INSTANCE.getDefault());
         }
 
         @Override
@@ -57,7 +57,7 @@ public final class ActionProviderImpl implements ActionProvider {
         public final void sendMessageSuccess(String msgUuid) {
             // A null uuid throws before the operator is called.
             Intrinsics.checkNotNullParameter(msgUuid, "msgUuid");
-            MessageOperator.instance.get(getBizId(ActionProviderImpl.this)).execute(new p_2("send message success action"), msgUuid, MonitorConfig.INSTANCE.getDefault());
+            MessageOperator.instance.get(getBizId(ActionProviderImpl.this)).execute(new RequestReason("send message success action"), msgUuid, MonitorConfig.INSTANCE.getDefault());
         }
 
         SendMessageSuccessAction() {

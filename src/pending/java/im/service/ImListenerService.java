@@ -1,8 +1,8 @@
 package im.service;
 
-import com.bytedance.im.core.model.c0_2;
-import com.bytedance.im.core.model.i0_2;
-import com.bytedance.im.core.model.r0_2;
+import com.bytedance.im.core.model.MessageDelivery;
+import com.bytedance.im.core.model.ConversationChange;
+import com.bytedance.im.core.model.MessageNotice;
 
 import java.util.Map;
 
@@ -83,37 +83,37 @@ public final class ImListenerService implements ChatListener {
    }
 
    @Override
-   public void addMessageListener(i0_2 observer) {
+   public void addMessageListener(ConversationChange observer) {
       Intrinsics.checkNotNullParameter(observer, "observer");
       this.imSDKProxy.getObserverRegistry().addMessageListener(observer);
    }
 
    @Override
-   public void removeMessageListener(i0_2 observer) {
+   public void removeMessageListener(ConversationChange observer) {
       Intrinsics.checkNotNullParameter(observer, "observer");
       this.imSDKProxy.getObserverRegistry().removeMessageListener(observer);
    }
 
    @Override
-   public void addConversationListener(c0_2 observer) {
+   public void addConversationListener(MessageDelivery observer) {
       Intrinsics.checkNotNullParameter(observer, "observer");
       this.imSDKProxy.getObserverRegistry().addConversationListener(observer);
    }
 
    @Override
-   public void removeConversationListener(c0_2 observer) {
+   public void removeConversationListener(MessageDelivery observer) {
       Intrinsics.checkNotNullParameter(observer, "observer");
       this.imSDKProxy.getObserverRegistry().removeConversationListener(observer);
    }
 
    @Override
-   public void addMessageCallback(r0_2 observer) {
+   public void addMessageCallback(MessageNotice observer) {
       Intrinsics.checkNotNullParameter(observer, "observer");
       this.imSDKProxy.getObserverRegistry().addMessageCallback(observer);
    }
 
    @Override
-   public void removeMessageCallback(r0_2 observer) {
+   public void removeMessageCallback(MessageNotice observer) {
       Intrinsics.checkNotNullParameter(observer, "observer");
       this.imSDKProxy.getObserverRegistry().removeMessageCallback(observer);
    }

@@ -17,7 +17,7 @@ import com.bytedance.im.core.internal.utils.StateTracker
 import com.bytedance.im.core.internal.utils.StrangerInterceptor
 import com.bytedance.im.core.internal.utils.TaskExecutor
 import com.bytedance.im.core.internal.utils.UnreadManager
-import com.bytedance.im.core.model.CompletableResponse
+import com.bytedance.im.core.model.ConversationListModel
 import com.bytedance.im.core.model.ConversationModel
 import com.bytedance.im.core.model.ReadModel
 import com.bytedance.im.core.model.MessageSenderModel
@@ -64,9 +64,9 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
      */
     private val settings by lazy { IMHandlerCenter(clientContext) }
     /**
-     * This CompletableResponse backs both the conversation store and the conversation observer.
+     * This ConversationListModel backs both the conversation store and the conversation observer.
      */
-    private val conversationListModel by lazy { CompletableResponse(clientContext) }
+    private val conversationListModel by lazy { ConversationListModel(clientContext) }
     private val messageModel by lazy { MessageModel(clientContext) }
     private val conversationModel by lazy { ConversationModel(clientContext) }
     private val conversationMemberModel by lazy { ConversationMemberModelImpl(clientContext) }

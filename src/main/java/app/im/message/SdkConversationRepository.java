@@ -7,7 +7,7 @@ import im.callback.ListenerAdapter;
 import im.client2.ImClient;
 
 import com.bytedance.im.core.model.Conversation;
-import com.bytedance.im.core.model.UnreadInfo;
+import com.bytedance.im.core.model.ConversationQueryPage;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.model.MessageSendResult;
 import com.bytedance.im.core.proto.GroupRole;
@@ -74,7 +74,7 @@ public final class SdkConversationRepository implements ImClient {
     }
 
     @Override
-    public UnreadInfo getUnreadInfo(long cursor, int count, ConversationQuery query) {
+    public ConversationQueryPage getUnreadInfo(long cursor, int count, ConversationQuery query) {
         Intrinsics.checkNotNullParameter(query, "query");
         return imSDKProxy.getConversationManager().queryConversations(cursor, count, query);
     }

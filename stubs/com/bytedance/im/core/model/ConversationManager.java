@@ -182,7 +182,7 @@ public class ConversationManager {
      * not evaluated here), newest first, ordered below cursor, at most count of them (all when count
      * is negative).
      */
-    public UnreadInfo queryConversations(long cursor, int count, ConversationQuery query) {
+    public ConversationQueryPage queryConversations(long cursor, int count, ConversationQuery query) {
         for (ConversationObserver o : queryObservers) {
             o.onQueryStart();
         }
@@ -192,7 +192,7 @@ public class ConversationManager {
                     found.isEmpty() ? cursor : found.get(found.size() - 1).getSortOrder(), 0), new FilterResultCallback() {
             });
         }
-        return new UnreadInfo(found);
+        return new ConversationQueryPage(found);
     }
 
     /** Group conversations of the current user whose role in them is one of includeRoles. */

@@ -2,7 +2,7 @@
 // conversation cache (the conversation store's, ImServiceProvider.getConversationStore).
 package com.bytedance.im.core.internal.utils;
 
-import com.bytedance.im.core.model.CompletableResponse;
+import com.bytedance.im.core.model.ConversationListModel;
 
 import im.core.client.ImClientCore;
 
@@ -21,6 +21,6 @@ public class CacheModel implements CacheApi {
 
     @Override
     public MemoryCache getConversationCache() {
-        return ((CompletableResponse) client.getServices().getConversationStore()).getCache();
+        return ((ConversationListModel) client.getServices().getConversationStore()).getCache();
     }
 }

@@ -7,7 +7,7 @@ import android.os.Handler;
 
 import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.model.Message2;
-import com.bytedance.im.core.model.h1_2;
+import com.bytedance.im.core.model.MessageStatusEntry;
 
 import im.callback.Listener;
 
@@ -24,7 +24,7 @@ public class ImModules {
     }
 
     public static class StatusQuery {
-        public void queryStatus(List<Message2> messages, String eventGroupUuid, Listener<List<h1_2>> listener) {
+        public void queryStatus(List<Message2> messages, String eventGroupUuid, Listener<List<MessageStatusEntry>> listener) {
             listener.onStatus(IMError.newBuilder().code(-1).message("no messaging server").build());
         }
     }

@@ -1,7 +1,7 @@
 package com.bytedance.im.core.proto;
 
 import okio.ByteString;
-import com.bytedance.im.core.internal.utils.AuthStatus;
+import com.bytedance.im.core.internal.utils.MessageDescriber;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -105,8 +105,8 @@ public final class MessagesByIDsRequestBody extends Message<MessagesByIDsRequest
   @Override
   public String toString() {
     // Only the class-name prefix is fixed here; the rest of the text comes from
-    // AuthStatus.describe.
-    return "MessagesByIDsRequestBody"+AuthStatus.INSTANCE.describe(this).toString();
+    // MessageDescriber.describe.
+    return "MessagesByIDsRequestBody"+MessageDescriber.INSTANCE.describe(this).toString();
   }
 
   public static final class Builder extends Message.Builder<MessagesByIDsRequestBody, Builder> {

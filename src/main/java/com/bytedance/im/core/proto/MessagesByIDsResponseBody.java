@@ -1,7 +1,7 @@
 package com.bytedance.im.core.proto;
 
 import okio.ByteString;
-import com.bytedance.im.core.internal.utils.AuthStatus;
+import com.bytedance.im.core.internal.utils.MessageDescriber;
 import com.squareup.wire.FieldEncoding;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
@@ -55,7 +55,7 @@ public final class MessagesByIDsResponseBody extends Message<MessagesByIDsRespon
 
   @Override
   public String toString() {
-    return "MessagesByIDsResponseBody"+AuthStatus.INSTANCE.describe(this).toString();
+    return "MessagesByIDsResponseBody"+MessageDescriber.INSTANCE.describe(this).toString();
   }
 
   public static final class Builder extends Message.Builder<MessagesByIDsResponseBody, Builder> {

@@ -1,6 +1,6 @@
-// Stand-in for the IM SDK's obfuscated model i0_2 (an outside SDK): the conversation that a chat listener is told
+// Stand-in for the IM SDK's model (an outside SDK): the conversation that a chat listener is told
 // was updated or removed (chat.api.ChatListener.onConversationUpdated/onConversationRemoved). No member is called.
 package com.bytedance.im.core.model;
 
-public class i0_2 {
+public class ConversationChange {
 }

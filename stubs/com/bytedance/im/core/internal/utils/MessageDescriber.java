@@ -4,12 +4,12 @@ package com.bytedance.im.core.internal.utils;
 
 import com.google.gson.Gson;
 
-public final class AuthStatus {
-    public static final AuthStatus INSTANCE = new AuthStatus();
+public final class MessageDescriber {
+    public static final MessageDescriber INSTANCE = new MessageDescriber();
 
     private final Gson gson = new Gson();
 
-    private AuthStatus() {
+    private MessageDescriber() {
     }
 
     public String describe(Object message) {

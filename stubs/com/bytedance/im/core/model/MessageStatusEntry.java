@@ -2,5 +2,5 @@
 // reads a member of it.
 package com.bytedance.im.core.model;
 
-public class h1_2 {
+public class MessageStatusEntry {
 }

@@ -2,5 +2,5 @@
 // caller reads a member of it.
 package com.bytedance.im.core.model;
 
-public class k1_2 {
+public class SendRequestResult {
 }

@@ -7,12 +7,12 @@ import com.bytedance.im.core.proto.ConversationCheckInfoV2;
 
 import java.util.List;
 
-public class AuthStatus {
+public class ConversationCheckInfoResult {
     private final List<ConversationCheckInfoV2> checkInfoList;
     private final boolean demoted;
     private final boolean pinnedExcluded;
 
-    public AuthStatus(List<ConversationCheckInfoV2> checkInfoList, boolean demoted, boolean pinnedExcluded) {
+    public ConversationCheckInfoResult(List<ConversationCheckInfoV2> checkInfoList, boolean demoted, boolean pinnedExcluded) {
         this.checkInfoList = checkInfoList;
         this.demoted = demoted;
         this.pinnedExcluded = pinnedExcluded;

@@ -1,6 +1,6 @@
-// Stand-in for the IM SDK's obfuscated model r0_2 (an outside SDK): the message that a chat listener is handed
+// Stand-in for the IM SDK's model (an outside SDK): the message that a chat listener is handed
 // when it arrives or is read (chat.api.ChatListener.onMessage/onMessageRead). No member is called.
 package com.bytedance.im.core.model;
 
-public class r0_2 {
+public class MessageNotice {
 }

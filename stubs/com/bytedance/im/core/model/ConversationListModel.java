@@ -12,11 +12,11 @@ import im.core.client.ImClientCore;
 import java.util.List;
 import java.util.Map;
 
-public class CompletableResponse implements ConversationStore, observer.ConversationObserver {
+public class ConversationListModel implements ConversationStore, observer.ConversationObserver {
     private final ImClientCore client;
     private final MemoryCache cache = new MemoryCache();
 
-    public CompletableResponse(ImClientCore client) {
+    public ConversationListModel(ImClientCore client) {
         this.client = client;
     }
 

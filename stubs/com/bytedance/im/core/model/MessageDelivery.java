@@ -1,6 +1,6 @@
-// Stand-in for the IM SDK's obfuscated model c0_2 (an outside SDK): the message that a chat listener is told was
+// Stand-in for the IM SDK's model (an outside SDK): the message that a chat listener is told was
 // sent or received (chat.api.ChatListener.onMessageSent/onMessageReceived). No member is called.
 package com.bytedance.im.core.model;
 
-public class c0_2 {
+public class MessageDelivery {
 }

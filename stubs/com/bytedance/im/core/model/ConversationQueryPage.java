@@ -3,10 +3,10 @@ package com.bytedance.im.core.model;
 
 import java.util.List;
 
-public class UnreadInfo {
+public class ConversationQueryPage {
     private final List<Conversation> conversations;
 
-    public UnreadInfo(List<Conversation> conversations) {
+    public ConversationQueryPage(List<Conversation> conversations) {
         this.conversations = conversations;
     }
 

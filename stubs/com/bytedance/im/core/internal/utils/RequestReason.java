@@ -2,10 +2,10 @@
 // request (for example "send message success action"), which the SDK passes on and logs.
 package com.bytedance.im.core.internal.utils;
 
-public class p_2 {
+public class RequestReason {
     private final String reason;
 
-    public p_2(String reason) {
+    public RequestReason(String reason) {
         this.reason = reason;
     }
 
