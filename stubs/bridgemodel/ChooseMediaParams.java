@@ -4,7 +4,7 @@ package bridgemodel;
 
 import bridge.BridgeParams;
 
-public final class ChooseMediaParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class ChooseMediaParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final Companion Companion = new Companion();
 
     private final BridgeParams params;

@@ -4,7 +4,7 @@ package bridgeparams;
 
 import bridge.BridgeParams;
 
-public final class ReportMonitorLogParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class ReportMonitorLogParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final Parser PARSER = new Parser();
 
     private final BridgeParams params;

@@ -4,7 +4,7 @@ package model;
 
 import bridge.BridgeParams;
 
-public final class AllowCaptureScreenRequest extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class AllowCaptureScreenRequest extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final Companion Companion = new Companion();
 
     private final BridgeParams params;

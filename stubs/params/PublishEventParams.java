@@ -4,7 +4,7 @@ package params;
 
 import bridge.BridgeParams;
 
-public final class PublishEventParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class PublishEventParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final Companion Companion = new Companion();
 
     private final String eventName;

@@ -47,7 +47,7 @@ public class LengthValue {
         if (type != value.type)
             return false;
         if (type != 2/* array */) {
-            return com.lynx.tasm.utils.d_2.a(numberValue, value.numberValue);
+            return com.lynx.tasm.utils.FloatUtils.a(numberValue, value.numberValue);
         }
         return arrayValue.asArrayList().equals(value.arrayValue.asArrayList());
     }

@@ -3,7 +3,7 @@ package bridge;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import com.bytedance.ies.dalnelio.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -12,7 +12,7 @@ import bridgeparams.ResponseParamArray;
 import bridgeparams.BridgeParams;
 import bridgeparams.BridgeParamExtensions;
 
-public final class KeysParams extends a_2 {
+public final class KeysParams extends BaseParamModel {
     public static final Companion companion = new Companion(null);
     /**
      * The field is public, so direct assignment can leave it null and skip the setter's non-null
@@ -71,7 +71,7 @@ public final class KeysParams extends a_2 {
         }
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         return CollectionsKt.listOf("keys");
     }

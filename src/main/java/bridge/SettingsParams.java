@@ -3,13 +3,13 @@ package bridge;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import com.bytedance.ies.dalnelio.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class SettingsParams extends a_2 {
+public final class SettingsParams extends BaseParamModel {
     public static final Companion companion = new Companion(null);
     /**
      * Null means unset, and toMap then returns null instead of an empty map.
@@ -24,7 +24,7 @@ public final class SettingsParams extends a_2 {
         this.settings = map;
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         return CollectionsKt.listOf("settings");
     }

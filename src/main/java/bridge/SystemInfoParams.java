@@ -3,7 +3,7 @@ package bridge;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import com.bytedance.ies.dalnelio.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Every field is nullable and has a setter. Completeness is checked only in Companion.toMap, not
  * on assignment.
  */
-public final class SystemInfoParams extends a_2 {
+public final class SystemInfoParams extends BaseParamModel {
     public static final Companion companion = new Companion(null);
     private String appID;
     private String installID;
@@ -268,7 +268,7 @@ public final class SystemInfoParams extends a_2 {
         }
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         // One name per field, spelled the same as the keys toMap writes. The 23 names include
         // safeArea.

@@ -2,7 +2,7 @@ package hybrid;
 
 import android.webkit.WebView;
 
-import com.bytedance.android.monitorV2.webview.l_2;
+import com.bytedance.android.monitorV2.webview.WebViewMonitor;
 
 import app.hybrid.monitor.ViewMonitor;
 import core.HybridView;
@@ -30,7 +30,7 @@ public final class WebViewMonitorHook implements ViewMonitor {
         if (!(view instanceof WebView)) {
             return;
         }
-        l_2.B().m((WebView) view, customInfo);
+        WebViewMonitor.B().m((WebView) view, customInfo);
     }
 
     private WebViewMonitorHook() {

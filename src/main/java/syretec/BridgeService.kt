@@ -315,7 +315,7 @@ open class BridgeService : BridgeHost(), FullKit {
                 fetchLog.errorCode = info.code ?: 3
                 appendErrorInfo(info, fetchLog)
                 val web =
-                    com.bytedance.android.monitorV2.webview.l_2.B()
+                    com.bytedance.android.monitorV2.webview.WebViewMonitor.B()
                 web.reportJsbError(kitViewRef?.get() as WebView, fetchLog)
             }
 
@@ -354,7 +354,7 @@ open class BridgeService : BridgeHost(), FullKit {
                     entity.costTime = entity.callbackTime - entity.invokeTime
                 }
                 val web =
-                    com.bytedance.android.monitorV2.webview.l_2.B()
+                    com.bytedance.android.monitorV2.webview.WebViewMonitor.B()
                 web.reportJsbInfo(kitViewRef?.get() as WebView, entity)
             }
 

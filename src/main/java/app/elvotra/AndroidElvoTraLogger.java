@@ -14,7 +14,7 @@ public final class AndroidElvoTraLogger implements ElvoTraLogger {
      * This is checked on every call, so a change takes effect with the next message.
      */
     private final boolean isDebugEnabled() {
-        return com.bytedance.ies.xelement.g_2.e.a();
+        return com.bytedance.ies.xelement.XElementDebug.e.a();
     }
 
     /**

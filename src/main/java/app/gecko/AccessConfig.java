@@ -57,9 +57,9 @@ public final class AccessConfig {
             Intrinsics.checkNotNullParameter(ak, "ak");
             AccessConfig accessConfig = registry().get(ak);
             if (accessConfig == null) {
-                com.bytedance.lanvera.b_2 config = com.bytedance.lanvera.c_2.b.a(ak);
+                com.bytedance.lanvera.GeckoClient config = com.bytedance.lanvera.GeckoClientRegistry.b.a(ak);
                 if (config != null) {
-                    com.bytedance.lanvera.d_2 configRegistry = config.f();
+                    com.bytedance.lanvera.GeckoClientConfig configRegistry = config.f();
                     // Every null string from the registry becomes "", so the non-null checks in
                     // the constructor pass.
                     String str = "";

@@ -12,7 +12,7 @@ public class GeckoInitTask implements ValueObserver {
     public void a(Object obj) {
         // Forwards the map only when obj is non-null and the lanvera lookup returns null.
         if (obj != null) {
-            if (com.bytedance.lanvera.e_2.u().q() == null) {
+            if (com.bytedance.lanvera.GeckoGlobalSettings.u().q() == null) {
                 Map deviceList = (Map) obj;
                 ConsumerRequestContent.c().e(deviceList);
             }

@@ -3,7 +3,7 @@ package app.lynx;
 import android.app.Application;
 
 import com.lynx.tasm.LynxEnv;
-import com.lynx.tasm.e_2;
+import com.lynx.tasm.LynxEngineConfig;
 
 import devtool.LynxDevtoolProcessor;
 
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public class LynxConfig implements ILynxServiceConfig {
     public static final LynxConfigCompanion defaults = new LynxConfigCompanion(null);
-    private final e_2 configuration;
+    private final LynxEngineConfig configuration;
     private final boolean devtoolEnabled;
     private final Map<String, ModuleSpec> moduleMap;
     private final NetworkConfig networkConfig;
@@ -39,11 +39,11 @@ public class LynxConfig implements ILynxServiceConfig {
     private final Function1<LynxEnv, Unit> envInitializer;
     private final boolean logEnabled;
     private final int logLevel;
-    private final List<com.lynx.tasm.behavior.a_2> behaviors;
+    private final List<com.lynx.tasm.behavior.Behavior> behaviors;
 
     private LynxConfig(Application application, boolean devtoolEnabled, List<LynxDevtoolProcessor> processors,
-                       e_2 configuration, NetworkConfig networkConfig,
-                       List<com.lynx.tasm.behavior.a_2> behaviors, Map<String, ModuleSpec> moduleMap,
+                       LynxEngineConfig configuration, NetworkConfig networkConfig,
+                       List<com.lynx.tasm.behavior.Behavior> behaviors, Map<String, ModuleSpec> moduleMap,
                        DefaultConfig defaultConfig,
                        Function1<? super LynxEnv, Unit> envInitializer, boolean logEnabled,
                        TemplateConfig templateConfig, int logLevel) {
@@ -64,7 +64,7 @@ public class LynxConfig implements ILynxServiceConfig {
      * The trailing marker only gives this constructor its own signature and is never read; Builder
      * passes null.
      */
-    public LynxConfig(Application application, boolean devtoolEnabled, List processors, e_2 configuration,
+    public LynxConfig(Application application, boolean devtoolEnabled, List processors, LynxEngineConfig configuration,
                       NetworkConfig networkConfig, List behaviors, Map moduleMap, DefaultConfig defaultConfig,
                       Function1 envInitializer, boolean logEnabled, TemplateConfig templateConfig, int logLevel,
                       DefaultConstructorMarker marker) {
@@ -80,7 +80,7 @@ public class LynxConfig implements ILynxServiceConfig {
         return this.processors;
     }
 
-    public final e_2 getConfiguration() {
+    public final LynxEngineConfig getConfiguration() {
         return this.configuration;
     }
 
@@ -88,7 +88,7 @@ public class LynxConfig implements ILynxServiceConfig {
         return this.networkConfig;
     }
 
-    public final List<com.lynx.tasm.behavior.a_2> getBehaviors() {
+    public final List<com.lynx.tasm.behavior.Behavior> getBehaviors() {
         return this.behaviors;
     }
 
@@ -140,7 +140,7 @@ public class LynxConfig implements ILynxServiceConfig {
          */
         private boolean devtoolEnabled = true;
         private final List<LynxDevtoolProcessor> processors = new ArrayList<>();
-        private final List<com.lynx.tasm.behavior.a_2> behaviors = new ArrayList<>();
+        private final List<com.lynx.tasm.behavior.Behavior> behaviors = new ArrayList<>();
         private final Map<String, ModuleSpec> moduleMap = new LinkedHashMap<>();
         /**
          * The default initializer does nothing, so envInitializer is never null.
@@ -154,7 +154,7 @@ public class LynxConfig implements ILynxServiceConfig {
         /**
          * Neither field has a setter here, so built configs get null for both.
          */
-        private e_2 configuration;
+        private LynxEngineConfig configuration;
         private NetworkConfig networkConfig;
 
         public Builder(Application application) {

@@ -14,7 +14,7 @@ import app.hybrid.monitor.TaskDispatcher;
 
 import browser.BrowserWebView;
 
-import com.bytedance.android.monitorV2.webview.l_2;
+import com.bytedance.android.monitorV2.webview.WebViewMonitor;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -117,7 +117,7 @@ public final class WebRequestReportExtension extends Extension<HybridHost> imple
                 }
                 BrowserWebView browserWebView = (BrowserWebView) webView;
                 if (browserWebView != null && (buildRequestInfo = HybridMonitorReporter.instance.buildRequestInfo(webResourceRequest, webResourceResponse)) != null) {
-                    l_2.B().e(browserWebView, "hybrid_monitor_web_request_info", buildRequestInfo);
+                    WebViewMonitor.B().e(browserWebView, "hybrid_monitor_web_request_info", buildRequestInfo);
                     LogUtil logUtil = LogUtil.INSTANCE;
                     StringBuilder sb = new StringBuilder();
                     sb.append("report web request. URL: ");

@@ -55,7 +55,7 @@ public final class BridgeParamsMethod extends CanIUseBridge
                 // class is instantiated twice. Reflection exceptions propagate out of handle.
                 final Class paramsClass = ((BridgeDefinition) clazz.newInstance()).getParamsType();
                 if (paramsClass != null) {
-                    final com.bytedance.ies.dalnelio.model.params.a_2 paramsModel = (com.bytedance.ies.dalnelio.model.params.a_2) paramsClass.newInstance();
+                    final com.bytedance.ies.dalnelio.model.params.BaseParamModel paramsModel = (com.bytedance.ies.dalnelio.model.params.BaseParamModel) paramsClass.newInstance();
                     canIUseResult.setParamNames(paramsModel.provideParamList());
                 }
                 final Class resultClass = ((BridgeDefinition) clazz.newInstance()).getResultType();

@@ -3,7 +3,7 @@ package bridge.model2;
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 
-import com.bytedance.ies.dalnelio.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Same shape as KeyBizParams: a required key and an optional biz, both named in provideParamList.
  */
-public final class KeyBizCacheParams extends a_2 {
+public final class KeyBizCacheParams extends BaseParamModel {
    public String key;
    private String biz;
    public static final KeyBizCacheParams.Companion companion = new KeyBizCacheParams.Companion((DefaultConstructorMarker)null);

@@ -3,7 +3,7 @@ package bridge.model2;
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 
-import com.bytedance.ies.dalnelio.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Parameter model for a required key and an optional biz; provideParamList names both fields.
  */
-public final class KeyBizParams extends a_2 {
+public final class KeyBizParams extends BaseParamModel {
    public String key;
    private String biz;
    public static final KeyBizParams.Companion companion = new KeyBizParams.Companion((DefaultConstructorMarker)null);

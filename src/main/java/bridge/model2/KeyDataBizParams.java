@@ -4,7 +4,7 @@ import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 import bridgeparams.ResponseParam;
 
-import com.bytedance.ies.dalnelio.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
 import java.util.List;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Parameter model for data stored under a key. validDuration is parsed but not listed in
  * provideParamList, which names only "key", "data" and "biz".
  */
-public final class KeyDataBizParams extends a_2 {
+public final class KeyDataBizParams extends BaseParamModel {
    public String key;
    public ResponseParam data;
    private String biz;

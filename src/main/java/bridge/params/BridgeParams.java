@@ -4,7 +4,7 @@ package bridge.params;
  * The params of an x.subscribeEvent call: the name of the event the page listens to ("eventName") and
  * when it subscribed ("timestamp", ms; 0 when not sent); a call without a name does not parse.
  */
-public final class BridgeParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class BridgeParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final Companion Companion = new Companion();
 
     private final String eventName;

@@ -3,7 +3,7 @@ package bridge.params;
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 
-import com.bytedance.ies.dalnelio.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
 import kotlin.collections.CollectionsKt;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ContainerParams extends a_2 {
+public final class ContainerParams extends BaseParamModel {
     public static final Creator Companion = new Creator(null);
 
     private String containerID;
@@ -35,7 +35,7 @@ public final class ContainerParams extends a_2 {
         this.socketTaskID = str;
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         return CollectionsKt.listOf(new String[]{"containerID", "socketTaskID"});
     }

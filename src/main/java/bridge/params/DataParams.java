@@ -3,7 +3,7 @@ package bridge.params;
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 
-import com.bytedance.ies.dalnelio.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
 import kotlin.collections.CollectionsKt;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class DataParams extends a_2 {
+public final class DataParams extends BaseParamModel {
     public static final Creator Companion = new Creator(null);
     public String data;
     public String dataType;
@@ -59,7 +59,7 @@ public final class DataParams extends a_2 {
         this.data = str;
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         // Key names here must match the keys read in create.
         return CollectionsKt.listOf(new String[]{"socketTaskID", "data", "dataType"});

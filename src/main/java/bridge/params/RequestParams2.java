@@ -4,7 +4,7 @@ import bridge.BridgeParamUtils;
 import bridge.BridgeParams;
 import bridge.BridgeProtocols;
 
-import com.bytedance.ies.dalnelio.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
 import kotlin.collections.CollectionsKt;
 
@@ -13,7 +13,7 @@ import java.util.List;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class RequestParams2 extends a_2 {
+public final class RequestParams2 extends BaseParamModel {
     public static final Creator Companion = new Creator(null);
 
     private BridgeParams header;
@@ -52,7 +52,7 @@ public final class RequestParams2 extends a_2 {
         this.protocols = bridgeProtocols;
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         // Key names here must match the keys read in create.
         return CollectionsKt.listOf(new String[]{"url", "header", "protocols"});

@@ -6,12 +6,12 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.bytedance.ies.dalnelio.model.params.a_2;
+import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SocketTaskParams extends a_2 {
+public final class SocketTaskParams extends BaseParamModel {
     public static final Creator Companion = new Creator(null);
     private String socketTaskID;
 
@@ -23,7 +23,7 @@ public final class SocketTaskParams extends a_2 {
         this.socketTaskID = str;
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         return CollectionsKt.listOf("socketTaskID");
     }

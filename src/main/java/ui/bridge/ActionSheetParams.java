@@ -12,7 +12,7 @@ import bridgeparams.ParamType;
 import bridgeparams.ResponseParam;
 import bridgeparams.ResponseParamArray;
 
-public final class ActionSheetParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class ActionSheetParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final ActionSheetParamsDecoder decoder = new ActionSheetParamsDecoder(null);
     private String title;
     private String subtitle;

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 
-public final class BackgroundStyleParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class BackgroundStyleParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     /**
      * Shared decoder instance. The DefaultConstructorMarker argument is ignored; this constructor only delegates to the
      * private one.
@@ -43,7 +43,7 @@ public final class BackgroundStyleParams extends com.bytedance.ies.dalnelio.mode
         this.visible = bool;
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         return CollectionsKt.listOf(new String[]{"style", "backgroundColor", "visible"});
     }
@@ -62,7 +62,7 @@ public final class BackgroundStyleParams extends com.bytedance.ies.dalnelio.mode
          */
         public final BackgroundStyleParams decode(BridgeParams params) {
             String style = BridgeParamExtensions.optString(params, "style", null, 2, null);
-            Boolean visible = com.bytedance.ies.dalnelio.model.params.a_2.Companion.a(params, "visible");
+            Boolean visible = com.bytedance.ies.dalnelio.model.params.BaseParamModel.Companion.a(params, "visible");
             String backgroundColor = BridgeParamExtensions.optString(params, "backgroundColor", null, 2, null);
             // "visible" is required; without it there is nothing to apply
             if (visible == null) {

@@ -12,7 +12,7 @@ import bridgeparams.BridgeParams;
 /**
  * Carries one boolean flag; provideParamList names only the "forContainer" key.
  */
-public final class ContainerFlagParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class ContainerFlagParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final ContainerFlagParamsDecoder decoder = new ContainerFlagParamsDecoder(null);
     private boolean forContainer;
 
@@ -24,7 +24,7 @@ public final class ContainerFlagParams extends com.bytedance.ies.dalnelio.model.
         this.forContainer = forContainer;
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         return CollectionsKt.listOf("forContainer");
     }

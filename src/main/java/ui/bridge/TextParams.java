@@ -9,7 +9,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 
-public final class TextParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class TextParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final TextParamsDecoder decoder = new TextParamsDecoder(null);
     private String text;
 
@@ -21,7 +21,7 @@ public final class TextParams extends com.bytedance.ies.dalnelio.model.params.a_
         this.text = str;
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         return CollectionsKt.listOf("text");
     }

@@ -12,7 +12,7 @@ import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 import bridgeparams.ParamType;
 
-public final class ToastParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class ToastParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final ToastParamsDecoder decoder = new ToastParamsDecoder(null);
     private String icon;
     private String customIcon;
@@ -68,7 +68,7 @@ public final class ToastParams extends com.bytedance.ies.dalnelio.model.params.a
         this.duration = num;
     }
 
-    @Override // com.bytedance.ies.dalnelio.model.params.a_2
+    @Override // com.bytedance.ies.dalnelio.model.params.BaseParamModel
     public List<String> provideParamList() {
         return CollectionsKt.listOf(new String[]{"message", "icon", "customIcon", "type", "duration"});
     }

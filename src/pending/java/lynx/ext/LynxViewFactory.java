@@ -126,7 +126,7 @@ public final class LynxViewFactory {
         HybridMonitorConfig hybridMonitorConfig = new HybridMonitorConfig(null, 1, null);
         lynxViewBuilder.i("hybridMonitor", LynxViewMonitorModule.class, hybridMonitorConfig);
         hybridContext.putService(HybridMonitorConfig.class, hybridMonitorConfig);
-        List<com.lynx.tasm.behavior.a_2> behaviors = param.getBehaviors();
+        List<com.lynx.tasm.behavior.Behavior> behaviors = param.getBehaviors();
         if (behaviors != null) {
             lynxViewBuilder.a(behaviors);
         }

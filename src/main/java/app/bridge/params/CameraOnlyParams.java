@@ -14,7 +14,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Bridge parameters carrying one optional boolean, cameraOnly.
  */
-public final class CameraOnlyParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public final class CameraOnlyParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
 
   @NotNull
   public static final Companion Companion = new Companion(null);

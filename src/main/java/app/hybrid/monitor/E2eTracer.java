@@ -91,7 +91,7 @@ public final class E2eTracer {
         if (!enabled) {
             return null;
         }
-        return str == null ? null : com.bytedance.android.monitorV2.d_2.b.b(str);
+        return str == null ? null : com.bytedance.android.monitorV2.TimingRegistry.b.b(str);
     }
 
     public static final TimingNamespace markTimingPoint(TimingNamespace timingNamespace, String str, boolean z) {

@@ -4,10 +4,10 @@ import androidx.annotation.Keep;
 
 import com.lynx.react.bridge.Callback;
 import com.lynx.react.bridge.ReadableMap;
-import com.lynx.tasm.behavior.utils.a_2;
+import com.lynx.tasm.behavior.utils.LynxUIMethodInvoker;
 
 @Keep
-public class LynxSeekerManager$$MethodInvoker implements a_2<LynxSeekerManager> {
+public class LynxSeekerManager$$MethodInvoker implements LynxUIMethodInvoker<LynxSeekerManager> {
 
   public LynxSeekerManager$$MethodInvoker(){}
 

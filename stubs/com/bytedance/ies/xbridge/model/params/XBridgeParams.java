@@ -4,7 +4,7 @@ package com.bytedance.ies.xbridge.model.params;
 
 import bridge.BridgeParams;
 
-public class XBridgeParams extends com.bytedance.ies.dalnelio.model.params.a_2 {
+public class XBridgeParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final Companion companion = new Companion();
 
     public static final class Companion {

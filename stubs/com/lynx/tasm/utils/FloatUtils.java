@@ -2,10 +2,10 @@
 // when they differ by less than a small epsilon, or are both NaN.
 package com.lynx.tasm.utils;
 
-public final class d_2 {
+public final class FloatUtils {
     private static final float EPSILON = 0.00001f;
 
-    private d_2() {
+    private FloatUtils() {
     }
 
     public static boolean a(float f1, float f2) {

@@ -10,7 +10,7 @@ import bridgeparams.BridgeParams;
 import bridgeparams.ParamType;
 import bridgeparams.ResponseParam;
 
-public abstract class a_2 extends results.BridgeResultModel {
+public abstract class BaseParamModel extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
 
     public List<String> provideParamList() {

@@ -6,15 +6,15 @@ package com.bytedance.lanvera;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class c_2 {
-    public static final c_2 b = new c_2();
+public final class GeckoClientRegistry {
+    public static final GeckoClientRegistry b = new GeckoClientRegistry();
 
-    private final Map<String, b_2> clients = new ConcurrentHashMap<>();
+    private final Map<String, GeckoClient> clients = new ConcurrentHashMap<>();
 
-    private c_2() {
+    private GeckoClientRegistry() {
     }
 
-    public b_2 a(String accessKey) {
+    public GeckoClient a(String accessKey) {
         return clients.get(accessKey);
     }
 }

@@ -4,7 +4,7 @@ package com.bytedance.lanvera;
 
 import java.io.File;
 
-public final class d_2 {
+public final class GeckoClientConfig {
     private final String accessKey;
     private final File resRootDir;
     private final long appId;
@@ -12,7 +12,7 @@ public final class d_2 {
     private final String deviceId;
     private final String region;
 
-    public d_2(String accessKey, File resRootDir, long appId, String appVersion, String deviceId, String region) {
+    public GeckoClientConfig(String accessKey, File resRootDir, long appId, String appVersion, String deviceId, String region) {
         this.accessKey = accessKey;
         this.resRootDir = resRootDir;
         this.appId = appId;

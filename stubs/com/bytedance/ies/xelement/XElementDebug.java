@@ -2,10 +2,10 @@
 // logging is on; it is off here.
 package com.bytedance.ies.xelement;
 
-public final class g_2 {
+public final class XElementDebug {
     public static final DebugSwitch e = new DebugSwitch();
 
-    private g_2() {
+    private XElementDebug() {
     }
 
     public static final class DebugSwitch {

@@ -5,13 +5,13 @@ package com.bytedance.lanvera;
 
 import java.util.Map;
 
-public final class e_2 {
-    private static final e_2 INSTANCE = new e_2();
+public final class GeckoGlobalSettings {
+    private static final GeckoGlobalSettings INSTANCE = new GeckoGlobalSettings();
 
-    private e_2() {
+    private GeckoGlobalSettings() {
     }
 
-    public static e_2 u() {
+    public static GeckoGlobalSettings u() {
         return INSTANCE;
     }
 

@@ -14,13 +14,13 @@ import entity.CustomInfo;
 import hybridmonitor.FetchLogger;
 import hybridmonitor.WebJsbInfo;
 
-public final class l_2 {
-    private static final l_2 INSTANCE = new l_2();
+public final class WebViewMonitor {
+    private static final WebViewMonitor INSTANCE = new WebViewMonitor();
 
-    private l_2() {
+    private WebViewMonitor() {
     }
 
-    public static l_2 B() {
+    public static WebViewMonitor B() {
         return INSTANCE;
     }
 

@@ -1,6 +1,0 @@
-// Stand-in for the Lynx SDK's UI behavior (obfuscated name as the code names it): a custom element a Lynx
-// service config registers. Type only: no Lynx renderer runs here.
-package com.lynx.tasm.behavior;
-
-public abstract class a_2 {
-}
