@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Redeclares call() without throws, so callers need no checked-exception handling.
  */
-public interface d_2<T> extends Callable<T> {
+public interface ScalarCallable<T> extends Callable<T> {
     @Override
     T call();
 }

@@ -3,7 +3,7 @@ package ge2;
 /**
  * Queue-like contract; poll() may throw a checked Exception, so callers must handle it.
  */
-public interface f_2<T> {
+public interface SimpleQueue<T> {
     void clear();
 
     boolean isEmpty();
