@@ -1,9 +1,9 @@
 package ef2
 
-internal object m_2 {
+internal object ArraysJVM {
 
     @JvmStatic
-    fun b(index: Int, sizeExpected: Int) { //check toIndex > size
+    fun copyOfRangeToIndexCheck(index: Int, sizeExpected: Int) { //check toIndex > size
         // index equal to size passes, since toIndex is an exclusive bound.
         if (index > sizeExpected) {
             throw IndexOutOfBoundsException("toIndex ($index) is greater than size ($sizeExpected).")

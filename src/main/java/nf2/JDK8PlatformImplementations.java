@@ -4,28 +4,28 @@ import java.lang.reflect.Field;
 
 import kotlin.random.Random;
 
-public class a_2 extends kotlin.internal.PlatformImplementations {
+public class JDK8PlatformImplementations extends kotlin.internal.PlatformImplementations {
     // An unknown SDK version counts as new enough
-    private final boolean c(int minSdk) {
-        Integer verFromReflection = a_3.b;
+    private final boolean sdkIsNullOrAtLeast(int minSdk) {
+        Integer verFromReflection = ReflectSdkVersion.sdkVersion;
         boolean atLeast = verFromReflection == null || verFromReflection.intValue() >= minSdk;
         return atLeast;
     }
 
     @Override
     public Random defaultPlatformRandom() {
-        // Uses the wf2 implementation on SDK 34 or newer, and also when the version is unknown.
+        // Uses PlatformThreadLocalRandom on SDK 34 or newer, and also when the version is unknown.
         // Otherwise the parent's result is returned.
-        if (c(34)) {
+        if (sdkIsNullOrAtLeast(34)) {
             return new kotlin.random.jdk8.PlatformThreadLocalRandom();
         }
         return super.defaultPlatformRandom();
     }
 
-    private static final class a_3 {
-        public static final a_3 a = new a_3();
+    private static final class ReflectSdkVersion {
+        public static final ReflectSdkVersion INSTANCE = new ReflectSdkVersion();
 
-        public static final Integer b;
+        public static final Integer sdkVersion;
 
         // Reads Build.VERSION.SDK_INT reflectively; stays null off Android or on failure
         static {
@@ -42,7 +42,7 @@ public class a_2 extends kotlin.internal.PlatformImplementations {
             }
             // Zero or negative readings count as unknown, the same as null.
             boolean isValid = fetched != null && fetched.intValue() > 0;
-            b = isValid ? fetched : null;
+            sdkVersion = isValid ? fetched : null;
         }
     }
 }
