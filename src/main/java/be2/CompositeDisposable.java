@@ -35,7 +35,7 @@ public final class CompositeDisposable implements Disposable {
 
         // Items are disposed after leaving the lock, so their dispose code runs without holding
         // this container's monitor.
-        g(set);
+        dispose(set);
     }
 
     @Override
@@ -110,10 +110,10 @@ public final class CompositeDisposable implements Disposable {
             resources = null;
         }
 
-        g(set);
+        dispose(set);
     }
 
-    void g(OpenHashSet<be2.Disposable> set) {
+    void dispose(OpenHashSet<be2.Disposable> set) {
         if (set == null) {
             return;
         }

@@ -10,16 +10,16 @@ abstract class ReferenceDisposable<T> extends AtomicReference<T> implements Disp
         super(ObjectHelper.requireNonNull(value, "value is null"));
     }
 
-    protected abstract void a(T value);
+    protected abstract void onDisposed(T value);
 
     @Override
     public final void dispose() {
         if (get() != null) {
-            // getAndSet hands the value to just one caller, so a runs at most once; null marks
+            // getAndSet hands the value to just one caller, so onDisposed runs at most once; null marks
             // disposed.
             T value = getAndSet(null);
             if (value != null) {
-                a(value);
+                onDisposed(value);
             }
         }
     }
