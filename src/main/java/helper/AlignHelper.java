@@ -5,11 +5,11 @@ public final class AlignHelper {
     private int distance;
     private float step;
 
-    public void b(int distance) {
+    public void setDistance(int distance) {
         this.distance = distance;
     }
 
-    public void c(float step) {
+    public void setStep(float step) {
         this.step = step;
     }
 }

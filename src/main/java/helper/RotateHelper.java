@@ -6,15 +6,15 @@ public final class RotateHelper {
     private int stepCount;
     private float scaleStep;
 
-    public void b(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    public void c(int stepCount) {
+    public void setStepCount(int stepCount) {
         this.stepCount = stepCount;
     }
 
-    public void d(float scaleStep) {
+    public void setScaleStep(float scaleStep) {
         this.scaleStep = scaleStep;
     }
 }

@@ -6,15 +6,15 @@ public final class ScaleHelper {
     private float rotateStep;
     private float dragStep;
 
-    public void c(int snapDistance) {
+    public void setSnapDistance(int snapDistance) {
         this.snapDistance = snapDistance;
     }
 
-    public void d(float dragStep) {
+    public void setDragStep(float dragStep) {
         this.dragStep = dragStep;
     }
 
-    public void e(float rotateStep) {
+    public void setRotateStep(float rotateStep) {
         this.rotateStep = rotateStep;
     }
 }

@@ -327,16 +327,14 @@ public class PreviewPanel implements PreviewPanelListener {
         dragHelper.setEnabled(config.isRotateEnabled());
         rectHelper.setEnabled(config.isScaleEnabled());
 
-        alignHelper.b(config.getAlignDistance());
-        alignHelper.c(config.getAlignStep());
+        alignHelper.setDistance(config.getAlignDistance());
+        alignHelper.setStep(config.getAlignStep());
 
-        ScaleHelper scale = scaleHelper;
-        scale.c(config.getSnapDistance());
-        scale.e(config.getRotateStep());
-        scale.d(config.getDragStep());
-        RotateHelper rotate = rotateHelper;
-        rotate.b(config.isDragEnabled());
-        rotate.c(config.getStepCount());
-        rotate.d(config.getScaleStep());
+        scaleHelper.setSnapDistance(config.getSnapDistance());
+        scaleHelper.setRotateStep(config.getRotateStep());
+        scaleHelper.setDragStep(config.getDragStep());
+        rotateHelper.setEnabled(config.isDragEnabled());
+        rotateHelper.setStepCount(config.getStepCount());
+        rotateHelper.setScaleStep(config.getScaleStep());
     }
 }
