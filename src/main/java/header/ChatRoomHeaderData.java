@@ -6,8 +6,8 @@ import assem.vm.HierarchyData;
 
 /**
  * What the chat settings page hands down to its parts (the single chat detail view model reads it):
- * whose chat it is (b: the chat info the page was opened with, the other user's id), whether that
- * user counts as an official account for reports (c), and the chat's IM business (a).
+ * whose chat it is (getChatInfo: the chat info the page was opened with, the other user's id), whether that
+ * user counts as an official account for reports (isOfficial), and the chat's IM business (getBusinessId).
  */
 public final class ChatRoomHeaderData implements HierarchyData {
     private final String chatInfo;
@@ -21,15 +21,15 @@ public final class ChatRoomHeaderData implements HierarchyData {
         this.businessId = businessId;
     }
 
-    public BusinessID a() {
+    public BusinessID getBusinessId() {
         return businessId;
     }
 
-    public String b() {
+    public String getChatInfo() {
         return chatInfo;
     }
 
-    public boolean c() {
+    public boolean isOfficial() {
         return official;
     }
 }

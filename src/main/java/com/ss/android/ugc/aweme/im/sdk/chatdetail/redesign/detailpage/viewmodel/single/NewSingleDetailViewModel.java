@@ -95,7 +95,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
             public final String invoke() {
                 ChatRoomHeaderData content = NewSingleDetailViewModel.stateOf(NewSingleDetailViewModel.this);
                 if (content != null) {
-                    String idText = content.b();
+                    String idText = content.getChatInfo();
                     if (idText != null) {
                         Number number = StringsKt.toLongOrNull(idText);
                         if (number != null) {
@@ -123,7 +123,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
                 if (idText != null) {
                     ChatRoomHeaderData content = NewSingleDetailViewModel.stateOf(NewSingleDetailViewModel.this);
                     if (content != null) {
-                        BusinessID businessId = content.a();
+                        BusinessID businessId = content.getBusinessId();
                         if (businessId != null) {
                             conversationApi = ConversationApi.companion.getConversation(idText, businessId);
                         }
@@ -208,14 +208,14 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
         ContactsApi api = ContactsApi.INSTANCE.getInstance();
         ChatRoomHeaderData content = getUserState();
         BusinessID businessId;
-        if (content == null || (businessId = content.a()) == null) {
+        if (content == null || (businessId = content.getBusinessId()) == null) {
             businessId = BusinessID.SNAIL_IM;
         }
         IMUserRepository repository = api.getRepositoryFor(businessId);
         ChatRoomHeaderData state = getUserState();
         // Passes b() of the request content, the same text the conversation id is parsed from. It
         // may be null.
-        repository.getUser(state != null ? state.b() : null, false, new UserCallback() {
+        repository.getUser(state != null ? state.getChatInfo() : null, false, new UserCallback() {
             @Override
             public void onError(Throwable e) {
                 // Errors go only to the default handler, and state is left unchanged.
@@ -252,7 +252,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
                     ChatRoomHeaderData state = getUserState();
                     // User type is 1 when c() is true, otherwise 2 for a commerce level above 0,
                     // otherwise 0. For example, c() false with level 3 gives 2.
-                    int userType = (((state != null ? state.c() : false) ? 1 : 0) != 0 ? 1 : user.getCommerceUserLevel() > 0 ? 2 : 0);
+                    int userType = (((state != null ? state.isOfficial() : false) ? 1 : 0) != 0 ? 1 : user.getCommerceUserLevel() > 0 ? 2 : 0);
                     String shortIdText = String.valueOf(shortId);
                     String uid = user.getUid();
                     if (uid == null) {
@@ -291,12 +291,12 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
      */
     public final String getStateConversationId() {
         ChatRoomHeaderData content = getUserState();
-        return content != null ? content.b() : null;
+        return content != null ? content.getChatInfo() : null;
     }
 
     public final BusinessID getBusinessId() {
         ChatRoomHeaderData content = getUserState();
-        return content != null ? content.a() : null;
+        return content != null ? content.getBusinessId() : null;
     }
 
     /**
