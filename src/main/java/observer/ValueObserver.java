@@ -1,6 +1,6 @@
 package observer;
 
-/** Told of a new value (a(value)). */
+/** Told of a new value (onChanged(value)). */
 public interface ValueObserver {
-    void a(Object value);
+    void onChanged(Object value);
 }

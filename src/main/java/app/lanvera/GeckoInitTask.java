@@ -9,7 +9,7 @@ public class GeckoInitTask implements ValueObserver {
     }
 
     @Override
-    public void a(Object obj) {
+    public void onChanged(Object obj) {
         // Forwards the map only when obj is non-null and the lanvera lookup returns null.
         if (obj != null) {
             if (com.bytedance.lanvera.GeckoGlobalSettings.u().q() == null) {
