@@ -61,7 +61,7 @@ public final class Logger2 {
         Log.e(tag, message, throwable);
     }
 
-    public static void e(String tag, Throwable throwable) {
+    public static void error(String tag, Throwable throwable) {
         Log.e(tag, String.valueOf(throwable), throwable);
     }
 

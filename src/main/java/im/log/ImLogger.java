@@ -22,7 +22,7 @@ public final class ImLogger {
         IMLog.errorThrowable(tag, t);
     }
 
-    public static void e(String message, Throwable t) {
+    public static void errorWithStack(String message, Throwable t) {
         IMLog.errorWithStack(TAG, message, t);
     }
 }

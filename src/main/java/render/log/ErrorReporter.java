@@ -8,7 +8,7 @@ public final class ErrorReporter {
     }
 
     /** A debug line under the tag. */
-    public static void d(String tag, String message) {
+    public static void debug(String tag, String message) {
         Log.d(tag, message);
     }
 }

@@ -218,11 +218,11 @@ public abstract class RenderContext extends ContextWrapper {
     }
 
     public void handleError(common.SDUIError error) {
-        ErrorReporter.d("SDUIContext", "error " + error.getCode() + ": " + error.getMessage());
+        ErrorReporter.debug("SDUIContext", "error " + error.getCode() + ": " + error.getMessage());
     }
 
     public void report(config.RemoteError error) {
-        ErrorReporter.d("SDUIContext", "remote error " + (error != null ? error.getCode() + ": " + error.getMessage() : null));
+        ErrorReporter.debug("SDUIContext", "remote error " + (error != null ? error.getCode() + ": " + error.getMessage() : null));
     }
 
     /** The page's global props (JSON text) that its host set. */
@@ -275,7 +275,7 @@ public abstract class RenderContext extends ContextWrapper {
 
     public void addExposedView(BehaviorBaseView view) {
         if (exposureManager == null) {
-            ErrorReporter.d("SDUIContext", "addUIToExposuredMap failed, since mExposure is null");
+            ErrorReporter.debug("SDUIContext", "addUIToExposuredMap failed, since mExposure is null");
             return;
         }
         exposureManager.addUI(view);

@@ -38,7 +38,7 @@ final class ModelSyncTask extends kotlin.jvm.internal.Lambda implements kotlin.j
                 stickerPanel.updateModel(nleModel);
             }
         } catch (Exception e) {
-            Logger2.e("MomentPublishView", e);
+            Logger2.error("MomentPublishView", e);
         }
     }
 }
