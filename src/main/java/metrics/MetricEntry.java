@@ -8,12 +8,12 @@ public class MetricEntry<T> {
     private double amount;
     private String label;
 
-    private T t;
+    private T payload;
 
-    public MetricEntry(String label, double amount, T t) {
+    public MetricEntry(String label, double amount, T payload) {
         this.label = label;
         this.amount = amount;
-        this.t = t;
+        this.payload = payload;
     }
 
     public String getLabel() {
@@ -25,6 +25,6 @@ public class MetricEntry<T> {
     }
 
     public T getPayload() {
-        return t;
+        return payload;
     }
 }
