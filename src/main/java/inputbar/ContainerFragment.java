@@ -16,7 +16,7 @@ import app.ui.util.ViewMargins;
 import util.DimensionUtils;
 
 /**
- * Fragment whose root view is a bare FrameLayout with the fixed id ResourceIds.F2.
+ * Fragment whose root view is a bare FrameLayout with the fixed id ResourceIds.INPUT_BUTTON_CONTAINER.
  */
 public final class ContainerFragment extends ChatroomFragmentBase {
     public Map<Integer, View> _$_findViewCache = new LinkedHashMap();
@@ -36,7 +36,7 @@ public final class ContainerFragment extends ChatroomFragmentBase {
         FrameLayout frameLayout = new FrameLayout(context);
         // -2 is WRAP_CONTENT for both width and height.
         frameLayout.setLayoutParams(new ViewGroup.MarginLayoutParams(-2, -2));
-        frameLayout.setId(ResourceIds.F2);
+        frameLayout.setId(ResourceIds.INPUT_BUTTON_CONTAINER);
         // Only the first margin slot gets a value, derived from 4 converted to pixels; the others
         // are passed as null.
         ViewMargins.updateMargins(frameLayout, DimensionUtils.toPixels(4), null, null, null);

@@ -90,7 +90,7 @@ public final class BulletinBoardChatInputAssem extends BaseChatInputAssem {
                 // The send button is placed as a child slot of the container
                 store.CellConfig sendButtonSlot = new store.CellConfig();
                 sendButtonSlot.setAssemClass(Reflection.getOrCreateKotlinClass(InputSendButtonAssem.class));
-                sendButtonSlot.setIconRes(ResourceIds.F2);
+                sendButtonSlot.setIconRes(ResourceIds.INPUT_BUTTON_CONTAINER);
                 children.add(sendButtonSlot);
                 // At this point the children list holds exactly one entry, the send button slot.
                 $this$registerSlots.addAssemWithChildren(containerClass, children);

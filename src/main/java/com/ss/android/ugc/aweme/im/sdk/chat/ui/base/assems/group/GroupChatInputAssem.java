@@ -119,14 +119,14 @@ public final class GroupChatInputAssem extends BaseChatInputAssem {
         CellConfig mentionItem = new CellConfig();
         mentionItem.setAssemClass(Reflection.getOrCreateKotlinClass(MentionButtonAssem.class));
         // Mention and send items use the same layout resource.
-        mentionItem.setIconRes(ResourceIds.F2);
+        mentionItem.setIconRes(ResourceIds.INPUT_BUTTON_CONTAINER);
         slotItems.add(mentionItem);
       }
       // The send item is always added, and added last, so the list is [mention, send] or just
       // [send].
       CellConfig sendItem = new CellConfig();
       sendItem.setAssemClass(Reflection.getOrCreateKotlinClass(ChatroomLegacySendBtn.class));
-      sendItem.setIconRes(ResourceIds.F2);
+      sendItem.setIconRes(ResourceIds.INPUT_BUTTON_CONTAINER);
       slotItems.add(sendItem);
       Unit unit = Unit.INSTANCE;
       builder.addAssemWithChildren(containerClass, slotItems);

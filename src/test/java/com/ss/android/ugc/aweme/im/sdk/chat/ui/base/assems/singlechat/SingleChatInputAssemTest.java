@@ -31,7 +31,7 @@ public class SingleChatInputAssemTest {
     public void theInputRowHoldsTheFieldAndTheSendButtonContainer() {
         ViewGroup input = assembleInput(0);
         assertNotNull(find(input, EditText.class));
-        View buttons = input.findViewById(ResourceIds.F2);
+        View buttons = input.findViewById(ResourceIds.INPUT_BUTTON_CONTAINER);
         assertNotNull(buttons);
         assertEquals(View.VISIBLE, buttons.getVisibility());
     }
