@@ -2,10 +2,10 @@ package app.permission2;
 
 import java.util.HashMap;
 
-import handler.ChatroomAlbumBtnSlotAssem;
-import handler.ConsumerRequestContent;
-import handler.ConsumerRequestParam;
-import handler.LaunchConfig;
+import handler.AllFilesAccessPermissionHandler;
+import handler.OverlayPermissionHandler;
+import handler.WriteSettingsPermissionHandler;
+import handler.InstallPackagesPermissionHandler;
 import permissionhandler.PermissionHandler;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -47,10 +47,10 @@ public final class PermissionRegistry {
         // When handlers are disabled at class init, nothing is registered and getHandler returns
         // null for every permission.
         if (permissionUtils.isHandlerEnabled()) {
-            register(new ConsumerRequestContent());
-            register(new ConsumerRequestParam());
-            register(new LaunchConfig());
-            register(new ChatroomAlbumBtnSlotAssem());
+            register(new OverlayPermissionHandler());
+            register(new WriteSettingsPermissionHandler());
+            register(new InstallPackagesPermissionHandler());
+            register(new AllFilesAccessPermissionHandler());
         }
     }
 }

@@ -10,7 +10,7 @@ import permissionhandler.PermissionHandler;
 /**
  * Installing packages, granted on the unknown-sources screen.
  */
-public final class LaunchConfig implements PermissionHandler {
+public final class InstallPackagesPermissionHandler implements PermissionHandler {
     @Override
     public String getPermission() {
         return android.Manifest.permission.REQUEST_INSTALL_PACKAGES;

@@ -8,16 +8,16 @@ import android.provider.Settings;
 import permissionhandler.PermissionHandler;
 
 /**
- * Drawing over other apps, granted on the overlay settings screen.
+ * Changing system settings, granted on the write-settings screen.
  */
-public final class ConsumerRequestContent implements PermissionHandler {
+public final class WriteSettingsPermissionHandler implements PermissionHandler {
     @Override
     public String getPermission() {
-        return android.Manifest.permission.SYSTEM_ALERT_WINDOW;
+        return android.Manifest.permission.WRITE_SETTINGS;
     }
 
     @Override
     public Intent createSettingsIntent(Context context) {
-        return new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
+        return new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.getPackageName()));
     }
 }

@@ -10,7 +10,7 @@ import permissionhandler.PermissionHandler;
 /**
  * Access to all files, granted on the all-files-access screen.
  */
-public final class ChatroomAlbumBtnSlotAssem implements PermissionHandler {
+public final class AllFilesAccessPermissionHandler implements PermissionHandler {
     @Override
     public String getPermission() {
         return android.Manifest.permission.MANAGE_EXTERNAL_STORAGE;

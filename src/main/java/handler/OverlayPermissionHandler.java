@@ -8,16 +8,16 @@ import android.provider.Settings;
 import permissionhandler.PermissionHandler;
 
 /**
- * Changing system settings, granted on the write-settings screen.
+ * Drawing over other apps, granted on the overlay settings screen.
  */
-public final class ConsumerRequestParam implements PermissionHandler {
+public final class OverlayPermissionHandler implements PermissionHandler {
     @Override
     public String getPermission() {
-        return android.Manifest.permission.WRITE_SETTINGS;
+        return android.Manifest.permission.SYSTEM_ALERT_WINDOW;
     }
 
     @Override
     public Intent createSettingsIntent(Context context) {
-        return new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, Uri.parse("package:" + context.getPackageName()));
+        return new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
     }
 }
