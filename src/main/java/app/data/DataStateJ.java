@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps one IMMessage. A null message fails at construction, so getData never returns null.
  */
-public final class DataStateJ extends AnchorBounds {
+public final class DataStateJ extends DataValue {
 
     private final IMMessage data;
 

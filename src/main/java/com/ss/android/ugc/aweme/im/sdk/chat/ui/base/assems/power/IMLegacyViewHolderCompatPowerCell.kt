@@ -10,7 +10,7 @@ import assem.vm.defaultScopeProvider
 import com.bytedance.snail.common.base.power.PowerCell2 as PowerCell
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser
 import store.Assem
-import app.data.AnchorBounds as DataValue
+import app.data.DataValue
 import app.chat.holder.BaseMessageViewHolder
 import assemutil.getFragmentActivityForAssemVm
 import assemutil.getFragmentForAssemVm

@@ -9,24 +9,24 @@ import diff.DiffItem;
  * same row when they are of one kind and wrap the same message (uuid); a changed row rebinds the
  * parts MessageChangePayload names.
  */
-public abstract class AnchorBounds implements DiffItem {
+public abstract class DataValue implements DiffItem {
 
     public abstract IMMessage getData();
 
     @Override
     public boolean areItemsTheSame(DiffItem other) {
         return other != null && other.getClass() == getClass()
-                && String.valueOf(getData().getMessage().getUuid()).equals(((AnchorBounds) other).getData().getMessage().getUuid());
+                && String.valueOf(getData().getMessage().getUuid()).equals(((DataValue) other).getData().getMessage().getUuid());
     }
 
     @Override
     public boolean areContentsTheSame(DiffItem other) {
-        return areItemsTheSame(other) && getData().getMessage() == ((AnchorBounds) other).getData().getMessage()
+        return areItemsTheSame(other) && getData().getMessage() == ((DataValue) other).getData().getMessage()
                 && getChangePayload(other) == null;
     }
 
     @Override
     public Object getChangePayload(DiffItem other) {
-        return other instanceof AnchorBounds ? MessageChangePayload.between(getData(), ((AnchorBounds) other).getData()) : null;
+        return other instanceof DataValue ? MessageChangePayload.between(getData(), ((DataValue) other).getData()) : null;
     }
 }
