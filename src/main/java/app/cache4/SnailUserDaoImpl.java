@@ -293,12 +293,8 @@ public final class SnailUserDaoImpl implements SnailUserDao {
         }
     }
 
-    public static List<Class<?>> g() {
-        return Collections.emptyList();
-    }
-
     /** The type converters the DAO needs (Room asks each DAO): none. */
-    public static java.util.List<Class<?>> getRequiredConverters() {
-        return java.util.Collections.emptyList();
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
     }
 }
