@@ -21,8 +21,8 @@ import app.ui.util.LayoutDirectionUtils;
 import util.DimensionUtils;
 import resource.ResourceUtils;
 
-import app.layout.LayoutFactory;
-import app.slot.ChatroomAlbumBtnSlotAssem;
+import app.layout.IconRegistry;
+import app.slot.IconEntry;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -180,7 +180,7 @@ public class TintedDrawable extends Drawable {
     }
 
     private final Drawable loadRegistered(Context context, int i) {
-        ChatroomAlbumBtnSlotAssem result = LayoutFactory.instance.createLayout(i);
+        IconEntry result = IconRegistry.instance.createIcon(i);
         Object obj = null;
         if (result == null) {
             return null;
