@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.viewbinding.ViewBinding
-import app.oblevio.FetchLogger
+import app.oblevio.FetchType
 import app.oblevio.LoadMoreScrollListener
 import app.oblevio.ObleVioData
 import app.oblevio.PageEvent
@@ -81,7 +81,7 @@ abstract class BaseListPage<BINDING : ViewBinding, VM : AssemListViewModel2<*, *
     override fun lifecycleOwner(): LifecycleOwner = this
 
     private fun showStatus(event: PageEvent) {
-        if (event.from != FetchLogger.Refresh) {
+        if (event.from != FetchType.Refresh) {
             return
         }
         if (event !is PageEvent.LoadingEvent) {

@@ -1,6 +1,6 @@
 package pagesource
 
-import app.oblevio.FetchLogger
+import app.oblevio.FetchType
 import diff.DiffItem
 import paging.FontItemView
 
@@ -11,7 +11,7 @@ interface PageLoader<T> {
     fun loadMore(item: T)
 
     /** Hands a result in from outside a load (for example a pushed update). */
-    fun dispatch(type: FetchLogger, value: FontItemView<T>, immediate: Boolean, cb: ((MutableList<DiffItem>) -> Unit)?)
+    fun dispatch(type: FetchType, value: FontItemView<T>, immediate: Boolean, cb: ((MutableList<DiffItem>) -> Unit)?)
 
-    fun load(type: FetchLogger)
+    fun load(type: FetchType)
 }

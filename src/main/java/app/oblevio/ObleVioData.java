@@ -14,7 +14,7 @@ public final class ObleVioData {
 	 * Starting value for every store: a Reset event for Refresh with no source (bit 2 drops
 	 * `from`), paired with PageData built entirely from its defaults (bits 1 and 2).
 	 */
-	private static final ObleVioData EMPTY = new ObleVioData(new PageEvent.ResetEvent(FetchLogger.Refresh, null, 2, null), new PageData(null, null, 3, null));
+	private static final ObleVioData EMPTY = new ObleVioData(new PageEvent.ResetEvent(FetchType.Refresh, null, 2, null), new PageData(null, null, 3, null));
 	private final PageEvent event;
 	private final PageData state;
 

@@ -22,8 +22,8 @@ public final class PageData {
 
     /** Bit 1 of mask leaves prev, bit 2 next, at its reset default. */
     public PageData(PageEvent prev, PageEvent next, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? new PageEvent.ResetEvent(FetchLogger.Prev, null) : prev,
-                (mask & 2) != 0 ? new PageEvent.ResetEvent(FetchLogger.Next, null) : next);
+        this((mask & 1) != 0 ? new PageEvent.ResetEvent(FetchType.Prev, null) : prev,
+                (mask & 2) != 0 ? new PageEvent.ResetEvent(FetchType.Next, null) : next);
     }
 
     public final PageEvent getPrev() {
@@ -38,13 +38,13 @@ public final class PageData {
      * The data after an action of the given load type; each end takes it only if the load was its
      * own type or a refresh (see PageEvent).
      */
-    public final PageData update(ObleVioState action, FetchLogger type, Object key) {
+    public final PageData update(ObleVioState action, FetchType type, Object key) {
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(type, "type");
         return new PageData(apply(prev, action, type, key), apply(next, action, type, key));
     }
 
-    private static PageEvent apply(PageEvent event, ObleVioState action, FetchLogger type, Object key) {
+    private static PageEvent apply(PageEvent event, ObleVioState action, FetchType type, Object key) {
         switch (action) {
             case Loading:
                 return event.loading(type, key);

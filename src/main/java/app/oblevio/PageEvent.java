@@ -12,28 +12,28 @@ import kotlin.jvm.internal.Intrinsics;
  * triggered it and may be null, and `state` is fixed by each subclass.
  */
 public abstract class PageEvent {
-    private final FetchLogger type;
-    private final FetchLogger from;
+    private final FetchType type;
+    private final FetchType from;
     private final ObleVioState state;
 
     public static final class EndEvent extends PageEvent {
-        public EndEvent(FetchLogger type, FetchLogger from, int mask, DefaultConstructorMarker constructorMarker) {
+        public EndEvent(FetchType type, FetchType from, int mask, DefaultConstructorMarker constructorMarker) {
             // Bit 2 of the mask means `from` was omitted, so it defaults to null.
             this(type, (mask & 2) != 0 ? null : from);
         }
 
-        public EndEvent(FetchLogger type, FetchLogger from) {
+        public EndEvent(FetchType type, FetchType from) {
             super(type, from, ObleVioState.End, null);
             Intrinsics.checkNotNullParameter(type, "type");
         }
     }
 
     public static final class LoadedEvent extends PageEvent {
-        public LoadedEvent(FetchLogger type, FetchLogger from, int mask, DefaultConstructorMarker constructorMarker) {
+        public LoadedEvent(FetchType type, FetchType from, int mask, DefaultConstructorMarker constructorMarker) {
             this(type, (mask & 2) != 0 ? null : from);
         }
 
-        public LoadedEvent(FetchLogger type, FetchLogger from) {
+        public LoadedEvent(FetchType type, FetchType from) {
             super(type, from, ObleVioState.Loaded, null);
             Intrinsics.checkNotNullParameter(type, "type");
         }
@@ -42,12 +42,12 @@ public abstract class PageEvent {
     public static final class ErrorEvent extends PageEvent {
         private final Exception exception;
 
-        public ErrorEvent(FetchLogger type, Exception exception, FetchLogger from, int mask, DefaultConstructorMarker constructorMarker) {
+        public ErrorEvent(FetchType type, Exception exception, FetchType from, int mask, DefaultConstructorMarker constructorMarker) {
             // Here `from` is the third argument, so bit 4 marks it as omitted.
             this(type, exception, (mask & 4) != 0 ? null : from);
         }
 
-        public ErrorEvent(FetchLogger type, Exception exception, FetchLogger from) {
+        public ErrorEvent(FetchType type, Exception exception, FetchType from) {
             super(type, from, ObleVioState.Error, null);
             Intrinsics.checkNotNullParameter(type, "type");
             Intrinsics.checkNotNullParameter(exception, "exception");
@@ -56,39 +56,39 @@ public abstract class PageEvent {
     }
 
     public static final class ResetEvent extends PageEvent {
-        public ResetEvent(FetchLogger type, FetchLogger from, int mask, DefaultConstructorMarker constructorMarker) {
+        public ResetEvent(FetchType type, FetchType from, int mask, DefaultConstructorMarker constructorMarker) {
             this(type, (mask & 2) != 0 ? null : from);
         }
 
-        public ResetEvent(FetchLogger type, FetchLogger from) {
+        public ResetEvent(FetchType type, FetchType from) {
             super(type, from, ObleVioState.Reset, null);
             Intrinsics.checkNotNullParameter(type, "type");
         }
     }
 
     public static final class LoadingEvent extends PageEvent {
-        public LoadingEvent(FetchLogger type, FetchLogger from, int mask, DefaultConstructorMarker constructorMarker) {
+        public LoadingEvent(FetchType type, FetchType from, int mask, DefaultConstructorMarker constructorMarker) {
             this(type, (mask & 2) != 0 ? null : from);
         }
 
-        public LoadingEvent(FetchLogger type, FetchLogger from) {
+        public LoadingEvent(FetchType type, FetchType from) {
             super(type, from, ObleVioState.Loading, null);
             Intrinsics.checkNotNullParameter(type, "type");
         }
     }
 
-    private PageEvent(FetchLogger type, FetchLogger from, ObleVioState state) {
+    private PageEvent(FetchType type, FetchType from, ObleVioState state) {
         this.type = type;
         this.from = from;
         this.state = state;
     }
 
-    public PageEvent(FetchLogger type,
-            FetchLogger from, ObleVioState state, DefaultConstructorMarker constructorMarker) {
+    public PageEvent(FetchType type,
+            FetchType from, ObleVioState state, DefaultConstructorMarker constructorMarker) {
         this(type, from, state);
     }
 
-    public final FetchLogger getFrom() {
+    public final FetchType getFrom() {
         return from;
     }
 
@@ -97,8 +97,8 @@ public abstract class PageEvent {
     }
 
     // A transition applies to events of the same type, or to any event on refresh
-    private final boolean matches(FetchLogger from) {
-        return type == from || from == FetchLogger.Refresh;
+    private final boolean matches(FetchType from) {
+        return type == from || from == FetchType.Refresh;
     }
 
     /**
@@ -106,7 +106,7 @@ public abstract class PageEvent {
      * this same instance, so a fetch of another type cannot overwrite the event. `obj` is ignored
      * here.
      */
-    public PageEvent loading(FetchLogger from, Object obj) {
+    public PageEvent loading(FetchType from, Object obj) {
         Intrinsics.checkNotNullParameter(from, "from");
         if (matches(from)) {
             return new PageEvent.LoadingEvent(type, from);
@@ -114,7 +114,7 @@ public abstract class PageEvent {
         return this;
     }
 
-    public PageEvent error(FetchLogger from, Object obj) {
+    public PageEvent error(FetchType from, Object obj) {
         Intrinsics.checkNotNullParameter(from, "from");
         if (matches(from)) {
             // A null or non-Exception payload is replaced by a new empty Exception, because
@@ -128,7 +128,7 @@ public abstract class PageEvent {
         return this;
     }
 
-    public PageEvent end(FetchLogger from, Object obj) {
+    public PageEvent end(FetchType from, Object obj) {
         Intrinsics.checkNotNullParameter(from, "from");
         if (matches(from)) {
             return new EndEvent(type, from);
@@ -136,13 +136,13 @@ public abstract class PageEvent {
         return this;
     }
 
-    public PageEvent loaded(FetchLogger from, Object obj) {
+    public PageEvent loaded(FetchType from, Object obj) {
         Intrinsics.checkNotNullParameter(from, "from");
         if (matches(from)) {
             // A Refresh that completes for a Prev-type event whose result has no next key becomes
             // an End event instead of Loaded.
-            if (from == FetchLogger.Refresh && (obj instanceof PageResult) &&
-                    type == FetchLogger.Prev && ((PageResult) obj).getNextKey() == null) {
+            if (from == FetchType.Refresh && (obj instanceof PageResult) &&
+                    type == FetchType.Prev && ((PageResult) obj).getNextKey() == null) {
                 return end(from, obj);
             }
             return new PageEvent.LoadedEvent(type, from);

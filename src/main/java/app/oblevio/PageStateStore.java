@@ -47,14 +47,14 @@ public final class PageStateStore {
     /**
      * Bit 4 marks the third argument as omitted, so `key` becomes null.
      */
-    public static void dispatch$default(PageStateStore pageStateStore, ObleVioState launchConfig, FetchLogger fetchLogger, Object obj, int i, Object obj2) {
+    public static void dispatch$default(PageStateStore pageStateStore, ObleVioState launchConfig, FetchType fetchLogger, Object obj, int i, Object obj2) {
         if ((i & 4) != 0) {
             obj = null;
         }
         pageStateStore.dispatch(launchConfig, fetchLogger, obj);
     }
 
-    public final void dispatch(ObleVioState action, FetchLogger type, Object key) {
+    public final void dispatch(ObleVioState action, FetchType type, Object key) {
         PageEvent loadingEvent;
         Intrinsics.checkNotNullParameter(action, "action");
         Intrinsics.checkNotNullParameter(type, "type");

@@ -11,7 +11,7 @@ import app.observable.ObservableList
 import app.powerlist.TimeListParams
 import app.powerlist.TimeListSpec
 import paging.ChatroomAlbumBtnSlotAssem
-import app.oblevio.FetchLogger
+import app.oblevio.FetchType
 import paging.FontItemView
 import app.oblevio.PageStateStore
 import app.oblevio.ObleVioData
@@ -122,7 +122,7 @@ class ObleVioLoader<T>(
     }
 
     override fun dispatch(
-        type: FetchLogger,
+        type: FetchType,
         value: FontItemView<T>,
         immediate: Boolean,
         cb: ((MutableList<DiffItem>) -> Unit)?
@@ -140,16 +140,16 @@ class ObleVioLoader<T>(
         if (immediate) {
             val items = value.diffItems
             when (type) {
-                FetchLogger.Prev -> state.addAllAt(0, items, cb)
-                FetchLogger.Next -> state.addAll(items, cb)
-                FetchLogger.Refresh -> state.setAllSilently(items, cb)
+                FetchType.Prev -> state.addAllAt(0, items, cb)
+                FetchType.Next -> state.addAll(items, cb)
+                FetchType.Refresh -> state.setAllSilently(items, cb)
             }
         }
         if (value is FontItemView.Success) {
             pageKeys = when (type) {
-                FetchLogger.Prev -> value.prevKey to pageKeys.second
-                FetchLogger.Next -> pageKeys.first to value.nextKey
-                FetchLogger.Refresh -> value.prevKey to value.nextKey
+                FetchType.Prev -> value.prevKey to pageKeys.second
+                FetchType.Next -> pageKeys.first to value.nextKey
+                FetchType.Refresh -> value.prevKey to value.nextKey
             }
             pageState.dispatch(ObleVioState.Loaded, type, PageResult(value.prevKey, value.nextKey))
             return
@@ -164,15 +164,15 @@ class ObleVioLoader<T>(
         }
     }
 
-    override fun load(type: FetchLogger) {
+    override fun load(type: FetchType) {
         when (type) {
-            FetchLogger.Prev -> {
+            FetchType.Prev -> {
                 this.loadLatestInner()
             }
-            FetchLogger.Next -> {
+            FetchType.Next -> {
                 this.loadMoreInner()
             }
-            FetchLogger.Refresh -> {
+            FetchType.Refresh -> {
                 this.refreshInner()
             }
         }
@@ -185,7 +185,7 @@ class ObleVioLoader<T>(
     private fun refreshInner() {
         prevJob?.cancel()
         nextJob?.cancel()
-        pageState.dispatch(ObleVioState.Loading, FetchLogger.Refresh, null)
+        pageState.dispatch(ObleVioState.Loading, FetchType.Refresh, null)
         launch {
             var delta = -1L
             try {
@@ -209,10 +209,10 @@ class ObleVioLoader<T>(
                         }
                         list?.setAllSilently(result.items, null)
                         pageKeys = result.prevKey to result.nextKey
-                        pageState.dispatch(ObleVioState.Loaded, FetchLogger.Refresh, PageResult(result.prevKey, result.nextKey))
+                        pageState.dispatch(ObleVioState.Loaded, FetchType.Refresh, PageResult(result.prevKey, result.nextKey))
                     }
                     is FontItemView.Error -> {
-                        pageState.dispatch(ObleVioState.Error, FetchLogger.Refresh, result.error)
+                        pageState.dispatch(ObleVioState.Error, FetchType.Refresh, result.error)
                     }
                     is FontItemView.End -> {
                         val list = if (config.skipEmpty && result.items.isEmpty()) {
@@ -224,7 +224,7 @@ class ObleVioLoader<T>(
                         // End is posted to the main thread, so observers see it after the list has
                         // been replaced and notified.
                         mainHandler.post {
-                            pageState.dispatch(ObleVioState.End, FetchLogger.Refresh, null)
+                            pageState.dispatch(ObleVioState.End, FetchType.Refresh, null)
                         }
                     }
                 }
@@ -265,7 +265,7 @@ class ObleVioLoader<T>(
 
     private fun loadLatestInner(_prevPageKey: T? = null) {
         prevJob?.cancel()
-        pageState.dispatch(ObleVioState.Loading, FetchLogger.Prev, null)
+        pageState.dispatch(ObleVioState.Loading, FetchType.Prev, null)
         launch {
             try {
                 val result = suspendCancellableCoroutine<FontItemView<T>> { cont ->
@@ -284,16 +284,16 @@ class ObleVioLoader<T>(
                             state.addAllAt(0, it, null)
                         }
                         pageKeys = result.prevKey to pageKeys.second
-                        pageState.dispatch(ObleVioState.Loaded, FetchLogger.Prev, null)
+                        pageState.dispatch(ObleVioState.Loaded, FetchType.Prev, null)
                     }
                     is FontItemView.Error -> {
-                        pageState.dispatch(ObleVioState.Error, FetchLogger.Prev, result.error)
+                        pageState.dispatch(ObleVioState.Error, FetchType.Prev, result.error)
                     }
                     is FontItemView.End -> {
                         result.items.takeIf { it.isNotEmpty() }?.let {
                             state.addAllAt(0, it, null)
                         }
-                        pageState.dispatch(ObleVioState.End, FetchLogger.Prev, null)
+                        pageState.dispatch(ObleVioState.End, FetchType.Prev, null)
                     }
                 }
             } catch (e: CancellationException) {
@@ -304,7 +304,7 @@ class ObleVioLoader<T>(
 
     private fun loadMoreInner(_nextPageKey: T? = null) {
         nextJob?.cancel()
-        pageState.dispatch(ObleVioState.Loading, FetchLogger.Next, null)
+        pageState.dispatch(ObleVioState.Loading, FetchType.Next, null)
         launch {
             try {
                 val result = suspendCancellableCoroutine<FontItemView<T>> { cont ->
@@ -322,16 +322,16 @@ class ObleVioLoader<T>(
                             state.addAll(it, null)
                         }
                         pageKeys = pageKeys.first to result.nextKey
-                        pageState.dispatch(ObleVioState.Loaded, FetchLogger.Next, null)
+                        pageState.dispatch(ObleVioState.Loaded, FetchType.Next, null)
                     }
                     is FontItemView.Error -> {
-                        pageState.dispatch(ObleVioState.Error, FetchLogger.Next, result.error)
+                        pageState.dispatch(ObleVioState.Error, FetchType.Next, result.error)
                     }
                     is FontItemView.End -> {
                         result.items.takeIf { it.isNotEmpty() }?.let {
                             state.addAll(it, null)
                         }
-                        pageState.dispatch(ObleVioState.End, FetchLogger.Next, null)
+                        pageState.dispatch(ObleVioState.End, FetchType.Next, null)
                     }
                 }
             } catch (e: CancellationException) {

@@ -2,7 +2,7 @@ package com.bytedance.ies.powerlist.page
 
 import android.app.Application
 import android.os.Looper
-import app.oblevio.FetchLogger
+import app.oblevio.FetchType
 import app.observable.ObservableList
 import diff.DiffItem
 import kotlinx.coroutines.CancellableContinuation
@@ -46,7 +46,7 @@ class ObleVioLoaderTest {
         assertEquals(listOf(Row(1), Row(2)), rows.toList())
 
         // The next page is asked for with the key the first page gave.
-        loader.load(FetchLogger.Next)
+        loader.load(FetchType.Next)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(2), source.moreKeys)
         assertEquals(listOf(Row(1), Row(2), Row(3)), rows.toList())

@@ -15,7 +15,7 @@ import app.storage3.SnailLogger
 import app.observable.ObservableList
 import paging.FontItemView as PageResult
 import paging.FontItemView as FetchResult
-import app.oblevio.FetchLogger as FetchType
+import app.oblevio.FetchType
 import pagingconfig.FooterBuilder
 import listconfig.ListConfig
 

@@ -3,7 +3,7 @@ package com.bytedance.snail.common.base.assem
 import app.ui.state.StableIdItem
 import assem.list.AssemListState
 import assem.list.AssemListStateHolder
-import app.oblevio.FetchLogger as ItemMerger
+import app.oblevio.FetchType as ItemMerger
 import paging.FontItemView as LoadResult
 
 internal class ListMergeUpdater(

@@ -1,17 +1,17 @@
 package com.bytedance.snail.common.base.assem
 
-import app.oblevio.FetchLogger
+import app.oblevio.FetchType
 
 internal class ListMerger(private val items: List<*>?) :
-    (FetchLogger, List<Any?>, List<Any?>) -> List<Any?> {
+    (FetchType, List<Any?>, List<Any?>) -> List<Any?> {
     override fun invoke(
-        fetcher: FetchLogger,
+        fetcher: FetchType,
         old: List<Any?>,
         list: List<Any?>
     ): List<Any?> = mergeLists(fetcher, old, list)
 
     private fun mergeLists(
-        fetcher: FetchLogger,
+        fetcher: FetchType,
         old: List<Any?>,
         list: List<Any?>
     ): List<Any?> {

@@ -3,12 +3,12 @@ package com.bytedance.snail.common.base.assem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import paging.FontItemView as PageValue
-import app.oblevio.FetchLogger
+import app.oblevio.FetchType
 
 internal class LoadPageCoroutine(
     private val shouldLoad: suspend () -> Boolean,
     private val model: AssemListViewModel2<*, *, *>,
-    private val config: FetchLogger,
+    private val config: FetchType,
     private val merge: (Any?, Any?, Any?) -> Any?,
     private val mapper: (Any?, Any?) -> Any?,
     private val fetchPage: suspend () -> Any?,

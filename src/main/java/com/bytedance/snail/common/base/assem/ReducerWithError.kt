@@ -2,11 +2,11 @@ package com.bytedance.snail.common.base.assem
 
 import assem.list.AssemListState
 import app.webview3.Fail as LoadError
-import app.oblevio.FetchLogger
+import app.oblevio.FetchType
 
 internal class ReducerWithError(
     private val model: AssemListViewModel2<*, *, *>,
-    private val fetcher: FetchLogger
+    private val fetcher: FetchType
 ) : (AssemListState<*>, Throwable) -> AssemListState<*> {
     override fun invoke(state: AssemListState<*>, error: Throwable): AssemListState<*> =
         withError(state, error)

@@ -3,11 +3,11 @@ package com.bytedance.snail.common.base.assem
 import assem.list.AssemListState
 import assem.list.LoadingState
 import app.webview3.Success as LoadSuccess
-import app.oblevio.FetchLogger
+import app.oblevio.FetchType
 
 internal class ReducerWithPair(
     private val model: AssemListViewModel2<*, *, *>,
-    private val fetcher: FetchLogger
+    private val fetcher: FetchType
 ) : (AssemListState<*>, Any?, Any?) -> AssemListState<*> {
     override fun invoke(state: AssemListState<*>, list: Any?, third: Any?): AssemListState<*> =
         withPair(state, list, third)

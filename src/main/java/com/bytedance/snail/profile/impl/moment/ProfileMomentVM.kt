@@ -33,7 +33,7 @@ import profile.moment.ProfileMomentDataProcessor
 import profile.moment.ProfileMomentDraftTitleItem
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.oblevio.FetchLogger
+import app.oblevio.FetchType
 import paging.FontItemView
 import profile.moment.publish.PublishMomentService
 import service.locator.ServiceLocator
@@ -140,7 +140,7 @@ class ProfileMomentVM : AssemListViewModel2<ProfileMomentVM.State, BaseProfileMo
                 // An empty cache result is dropped so it cannot replace a list that already has
                 // rows.
                 if (!items.isNullOrEmpty()) {
-                    fetchAndApply(FetchLogger.Refresh, pageValue)
+                    fetchAndApply(FetchType.Refresh, pageValue)
                 }
             }
         }
@@ -285,7 +285,7 @@ class ProfileMomentVM : AssemListViewModel2<ProfileMomentVM.State, BaseProfileMo
             if (!event.isAutoRetry) {
                 val refresh = event.isRefresh
                 fetchAndApply(
-                    if (refresh) FetchLogger.Refresh else FetchLogger.Next,
+                    if (refresh) FetchType.Refresh else FetchType.Next,
                     convertItemsToPageValue(
                         refresh,
                         event.response,

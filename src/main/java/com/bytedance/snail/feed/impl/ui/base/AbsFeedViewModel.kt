@@ -52,7 +52,7 @@ import assem.list.AssemListState as ListState
 import app.storage3.SnailLogger
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.oblevio.FetchLogger as LoadType
+import app.oblevio.FetchType as LoadType
 import paging.FontItemView as PageResult
 import app.feed2.FeedItem as PostCardItem
 import profile.UserClickHandler

@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.oblevio.FetchLogger
+import app.oblevio.FetchType
 import app.oblevio.ObleVioData
 import app.oblevio.PageEvent
 import com.bytedance.ies.powerlist.PowerList
@@ -49,7 +49,7 @@ abstract class MomentsTabContentBase<BINDING : ViewBinding, VM : AbsFeedViewMode
     private fun showPage(shown: (ObleVioData) -> Unit, data: ObleVioData) {
         shown(data)
         val event = data.state.next
-        if (event.from == FetchLogger.Refresh) {
+        if (event.from == FetchType.Refresh) {
             val empty = powerList.state.size() == 0
             onStatusChanged(
                 when {
