@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import app.chat.follow.EventReporter;
+import app.chat.follow.MessageViewHolderInflater;
 import app.chat.holder.BaseMessageViewHolder;
 import app.component.IconComponent;
 import app.component.ImageContent;
@@ -45,7 +45,7 @@ public class ImageCardMultiReceiveViewHolderTest {
     public void sharedContentCardShowsDefaultTitleDescriptionAndProviderIcon() {
         Application context = RuntimeEnvironment.getApplication();
         AppContext.init(new AppInfoBuilder(context, builder -> Unit.INSTANCE));
-        EventReporter rows = new EventReporter(new ImSessionBasic("0:1:2:5"), context);
+        MessageViewHolderInflater rows = new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context);
         BaseMessageViewHolder holder = rows.createHolder(MessageType2.IMAGE_CARD_MULTI_RECEIVE, new FrameLayout(context));
         assertTrue(holder instanceof ImageCardMultiReceiveViewHolder);
 

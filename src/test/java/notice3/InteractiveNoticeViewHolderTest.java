@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.fake.IMMessage;
-import app.chat.follow.EventReporter;
+import app.chat.follow.MessageViewHolderInflater;
 import app.chat.follow.IMUserMessageAdapter;
 import app.im.session.ImSessionBasic;
 import app.message.card.BaseText;
@@ -66,7 +66,7 @@ public class InteractiveNoticeViewHolderTest {
     public void interactiveNoticesShowTheirNoticesInTheirOwnRow() {
         Application context = RuntimeEnvironment.getApplication();
         AppContext.init(new AppInfoBuilder(context, builder -> Unit.INSTANCE));
-        IMUserMessageAdapter adapter = new IMUserMessageAdapter(new EventReporter(new ImSessionBasic("0:1:2:5"), context), false);
+        IMUserMessageAdapter adapter = new IMUserMessageAdapter(new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context), false);
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.chat.fake.IMMessage;
-import app.chat.follow.EventReporter;
+import app.chat.follow.MessageViewHolderInflater;
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.session.ImSessionBasic;
 import app.im.visibility.MessageType2;
@@ -67,7 +67,7 @@ public class ZenreLinViewHolderTest {
         message.setMsgType(1806);
         message.setContentPB(ByteString.of(MessageContent.ADAPTER.encode(new MessageContent.MessageContentBuilder().setZenreLin(card).build())));
 
-        BaseMessageViewHolder<?> holder = new EventReporter(new ImSessionBasic("0:1:2:5"), context)
+        BaseMessageViewHolder<?> holder = new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context)
                 .createHolder(MessageType2.PORTRAIT_CARD_RECEIVE, new FrameLayout(context));
         assertTrue(holder instanceof ZenreLinViewHolder);
         holder.bindData(new IMMessage(message, 0, 0), 0, 0, null, 0, BaseMessageViewHolder.CellUpdateFlags.FULL);

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.chat.follow.EventReporter;
+import app.chat.follow.MessageViewHolderInflater;
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.session.ImSessionBasic;
 import app.im.visibility.MessageType2;
@@ -61,7 +61,7 @@ public class GroupChatCreationViewHolderTest {
         ImSessionBasic session = new ImSessionBasic(id);
         session.setConversationId(id);
         FrameLayout parent = new FrameLayout(activity);
-        BaseMessageViewHolder<?> holder = new EventReporter(session, activity).createHolder(MessageType2.GROUP_CHAT_CREATION_ITEM, parent);
+        BaseMessageViewHolder<?> holder = new MessageViewHolderInflater(session, activity).createHolder(MessageType2.GROUP_CHAT_CREATION_ITEM, parent);
         assertTrue(holder instanceof GroupChatCreationViewHolder);
         Message2 message = new Message2();
         message.setUuid("creation");

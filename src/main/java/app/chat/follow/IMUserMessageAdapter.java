@@ -58,7 +58,7 @@ public final class IMUserMessageAdapter extends ConsumerRequestContent {
         return createMessageHolder(parent, viewType);
     }
 
-    public IMUserMessageAdapter(EventReporter  inflater, boolean groupChat) {
+    public IMUserMessageAdapter(MessageViewHolderInflater  inflater, boolean groupChat) {
         // groupChat goes to the superclass and is also kept here for getGroupChat.
         super(groupChat);
         Intrinsics.checkNotNullParameter(inflater, "inflater");
@@ -275,7 +275,7 @@ public final class IMUserMessageAdapter extends ConsumerRequestContent {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolderWithAvatar(this,parent,viewType);
     }
-    private final EventReporter inflater;
+    private final MessageViewHolderInflater inflater;
 	 /**
 	  * Tags the item view with the parent's hashCode under the page-view id. All holders of one
 	  * parent share the value.

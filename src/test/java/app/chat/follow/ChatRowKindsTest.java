@@ -41,13 +41,13 @@ import viewtype.ViewTypeInfo;
 
 /**
  * The chat list shows each message in the row of its kind (ViewTypeInfo, then the row factory
- * EventReporter.createHolder): a message the server withholds, a post the user shared, a received image card.
+ * MessageViewHolderInflater.createHolder): a message the server withholds, a post the user shared, a received image card.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ChatRowKindsTest {
     private final Application context = RuntimeEnvironment.getApplication();
-    private final EventReporter rows = new EventReporter(new ImSessionBasic("0:1:2:5"), context);
+    private final MessageViewHolderInflater rows = new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context);
 
     @Before
     public void setUp() {

@@ -53,7 +53,7 @@ public class IMUserMessageAdapterTest {
         Application context = RuntimeEnvironment.getApplication();
         AppContext.init(new AppInfoBuilder(context, builder -> Unit.INSTANCE));
         ImSessionBasic session = new ImSessionBasic("0:1:2:5");
-        IMUserMessageAdapter adapter = new IMUserMessageAdapter(new EventReporter(session, context), false);
+        IMUserMessageAdapter adapter = new IMUserMessageAdapter(new MessageViewHolderInflater(session, context), false);
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);
@@ -76,7 +76,7 @@ public class IMUserMessageAdapterTest {
     public void noticeRowsShowTheDateTheSystemTipsAndARecall() {
         Application context = RuntimeEnvironment.getApplication();
         AppContext.init(new AppInfoBuilder(context, builder -> Unit.INSTANCE));
-        IMUserMessageAdapter adapter = new IMUserMessageAdapter(new EventReporter(new ImSessionBasic("0:1:2:5"), context), false);
+        IMUserMessageAdapter adapter = new IMUserMessageAdapter(new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context), false);
         RecyclerView list = new RecyclerView(context);
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.chat.fake.IMMessage;
-import app.chat.follow.EventReporter;
+import app.chat.follow.MessageViewHolderInflater;
 import app.im.session.ImSessionBasic;
 import app.im.visibility.MessageType2;
 import app.meta.AppContext;
@@ -48,7 +48,7 @@ public class CardMessageViewHolderTest {
         message.setContent(content);
         IMMessage item = new IMMessage(message, 0, 0);
         MessageType2 kind = ViewTypeInfo.from(item, false).getType();
-        BaseMessageViewHolder<?> holder = new EventReporter(new ImSessionBasic("0:1:2:5"), context)
+        BaseMessageViewHolder<?> holder = new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context)
                 .createHolder(kind, new FrameLayout(context));
         assertTrue(holder instanceof CardMessageViewHolder);
         holder.bindData(item, 0, 0, null, 0, BaseMessageViewHolder.CellUpdateFlags.FULL);

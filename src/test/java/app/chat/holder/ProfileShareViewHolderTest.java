@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.chat.fake.IMMessage;
-import app.chat.follow.EventReporter;
+import app.chat.follow.MessageViewHolderInflater;
 import app.im.session.ImSessionBasic;
 import app.meta.AppContext;
 import app.meta.AppInfoBuilder;
@@ -48,7 +48,7 @@ public class ProfileShareViewHolderTest {
         message.setContent("{\"qa_id\":7,\"title\":\"Best pasta?\",\"video_count\":1}");
         IMMessage item = new IMMessage(message, 0, 0);
 
-        BaseMessageViewHolder<?> holder = new EventReporter(new ImSessionBasic("0:1:2:5"), context)
+        BaseMessageViewHolder<?> holder = new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context)
                 .createHolder(ViewTypeInfo.from(item, false).getType(), new FrameLayout(context));
         assertTrue(holder instanceof ProfileShareViewHolder);
         holder.bindData(item, 0, 0, null, 0, BaseMessageViewHolder.CellUpdateFlags.FULL);

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import app.chat.fake.IMMessage;
-import app.chat.follow.EventReporter;
+import app.chat.follow.MessageViewHolderInflater;
 import app.im.session.ImSessionBasic;
 import app.im.visibility.MessageType2;
 import app.meta.AppContext;
@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class SnailNoticeViewHolderTest {
 
-    private static TextView bind(EventReporter rows, MessageType2 type, FrameLayout parent) {
+    private static TextView bind(MessageViewHolderInflater rows, MessageType2 type, FrameLayout parent) {
         BaseMessageViewHolder holder = rows.createHolder(type, parent);
         assertTrue(holder instanceof SnailNoticeViewHolder);
         Message2 message = new Message2();
@@ -50,7 +50,7 @@ public class SnailNoticeViewHolderTest {
     public void snailNoticesShowTheirKindsNotice() {
         Application context = RuntimeEnvironment.getApplication();
         AppContext.init(new AppInfoBuilder(context, builder -> Unit.INSTANCE));
-        EventReporter rows = new EventReporter(new ImSessionBasic("0:1:2:5"), context);
+        MessageViewHolderInflater rows = new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context);
         FrameLayout parent = new FrameLayout(context);
 
         assertEquals(context.getString(R.string.im_snail_violation_notice), bind(rows, MessageType2.SNAIL_VIOLATION_RECEIVE, parent).getText().toString());

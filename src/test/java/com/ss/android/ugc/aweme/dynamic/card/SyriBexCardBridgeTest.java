@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.widget.FrameLayout;
 
 import app.chat.fake.IMMessage;
-import app.chat.follow.EventReporter;
+import app.chat.follow.MessageViewHolderInflater;
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.session.ImSessionBasic;
 import app.message.card.DynamicInfo;
@@ -67,7 +67,7 @@ public class SyriBexCardBridgeTest {
             IMMessage item = new IMMessage(message, 0, 0);
             ImSessionBasic session = new ImSessionBasic("0:1:7:11");
             session.setConversationId("0:1:7:11");
-            BaseMessageViewHolder<?> holder = new EventReporter(session, context)
+            BaseMessageViewHolder<?> holder = new MessageViewHolderInflater(session, context)
                     .createHolder(ViewTypeInfo.from(item, false).getType(), new FrameLayout(context));
             holder.bindData(item, 0, 0, null, 0, BaseMessageViewHolder.CellUpdateFlags.FULL);
             Method presenter = holder.getClass().getDeclaredMethod("getCardPresenter");

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.chat.fake.IMMessage;
-import app.chat.follow.EventReporter;
+import app.chat.follow.MessageViewHolderInflater;
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.session.ImSessionBasic;
 import app.meta.AppContext;
@@ -55,7 +55,7 @@ public class SyriBexServiceImplTest {
         ImSessionBasic session = new ImSessionBasic("0:1:2:5");
         session.setConversationId("0:1:2:5");
 
-        BaseMessageViewHolder<?> holder = new EventReporter(session, context)
+        BaseMessageViewHolder<?> holder = new MessageViewHolderInflater(session, context)
                 .createHolder(ViewTypeInfo.from(item, false).getType(), new FrameLayout(context));
         assertTrue(holder instanceof SyriBexViewHolder);
         holder.bindData(item, 0, 0, null, 0, BaseMessageViewHolder.CellUpdateFlags.FULL);

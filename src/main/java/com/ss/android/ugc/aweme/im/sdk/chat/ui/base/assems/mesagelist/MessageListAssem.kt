@@ -8,7 +8,7 @@ import msg.action.MessageAction as ActionType
 import actionbar.state.ActionBarTriggerScene as ActionBarBlockReason
 import activitylistener.HostActivityListener
 import activityregistry.ActivityListenerRegistry
-import app.chat.follow.EventReporter as IMAdapterAbility
+import app.chat.follow.MessageViewHolderInflater as IMAdapterAbility
 import app.chat.follow.IMUserMessageAdapter as IMMessageAdapter
 import adapter.ScrollDecider
 import android.graphics.Rect

@@ -21,7 +21,7 @@ import app.chat.fake.MessageChangePayload as ItemPayloads
 import app.rx.StateStore
 import tracing.TracingService
 import app.chatroom.tracking.ViewHolderBindingTracker
-import app.chat.follow.EventReporter
+import app.chat.follow.MessageViewHolderInflater
 import app.im.visibility.MessageType2
 
 /**
@@ -137,7 +137,7 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
     override fun onCreateView(parent: ViewGroup): View {
         // Every other callback reads holder, which throws until this assignment has run.
         holderOrNull =
-            EventReporter(viewModel.getImConversation(), parent.context).createHolder(type, parent)
+            MessageViewHolderInflater(viewModel.getImConversation(), parent.context).createHolder(type, parent)
         viewModel.onItemBound(holder, type.i())
         return holder.itemView
     }

@@ -41,11 +41,11 @@ import com.bytedance.snail.R;
  * received-text row (the holder factory's fallback), as chat.viewholder.factory's
  * MessageViewHolderFactory, which maps every kind to its own holder, is not in the build yet.
  */
-public final class EventReporter {
+public final class MessageViewHolderInflater {
     private final ImConversation sessionInfo;
     private final Context context;
 
-    public EventReporter(ImConversation sessionInfo, Context context) {
+    public MessageViewHolderInflater(ImConversation sessionInfo, Context context) {
         this.sessionInfo = sessionInfo;
         this.context = context;
     }
