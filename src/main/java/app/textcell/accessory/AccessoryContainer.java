@@ -12,7 +12,7 @@ import com.bytedance.tux.status.loading.TuxSpinner;
 import kotlin.jvm.functions.Function0;
 import kotlin.math.MathKt;
 
-import app.res.ids2.ProviderResponseContent;
+import app.res.ids2.TextCellAttrs;
 import app.res.ids2.ThemeAttrs;
 import util.DimensionUtils;
 
@@ -27,9 +27,9 @@ public final class AccessoryContainer<T extends View> {
     private final TuxSpinner spinner;
 
     public AccessoryContainer(Context context, AttributeSet attributeSet, Function0<? extends T> createAccessoryView) {
-        TypedArray attr_arr = context.obtainStyledAttributes(attributeSet, ProviderResponseContent.TextCell, ThemeAttrs.textCellStyle, 0);
-        int loadingSizeId = attr_arr.getResourceId(ProviderResponseContent.TextCell_loadingSize, 0);
-        int loadingBgColor = attr_arr.getColor(ProviderResponseContent.TextCell_loadingColor, 0);
+        TypedArray attr_arr = context.obtainStyledAttributes(attributeSet, TextCellAttrs.TextCell, ThemeAttrs.textCellStyle, 0);
+        int loadingSizeId = attr_arr.getResourceId(TextCellAttrs.TextCell_loadingSize, 0);
+        int loadingBgColor = attr_arr.getColor(TextCellAttrs.TextCell_loadingColor, 0);
         // All attributes are read before recycling; the TypedArray can't be used after this.
         attr_arr.recycle();
         this.container = new FrameLayout(context);

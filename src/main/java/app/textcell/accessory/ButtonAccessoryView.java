@@ -13,7 +13,7 @@ import com.bytedance.tux.button.TuxButton;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.math.MathKt;
 
-import app.res.ids2.ProviderResponseContent;
+import app.res.ids2.TextCellAttrs;
 import app.res.ids2.ThemeAttrs;
 import app.ui.util.ActivityUtils;
 import util.DimensionUtils;
@@ -33,12 +33,12 @@ public final class ButtonAccessoryView extends AccessoryView {
     public ButtonAccessoryView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         this.button = new TuxButton(context, null, 0, 6, null);
-        TypedArray attr_arr = context.obtainStyledAttributes(attributeSet, ProviderResponseContent.TextCell, ThemeAttrs.textCellStyle, 0);
+        TypedArray attr_arr = context.obtainStyledAttributes(attributeSet, TextCellAttrs.TextCell, ThemeAttrs.textCellStyle, 0);
         // MIN_VALUE is what an absent attribute yields, and it is passed to the button as is.
-        int variant = attr_arr.getInt(ProviderResponseContent.TextCell_buttonVariant, Integer.MIN_VALUE);
-        int size = attr_arr.getInt(ProviderResponseContent.TextCell_buttonSize, Integer.MIN_VALUE);
-        String text = attr_arr.getString(ProviderResponseContent.TextCell_buttonText);
-        int height = attr_arr.getDimensionPixelSize(ProviderResponseContent.TextCell_buttonHeight, -1);
+        int variant = attr_arr.getInt(TextCellAttrs.TextCell_buttonVariant, Integer.MIN_VALUE);
+        int size = attr_arr.getInt(TextCellAttrs.TextCell_buttonSize, Integer.MIN_VALUE);
+        String text = attr_arr.getString(TextCellAttrs.TextCell_buttonText);
+        int height = attr_arr.getDimensionPixelSize(TextCellAttrs.TextCell_buttonHeight, -1);
         attr_arr.recycle();
         this.button.setButtonVariant(variant);
         this.button.setButtonSize(size);

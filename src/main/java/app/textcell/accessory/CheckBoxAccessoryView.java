@@ -14,7 +14,7 @@ import com.bytedance.tux.input.TuxCheckBox;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.math.MathKt;
 
-import app.res.ids2.ProviderResponseContent;
+import app.res.ids2.TextCellAttrs;
 import app.res.ids2.ThemeAttrs;
 import app.ui.util.ActivityUtils;
 import util.DimensionUtils;
@@ -34,8 +34,8 @@ public final class CheckBoxAccessoryView extends CompoundAccessoryView {
      */
     @Override
     public CompoundButton createCompoundButton(Context context, AttributeSet attributeSet) {
-        TypedArray attr_arr = context.obtainStyledAttributes(attributeSet, ProviderResponseContent.TextCell, ThemeAttrs.textCellStyle, 0);
-        int checkboxStyle = attr_arr.getInt(ProviderResponseContent.TextCell_checkBoxShape, 0);
+        TypedArray attr_arr = context.obtainStyledAttributes(attributeSet, TextCellAttrs.TextCell, ThemeAttrs.textCellStyle, 0);
+        int checkboxStyle = attr_arr.getInt(TextCellAttrs.TextCell_checkBoxShape, 0);
         attr_arr.recycle();
         TuxCheckBox tuxCheckBox = new TuxCheckBox(context, null, 0, 6, null);
         tuxCheckBox.setShape(checkboxStyle);

@@ -11,7 +11,7 @@ import com.bytedance.tux.input.InterceptableToggleButton;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.res.ids2.ProviderResponseContent;
+import app.res.ids2.TextCellAttrs;
 import app.res.ids2.ThemeAttrs;
 
 /**
@@ -26,8 +26,8 @@ public abstract class CompoundAccessoryView extends AccessoryView {
 
     public CompoundAccessoryView(Context context, AttributeSet attribute_set) {
         super(context, attribute_set);
-        TypedArray attr_arr = context.obtainStyledAttributes(attribute_set, ProviderResponseContent.TextCell, ThemeAttrs.textCellStyle, 0);
-        boolean defaultChecked = attr_arr.getBoolean(ProviderResponseContent.TextCell_checked, false);
+        TypedArray attr_arr = context.obtainStyledAttributes(attribute_set, TextCellAttrs.TextCell, ThemeAttrs.textCellStyle, 0);
+        boolean defaultChecked = attr_arr.getBoolean(TextCellAttrs.TextCell_checked, false);
         attr_arr.recycle();
         // Supplies the subclass's compound button to the container.
         final class AccessoryViewArgFunction extends Lambda<CompoundButton> implements Function0<CompoundButton> {

@@ -11,7 +11,7 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.math.MathKt;
 
-import app.res.ids2.ProviderResponseContent;
+import app.res.ids2.TextCellAttrs;
 import app.res.ids2.ThemeAttrs;
 import app.textcell.label.TextCellLabelView;
 import app.ui.util.ActivityUtils;
@@ -35,16 +35,16 @@ public final class LabelAccessoryView extends AccessoryView {
         super(context, attributeSet);
         TextCellLabelView view = new TextCellLabelView(context, null, 0, 6, null);
         this.labelView = view;
-        TypedArray attr_arr = context.obtainStyledAttributes(attributeSet, ProviderResponseContent.TextCell, ThemeAttrs.textCellStyle, 0);
+        TypedArray attr_arr = context.obtainStyledAttributes(attributeSet, TextCellAttrs.TextCell, ThemeAttrs.textCellStyle, 0);
         // Colors default to 0 when their attribute is absent.
-        this.textColor = attr_arr.getColor(ProviderResponseContent.TextCell_labelColor, 0);
-        this.disabledTextColor = attr_arr.getColor(ProviderResponseContent.TextCell_disabledColor, 0);
-        this.iconColor = attr_arr.getColor(ProviderResponseContent.TextCell_iconColor, 0);
-        int iconSrc = attr_arr.getResourceId(ProviderResponseContent.TextCell_icon, 0);
-        String label = attr_arr.getString(ProviderResponseContent.TextCell_labelText);
+        this.textColor = attr_arr.getColor(TextCellAttrs.TextCell_labelColor, 0);
+        this.disabledTextColor = attr_arr.getColor(TextCellAttrs.TextCell_disabledColor, 0);
+        this.iconColor = attr_arr.getColor(TextCellAttrs.TextCell_iconColor, 0);
+        int iconSrc = attr_arr.getResourceId(TextCellAttrs.TextCell_icon, 0);
+        String label = attr_arr.getString(TextCellAttrs.TextCell_labelText);
         // Shows the label from the attribute; a missing attribute passes null.
         setLabel(label);
-        int font = attr_arr.getInt(ProviderResponseContent.TextCell_labelFont, 0);
+        int font = attr_arr.getInt(TextCellAttrs.TextCell_labelFont, 0);
         attr_arr.recycle();
         view.setFont(font);
         view.setTextColor(this.textColor);

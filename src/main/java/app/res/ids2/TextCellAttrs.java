@@ -4,7 +4,7 @@ package app.res.ids2;
  * The TextCell styleable (res/values/part5_attrs.xml): the attribute array and the index of each
  * attribute in it.
  */
-public final class ProviderResponseContent {
+public final class TextCellAttrs {
     public static final int[] TextCell = R.styleable.TextCell;
     public static final int TextCell_buttonHeight = R.styleable.TextCell_buttonHeight;
     public static final int TextCell_buttonSize = R.styleable.TextCell_buttonSize;
@@ -21,6 +21,6 @@ public final class ProviderResponseContent {
     public static final int TextCell_loadingColor = R.styleable.TextCell_loadingColor;
     public static final int TextCell_loadingSize = R.styleable.TextCell_loadingSize;
 
-    private ProviderResponseContent() {
+    private TextCellAttrs() {
     }
 }
