@@ -37,7 +37,7 @@ import java.io.File
 
 import app.btm.FocusHelper
 import app.albedor.PageViewIds
-import app.res.ids2.AuthStatus
+import app.res.ids2.FallbackStyleIds
 
 import broadcast.SystemBroadcasts
 
@@ -130,7 +130,7 @@ object CompatHelper {
 
     /**
      * If no Resources can be found for the context, inflation goes through a clone wrapped in
-     * AuthStatus.lightTheme, and the stack trace is logged to show the caller. Only on SDK 24 is
+     * FallbackStyleIds.lightTheme, and the stack trace is logged to show the caller. Only on SDK 24 is
      * an IndexOutOfBoundsException from the lookup caught, falling back to the plain inflater.
      */
     @JvmStatic
@@ -141,7 +141,7 @@ object CompatHelper {
                 var resources = ResourceUtils.findResources(context)
                 if (resources == null) {
                     Log.d(InflaterTag.instance::class.java.name, Log.getStackTraceString(Throwable()))
-                    val copied = inflater.cloneInContext(ContextThemeWrapper(context, AuthStatus.lightTheme))
+                    val copied = inflater.cloneInContext(ContextThemeWrapper(context, FallbackStyleIds.lightTheme))
                     copied
                 } else {
                     inflater
@@ -154,7 +154,7 @@ object CompatHelper {
             var resources = ResourceUtils.findResources(context)
             if (resources == null) {
                 Log.d(InflaterTag.instance::class.java.name, Log.getStackTraceString(Throwable()))
-                val copied = inflater.cloneInContext(ContextThemeWrapper(context, AuthStatus.lightTheme))
+                val copied = inflater.cloneInContext(ContextThemeWrapper(context, FallbackStyleIds.lightTheme))
                 copied
             } else {
                 inflater

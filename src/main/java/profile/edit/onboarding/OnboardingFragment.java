@@ -33,7 +33,7 @@ import accountcore.FetchLogger;
 
 import ui.toast.ToastBuilder2;
 
-import app.res.ids.AuthStatus;
+import app.res.ids.OnboardingIconIds;
 
 import im.util.AppContextHolder;
 
@@ -267,7 +267,7 @@ public final class OnboardingFragment extends BaseAssem {
             Intrinsics.checkNotNullExpressionValue(v, "containerView.findViewBy\u2026(R.id.username_container)");
             ConsumerRequestContent.resize((FrameLayout) v, DimensionUtils.dpToPx(150));
         }
-        this.getImportButton().setButtonStartIcon(AuthStatus.import_icon);
+        this.getImportButton().setButtonStartIcon(OnboardingIconIds.import_icon);
         ViewVisibilityKt.show(this.getImportButton());
         final OnboardingFragment fragment = this;
         this.getImportButton().setOnClickListener(view -> onClick$lambda$0(fragment, view));

@@ -3,10 +3,10 @@ package app.res.ids;
 import com.bytedance.snail.R;
 
 /** Icons of the onboarding's edit-profile page. */
-public final class AuthStatus {
+public final class OnboardingIconIds {
     /** The "import from TikTok" button's icon. */
     public static final int import_icon = R.drawable.import_icon;
 
-    private AuthStatus() {
+    private OnboardingIconIds() {
     }
 }
