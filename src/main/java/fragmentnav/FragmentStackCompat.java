@@ -11,7 +11,7 @@ import androidx.navigation.NavOptions;
 import animation.MainFragmentArgs;
 
 import app.ext.FragmentLookup;
-import app.res.ids.FetchLogger;
+import app.res.ids.ProfileNavIds;
 import app.storage3.SnailLogger;
 
 import kotlin.Unit;
@@ -68,7 +68,7 @@ public final class FragmentStackCompat {
                     }
                     // skipFirst is true, so the first destination change after registering is
                     // ignored even if it is the main fragment.
-                    MainTabNavigatorKt.observeDestination(true, FetchLogger.mainFragment, new Function0<Unit>() {
+                    MainTabNavigatorKt.observeDestination(true, ProfileNavIds.mainFragment, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
                             FragmentManager parentManager = newFragment.getParentFragmentManager();

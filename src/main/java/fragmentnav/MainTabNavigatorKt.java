@@ -18,7 +18,7 @@ import androidx.navigation.Navigator;
 import app.ext.FragmentLookup;
 import app.ext.NavControllerUtilsKt;
 import app.meta.ActivityStack2;
-import app.res.ids.FetchLogger;
+import app.res.ids.ProfileNavIds;
 
 import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.common.base.constant.SnailEnterFrom;
@@ -76,7 +76,7 @@ public final class MainTabNavigatorKt {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = navController.getBackStackEntry(FetchLogger.mainFragment);
+            result = navController.getBackStackEntry(ProfileNavIds.mainFragment);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
             result = ResultKt.createFailure(throwable);
@@ -175,7 +175,7 @@ public final class MainTabNavigatorKt {
             if (block != null) {
                 block.invoke(mainFragment);
             }
-            navController.popBackStack(FetchLogger.mainFragment, false);
+            navController.popBackStack(ProfileNavIds.mainFragment, false);
             return;
         }
         navController.navigate(NavDeepLinkRequest.Builder.fromUri(Uri.parse("snssdk" + App.holder.get().getAppId() + "://" + mainTab.getSchemaPath()).buildUpon()

@@ -7,7 +7,7 @@ import androidx.navigation.NavDirections;
 
 import com.bytedance.snail.R;
 
-import app.res.ids.FetchLogger;
+import app.res.ids.ProfileNavIds;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,7 +29,7 @@ public final class ProfileFragmentDirections {
 
         @Override
         public int getActionId() {
-            return FetchLogger.t;
+            return ProfileNavIds.actionToMomentsFragment;
         }
         @Override
         public Bundle getArguments() {
@@ -95,7 +95,7 @@ public final class ProfileFragmentDirections {
          * Action-only directions: they carry the action id and an empty argument set.
          */
         public final NavDirections toFavoritesAction() {
-            return new ActionOnlyNavDirections(FetchLogger.u);
+            return new ActionOnlyNavDirections(ProfileNavIds.actionToFavorites);
         }
 
         /** The settings page (main_navigation's settingsPage: the onboarding activity's settings link). */
@@ -109,11 +109,11 @@ public final class ProfileFragmentDirections {
         }
 
         public final NavDirections toProfileAction() {
-            return new ActionOnlyNavDirections(FetchLogger.s);
+            return new ActionOnlyNavDirections(ProfileNavIds.actionToProfile);
         }
 
         public final NavDirections toLikesAction() {
-            return new ActionOnlyNavDirections(FetchLogger.v);
+            return new ActionOnlyNavDirections(ProfileNavIds.actionToLikes);
         }
 
         private Actions() {
