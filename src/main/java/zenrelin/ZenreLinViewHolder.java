@@ -8,7 +8,7 @@ import app.ui.layout.BubbleStyle;
 import app.ui.layout.BubbleStyler;
 import app.ui.layout.ContentViewContainer;
 import app.ui.layout.CornerConfig;
-import app.ui.layout.ResponseParam;
+import app.ui.layout.BubbleOutline;
 
 import cardview.BaseCardViewHolder;
 
@@ -175,8 +175,8 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
             hierarchy.setRoundingParams(HighlightStyles.createStyle(context, cornerConfig.getTopLeft(), cornerConfig.getTopRight(), 0.0f, 0.0f));
         }
         // A new GradientDrawable is built on each call. Corners and border come from
-        // backgroundConfig, while the stroke is always the default (ResponseParam.instance).
-        this.contentLayout.setBackground(BubbleStyler.apply(new GradientDrawable(), new BubbleStyle(backgroundConfig.getCornerConfig(), ResponseParam.instance, backgroundConfig.getBorderConfig())));
+        // backgroundConfig, while the stroke is always the default (BubbleOutline.instance).
+        this.contentLayout.setBackground(BubbleStyler.apply(new GradientDrawable(), new BubbleStyle(backgroundConfig.getCornerConfig(), BubbleOutline.instance, backgroundConfig.getBorderConfig())));
     }
 
     @Override

@@ -5,31 +5,31 @@ import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * How a chat bubble's background looks: its corner radii (pixels), its outline (ResponseParam,
+ * How a chat bubble's background looks: its corner radii (pixels), its outline (BubbleOutline,
  * none by default) and its fill, which the callers name borderConfig.
  */
 public final class BubbleStyle {
     private final CornerConfig cornerConfig;
-    private final ResponseParam strokeStyle;
+    private final BubbleOutline strokeStyle;
     private final BubbleFill borderConfig;
 
-    public BubbleStyle(CornerConfig cornerConfig, ResponseParam strokeStyle, BubbleFill borderConfig) {
+    public BubbleStyle(CornerConfig cornerConfig, BubbleOutline strokeStyle, BubbleFill borderConfig) {
         this.cornerConfig = cornerConfig;
         this.strokeStyle = strokeStyle;
         this.borderConfig = borderConfig;
     }
 
     /** Kotlin default-argument constructor: mask bit 2 gives the default outline (none). */
-    public BubbleStyle(CornerConfig cornerConfig, ResponseParam strokeStyle, BubbleFill borderConfig, int mask,
+    public BubbleStyle(CornerConfig cornerConfig, BubbleOutline strokeStyle, BubbleFill borderConfig, int mask,
             DefaultConstructorMarker marker) {
-        this(cornerConfig, (mask & 2) != 0 ? ResponseParam.instance : strokeStyle, borderConfig);
+        this(cornerConfig, (mask & 2) != 0 ? BubbleOutline.instance : strokeStyle, borderConfig);
     }
 
     public CornerConfig getCornerConfig() {
         return cornerConfig;
     }
 
-    public ResponseParam getStrokeStyle() {
+    public BubbleOutline getStrokeStyle() {
         return strokeStyle;
     }
 

@@ -40,7 +40,7 @@ public final class BubbleStyler {
                 ? new CornerConfig(large, senderTop, senderBottom, large)
                 : new CornerConfig(senderTop, large, large, senderBottom);
         int color = ContextCompat.getColor(context, isSelf ? R.color.bubble_self : R.color.bubble_other);
-        return new BubbleStyle(corners, ResponseParam.instance, new SolidColorFill(color));
+        return new BubbleStyle(corners, BubbleOutline.instance, new SolidColorFill(color));
     }
 
     /** A background for a bubble of the given kind and place in its group. */

@@ -14,7 +14,7 @@ import app.ui.hide
 import app.ui.show
 import app.ui.layout.BubbleStyle
 import app.ui.layout.BubbleStyler
-import app.ui.layout.ResponseParam
+import app.ui.layout.BubbleOutline
 import app.im.session.ImConversation
 import app.im.visibility.MessageType2
 import service.locator.ServiceLocator
@@ -167,7 +167,7 @@ class SyriBexViewHolder(
         }
         // Corners are set only when a corner config exists, but the background is rebuilt on every
         // call.
-        cardContainer?.setBackground(BubbleStyler.apply(GradientDrawable(), BubbleStyle(backgroundConfig.cornerConfig, ResponseParam.instance, backgroundConfig.borderConfig)))
+        cardContainer?.setBackground(BubbleStyler.apply(GradientDrawable(), BubbleStyle(backgroundConfig.cornerConfig, BubbleOutline.instance, backgroundConfig.borderConfig)))
     }
 
     override fun onViewAttached() {

@@ -6,13 +6,13 @@ import android.graphics.drawable.GradientDrawable;
  * The outline of a chat bubble: a stroke width in pixels and its colour. instance is the default:
  * no outline.
  */
-public final class ResponseParam {
-    public static final ResponseParam instance = new ResponseParam(0, 0);
+public final class BubbleOutline {
+    public static final BubbleOutline instance = new BubbleOutline(0, 0);
 
     private final int width;
     private final int color;
 
-    public ResponseParam(int width, int color) {
+    public BubbleOutline(int width, int color) {
         this.width = width;
         this.color = color;
     }
