@@ -5,10 +5,10 @@ import app.im.config3.ActivityStatusPerformanceConfig;
 import app.im.config3.ActivityStatusPerformanceSettings;
 import app.im.config3.ActivityStatusPerformanceV2Settings;
 import app.im.config3.ActivityStatusShowSettings;
-import app.im.config3.CategoryFilter;
+import app.im.config3.ActiveStatusThresholds;
 
-public final class ActiveStatusConfig implements CategoryFilter {
-    private static final CategoryFilter defaultConfig;
+public final class ActiveStatusConfig implements ActiveStatusThresholds {
+    private static final ActiveStatusThresholds defaultConfig;
     public static final ActiveStatusConfig INSTANCE = new ActiveStatusConfig();
     private static boolean useNewConfig;
 
@@ -103,7 +103,7 @@ public final class ActiveStatusConfig implements CategoryFilter {
         return getDefaultSource().getRecentlyActiveThreshold();
     }
 
-    public final CategoryFilter buildConfig() {
+    public final ActiveStatusThresholds buildConfig() {
         return ActivityStatusConfig.copyWithDefaults(getDefaultSource(), 0, 0, 0, getOnlineThreshold(), getAwayThreshold(), 0L, 0L, 0L, 0L, 0L, getStatusReportInterval(), getDormantThreshold(), getMinuteCutoff(), getHourCutoff(), getDayCutoff(), getWeekCutoff(), 0L, 0.0d, false, 0, 0L, 0L, 4129767, null);
     }
 

@@ -13,7 +13,7 @@ import app.activestatus.res.StatusPlurals;
 import app.activestatus.res.StatusStrings;
 import app.activestatus.type.ActivityStatusThreshold;
 import app.im.config.ActivityStatusAbSettings;
-import app.im.config3.CategoryFilter;
+import app.im.config3.ActiveStatusThresholds;
 import app.meta.AppContext;
 
 import com.ss.android.ugc.aweme.im.activestatus.api.service.IMActiveStatusApi;
@@ -42,7 +42,7 @@ public final class ActiveStatusTextFormatter {
         return false;
     }
 
-    public static ActivityStatusTextWithType createDefaultStatus$default(UserActiveStatus statusInfo, Context context, CategoryFilter config, boolean preferLatest, int mask, Object obj) {
+    public static ActivityStatusTextWithType createDefaultStatus$default(UserActiveStatus statusInfo, Context context, ActiveStatusThresholds config, boolean preferLatest, int mask, Object obj) {
         if ((mask & 1) != 0) {
             context = AppContext.INSTANCE.getContext();
         }
@@ -55,7 +55,7 @@ public final class ActiveStatusTextFormatter {
         return createStatus(statusInfo, context, config, preferLatest);
     }
 
-    public static final ActivityStatusTextWithType createStatus(UserActiveStatus statusInfo, Context context, CategoryFilter config, boolean preferLatest) {
+    public static final ActivityStatusTextWithType createStatus(UserActiveStatus statusInfo, Context context, ActiveStatusThresholds config, boolean preferLatest) {
         Intrinsics.checkNotNullParameter(config, "config");
         if (context == null) {
             return ActivityStatusTextWithType.Companion.getEmpty();
@@ -74,7 +74,7 @@ public final class ActiveStatusTextFormatter {
         return ActivityStatusTextWithType.Companion.getEmpty();
     }
 
-    private static final ActivityStatusTextWithType createFromSession(Context context, CategoryFilter config, boolean preferLatest, ActiveStatusItem item, long now) {
+    private static final ActivityStatusTextWithType createFromSession(Context context, ActiveStatusThresholds config, boolean preferLatest, ActiveStatusItem item, long now) {
         if (item == null) {
             return ActivityStatusTextWithType.Companion.getEmpty();
         }
@@ -133,7 +133,7 @@ public final class ActiveStatusTextFormatter {
         return statusText;
     }
 
-    private static final ActivityStatusTextWithType createFromList(Context context, CategoryFilter config, boolean preferLatest, List<ActiveStatusItem> list, long now) {
+    private static final ActivityStatusTextWithType createFromList(Context context, ActiveStatusThresholds config, boolean preferLatest, List<ActiveStatusItem> list, long now) {
         String onlineUid = "";
         int minMinutes;
         int minuteCount;

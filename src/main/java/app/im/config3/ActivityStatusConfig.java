@@ -7,10 +7,10 @@ import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Holds 22 activity-status settings. Five getters implement CategoryFilter, so their names and
+ * Holds 22 activity-status settings. Five getters implement ActiveStatusThresholds, so their names and
  * return types are bound by that interface.
  */
-public final class ActivityStatusConfig implements CategoryFilter {
+public final class ActivityStatusConfig implements ActiveStatusThresholds {
   /**
    * Each annotation string is the key its field is read under. Renaming a field is harmless, but
    * editing a string changes the key. Several keys do not match their field names.
@@ -154,7 +154,7 @@ public final class ActivityStatusConfig implements CategoryFilter {
   }
 
   /**
-   * Implements CategoryFilter, as do the hour, min, inactive and recently-active threshold
+   * Implements ActiveStatusThresholds, as do the hour, min, inactive and recently-active threshold
    * getters.
    */
   @Override

@@ -11,7 +11,7 @@ import app.activestatus.ActivityStatusViewLevel;
 import app.activestatus.model.ActiveStatusItem;
 import app.activestatus.model.UserActiveStatus;
 import app.activestatus.type.ActivityStatusThreshold;
-import app.im.config3.CategoryFilter;
+import app.im.config3.ActiveStatusThresholds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,7 +24,7 @@ public class ActiveStatusTextFormatterTest {
     private static final long MINUTE = 60_000L;
 
     /** Active for 2 minutes after the last activity, minutes shown up to an hour, recently active for 10. */
-    private static final CategoryFilter THRESHOLDS = new CategoryFilter() {
+    private static final ActiveStatusThresholds THRESHOLDS = new ActiveStatusThresholds() {
         @Override public long getActiveThreshold() { return 2 * MINUTE; }
         @Override public long getStatusCopyDisplayHourThreshold() { return 24 * 60 * MINUTE; }
         @Override public long getStatusCopyDisplayMinThreshold() { return 60 * MINUTE; }

@@ -5,7 +5,7 @@ package app.im.config3;
  * status text: active window, minute and hour display limits, inactive window, recently-active
  * window.
  */
-public interface CategoryFilter {
+public interface ActiveStatusThresholds {
     long getActiveThreshold();
 
     long getStatusCopyDisplayHourThreshold();
