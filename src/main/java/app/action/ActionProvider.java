@@ -16,7 +16,7 @@ public interface ActionProvider {
 
     Action getEnterForegroundAction();
 
-    FontItemView getSendMessageSuccessAction();
+    MessageSentAction getSendMessageSuccessAction();
 
     Action getWsReconnectAction();
 

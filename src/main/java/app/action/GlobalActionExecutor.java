@@ -69,7 +69,7 @@ public final class GlobalActionExecutor implements StatusListener {
     // 消息发送成功后触发
     private static final Lazy sendMessageSuccessActionList = LazyKt.lazy(SendMessageSuccessActions.INSTANCE);
 
-    private final ThreadSafeList<FontItemView> getSendMessageSuccessActionList() {
+    private final ThreadSafeList<MessageSentAction> getSendMessageSuccessActionList() {
         return (ThreadSafeList) sendMessageSuccessActionList.getValue();
     }
 
@@ -128,7 +128,7 @@ public final class GlobalActionExecutor implements StatusListener {
 
         // Send-success actions are kept in their own list because their block takes the message
         // uuid.
-        FontItemView sendMessageSuccessAction = actionProvider.getSendMessageSuccessAction();
+        MessageSentAction sendMessageSuccessAction = actionProvider.getSendMessageSuccessAction();
         if (sendMessageSuccessAction != null) {
             GlobalActionExecutor.INSTANCE.getSendMessageSuccessActionList().a(sendMessageSuccessAction);
         }
@@ -222,10 +222,10 @@ public final class GlobalActionExecutor implements StatusListener {
         List list = getSendMessageSuccessActionList().c();
         Intrinsics.checkNotNullExpressionValue(list, "sendMessageSuccessActionList.immutableList");
 
-        FontItemView it;
+        MessageSentAction it;
         // Every block receives the same msgUuid.
         for (Iterator iterator = list.iterator(); iterator.hasNext(); it.getBlock().invoke(msgUuid)) {
-            it = (FontItemView) iterator.next();
+            it = (MessageSentAction) iterator.next();
         }
 
     }

@@ -25,7 +25,7 @@ public final class ActionProviderImpl implements ActionProvider {
      * One instance serves both app start and ws reconnect, so both triggers run the same resend.
      */
     private final Action resendAllMsgAction;
-    private final FontItemView sendMessageSuccessAction;
+    private final MessageSentAction sendMessageSuccessAction;
 
     final class ResendAllMsgAction extends Lambda implements Function0 {
 
@@ -70,7 +70,7 @@ public final class ActionProviderImpl implements ActionProvider {
         this.bizId = bizId;
         // action创建，根据自己的业务来加自己的操作
         this.resendAllMsgAction = new Action(new ResendAllMsgAction());
-        this.sendMessageSuccessAction = new FontItemView(new SendMessageSuccessAction());
+        this.sendMessageSuccessAction = new MessageSentAction(new SendMessageSuccessAction());
     }
 
     /**
@@ -105,7 +105,7 @@ public final class ActionProviderImpl implements ActionProvider {
 
 
     @Override
-    public FontItemView getSendMessageSuccessAction() {
+    public MessageSentAction getSendMessageSuccessAction() {
         return LikeMessageOptimisation.INSTANCE.isLikeMessageOptEnabled() ? sendMessageSuccessAction : null;
     }
 

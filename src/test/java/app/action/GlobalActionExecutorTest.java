@@ -28,8 +28,8 @@ public class GlobalActionExecutorTest {
                 return new Action(() -> { ran.add("cold"); return Unit.INSTANCE; });
             }
             @Override public Action getEnterForegroundAction() { return null; }
-            @Override public FontItemView getSendMessageSuccessAction() {
-                return new FontItemView(uuid -> { ran.add("sent " + uuid); return Unit.INSTANCE; });
+            @Override public MessageSentAction getSendMessageSuccessAction() {
+                return new MessageSentAction(uuid -> { ran.add("sent " + uuid); return Unit.INSTANCE; });
             }
             @Override public Action getWsReconnectAction() { return null; }
         });

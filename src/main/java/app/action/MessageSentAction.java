@@ -4,11 +4,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** An action GlobalActionExecutor runs when a message was sent; its block takes the message uuid. */
-public final class FontItemView {
+public final class MessageSentAction {
 
     private final Function1<String, Unit> block;
 
-    public FontItemView(Function1<String, Unit> block) {
+    public MessageSentAction(Function1<String, Unit> block) {
         this.block = block;
     }
 
