@@ -5,7 +5,7 @@ import android.util.Log;
 import java.util.List;
 
 /**
- * Builds an AuthStatus from each call and writes it to android.util.Log under the tag fixed at
+ * Builds an LogEvent from each call and writes it to android.util.Log under the tag fixed at
  * construction.
  */
 public class  AndroidLogger extends DelegatingLogger {
@@ -20,7 +20,7 @@ public class  AndroidLogger extends DelegatingLogger {
     protected void write(int code, int level, List<String> tags, Throwable thr, String msg, Object... args) {
         // The thread name is captured on the calling thread. Tags and message are formatted before
         // any level is chosen.
-        AuthStatus eventLog = AuthStatus.builder()
+        LogEvent eventLog = LogEvent.builder()
                 .code(code)
                 .level(level)
                 .thread(Thread.currentThread().getName())

@@ -6,19 +6,19 @@ import java.util.List;
  * Every overload funnels into write(code, level, tags, thr, msg, args). The levels are 0 verbose,
  * 1 debug, 2 info, 3 warn and 4 error.
  */
-public class DelegatingLogger extends ConsumerRequestContent {
+public class DelegatingLogger extends BaseLogger {
 
     /**
-     * getDefault delegates to this factory, and its create always builds a FetchLogger.
+     * getDefault delegates to this factory, and its create always builds a DefaultLogger.
      */
-    private static final LoggerFactory<FontItemView> FACTORY = new LoggerFactory<FontItemView>() {
+    private static final LoggerFactory<Logger> FACTORY = new LoggerFactory<Logger>() {
         @Override
-        protected FontItemView create(Object... args) {
-            return new FetchLogger();
+        protected Logger create(Object... args) {
+            return new DefaultLogger();
         }
     };
 
-    public static FontItemView getDefault() {
+    public static Logger getDefault() {
         return FACTORY.get();
     }
 

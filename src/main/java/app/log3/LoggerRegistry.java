@@ -6,20 +6,20 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 /**
- * Static registry that holds ConfigStore handlers in two collections: an unnamed set that dispatch
+ * Static registry that holds LogHandler handlers in two collections: an unnamed set that dispatch
  * walks, and a map keyed by name.
  */
 public class LoggerRegistry {
 
-    private static final CopyOnWriteArraySet<ConfigStore> HANDLERS = new CopyOnWriteArraySet<>();
+    private static final CopyOnWriteArraySet<LogHandler> HANDLERS = new CopyOnWriteArraySet<>();
 
-    private static final Map<String, ConfigStore> NAMED_HANDLERS = new ConcurrentHashMap<>();
+    private static final Map<String, LogHandler> NAMED_HANDLERS = new ConcurrentHashMap<>();
 
     /**
      * Registering again under the same name replaces the earlier handler. ConcurrentHashMap throws
      * NullPointerException for a null name or handler.
      */
-    public static void register(String name, ConfigStore handler) {
+    public static void register(String name, LogHandler handler) {
         NAMED_HANDLERS.put(name, handler);
     }
 
@@ -27,7 +27,7 @@ public class LoggerRegistry {
      * Adds a handler to the unnamed set that dispatch walks. Adding the same handler again has no
      * effect.
      */
-    public static void register(ConfigStore handler) {
+    public static void register(LogHandler handler) {
         HANDLERS.add(handler);
     }
 
@@ -40,18 +40,18 @@ public class LoggerRegistry {
         return HANDLERS.isEmpty() && NAMED_HANDLERS.isEmpty();
     }
 
-    public static Iterator<ConfigStore> handlerIterator() {
+    public static Iterator<LogHandler> handlerIterator() {
         return HANDLERS.iterator();
     }
 
-    public static Iterator<ConfigStore> namedHandlerIterator() {
+    public static Iterator<LogHandler> namedHandlerIterator() {
         return NAMED_HANDLERS.values().iterator();
     }
 
     /**
      * A null or empty name returns null without touching the map, which cannot hold a null key.
      */
-    public static ConfigStore findByName(String name) {
+    public static LogHandler findByName(String name) {
         if (isValidName(name)) {
             return NAMED_HANDLERS.get(name);
         }
@@ -62,14 +62,14 @@ public class LoggerRegistry {
      * Only the unnamed set receives events. The copy-on-write iterator walks a snapshot, so
      * changes to the set during dispatch throw no ConcurrentModificationException.
      */
-    public static void dispatch(AuthStatus eventLog) {
+    public static void dispatch(LogEvent eventLog) {
         if (eventLog == null) {
             return;
         }
         if (HANDLERS.isEmpty()) {
             return;
         }
-        Iterator<ConfigStore> iterator = handlerIterator();
+        Iterator<LogHandler> iterator = handlerIterator();
         while (iterator.hasNext()) {
             iterator.next().handle(eventLog);
         }

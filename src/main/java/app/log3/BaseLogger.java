@@ -3,13 +3,13 @@ package app.log3;
 import java.util.List;
 
 /**
- * The base of the loggers: each message becomes a log event (AuthStatus: code, level, calling thread,
+ * The base of the loggers: each message becomes a log event (LogEvent: code, level, calling thread,
  * throwable, tags and the formatted message) handed to the handlers of the LoggerRegistry.
  */
-public abstract class ConsumerRequestContent implements FontItemView {
+public abstract class BaseLogger implements Logger {
 
     protected void write(int code, int level, List<String> tags, Throwable thr, String msg, Object... args) {
-        LoggerRegistry.dispatch(AuthStatus.builder()
+        LoggerRegistry.dispatch(LogEvent.builder()
                 .code(code)
                 .level(level)
                 .thread(Thread.currentThread().getName())

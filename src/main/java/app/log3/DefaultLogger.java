@@ -1,5 +1,5 @@
 package app.log3;
 
 /** The default logger (DelegatingLogger.getDefault): its events go to the LoggerRegistry's handlers. */
-public class FetchLogger extends DelegatingLogger {
+public class DefaultLogger extends DelegatingLogger {
 }

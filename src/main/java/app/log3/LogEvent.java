@@ -1,7 +1,7 @@
 package app.log3;
 
 /** One log event: its code, level (0 verbose .. 5), thread, throwable, tags and message; made with builder(). */
-public final class AuthStatus {
+public final class LogEvent {
     private final int code;
     private final int level;
     private final String thread;
@@ -9,7 +9,7 @@ public final class AuthStatus {
     private final String tags;
     private final String message;
 
-    private AuthStatus(Builder builder) {
+    private LogEvent(Builder builder) {
         this.code = builder.code;
         this.level = builder.level;
         this.thread = builder.thread;
@@ -54,6 +54,6 @@ public final class AuthStatus {
 
         public Builder message(String message) { this.message = message; return this; }
 
-        public AuthStatus build() { return new AuthStatus(this); }
+        public LogEvent build() { return new LogEvent(this); }
     }
 }

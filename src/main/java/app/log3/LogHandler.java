@@ -1,6 +1,6 @@
 package app.log3;
 
 /** A log handler that LoggerRegistry hands each event log to. */
-public interface ConfigStore {
-    void handle(AuthStatus eventLog);
+public interface LogHandler {
+    void handle(LogEvent eventLog);
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * A logger: messages at the levels verbose, debug, info, warn and error, each with an optional code
  * and tags, formatted with their arguments.
  */
-public interface FontItemView {
+public interface Logger {
     void verbose(int code, String msg, Object... args);
 
     void debug(String msg, Object... args);
