@@ -17,9 +17,9 @@ public final class SettingsCallback implements SettingsListener {
 
     @Override // settings.SettingsListener
     public void onSettingsReceived(JSONObject jSONObject) {
-        // The settings are applied on the EventReporter thread, not on the thread delivering the
+        // The settings are applied on the PushInitExecutor thread, not on the thread delivering the
         // callback.
-        EventReporter.post(() -> SettingsCallback.applyServerSettings(jSONObject, context));
+        PushInitExecutor.post(() -> SettingsCallback.applyServerSettings(jSONObject, context));
     }
 
     private static final void applyServerSettings(JSONObject jSONObject, Context context) {

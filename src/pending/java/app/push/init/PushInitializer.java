@@ -45,8 +45,8 @@ public class PushInitializer {
     @SuppressLint({"CheckResult"})
     public static void init(final Context context, boolean isMainProcess, boolean enablePostInit) {
         // Queued at the head rather than the tail, so push SDK construction runs before anything
-        // already waiting in the EventReporter queue.
-        EventReporter.getQueue().addFirst(() ->
+        // already waiting in the PushInitExecutor queue.
+        PushInitExecutor.getQueue().addFirst(() ->
                 PushInitializer.runInitPush(isMainProcess, context));
         // Async is used only when the kill switch is off and the cold-boot flag is set; non-main
         // processes always get false here.
@@ -106,11 +106,11 @@ public class PushInitializer {
         if (isMainProcess) {
             // Main processes compute the start delay on the executor and set state 2 later on the
             // main thread.
-            EventReporter.getExecutor().execute(() -> PushInitializer.scheduleStart(enablePostInit));
+            PushInitExecutor.getExecutor().execute(() -> PushInitializer.scheduleStart(enablePostInit));
         } else {
             // Non-main processes set the state right away, with no delay and no call to
             // startPushService.
-            EventReporter.setState(4);
+            PushInitExecutor.setState(4);
         }
     }
 
@@ -128,11 +128,11 @@ public class PushInitializer {
 
 
     private static void startPushService() {
-        EventReporter.setState(2);
+        PushInitExecutor.setState(2);
     }
 
     private static void initSettings(Context context) {
-        EventReporter.post(() -> PushInitializer.initPushSdk(context));
+        PushInitExecutor.post(() -> PushInitializer.initPushSdk(context));
         SettingsUpdater.INSTANCE.init(context);
 
     }
@@ -163,11 +163,11 @@ public class PushInitializer {
     }
 
     private static void onAppLogReady(Context context) {
-        EventReporter.post(() -> PushInitializer.connectFrontier(context));
+        PushInitExecutor.post(() -> PushInitializer.connectFrontier(context));
     }
 
     /**
-     * With frontier sync on, binding runs on the EventReporter thread; otherwise it is posted to
+     * With frontier sync on, binding runs on the PushInitExecutor thread; otherwise it is posted to
      * the main thread.
      */
     private static void connectFrontier(final Context context) {
@@ -312,7 +312,7 @@ public class PushInitializer {
         // The two paths make different calls: async touches PushSdk on the executor, while sync
         // uses LocalPushManager on the calling thread.
         if (enableAsync) {
-            EventReporter.getExecutor().execute(new Runnable() {
+            PushInitExecutor.getExecutor().execute(new Runnable() {
                 @Override
                 public void run() {
                     PushSdk.getInstance(context).setBackgroundEnabled(true);

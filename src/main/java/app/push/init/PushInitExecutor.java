@@ -4,10 +4,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /** The push set-up's own worker thread: posted work runs there, in order. */
-final class EventReporter {
+final class PushInitExecutor {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(r -> new Thread(r, "push-init"));
 
-    private EventReporter() {
+    private PushInitExecutor() {
     }
 
     static void post(Runnable runnable) {
