@@ -2,7 +2,7 @@ package app.credit;
 
 import app.concurrent.ConcurrentStack;
 import app.forest.loader.ForestLogger;
-import app.forest.loader.RequestParam;
+import app.forest.loader.LoaderExecutor;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -366,7 +366,7 @@ public final class Credit<I, P extends Cancellable, R> {
         if (!pool.isEmpty()) {
             // Queued credits are served on a separate task, so their handlers do not run on the
             // publishing thread.
-            RequestParam.Companion.runTask(new Function0<Unit>() {
+            LoaderExecutor.Companion.runTask(new Function0<Unit>() {
                 @Override
                 public Unit invoke() {
                     poolOf(Credit.this).forEach(new CreditReuseCallback(source, result, Credit.this));

@@ -1,7 +1,7 @@
 package app.credit;
 
 import app.forest.loader.ForestLogger;
-import app.forest.loader.RequestParam;
+import app.forest.loader.LoaderExecutor;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -246,7 +246,7 @@ public abstract class ProcessManager<INPUT, PROCESS extends Cancellable, RESULT>
             if (syncAndWaiting) {
                 task.run();
             } else {
-                RequestParam.Companion.execute(task);
+                LoaderExecutor.Companion.execute(task);
             }
 
             ForestLogger.INSTANCE.logProcessEnd("ProcessManager", "process");
@@ -306,7 +306,7 @@ public abstract class ProcessManager<INPUT, PROCESS extends Cancellable, RESULT>
                 newCredit.deliverResult(it);
                 if (newCredit.isValid()) {
                     // 到期后移除credit
-                    RequestParam.Companion.executeDelayed(() -> removeExpiredCredit(newCredit, manager), newCredit.getTimeout());
+                    LoaderExecutor.Companion.executeDelayed(() -> removeExpiredCredit(newCredit, manager), newCredit.getTimeout());
                 }
                 return Unit.INSTANCE;
             }

@@ -273,7 +273,7 @@ public final class ResponseLoader {
     }
     if (response.getRequest().getLoadToMemory()) {
       // Only logged. The synchronous load still proceeds on the main thread.
-      if (RequestParam.ThreadHelper.isMainThread()) {
+      if (LoaderExecutor.ThreadHelper.isMainThread()) {
         ForestLogger.error$default(
                 ForestLogger.INSTANCE, "ForestFacade", "IO operation in UI thread", null, 4, null);
       }
@@ -301,7 +301,7 @@ public final class ResponseLoader {
       // The background task holds only a weak reference, so it neither keeps the response alive
       // nor fails if the response is collected first.
       WeakReference<SyncResponse> reference = new WeakReference<>(response);
-      RequestParam.ThreadHelper.post(new LoadToMemoryTask(reference));
+      LoaderExecutor.ThreadHelper.post(new LoadToMemoryTask(reference));
     }
     File origin = provider.getFile();
     if (origin == null) {

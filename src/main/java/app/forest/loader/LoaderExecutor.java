@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function0;
  * The resource loader's background work: tasks run off the caller's thread on a shared pool, and
  * delayed ones after their delay (the credit pool hands its processing and expiry here).
  */
-public final class RequestParam {
+public final class LoaderExecutor {
     public static final Companion Companion = new Companion();
 
-    private RequestParam() {
+    private LoaderExecutor() {
     }
 
     public static final class Companion {
