@@ -18,9 +18,9 @@ import session.DotBadge;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.entrance.EntranceItem;
-import app.entrance.ConsumerRequestContent;
-import app.entrance.ConsumerRequestParam;
-import app.entrance.LaunchConfig;
+import app.entrance.SingleChatEntranceItem;
+import app.entrance.MessageRequestEntranceItem;
+import app.entrance.TiktokMessageEntranceItem;
 
 import inboxitem.InboxItem;
 
@@ -34,9 +34,9 @@ public final class ChatEntranceMapper {
         Intrinsics.checkNotNullParameter(entranceWrapper, "entranceWrapper");
         int m = entranceWrapper.getType();
         if (m != 0) {
-            return m != 2 ? m != 60 ? null : new LaunchConfig(entranceWrapper.getOriginal(), entranceWrapper) : new ConsumerRequestParam(entranceWrapper.getOriginal(), entranceWrapper);
+            return m != 2 ? m != 60 ? null : new TiktokMessageEntranceItem(entranceWrapper.getOriginal(), entranceWrapper) : new MessageRequestEntranceItem(entranceWrapper.getOriginal(), entranceWrapper);
         }
-        return new ConsumerRequestContent(entranceWrapper.getOriginal(), entranceWrapper);
+        return new SingleChatEntranceItem(entranceWrapper.getOriginal(), entranceWrapper);
     }
     public final kotlin.Pair<Integer, Boolean> calcUnreadState(InboxSection section) {
         boolean currentItemIsGroup;

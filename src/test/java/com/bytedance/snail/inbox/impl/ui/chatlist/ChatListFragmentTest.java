@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.contacts.cache.ContactRepositoryHolder;
 import app.im.contact.UserUpdateConfig;
-import app.entrance.ConsumerRequestContent;
+import app.entrance.SingleChatEntranceItem;
 import app.entrance.EntranceItem;
 
 import com.bytedance.im.core.model.Conversation;
@@ -82,7 +82,7 @@ public class ChatListFragmentTest {
             }
         }
         assertNotNull(row);
-        assertTrue(row instanceof ConsumerRequestContent);
+        assertTrue(row instanceof SingleChatEntranceItem);
         PowerAdapter adapter = (PowerAdapter) list.getAdapter();
         assertTrue(adapter.getItemCount() > list.getHeaderCount());
         assertEquals(ChatListSingleChatCell.class, adapter.getCells().get(adapter.getViewType(row.getClass())));

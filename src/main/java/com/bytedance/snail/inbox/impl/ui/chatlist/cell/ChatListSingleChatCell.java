@@ -4,7 +4,7 @@ import app.avatar2.UrlModelMapper;
 import app.chat.vo.left.LeftViewVO;
 import app.chat.vo.right.ExtraRightViewContent;
 import app.chat.vo.right.RightViewVO;
-import app.entrance.ConsumerRequestContent;
+import app.entrance.SingleChatEntranceItem;
 import app.ui.ViewVisibilityKt;
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
@@ -12,11 +12,11 @@ import session.SessionVO;
 import sessionaction.FetchLogger;
 
 /**
- * The inbox DM list's row of a chat (item ConsumerRequestContent, row VO SingleChatSessionVOWrapper, or GroupChatSessionVOWrapper
+ * The inbox DM list's row of a chat (item SingleChatEntranceItem, row VO SingleChatSessionVOWrapper, or GroupChatSessionVOWrapper
  * for a group), as the base row binds it; its hooks show the avatar (the left VO) and, for unread messages, the number badge
  * (the right VO).
  */
-public final class ChatListSingleChatCell extends ChatListBaseCell<ConsumerRequestContent, SessionVO, FetchLogger> {
+public final class ChatListSingleChatCell extends ChatListBaseCell<SingleChatEntranceItem, SessionVO, FetchLogger> {
     @Override
     public void bindAvatar(SessionVO vo) {
         SuxAvatarView avatarView = getAvatarView();

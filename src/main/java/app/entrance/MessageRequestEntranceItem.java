@@ -4,8 +4,8 @@ import app.inbox.InboxEntranceWrapper;
 import session.SessionVO;
 
 /** The DM list's row of the message-request entrance (type 2). */
-public final class ConsumerRequestParam extends EntranceItem {
-    public ConsumerRequestParam(SessionVO session, InboxEntranceWrapper entrance) {
+public final class MessageRequestEntranceItem extends EntranceItem {
+    public MessageRequestEntranceItem(SessionVO session, InboxEntranceWrapper entrance) {
         super(session, entrance);
     }
 }

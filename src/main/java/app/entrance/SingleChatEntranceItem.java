@@ -4,8 +4,8 @@ import app.inbox.InboxEntranceWrapper;
 import session.SessionVO;
 
 /** The DM list's row of a single chat (entrance type 0). */
-public final class ConsumerRequestContent extends EntranceItem {
-    public ConsumerRequestContent(SessionVO session, InboxEntranceWrapper entrance) {
+public final class SingleChatEntranceItem extends EntranceItem {
+    public SingleChatEntranceItem(SessionVO session, InboxEntranceWrapper entrance) {
         super(session, entrance);
     }
 }
