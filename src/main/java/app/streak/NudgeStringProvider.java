@@ -10,10 +10,10 @@ public final class NudgeStringProvider implements StringProvider {
     }
 
     /**
-     * Every lookup is passed unchanged to AuthStatus.instance.resolveString.
+     * Every lookup is passed unchanged to NudgeHelper.instance.resolveString.
      */
     @Override
     public String getString(int i) {
-        return AuthStatus.instance.resolveString(i);
+        return NudgeHelper.instance.resolveString(i);
     }
 }

@@ -87,7 +87,7 @@ public final class NudgeFrequencyControl {
 
     public final void addNudgeId(NudgeInfo nudgeInfo) {
         Intrinsics.checkNotNullParameter(nudgeInfo, "nudgeInfo");
-        String nudgeId = AuthStatus.instance.toKey(nudgeInfo);
+        String nudgeId = NudgeHelper.instance.toKey(nudgeInfo);
         sentNudgeIds.add(nudgeId);
     }
 

@@ -143,7 +143,7 @@ public final class NudgeSender implements NudgePanel {
             PerformanceMonitor.INSTANCE.submit(AppContextHolder.getAppContext(), conversationId, new StickerMessageLambda(isNudgeBack, eventData, nudgeInfo, sticker, conversationId));
             // The toast shows only when toast data is supplied.
             if (bottomToastData != null) {
-                AuthStatus.instance.showBottomToast(bottomToastData, isNudgeBack, nudgeInfo.getPageScenario());
+                NudgeHelper.instance.showBottomToast(bottomToastData, isNudgeBack, nudgeInfo.getPageScenario());
             }
 
             return true;
@@ -163,7 +163,7 @@ public final class NudgeSender implements NudgePanel {
             NudgeFrequencyControl.instance.markSent(nudgeInfo.getFrequencyControlType(), streakCountServerNudgeExtra != null ? streakCountServerNudgeExtra : conversationId);
             PerformanceMonitor.INSTANCE.submit(AppContextHolder.getAppContext(), conversationId, new NudgeMessageLambda(eventData, isNudgeBack, nudgeInfo, conversationId));
             if (bottomToastData != null) {
-                AuthStatus.instance.showBottomToast(bottomToastData, isNudgeBack, nudgeInfo.getPageScenario());
+                NudgeHelper.instance.showBottomToast(bottomToastData, isNudgeBack, nudgeInfo.getPageScenario());
             }
 
             return true;

@@ -3,10 +3,10 @@ package app.streak;
 import im.util.AppContextHolder;
 
 /** Resolves the nudge texts: a string resource read from the application. */
-public final class AuthStatus {
-    public static final AuthStatus instance = new AuthStatus();
+public final class NudgeHelper {
+    public static final NudgeHelper instance = new NudgeHelper();
 
-    private AuthStatus() {
+    private NudgeHelper() {
     }
 
     public String resolveString(int resId) {
