@@ -1,7 +1,7 @@
 package notice;
 
 import app.chat.fake.ParsedLocalExt;
-import app.component.RequestParam;
+import app.component.TemplateResponseParams;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.common.model.IMFromMessageTips;
@@ -146,7 +146,7 @@ public final class MessageNoticeHelper {
 
     private SystemContent parseSystemNotice(Message2 msg, MessageContent messageContent) {
         if (messageContent != null) {
-            RequestParam requestParam = messageContent.getRequestParam();
+            TemplateResponseParams requestParam = messageContent.getRequestParam();
             if (requestParam != null) {
                 Map<String, String> params = requestParam.getParams();
                 if (params != null) {

@@ -2,7 +2,7 @@ package template;
 
 import app.component.MessageExtra;
 import app.component.QueryDataComponentKt;
-import app.component.RequestParam;
+import app.component.TemplateResponseParams;
 import app.message.card.BaseReq;
 import app.message.card.BaseResp;
 
@@ -13,12 +13,12 @@ import app.message.card.BaseResp;
  */
 public class MessageContent {
     private final MessageExtra messageExtra;
-    private final RequestParam requestParam;
+    private final TemplateResponseParams requestParam;
 
     public MessageContent(BaseReq reqBase, BaseResp respBase) {
         this.messageExtra = new MessageExtra(reqBase == null || reqBase.query_data == null ? null
                 : QueryDataComponentKt.toComponent(reqBase.query_data));
-        this.requestParam = respBase == null || respBase.extra == null ? null : new RequestParam(respBase.extra);
+        this.requestParam = respBase == null || respBase.extra == null ? null : new TemplateResponseParams(respBase.extra);
     }
 
     public MessageExtra getMessageExtra() {
@@ -31,7 +31,7 @@ public class MessageContent {
                 : app.component.ComponentSpec.fromExtras(messageExtra.getQueryData().getExtras());
     }
 
-    public RequestParam getRequestParam() {
+    public TemplateResponseParams getRequestParam() {
         return requestParam;
     }
 
