@@ -5,7 +5,7 @@ import android.database.Cursor;
 import androidx.room.RoomDatabase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
-public final class PreferenceDaoImpl implements ChatroomAlbumBtnSlotAssem {
+public final class PreferenceDaoImpl implements PreferenceDao {
   private final RoomDatabase __db;
 
   private final androidx.room.EntityInsertionAdapter<Preference> __insertionAdapterOfPreference;

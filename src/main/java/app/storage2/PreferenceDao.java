@@ -1,7 +1,7 @@
 package app.storage2;
 
 /** The Preference table's data-access interface (PreferenceDaoImpl is its Room implementation). */
-public interface ChatroomAlbumBtnSlotAssem {
+public interface PreferenceDao {
     void insert(Preference preference);
 
     Long getLongValue(String key);
