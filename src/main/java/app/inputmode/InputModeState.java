@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Keeps the current mode in a MutableState. setMode always stores a fresh InputMode, so a repeated
  * value yields an equal but distinct instance.
  */
-public final class InputModeState implements ConsumerRequestContent {
+public final class InputModeState implements InputModeHolder {
     private final OneArgFunction<InputMode, Boolean> onRequestInputModeChange;
     private final MutableState<InputMode> modeState;
 

@@ -1,5 +1,5 @@
 package app.inputmode;
 
 /** What keeps the current input mode (InputModeState: touch or keyboard, set through setMode). */
-public interface ConsumerRequestContent {
+public interface InputModeHolder {
 }
