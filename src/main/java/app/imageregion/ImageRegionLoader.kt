@@ -20,7 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class ImageRegionLoader(private val context: Context, private val uri: Uri, requestParam: ConsumerRequestParam? = null):RegionLoaderBase() {
+class ImageRegionLoader(private val context: Context, private val uri: Uri, requestParam: RegionLoadOptions? = null):RegionLoaderBase() {
     private var width = 0
     private var height = 0
     private var decoder: BitmapRegionDecoder? = null
