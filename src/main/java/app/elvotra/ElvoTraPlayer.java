@@ -28,7 +28,7 @@ public interface ElvoTraPlayer {
 
         void onError(int code, String message);
 
-        void onPlayerStateChanged(ReactionPopup reactionPopup);
+        void onPlayerStateChanged(PlayerInfo reactionPopup);
 
         void onProgress(int progress);
 
@@ -43,7 +43,7 @@ public interface ElvoTraPlayer {
 
     int getDuration();
 
-    ReactionPopup getPlayerInfo();
+    PlayerInfo getPlayerInfo();
 
     String getPlayerId();
 
@@ -66,7 +66,7 @@ public interface ElvoTraPlayer {
 
     void setLooping(boolean looping);
 
-    void setMediaInfo(FetchLogger fetchLogger);
+    void setMediaInfo(MediaInfo fetchLogger);
 
     void setMuted(boolean muted);
 

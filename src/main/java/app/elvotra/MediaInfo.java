@@ -3,5 +3,5 @@ package app.elvotra;
 /**
  * The media info handed to an ElvoTraPlayer (setMediaInfo).
  */
-public class FetchLogger {
+public class MediaInfo {
 }

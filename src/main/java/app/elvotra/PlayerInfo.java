@@ -3,5 +3,5 @@ package app.elvotra;
 /**
  * The player info an ElvoTraPlayer reports (getPlayerInfo, PlayerListener.onPlayerStateChanged).
  */
-public class ReactionPopup {
+public class PlayerInfo {
 }
