@@ -68,7 +68,7 @@ class UpdateTaskState {
     var channelCount = 0
         private set
 
-    val cache = FetchLogger()
+    val cache = UpdateTaskTimings()
     var state: CheckState? = null
 
     @JvmField

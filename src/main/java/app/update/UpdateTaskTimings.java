@@ -1,7 +1,7 @@
 package app.update;
 
 /** The timings of one resource update task (when its check ended, its request failed, its downloads ended), kept with its state. */
-public final class FetchLogger {
+public final class UpdateTaskTimings {
     private long downloadEndTime;
     private long checkEndTime;
     private long requestFailTime;
