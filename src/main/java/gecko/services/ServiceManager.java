@@ -2,7 +2,7 @@ package gecko.services;
 
 import android.os.Looper;
 
-import app.update.check.FetchLogger;
+import app.update.check.UpdateErrorLog;
 
 import java.util.Collections;
 import java.util.ServiceLoader;
@@ -40,7 +40,7 @@ public class ServiceManager {
             this.servicesByType.put(cls, hashSet);
             return hashSet;
         } catch (Throwable th) {
-            FetchLogger.logError(1, 12, th.getMessage(), "", 0L);
+            UpdateErrorLog.logError(1, 12, th.getMessage(), "", 0L);
             DebugLogger.log("gecko-debug-tag", "gecko service manager get services failed:" + th.getMessage());
             return hashSet;
         }

@@ -77,7 +77,7 @@ public final class GeckoRequestTracker {
             boolean isEmptyRequest = data.getChannelCount() == data.getGroupCount();
             CheckState state = (isFiltered || !isEmptyRequest) ? ((!isFiltered || !isEmptyRequest) ? (isFiltered ? CheckState.CHECK_SUCCEED_FILTERED_PARTIAL_DOWNLOADED : CheckState.CHECK_SUCCEED_NOT_FILTERED_PARTIAL_DOWNLOADED) : CheckState.CHECK_SUCCEED_FILTERED_ALL_DOWNLOADED) : CheckState.CHECK_SUCCEED_NOT_FILTERED_ALL_DOWNLOADED;
             data.setState(state);
-            FetchLogger.report(data);
+            UpdateErrorLog.report(data);
         }
     }
 

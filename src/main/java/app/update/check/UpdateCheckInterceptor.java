@@ -118,7 +118,7 @@ public final class UpdateCheckInterceptor extends PipelineEventListener {
         } else {
             monitorData.setState(CheckState.CHECK_SUCCEED_FILTERED_ALL_DOWNLOADED);
         }
-        FetchLogger.report(monitorData);
+        UpdateErrorLog.report(monitorData);
     }
 
     /**
@@ -170,7 +170,7 @@ public final class UpdateCheckInterceptor extends PipelineEventListener {
                 // message is kept in channelName.
                 updateTaskState.setState(CheckState.CHECK_FAILED);
                 updateTaskState.channelName = e.getMessage();
-                FetchLogger.report(updateTaskState);
+                UpdateErrorLog.report(updateTaskState);
             }
         }
     }

@@ -6,8 +6,8 @@ import android.util.Log;
  * The resource updater's error log (gecko.services.ServiceManager): an error of a kind and code
  * with its message, the resource channel it concerns and a duration, written to the log.
  */
-public final class FetchLogger {
-    private FetchLogger() {
+public final class UpdateErrorLog {
+    private UpdateErrorLog() {
     }
 
     public static void logError(int kind, int code, String message, String channel, long durationMs) {
