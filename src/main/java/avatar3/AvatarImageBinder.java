@@ -8,7 +8,7 @@ import com.bytedance.snail.avatar.SnailAvatarView;
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 
-import app.avatar3.ChatroomAlbumBtnSlotAssem;
+import app.avatar3.AvatarSlot;
 
 import almelix.AvatarBaseConfig;
 import almelix.AvatarImageState;
@@ -55,7 +55,7 @@ public final class AvatarImageBinder {
      * A non-User obj, including null, yields a null url and type, so an ImageUrlModel with a null
      * list is still bound.
      */
-    public final void bindUserAvatar(boolean useBindImage, ChatroomAlbumBtnSlotAssem slotAssem, SnailAvatarView avatarContainerView, Object obj, Function1<? super AvatarImageState, Unit> callback) {
+    public final void bindUserAvatar(boolean useBindImage, AvatarSlot slotAssem, SnailAvatarView avatarContainerView, Object obj, Function1<? super AvatarImageState, Unit> callback) {
         Intrinsics.checkNotNullParameter(avatarContainerView, "avatarContainerView");
         AvatarBaseConfig config = avatarContainerView.getConfig().getBaseConfig();
         Pair<UrlModel, AvatarImageType> pairSelectAvatarUrl = AvatarUrlSelector.selectAvatarUrl(obj, config.getAutoBindImageSizeStrategy(), config.getAutoBindImageTypeStrategy());
