@@ -138,7 +138,7 @@ class OnClickHandler(
 ) {
 
     private val lifecycleScope: Lazy<LifecycleCoroutineScope> = lifecycleScope
-    private val chatroomAlbumSlot = ChatroomAlbumBtnSlotAssem()
+    private val chatroomAlbumSlot = PhotoTapHandler()
 
     /**
      * This is lazy with no synchronization. It is read only in the resend branch of the click
