@@ -1,15 +1,15 @@
 package app.message.model;
 
-import app.chatroom.album.ChatroomAlbumBtnSlotAssem;
-import app.fetch.FetchLogger;
+import app.chatroom.album.BundleSession;
+import app.fetch.BundleContent;
 
 /**
  * Plain holder with public mutable fields and no checks; both flags start false.
  */
 public class MessageBundle {
 
-    public ChatroomAlbumBtnSlotAssem sessionInfo;
+    public BundleSession sessionInfo;
     public boolean isPinned;
     public boolean isDeleted;
-    public FetchLogger content;
+    public BundleContent content;
 }

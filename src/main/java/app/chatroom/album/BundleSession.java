@@ -1,5 +1,5 @@
 package app.chatroom.album;
 
 /** The session a app.message.model.MessageBundle belongs to. */
-public class ChatroomAlbumBtnSlotAssem {
+public class BundleSession {
 }

@@ -1,5 +1,5 @@
 package app.fetch;
 
 /** The content a app.message.model.MessageBundle carries. */
-public class FetchLogger {
+public class BundleContent {
 }
