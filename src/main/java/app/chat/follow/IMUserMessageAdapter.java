@@ -41,7 +41,7 @@ import tracing.TracingService;
  * Binds IM messages to holders built by inflater. It traces both inflation and binding, and marks
  * each message as read once per adapter.
  */
-public final class IMUserMessageAdapter extends ConsumerRequestContent {
+public final class IMUserMessageAdapter extends BaseMessageListAdapter {
 
     private final boolean groupChat;
 

@@ -27,7 +27,7 @@ import viewtype.ViewTypeInfo;
  * shown (onItemLongClick), hidden (onItemAvatarClick) or recycled (onItemDelete), and when a new
  * list is in place (onMessagesLoaded).
  */
-public abstract class ConsumerRequestContent extends ListAdapter<IMMessage, RecyclerView.ViewHolder> {
+public abstract class BaseMessageListAdapter extends ListAdapter<IMMessage, RecyclerView.ViewHolder> {
     private static final DiffUtil.ItemCallback<IMMessage> DIFF = new DiffUtil.ItemCallback<IMMessage>() {
         @Override
         public boolean areItemsTheSame(@NonNull IMMessage oldItem, @NonNull IMMessage newItem) {
@@ -50,7 +50,7 @@ public abstract class ConsumerRequestContent extends ListAdapter<IMMessage, Recy
     private final boolean groupChatList;
     private final List<MessageListAction> listeners = new CopyOnWriteArrayList<>();
 
-    protected ConsumerRequestContent(boolean groupChat) {
+    protected BaseMessageListAdapter(boolean groupChat) {
         super(DIFF);
         this.groupChatList = groupChat;
     }
