@@ -14,7 +14,7 @@ public final class StorageProvider {
 
     public static final JsonStore getStorage(Context context) {
         Intrinsics.checkParameterIsNotNull(context, "context");
-        SafeLazy safeLazy = ConsumerRequestContent.storage;
+        SafeLazy safeLazy = JsonStoreHolder.storage;
         // Only the first caller's context reaches the store creator; using the application context
         // keeps any Activity from being held.
         Context applicationContext = context.getApplicationContext();
