@@ -11,10 +11,10 @@ import app.compat.CompatHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.state.FetchLogger;
+import app.state.AsyncDataState;
 import app.subscribe.AssemFragmentState;
 
-public final class ChatListState implements FetchLogger<ChatListState>, AssemFragmentState {
+public final class ChatListState implements AsyncDataState<ChatListState>, AssemFragmentState {
     private final int addFriendsUnreadCount;
     private final Boolean isEmpty;
     private final Boolean dmEmpty;
