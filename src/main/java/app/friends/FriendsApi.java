@@ -7,9 +7,9 @@ import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
-import app.service.LaunchConfig;
+import app.service.NetworkApi;
 
-public interface FriendsApi extends LaunchConfig {
+public interface FriendsApi extends NetworkApi {
     Object fetchFriendsByUid(long j, Continuation<? super FriendUidListResponse> continuation);
     Object fetchFriends(List<String> list, int i, Continuation<? super UserMultiResponse> continuation);
 }
