@@ -56,14 +56,14 @@ public final class HostConfig {
                 ThreadDispatcher.instance.executeBackground(() -> sortPrefixesAsync(this, prefixList));
                 break;
         }
-        // These values are read once here. Later changes on NetworkMonitor reach this host only
+        // These values are read once here. Later changes on ForestSettings reach this host only
         // through the setters below.
-        ConsumerRequestParam networkMonitor = ConsumerRequestParam.NetworkMonitor;
-        this.strategy = networkMonitor.getEngine();
-        this.preloadEnabled = networkMonitor.isPreloadEnabled();
-        this.offlineEnabled = networkMonitor.isOfflineEnabled();
-        this.debugEnabled = networkMonitor.isDebugEnabled();
-        this.strictMode = networkMonitor.isStrictMode();
+        ForestSettings settings = ForestSettings.INSTANCE;
+        this.strategy = settings.getEngine();
+        this.preloadEnabled = settings.isPreloadEnabled();
+        this.offlineEnabled = settings.isOfflineEnabled();
+        this.debugEnabled = settings.isDebugEnabled();
+        this.strictMode = settings.isStrictMode();
     }
 
     /**

@@ -4,10 +4,10 @@ package app.gecko;
  * Forest's process-wide loading settings, which each HostConfig copies when it is made: the network engine,
  * preloading, offline packages, debug and strict mode. No settings service feeds them, so they keep these defaults.
  */
-public final class ConsumerRequestParam {
-    public static final ConsumerRequestParam NetworkMonitor = new ConsumerRequestParam();
+public final class ForestSettings {
+    public static final ForestSettings INSTANCE = new ForestSettings();
 
-    private ConsumerRequestParam() {
+    private ForestSettings() {
     }
 
     public NetworkEngine getEngine() {
