@@ -30,7 +30,7 @@ import app.plugin.bridge.ModuleBridge;
  */
 public class SdkManager {
     private static volatile SdkManager instance;
-    private final Map<String, List<AuthStatus>> listenersByKey = new HashMap<>();
+    private final Map<String, List<ConfigChangeListener>> listenersByKey = new HashMap<>();
     private volatile SdkConfig extraConfig;
     private volatile Boolean debuggable;
     private Application application;
@@ -171,11 +171,11 @@ public class SdkManager {
         if (changedKeys == null || changedKeys.isEmpty()) {
             return;
         }
-        Map<String, List<AuthStatus>> copy = new HashMap<>();
+        Map<String, List<ConfigChangeListener>> copy = new HashMap<>();
         synchronized (listenersByKey) {
-            for (Map.Entry<String, List<AuthStatus>> entry : listenersByKey.entrySet()) {
-                List<AuthStatus> value = entry.getValue();
-                List<AuthStatus> copyList = new ArrayList<>(value);
+            for (Map.Entry<String, List<ConfigChangeListener>> entry : listenersByKey.entrySet()) {
+                List<ConfigChangeListener> value = entry.getValue();
+                List<ConfigChangeListener> copyList = new ArrayList<>(value);
                 copy.put(entry.getKey(), copyList);
             }
         }
@@ -188,11 +188,11 @@ public class SdkManager {
      */
     private static void dispatchToListeners(Set changedKeys, Map copy) {
         for (String key : (Set<String>) changedKeys) {
-            List<AuthStatus> listeners = (List<AuthStatus>) copy.get(key);
+            List<ConfigChangeListener> listeners = (List<ConfigChangeListener>) copy.get(key);
             if (listeners == null) {
                 continue;
             }
-            for (AuthStatus listener : listeners) {
+            for (ConfigChangeListener listener : listeners) {
                 listener.onChanged();
             }
         }
@@ -219,7 +219,7 @@ public class SdkManager {
                 }
             }
         });
-        ChatroomAlbumBtnSlotAssem.getInstance().init(sdkConfig, app);
+        ConfigSdkHost.getInstance().init(sdkConfig, app);
         long cost1 = System.nanoTime() - start1;
         EventTracker.EventBuilder builder = new EventTracker.EventBuilder()
                 .setName("config_center_init")

@@ -5,15 +5,15 @@ import android.app.Application;
 import app.configcenter.SdkConfig;
 
 /** The config SDK's host part: the config and the application that SdkManager.init hands it. */
-public final class ChatroomAlbumBtnSlotAssem {
-    private static final ChatroomAlbumBtnSlotAssem INSTANCE = new ChatroomAlbumBtnSlotAssem();
+public final class ConfigSdkHost {
+    private static final ConfigSdkHost INSTANCE = new ConfigSdkHost();
     private SdkConfig config;
     private Application application;
 
-    private ChatroomAlbumBtnSlotAssem() {
+    private ConfigSdkHost() {
     }
 
-    public static ChatroomAlbumBtnSlotAssem getInstance() {
+    public static ConfigSdkHost getInstance() {
         return INSTANCE;
     }
 
