@@ -15,7 +15,7 @@ import app.proxy.ProxyHelper;
  * A feature counts as available when the device SDK meets the subclass threshold, or when the
  * WebView runtime lists its alternate name. Each instance adds itself to a shared registry.
  */
-public abstract class ApiFeature implements LaunchConfig {
+public abstract class ApiFeature implements ConditionallySupportedFeature {
     /**
      * A plain HashSet that is not synchronized, so instances should be created from a single
      * thread.
@@ -24,7 +24,7 @@ public abstract class ApiFeature implements LaunchConfig {
     private final String alternateName;
     private final String name;
 
-    @Override // app.webview2.LaunchConfig
+    @Override // app.webview2.ConditionallySupportedFeature
     public String getName() {
         return this.name;
     }
@@ -44,7 +44,7 @@ public abstract class ApiFeature implements LaunchConfig {
         REGISTRY.add(this);
     }
 
-    @Override // app.webview2.LaunchConfig
+    @Override // app.webview2.ConditionallySupportedFeature
     public boolean isAvailable() {
         // The SDK check comes first and short-circuits. When it passes, the runtime feature list
         // is never loaded.
