@@ -14,7 +14,7 @@ public class GeckoInitTask implements ValueObserver {
         if (obj != null) {
             if (com.bytedance.lanvera.GeckoGlobalSettings.u().q() == null) {
                 Map deviceList = (Map) obj;
-                ConsumerRequestContent.c().e(deviceList);
+                DeviceListHolder.getInstance().setDeviceList(deviceList);
             }
         }
     }
