@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.resources.ConsumerRequestParam;
+import app.resources.SpacingDimens;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class SpacingDecoration extends RecyclerView.ItemDecoration {
          Context currentContext = this.context;
          int spacing;
          if (currentContext != null) {
-            spacing = ResourceUtils.getPixelSizeSafe(currentContext, ConsumerRequestParam.NetworkMonitor);
+            spacing = ResourceUtils.getPixelSizeSafe(currentContext, SpacingDimens.NetworkMonitor);
          } else {
             // This fallback is used only when the decoration was built with a null context.
             spacing = kotlin.math.MathKt.roundToInt(DimensionUtils.toDimension(Integer.valueOf(8)));

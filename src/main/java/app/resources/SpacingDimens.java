@@ -3,9 +3,9 @@ package app.resources;
 import com.bytedance.snail.R;
 
 /** Dimension resources of the app.spacing list decoration. */
-public final class ConsumerRequestParam {
+public final class SpacingDimens {
     public static final int NetworkMonitor = R.dimen.spacing_decoration_gap;
 
-    private ConsumerRequestParam() {
+    private SpacingDimens() {
     }
 }
