@@ -1,6 +1,6 @@
 package app.im.status;
 
-import app.resources.ConfigStore;
+import app.resources.MessageStatusDrawables;
 import app.resources.ColorAttrs;
 
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ final class IconSupplier extends Lambda<BadgeBuilder> implements Function0<Badge
   @Override
   public final BadgeBuilder invoke() {
     BadgeBuilder builder = new BadgeBuilder();
-    builder.setResId(ConfigStore.readStatusIcon);
+    builder.setResId(MessageStatusDrawables.readStatusIcon);
     builder.setColorRes(ColorAttrs.readStatusIconColor);
     return builder;
   }

@@ -29,7 +29,7 @@ import app.drawable.BadgeBuilder;
 import app.drawable.TintedDrawable;
 
 import app.resources.ColorAttrs;
-import app.resources.ConfigStore;
+import app.resources.MessageStatusDrawables;
 
 import viewholder.LazyView;
 
@@ -222,7 +222,7 @@ public final class MessageStatusBadge {
         MessageStatusBadge badge = MessageStatusBadge.this;
 
         BadgeBuilder iconBg = new BadgeBuilder();
-        iconBg.setResId(ConfigStore.failedBadgeIcon);
+        iconBg.setResId(MessageStatusDrawables.failedBadgeIcon);
         iconBg.setColorRes(ColorAttrs.failedBadgeIconColor);
 
         // The icon's size comes from startMarginDp (17) and endMarginDp (18), while the background
