@@ -1,6 +1,6 @@
 package app.im.analytics;
 
-import app.im.inbox.EventReporter;
+import app.im.inbox.InboxResponseLog;
 import app.messaging2.ProgressCallbacks;
 
 import kotlin.Pair;
@@ -72,7 +72,7 @@ public final class DebugEventLog implements ProgressCallbacks {
     }
 
 
-    public void logResponse(EventReporter result) {
+    public void logResponse(InboxResponseLog result) {
         // A null result or null item list counts as 0 here, while the log entry below shows "null"
         // in those positions.
         lastListSize = result != null && (result.getItems() != null) ? result.getItems().size() : 0;

@@ -6,13 +6,13 @@ import java.util.List;
  * An inbox list response as the debug event log records it: the items, and the scene, reason and
  * status it was loaded with.
  */
-public final class EventReporter {
+public final class InboxResponseLog {
     private final List<?> items;
     private final String scene;
     private final String reason;
     private final int status;
 
-    public EventReporter(List<?> items, String scene, String reason, int status) {
+    public InboxResponseLog(List<?> items, String scene, String reason, int status) {
         this.items = items;
         this.scene = scene;
         this.reason = reason;
