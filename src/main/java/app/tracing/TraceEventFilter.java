@@ -49,7 +49,7 @@ public class TraceEventFilter implements LogEvent {
         }
         // A forced event always logs. Otherwise a sample rate of zero for this trace drops the
         // event.
-        return this.forced || ConsumerRequestContent.getInstance().getSampleRate(this.sampled, this.traceName) != 0;
+        return this.forced || TraceSampler.getInstance().getSampleRate(this.sampled, this.traceName) != 0;
     }
 
     @Override

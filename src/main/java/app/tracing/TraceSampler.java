@@ -1,13 +1,13 @@
 package app.tracing;
 
 /** The traces' sampling: a trace is logged (rate 1) when it was sampled, else not (rate 0). */
-final class ConsumerRequestContent {
-    private static final ConsumerRequestContent INSTANCE = new ConsumerRequestContent();
+final class TraceSampler {
+    private static final TraceSampler INSTANCE = new TraceSampler();
 
-    private ConsumerRequestContent() {
+    private TraceSampler() {
     }
 
-    static ConsumerRequestContent getInstance() {
+    static TraceSampler getInstance() {
         return INSTANCE;
     }
 
