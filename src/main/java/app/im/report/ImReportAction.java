@@ -24,7 +24,7 @@ import service.locator.ServiceLocator;
  * Report action for one conversation item, with view type 1 and the report title and icon; the
  * contact's rec type is synced once, at construction.
  */
-public final class ImReportAction extends ConsumerRequestParam {
+public final class ImReportAction extends ChatRowMenuAction {
     public static final Companion COMPANION;
     private final int viewType;
     private final int titleRes;
@@ -108,7 +108,7 @@ public final class ImReportAction extends ConsumerRequestParam {
         IReportUtils.ReportSource.FromConversation reportSource = new IReportUtils.ReportSource.FromConversation(conversation, "button", prominence, 5, getSession().getBusinessId());
         IReportUtils.ReportDefaults.report(utils, reportSource, activity, "8", null, false, 24, null);
         // Tracked only after the report has been started.
-        ConsumerRequestParam.trackAction(this, "report", null, 2, null);
+        ChatRowMenuAction.trackAction(this, "report", null, 2, null);
         ConversationItem conversationItem = getSession();
         // Items that are not an ImSession get no report-user callback.
         ImSession imSession = conversationItem instanceof ImSession ? (ImSession) conversationItem : null;

@@ -14,14 +14,14 @@ import im.client2.ConversationApi;
  * An action of a chat list row's menu (report, ...): the row's session and conversation model in the
  * activity the list is in, the action's view type, title and icon, and what a click on it does.
  */
-public abstract class ConsumerRequestParam {
+public abstract class ChatRowMenuAction {
     private final Activity activity;
     private final ConversationApi conversationModel;
     private final ConversationItem session;
     private final String enterFrom;
 
     /** enterFrom: the page the list is on (null: the inbox). */
-    protected ConsumerRequestParam(Activity activity, ConversationApi conversationModel, ConversationItem session, String enterFrom) {
+    protected ChatRowMenuAction(Activity activity, ConversationApi conversationModel, ConversationItem session, String enterFrom) {
         this.activity = activity;
         this.conversationModel = conversationModel;
         this.session = session;
@@ -63,7 +63,7 @@ public abstract class ConsumerRequestParam {
     }
 
     /** The default-argument form: bit 2 of mask leaves entrance at its default (none). */
-    public static void trackAction(ConsumerRequestParam param, String action, String entrance, int mask, Object marker) {
+    public static void trackAction(ChatRowMenuAction param, String action, String entrance, int mask, Object marker) {
         param.trackAction(action, (mask & 2) != 0 ? null : entrance);
     }
 }
