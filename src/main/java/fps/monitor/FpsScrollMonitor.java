@@ -3,7 +3,7 @@ package fps.monitor;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.fps.FpsMonitor;
-import app.launch.LaunchConfig;
+import app.launch.ListPerfConfig;
 import app.perf.event.EventTracker;
 import app.powerlist.ListDropPerformanceParams;
 import app.powerlist.ListDropPerformanceSpec;
@@ -33,7 +33,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
      * Listens for scroll state changes and for the monitor's frame-drop and FPS data.
      */
     private final RecyclerView recyclerView;
-    private final LaunchConfig config;
+    private final ListPerfConfig config;
     private final EventTracker tracker;
     /**
      * The monitor's key comes from buildKey when this supplier runs, so the scene in config at
@@ -203,7 +203,7 @@ public final class FpsScrollMonitor extends RecyclerView.OnScrollListener implem
         this.fpsActive = true;
         getMonitor().start();
     }
-    public FpsScrollMonitor(LaunchConfig launchConfig, RecyclerView recyclerView, EventTracker tracker) {
+    public FpsScrollMonitor(ListPerfConfig launchConfig, RecyclerView recyclerView, EventTracker tracker) {
         Intrinsics.checkNotNullParameter(launchConfig, "config");
         Intrinsics.checkNotNullParameter(recyclerView, "list");
         Intrinsics.checkNotNullParameter(tracker, "tracker");
