@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.hybrid.monitor.ProviderResponseContent;
+import app.hybrid.monitor.HybridMonitorStore;
 import app.hybrid.monitor.LogLevel;
 import app.hybrid.monitor.LogUtil;
 
@@ -16,7 +16,7 @@ public final class CookieUrlStore {
 
     static {
         // The current empty set is passed as the fallback when nothing is stored under the key.
-        cookieUrls = ProviderResponseContent.store.getStringSet("cookie_url_set_key", cookieUrls);
+        cookieUrls = HybridMonitorStore.store.getStringSet("cookie_url_set_key", cookieUrls);
     }
 
     private CookieUrlStore() {
@@ -32,7 +32,7 @@ public final class CookieUrlStore {
         // Duplicate URLs are absorbed by the set, and the whole set is written back after each
         // add.
         cookieUrls.add(url);
-        ProviderResponseContent.store.putStringSet("cookie_url_set_key", cookieUrls);
+        HybridMonitorStore.store.putStringSet("cookie_url_set_key", cookieUrls);
     }
 
 }

@@ -12,10 +12,10 @@ import java.util.Set;
  * The hybrid container's own key-value store (its preferences file "hybrid_monitor"): values that
  * it keeps across launches, read and written by key (for example the urls that carry cookies).
  */
-public final class ProviderResponseContent {
+public final class HybridMonitorStore {
     public static final Store store = new Store(App.get().getSharedPreferences("hybrid_monitor", Context.MODE_PRIVATE));
 
-    private ProviderResponseContent() {
+    private HybridMonitorStore() {
     }
 
     public static final class Store {
