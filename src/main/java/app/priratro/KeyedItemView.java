@@ -5,7 +5,7 @@ import android.content.Context;
 import render.node.ItemKey;
 import render.node.RenderContext;
 
-public class KeyedItemView extends ChatroomAlbumBtnSlotAssem {
+public class KeyedItemView extends SlotViewNode {
     private String itemKey;
 
     public KeyedItemView(RenderContext ctx) {
@@ -22,7 +22,7 @@ public class KeyedItemView extends ChatroomAlbumBtnSlotAssem {
         return new PositionView(ctx);
     }
 
-    /** @see ChatroomAlbumBtnSlotAssem#onRelease() */
+    /** @see SlotViewNode#onRelease() */
     @Override
     public void onRelease() {
         super.onRelease();

@@ -10,10 +10,10 @@ import render.node.RenderContext;
  * A node whose real view is a list slot view (BaseSlotView) that the subclass creates; displayMode
  * tells how the node shows (KeyedItemView sets 3 once its context is initialized).
  */
-public abstract class ChatroomAlbumBtnSlotAssem extends BehaviorUI {
+public abstract class SlotViewNode extends BehaviorUI {
     protected int displayMode;
 
-    public ChatroomAlbumBtnSlotAssem(RenderContext renderContext) {
+    public SlotViewNode(RenderContext renderContext) {
         super(renderContext);
     }
 
