@@ -27,7 +27,7 @@ public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ,
             @Override
             public final DataSource<K, V> invoke() {
                 // Passes this model, so the source is built for this model only.
-                return LaunchConfig.createDataSource(BaseDataModel.this);
+                return DataSourceFactory.createDataSource(BaseDataModel.this);
             }
 
             DataSourceInitializer() {
@@ -44,7 +44,7 @@ public abstract class BaseDataModel<K, V, REQ, RESP> implements Model<K, V, REQ,
     public final DataSource<K, V> getDataSource$model_release() {
         Lazy lazy = this.dataSource$delegate;
         KProperty kProperty = $delegates[0];
-        // Unchecked cast; the value is the source LaunchConfig built for this model.
+        // Unchecked cast; the value is the source DataSourceFactory built for this model.
         return (DataSource) lazy.getValue();
     }
 }

@@ -1,7 +1,7 @@
 package app.keyvalue;
 
 import app.datasource.DataSource;
-import app.datasource2.LaunchConfig;
+import app.datasource2.DataSourceFactory;
 
 /** A key/value model whose values live in its own in-memory data source, made on first use. */
 public abstract class BaseKeyValueModel<K, V> implements KeyValueModel<K, V> {
@@ -9,7 +9,7 @@ public abstract class BaseKeyValueModel<K, V> implements KeyValueModel<K, V> {
 
     public final synchronized DataSource<K, V> getDataSource() {
         if (dataSource == null) {
-            dataSource = LaunchConfig.createDataSource(this);
+            dataSource = DataSourceFactory.createDataSource(this);
         }
         return dataSource;
     }

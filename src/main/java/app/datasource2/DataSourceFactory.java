@@ -19,8 +19,8 @@ import source.EventSink;
 import source.SourceEvent;
 
 /** Makes the data source of a model: an in-memory store of its key/value pairs that takes pushed events. */
-public final class LaunchConfig {
-    private LaunchConfig() {
+public final class DataSourceFactory {
+    private DataSourceFactory() {
     }
 
     public static <K, V> DataSource<K, V> createDataSource(Object model) {
