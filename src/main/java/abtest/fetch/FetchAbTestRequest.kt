@@ -6,11 +6,11 @@ import app.abtest2.AbConfig
 import app.abtest2.AbConfigRegistry
 import app.abtest2.SdkManager
 import app.device.DeviceIdManager
-import app.deviceinfo.ChatroomAlbumBtnSlotAssem
-import app.deviceinfo.FontItemView
+import app.deviceinfo.DeviceModel
+import app.deviceinfo.DeviceType
 import crash.AppLogger
 import deviceid.DeviceIdNotifier
-import app.media.vid.LaunchConfig
+import app.media.vid.VidStore
 import service.locator.ServiceLocator
 import tasks.Task
 import tasks.TaskCategory
@@ -76,10 +76,10 @@ class FetchAbTestRequest(
         val instance = App.holder.instance
         val appId = instance.getAppId().toString()
         ResponseParam.ensureLoaded()
-        val deviceType = FontItemView.value(context)
-        val deviceInfo = ChatroomAlbumBtnSlotAssem.value()
-        LaunchConfig.ensureLoaded()
-        val vids = LaunchConfig.vids()
+        val deviceType = DeviceType.value(context)
+        val deviceInfo = DeviceModel.value()
+        VidStore.ensureLoaded()
+        val vids = VidStore.vids()
         // At most the first 50 vids are sent
         val join = if (vids.size > 50) {
             vids.slice(0 until 50).joinToString(",")

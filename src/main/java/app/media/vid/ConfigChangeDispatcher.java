@@ -8,7 +8,7 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Set;
 
-/** Hands on a changed A/B config: the vid of each entry that has one is kept as the client's vids (LaunchConfig). */
+/** Hands on a changed A/B config: the vid of each entry that has one is kept as the client's vids (VidStore). */
 public final class ConfigChangeDispatcher {
     public static final ConfigChangeDispatcher INSTANCE = new ConfigChangeDispatcher();
 

@@ -7,10 +7,10 @@ import java.util.Arrays;
 import java.util.List;
 
 /** The vids (experiment version ids) the client takes part in, as ConfigChangeDispatcher kept them (Keva repo "ab_vids"). */
-public final class LaunchConfig {
+public final class VidStore {
     private static volatile List<String> vids = new ArrayList<>();
 
-    private LaunchConfig() {
+    private VidStore() {
     }
 
     public static void ensureLoaded() {

@@ -3,8 +3,8 @@ package app.deviceinfo;
 import android.content.Context;
 
 /** The device type that the A/B fetch reports: "pad" for a screen at least 600dp wide at its narrowest, else "phone". */
-public final class FontItemView {
-    private FontItemView() {
+public final class DeviceType {
+    private DeviceType() {
     }
 
     public static String value(Context context) {
