@@ -3,7 +3,7 @@ package app.trigger;
 import section.listener.SectionListener;
 
 import component.Component;
-import app.task.RequestParam;
+import app.task.TriggerBean;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import java.util.List;
  */
 public abstract class BaseTrigger implements SectionListener {
     private boolean enabled;
-    private final ThreadLocal<List<RequestParam>> pendingBeans = new BeanList();
+    private final ThreadLocal<List<TriggerBean>> pendingBeans = new BeanList();
 
     @Override
     public void onRefresh() {

@@ -1,6 +1,6 @@
 package app.trigger;
 
-import app.task.RequestParam;
+import app.task.TriggerBean;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -8,12 +8,12 @@ import java.util.List;
 /**
  * Each thread gets its own empty, unsynchronized list of beans.
  */
-public final class BeanList extends ThreadLocal<List<RequestParam>> {
+public final class BeanList extends ThreadLocal<List<TriggerBean>> {
     BeanList() {
     }
 
     @Override
-    protected List<RequestParam> initialValue() {
+    protected List<TriggerBean> initialValue() {
         return new ArrayList<>();
     }
 }
