@@ -15,9 +15,9 @@ public interface EffectStore {
      */
     void setEffects(Map<String, TreeMap<Integer, ComponentHolder>> effects);
 
-    Iterator<ConsumerRequestParam> effectIterator();
+    Iterator<EffectStoreExtension> effectIterator();
 
     Map<String, TreeMap<Integer, ComponentHolder>> getEffects();
 
-    ConsumerRequestParam getCurrentEffect();
+    EffectStoreExtension getCurrentEffect();
 }

@@ -6,5 +6,5 @@ package app.sticker;
  */
 public interface StickerContext {
     /** The context's component of the given type. */
-    ConsumerRequestParam getComponent(Class<?> type);
+    EffectStoreExtension getComponent(Class<?> type);
 }

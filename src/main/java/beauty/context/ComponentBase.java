@@ -1,6 +1,6 @@
 package beauty.context;
 
-import app.sticker.ConsumerRequestParam;
+import app.sticker.EffectStoreExtension;
 import app.sticker.StickerContext;
 import config.LaunchConfig;
 
@@ -21,7 +21,7 @@ public class ComponentBase {
      * setContext must be called first.
      */
     public <T extends LaunchConfig> T getComponent(Class<T> type) {
-        ConsumerRequestParam consumerRequestParam = this.context.getComponent(type);
+        EffectStoreExtension consumerRequestParam = this.context.getComponent(type);
         if (type.isInstance(consumerRequestParam)) {
             return (T) (Object) consumerRequestParam;
         }
