@@ -24,13 +24,13 @@ public final class Configuration2 {
     private final Context appContext;
     private final int jobSchedulerId;
     private final Executor executor;
-    private final ConsumerRequestParam monitor;
+    private final JobMonitor monitor;
     private final long pendingCacheKeepAlive;
     private final long readyCacheKeepAlive;
 
     private final List<Object> lifecycleFactories;
 
-    private Configuration2(Context context, int jobSchedulerId, Executor executor, ConsumerRequestParam monitor, long pendingCacheKeepAlive, long readyCacheKeepAlive, List<Object> lifecycleFactories) {
+    private Configuration2(Context context, int jobSchedulerId, Executor executor, JobMonitor monitor, long pendingCacheKeepAlive, long readyCacheKeepAlive, List<Object> lifecycleFactories) {
         this.appContext = context;
         this.jobSchedulerId = jobSchedulerId;
         this.executor = executor;
@@ -43,7 +43,7 @@ public final class Configuration2 {
     /**
      * The trailing marker argument is ignored; Builder passes null.
      */
-    public Configuration2(Context context, int jobSchedulerId, Executor executor, ConsumerRequestParam monitor, long pendingCacheKeepAlive, long readyCacheKeepAlive, List lifecycleFactories, DefaultConstructorMarker defaultConstructorMarker) {
+    public Configuration2(Context context, int jobSchedulerId, Executor executor, JobMonitor monitor, long pendingCacheKeepAlive, long readyCacheKeepAlive, List lifecycleFactories, DefaultConstructorMarker defaultConstructorMarker) {
         this(context, jobSchedulerId, executor, monitor, pendingCacheKeepAlive, readyCacheKeepAlive, lifecycleFactories);
     }
 
@@ -57,7 +57,7 @@ public final class Configuration2 {
         private final List<Object> lifecycleFactories;
         private Executor executor;
         private Integer concurrency;
-        private ConsumerRequestParam monitor;
+        private JobMonitor monitor;
 
         /**
          * Defaults: both cache keep-alives 60000 ms (one minute), jobSchedulerId 0, no executor,
@@ -86,7 +86,7 @@ public final class Configuration2 {
             return this;
         }
 
-        public final Builder setMonitor(ConsumerRequestParam monitor) {
+        public final Builder setMonitor(JobMonitor monitor) {
             Intrinsics.checkParameterIsNotNull(monitor, "monitor");
             this.monitor = monitor;
             return this;
@@ -134,7 +134,7 @@ public final class Configuration2 {
             Context applicationContext2 = getApplicationContext();
             int jobSchedulerId = this.jobSchedulerId;
             // Stays null unless setMonitor was called.
-            ConsumerRequestParam monitor = this.monitor;
+            JobMonitor monitor = this.monitor;
             long pendingCacheKeepAlive = this.pendingCacheKeepAlive;
             long readyCacheKeepAlive = this.readyCacheKeepAlive;
             // Collections.unmodifiableList gives a read-only view, not a copy, of the builder's
