@@ -12,7 +12,7 @@ import coroutines.internal.Continuation;
 
 import im.scene.ImScene;
 import app.im.userlist.SortOrder;
-import app.im.userlist.ConsumerRequestParam;
+import app.im.userlist.UserListDefaults;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public interface ImUserRepository {
             // Defaults are defaultOrder(), useCache true, forceFetch false and IM_DEFAULT. For
             // example, mask 6 replaces only sortOrder and useCache, so the caller's forceFetch and
             // scene pass through.
-            return repository.getUserList(keys, (mask & 2) != 0 ? ConsumerRequestParam.defaultSortOrder() : sortOrder, (mask & 4) != 0 ? true : useCache, (mask & 8) != 0 ? false : forceFetch, (mask & 16) != 0 ? ImScene.IM_DEFAULT : scene, continuation);
+            return repository.getUserList(keys, (mask & 2) != 0 ? UserListDefaults.defaultSortOrder() : sortOrder, (mask & 4) != 0 ? true : useCache, (mask & 8) != 0 ? false : forceFetch, (mask & 16) != 0 ? ImScene.IM_DEFAULT : scene, continuation);
         }
 
         public static IMUser getUser$default(ImUserRepository repository, String uid, String secUid, ImScene scene, int mask, Object handler) {

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import java.util.List;
 
-import app.im.userlist.ConsumerRequestParam;
+import app.im.userlist.UserListDefaults;
 import app.im.userlist.SortOrder;
 
 /** Read/write surface for {@link IMUser} data. */
@@ -61,9 +61,9 @@ public interface IMUserRepository {
                     "Super calls with default arguments not supported in this target, function: getUserList"
                 );
             }
-            // When omitted: order is the ConsumerRequestParam default, fromRemote is true and
+            // When omitted: order is the UserListDefaults default, fromRemote is true and
             // fromCache is false. Calling with both sources omitted therefore reads remote only.
-            if ((mask & 2) != 0) order = ConsumerRequestParam.defaultSortOrder();
+            if ((mask & 2) != 0) order = UserListDefaults.defaultSortOrder();
             if ((mask & 4) != 0) fromRemote = true;
             if ((mask & 8) != 0) fromCache = false;
             return repo.getUserList(list, order, fromRemote, fromCache, continuation);

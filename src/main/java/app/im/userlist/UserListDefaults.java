@@ -1,8 +1,8 @@
 package app.im.userlist;
 
 /** Defaults of a user list lookup. */
-public final class ConsumerRequestParam {
-    private ConsumerRequestParam() {
+public final class UserListDefaults {
+    private UserListDefaults() {
     }
 
     public static SortOrder defaultSortOrder() {
