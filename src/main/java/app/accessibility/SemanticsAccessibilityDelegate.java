@@ -29,7 +29,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
          * Fields without a setter here stay null and are skipped when the node is built; role
          * starts as NONE so applyRole falls back to roleDescription.
          */
-        private ConsumerRequestContent role = ConsumerRequestContent.NONE;
+        private AccessibilityRole role = AccessibilityRole.NONE;
         private CharSequence roleDescription;
         private CollectionInfo collectionInfo;
         private View.OnClickListener clickAction;
@@ -49,7 +49,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
             return this;
         }
 
-        public final Builder setRole(ConsumerRequestContent role) {
+        public final Builder setRole(AccessibilityRole role) {
             Intrinsics.checkNotNullParameter(role, "role");
             this.role = role;
             // Clears any role description so that only one of the two reaches the node (see
@@ -290,7 +290,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
     private final Map<Integer, CharSequence> customTextActions;
     private final Map<Integer, Function0<Boolean>> customBooleanActions;
     private final CharSequence tooltipText;
-    private final ConsumerRequestContent role;
+    private final AccessibilityRole role;
     private final CharSequence roleDescription;
     private final CollectionInfo collectionInfo;
     private final View.OnClickListener clickAction;
@@ -305,7 +305,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
      */
     private boolean enabled;
 
-    private SemanticsAccessibilityDelegate(CharSequence contentDescription, CharSequence tooltipText, ConsumerRequestContent role, CharSequence roleDescription, CollectionInfo collectionInfo, View.OnClickListener clickAction, CharSequence clickActionLabel, Function0<Boolean> hasClickAction, View.OnLongClickListener longClickAction, CharSequence longClickActionLabel, Function0<Boolean> hasLongClickAction, Map<Integer, ? extends Function1<? super Bundle, Unit>> customActions, Map<Integer, ? extends CharSequence> customTextActions, Map<Integer, ? extends Function0<Boolean>> customBooleanActions, Function1<? super AccessibilityNodeInfoCompat, Unit> updateNodeInfo) {
+    private SemanticsAccessibilityDelegate(CharSequence contentDescription, CharSequence tooltipText, AccessibilityRole role, CharSequence roleDescription, CollectionInfo collectionInfo, View.OnClickListener clickAction, CharSequence clickActionLabel, Function0<Boolean> hasClickAction, View.OnLongClickListener longClickAction, CharSequence longClickActionLabel, Function0<Boolean> hasLongClickAction, Map<Integer, ? extends Function1<? super Bundle, Unit>> customActions, Map<Integer, ? extends CharSequence> customTextActions, Map<Integer, ? extends Function0<Boolean>> customBooleanActions, Function1<? super AccessibilityNodeInfoCompat, Unit> updateNodeInfo) {
         this.contentDescription = contentDescription;
         this.tooltipText = tooltipText;
         this.role = role;
@@ -461,7 +461,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
     private final void applyRole(AccessibilityNodeInfoCompat info) {
         // A role other than NONE wins and roleDescription is ignored; the description is applied
         // only when no role is set.
-        if (this.role != ConsumerRequestContent.NONE) {
+        if (this.role != AccessibilityRole.NONE) {
             info.setClassName(this.role.getValue());
             return;
         }
@@ -597,7 +597,7 @@ public final class SemanticsAccessibilityDelegate extends androidx.core.view.Acc
         return false;
     }
 
-    public SemanticsAccessibilityDelegate(CharSequence contentDescription, CharSequence tooltipText, ConsumerRequestContent role, CharSequence roleDescription, CollectionInfo collectionInfo, View.OnClickListener clickAction, CharSequence clickActionLabel, Function0 hasClickAction, View.OnLongClickListener longClickAction, CharSequence longClickActionLabel, Function0 hasLongClickAction, Map customActions, Map customTextActions, Map customBooleanActions, Function1 updateNodeInfo, DefaultConstructorMarker marker) {
+    public SemanticsAccessibilityDelegate(CharSequence contentDescription, CharSequence tooltipText, AccessibilityRole role, CharSequence roleDescription, CollectionInfo collectionInfo, View.OnClickListener clickAction, CharSequence clickActionLabel, Function0 hasClickAction, View.OnLongClickListener longClickAction, CharSequence longClickActionLabel, Function0 hasLongClickAction, Map customActions, Map customTextActions, Map customBooleanActions, Function1 updateNodeInfo, DefaultConstructorMarker marker) {
         this(contentDescription, tooltipText, role, roleDescription, collectionInfo, clickAction, clickActionLabel, hasClickAction, longClickAction, longClickActionLabel, hasLongClickAction, customActions, customTextActions, customBooleanActions, updateNodeInfo);
     }
 }

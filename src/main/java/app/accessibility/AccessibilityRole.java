@@ -5,12 +5,12 @@ package app.accessibility;
  * its value is the view class name the node reports; NONE announces no role (the role description
  * is used instead).
  */
-public enum ConsumerRequestContent {
+public enum AccessibilityRole {
     NONE(null);
 
     private final String value;
 
-    ConsumerRequestContent(String value) {
+    AccessibilityRole(String value) {
         this.value = value;
     }
 
