@@ -88,7 +88,7 @@ object QueryExpManager {
         }
 
         scope.launch {
-            val lastPullTimestamp = LaunchConfig.getLastPullTime()
+            val lastPullTimestamp = QueryExpStore.getLastPullTime()
             val interval = PeerAbExperimentHolder.getConfig().refreshInterval * 1000L
             val now = System.currentTimeMillis()
             // The interval is in milliseconds. For example, 3600 seconds gives 3,600,000 ms, so a
@@ -180,7 +180,7 @@ object QueryExpManager {
 
         scope.launch {
             if (PeerAbExperimentHolder.getConfig().isForceClearEnabled) {
-                LaunchConfig.clearLocalExpInfo()
+                QueryExpStore.clearLocalExpInfo()
             } else {
                 loadCachesFromLocal()
             }
@@ -188,10 +188,10 @@ object QueryExpManager {
     }
 
     fun loadCachesFromLocal() {
-        LaunchConfig.getLocalUsersExpInfo(false)?.forEach {
+        QueryExpStore.getLocalUsersExpInfo(false)?.forEach {
             fullUsersExpCache.put(it.key, it.value)
         }
-        LaunchConfig.getLocalUsersExpInfo(true)?.forEach {
+        QueryExpStore.getLocalUsersExpInfo(true)?.forEach {
             partialUsersExpCache.put(it.key, it.value)
         }
     }
@@ -209,16 +209,16 @@ object QueryExpManager {
 
     private fun saveUsersExpInfoToLocal(map: Map<String, Map<String, ExpValue>>?, type: Int) {
         IMLog.debug("QueryExpManager", "saveUsersExpInfoToLocal, size:${map?.size}, type: $type")
-        LaunchConfig.saveUsersExpInfo(map, type == 2)
+        QueryExpStore.saveUsersExpInfo(map, type == 2)
         if (type == 1) {
-            LaunchConfig.setLastPullTime(System.currentTimeMillis())
+            QueryExpStore.setLastPullTime(System.currentTimeMillis())
         }
     }
 
     private fun resetCaches() {
         clearCaches()
         // A last pull time of 0 lets the next full pull pass the interval check at once.
-        LaunchConfig.setLastPullTime(0)
+        QueryExpStore.setLastPullTime(0)
     }
 
     private fun clearCaches() {

@@ -9,7 +9,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.feature.queryexp.model.ExpValue
  * QueryExpManager's local store (Keva "query_exp"): the per-user experiment values of the full and
  * the partial pull (uid -> key -> value, as JSON) and the time of the last full pull.
  */
-object LaunchConfig {
+object QueryExpStore {
     private val repo: Keva by lazy { Keva.getRepo("query_exp") }
     private val type = object : TypeToken<Map<String, Map<String, ExpValue>>>() {}.type
 
