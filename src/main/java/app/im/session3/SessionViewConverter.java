@@ -32,7 +32,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * Maps an ImSession to the single-chat view object for the session list. The constructor is
  * private, so callers share one instance through Companion.getInstance().
  */
-public final class SessionViewConverter implements ChatroomAlbumBtnSlotAssem<ImSession, SingleChatSessionVOWrapper> {
+public final class SessionViewConverter implements SessionRowMapper<ImSession, SingleChatSessionVOWrapper> {
 
     public static final Companion Companion = new Companion(null);
     /**

@@ -20,7 +20,7 @@ import app.im.repo.SessionTipRepo;
  * Maps an ImSessionSummary to a summary cell view object. The constructor is private, so callers
  * share one instance through Companion.getInstance().
  */
-public final class SimpleSessionConverter implements ChatroomAlbumBtnSlotAssem<ImSessionSummary, TiktokMessageCellVO> {
+public final class SimpleSessionConverter implements SessionRowMapper<ImSessionSummary, TiktokMessageCellVO> {
 
     public static final Companion Companion = new Companion(null);
     /**

@@ -1,7 +1,7 @@
 package app.im.session3;
 
 /** Turns a chat list session of type S into the row view object VO that the list shows. */
-public interface ChatroomAlbumBtnSlotAssem<S, VO> {
+public interface SessionRowMapper<S, VO> {
     /** The row for session; useLightweight asks for the cheaper badge extra. */
     VO convert(S session, boolean useLightweight);
 }
