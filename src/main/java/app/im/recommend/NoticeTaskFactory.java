@@ -2,7 +2,7 @@ package app.im.recommend;
 
 import com.ss.android.ugc.aweme.im.common.model.IMNoticeMsgStruct;
 
-import app.chat.fake.EventMaps;
+import app.chat.fake.NoticeContentMapper;
 import app.im.notice.ChatNoticeType;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,7 +38,7 @@ public final class NoticeTaskFactory {
      */
     public static final SystemMessageTask systemMessage(IMNoticeMsgStruct noticeData) {
         Intrinsics.checkNotNullParameter(noticeData, "noticeData");
-        return new SystemMessageTask(EventMaps.toSystemContent(noticeData), noticeData.getNoticeCode(), noticeData.getMsgType());
+        return new SystemMessageTask(NoticeContentMapper.toSystemContent(noticeData), noticeData.getNoticeCode(), noticeData.getMsgType());
     }
 
     public static final NoticeTask readReceiptBottom(IMNoticeMsgStruct noticeData) {

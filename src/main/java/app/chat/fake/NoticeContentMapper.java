@@ -11,8 +11,8 @@ import java.util.List;
 import java.util.Map;
 
 /** Turns a server notice into the system-tip content that the chat shows. */
-public final class EventMaps {
-    private EventMaps() {
+public final class NoticeContentMapper {
+    private NoticeContentMapper() {
     }
 
     /** The notice's tip text, with each template item as a key (name, link, action, extras). */
