@@ -24,7 +24,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import app.resources.ResourceIds2;
 import app.resources.ResourceIds4;
@@ -39,7 +39,7 @@ public final class BulletinBoardProfileViewHolder extends BaseMessageViewHolder 
     private final TuxTextView creatorNameView;
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
 
-    public BulletinBoardProfileViewHolder(View itemView, MessageType2 messageType, ImConversation conv) {
+    public BulletinBoardProfileViewHolder(View itemView, MessageViewType messageType, ImConversation conv) {
         super(itemView, messageType, conv);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(messageType, "type");

@@ -3,7 +3,7 @@ package cardview;
 import android.view.View;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.ui.layout.BubbleStyle;
 import app.ui.layout.BubbleStyler;
 import app.ui.layout.ContentViewContainer;
@@ -23,7 +23,7 @@ import viewholder.TemplateViewHolder;
  */
 public abstract class BaseCardViewHolder<T extends MessageContent> extends TemplateViewHolder<T> {
 
-    public BaseCardViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public BaseCardViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
     }
 

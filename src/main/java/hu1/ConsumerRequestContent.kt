@@ -3,7 +3,7 @@ package hu1
 import android.view.View
 import app.chat.holder.BaseMessageViewHolder
 import app.im.session.ImConversation
-import app.im.visibility.MessageType2
+import app.im.visibility.MessageViewType
 import app.ui.layout.ContentViewContainer
 import ck1.ConfigStore
 import com.bytedance.im.core.model.Message2
@@ -16,7 +16,7 @@ import fake.ResponseParam
  */
 abstract class ConsumerRequestContent<T : ConfigStore>(
     itemView: View,
-    type: MessageType2,
+    type: MessageViewType,
     sessionInfo: ImConversation,
 ) : BaseMessageViewHolder<T>(itemView, type, sessionInfo) {
     private var boundMessage: Message2? = null

@@ -65,7 +65,7 @@ import templatemodel.ActionLink;
 
 import cardview.BaseCardViewHolder;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * Receive-side card with a title, an optional description, three image slots and a left icon.
@@ -85,7 +85,7 @@ public class ImageCardMultiReceiveViewHolder extends BaseCardViewHolder<Provider
     private final TuxIconView iconTux;
     private final RemoteImageView iconView;
 
-    public ImageCardMultiReceiveViewHolder(View itemView, MessageType2 itemType, ImConversation sessionInfo) {
+    public ImageCardMultiReceiveViewHolder(View itemView, MessageViewType itemType, ImConversation sessionInfo) {
         super(itemView, itemType, sessionInfo);
 
         // The three styling objects are built from itemView's context on first access only: the

@@ -21,14 +21,14 @@ import app.chat.uid.UidUtilsKt;
 
 import viewholder.TemplateViewHolder;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 public class InteractiveNoticeViewHolder extends TemplateViewHolder<ResponseParam> {
     private final View containerView;
     private final TextView interactiveNoticeView;
     private final TextView plainNoticeView;
 
-    public InteractiveNoticeViewHolder(View itemView, MessageType2 type, ImConversation sessionInfo) {
+    public InteractiveNoticeViewHolder(View itemView, MessageViewType type, ImConversation sessionInfo) {
         super(itemView, type, sessionInfo);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(type, "type");

@@ -6,27 +6,27 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import java.util.Set;
 
 /**
- * 抽象中间类：多个 fake protocolType 共用同一个 MessageType2（CLIENT_FAKE_INLINE_MSG）。
+ * 抽象中间类：多个 fake protocolType 共用同一个 MessageViewType（CLIENT_FAKE_INLINE_MSG）。
  */
 public abstract class AbstractSelviLin implements SelviLin {
 
     /**
-     * Every subclass reports this one MessageType2, so the registry keeps these cells out of the
-     * MessageType2-keyed map and finds them by protocolType instead.
+     * Every subclass reports this one MessageViewType, so the registry keeps these cells out of the
+     * MessageViewType-keyed map and finds them by protocolType instead.
      */
     @Override
-    public MessageType2 getMessageType() {
-        return MessageType2.CLIENT_FAKE_INLINE_MSG;
+    public MessageViewType getMessageType() {
+        return MessageViewType.CLIENT_FAKE_INLINE_MSG;
     }
 
     @Override
     public RecyclerView.ViewHolder createViewHolder(@NonNull View itemView,
-                                                    @NonNull MessageType2 messageType,
+                                                    @NonNull MessageViewType messageType,
                                                     @NonNull ImConversation sessionInfo) {
         return null;
 

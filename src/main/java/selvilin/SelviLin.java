@@ -9,7 +9,7 @@ import com.bytedance.ies.powerlist.PowerCell;
 
 import app.chat.fake.IMMessage;
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import diff.DiffItem;
 
@@ -20,9 +20,9 @@ import diff.DiffItem;
 public interface SelviLin {
 
     /**
-     * 返回对应的 MessageType2。
+     * 返回对应的 MessageViewType。
      */
-    MessageType2 getMessageType();
+    MessageViewType getMessageType();
 
     /**
      * 对应的 Cell 类型。
@@ -39,6 +39,6 @@ public interface SelviLin {
      */
     RecyclerView.ViewHolder createViewHolder(
             @NonNull View itemView,
-            @NonNull MessageType2 messageType,
+            @NonNull MessageViewType messageType,
             @NonNull ImConversation sessionInfo);
 }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import com.ss.android.ugc.aweme.im.sdk.fake.message.ValneVoProtocol;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -17,8 +17,8 @@ import java.util.Set;
 /**
  * SelviLinRegistry 职责：
  * 1. 通过 GScope 查询所有 ValneVoProtocol。
- * 2. 提供 protocolType -> MessageType2 的映射。
- * 3. 提供 MessageType2 -> SelviLin 的映射（不含 AbstractSelviLin）。
+ * 2. 提供 protocolType -> MessageViewType 的映射。
+ * 3. 提供 MessageViewType -> SelviLin 的映射（不含 AbstractSelviLin）。
  * 4. 提供所有 AbstractSelviLin 覆盖的 protocolType 集合。
  * 5. 根据 protocolType 查找对应的 AbstractSelviLin。
  */
@@ -43,9 +43,9 @@ public final class SelviLinRegistry {
      * its cell is null.
      */
     @Nullable
-    public static final MessageType2 findMessageType(int protocolType) {
+    public static final MessageViewType findMessageType(int protocolType) {
         ValneVoProtocol found = null;
-        MessageType2 messageType = null;
+        MessageViewType messageType = null;
 
         for (ValneVoProtocol protocol : getProtocols()) {
             if (protocol.getProtocolType() == protocolType) {
@@ -64,7 +64,7 @@ public final class SelviLinRegistry {
     }
 
     @NonNull
-    public static final Map<MessageType2, SelviLin> getTypeToCellMap() {
+    public static final Map<MessageViewType, SelviLin> getTypeToCellMap() {
         return (Map)typeToCell.getValue();
     }
 

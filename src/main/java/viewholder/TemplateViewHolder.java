@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.message.parser.MessageContentParser;
 
 import com.bytedance.im.core.model.Message2;
@@ -23,7 +23,7 @@ import template.MessageContent;
  */
 public abstract class TemplateViewHolder<T extends MessageContent> extends BaseMessageViewHolder<T> {
 
-    public TemplateViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public TemplateViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
     }
 

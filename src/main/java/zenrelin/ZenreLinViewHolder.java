@@ -36,7 +36,7 @@ import imagemodel.PortraitRequest;
 
 import java.util.List;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import resources.ResourceDimens;
 import app.resources.ResourceIds2;
@@ -68,7 +68,7 @@ public class ZenreLinViewHolder extends BaseCardViewHolder<CardTemplate> {
 
     private final TuxTextView hintText;
 
-    public ZenreLinViewHolder(View itemView, MessageType2 type, ImConversation sessionInfo) {
+    public ZenreLinViewHolder(View itemView, MessageViewType type, ImConversation sessionInfo) {
         super(itemView, type, sessionInfo);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(type, "type");

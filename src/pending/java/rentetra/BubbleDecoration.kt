@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.chat.holder.TextReceiveViewHolder
-import app.im.visibility.MessageType2
+import app.im.visibility.MessageViewType
 import com.bytedance.ies.powerlist.PowerList
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power.IMLegacyViewHolderCompatPowerCell
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.BubbleDrawable
@@ -29,10 +29,10 @@ class BubbleDecoration : RecyclerView.ItemDecoration() {
     private fun drawBubble(parent: RecyclerView, child: View) {
         val holder = parent.findContainingViewHolder(child) ?: return
         // List cells are unwrapped to their legacy holder. Other holders pass only when itemViewType
-        // matches TEXT_SEND's i().
+        // matches TEXT_SEND's viewType().
         val viewHolder = (if (parent is PowerList) {
             (holder as? IMLegacyViewHolderCompatPowerCell)?.legacyViewHolder() as? TextReceiveViewHolder
-        } else if (holder.itemViewType == MessageType2.TEXT_SEND.i()) {
+        } else if (holder.itemViewType == MessageViewType.TEXT_SEND.viewType()) {
             holder as? TextReceiveViewHolder
         } else {
             return

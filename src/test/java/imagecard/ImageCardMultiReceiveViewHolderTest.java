@@ -14,7 +14,7 @@ import app.component.IconComponent;
 import app.component.ImageContent;
 import app.component.TextComponent;
 import app.im.session.ImSessionBasic;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.meta.AppContext;
 import app.meta.AppInfoBuilder;
 
@@ -46,7 +46,7 @@ public class ImageCardMultiReceiveViewHolderTest {
         Application context = RuntimeEnvironment.getApplication();
         AppContext.init(new AppInfoBuilder(context, builder -> Unit.INSTANCE));
         MessageViewHolderInflater rows = new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context);
-        BaseMessageViewHolder holder = rows.createHolder(MessageType2.IMAGE_CARD_MULTI_RECEIVE, new FrameLayout(context));
+        BaseMessageViewHolder holder = rows.createHolder(MessageViewType.IMAGE_CARD_MULTI_RECEIVE, new FrameLayout(context));
         assertTrue(holder instanceof ImageCardMultiReceiveViewHolder);
 
         IconComponent icon = new IconComponent(null, Collections.singletonList("file:///none/icon.png"), null, 0, 0, null, null);

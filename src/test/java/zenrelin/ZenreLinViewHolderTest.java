@@ -12,7 +12,7 @@ import app.chat.fake.IMMessage;
 import app.chat.follow.MessageViewHolderInflater;
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.session.ImSessionBasic;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.message.card.BaseImage;
 import app.message.card.BaseText;
 import app.message.card.BaseUser;
@@ -68,7 +68,7 @@ public class ZenreLinViewHolderTest {
         message.setContentPB(ByteString.of(MessageContent.ADAPTER.encode(new MessageContent.MessageContentBuilder().setZenreLin(card).build())));
 
         BaseMessageViewHolder<?> holder = new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context)
-                .createHolder(MessageType2.PORTRAIT_CARD_RECEIVE, new FrameLayout(context));
+                .createHolder(MessageViewType.PORTRAIT_CARD_RECEIVE, new FrameLayout(context));
         assertTrue(holder instanceof ZenreLinViewHolder);
         holder.bindData(new IMMessage(message, 0, 0), 0, 0, null, 0, BaseMessageViewHolder.CellUpdateFlags.FULL);
 

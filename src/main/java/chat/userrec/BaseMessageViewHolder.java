@@ -10,7 +10,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.viewmodel.FakeMessageViewModel;
 
 import app.chat.fake.FakeMessage;
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * A row of a client-made (fake) message: bound with the fake message and its content, told when its
@@ -18,7 +18,7 @@ import app.im.visibility.MessageType2;
  */
 public abstract class BaseMessageViewHolder<T> extends app.chat.holder.BaseMessageViewHolder<T> {
 
-    public BaseMessageViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public BaseMessageViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
     }
 

@@ -17,7 +17,7 @@ import app.chat.fake.FakeMessage;
 import app.chat.fake.UserRecommendationContent;
 import app.feed.callbacks.NoArgFunction;
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import kotlin.sequences.Sequence;
 import app.vm.StateListener;
 
@@ -49,7 +49,7 @@ public final class UserRecCardViewHolder extends BaseMessageViewHolder<UserRecom
     private final ViewGroup cardContainer;
     private final List<UserRecCardBinder> cards;
 
-    public UserRecCardViewHolder(@NonNull View itemView, @NonNull MessageType2 messageType, @NonNull ImConversation sessionInfo) {
+    public UserRecCardViewHolder(@NonNull View itemView, @NonNull MessageViewType messageType, @NonNull ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
         this.countText = itemView.findViewById(ViewIds.recCountText);
         this.cardContainer = itemView.findViewById(ViewIds.recCardContainer);

@@ -30,7 +30,7 @@ import app.drawable.BackgroundBuilder;
 
 import app.chat.holder.BaseMessageViewHolder;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import panel.state.PanelSwitcher;
 import panel.state.PanelType;
@@ -86,7 +86,7 @@ public final class GreetingUserViewHolder extends BaseMessageViewHolder {
         holder.bindNames(str, str2, tuxTextView, tuxTextView2);
     }
 
-    public GreetingUserViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public GreetingUserViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
         TuxButton tuxButton;
 

@@ -8,7 +8,7 @@ import app.drawable.BackgroundBuilder
 import app.im.config.NewGroupInvitationConfig
 import app.im.session.ImConversation
 import app.im.session.ImSessionBasic
-import app.im.visibility.MessageType2
+import app.im.visibility.MessageViewType
 import com.bytedance.snail.R
 import app.share.ShareNavigator
 import app.textcell.accessory.LabelAccessoryView
@@ -36,7 +36,7 @@ import ui.toast.ToastBuilder2
 
 class GroupChatCreationViewHolder(
     itemView: View,
-    type: MessageType2,
+    type: MessageViewType,
     sessionInfo: ImConversation
 ) : BaseMessageViewHolder<Any>(itemView, type, sessionInfo) {
 

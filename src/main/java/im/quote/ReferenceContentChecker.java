@@ -18,7 +18,7 @@ import im.client2.MessageOperator;
 import share.SharedAweme;
 import ui.text2.UiText;
 import tips.QuoteTips;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * 公共拦截器：检查被引用内容是否已删除，未删除则放行到特定消息类型的拦截器

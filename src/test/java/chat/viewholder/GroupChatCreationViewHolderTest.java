@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import app.chat.follow.MessageViewHolderInflater;
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.session.ImSessionBasic;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.textcell.accessory.LabelAccessoryView;
 import im.client2.ImClient;
 import im.util.AccountUtil;
@@ -61,7 +61,7 @@ public class GroupChatCreationViewHolderTest {
         ImSessionBasic session = new ImSessionBasic(id);
         session.setConversationId(id);
         FrameLayout parent = new FrameLayout(activity);
-        BaseMessageViewHolder<?> holder = new MessageViewHolderInflater(session, activity).createHolder(MessageType2.GROUP_CHAT_CREATION_ITEM, parent);
+        BaseMessageViewHolder<?> holder = new MessageViewHolderInflater(session, activity).createHolder(MessageViewType.GROUP_CHAT_CREATION_ITEM, parent);
         assertTrue(holder instanceof GroupChatCreationViewHolder);
         Message2 message = new Message2();
         message.setUuid("creation");

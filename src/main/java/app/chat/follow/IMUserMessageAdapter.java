@@ -16,7 +16,7 @@ import app.chat.fake.MessageChangePayload;
 import exposure.ExposureTagKeys;
 import exposure.ExposureTagProvider;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import app.albedor.PageViewIds;
 
@@ -76,12 +76,12 @@ public final class IMUserMessageAdapter extends BaseMessageListAdapter {
     }
 
 	/**
-	 * viewType is decoded into a MessageType2, and holder creation is timed between startTracing
+	 * viewType is decoded into a MessageViewType, and holder creation is timed between startTracing
 	 * and endTracing. If createHolder throws, endTracing is not reached.
 	 */
 	public BaseMessageViewHolder createMessageHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-         MessageType2 messageType = MessageType2.Companion.fromValue(viewType);
+         MessageViewType messageType = MessageViewType.Companion.fromValue(viewType);
          ViewHolderInflateTracker inflateTracker = new ViewHolderInflateTracker(messageType);
         TracingService tracer = TracingService.implementation;
         tracer.startTracing(inflateTracker, true);
@@ -244,7 +244,7 @@ public final class IMUserMessageAdapter extends BaseMessageListAdapter {
 	 * quote flag.
 	 */
 	private final void bindMessage(BaseMessageViewHolder holder, int position, BaseMessageViewHolder.CellUpdateFlags updatedFlags) {
-        MessageType2 messageType = holder.getMessageType();
+        MessageViewType messageType = holder.getMessageType();
         ViewHolderBindingTracker bindingTracker = new ViewHolderBindingTracker(messageType);
         TracingService.implementation.startTracing(bindingTracker, true);
         // position must be inside getItems(). An out-of-range index throws after startTracing, so

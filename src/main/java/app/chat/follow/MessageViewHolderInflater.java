@@ -25,7 +25,7 @@ import zenrelin.ZenreLinViewHolder;
 import imagecard.ImageCardMultiReceiveViewHolder;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.lynxcard.SyriBexViewHolder;
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import com.bytedance.snail.R;
 
 /**
@@ -54,7 +54,7 @@ public final class MessageViewHolderInflater {
         return sessionInfo;
     }
 
-    public BaseMessageViewHolder createHolder(MessageType2 messageType, ViewGroup parent) {
+    public BaseMessageViewHolder createHolder(MessageViewType messageType, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         switch (messageType) {
             case DATE_SEPARATOR:

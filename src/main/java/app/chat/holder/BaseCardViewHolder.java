@@ -8,7 +8,7 @@ import com.bytedance.snail.R;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.ui.layout.ContentViewContainer;
 import im.util.IMLog;
 
@@ -22,7 +22,7 @@ public abstract class BaseCardViewHolder<T extends BaseContent> extends BaseCont
     private final TextView subtitleView;
     private final TextView countView;
 
-    public BaseCardViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public BaseCardViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
         iconView = itemView.findViewById(R.id.im_card_icon);
         titleView = itemView.findViewById(R.id.im_card_title);

@@ -6,14 +6,14 @@ import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import chat.content.ChatContentParser;
 import fake.ResponseParam;
 
 /** A message row that shows its message's parsed content: binding the message binds its content. */
 public abstract class BaseContentViewHolder<T extends BaseContent> extends BaseMessageViewHolder<T> {
 
-    public BaseContentViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public BaseContentViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
     }
 

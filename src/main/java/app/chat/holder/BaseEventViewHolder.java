@@ -6,7 +6,7 @@ import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import fake.ResponseParam;
 
 /**
@@ -15,7 +15,7 @@ import fake.ResponseParam;
  */
 public abstract class BaseEventViewHolder<T extends BaseContent> extends BaseContentViewHolder<T> {
 
-    public BaseEventViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public BaseEventViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
     }
 

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.chat.fake.IMMessage;
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.ui.layout.BubbleStyle;
 import app.ui.layout.ContentViewContainer;
 
@@ -21,18 +21,18 @@ import fake.ResponseParam;
  * Row types override the steps they show. T is the content type a row reads.
  */
 public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
-    private final MessageType2 messageType;
+    private final MessageViewType messageType;
     private final ImConversation sessionInfo;
     private ContentViewContainer contentContainer;
     private Message2 message;
 
-    public BaseMessageViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public BaseMessageViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView);
         this.messageType = messageType;
         this.sessionInfo = sessionInfo;
     }
 
-    public MessageType2 getMessageType() {
+    public MessageViewType getMessageType() {
         return messageType;
     }
 

@@ -6,7 +6,7 @@ import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import fake.ResponseParam;
 
 /**
@@ -15,7 +15,7 @@ import fake.ResponseParam;
  */
 public abstract class BaseShareViewHolder<T extends BaseContent> extends BaseCardViewHolder<T> {
 
-    public BaseShareViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public BaseShareViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
     }
 

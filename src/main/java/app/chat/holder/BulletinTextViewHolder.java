@@ -53,7 +53,7 @@ import app.im.sayhi.ChatTypeChecker;
 
 import app.message.util.MessageGroupKt;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * Shows a bulletin's text with the first URL of each anchor highlighted in place where it occurs
@@ -122,7 +122,7 @@ public final class BulletinTextViewHolder extends BaseMessageViewHolder<Bulletin
         }
     }
 
-    public BulletinTextViewHolder(View itemView, MessageType2 messageViewType, ImConversation sessionInfo) {
+    public BulletinTextViewHolder(View itemView, MessageViewType messageViewType, ImConversation sessionInfo) {
         super(itemView, messageViewType, sessionInfo);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(messageViewType, "messageViewType");

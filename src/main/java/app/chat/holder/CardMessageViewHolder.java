@@ -33,7 +33,7 @@ import text.bidi.BidiText;
 
 import app.im.session.ImConversation;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * Renders five share-card message types through one layout. Each type maps to its own content
@@ -43,7 +43,7 @@ public final class CardMessageViewHolder extends BaseCardViewHolder<BaseContent>
 
     private final BidiFormatter imageHelper = BidiFormatter.getInstance();
 
-    public CardMessageViewHolder(@NonNull View itemView, @NonNull MessageType2 messageViewType, @NonNull ImConversation sessionInfo) {
+    public CardMessageViewHolder(@NonNull View itemView, @NonNull MessageViewType messageViewType, @NonNull ImConversation sessionInfo) {
         super(itemView, messageViewType, sessionInfo);
     }
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
 import fake.ResponseParam;
@@ -19,7 +19,7 @@ public class CollapseInlineViewHolder extends BaseMessageViewHolder<Object> {
 
     private final TextView textView;
 
-    public CollapseInlineViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public CollapseInlineViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
         this.textView = itemView.findViewById(R.id.im_notice_row_text);
     }

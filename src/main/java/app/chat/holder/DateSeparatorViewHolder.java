@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
 import fake.ResponseParam;
@@ -14,7 +14,7 @@ import fake.ResponseParam;
 public class DateSeparatorViewHolder extends BaseMessageViewHolder<Object> {
     private final TextView textView;
 
-    public DateSeparatorViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public DateSeparatorViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
         this.textView = itemView.findViewById(R.id.im_notice_row_text);
     }

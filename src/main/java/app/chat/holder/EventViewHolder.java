@@ -40,7 +40,7 @@ import app.im.session.ImConversation;
 
 import fake.ResponseParam;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * Event card showing the name, organizer avatar and name, and start time. Events with a paid link
@@ -59,7 +59,7 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
      * Every view looked up here must exist in the layout; a missing one makes its null check throw
      * during construction.
      */
-    public EventViewHolder(View itemView, MessageType2 type, ImConversation sessionInfo) {
+    public EventViewHolder(View itemView, MessageViewType type, ImConversation sessionInfo) {
         super(itemView, type, sessionInfo);
         Intrinsics.checkNotNullParameter(itemView, "itemView");
         Intrinsics.checkNotNullParameter(type, "type");

@@ -20,14 +20,14 @@ import app.resources.UnreadTypes;
 
 import app.im.session.ImConversation;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * Shows a single card type, so the icon and tag are set once here rather than on every bind.
  */
 public class ProfileShareViewHolder extends BaseCardViewHolder<QaContent> {
 
-    public ProfileShareViewHolder(@NonNull View itemView, @NonNull MessageType2 messageViewType, ImConversation sessionInfo) {
+    public ProfileShareViewHolder(@NonNull View itemView, @NonNull MessageViewType messageViewType, ImConversation sessionInfo) {
         super(itemView, messageViewType, sessionInfo);
         setIconRes(IconTokens.qaIcon);
         ContentViewContainer contentContainer = getContentContainer();

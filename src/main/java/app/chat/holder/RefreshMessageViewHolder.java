@@ -16,7 +16,7 @@ import app.resources.ResourceIds2;
 
 import app.im.session.ImConversation;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * Nothing from the message or its content is bound per row.
@@ -25,7 +25,7 @@ public final class RefreshMessageViewHolder extends BaseContentViewHolder<BaseCo
 
     private final ImageView refreshImageView;
 
-    public RefreshMessageViewHolder(@NonNull View itemView, @NonNull MessageType2 itemType, @NonNull ImConversation sessionInfo) {
+    public RefreshMessageViewHolder(@NonNull View itemView, @NonNull MessageViewType itemType, @NonNull ImConversation sessionInfo) {
         super(itemView, itemType, sessionInfo);
 
         // Construction throws if the layout lacks refresh_iv.

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import app.chat.fake.MessageReactions;
 import app.im.reaction3.MessageReaction;
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.ui.layout.BubbleStyler;
 import app.ui.layout.ContentViewContainer;
 import chat.content.ChatContentParser;
@@ -32,12 +32,12 @@ public class SendViewHolder extends BaseMessageViewHolder<TextContent> {
     private QuotedAreaHost quotedArea;
     private MessageReaction reaction = MessageReaction.NoReaction.INSTANCE;
 
-    public SendViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public SendViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         this(itemView, messageType, sessionInfo, true);
     }
 
     /** {@code sent}: the bubble stands on the user's own side (else the other side's). */
-    protected SendViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo, boolean sent) {
+    protected SendViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo, boolean sent) {
         super(itemView, messageType, sessionInfo);
         this.textView = itemView.findViewById(R.id.im_text_row_text);
         this.sent = sent;

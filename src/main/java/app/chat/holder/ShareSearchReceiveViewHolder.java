@@ -22,11 +22,11 @@ import app.resources.ResourceIds4;
 
 import app.im.session.ImConversation;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 public class ShareSearchReceiveViewHolder extends BaseShareViewHolder<SchemaShareContent> {
 
-    public ShareSearchReceiveViewHolder(@NonNull View itemView, @NonNull MessageType2 messageViewType, @NonNull ImConversation sessionInfo) {
+    public ShareSearchReceiveViewHolder(@NonNull View itemView, @NonNull MessageViewType messageViewType, @NonNull ImConversation sessionInfo) {
         super(itemView, messageViewType, sessionInfo);
         ContentViewContainer contentContainer = getContentContainer();
         if (contentContainer != null) {

@@ -68,7 +68,7 @@ import app.im.user.IMUserRepository;
 
 import im.util.AppContextHolder;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * Notice row for unsupported, unavailable and violation messages. Each kind covers both its send
@@ -76,12 +76,12 @@ import app.im.visibility.MessageType2;
  */
 public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
 
-    private final MessageType2 messageViewType;
+    private final MessageViewType messageViewType;
     private Message2 currentMessage;
     private final Lazy contentViewProvider;
     private final Lazy textViewProvider;
 
-    public SnailNoticeViewHolder(@NonNull View itemView, @NonNull MessageType2 messageViewType, @NonNull ImConversation sessionInfo) {
+    public SnailNoticeViewHolder(@NonNull View itemView, @NonNull MessageViewType messageViewType, @NonNull ImConversation sessionInfo) {
         super(itemView, messageViewType, sessionInfo);
 
         this.messageViewType = messageViewType;
@@ -284,21 +284,21 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
      */
     private boolean isUnsupportedSend() {
         List types = CollectionsKt.listOf(
-                new MessageType2[]{MessageType2.SNAIL_UNSUPPORTED_SEND, MessageType2.SNAIL_UNSUPPORTED_RECEIVE}
+                new MessageViewType[]{MessageViewType.SNAIL_UNSUPPORTED_SEND, MessageViewType.SNAIL_UNSUPPORTED_RECEIVE}
         );
         return types.contains(messageViewType);
     }
 
     private boolean isUnavailable() {
         List types = CollectionsKt.listOf(
-                new MessageType2[]{MessageType2.SNAIL_UNAVAILABLE_SEND, MessageType2.SNAIL_UNAVAILABLE_RECEIVE}
+                new MessageViewType[]{MessageViewType.SNAIL_UNAVAILABLE_SEND, MessageViewType.SNAIL_UNAVAILABLE_RECEIVE}
         );
         return types.contains(messageViewType);
     }
 
     private boolean isViolation() {
         List types = CollectionsKt.listOf(
-                new MessageType2[]{MessageType2.SNAIL_VIOLATION_SEND, MessageType2.SNAIL_VIOLATION_RECEIVE}
+                new MessageViewType[]{MessageViewType.SNAIL_VIOLATION_SEND, MessageViewType.SNAIL_VIOLATION_RECEIVE}
         );
         return types.contains(messageViewType);
     }

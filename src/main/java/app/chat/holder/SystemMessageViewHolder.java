@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import chat.content.ChatContentParser;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
@@ -15,7 +15,7 @@ import fake.ResponseParam;
 public class SystemMessageViewHolder extends BaseMessageViewHolder<SystemContent> {
     private final TextView textView;
 
-    public SystemMessageViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public SystemMessageViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
         this.textView = itemView.findViewById(R.id.im_notice_row_text);
     }

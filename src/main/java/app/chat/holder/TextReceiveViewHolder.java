@@ -3,7 +3,7 @@ package app.chat.holder;
 import android.view.View;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * A text message from the other side of the chat (layout im_text_row_receive): the text bubble of
@@ -11,7 +11,7 @@ import app.im.visibility.MessageType2;
  */
 public class TextReceiveViewHolder extends SendViewHolder {
 
-    public TextReceiveViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public TextReceiveViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo, false);
     }
 }

@@ -23,7 +23,7 @@ import app.resources.ResourceIds4;
 
 import app.im.session.ImConversation;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * Row showing a fixed title text with its own outlined background.
@@ -32,7 +32,7 @@ public class TitleMessageViewHolder extends BaseMessageViewHolder {
 
     private final TuxTextView titleView;
 
-    public TitleMessageViewHolder(View itemView, MessageType2 viewType, ImConversation sessionInfo) {
+    public TitleMessageViewHolder(View itemView, MessageViewType viewType, ImConversation sessionInfo) {
         super(itemView, viewType, sessionInfo);
 
         View view = itemView.findViewById(ResourceIds2.title_tv);

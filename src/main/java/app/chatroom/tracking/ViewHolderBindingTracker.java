@@ -1,6 +1,6 @@
 package app.chatroom.tracking;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import tracing.ReportingConfig;
 import tracing.ReportingPlatform;
@@ -10,9 +10,9 @@ import tracing.ReportingPlatform;
  * superclass arguments are fixed per type.
  */
 public final class ViewHolderBindingTracker extends ReportingConfig {
-    private final MessageType2 viewType;
+    private final MessageViewType viewType;
 
-    public ViewHolderBindingTracker(MessageType2 viewType) {
+    public ViewHolderBindingTracker(MessageViewType viewType) {
         // mask 4 leaves the third argument to the superclass default
         super(
             "chatroom_viewholder_onbind_time",

@@ -1,6 +1,6 @@
 package app.chatroom.tracking;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import java.util.UUID;
 
@@ -11,13 +11,13 @@ import tracing.ReportingPlatform;
  * Equality and hash use viewType alone, but toString differs per instance.
  */
 public final class ViewHolderInflateTracker extends ReportingConfig {
-    private final MessageType2 viewType;
+    private final MessageViewType viewType;
     /**
      * A random id per instance, read only by toString.
      */
     private final String uuid = UUID.randomUUID().toString();
 
-    public ViewHolderInflateTracker(MessageType2 viewType) {
+    public ViewHolderInflateTracker(MessageViewType viewType) {
         // mask 4 leaves the third argument to the superclass default
         super(
             "chatroom_viewholder_inflate_time",

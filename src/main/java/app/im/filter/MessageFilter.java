@@ -1,6 +1,6 @@
 package app.im.filter;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import com.bytedance.im.core.model.Message2;
 
@@ -18,7 +18,7 @@ public final class MessageFilter {
 
     /** A system notice: a message that shows as a system row in a single or group chat. */
     public static boolean isSystemMessage(Message2 message) {
-        MessageType2 type = ViewTypeInfo.typeOf(message, false);
-        return type == MessageType2.SYSTEM_RECEIVE || type == MessageType2.GROUP_SYSTEM_MSG;
+        MessageViewType type = ViewTypeInfo.typeOf(message, false);
+        return type == MessageViewType.SYSTEM_RECEIVE || type == MessageViewType.GROUP_SYSTEM_MSG;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.chat.holder.BaseMessageViewHolder;
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
@@ -26,7 +26,7 @@ public abstract class AwemeTemplateCardReceiveViewHolder extends BaseMessageView
     private final TextView contentView;
     private final View timeView;
 
-    public AwemeTemplateCardReceiveViewHolder(View itemView, MessageType2 messageType, ImConversation sessionInfo) {
+    public AwemeTemplateCardReceiveViewHolder(View itemView, MessageViewType messageType, ImConversation sessionInfo) {
         super(itemView, messageType, sessionInfo);
         bubbleView = itemView.findViewById(R.id.card_bubble);
         avatarView = itemView.findViewById(R.id.card_avatar);

@@ -4,13 +4,13 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.view.View
 import app.im.session.ImConversation
-import app.im.visibility.MessageType2
+import app.im.visibility.MessageViewType
 import app.resources.ResourceIds4
 import com.bytedance.im.core.model.Message2
 import com.ss.android.ugc.aweme.im.message.content.ShareAwemeContent
 import share.ShareTitleHelper
 
-internal class ShareAwemeViewHolder(itemView: View, itemType: MessageType2, sessionInfo: ImConversation) : AwemeTemplateCardReceiveViewHolder(itemView, itemType, sessionInfo) {
+internal class ShareAwemeViewHolder(itemView: View, itemType: MessageViewType, sessionInfo: ImConversation) : AwemeTemplateCardReceiveViewHolder(itemView, itemType, sessionInfo) {
     /**
      * The bubble, avatar and status are all placed at the end of their row.
      */

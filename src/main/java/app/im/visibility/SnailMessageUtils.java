@@ -16,10 +16,10 @@ public final class SnailMessageUtils {
      * Both candidate lists start from the same 15 base types. True adds 5 profile and card types,
      * for 20; false adds the 3 template and recall types, for 18.
      */
-    public static final List<MessageType2> getMessageTypes(boolean includeProfileCards) {
-        Collection baseTypes = CollectionsKt.listOf(MessageType2.TEXT_BIG_EMOJI_SEND, MessageType2.TEXT_BIG_EMOJI_RECEIVE, MessageType2.TEXT_SEND, MessageType2.TEXT_RECEIVE, MessageType2.SYSTEM_RECEIVE, MessageType2.DATE_SEPARATOR, MessageType2.MESSAGE_VIOLATION_SEND, MessageType2.MESSAGE_VIOLATION_RECEIVE, MessageType2.SNAIL_UNAVAILABLE_SEND, MessageType2.SNAIL_UNAVAILABLE_RECEIVE, MessageType2.SNAIL_VIOLATION_SEND, MessageType2.SNAIL_VIOLATION_RECEIVE, MessageType2.CLIENT_FAKE_INLINE, MessageType2.STORE_STICKER_SEND, MessageType2.STORE_STICKER_RECEIVE);
-        List profileTypes = CollectionsKt.plus(baseTypes, CollectionsKt.listOf(MessageType2.PROFILE_ITEM, MessageType2.SNAIL_FEED_POST_CARD_SEND, MessageType2.SNAIL_FEED_POST_CARD_RECEIVE, MessageType2.DYNAMIC_CARD_SEND, MessageType2.DYNAMIC_CARD_RECEIVE));
-        List templateTypes = CollectionsKt.plus(baseTypes, CollectionsKt.listOf(MessageType2.AWEME_TEMPLATE_CARD_SEND, MessageType2.AWEME_TEMPLATE_CARD_RECEIVE, MessageType2.MESSAGE_RECALLED));
+    public static final List<MessageViewType> getMessageTypes(boolean includeProfileCards) {
+        Collection baseTypes = CollectionsKt.listOf(MessageViewType.TEXT_BIG_EMOJI_SEND, MessageViewType.TEXT_BIG_EMOJI_RECEIVE, MessageViewType.TEXT_SEND, MessageViewType.TEXT_RECEIVE, MessageViewType.SYSTEM_RECEIVE, MessageViewType.DATE_SEPARATOR, MessageViewType.MESSAGE_VIOLATION_SEND, MessageViewType.MESSAGE_VIOLATION_RECEIVE, MessageViewType.SNAIL_UNAVAILABLE_SEND, MessageViewType.SNAIL_UNAVAILABLE_RECEIVE, MessageViewType.SNAIL_VIOLATION_SEND, MessageViewType.SNAIL_VIOLATION_RECEIVE, MessageViewType.CLIENT_FAKE_INLINE, MessageViewType.STORE_STICKER_SEND, MessageViewType.STORE_STICKER_RECEIVE);
+        List profileTypes = CollectionsKt.plus(baseTypes, CollectionsKt.listOf(MessageViewType.PROFILE_ITEM, MessageViewType.SNAIL_FEED_POST_CARD_SEND, MessageViewType.SNAIL_FEED_POST_CARD_RECEIVE, MessageViewType.DYNAMIC_CARD_SEND, MessageViewType.DYNAMIC_CARD_RECEIVE));
+        List templateTypes = CollectionsKt.plus(baseTypes, CollectionsKt.listOf(MessageViewType.AWEME_TEMPLATE_CARD_SEND, MessageViewType.AWEME_TEMPLATE_CARD_RECEIVE, MessageViewType.MESSAGE_RECALLED));
         return includeProfileCards ? profileTypes : templateTypes;
     }
 

@@ -8,19 +8,19 @@ import java.util.Iterator;
 import java.util.List;
 
 public final class UnsupportedCardTypes {
-    private static final List<MessageType2> unsupportedTypes = CollectionsKt.listOf(MessageType2.UNSUPPORTED_RECEIVE, MessageType2.UNSUPPORTED_SEND);
-    private static final List<MessageType2> unavailableTypes = CollectionsKt.listOf(MessageType2.UNAVAILABLE_TEMPLATE_SEND, MessageType2.UNAVAILABLE_TEMPLATE_RECEIVE, MessageType2.UNAVAILABLE_CARD_SEND, MessageType2.UNAVAILABLE_CARD_RECEIVE);
-    private static final List<MessageType2> hiddenTypes = CollectionsKt.plus((Collection) unsupportedTypes, (Collection) unavailableTypes);
+    private static final List<MessageViewType> unsupportedTypes = CollectionsKt.listOf(MessageViewType.UNSUPPORTED_RECEIVE, MessageViewType.UNSUPPORTED_SEND);
+    private static final List<MessageViewType> unavailableTypes = CollectionsKt.listOf(MessageViewType.UNAVAILABLE_TEMPLATE_SEND, MessageViewType.UNAVAILABLE_TEMPLATE_RECEIVE, MessageViewType.UNAVAILABLE_CARD_SEND, MessageViewType.UNAVAILABLE_CARD_RECEIVE);
+    private static final List<MessageViewType> hiddenTypes = CollectionsKt.plus((Collection) unsupportedTypes, (Collection) unavailableTypes);
     private static final List<Integer> snailUnsupportedCodes;
 
     static {
-        // The codes are MessageType2 ordinals, so reordering or inserting constants in that enum
+        // The codes are MessageViewType ordinals, so reordering or inserting constants in that enum
         // changes them.
-        List<MessageType2> snailTypes = CollectionsKt.listOf(MessageType2.SNAIL_UNSUPPORTED_SEND, MessageType2.SNAIL_UNSUPPORTED_RECEIVE);
+        List<MessageViewType> snailTypes = CollectionsKt.listOf(MessageViewType.SNAIL_UNSUPPORTED_SEND, MessageViewType.SNAIL_UNSUPPORTED_RECEIVE);
         ArrayList codes = new ArrayList(CollectionsKt.collectionSizeOrDefault(snailTypes, 10));
-        Iterator<MessageType2> it = snailTypes.iterator();
+        Iterator<MessageViewType> it = snailTypes.iterator();
         while (it.hasNext()) {
-            codes.add(Integer.valueOf(((MessageType2) it.next()).ordinal()));
+            codes.add(Integer.valueOf(((MessageViewType) it.next()).ordinal()));
         }
         snailUnsupportedCodes = codes;
     }

@@ -2,7 +2,7 @@ package app.update.listener2;
 
 import com.bytedance.im.core.model.Message2;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
  * Callback for received Message2 objects, with a per-type filter.
@@ -12,5 +12,5 @@ public interface MessageListener {
 
     void onMessageReceived(Message2 message);
 
-    boolean filterMessage(MessageType2 type, Message2 msg);
+    boolean filterMessage(MessageViewType type, Message2 msg);
 }

@@ -12,7 +12,7 @@ import state.ResponseParam;
 
 import chat.content.MusicContent;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import app.im.session.ImConversation;
 
@@ -27,7 +27,7 @@ import app.ui.layout.ContentViewContainer;
  * Shows a shared music item with its title, a count of users and cover images.
  */
 public final class MultiReceiveMusicShareViewHolder extends BaseShareViewHolder<MusicContent> {
-    public MultiReceiveMusicShareViewHolder(View view, MessageType2 messageType2, ImConversation imConversation) {
+    public MultiReceiveMusicShareViewHolder(View view, MessageViewType messageType2, ImConversation imConversation) {
         super(view, messageType2, imConversation);
         Intrinsics.checkNotNullParameter(view, "itemView");
         Intrinsics.checkNotNullParameter(messageType2, "type");

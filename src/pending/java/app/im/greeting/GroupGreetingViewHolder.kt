@@ -7,7 +7,7 @@ import app.chat.fake.ResponseParam
 import app.chat.holder.BaseChatViewHolder
 import app.im.contacts.GallaNiaService
 import app.im.session.ImConversation
-import app.im.visibility.MessageType2
+import app.im.visibility.MessageViewType
 import app.resources.ResourceIds
 import app.util.DimensionUtils
 import chat.content.GroupMembersContent
@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 
 internal class GroupGreetingViewHolder(
     itemView: View,
-    type: MessageType2,
+    type: MessageViewType,
     sessionInfo: ImConversation
 ) :
     BaseChatViewHolder<GroupMembersContent>(itemView, type, sessionInfo) {

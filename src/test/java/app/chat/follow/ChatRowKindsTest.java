@@ -14,7 +14,7 @@ import app.chat.holder.BulletinTextViewHolder;
 import app.chat.holder.EventViewHolder;
 import app.chat.holder.ShareSearchReceiveViewHolder;
 import app.im.session.ImSessionBasic;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.message.card.BaseText;
 import app.message.card.ImageCard;
 import app.message.card.ImageCardTitle;
@@ -100,9 +100,9 @@ public class ChatRowKindsTest {
     public void theFactoryMakesTheRowsOfBulletinsEventsSearchesAndRecommendations() {
         FrameLayout parent = new FrameLayout(context);
 
-        assertTrue(rows.createHolder(MessageType2.BULLETIN_TEXT, parent) instanceof BulletinTextViewHolder);
-        assertTrue(rows.createHolder(MessageType2.SHARE_LIVE_EVENT_RECEIVE, parent) instanceof EventViewHolder);
-        assertTrue(rows.createHolder(MessageType2.SHARE_SEARCH_SEND, parent) instanceof ShareSearchReceiveViewHolder);
-        assertTrue(rows.createHolder(MessageType2.RECOMMENDATION_USER_CARD, parent) instanceof UserRecCardViewHolder);
+        assertTrue(rows.createHolder(MessageViewType.BULLETIN_TEXT, parent) instanceof BulletinTextViewHolder);
+        assertTrue(rows.createHolder(MessageViewType.SHARE_LIVE_EVENT_RECEIVE, parent) instanceof EventViewHolder);
+        assertTrue(rows.createHolder(MessageViewType.SHARE_SEARCH_SEND, parent) instanceof ShareSearchReceiveViewHolder);
+        assertTrue(rows.createHolder(MessageViewType.RECOMMENDATION_USER_CARD, parent) instanceof UserRecCardViewHolder);
     }
 }

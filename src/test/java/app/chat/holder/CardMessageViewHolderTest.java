@@ -11,7 +11,7 @@ import android.widget.TextView;
 import app.chat.fake.IMMessage;
 import app.chat.follow.MessageViewHolderInflater;
 import app.im.session.ImSessionBasic;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.meta.AppContext;
 import app.meta.AppInfoBuilder;
 
@@ -47,7 +47,7 @@ public class CardMessageViewHolderTest {
         message.setMsgType(msgType);
         message.setContent(content);
         IMMessage item = new IMMessage(message, 0, 0);
-        MessageType2 kind = ViewTypeInfo.from(item, false).getType();
+        MessageViewType kind = ViewTypeInfo.from(item, false).getType();
         BaseMessageViewHolder<?> holder = new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context)
                 .createHolder(kind, new FrameLayout(context));
         assertTrue(holder instanceof CardMessageViewHolder);

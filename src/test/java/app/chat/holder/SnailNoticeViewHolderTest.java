@@ -12,7 +12,7 @@ import android.widget.TextView;
 import app.chat.fake.IMMessage;
 import app.chat.follow.MessageViewHolderInflater;
 import app.im.session.ImSessionBasic;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.meta.AppContext;
 import app.meta.AppInfoBuilder;
 
@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 @Config(application = Application.class)
 public class SnailNoticeViewHolderTest {
 
-    private static TextView bind(MessageViewHolderInflater rows, MessageType2 type, FrameLayout parent) {
+    private static TextView bind(MessageViewHolderInflater rows, MessageViewType type, FrameLayout parent) {
         BaseMessageViewHolder holder = rows.createHolder(type, parent);
         assertTrue(holder instanceof SnailNoticeViewHolder);
         Message2 message = new Message2();
@@ -53,10 +53,10 @@ public class SnailNoticeViewHolderTest {
         MessageViewHolderInflater rows = new MessageViewHolderInflater(new ImSessionBasic("0:1:2:5"), context);
         FrameLayout parent = new FrameLayout(context);
 
-        assertEquals(context.getString(R.string.im_snail_violation_notice), bind(rows, MessageType2.SNAIL_VIOLATION_RECEIVE, parent).getText().toString());
-        assertEquals(context.getString(R.string.im_snail_unavailable_notice), bind(rows, MessageType2.SNAIL_UNAVAILABLE_SEND, parent).getText().toString());
+        assertEquals(context.getString(R.string.im_snail_violation_notice), bind(rows, MessageViewType.SNAIL_VIOLATION_RECEIVE, parent).getText().toString());
+        assertEquals(context.getString(R.string.im_snail_unavailable_notice), bind(rows, MessageViewType.SNAIL_UNAVAILABLE_SEND, parent).getText().toString());
 
-        TextView text = bind(rows, MessageType2.SNAIL_UNSUPPORTED_RECEIVE, parent);
+        TextView text = bind(rows, MessageViewType.SNAIL_UNSUPPORTED_RECEIVE, parent);
         String link = context.getString(R.string.im_snail_unsupported_link);
         assertEquals(context.getString(R.string.im_snail_unsupported_notice, link), text.getText().toString());
         Spanned spanned = (Spanned) text.getText();

@@ -24,7 +24,7 @@ import java.util.Collections;
 
 import app.chat.fake.IMMessage;
 import app.im.session.ImSessionBasic;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /** A text message row shows the message's text, sent or received, and its reactions. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,8 +45,8 @@ public class TextViewHolderTest {
     @Test
     public void aTextRowShowsItsMessagesText() {
         ImSessionBasic session = new ImSessionBasic("0:1:2:5");
-        SendViewHolder sent = new SendViewHolder(row(R.layout.im_text_row_send), MessageType2.TEXT_SEND, session);
-        TextReceiveViewHolder received = new TextReceiveViewHolder(row(R.layout.im_text_row_receive), MessageType2.TEXT_RECEIVE, session);
+        SendViewHolder sent = new SendViewHolder(row(R.layout.im_text_row_send), MessageViewType.TEXT_SEND, session);
+        TextReceiveViewHolder received = new TextReceiveViewHolder(row(R.layout.im_text_row_receive), MessageViewType.TEXT_RECEIVE, session);
 
         sent.bindData(new IMMessage(text("on my way"), 0, 0), 0, 0, null, 0, BaseMessageViewHolder.CellUpdateFlags.FULL);
         received.bindData(new IMMessage(text("see you"), 0, 0), 0, 0, null, 1, BaseMessageViewHolder.CellUpdateFlags.FULL);
@@ -59,7 +59,7 @@ public class TextViewHolderTest {
     public void aTextRowShowsItsMessagesReactionsUnderTheText() {
         Message2 message = text("Are you coming?");
         message.getPropertyItemListMap().put("e:\uD83D\uDD25", Collections.singletonList(new PropertyItem("501", null, null)));
-        TextReceiveViewHolder received = new TextReceiveViewHolder(row(R.layout.im_text_row_receive), MessageType2.TEXT_RECEIVE, new ImSessionBasic("0:1:2:5"));
+        TextReceiveViewHolder received = new TextReceiveViewHolder(row(R.layout.im_text_row_receive), MessageViewType.TEXT_RECEIVE, new ImSessionBasic("0:1:2:5"));
 
         received.bindData(new IMMessage(message, 0, 0), 0, 0, null, 0, BaseMessageViewHolder.CellUpdateFlags.FULL);
 

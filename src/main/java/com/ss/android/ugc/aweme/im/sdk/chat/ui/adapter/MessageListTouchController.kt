@@ -16,7 +16,7 @@ import app.chat.holder.BaseMessageViewHolder
 import app.im.reaction3.MessageReaction
 import app.im.session.ImConversation
 import app.update.listener2.MessageListener
-import app.im.visibility.MessageType2
+import app.im.visibility.MessageViewType
 import com.bytedance.ies.powerlist.PowerAdapter
 import com.bytedance.im.core.model.Message2
 import com.ss.android.ugc.aweme.im.messagelist.api.ability.ClickHandlerAbility
@@ -92,7 +92,7 @@ class MessageListTouchController(
             messageListAbility.locateMessage(recyclerView, message)
         }
 
-        override fun filterMessage(type: MessageType2, msg: Message2): Boolean = false
+        override fun filterMessage(type: MessageViewType, msg: Message2): Boolean = false
     }
 
     fun getLongPressHandler(): LongClickHandler = longPressHandler

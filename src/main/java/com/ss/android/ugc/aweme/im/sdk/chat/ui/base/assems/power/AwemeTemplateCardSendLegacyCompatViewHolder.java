@@ -1,14 +1,14 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
 import celldata.AwemeTemplateCardSendData;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 /**
- * Pairs MessageType2.AWEME_TEMPLATE_CARD_SEND with AwemeTemplateCardSendData cells through the
+ * Pairs MessageViewType.AWEME_TEMPLATE_CARD_SEND with AwemeTemplateCardSendData cells through the
  * legacy compat base.
  */
 public final class AwemeTemplateCardSendLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<AwemeTemplateCardSendData> {
     public AwemeTemplateCardSendLegacyCompatViewHolder() {
-        super(MessageType2.AWEME_TEMPLATE_CARD_SEND);
+        super(MessageViewType.AWEME_TEMPLATE_CARD_SEND);
     }
 }

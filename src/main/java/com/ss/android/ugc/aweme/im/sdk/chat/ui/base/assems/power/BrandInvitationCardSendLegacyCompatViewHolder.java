@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.BrandInvitationCardSendData;
 
 /**
- * Pairs MessageType2.BRAND_INVITATION_CARD_SEND with BrandInvitationCardSendData cells through the
+ * Pairs MessageViewType.BRAND_INVITATION_CARD_SEND with BrandInvitationCardSendData cells through the
  * legacy compat base.
  */
 public final class BrandInvitationCardSendLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<BrandInvitationCardSendData> {
     public BrandInvitationCardSendLegacyCompatViewHolder() {
-        super(MessageType2.BRAND_INVITATION_CARD_SEND);
+        super(MessageViewType.BRAND_INVITATION_CARD_SEND);
     }
 }

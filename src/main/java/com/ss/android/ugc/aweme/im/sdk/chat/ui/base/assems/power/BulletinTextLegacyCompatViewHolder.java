@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.BulletinTextData;
 
 /**
- * Pairs MessageType2.BULLETIN_TEXT with BulletinTextData cells through the shared legacy compat
+ * Pairs MessageViewType.BULLETIN_TEXT with BulletinTextData cells through the shared legacy compat
  * base.
  */
 public final class BulletinTextLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<BulletinTextData> {
     public BulletinTextLegacyCompatViewHolder() {
-        super(MessageType2.BULLETIN_TEXT);
+        super(MessageViewType.BULLETIN_TEXT);
     }
 }

@@ -1,14 +1,14 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.CardData;
 
 /**
- * Pairs MessageType2.CARD with CardData cells through the shared legacy compat base.
+ * Pairs MessageViewType.CARD with CardData cells through the shared legacy compat base.
  */
 public final class CardLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<CardData> {
     public CardLegacyCompatViewHolder() {
-        super(MessageType2.CARD);
+        super(MessageViewType.CARD);
     }
 }

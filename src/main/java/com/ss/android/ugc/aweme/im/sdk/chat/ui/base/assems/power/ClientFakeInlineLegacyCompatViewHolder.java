@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.ClientFakeInlineData;
 
 /**
- * Pairs MessageType2.CLIENT_FAKE_INLINE with ClientFakeInlineData cells through the legacy compat
+ * Pairs MessageViewType.CLIENT_FAKE_INLINE with ClientFakeInlineData cells through the legacy compat
  * base.
  */
 public final class ClientFakeInlineLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<ClientFakeInlineData> {
     public ClientFakeInlineLegacyCompatViewHolder() {
-        super(MessageType2.CLIENT_FAKE_INLINE);
+        super(MessageViewType.CLIENT_FAKE_INLINE);
     }
 }

@@ -1,13 +1,13 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import celldata.ClientFakeInlineMsgData;
 
 /**
- * Pairs MessageType2.CLIENT_FAKE_INLINE_MSG with ClientFakeInlineMsgData cells.
+ * Pairs MessageViewType.CLIENT_FAKE_INLINE_MSG with ClientFakeInlineMsgData cells.
  */
 public final class ClientFakeInlineMsgLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<ClientFakeInlineMsgData> {
     public ClientFakeInlineMsgLegacyCompatViewHolder() {
-        super(MessageType2.CLIENT_FAKE_INLINE_MSG);
+        super(MessageViewType.CLIENT_FAKE_INLINE_MSG);
     }
 }

@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.CommentSendData;
 
 /**
- * Pairs MessageType2.COMMENT_SEND with CommentSendData cells through the shared legacy compat
+ * Pairs MessageViewType.COMMENT_SEND with CommentSendData cells through the shared legacy compat
  * base.
  */
 public final class CommentSendLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<CommentSendData> {
     public CommentSendLegacyCompatViewHolder() {
-        super(MessageType2.COMMENT_SEND);
+        super(MessageViewType.COMMENT_SEND);
     }
 }

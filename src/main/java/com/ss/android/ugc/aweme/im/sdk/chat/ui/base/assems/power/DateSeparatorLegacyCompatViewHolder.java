@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.DateSeparatorData;
 
 /**
- * Pairs MessageType2.DATE_SEPARATOR with DateSeparatorData cells through the shared legacy compat
+ * Pairs MessageViewType.DATE_SEPARATOR with DateSeparatorData cells through the shared legacy compat
  * base.
  */
 public final class DateSeparatorLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<DateSeparatorData> {
     public DateSeparatorLegacyCompatViewHolder() {
-        super(MessageType2.DATE_SEPARATOR);
+        super(MessageViewType.DATE_SEPARATOR);
     }
 }

@@ -22,12 +22,12 @@ import app.rx.StateStore
 import tracing.TracingService
 import app.chatroom.tracking.ViewHolderBindingTracker
 import app.chat.follow.MessageViewHolderInflater
-import app.im.visibility.MessageType2
+import app.im.visibility.MessageViewType
 
 /**
  * 兼容层：将 [BaseMessageViewHolder] 接入 PowerList 的 [PowerCell] 渲染体系。
  */
-open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: MessageType2) : PowerCell<T>() {
+open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: MessageViewType) : PowerCell<T>() {
 
     /**
      * 在 [onCreateView] 中创建的 [BaseMessageViewHolder]
@@ -138,7 +138,7 @@ open class IMLegacyViewHolderCompatPowerCell<T : DataValue>(private val type: Me
         // Every other callback reads holder, which throws until this assignment has run.
         holderOrNull =
             MessageViewHolderInflater(viewModel.getImConversation(), parent.context).createHolder(type, parent)
-        viewModel.onItemBound(holder, type.i())
+        viewModel.onItemBound(holder, type.viewType())
         return holder.itemView
     }
 

@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.ImageCardMultiReceiveData;
 
 /**
- * Pairs MessageType2.IMAGE_CARD_MULTI_RECEIVE with ImageCardMultiReceiveData cells through the
+ * Pairs MessageViewType.IMAGE_CARD_MULTI_RECEIVE with ImageCardMultiReceiveData cells through the
  * legacy compat base.
  */
 public final class ImageCardMultiReceiveLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<ImageCardMultiReceiveData> {
     public ImageCardMultiReceiveLegacyCompatViewHolder() {
-        super(MessageType2.IMAGE_CARD_MULTI_RECEIVE);
+        super(MessageViewType.IMAGE_CARD_MULTI_RECEIVE);
     }
 }

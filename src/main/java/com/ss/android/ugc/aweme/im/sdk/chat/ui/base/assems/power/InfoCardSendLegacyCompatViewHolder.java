@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.InfoCardSendData;
 
 /**
- * Pairs MessageType2.INFO_CARD_SEND with InfoCardSendData cells through the shared legacy compat
+ * Pairs MessageViewType.INFO_CARD_SEND with InfoCardSendData cells through the shared legacy compat
  * base.
  */
 public final class InfoCardSendLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<InfoCardSendData> {
     public InfoCardSendLegacyCompatViewHolder() {
-        super(MessageType2.INFO_CARD_SEND);
+        super(MessageViewType.INFO_CARD_SEND);
     }
 }

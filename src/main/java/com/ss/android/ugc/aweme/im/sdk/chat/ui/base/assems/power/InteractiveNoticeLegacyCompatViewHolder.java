@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.InteractiveNoticeData;
 
 /**
- * Pairs MessageType2.INTERACTIVE_NOTICE with InteractiveNoticeData cells through the shared legacy
+ * Pairs MessageViewType.INTERACTIVE_NOTICE with InteractiveNoticeData cells through the shared legacy
  * compat base.
  */
 public final class InteractiveNoticeLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<InteractiveNoticeData> {
     public InteractiveNoticeLegacyCompatViewHolder() {
-        super(MessageType2.INTERACTIVE_NOTICE);
+        super(MessageViewType.INTERACTIVE_NOTICE);
     }
 }

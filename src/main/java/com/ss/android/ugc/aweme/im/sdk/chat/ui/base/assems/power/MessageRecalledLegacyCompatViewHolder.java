@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.MessageRecalledData;
 
 /**
- * Pairs MessageType2.MESSAGE_RECALLED with MessageRecalledData cells through the shared legacy
+ * Pairs MessageViewType.MESSAGE_RECALLED with MessageRecalledData cells through the shared legacy
  * compat base.
  */
 public final class MessageRecalledLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<MessageRecalledData> {
     public MessageRecalledLegacyCompatViewHolder() {
-        super(MessageType2.MESSAGE_RECALLED);
+        super(MessageViewType.MESSAGE_RECALLED);
     }
 }

@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.NudgeReceiveData;
 
 /**
- * Pairs MessageType2.NUDGE_RECEIVE with NudgeReceiveData cells through the shared legacy compat
+ * Pairs MessageViewType.NUDGE_RECEIVE with NudgeReceiveData cells through the shared legacy compat
  * base.
  */
 public final class NudgeReceiveLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<NudgeReceiveData> {
     public NudgeReceiveLegacyCompatViewHolder() {
-        super(MessageType2.NUDGE_RECEIVE);
+        super(MessageViewType.NUDGE_RECEIVE);
     }
 }

@@ -1,14 +1,14 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.NudgeSendData;
 
 /**
- * Pairs MessageType2.NUDGE_SEND with NudgeSendData cells through the shared legacy compat base.
+ * Pairs MessageViewType.NUDGE_SEND with NudgeSendData cells through the shared legacy compat base.
  */
 public final class NudgeSendLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<NudgeSendData> {
     public NudgeSendLegacyCompatViewHolder() {
-        super(MessageType2.NUDGE_SEND);
+        super(MessageViewType.NUDGE_SEND);
     }
 }

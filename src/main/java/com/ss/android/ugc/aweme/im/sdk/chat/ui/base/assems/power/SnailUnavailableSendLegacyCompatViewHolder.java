@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.SnailUnavailableSendData;
 
 /**
- * Pairs MessageType2.SNAIL_UNAVAILABLE_SEND with SnailUnavailableSendData cells through the shared legacy compat
+ * Pairs MessageViewType.SNAIL_UNAVAILABLE_SEND with SnailUnavailableSendData cells through the shared legacy compat
  * base.
  */
 public final class SnailUnavailableSendLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<SnailUnavailableSendData> {
     public SnailUnavailableSendLegacyCompatViewHolder() {
-        super(MessageType2.SNAIL_UNAVAILABLE_SEND);
+        super(MessageViewType.SNAIL_UNAVAILABLE_SEND);
     }
 }

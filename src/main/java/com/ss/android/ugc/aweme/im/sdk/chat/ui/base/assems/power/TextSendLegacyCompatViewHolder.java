@@ -1,15 +1,15 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.power;
 
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 
 import celldata.TextSendData;
 
 /**
- * Pairs MessageType2.TEXT_SEND with TextSendData cells through the shared legacy compat
+ * Pairs MessageViewType.TEXT_SEND with TextSendData cells through the shared legacy compat
  * base.
  */
 public final class TextSendLegacyCompatViewHolder extends IMLegacyViewHolderCompatPowerCell<TextSendData> {
     public TextSendLegacyCompatViewHolder() {
-        super(MessageType2.TEXT_SEND);
+        super(MessageViewType.TEXT_SEND);
     }
 }

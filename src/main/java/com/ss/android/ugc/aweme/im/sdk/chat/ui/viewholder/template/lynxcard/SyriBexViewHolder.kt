@@ -16,7 +16,7 @@ import app.ui.layout.BubbleStyle
 import app.ui.layout.BubbleStyler
 import app.ui.layout.BubbleOutline
 import app.im.session.ImConversation
-import app.im.visibility.MessageType2
+import app.im.visibility.MessageViewType
 import service.locator.ServiceLocator
 import chat.perf.PerfTracker
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 
 class SyriBexViewHolder(
     itemView: View,
-    type: MessageType2,
+    type: MessageViewType,
     s: ImConversation
 ) : ConsumerRequestContent<ConfigStore>(itemView, type, s), LifecycleObserver, CardHost, CardCallbacks {
     private var heightListener: HeightListener? = null

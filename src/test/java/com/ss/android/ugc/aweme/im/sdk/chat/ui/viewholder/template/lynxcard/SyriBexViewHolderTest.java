@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import org.robolectric.RuntimeEnvironment;
 
 import app.im.session.ImConversation;
-import app.im.visibility.MessageType2;
+import app.im.visibility.MessageViewType;
 import app.resources.ViewIds;
 import com.bytedance.tux.input.TuxTextView;
 import com.bytedance.tux.status.loading.TuxSpinner;
@@ -39,7 +39,7 @@ public class SyriBexViewHolderTest {
     @Test
     public void fallbackFollowsTheCard() {
         add(new RadiusLayout(context), ViewIds.syriBexContainer);
-        SyriBexViewHolder holder = new SyriBexViewHolder(itemView, MessageType2.DYNAMIC_CARD_SEND, new ImConversation("c1"));
+        SyriBexViewHolder holder = new SyriBexViewHolder(itemView, MessageViewType.DYNAMIC_CARD_SEND, new ImConversation("c1"));
 
         holder.showFallback(LaunchConfig.LOADING);
         assertEquals(View.VISIBLE, placeholder.getVisibility());

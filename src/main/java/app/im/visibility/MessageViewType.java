@@ -5,7 +5,7 @@ package app.im.visibility;
  * plus list rows such as the date separator and load more). A row's view type is its value, the
  * constant's position here.
  */
-public enum MessageType2 {
+public enum MessageViewType {
     AI_MOJI_ENTRANCE,
     AWEME_TEMPLATE_CARD_RECEIVE,
     AWEME_TEMPLATE_CARD_SEND,
@@ -131,7 +131,7 @@ public enum MessageType2 {
     public static final Companion Companion = new Companion();
 
     /** The view type of this row kind. */
-    public final int i() {
+    public final int viewType() {
         return ordinal();
     }
 
@@ -140,8 +140,8 @@ public enum MessageType2 {
         }
 
         /** The row kind of a view type; null for a value that is no row kind. */
-        public final MessageType2 fromValue(int value) {
-            MessageType2[] all = values();
+        public final MessageViewType fromValue(int value) {
+            MessageViewType[] all = values();
             return value >= 0 && value < all.length ? all[value] : null;
         }
     }
