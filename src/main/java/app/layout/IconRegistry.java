@@ -891,7 +891,6 @@ public final class IconRegistry {
    static {
       // Built while the class initializes, so instance already holds this object the first time
       // any caller can read it.
-      IconRegistry factory = new IconRegistry();
-      instance = factory;
+      instance = new IconRegistry();
    }
 }
