@@ -38,7 +38,7 @@ public class PerfBooster {
     /**
      * Silent logger until init swaps in a logging one in debug mode.
      */
-    private com.bytedance.common.jato.b_2 logger = new com.bytedance.common.jato.b_2() {
+    private com.bytedance.common.jato.JatoLogger logger = new com.bytedance.common.jato.JatoLogger() {
         @Override
         public void a(String s, Throwable tr) {
 
@@ -78,7 +78,7 @@ public class PerfBooster {
         }
 
         if (JatoXL.getConfig().isDebug()) {
-            logger = new com.bytedance.common.jato.b_2() {
+            logger = new com.bytedance.common.jato.JatoLogger() {
                 @Override
                 public void b(String s) {
                     Log.i("jato", "debug: " + s);

@@ -2,52 +2,52 @@ package scene;
 
 import android.os.Bundle;
 
-import com.bytedance.scene.h_2;
+import com.bytedance.scene.Scene;
 
 /**
  * Receives lifecycle events for scenes. Every method gets the scene the event concerns, and the
  * state methods also get its Bundle.
  */
 public interface SceneLifecycleCallbacks {
-    void onActivityCreated(final h_2 scene, final Bundle bundle);
+    void onActivityCreated(final Scene scene, final Bundle bundle);
 
-    void onAttach(final h_2 scene);
+    void onAttach(final Scene scene);
 
-    void onCreate(final h_2 scene, final Bundle bundle);
+    void onCreate(final Scene scene, final Bundle bundle);
 
-    void onCreateView(final h_2 scene, final Bundle bundle);
+    void onCreateView(final Scene scene, final Bundle bundle);
 
-    void onDestroy(final h_2 scene);
+    void onDestroy(final Scene scene);
 
-    void onDestroyView(final h_2 scene);
+    void onDestroyView(final Scene scene);
 
-    void onDetach(final h_2 scene);
+    void onDetach(final Scene scene);
 
-    void onHide(final h_2 scene);
+    void onHide(final Scene scene);
 
-    void onPause(final h_2 scene);
+    void onPause(final Scene scene);
 
     /**
      * Deprecated. onRestoreInstanceState takes the same arguments.
      */
     @Deprecated
-    void onRestoreInstanceStateLegacy(final h_2 scene, final Bundle bundle);
+    void onRestoreInstanceStateLegacy(final Scene scene, final Bundle bundle);
 
-    void onResume(final h_2 scene);
+    void onResume(final Scene scene);
 
-    void onRestoreInstanceState(final h_2 scene, final Bundle bundle);
+    void onRestoreInstanceState(final Scene scene, final Bundle bundle);
 
-    void onSaveInstanceState(final h_2 scene, final Bundle bundle);
+    void onSaveInstanceState(final Scene scene, final Bundle bundle);
 
-    void onShow(final h_2 scene);
+    void onShow(final Scene scene);
 
-    void onStart(final h_2 scene);
+    void onStart(final Scene scene);
 
-    void onStop(final h_2 scene);
+    void onStop(final Scene scene);
 
-    void onViewCreated(final h_2 scene);
+    void onViewCreated(final Scene scene);
 
-    void onViewStateRestored(final h_2 scene, final Bundle bundle);
+    void onViewStateRestored(final Scene scene, final Bundle bundle);
 
-    void onPostDestroy(final h_2 scene);
+    void onPostDestroy(final Scene scene);
 }

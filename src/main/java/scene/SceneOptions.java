@@ -2,7 +2,7 @@ package scene;
 
 import auth.AuthStatus;
 
-import com.bytedance.scene.h_2;
+import com.bytedance.scene.Scene;
 
 import launch.LaunchConfig;
 

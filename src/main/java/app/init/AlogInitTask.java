@@ -5,7 +5,7 @@ import android.content.Context;
 import com.bytedance.crash.Npth;
 import com.bytedance.snail.common.base.appinst.App;
 import com.ss.android.agilelogger.ALog;
-import com.ss.android.agilelogger.a_2;
+import com.ss.android.agilelogger.ALogConfig;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public final class AlogInitTask implements Task {
     public void run(Context context) {
         // Local-test builds skip both ALog init and the crash collector hook.
         if (!App.Companion.getInstance().isLocalTest()) {
-            ALog.init(new a_2.b_2(App.Companion.getInstance())
+            ALog.init(new ALogConfig.Builder(App.Companion.getInstance())
                     .c(true)
                     .b(true)
                     .a());

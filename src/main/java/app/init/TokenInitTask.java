@@ -42,13 +42,13 @@ public final class TokenInitTask implements Task {
         // Registered before the token SDK is configured and before the boot scene is sent.
         FetchLogger.register(new FetchLoggerImpl());
         List<String> configList = CollectionsKt.listOf(new String[]{"service-a.example", "service-b.example", "service-c.example"});
-        com.ss.android.token.b_2 config = new com.ss.android.token.b_2()
+        com.ss.android.token.TokenConfig config = new com.ss.android.token.TokenConfig()
                 .s(TEN_MINUTES)
                 .c(configList)
                 .r(true);
 
         // Uses the application context from App, not the context passed to run().
-        com.ss.android.token.c_2.l(App.Companion.getInstance().getApplicationContext(), config);
+        com.ss.android.token.TokenSdk.l(App.Companion.getInstance().getApplicationContext(), config);
         // Sent only after the token SDK has been configured above.
         SdkFacade.getAccountClient(App.Companion.getInstance()).notifyScene(BOOT_SCENE);
     }

@@ -2,7 +2,7 @@ package app.init2;
 
 import android.util.Log;
 
-import com.ss.android.common.applog.t_2;
+import com.ss.android.common.applog.AppLogParams;
 
 import app.analytics2.EventCallback;
 
@@ -18,7 +18,7 @@ public final class DeviceIdCallback implements EventCallback {
         String failure;
         // Falls back to "Empty" when the device id lookup throws
         try {
-            failure = t_2.c();
+            failure = AppLogParams.c();
         } catch (Throwable th) {
             failure = "Empty";
         }
@@ -27,7 +27,7 @@ public final class DeviceIdCallback implements EventCallback {
 
     @Override
     public void onDetailedResult(boolean z, String str, String str2, String str3, String str4, String str5, String str6) {
-        Log.e("DeviceID", "oldDid is " + str + " and newDid is " + str2 + " and teaAgent Did is :" + t_2.c());
+        Log.e("DeviceID", "oldDid is " + str + " and newDid is " + str2 + " and teaAgent Did is :" + AppLogParams.c());
     }
 
     /**

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
-import com.bytedance.scene.group.c_2
+import com.bytedance.scene.group.GroupScene
 
-class LayoutGroupScene(@LayoutRes private val layoutRes: Int) : c_2() {
+class LayoutGroupScene(@LayoutRes private val layoutRes: Int) : GroupScene() {
     override fun n0(savedInstanceState: Bundle?) {
         super.n0(savedInstanceState)
 

@@ -4,7 +4,7 @@ import app.device.DeviceIdManager;
 import app.util3.NetworkUtils;
 import com.ss.android.common.applog.AppLog;
 import com.bytedance.snail.common.base.appinst.App;
-import com.ss.android.common.applog.t_2;
+import com.ss.android.common.applog.AppLogParams;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -33,7 +33,7 @@ public final class DeviceParams {
         ConcurrentHashMap<String, String> applogParams = new ConcurrentHashMap<>();
         // A fresh map is filled on each call. Only "install_id" and "device_id" are read back, and
         // "install_id" is sent under the key "iid".
-        t_2.b(applogParams);
+        AppLogParams.b(applogParams);
         String rawParams = applogParams.get("install_id");
         String instanceId = rawParams != null ? rawParams : "";
 

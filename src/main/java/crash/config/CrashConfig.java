@@ -1,6 +1,6 @@
 package crash.config;
 
-import com.bytedance.crash.i_2;
+import com.bytedance.crash.ReportEncryptor;
 import crash.crypto.DataEncryptor;
 import crash.module.ModuleConfig;
 import crash.module.ModuleRegistry;
@@ -14,7 +14,7 @@ public class CrashConfig {
     /**
      * Starts as DefaultEncryptor. Since setEncryptor ignores null, this is never null.
      */
-    private static i_2 encryptor = new DefaultEncryptor(); // 加密器
+    private static ReportEncryptor encryptor = new DefaultEncryptor(); // 加密器
     private static boolean uploadEnabled = true;
     private static boolean sessionEnabled = true;
 
@@ -40,14 +40,14 @@ public class CrashConfig {
         waitIntervalMillis = millis;
     }
 
-    public static i_2 getEncryptor() {
+    public static ReportEncryptor getEncryptor() {
         return encryptor;
     }
 
     /**
      * Null is ignored and the previous encryptor is kept.
      */
-    public static void setEncryptor(i_2 encryptor) {
+    public static void setEncryptor(ReportEncryptor encryptor) {
         if (encryptor != null) {
             CrashConfig.encryptor = encryptor;
         }
@@ -105,7 +105,7 @@ public class CrashConfig {
         return sessionEnabled;
     }
 
-    static class DefaultEncryptor implements i_2 {
+    static class DefaultEncryptor implements ReportEncryptor {
         @Override
         public byte[] encrypt(byte[] data) {
             return DataEncryptor.encrypt(data);

@@ -2,7 +2,7 @@ package download.retry;
 
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.service.IDownloadRetrySchedulerService;
-import com.ss.android.socialbase.downloader.service.a_2;
+import com.ss.android.socialbase.downloader.service.DownloadServices;
 
 /**
  * 下载器重试调度器代理类，单例
@@ -19,7 +19,7 @@ public class RetrySchedulerProxy implements IDownloadRetrySchedulerService {
     private RetrySchedulerProxy() {
         // The service is looked up only once, here; every method below forwards to it, so it must
         // be non-null for any call to work.
-        mIRetryScheduler = a_2.a(IDownloadRetrySchedulerService.class);
+        mIRetryScheduler = DownloadServices.a(IDownloadRetrySchedulerService.class);
     }
 
     public static RetrySchedulerProxy getInstance() {

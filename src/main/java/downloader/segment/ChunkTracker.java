@@ -1,6 +1,6 @@
 package downloader.segment;
 
-import com.ss.android.socialbase.downloader.downloader.i_2;
+import com.ss.android.socialbase.downloader.downloader.DownloadInfoStore;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 import exception.ChunkException;
@@ -16,12 +16,12 @@ import java.util.Map;
 public class ChunkTracker {
 
     private SegmentWriter fileWriter;
-    private i_2 downloader;
+    private DownloadInfoStore downloader;
     private DownloadInfo info;
     private int nextIndex;
     private Map<Integer, PendingChunk> pendingChunks = new HashMap<>();
 
-    public ChunkTracker(SegmentWriter fileWriter, i_2 downloader, DownloadInfo info) {
+    public ChunkTracker(SegmentWriter fileWriter, DownloadInfoStore downloader, DownloadInfo info) {
         this.fileWriter = fileWriter;
         this.downloader = downloader;
         this.info = info;

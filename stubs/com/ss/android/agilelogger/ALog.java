@@ -6,12 +6,12 @@ import android.util.Log;
 
 public final class ALog {
     /** The configuration that init was given, or null before it. */
-    public static volatile a_2 sConfig;
+    public static volatile ALogConfig sConfig;
 
     private ALog() {
     }
 
-    public static void init(a_2 config) {
+    public static void init(ALogConfig config) {
         sConfig = config;
     }
 

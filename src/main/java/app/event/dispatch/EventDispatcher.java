@@ -1,6 +1,6 @@
 package app.event.dispatch;
 
-import com.ss.ttvideoengine.o0_2;
+import com.ss.ttvideoengine.PlayerEvent;
 
 import reaction.ReactionPopup;
 
@@ -20,11 +20,11 @@ public class EventDispatcher {
         return InstanceHolder.INSTANCE;
     }
 
-    public void onPlayerEvent(o0_2 event) {
+    public void onPlayerEvent(PlayerEvent event) {
 
     }
 
-    public void onPlayerStateChanged(o0_2 event, ReactionPopup popup) {
+    public void onPlayerStateChanged(PlayerEvent event, ReactionPopup popup) {
 
     }
 

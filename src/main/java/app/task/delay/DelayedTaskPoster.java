@@ -1,7 +1,7 @@
 package app.task.delay;
 
-import com.ttnet.org.chromium.base.task.m_2;
+import com.ttnet.org.chromium.base.task.TaskTraits;
 
 public interface DelayedTaskPoster {
-    void postDelayed(m_2 taskOptions, Runnable runnable, long delayMillis);
+    void postDelayed(TaskTraits taskOptions, Runnable runnable, long delayMillis);
 }

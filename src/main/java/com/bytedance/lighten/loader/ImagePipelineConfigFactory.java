@@ -130,7 +130,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         // Without a library loader, nothing is registered here.
         if (c.getLibraryLoader() == null) return;
 
-        com.facebook.imageutils.c_2.c(new com.facebook.imageutils.c_2.a_2() {
+        com.facebook.imageutils.NativeLoaderHook.c(new com.facebook.imageutils.NativeLoaderHook.LibraryLoader() {
             @Override
             public void loadLibrary(String s) {
                 c.getLibraryLoader().loadLibrary(s);

@@ -6,8 +6,8 @@ import service.locator.ServiceLocator;
  * Stand-in for the downloader SDK's service lookup: the implementation of a downloader service
  * interface, as the app's service locator has it registered (null when none is).
  */
-public final class a_2 {
-    private a_2() {
+public final class DownloadServices {
+    private DownloadServices() {
     }
 
     public static <T> T a(Class<T> service) {

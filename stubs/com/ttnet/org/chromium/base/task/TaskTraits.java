@@ -2,5 +2,5 @@
 // posted with (a type only).
 package com.ttnet.org.chromium.base.task;
 
-public class m_2 {
+public class TaskTraits {
 }

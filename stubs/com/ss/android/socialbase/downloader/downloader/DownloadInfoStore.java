@@ -4,6 +4,6 @@ package com.ss.android.socialbase.downloader.downloader;
 
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
-public interface i_2 {
+public interface DownloadInfoStore {
     void updateDownloadInfo(DownloadInfo info);
 }

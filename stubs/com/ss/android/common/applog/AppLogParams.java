@@ -4,8 +4,8 @@ package com.ss.android.common.applog;
 
 import java.util.Map;
 
-public final class t_2 {
-    private t_2() {
+public final class AppLogParams {
+    private AppLogParams() {
     }
 
     public static void b(Map<String, String> params) {

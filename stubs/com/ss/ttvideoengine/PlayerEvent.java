@@ -2,5 +2,5 @@
 // hands to app.event.dispatch.EventDispatcher; no members are read.
 package com.ss.ttvideoengine;
 
-public class o0_2 {
+public class PlayerEvent {
 }

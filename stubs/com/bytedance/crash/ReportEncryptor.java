@@ -2,6 +2,6 @@
 // into the bytes that are uploaded.
 package com.bytedance.crash;
 
-public interface i_2 {
+public interface ReportEncryptor {
     byte[] encrypt(byte[] data);
 }

@@ -2,7 +2,7 @@
 // debug line.
 package com.bytedance.common.jato;
 
-public interface b_2 {
+public interface JatoLogger {
     void a(String message, Throwable error);
 
     void b(String message);

@@ -5,23 +5,23 @@ package com.ss.android.token;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class b_2 {
+public final class TokenConfig {
     long refreshIntervalMillis;
     final List<String> hosts = new ArrayList<>();
     boolean enabled;
 
-    public b_2 s(long intervalMillis) {
+    public TokenConfig s(long intervalMillis) {
         refreshIntervalMillis = intervalMillis;
         return this;
     }
 
-    public b_2 c(List<String> tokenHosts) {
+    public TokenConfig c(List<String> tokenHosts) {
         hosts.clear();
         hosts.addAll(tokenHosts);
         return this;
     }
 
-    public b_2 r(boolean on) {
+    public TokenConfig r(boolean on) {
         enabled = on;
         return this;
     }

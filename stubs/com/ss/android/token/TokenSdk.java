@@ -4,14 +4,14 @@ package com.ss.android.token;
 
 import android.content.Context;
 
-public final class c_2 {
+public final class TokenSdk {
     private static volatile Context context;
-    private static volatile b_2 config;
+    private static volatile TokenConfig config;
 
-    private c_2() {
+    private TokenSdk() {
     }
 
-    public static void l(Context appContext, b_2 tokenConfig) {
+    public static void l(Context appContext, TokenConfig tokenConfig) {
         context = appContext;
         config = tokenConfig;
     }

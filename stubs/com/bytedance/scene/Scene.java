@@ -2,5 +2,5 @@
 // lifecycle of its own); the app only names the type in the lifecycle callbacks it passes on.
 package com.bytedance.scene;
 
-public abstract class h_2 {
+public abstract class Scene {
 }

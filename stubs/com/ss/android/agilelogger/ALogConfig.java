@@ -6,12 +6,12 @@ import android.content.Context;
 
 import java.io.File;
 
-public final class a_2 {
+public final class ALogConfig {
     private final Context context;
     private final boolean firstSwitch;
     private final boolean secondSwitch;
 
-    a_2(b_2 builder) {
+    ALogConfig(Builder builder) {
         context = builder.context;
         firstSwitch = builder.firstSwitch;
         secondSwitch = builder.secondSwitch;
@@ -22,27 +22,27 @@ public final class a_2 {
         return new File(context.getFilesDir(), "alog").getPath();
     }
 
-    public static final class b_2 {
+    public static final class Builder {
         private final Context context;
         private boolean firstSwitch;
         private boolean secondSwitch;
 
-        public b_2(Context context) {
+        public Builder(Context context) {
             this.context = context;
         }
 
-        public b_2 c(boolean on) {
+        public Builder c(boolean on) {
             firstSwitch = on;
             return this;
         }
 
-        public b_2 b(boolean on) {
+        public Builder b(boolean on) {
             secondSwitch = on;
             return this;
         }
 
-        public a_2 a() {
-            return new a_2(this);
+        public ALogConfig a() {
+            return new ALogConfig(this);
         }
     }
 }

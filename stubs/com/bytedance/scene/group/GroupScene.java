@@ -7,24 +7,24 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import com.bytedance.scene.h_2;
+import com.bytedance.scene.Scene;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class c_2 extends h_2 {
-    private final List<h_2> children = new ArrayList<>();
+public abstract class GroupScene extends Scene {
+    private final List<Scene> children = new ArrayList<>();
 
     public abstract ViewGroup o0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     public void n0(Bundle savedInstanceState) {
     }
 
-    public List<h_2> V0() {
+    public List<Scene> V0() {
         return new ArrayList<>(children);
     }
 
-    public void g1(h_2 scene) {
+    public void g1(Scene scene) {
         children.remove(scene);
     }
 }
