@@ -4,7 +4,7 @@ package anr.monitor;
 
 import android.content.Context;
 
-import com.bytedance.crash.ProviderResponseContent;
+import com.bytedance.crash.AnrRawContent;
 
 import java.io.File;
 
@@ -30,7 +30,7 @@ final class AnrReporter {
         return started;
     }
 
-    void report(String stackTrace, ProviderResponseContent content) {
+    void report(String stackTrace, AnrRawContent content) {
         writeAnrInfo(stackTrace, System.currentTimeMillis());
     }
 

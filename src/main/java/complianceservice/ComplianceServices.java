@@ -2,13 +2,13 @@ package complianceservice;
 
 import app.privacy.visibility.PostVisibilityComponentFactory;
 
-import com.ss.android.ugc.tiktok.tpsc.FetchLogger;
+import com.ss.android.ugc.tiktok.tpsc.SectionBuilder;
 
 /** The compliance module's shared services. */
 public final class ComplianceServices {
     public static final ComplianceServices INSTANCE = new ComplianceServices();
 
-    private final FetchLogger fetchLogger = new FetchLogger();
+    private final SectionBuilder fetchLogger = new SectionBuilder();
 
     private ComplianceServices() {
         // The post-visibility sheet's group (PostVisibilityConfigs) gets its options from here.
@@ -18,7 +18,7 @@ public final class ComplianceServices {
     }
 
     /** Makes the setting sections of the privacy pages and sheets. */
-    public FetchLogger getFetchLogger() {
+    public SectionBuilder getFetchLogger() {
         return fetchLogger;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import camera.CameraCaptureControl;
 
-import com.ss.android.vesdk.FetchStatus;
+import com.ss.android.vesdk.CameraOpenStrategyKey;
 
 import app.compat.CompatHelper;
 
@@ -33,10 +33,10 @@ public final class MelnoNorConfig {
     private final Function0<Integer> externalCameraTypeProvider;
 
     /**
-     * Maps a FetchStatus to the CameraCaptureControl to open with. It may be null, and the
+     * Maps a CameraOpenStrategyKey to the CameraCaptureControl to open with. It may be null, and the
      * bit-mask constructor leaves it null unless supplied.
      */
-    private final Function1<FetchStatus, CameraCaptureControl> openCameraStrategyProvider;
+    private final Function1<CameraOpenStrategyKey, CameraCaptureControl> openCameraStrategyProvider;
 
     /**
      * The caller's list object is stored directly, so later changes to it remain visible here. It
@@ -107,7 +107,7 @@ public final class MelnoNorConfig {
         Function2<? super Integer, ? super CameraInfo, Unit> onCameraInfoGet,
         Function2<? super Integer, ? super Integer, Unit> onDetectListener,
         Function0<Integer> externalCameraTypeProvider,
-        Function1<? super FetchStatus, ? extends CameraCaptureControl> openCameraStrategyProvider,
+        Function1<? super CameraOpenStrategyKey, ? extends CameraCaptureControl> openCameraStrategyProvider,
         List<? extends Function0<Unit>> cameraCloseCalledListeners,
         boolean enableCameraPreviewSizeStrategy
     ) {
@@ -143,7 +143,7 @@ public final class MelnoNorConfig {
         this.onCameraInfoGet = (Function2<Integer, CameraInfo, Unit>) onCameraInfoGet;
         this.onDetectListener = (Function2<Integer, Integer, Unit>) onDetectListener;
         this.externalCameraTypeProvider = externalCameraTypeProvider;
-        this.openCameraStrategyProvider = (Function1<FetchStatus, CameraCaptureControl>) openCameraStrategyProvider;
+        this.openCameraStrategyProvider = (Function1<CameraOpenStrategyKey, CameraCaptureControl>) openCameraStrategyProvider;
         // The list is cast through the raw List type and stored as is.
         this.cameraCloseCalledListeners = (List<Function0<Unit>>) (List) cameraCloseCalledListeners;
         this.enableCameraPreviewSizeStrategy = enableCameraPreviewSizeStrategy;
@@ -238,7 +238,7 @@ public final class MelnoNorConfig {
         return this.externalCameraTypeProvider;
     }
 
-    public final Function1<FetchStatus, CameraCaptureControl> getOpenCameraStrategyProvider() {
+    public final Function1<CameraOpenStrategyKey, CameraCaptureControl> getOpenCameraStrategyProvider() {
         return this.openCameraStrategyProvider;
     }
 
@@ -297,7 +297,7 @@ public final class MelnoNorConfig {
         hashCode4 = (hashCode4 + (onDetectListener == null ? 0 : onDetectListener.hashCode())) * 31;
         Function0<Integer> externalCameraTypeProvider = this.externalCameraTypeProvider;
         hashCode4 = (hashCode4 + (externalCameraTypeProvider == null ? 0 : externalCameraTypeProvider.hashCode())) * 31;
-        Function1<FetchStatus, CameraCaptureControl> openCameraStrategyProvider = this.openCameraStrategyProvider;
+        Function1<CameraOpenStrategyKey, CameraCaptureControl> openCameraStrategyProvider = this.openCameraStrategyProvider;
         hashCode4 = (hashCode4 + (openCameraStrategyProvider == null ? 0 : openCameraStrategyProvider.hashCode())) * 31;
         List<Function0<Unit>> list = this.cameraCloseCalledListeners;
         hashCode4 = (hashCode4 + (list == null ? 0 : list.hashCode())) * 31;

@@ -9,7 +9,7 @@ import java.io.FilenameFilter;
 import org.json.JSONObject;
 
 import executor.BackgroundExecutor;
-import com.bytedance.crash.ProviderResponseContent;
+import com.bytedance.crash.AnrRawContent;
 import com.bytedance.crash.crash.CrashCallback;
 import log.NpthLog;
 import util.FileUtils;
@@ -137,7 +137,7 @@ public class AnrMonitor implements CrashCallback {
 
     // Readiness and the instance are checked when the task runs, not when it is queued. If either
     // check fails then, the report is dropped.
-    public static void reportAsync(final String stackTrace, final ProviderResponseContent rawContent) {
+    public static void reportAsync(final String stackTrace, final AnrRawContent rawContent) {
         BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {

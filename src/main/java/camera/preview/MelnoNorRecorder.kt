@@ -316,7 +316,7 @@ class MelnoNorRecorder : CameraPipeline {
             details.setRecorderProvider { veRecorder }
             details.setCameraProvider { cameraCapture }
             details.setInterceptCallbacks { initFinished }
-            config.openCameraStrategyProvider?.let { strategy -> details.setEffectProviderFactory { strategy.invoke(com.ss.android.vesdk.FetchStatus()) } }
+            config.openCameraStrategyProvider?.let { strategy -> details.setEffectProviderFactory { strategy.invoke(com.ss.android.vesdk.CameraOpenStrategyKey()) } }
         }
 
         val elleLioCallbacks = elleLio.callbackRegistry

@@ -1,11 +1,11 @@
 package media.face;
 
 import com.ss.android.ttve.nativePort.ParamReader;
-import com.ss.android.ttve.nativePort.ResponseParam;
+import com.ss.android.ttve.nativePort.NativeRecord;
 
 public class FaceInfo {
 
-    private ResponseParam reader;
+    private NativeRecord reader;
 
     private float pitch;
     private float yaw;
@@ -37,7 +37,7 @@ public class FaceInfo {
         quality = reader.readFloat();
     }
 
-    public void setReader(ResponseParam responseParam) {
+    public void setReader(NativeRecord responseParam) {
         reader = responseParam;
     }
 

@@ -1,15 +1,15 @@
 package media.face;
 
 import com.ss.android.ttve.nativePort.ParamReader;
-import com.ss.android.ttve.nativePort.ResponseParam;
+import com.ss.android.ttve.nativePort.NativeRecord;
 
 public class FaceInfoList {
-    private ResponseParam reader;
+    private NativeRecord reader;
 
     private int count;
     private FaceInfo faces[];
 
-    public void setReader(ResponseParam responseParam) {
+    public void setReader(NativeRecord responseParam) {
         reader = responseParam;
     }
 

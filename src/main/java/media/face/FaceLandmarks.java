@@ -3,11 +3,11 @@ package media.face;
 import android.graphics.PointF;
 import android.graphics.RectF;
 
-import com.ss.android.ttve.nativePort.ResponseParam;
+import com.ss.android.ttve.nativePort.NativeRecord;
 
 public class FaceLandmarks {
 
-    private ResponseParam reader;
+    private NativeRecord reader;
     private RectF box;
     private float score;
     private PointF[] landmarks;
@@ -45,7 +45,7 @@ public class FaceLandmarks {
 
     }
 
-    public void setReader(ResponseParam responseParam) {
+    public void setReader(NativeRecord responseParam) {
         reader = responseParam;
     }
 

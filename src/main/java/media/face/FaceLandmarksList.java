@@ -1,10 +1,10 @@
 package media.face;
 
-import com.ss.android.ttve.nativePort.ResponseParam;
+import com.ss.android.ttve.nativePort.NativeRecord;
 
 public class FaceLandmarksList {
 
-    private ResponseParam reader;
+    private NativeRecord reader;
 
     private FaceLandmarks[] faces;
 
@@ -26,7 +26,7 @@ public class FaceLandmarksList {
 
     }
 
-    public void setReader(ResponseParam responseParam) {
+    public void setReader(NativeRecord responseParam) {
         reader = responseParam;
     }
 

@@ -3,7 +3,7 @@ package app.update.check;
 import android.accounts.NetworkErrorException;
 
 import com.bytedance.geckox.OptionCheckUpdateParams;
-import com.bytedance.geckox.ProviderResponseContent;
+import com.bytedance.geckox.UpdateOperation;
 import com.bytedance.geckox.model.UpdatePackage;
 
 import java.util.ArrayList;
@@ -70,7 +70,7 @@ public final class UpdateCheckInterceptor extends PipelineEventListener {
         if (params != null && (fromText = params.getFrom()) != null && fromText.length() != 0) {
             String from = params.getFrom();
             Intrinsics.checkNotNullExpressionValue(from, "params.from");
-            ProviderResponseContent operation = new ProviderResponseContent(from);
+            UpdateOperation operation = new UpdateOperation(from);
             chain.putExtra("update_operation", operation);
             UpdateListener updateListener = this.listener;
             if (updateListener != null) {

@@ -147,7 +147,7 @@ public abstract class BaseVideoEngine {
 
     protected boolean seekPending;
 
-    protected LongPressPopupProvider statsCollector;
+    protected PlaybackStatsCollector statsCollector;
     protected boolean autoplay;
     protected boolean flipped;
     protected boolean preparing;

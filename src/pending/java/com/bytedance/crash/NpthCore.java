@@ -206,7 +206,7 @@ public class NpthCore {
     /**
      * Unlike the logging and reporting methods, this does not check isInitialized.
      */
-    public static void addCallback(String from, ProviderResponseContent callback) {
+    public static void addCallback(String from, AnrRawContent callback) {
         AnrMonitor.reportAsync(from, callback);
     }
 

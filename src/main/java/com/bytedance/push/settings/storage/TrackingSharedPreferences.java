@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-final class TrackingSharedPreferences extends FetchLogger {
+final class TrackingSharedPreferences extends PushSettingsPreferences {
 
     private final Context context;
     private final String prefName;

@@ -7,7 +7,7 @@ import com.bytedance.android.sdk.syviria.IMonitor;
 import com.bytedance.android.sdk.syviria.INetwork;
 import com.bytedance.android.sdk.syviria.SyviRiaFramework;
 import com.bytedance.android.sdk.syviria.SyviRiaInitParam;
-import com.ss.android.token.ConsumerRequestParam;
+import com.ss.android.token.TokenHostHelpers;
 
 import kotlin.Unit;
 
@@ -30,7 +30,7 @@ public class AccountSyviRiaHelper {
         final ILogger logger = new ILogger() { // from class: com.bytedance.sdk.account.syviria.AccountSyviRiaHelper.1
             @Override // com.bytedance.android.sdk.syviria.ILogger
             public void log(String tag, String message) {
-                ConsumerRequestParam.log(tag, message);
+                TokenHostHelpers.log(tag, message);
             }
         };
         final IMonitor monitor = new IMonitor() { // from class: com.bytedance.sdk.account.syviria.AccountSyviRiaHelper.2
@@ -44,7 +44,7 @@ public class AccountSyviRiaHelper {
         SyviRiaFramework.tryInit(new SyviRiaInitParam() { // from class: com.bytedance.sdk.account.syviria.AccountSyviRiaHelper.3
             @Override // com.bytedance.android.sdk.syviria.SyviRiaInitParam
             public INetwork getNetwork() {
-                return ConsumerRequestParam.getNetwork();
+                return TokenHostHelpers.getNetwork();
             }
 
             @Override // com.bytedance.android.sdk.syviria.SyviRiaInitParam

@@ -26,7 +26,7 @@ import com.bytedance.snail.common.base.ui.BaseFragment;
 import com.bytedance.snail.common.base.widget.SuxNavBar;
 import com.bytedance.tux.input.TuxTextView;
 import com.ss.android.ugc.aweme.views.WrapLinearLayoutManager;
-import com.ss.android.ugc.tiktok.tpsc.FetchLogger;
+import com.ss.android.ugc.tiktok.tpsc.SectionBuilder;
 import com.ss.android.ugc.tiktok.tpsc.SheetConfigs;
 
 import complianceservice.ComplianceServices;
@@ -197,7 +197,7 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
     }
 
     PrivacyCallback assem = (PrivacyCallback)assemCandidate;
-    FetchLogger factory = ComplianceServices.INSTANCE.getFetchLogger();
+    SectionBuilder factory = ComplianceServices.INSTANCE.getFetchLogger();
     Context context = this.requireContext();
     Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
     FragmentActivity hostActivity = this.getActivity();

@@ -18,7 +18,7 @@ import com.bytedance.tux.navigation.TuxNavBar;
 import com.bytedance.tux.sheet.BaseSheet;
 import com.bytedance.tux.sheet.sheet.TuxSheet;
 import com.ss.android.ugc.aweme.views.WrapLinearLayoutManager;
-import com.ss.android.ugc.tiktok.tpsc.FetchLogger;
+import com.ss.android.ugc.tiktok.tpsc.SectionBuilder;
 import com.ss.android.ugc.tiktok.tpsc.SheetConfigs;
 import com.ss.android.ugc.tiktok.tpsc.base.BasePrivacySettingViewModel;
 
@@ -105,7 +105,7 @@ public final class PrivacySettingSheet extends Fragment implements SheetPage {
         } else {
             owner = this;
         }
-        FetchLogger fetchLogger = ComplianceServices.INSTANCE.getFetchLogger();
+        SectionBuilder fetchLogger = ComplianceServices.INSTANCE.getFetchLogger();
         Context context = requireContext();
         // The items are created once per fragment instance, here rather than in onCreateView, so
         // they survive view recreation and the dismiss listener can reach them.

@@ -1,15 +1,15 @@
 package com.ss.android.socialbase.downloader.service;
 
-import com.ss.android.socialbase.downloader.downloader.ConsumerRequestParam;
-import com.ss.android.socialbase.downloader.downloader.ConversationQueryRequest;
+import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
+import com.ss.android.socialbase.downloader.downloader.IndependentServiceCreator;
 
 /**
- * Registers a new ConversationQueryRequest as ConsumerRequestParam's independent service creator
+ * Registers a new IndependentServiceCreator as DownloadComponentManager's independent service creator
  * on each call.
  */
 public class DownloadMultiProcService implements IDownloadMultiProcService {
     @Override
     public void registerIndependentServiceCreator() {
-        ConsumerRequestParam.setIndependentServiceCreator(new ConversationQueryRequest());
+        DownloadComponentManager.setIndependentServiceCreator(new IndependentServiceCreator());
     }
 }

@@ -8,10 +8,10 @@ import android.graphics.RectF;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-public class ResponseParam implements ParamReader {
+public class NativeRecord implements ParamReader {
     private final ByteBuffer buffer;
 
-    public ResponseParam(byte[] record) {
+    public NativeRecord(byte[] record) {
         buffer = ByteBuffer.wrap(record).order(ByteOrder.nativeOrder());
     }
 

@@ -9,10 +9,10 @@ import android.content.SharedPreferences;
 import java.util.Map;
 import java.util.Set;
 
-public class FetchLogger implements SharedPreferences {
+public class PushSettingsPreferences implements SharedPreferences {
     private final SharedPreferences prefs;
 
-    public FetchLogger(Context context, String name) {
+    public PushSettingsPreferences(Context context, String name) {
         this.prefs = context.getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 

@@ -2,5 +2,5 @@
 // (BaseVideoEngine.statsCollector; an outside SDK, not here): with no playback it collects nothing.
 package com.ss.ttvideoengine;
 
-public class LongPressPopupProvider {
+public class PlaybackStatsCollector {
 }

@@ -24,7 +24,7 @@ import privacycallback.PrivacyCallback;
 
 import settingitems.SettingItem;
 
-public final class FetchLogger {
+public final class SectionBuilder {
     private final List<PageConfig> factories = new CopyOnWriteArrayList<>();
 
     public void register(PageConfig factory) {

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.bytedance.android.sdk.syviria.INetwork;
 
-public final class ConsumerRequestParam {
-    private ConsumerRequestParam() {
+public final class TokenHostHelpers {
+    private TokenHostHelpers() {
     }
 
     public static void log(String tag, String message) {

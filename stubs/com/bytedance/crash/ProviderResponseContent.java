@@ -1,6 +1,0 @@
-// Stand-in for the crash SDK's raw ANR content (com.bytedance.crash.ProviderResponseContent): what the SDK read
-// from the system for one ANR, handed with the main thread's stack to the ANR reporter.
-package com.bytedance.crash;
-
-public class ProviderResponseContent {
-}
