@@ -9,7 +9,7 @@ import java.util.Date;
 import java.util.Locale;
 
 public final class BDDateFormat {
-    public static final a_2 b = new a_2();
+    public static final RelativeFormatter b = new RelativeFormatter();
 
     /** Skeleton tokens, longest first; "-Y" drops the year. */
     private static final String[][] TOKENS = {
@@ -63,7 +63,7 @@ public final class BDDateFormat {
     }
 
     /** Relative times ("5 minutes ago"). */
-    public static final class a_2 {
+    public static final class RelativeFormatter {
         public final String a(int value, RelativeTimeUnit unit, Locale locale) {
             int n = Math.abs(value);
             String text = n + " " + unit.word + (n == 1 ? "" : "s");
@@ -71,7 +71,7 @@ public final class BDDateFormat {
         }
 
         /** a(value, unit, locale) with its Kotlin defaults: bit 4 of mask leaves the locale to the default. */
-        public static String b(a_2 self, int value, RelativeTimeUnit unit, Locale locale, int mask, Object unused) {
+        public static String b(RelativeFormatter self, int value, RelativeTimeUnit unit, Locale locale, int mask, Object unused) {
             if ((mask & 4) != 0) {
                 locale = null;
             }

@@ -12,7 +12,7 @@ import app.valvirel.CameraContext;
 public final class AppLogConfigurator {
     public static final void setupAppLogCallback(CameraContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        IESAppLogger.a_2 config = context.getLogConfig();
+        IESAppLogger.AppLogCallback config = context.getLogConfig();
         if (config != null) {
             // The device id is read from the stored ElleLioInitializer config, not from the
             // argument. During init the two are the same object.

@@ -33,6 +33,6 @@ public interface CameraContext {
     int getCameraId();
     PreviewSize getPreviewSize();
     ElleLioLogger getLogger();
-    IESAppLogger.a_2 getLogConfig();
+    IESAppLogger.AppLogCallback getLogConfig();
     Map<String, Object> getExtras();
 }

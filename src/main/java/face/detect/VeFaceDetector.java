@@ -23,8 +23,8 @@ public final class VeFaceDetector implements VeRecorderApi {
     private final CameraRecorder recorder;
     private final Function0<Boolean> interceptCallbacks;
     private final List<FaceInfoCallback> callbacks;
-    private final List<MessageCenter.a_2> messageListeners;
-    private final MessageCenter.a_2 messageListener;
+    private final List<MessageCenter.Listener> messageListeners;
+    private final MessageCenter.Listener messageListener;
     private final CameraRecorder.FaceDetectListener faceDetectListener;
 
     public VeFaceDetector(CameraRecorder veRecorder,
@@ -36,7 +36,7 @@ public final class VeFaceDetector implements VeRecorderApi {
         this.interceptCallbacks = interceptCallbacks;
         this.callbacks = new ArrayList();
         this.messageListeners = new ArrayList();
-        this.messageListener = new MessageCenter.a_2() {
+        this.messageListener = new MessageCenter.Listener() {
             public void onMessageReceived(int type, int what, int arg2, String msg) {
                 // When interceptCallbacks returns true, the message is dropped for every listener.
                 if ((Boolean) VeFaceDetector.this.interceptCallbacks.invoke()) return;
@@ -45,7 +45,7 @@ public final class VeFaceDetector implements VeRecorderApi {
                     // dispatch without a ConcurrentModificationException.
                     Iterator listeners = new ArrayList((Collection) VeFaceDetector.this.messageListeners).iterator();
                     while (listeners.hasNext()) {
-                        MessageCenter.a_2 l = (MessageCenter.a_2) listeners.next();
+                        MessageCenter.Listener l = (MessageCenter.Listener) listeners.next();
                         l.onMessageReceived(type, what, arg2, msg);
                     }
                 }

@@ -30,7 +30,7 @@ public final class HeifDecoder {
     }
 
     /** The HEIF header check. */
-    public static final class a_2 implements ImageFormat.FormatChecker {
+    public static final class HeifFormatChecker implements ImageFormat.FormatChecker {
         @Override
         public int getHeaderSize() {
             return 12;

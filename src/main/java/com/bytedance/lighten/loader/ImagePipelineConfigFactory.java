@@ -121,7 +121,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         builder.setImageDecoderConfig(ImageDecoderConfig.newBuilder()
                 .addDecodingCapability(FormatDecoder.FORMAT, new FormatChecker(), new FormatDecoder())
                 .addDecodingCapability(HeifDecoder.HEIF_FORMAT,
-                        new HeifDecoder.a_2(),
+                        new HeifDecoder.HeifFormatChecker(),
                         new HeifDecoder.HeifFormatDecoder(new PoolFactory(PoolConfig.newBuilder().build()).getPooledByteBufferFactory()))
                 .build());
     }
@@ -501,7 +501,7 @@ public class ImagePipelineConfigFactory implements IImagePipelineOutService {
         return ImageDecoderConfig.newBuilder()
                 .addDecodingCapability(FormatDecoder.FORMAT, new FormatChecker(), new FormatDecoder())
                 .addDecodingCapability(HeifDecoder.HEIF_FORMAT,
-                        new HeifDecoder.a_2(),
+                        new HeifDecoder.HeifFormatChecker(),
                         new HeifDecoder.HeifFormatDecoder(new PoolFactory(PoolConfig.newBuilder().build()).getPooledByteBufferFactory()))
                 .build();
     }

@@ -164,7 +164,7 @@ final class UgcCameraContext implements CameraContext {
     }
 
     @Override
-    public IESAppLogger.a_2 getLogConfig() {
+    public IESAppLogger.AppLogCallback getLogConfig() {
         return null;
     }
 

@@ -163,18 +163,18 @@ public final class RelativeDateFormatter {
                 return BDDateFormat.d(getJnFormatter(), j, null, 2, null);
             }
             if (isWithinHour(j)) {
-                return BDDateFormat.a_2.b(BDDateFormat.b, minutesSince(j), RelativeTimeUnit.MINUTE, null, 4, null);
+                return BDDateFormat.RelativeFormatter.b(BDDateFormat.b, minutesSince(j), RelativeTimeUnit.MINUTE, null, 4, null);
             }
             if (isWithinDay(j)) {
-                return BDDateFormat.a_2.b(BDDateFormat.b, hoursSince(j), RelativeTimeUnit.HOUR, null, 4, null);
+                return BDDateFormat.RelativeFormatter.b(BDDateFormat.b, hoursSince(j), RelativeTimeUnit.HOUR, null, 4, null);
             }
             if (isWithinWeek(j)) {
-                return BDDateFormat.a_2.b(BDDateFormat.b, daysSince(j), RelativeTimeUnit.DAY, null, 4, null);
+                return BDDateFormat.RelativeFormatter.b(BDDateFormat.b, daysSince(j), RelativeTimeUnit.DAY, null, 4, null);
             }
             if (isSameYear(j)) {
                 // Reached only after the 7-day check failed, so weeksSince is at least 1. z picks
                 // a week count instead of the "l-Y" date.
-                return z ? BDDateFormat.a_2.b(BDDateFormat.b, weeksSince(j), RelativeTimeUnit.WEEK, null, 4, null) : BDDateFormat.d(getShortDateYearFormatter(), j, null, 2, null);
+                return z ? BDDateFormat.RelativeFormatter.b(BDDateFormat.b, weeksSince(j), RelativeTimeUnit.WEEK, null, 4, null) : BDDateFormat.d(getShortDateYearFormatter(), j, null, 2, null);
             }
             // Timestamps from any other calendar year use the "l" pattern.
             return BDDateFormat.d(getShortDateFormatter(), j, null, 2, null);
