@@ -14,8 +14,8 @@ import app.im.session.ImConversationWithUser;
 import chat.hierarchy.SingleChatHierarchyData;
 
 import assem.vm.Async;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.AsyncValue;
 import assem.vm.Tuple2;
 import assem.vm.Tuple3;
@@ -63,7 +63,7 @@ public final class ChatProfileAssem extends Assem implements SubscriberContract 
      * Field initializers run before the constructor body, so this view model is wired before the
      * lazy fields that read it.
      */
-    private final RequestParam profileViewModel = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SingleChatHierarchyData.class, null));
+    private final HierarchyDataLazy profileViewModel = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SingleChatHierarchyData.class, null));
     private final Lazy profileState;
 
     public ChatProfileAssem() {

@@ -30,9 +30,9 @@ import app.subscribe.VMScope;
 import app.subscribe.ViewModelConfigs;
 
 import assem.vm.Async;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataRequests;
 import assem.vm.EventWrapper;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataLazy;
 import com.bytedance.jedi.arch.Tuple1;
 import assem.vm.Tuple2;
 import assem.vm.Tuple3;
@@ -66,7 +66,7 @@ public final class CreateGroupComponent extends Assem implements StateSubscriber
      * Panel parameters read from the param store under the "init_config" key. The entry check and
      * all event fields come from here.
      */
-    private final RequestParam<ChatCreatePanelParams> config = new RequestParam<>(true, AuthStatus.create(this, ChatCreatePanelParams.class, "init_config"));
+    private final HierarchyDataLazy<ChatCreatePanelParams> config = new HierarchyDataLazy<>(true, HierarchyDataRequests.create(this, ChatCreatePanelParams.class, "init_config"));
 
     private final ChatCreatePanelParams getPanelConfig() {
         return (ChatCreatePanelParams) config.getValue();

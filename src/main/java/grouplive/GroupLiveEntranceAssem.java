@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.group.live.viewmodel.GroupChatPageLiveViewModel;
 
 import app.im.session.ImConversation;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import chat.session.SessionState;
 import store.Assem;
 
@@ -15,7 +15,7 @@ import store.Assem;
  * as long as this assem lives, so live cards and live messages of the group reach it.
  */
 public final class GroupLiveEntranceAssem extends Assem {
-    private final RequestParam sessionState = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy sessionState = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
 
     @Override
     protected void onCreate() {

@@ -1,8 +1,8 @@
 package reply
 
 import app.subscribe.VMScope
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import assem.vm.assemViewModels
 import chat.session.SessionState
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.reply.MessageReplyVM
@@ -18,7 +18,7 @@ import store.AssemFragment
  * close button clears the message being replied to.
  */
 class ReplyLayoutAssem : ReplyInputAssem() {
-    private val session by RequestParam<SessionState>(true, AuthStatus.create(this, SessionState::class.java, null))
+    private val session by HierarchyDataLazy<SessionState>(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
 
     private val replyVm: MessageReplyVM by assemViewModels(
         MessageReplyVM::class,

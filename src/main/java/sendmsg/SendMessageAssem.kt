@@ -5,8 +5,8 @@ import app.im.config.DmReplyQuadeMex
 import app.im.config.DraftBehaviorHolder
 import app.subscribe.VMScope
 import app.util3.StringUtils
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import assem.vm.assemViewModels
 import chat.session.SessionState
 import com.bytedance.assem.provider.findAbility
@@ -24,9 +24,9 @@ import im.analytics.InboxSearchParams
 import store.Assem
 
 class SendMessageAssem : Assem() {
-    private val chatVm = RequestParam<SessionState>(
+    private val chatVm = HierarchyDataLazy<SessionState>(
         isVmLazySync,
-        AuthStatus.create(this, SessionState::class.java, null)
+        HierarchyDataRequests.create(this, SessionState::class.java, null)
     )
 
     /**

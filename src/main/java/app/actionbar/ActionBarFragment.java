@@ -9,8 +9,8 @@ import kotlin.collections.CollectionsKt;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 import assem.host.HostFragment;
 
@@ -29,13 +29,13 @@ import actionbar.ActionBarButtonHolder;
 public final class ActionBarFragment extends HostFragment<ActionBarFragment> {
     public static final Companion Companion = new Companion(null);
     public Map<Integer, View> viewCache;
-    private final RequestParam viewModel;
+    private final HierarchyDataLazy viewModel;
 
     public ActionBarFragment() {
         super();
         // The button holder is the hierarchy data its host hands down (ActionBarCellAssem's
         // ButtonConfHierarchyInit), requested on first access.
-        this.viewModel = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, ActionBarButtonHolder.class, null));
+        this.viewModel = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, ActionBarButtonHolder.class, null));
         this.viewCache = new LinkedHashMap<>();
     }
 

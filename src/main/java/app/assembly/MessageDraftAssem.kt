@@ -24,8 +24,8 @@ import im.client2.ConversationApi
 import msg.action.MessageAction
 import replyaction.ReplyMessage
 import store.Assem
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import assem.vm.assemViewModels
 import chat.session.SessionState
 import spans.BackgroundSpan
@@ -44,7 +44,7 @@ class MessageDraftAssem : Assem() {
             ?: throw IllegalStateException("EditText can't be null!")
     }
 
-    private val chatParams by RequestParam(isVmLazySync, AuthStatus.create(this, SessionState::class.java, null))
+    private val chatParams by HierarchyDataLazy(isVmLazySync, HierarchyDataRequests.create(this, SessionState::class.java, null))
 
     private val draftVM: AssemVMLazy<*, MessageDraftVM> =
         MessageDraftVM::class.let { viewModelClass ->

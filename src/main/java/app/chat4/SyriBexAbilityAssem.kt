@@ -1,8 +1,8 @@
 package app.chat4
 
 import androidx.lifecycle.lifecycleScope
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import chat.session.SessionState
 import com.bytedance.assem.provider.findAbility
 import com.ss.android.ugc.aweme.dynamic.card.api.preserve.data.SyriBexPreserveDataService
@@ -14,7 +14,7 @@ import store.Assem
 
 class SyriBexAbilityAssem: Assem() {
 
-    private val cardViewModel: SessionState by RequestParam(isVmLazySync, AuthStatus.create(this, SessionState::class.java, null))
+    private val cardViewModel: SessionState by HierarchyDataLazy(isVmLazySync, HierarchyDataRequests.create(this, SessionState::class.java, null))
 
     private val ability: MessageListAbility? by lazy {
         findAbility(this, MessageListAbility::class.java, null)

@@ -4,7 +4,7 @@ import actionbar.ActionBarButtonHolder
 import android.view.View
 import android.view.ViewGroup
 import assem.host.HostFragment
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataRequests
 import com.bytedance.lighten.loader.SmartImageView
 import imageconfig.ImageLoaders
 import slotmodel.SlotModel
@@ -14,7 +14,7 @@ import slotmodel.SlotModel
  * the live button's icon of the button config that the cell hands down.
  */
 class LiveButtonComponent : HostFragment<SlotModel>() {
-    private val buttonHolder by lazy { AuthStatus.create(this, ActionBarButtonHolder::class.java, null).invoke() }
+    private val buttonHolder by lazy { HierarchyDataRequests.create(this, ActionBarButtonHolder::class.java, null).invoke() }
 
     override fun onBindView(view: View) {
         val container = view as? ViewGroup ?: return

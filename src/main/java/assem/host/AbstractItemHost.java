@@ -20,15 +20,15 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
 
-import slot.ChatroomAlbumBtnSlotAssem;
-import slot.ConsumerRequestContent;
+import slot.ItemHostPart;
+import slot.ItemHost;
 
 /**
  * Base for a per-item host: stores the bound item, position, payload and timestamp, and leaves
  * lifecycle, dispatch and binding to subclasses.
  */
-public abstract class AbstractItemHost implements ConsumerRequestContent<ChatroomAlbumBtnSlotAssem, Object>,
-        ChatroomAlbumBtnSlotAssem, ViewModelStoreOwner, LifecycleOwner {
+public abstract class AbstractItemHost implements ItemHost<ItemHostPart, Object>,
+        ItemHostPart, ViewModelStoreOwner, LifecycleOwner {
 
     private Object item;
     private Subject<FireReason> listeners;

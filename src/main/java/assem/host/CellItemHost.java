@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import slot.ChatroomAlbumBtnSlotAssem;
+import slot.ItemHostPart;
 
 /**
  * The item host of a list cell's item assem (oi.Presenter hands it to the assem): it holds the item
@@ -33,7 +33,7 @@ public final class CellItemHost extends AbstractItemHost {
     }
 
     @Override
-    public ChatroomAlbumBtnSlotAssem getComponent() {
+    public ItemHostPart getComponent() {
         return this;
     }
 

@@ -22,4 +22,4 @@ inline fun <reified VM : AssemViewModel<*>> Assem.assemViewModels(scopeOwner: VM
 
 /** The hierarchy data item of type T that this assem's hosts handed down (null when none). */
 inline fun <reified T : HierarchyData> Assem.hierarchyData(): Lazy<T> =
-    RequestParam(isVmLazySync, AuthStatus.create(this, T::class.java, null))
+    HierarchyDataLazy(isVmLazySync, HierarchyDataRequests.create(this, T::class.java, null))

@@ -3,9 +3,9 @@ package chat.grouptitlebar;
 import android.view.View;
 
 import assem.vm.AssemblyKt;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataRequests;
 import assem.vm.VMLazyKt;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataLazy;
 
 import chat.session.SessionState;
 
@@ -67,8 +67,8 @@ public final class QuickChatAssem extends TitleBarLeftFragment {
     /**
      * 会话状态
      */
-    private final RequestParam titleBarViewModel =
-            new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy titleBarViewModel =
+            new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
 
     /**
      * 快捷会话状态

@@ -9,8 +9,8 @@ import app.subscribe.AssemFragmentState
 import app.subscribe.VMScope
 import app.viewmodel.AssemViewModelLazy
 import app.viewmodel.ViewModelFactories
-import assem.vm.RequestParam as AssemVmLazy
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataLazy as AssemVmLazy
+import assem.vm.HierarchyDataRequests
 import assem.vm.assemViewModels
 import assem.vm.assemblerProvider
 import assem.vm.defaultScopeProvider
@@ -98,7 +98,7 @@ fun AssemFragment.createEmojiButtonAssem(
 }
 
 fun AssemFragment.createReplyInputAssem(): AssemBuilder.() -> Unit {
-    val chatroomLazy = AssemVmLazy(true, AuthStatus.create(this, SessionState::class.java, null))
+    val chatroomLazy = AssemVmLazy(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
 
     fun resolveSessionId(): String =
         getChatroomVM(chatroomLazy).getSessionInfo().getConversationId()

@@ -10,9 +10,9 @@ import app.im.config.InputBoxUiOptHolder
 import app.resources.ColorAttrs
 import app.resources.IconTokens
 import assem.vm.assemViewModels
-import assem.vm.RequestParam as AssemDataLazy
+import assem.vm.HierarchyDataLazy as AssemDataLazy
 import com.bytedance.assem.provider.findAbility
-import assem.vm.AuthStatus.create as findAssemData
+import assem.vm.HierarchyDataRequests.create as findAssemData
 import chatroom.ChatroomFragmentBase
 import com.bytedance.tux.icon.TuxIconView
 import com.ss.android.ugc.aweme.im.chatroom.input.components.inputfield.IMEditTextAbility

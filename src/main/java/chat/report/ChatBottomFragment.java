@@ -21,8 +21,8 @@ import app.titlebar.TitleBarLeftFragment;
 
 import app.resources.ResourceIds4;
 
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 
 
 import kotlin.jvm.internal.Reflection;
@@ -46,7 +46,7 @@ public final class ChatBottomFragment extends TitleBarLeftFragment {
     /**
      * Same session state class as ChatReportFragment, resolved in this fragment's own scope.
      */
-    private final RequestParam selectionViewModel = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy selectionViewModel = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
 
     public static final SessionState selectionViewModelOf(ChatBottomFragment fragment) {
         return fragment.getSelectionViewModel();

@@ -64,9 +64,9 @@ import java.util.Set;
 import store.AssemFragment;
 
 import assem.vm.AssemblyKt;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.VMLazyKt;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataRequests;
 
 
 import kotlin.jvm.internal.Reflection;
@@ -90,7 +90,7 @@ public final class ChatReportFragment extends BaseAssem {
      * Session state resolved in this fragment's scope; ChatBottomFragment resolves the same class
      * in its own scope.
      */
-    private final RequestParam selectionViewModel = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy selectionViewModel = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
 
     /**
      * Conversation taken from the session state; submitReport reads its id and status info.

@@ -11,15 +11,15 @@ import kotlin.jvm.functions.Function0;
 
 import store.Assem;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 /**
  * Fragment-scoped holder of the session state; while the fragment is between w2 and x2, the
  * analytics singleton carries this session's conversation.
  */
 public final class SessionFragment extends Assem {
-   private final RequestParam sessionStateLazy = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+   private final HierarchyDataLazy sessionStateLazy = new HierarchyDataLazy<>(this.isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
    /**
     * The conversation comes from the session state's getSessionInfo through this callback, so the
     * session state must be reachable when w2 first reads it.

@@ -64,8 +64,8 @@ import app.ui.ViewVisibilityKt;
 import util.ActivityFragments;
 import util.DimensionUtils;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 /**
  * Group settings page
@@ -89,7 +89,7 @@ public final class GroupSettingsFragment extends HostFragment<GroupSettingsFragm
      * Session state from the view model supplies the conversation id and business id used by every
      * lookup below.
      */
-    private final RequestParam viewModel$delegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy viewModel$delegate = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
 
     public Map<Integer, View> viewMap = new LinkedHashMap<>();
 

@@ -40,8 +40,8 @@ import app.subscribe.ViewModelSubscriber;
 
 import assem.list.BindingContentAssem;
 import assem.vm.AssemblyKt;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.VMLazyKt;
 
 import com.bytedance.snail.common.base.constant.MainTab;
@@ -100,7 +100,7 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
 
     private final Function1<View, ViewBinding> binder;
 
-    private final RequestParam mainDataLazy;
+    private final HierarchyDataLazy mainDataLazy;
 
     private final Lazy enterFromLazy;
 
@@ -112,9 +112,9 @@ public final class MainNavFragment extends BindingContentAssem<MainFragmentBindi
         binder = (Function1<View, ViewBinding>) (Function1) BindingFunction.INSTANCE;
         // MainData is bound to this assem under the key MAIN_DATA. Its restored flag decides later
         // whether the state's tab or the bar's selection wins.
-        mainDataLazy = new RequestParam(
+        mainDataLazy = new HierarchyDataLazy(
                 isVmLazySync(),
-                AuthStatus.create(this,
+                HierarchyDataRequests.create(this,
                         MainFragment.MainData.class
                         , "MAIN_DATA")
         );

@@ -3,7 +3,7 @@ package app.chat.cell
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import resources.R
-import item.FetchLogger as IconViewModel
+import item.SkeletonRowData as IconViewModel
 import app.chat.icon.UnavailableMsgMapper
 import assem.host.HostFragment as HostCell
 import assem.host.ItemListener

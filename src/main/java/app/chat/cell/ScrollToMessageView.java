@@ -6,8 +6,8 @@ import android.view.ViewPropertyAnimator;
 import app.subscribe.Subscription;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 import assem.vm.EventWrapper;
 import message.ui.BounceAnimator;
 import com.bytedance.im.core.model.Message2;
@@ -40,7 +40,7 @@ public class ScrollToMessageView
   private Subscription messageSubscription;
   public Map<Integer, View> findViewCache;
   private final kotlin.properties.ReadOnlyProperty viewModelDelegate2;
-  private final RequestParam skeletonDelegate;
+  private final HierarchyDataLazy skeletonDelegate;
   
   public ScrollToMessageView()
   {
@@ -51,7 +51,7 @@ public class ScrollToMessageView
     // Its state passes through unchanged.
     viewModelDelegate2 = ViewModelDelegates.createViewModelLazy(this, localKClass, localHostScope, new AssemNameProvider(localKClass), null, IdentityTransform.INSTANCE, null, null);
     // The message id holder is located through this cell's host owner and read on first use.
-    skeletonDelegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, MessageIdHolder.class, null));
+    skeletonDelegate = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, MessageIdHolder.class, null));
   }
   
   public static final void access$setAnimator$p(ScrollToMessageView paramScrollToMessageView, ViewPropertyAnimator paramViewPropertyAnimator)

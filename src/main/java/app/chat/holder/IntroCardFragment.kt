@@ -23,8 +23,8 @@ import util.DimensionUtils
 import assem.host.HostFragment
 import assem.host.ItemExtensionsKt
 import assem.host.ItemListener
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import chat.session.SessionState
 import com.bytedance.assem.provider.findAbility
 import com.bytedance.assem.provider.logicScopeOf
@@ -52,7 +52,7 @@ class IntroCardFragment : HostFragment<IntroCardFragment>(), ItemListener<SelviR
     private val actionButton by lazy { getContentView().requireViewById<TuxButton>(ResourceIds2.actionButton) }
     private val descriptionView by lazy { getContentView().requireViewById<TuxTextView>(ResourceIds2.descriptionView) }
     private val avatarView by lazy { getContentView().requireViewById<SmartImageView>(ResourceIds2.avatarView) }
-    private val viewModel: SessionState by RequestParam( isVmLazySync(), AuthStatus.create(this, SessionState::class.java, null) )
+    private val viewModel: SessionState by HierarchyDataLazy( isVmLazySync(), HierarchyDataRequests.create(this, SessionState::class.java, null) )
 
     override fun onItemChanged(data: SelviRioEntranceCellData) {
         // The restyling and onIntroCardShown run on every item change while the feature is on.

@@ -29,9 +29,9 @@ import store.SlotOptions;
 import store.UiContentBuilder;
 import store.UiSlotBuilder;
 import assem.vm.ActivityResolver;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataRequests;
 import assem.vm.AssemblyKt;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataLazy;
 import app.assem.perf.LifecycleStage;
 import chat.session.SessionState;
 import emoji.EmojiChooseParams;
@@ -69,7 +69,7 @@ import app.selvirio.SelviRioExtKt;
 public final class SingleChatFragment extends BaseAssem {
     public Map<Integer, View> viewCache;
     private final Lazy<Fragment> fragmentLazy;
-    private final RequestParam sessionViewModelLazy;
+    private final HierarchyDataLazy sessionViewModelLazy;
     private final Lazy<ImConversation> sessionInfoLazy;
     private final io.reactivex.disposables.CompositeDisposable disposables;
     private final TraceSession logger;
@@ -84,7 +84,7 @@ public final class SingleChatFragment extends BaseAssem {
                 return ActivityResolver.findFragment(SingleChatFragment.this);
             }
         });
-        this.sessionViewModelLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+        this.sessionViewModelLazy = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
         // The session is read from the view model on first access and then cached for the life of
         // this object.
         this.sessionInfoLazy = LazyKt.lazy(new Function0<ImConversation>() {

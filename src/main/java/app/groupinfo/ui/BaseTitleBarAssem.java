@@ -25,9 +25,9 @@ import app.subscribe.ViewModelConfigs;
 
 import store.AssemFragment;
 
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataRequests;
 import assem.vm.VMLazyKt;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataLazy;
 
 import avatarloader.AvatarLoader;
 
@@ -69,7 +69,7 @@ import kotlin.reflect.KClass;
 public abstract class BaseTitleBarAssem extends BaseAssemFragment {
    private final Lazy avatarLoader;
    public Map<Integer, View> viewCache = new LinkedHashMap<>();
-   private final RequestParam chatSettingsVm;
+   private final HierarchyDataLazy chatSettingsVm;
    private final AssemVMLazy assemViewModel;
    protected ConstraintLayout rootView;
    protected TuxTextView titleView;
@@ -77,7 +77,7 @@ public abstract class BaseTitleBarAssem extends BaseAssemFragment {
 
    public BaseTitleBarAssem() {
       // Session state, read here only to get the session id for avatar loading.
-      this.chatSettingsVm = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+      this.chatSettingsVm = new HierarchyDataLazy<>(this.isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
       VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;
       KClass viewModelClass = Reflection.getOrCreateKotlinClass(BaseGroupTitleBarViewModel.class);
       // The title-bar view model is created lazily. Its key is built by AssemNameProvider, and

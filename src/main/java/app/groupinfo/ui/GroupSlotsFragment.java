@@ -4,8 +4,8 @@ import com.bytedance.assem.arch.core.Assembler;
 
 import kotlin.Unit;
 
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 import assem.vm.AssemblyKt;
 import chat.hierarchy.GroupChatHierarchyData;
 import app.im.session.ImConversation;
@@ -26,7 +26,7 @@ import app.assem.TitleBarSlots;
  */
 public final class GroupSlotsFragment extends ToolbarFragment {
 
-    private final RequestParam sessionViewModelLazy = new RequestParam(isVmLazySync(), AuthStatus.create(this, GroupChatHierarchyData.class, null));
+    private final HierarchyDataLazy sessionViewModelLazy = new HierarchyDataLazy(isVmLazySync(), HierarchyDataRequests.create(this, GroupChatHierarchyData.class, null));
 
     private final GroupChatHierarchyData getSessionViewModel() {
         return (GroupChatHierarchyData) this.sessionViewModelLazy.getValue();

@@ -10,8 +10,8 @@ import resources.Ids;
 import app.ui.ViewVisibilityKt;
 import app.im.session.ImConversation;
 import app.im.sayhi.ChatTypeChecker;
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 import chat.hierarchy.GroupChatHierarchyData;
 
 /**
@@ -23,7 +23,7 @@ import chat.hierarchy.GroupChatHierarchyData;
  */
 public final class GroupSubtitleFragment extends BaseTitleBarAssem {
 
-    private final RequestParam sessionViewModelLazy = new RequestParam(isVmLazySync(), AuthStatus.create(this, GroupChatHierarchyData.class, null));
+    private final HierarchyDataLazy sessionViewModelLazy = new HierarchyDataLazy(isVmLazySync(), HierarchyDataRequests.create(this, GroupChatHierarchyData.class, null));
 
     private final GroupChatHierarchyData getSessionViewModel() {
         return (GroupChatHierarchyData) this.sessionViewModelLazy.getValue();

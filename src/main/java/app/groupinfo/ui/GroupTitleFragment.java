@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.bytedance.tux.input.TuxTextView;
 
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 
 import resources.Ids;
 import resources.Layouts;
@@ -22,7 +22,7 @@ public final class GroupTitleFragment extends BaseAssemFragment {
 
     private TuxTextView titleView;
 
-    private final RequestParam titleModelLazy;
+    private final HierarchyDataLazy titleModelLazy;
 
     private GroupTitleModel getTitleModel() {
         return (GroupTitleModel) this.titleModelLazy.getValue();
@@ -31,7 +31,7 @@ public final class GroupTitleFragment extends BaseAssemFragment {
     public GroupTitleFragment() {
         // The model is resolved only on first access, in onViewCreated, so it has to be available
         // by then.
-        this.titleModelLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, GroupTitleModel.class, null));
+        this.titleModelLazy = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, GroupTitleModel.class, null));
 
     }
 

@@ -58,8 +58,8 @@ import skeleton.SkeletonKey;
 
 import io.reactivex.rxkotlin.SubscribersKt;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 /**
  * Shows the sender's avatar for one message row and binds it again once an unknown sender's
@@ -70,7 +70,7 @@ public final class AvatarCell extends ReusedCellAssem<AvatarCell, FakeMessageIte
     * Supplies the conversation whose contact context is used to resolve senders not found in the
     * contact service.
     */
-   private final RequestParam chatViewModelLazy = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+   private final HierarchyDataLazy chatViewModelLazy = new HierarchyDataLazy<>(this.isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
    private final Lazy clickHandler;
    private final Lazy avatarView;
    private Disposable disposable;

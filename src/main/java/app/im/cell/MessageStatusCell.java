@@ -4,8 +4,8 @@ import android.view.View;
 
 import kotlin.LazyKt;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 import cell.ReusedCellAssem;
 
@@ -48,7 +48,7 @@ public final class MessageStatusCell extends ReusedCellAssem<MessageStatusCell, 
     @Nullable
     private NotSentBinder notSentView;
     public Map<Integer, View> viewCache;
-    private final RequestParam<SessionState> chatViewModel$delegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy<SessionState> chatViewModel$delegate = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
     /**
      * Looked up on first use, not at construction. The ability may be absent, and then clicks on
      * the status view are dropped.

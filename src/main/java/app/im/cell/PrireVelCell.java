@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import app.subscribe.VMScope;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.VMLazyKt;
 
 import cell.ReusedCellAssem;
@@ -74,8 +74,8 @@ public final class PrireVelCell extends ReusedCellAssem<PrireVelCell, PrireVelDi
      * cast happens only when the config is first read.
      */
     private final Lazy suggestionConfig$delegate = LazyKt.lazy(new ConfigProvider(this));
-    private final RequestParam<ReplyPresenter> replyPresenter$delegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, ReplyPresenter.class, null));
-    private final RequestParam<SessionState> chatViewModelHolder$delegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy<ReplyPresenter> replyPresenter$delegate = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, ReplyPresenter.class, null));
+    private final HierarchyDataLazy<SessionState> chatViewModelHolder$delegate = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
     /**
      * Null when no fragment can be resolved from the presenter's container view.
      */

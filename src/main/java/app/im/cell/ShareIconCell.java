@@ -47,8 +47,8 @@ import app.subscribe.ViewModelSubscriber;
 import viewholder.LazyView;
 import viewholder.RootViewHolder;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.mesagelist.IsAbleToInputGetter;
 import assem.vm.VMLazyKt;
 
@@ -57,7 +57,7 @@ import assem.vm.VMLazyKt;
  * follows the input state.
  */
 public final class ShareIconCell extends ReusedCellAssem<ShareIconCell, UiState> {
-   private final RequestParam chatViewModelLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+   private final HierarchyDataLazy chatViewModelLazy = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
    private final Lazy clickHandler;
    private final Lazy skeletonAbility;
    private final AssemVMLazy viewModelLazy;

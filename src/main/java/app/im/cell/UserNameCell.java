@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 import bulletinboard.BulletinBoardExtKt;
 
@@ -56,7 +56,7 @@ public class UserNameCell extends ReusedCellAssem<UserNameCell, UsernameData> {
     @Nullable
     private io.reactivex.disposables.Disposable pendingRequest;
     public Map<Integer, View> viewCache;
-    private final RequestParam<SessionState> chatViewModel$delegate = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy<SessionState> chatViewModel$delegate = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
     private final Lazy<SkeletonLayoutCellAbility> skeletonAbility$delegate = LazyKt.lazy(new SkeletonProvider(this));
     /**
      * Caches the first user_name_text view found. getUserNameView throws NullPointerException if

@@ -9,8 +9,8 @@ import app.resources.R;
 import assem.host.HostFragment;
 import assem.host.ItemListener;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 import chat.content.ChatContentParser;
 import chat.session.SessionState;
@@ -36,7 +36,7 @@ import java.util.Map;
 public final class SystemNoticeViewHolder extends HostFragment<SystemNoticeViewHolder> implements ItemListener<SystemNoticeData> {
   public Map<Integer, View> viewCache = new LinkedHashMap<>();
   
-  private final RequestParam viewModelLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+  private final HierarchyDataLazy viewModelLazy = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
   
   private final Lazy tipViewLazy;
   

@@ -26,8 +26,8 @@ import app.report.logger.EventLogger;
 import app.resources.R;
 import app.subscribe.VMScope;
 import app.subscribe.ViewModelSubscriber;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.VMLazyKt;
 import chat.session.SessionState;
 import im.groupavatar.GroupAvatarGenerator;
@@ -66,8 +66,8 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
     /**
      * 当前会话的标题栏相关信息VM
      */
-    private final RequestParam chatConfigVm =
-            new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy chatConfigVm =
+            new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
     /**
      * 标题栏VM
      */

@@ -9,9 +9,9 @@ import app.im.config.StreakSetting
 import app.util3.UiUtils
 import assem.BaseAssem
 import chat.session.SessionState
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataLazy
 import assem.vm.assemViewModels
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataRequests
 import com.bytedance.snail.common.base.appinst.App
 import com.ss.android.ugc.aweme.im.lightinteract.api.platform.service.IQuavoRiaPlatformService
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.actionbar.animatedemoji.ui.AlphaVideoView
@@ -36,7 +36,7 @@ class ChatRoomAlphaVideoAssem : BaseAssem() {
     private val inputViewModel by assemViewModels<ChatRoomInputVM>()
     private val panelStateViewModel by assemViewModels<PanelStateViewModel>()
     private val panelSizeViewModel by assemViewModels<InputPanelSizeViewModel>()
-    private val holder: SessionState by RequestParam(isVmLazySync(), AuthStatus.create(this, SessionState::class.java, null))
+    private val holder: SessionState by HierarchyDataLazy(isVmLazySync(), HierarchyDataRequests.create(this, SessionState::class.java, null))
 
     private val alphaVideoListener = object : AlphaVideoListener {
         override fun onStart() {

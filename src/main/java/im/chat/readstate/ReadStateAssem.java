@@ -46,8 +46,8 @@ import app.webview3.Async;
 import app.webview3.Tuple2;
 import app.webview3.Tuple4;
 import assem.vm.VMLazyKt;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty1;
@@ -58,7 +58,7 @@ import kotlin.reflect.KProperty1;
  */
 public final class ReadStateAssem extends Assem {
     private ReadStateViewModel readStateViewModel;
-    private final RequestParam readStateVmLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy readStateVmLazy = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
     private final Lazy conversationLazy;
     private final TraceSession logger;
     private final Lazy chatRoomViewModelLazy;

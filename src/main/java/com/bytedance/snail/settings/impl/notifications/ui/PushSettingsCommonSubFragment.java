@@ -9,8 +9,8 @@ import androidx.navigation.NavController;
 
 import app.meta.AppContext;
 import assem.BaseAssem;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.AssemblyKt;
 import com.bytedance.assem.arch.core.Assembler;
 import com.bytedance.assem.provider.LogicAssemExtKt;
@@ -165,7 +165,7 @@ public final class PushSettingsCommonSubFragment extends BaseSettingFragment {
         /**
          * Reads the HierarchyData stored under "param_content" by the host's hierarchy setup.
          */
-        private final RequestParam hierarchy = new RequestParam<>(true, AuthStatus.create(this, HierarchyData.class, "param_content"));
+        private final HierarchyDataLazy hierarchy = new HierarchyDataLazy<>(true, HierarchyDataRequests.create(this, HierarchyData.class, "param_content"));
         /**
          * Cached on first read. Later changes to the hierarchy value are not seen.
          */

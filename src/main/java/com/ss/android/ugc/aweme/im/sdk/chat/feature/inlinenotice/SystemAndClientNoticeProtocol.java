@@ -6,8 +6,8 @@ import fake.FontItemView;
 import highlight.HighlightConfig;
 import app.im.systemnotice.SystemNoticeData;
 import app.im.systemnotice.ValueHolder;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import chat.session.SessionState;
 import notice.MessageViewHelper;
 import store.Assem;
@@ -40,7 +40,7 @@ import cell.CellDelegate;
  */
 public final class SystemAndClientNoticeProtocol extends Assem implements IMMessageListProtocol<SystemNoticeData> {
     private final CellDelegate cellDelegate;
-    private final RequestParam noticeViewModel = new RequestParam(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy noticeViewModel = new HierarchyDataLazy(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
     private final Class<? extends PowerCell<SystemNoticeData>> cellClass = SystemNoticePowerCell.class;
     private final MessageListProtocolEnum protocolType = MessageListProtocolEnum.INLINE_SERVER_AND_FAKE_CLIENT_PROTOCOL;
 

@@ -2,9 +2,9 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.replytosticker
 
 import im.util.AccountUtil
 import androidx.lifecycle.viewModelScope
-import assem.vm.RequestParam as AssemViewModelDelegate
+import assem.vm.HierarchyDataLazy as AssemViewModelDelegate
 import assem.vm.EventWrapper
-import assem.vm.AuthStatus.create as assemViewModel
+import assem.vm.HierarchyDataRequests.create as assemViewModel
 import chat.content.ChatContentParser
 import chat.session.SessionState
 import com.bytedance.assem.arch.viewModel.AssemViewModel

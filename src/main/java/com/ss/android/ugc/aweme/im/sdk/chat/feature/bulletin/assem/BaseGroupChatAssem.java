@@ -6,8 +6,8 @@ import androidx.navigation.Navigation;
 
 import assem.vm.EventWrapper;
 import assem.vm.AssemblyKt;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.VMLazyKt;
 
 import logic.LogicAssem;
@@ -51,8 +51,8 @@ public abstract class BaseGroupChatAssem extends BaseAssem {
   /**
    * getBulletinState can return null, so every caller in this file checks it before use.
    */
-  private final RequestParam bulletinState = new RequestParam<>(isVmLazySync(),
-      AuthStatus.create(this, SessionState.class, null));
+  private final HierarchyDataLazy bulletinState = new HierarchyDataLazy<>(isVmLazySync(),
+      HierarchyDataRequests.create(this, SessionState.class, null));
 
 
   protected final SessionState getBulletinState() {

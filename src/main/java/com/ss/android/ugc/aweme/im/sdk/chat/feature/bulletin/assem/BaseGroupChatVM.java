@@ -19,8 +19,8 @@ import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationUpdateEvent;
 import com.ss.android.ugc.aweme.im.sdk.chat.data.rx.ConversationLoadEvent;
 import im.groupchat.GroupLeaveState;
 import chat.hierarchy.GroupChatHierarchyData;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.Conversation;
@@ -52,7 +52,7 @@ public class BaseGroupChatVM<S extends GroupLeaveState> extends AssemViewModel<S
    * Every lookup below derives from this hierarchy data. When there is no session, the
    * conversation API, the Conversation and both repositories all come out null.
    */
-  private final RequestParam stateLazy = new RequestParam<>(true, AuthStatus.create(this, GroupChatHierarchyData.class, null));
+  private final HierarchyDataLazy stateLazy = new HierarchyDataLazy<>(true, HierarchyDataRequests.create(this, GroupChatHierarchyData.class, null));
   private final Lazy sessionInfo = LazyKt.lazy(new SessionLookup());
   private final Lazy conversationId = LazyKt.lazy(new ConversationInfoLookup());
   private final Lazy imConversation = LazyKt.lazy(new ConversationLookup());

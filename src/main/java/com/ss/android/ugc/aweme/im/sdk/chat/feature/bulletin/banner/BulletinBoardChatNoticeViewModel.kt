@@ -19,10 +19,10 @@ import chat.hierarchy.GroupChatHierarchyData
 import im.client2.ImClient
 import app.subscribe.VMScope
 import store.Assem
-import assem.vm.RequestParam as SharedStateLazy
-import assem.vm.AuthStatus.create as assemSharedStateProvider
+import assem.vm.HierarchyDataLazy as SharedStateLazy
+import assem.vm.HierarchyDataRequests.create as assemSharedStateProvider
 import assem.vm.assemViewModels
-import assem.vm.AuthStatus.create as viewModelSharedStateProvider
+import assem.vm.HierarchyDataRequests.create as viewModelSharedStateProvider
 import bulletin.banner.BulletinBoardNoticeState
 import kotlin.lazy as createLazy
 import kotlinx.coroutines.launch

@@ -52,8 +52,8 @@ import app.im.session.ImSessionBasic;
 
 import app.im.config2.VmRx2FlowSetting;
 
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 
 /**
  * Group title bar base view model.
@@ -66,11 +66,11 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
 
     private final CoroutineDispatcher ioDispatcher;
 
-    private final RequestParam hostViewModel;
+    private final HierarchyDataLazy hostViewModel;
 
     private final Lazy chatService;
 
-    private final RequestParam conversationViewModel;
+    private final HierarchyDataLazy conversationViewModel;
 
     private final Lazy conversation;
 
@@ -92,11 +92,11 @@ public class BaseGroupTitleBarViewModel<S extends GroupInfoState> extends AssemV
         this.hotDisposable = hotDisposable;
         this.ioDispatcher = ioDispatcher;
 
-        this.hostViewModel = new RequestParam(true, AuthStatus.create(
+        this.hostViewModel = new HierarchyDataLazy(true, HierarchyDataRequests.create(
                 this, GroupChatHierarchyData.class, null));
         this.chatService = LazyKt.lazy(new ChatServiceProvider());
 
-        this.conversationViewModel = new RequestParam(true, AuthStatus.create(
+        this.conversationViewModel = new HierarchyDataLazy(true, HierarchyDataRequests.create(
                 this, ConversationModelHolder.class, null));
         // The conversation and its id are read lazily from the ConversationModelHolder, so that
         // holder is resolved on first use, not here.

@@ -18,8 +18,8 @@ import app.im.session.ImConversation;
 import app.im.session.ImConversationWithUser;
 import app.storage3.EventBusHelper;
 import assem.BaseAssem;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import chat.session.SessionState;
 import im.client2.ConversationApi;
 import update.UserUpdateRequest;
@@ -30,7 +30,7 @@ import update.UserUpdateRequest;
  * chat's settings page (the chat room's settings action, with the other user's uid).
  */
 public final class QuickTitleBarCenterSingleAssem extends BaseAssem {
-    private final RequestParam sessionState = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy sessionState = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
     private TextView name;
 
     @Override

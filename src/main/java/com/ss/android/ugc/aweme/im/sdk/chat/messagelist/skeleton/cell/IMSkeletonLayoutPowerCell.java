@@ -38,7 +38,7 @@ import alignment.Alignment;
 
 import skeleton.SkeletonData;
 import slotmodel.SlotModel;
-import item.FetchLogger;
+import item.SkeletonRowData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -117,13 +117,13 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
   }
 
   /*创建 Slot 持有者*/
-  private class SlotsFactory extends Lambda<FetchLogger> implements Function0<FetchLogger> {
+  private class SlotsFactory extends Lambda<SkeletonRowData> implements Function0<SkeletonRowData> {
     private SlotsFactory() {
       super(0);
     }
 
-    public final FetchLogger invoke() {
-      return new FetchLogger(IMSkeletonLayoutPowerCell.this.getHost(), IMSkeletonLayoutPowerCell.this.getItemRenderer());
+    public final SkeletonRowData invoke() {
+      return new SkeletonRowData(IMSkeletonLayoutPowerCell.this.getHost(), IMSkeletonLayoutPowerCell.this.getItemRenderer());
     }
   }
 
@@ -208,8 +208,8 @@ public abstract class IMSkeletonLayoutPowerCell extends SlotFragment<IMSkeletonL
     return this.itemRenderer;
   }
 
-  protected final FetchLogger getSlots() {
-    return (FetchLogger) this.slotsHolder$delegate.getValue();
+  protected final SkeletonRowData getSlots() {
+    return (SkeletonRowData) this.slotsHolder$delegate.getValue();
   }
 
   @Override

@@ -54,8 +54,8 @@ import app.activestatus.type.ActivityStatusScene;
 import im.chat.state.SelectorState;
 
 import assem.vm.EventWrapper;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 /**
  * View model behind the contact selector for the CREATE_CHAT, CREATE_GROUP and ADD_MEMBER entries.
@@ -70,7 +70,7 @@ public final class ContactListViewModel extends AssemViewModel<SelectorState> im
 
     private final IMUser currentUser;
 
-    private final RequestParam config;
+    private final HierarchyDataLazy config;
 
     /**
      * Built once, on first read, from the config member list. It is a copy, so later changes to
@@ -104,7 +104,7 @@ public final class ContactListViewModel extends AssemViewModel<SelectorState> im
         this.recommendPanel = IMActiveStatusApi.DefaultArgs.getActivityStatusClient$default(IMActiveStatusApi.get(),
                 ActivityStatusScene.GROUP_CHAT_RECOMMENDATION_PANEL, false, 2, null);
         this.currentUser = IMUser.Companion.fromUser(AccountUtil.getCurrentUser());
-        this.config = new RequestParam<>(true, AuthStatus.create(this, ChatCreatePanelParams.class, "init_config"));
+        this.config = new HierarchyDataLazy<>(true, HierarchyDataRequests.create(this, ChatCreatePanelParams.class, "init_config"));
         final class ExistingMembersFactory extends Lambda<Set<? extends IMUser>> implements Function0<Set<? extends IMUser>> {
             @Override
             public final Set<IMUser> invoke() {

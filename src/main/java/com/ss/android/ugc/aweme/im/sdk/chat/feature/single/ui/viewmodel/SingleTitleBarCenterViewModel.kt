@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.im.sdk.chat.feature.single.ui.viewmodel
 import androidx.lifecycle.viewModelScope
 import app.activestatus.ActivityStatusTextWithType
 import app.im.contact.UserCallback
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import chat.hierarchy.SingleChatHierarchyData
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.ss.android.ugc.aweme.im.contacts.api.IMContactApi
@@ -18,9 +18,9 @@ import titlebar.TitleBarCenterState
  */
 internal class SingleTitleBarCenterViewModel : AssemViewModel<TitleBarCenterState>() {
 
-    private val singleChatHierarchy: SingleChatHierarchyData by RequestParam(
+    private val singleChatHierarchy: SingleChatHierarchyData by HierarchyDataLazy(
         true,
-        AuthStatus.create(this, SingleChatHierarchyData::class.java, null),
+        HierarchyDataRequests.create(this, SingleChatHierarchyData::class.java, null),
     )
 
     /**

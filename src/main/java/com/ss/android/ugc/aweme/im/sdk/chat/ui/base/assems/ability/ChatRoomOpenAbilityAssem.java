@@ -8,8 +8,8 @@ import com.ss.android.ugc.aweme.im.viewmodel.InputPanelSizeViewModel;
 
 import app.im.session.ImConversation;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.VMLazyKt;
 
 import app.subscribe.VMScope;
@@ -30,8 +30,8 @@ import kotlin.reflect.KClass;
  */
 public final class ChatRoomOpenAbilityAssem extends Assem implements ChatRoomToastAbility {
    private final AssemVMLazy inputPanelLazy;
-   private final RequestParam chatRoomLazy = new RequestParam<>(
-      this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null)
+   private final HierarchyDataLazy chatRoomLazy = new HierarchyDataLazy<>(
+      this.isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null)
    );
 
    public ChatRoomOpenAbilityAssem() {

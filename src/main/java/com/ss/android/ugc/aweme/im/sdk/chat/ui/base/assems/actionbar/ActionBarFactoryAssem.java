@@ -44,8 +44,8 @@ import actionbar.state.ActionBarAction;
 import actionbar.state.ActionBarInteractionData;
 import actionbar.ActionBarType;
 
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 import assem.vm.VMLazyKt;
 
 import chat.session.SessionState;
@@ -79,7 +79,7 @@ import store.Assem;
  * getValue, so construction touches none of them.
  */
 public final class ActionBarFactoryAssem extends Assem implements ActionBarCreationAbility, AbilityProvider {
-    private final RequestParam creationAbilityLazy;
+    private final HierarchyDataLazy creationAbilityLazy;
     private final Lazy chatServiceLazy;
     private final Lazy liveViewModelLazy;
     private final AssemVMLazy viewModelLazy;
@@ -87,7 +87,7 @@ public final class ActionBarFactoryAssem extends Assem implements ActionBarCreat
     public ActionBarFactoryAssem() {
         // The session state is requested from the enclosing scope here but read only through
         // getValue when a button or the chat service needs it.
-        this.creationAbilityLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+        this.creationAbilityLazy = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
         // Reads session info from the session state, so the session state must be obtainable
         // whenever the chat service is first used.
         final class ChatServiceLazyInit extends Lambda<ImConversation> implements Function0<ImConversation> {

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.common
 
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import chat.session.ChatCommonVmState
 import chat.session.SessionState
 import com.bytedance.assem.arch.viewModel.AssemViewModel
@@ -11,7 +11,7 @@ import com.bytedance.assem.arch.viewModel.AssemViewModel
  * latest one known, which the profile row and the notices follow.
  */
 class ChatCommonViewModel : AssemViewModel<ChatCommonVmState>() {
-    private val session: SessionState by RequestParam(true, AuthStatus.create(this, SessionState::class.java, null))
+    private val session: SessionState by HierarchyDataLazy(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
 
     override fun defaultState(): ChatCommonVmState = ChatCommonVmState(null, null, null, false)
 

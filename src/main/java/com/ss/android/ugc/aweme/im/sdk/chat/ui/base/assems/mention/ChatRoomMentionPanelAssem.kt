@@ -35,9 +35,9 @@ import ability.scope.AbilityProvider
 import ability.Ability
 import com.ss.android.ugc.aweme.im.viewmodel.InputPanelSizeState
 import mention.MentionCallback
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataLazy
 import assem.vm.assemViewModels
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataRequests
 import chat.session.SessionState
 
 class ChatRoomMentionPanelAssem :
@@ -56,7 +56,7 @@ class ChatRoomMentionPanelAssem :
     private val panelStateVM by assemViewModels<PanelStateViewModel>()
     private val textWatcherVM by assemViewModels<TextWatcherViewModel>()
     private val draftVM by assemViewModels<MessageDraftVM>()
-    private val chatState: SessionState by RequestParam(isVmLazySync(), AuthStatus.create(this, SessionState::class.java, null))
+    private val chatState: SessionState by HierarchyDataLazy(isVmLazySync(), HierarchyDataRequests.create(this, SessionState::class.java, null))
 
     override fun onDestroy() {
         super.onDestroy()

@@ -33,8 +33,8 @@ import assem.vm.EventWrapper as AssemEvent
 import assem.vm.assemViewModels as assemVM
 import assem.vm.assemble
 import com.bytedance.assem.arch.extensions.assemViewModel
-import assem.vm.RequestParam
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataLazy
+import assem.vm.HierarchyDataRequests
 import assemlifecycle.AssemLifecycleEvent
 import chatstate.MessageListState
 import assem.vm.assemViewModels
@@ -241,7 +241,7 @@ class MessageListAssem : BaseAssem(), ProfileItemUpdater, HostActivityListener, 
     // Cleared 200 ms after the keyboard shows or hides (KeyboardShowCollector).
     private var loadingFlag = false
 
-    private val sessionHierarchyData by RequestParam(true, AuthStatus.create(this, SessionHierarchyData::class.java, null))
+    private val sessionHierarchyData by HierarchyDataLazy(true, HierarchyDataRequests.create(this, SessionHierarchyData::class.java, null))
     internal val sessionInfo: ImConversation by fastLazy { sessionHierarchyData.getSessionInfo() }
     internal val messageListVM by assemVM<MessageListViewModel>()
     private val chatReportVM by assemVM<ChatReportPageViewModel>()

@@ -27,16 +27,16 @@ import app.sticker.preshown.PreshownStickerMetaData
 import app.sticker.preshown.StickerCategory
 import chat.session.SessionState
 import user.UserEligibility
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataRequests
 import assem.vm.EventWrapper
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataLazy
 
 /**
  * Holds the preshown sticker footer of a chat and injects the footer message into the message list
  * while the footer is showing.
  */
 class MessageListFooterViewModel : AssemViewModel<FooterState>() {
-    private val chatService: SessionState by RequestParam(true, AuthStatus.create(this, SessionState::class.java, null))
+    private val chatService: SessionState by HierarchyDataLazy(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
 
     private var preshownMessage: Message2? = null
 

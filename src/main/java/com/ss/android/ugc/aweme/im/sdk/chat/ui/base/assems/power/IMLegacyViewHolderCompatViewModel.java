@@ -14,8 +14,8 @@ import app.im.session.ImConversation;
 
 import app.data.EmptyDataState;
 
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 
 import chat.session.SessionState;
 
@@ -33,7 +33,7 @@ public final class IMLegacyViewHolderCompatViewModel extends AssemViewModel<Empt
     /**
      * Resolved on first use rather than at construction.
      */
-    private final RequestParam serviceLazy = new RequestParam<>(true, AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy serviceLazy = new HierarchyDataLazy<>(true, HierarchyDataRequests.create(this, SessionState.class, null));
     // uuids of messages that were already bound once
     private final HashSet<String> sentUuids = new HashSet<>();
 

@@ -5,8 +5,8 @@ import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.selectmsg.ReportChatMsgManager;
 
 import app.im.session.ImConversation;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import chat.report.MessageSelectedState;
 import chat.session.SessionState;
 
@@ -24,7 +24,7 @@ import sorting.MessageSortUtils;
  * session state.
  */
 public final class ChatReportPageViewModel extends AssemViewModel<MessageSelectedState> {
-    private final RequestParam chatViewModel = new RequestParam<>(true, AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy chatViewModel = new HierarchyDataLazy<>(true, HierarchyDataRequests.create(this, SessionState.class, null));
 
     private final SessionState getChatViewModel() {
         return (SessionState) chatViewModel.getValue();

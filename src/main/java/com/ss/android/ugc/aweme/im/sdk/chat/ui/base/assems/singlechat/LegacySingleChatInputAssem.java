@@ -13,8 +13,8 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.BaseChatInputAs
 import app.assembly.ChatAssemblerExtensionsKt;
 import app.chat.input.BannerViewStyles;
 import assem.vm.AssemblyKt;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import chat.session.SessionState;
 import inputarea.InputSlot;
 import inputarea.InputSlotsKt;
@@ -34,7 +34,7 @@ import java.util.Map;
  * business ID.
  */
 public final class LegacySingleChatInputAssem extends BaseChatInputAssem {
-    private final RequestParam chatViewModel = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy chatViewModel = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
     public Map<Integer, View> viewMap = new LinkedHashMap();
 
     /**

@@ -40,9 +40,9 @@ import experiment.MvpStrategyConfig;
 
 import app.chat.input.BannerViewStyles;
 
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.AssemblyKt;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataRequests;
 
 /**
  * 单聊输入组件
@@ -51,7 +51,7 @@ public final class SingleChatInputAssem extends BaseChatInputAssem {
 
     public Map<Integer, View> views = new LinkedHashMap<>();
 
-    private final RequestParam assemViewModelLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy assemViewModelLazy = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
 
     // Accessors for the slot and hierarchy callbacks of this package
     public static final SessionState accessAssemViewModel(SingleChatInputAssem assem) {

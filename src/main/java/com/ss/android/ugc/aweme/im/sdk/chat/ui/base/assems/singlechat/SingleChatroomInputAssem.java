@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import assem.vm.VMLazyKt;
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 
 import app.chat.input.BannerViewStyles;
 
@@ -64,7 +64,7 @@ import app.subscribe.VMScope;
 
 public final class SingleChatroomInputAssem extends BaseChatInputAssem {
 
-    private final RequestParam chatRoomVmLazy = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy chatRoomVmLazy = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
     private final AssemVMLazy inputFieldVmLazy;
     private final AssemVMLazy cameraVmLazy;
     private final AssemVMLazy sendMessageVmLazy;

@@ -35,9 +35,9 @@ import app.im.sayhi.ChatTypeChecker;
 
 import app.im.groupdetail.NewGroupDetailState;
 
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataRequests;
 import assem.vm.EventWrapper;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataLazy;
 
 import im.callback.Listener;
 
@@ -82,9 +82,9 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
      * The view state supplies the conversation id and short id. It may be null, and every getter
      * below then yields null instead of throwing.
      */
-    private final RequestParam<GroupChatHierarchyData> viewStateLazy = new RequestParam<>(
+    private final HierarchyDataLazy<GroupChatHierarchyData> viewStateLazy = new HierarchyDataLazy<>(
             true,
-            AuthStatus.create(this, GroupChatHierarchyData.class, null)
+            HierarchyDataRequests.create(this, GroupChatHierarchyData.class, null)
     );
 
     /**

@@ -9,9 +9,9 @@ import app.chat.single.SingleDetailState;
 import app.im.contact.UserCallback;
 import app.im.user.IMUserRepository;
 
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataRequests;
 import assem.vm.EventWrapper;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataLazy;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 import com.bytedance.im.core.model.Conversation;
@@ -54,7 +54,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
      * Request content that every lazy value below starts from. Null content leaves all of them
      * null.
      */
-    private final RequestParam<ChatRoomHeaderData> userState = new RequestParam<>(true, AuthStatus.create(this, ChatRoomHeaderData.class, null));
+    private final HierarchyDataLazy<ChatRoomHeaderData> userState = new HierarchyDataLazy<>(true, HierarchyDataRequests.create(this, ChatRoomHeaderData.class, null));
     private final Lazy<String> conversationId;
     private final Lazy<ConversationApi> conversation;
     private final Lazy<Conversation> imConversation;

@@ -9,8 +9,8 @@ import kotlin.LazyKt;
 
 import im.client2.ConversationApi;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 import groupargs.ChangeGroupNameArgs;
 
@@ -41,7 +41,7 @@ public final class ChangeGroupNameViewModel extends AssemViewModel<ChangeGroupNa
      * Initialised with the field, before the constructor body runs, so all providers built below
      * can already read it.
      */
-    private final RequestParam stateLazy = new RequestParam<>(true, AuthStatus.create(this, ChangeGroupNameArgs.class, null));
+    private final HierarchyDataLazy stateLazy = new HierarchyDataLazy<>(true, HierarchyDataRequests.create(this, ChangeGroupNameArgs.class, null));
 
     /**
      * May return null when the scope lookup finds no args; every caller checks for that.

@@ -1,9 +1,9 @@
 package com.ss.android.ugc.aweme.im.sdk.chatdetail.redesign.operation.selectuser.viewmodel
 
 import app.meta.AppContext
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataLazy
 import assem.vm.EventWrapper
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataRequests
 import app.livechat.ChatEventReporter
 import app.events2.EventDispatcher
 import com.bytedance.assem.arch.viewModel.AssemViewModel
@@ -53,7 +53,7 @@ import java.util.concurrent.CopyOnWriteArraySet
 
 class SelectUserViewModel : AssemViewModel<SelectUserState>() {
 
-    val selectArgs: SelectUserArgs? by RequestParam(true, AuthStatus.create(this, SelectUserArgs::class.java, null))
+    val selectArgs: SelectUserArgs? by HierarchyDataLazy(true, HierarchyDataRequests.create(this, SelectUserArgs::class.java, null))
 
     private val conversationId by lazy {
         selectArgs?.conversationId

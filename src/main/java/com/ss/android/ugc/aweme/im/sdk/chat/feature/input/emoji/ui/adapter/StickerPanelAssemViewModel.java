@@ -24,8 +24,8 @@ import java.util.Set;
 
 import im.ui.InputHierarchyData;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 
 import bigemoji.BigEmojiType;
 import bigemoji.BigEmojiRepository;
@@ -43,7 +43,7 @@ import chat.session.SessionState;
  */
 public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPanelState> {
 
-  private final RequestParam inputHierarchy = new RequestParam<>(true, AuthStatus.create(this, InputHierarchyData.class, null));
+  private final HierarchyDataLazy inputHierarchy = new HierarchyDataLazy<>(true, HierarchyDataRequests.create(this, InputHierarchyData.class, null));
 
   /**
    * Replaced on every refresh, never cleared in place, because the previous list may already be
@@ -63,7 +63,7 @@ public final class StickerPanelAssemViewModel extends AssemViewModel<StickerPane
    */
   private Integer currentCategoryId;
 
-  private final RequestParam<SessionState> emojiSettings = new RequestParam<>(true, AuthStatus.create(this, SessionState.class, null));
+  private final HierarchyDataLazy<SessionState> emojiSettings = new HierarchyDataLazy<>(true, HierarchyDataRequests.create(this, SessionState.class, null));
 
   protected final InputHierarchyData getPanelService() {
     return (InputHierarchyData) this.inputHierarchy.getValue();

@@ -45,8 +45,8 @@ import lightinteractparams.QuavoRiaFetchDataParams
 import lightinteractstrategy.StrategyScene
 import lightinteracttrack.QuavoRiaTrack
 import service.locator.ServiceLocator
-import assem.vm.RequestParam
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataLazy
+import assem.vm.HierarchyDataRequests
 import kotlin.math.max
 
 /**
@@ -54,7 +54,7 @@ import kotlin.math.max
  */
 class ActionBarAssemViewModel : AssemViewModel<ActionBarState>() {
 
-    private val sessionHolder = RequestParam(true, AuthStatus.create(this, SessionState::class.java, null))
+    private val sessionHolder = HierarchyDataLazy(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
     private val session = lazy { sessionHolder.value.sessionInfo }
 
     /**

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView
 import assem.BaseAssem
 import app.subscribe.Subscription
 import subscribe.SubscribeOptions
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataLazy
 import assem.vm.assemViewModels as assemViewModel
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataRequests
 import assem.vm.assemViewModels
 import app.ui.collapse.SessionController
 import app.ext.ThemeExtKt
@@ -114,9 +114,9 @@ import toptiphandler.TopTipUpdateHandler
 abstract class CommonChatNoticeAssem : BaseAssem(), ChatNoticeAbility, SuggestedEmojiViewModel.Callback2 {
 
     //region vm and vm-lazy
-    private val sessionState: SessionState by RequestParam(
+    private val sessionState: SessionState by HierarchyDataLazy(
         isVmLazySync,
-        AuthStatus.create(this, SessionState::class.java, null)
+        HierarchyDataRequests.create(this, SessionState::class.java, null)
     )
     /**
      * Read once from the session state; later changes to sessionState are not seen here.

@@ -8,8 +8,8 @@ import app.im.recommend.PermissionReminderDialogTask
 import app.im.recommend.SystemMessageTask
 import app.im.session.ImConversation
 import app.subscribe.VMScope
-import assem.vm.RequestParam
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataLazy
+import assem.vm.HierarchyDataRequests
 import assem.vm.assemViewModels
 import chat.session.SessionState
 import com.bytedance.assem.arch.viewModel.AssemVMLazy
@@ -51,7 +51,7 @@ import store.Assem
 
 class CommonChatNoticeViewModel(internal val flowEngine: ChatNoticeRequester, private val ioDispatcher:
 CoroutineDispatcher, private val tikTokImApi: TikTokImApi = IMInitializer.getTikTokImApi()) : AssemViewModel<CommonChatNoticeState>() {
-    private val chatService:SessionState by RequestParam(true, AuthStatus.create(this, SessionState::class.java, null))
+    private val chatService:SessionState by HierarchyDataLazy(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
     private val chatState:ImConversation by lazy { chatService.sessionInfo }
     internal val chatStateValue: ImConversation get() = chatState
     private var ready = true

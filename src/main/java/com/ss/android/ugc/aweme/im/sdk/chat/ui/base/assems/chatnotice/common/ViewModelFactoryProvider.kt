@@ -2,8 +2,8 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.common
 
 import androidx.lifecycle.ViewModelProvider
 import app.flow.FlowEngineHolder
-import assem.vm.RequestParam
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataLazy
+import assem.vm.HierarchyDataRequests
 import store.Assem
 
 internal class ViewModelFactoryProvider(
@@ -14,7 +14,7 @@ internal class ViewModelFactoryProvider(
      * ChatNoticeRequester.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        val flowEngineHolder: FlowEngineHolder by RequestParam(assem.isVmLazySync, AuthStatus.create(assem, FlowEngineHolder::class.java, null))
+        val flowEngineHolder: FlowEngineHolder by HierarchyDataLazy(assem.isVmLazySync, HierarchyDataRequests.create(assem, FlowEngineHolder::class.java, null))
         return ViewModelFactory(flowEngineHolder.flowEngine)
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.VMLazyKt;
 
 import app.ui.collapse.SessionController;
@@ -72,9 +72,9 @@ public final class GroupChatNoticeAssem extends CommonChatNoticeAssem {
 
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 
-    private final RequestParam noticeVm = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, GroupChatHierarchyData.class, null));
+    private final HierarchyDataLazy noticeVm = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, GroupChatHierarchyData.class, null));
 
-    private final RequestParam imChatNoticeVm = new RequestParam<>(isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+    private final HierarchyDataLazy imChatNoticeVm = new HierarchyDataLazy<>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
 
     /**
      * This is read once on first access. Later changes to the session's enabled flag are not seen

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import store.Assem
 import app.subscribe.AssemFragmentState
 import app.subscribe.VMScope
-import assem.vm.RequestParam
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataLazy
+import assem.vm.HierarchyDataRequests
 import assem.vm.assemViewModels
 import app.im.notice.ChatNoticeItem
 import noticeflow.ChatNoticeRequester
@@ -31,9 +31,9 @@ class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : As
      * This is resolved on first use, and conversationModel and groupInfo build on it, so nothing
      * is injected until a member needs it.
      */
-    private val vmState: GroupChatHierarchyData by RequestParam<GroupChatHierarchyData>(
+    private val vmState: GroupChatHierarchyData by HierarchyDataLazy<GroupChatHierarchyData>(
         true,
-        AuthStatus.create(this, GroupChatHierarchyData::class.java, null)
+        HierarchyDataRequests.create(this, GroupChatHierarchyData::class.java, null)
     )
 
     //会话信息
@@ -105,9 +105,9 @@ class GroupChatNoticeViewModel(private val flowEngine: ChatNoticeRequester) : As
                 { it },
                 {
                     // 从当前 Assem 注入的 FlowEngineHolder 中取出 flowEngine
-                    val flowEngine = RequestParam<FlowEngineHolder>(
+                    val flowEngine = HierarchyDataLazy<FlowEngineHolder>(
                         this@lazyViewModel.isVmLazySync,
-                        AuthStatus.create(this@lazyViewModel, FlowEngineHolder::class.java, null)
+                        HierarchyDataRequests.create(this@lazyViewModel, FlowEngineHolder::class.java, null)
                     ).value.flowEngine
                     // The factory ignores modelClass and always builds this view model. The
                     // unchecked cast holds because this lazy only ever asks for

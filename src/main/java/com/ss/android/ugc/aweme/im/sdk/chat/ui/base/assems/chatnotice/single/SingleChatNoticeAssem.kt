@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.chatnotice.single
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.Navigation
-import assem.vm.RequestParam as AbilityLazy
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataLazy as AbilityLazy
+import assem.vm.HierarchyDataRequests
 import assem.vm.assemViewModels
 import app.assem.perf.LifecycleStage
 import chat.session.SessionState as ChatStatusAbility
@@ -46,8 +46,8 @@ class SingleChatNoticeAssem : CommonChatNoticeAssem() {
 
     companion object
 
-    private val chatStatusAbility by AbilityLazy(isVmLazySync, AuthStatus.create(this, ChatStatusAbility::class.java, null))
-    private val sessionInfoAbility by AbilityLazy(isVmLazySync, AuthStatus.create(this, SessionInfoAbility::class.java, null))
+    private val chatStatusAbility by AbilityLazy(isVmLazySync, HierarchyDataRequests.create(this, ChatStatusAbility::class.java, null))
+    private val sessionInfoAbility by AbilityLazy(isVmLazySync, HierarchyDataRequests.create(this, SessionInfoAbility::class.java, null))
     private val sessionInfo by lazy { sessionInfoAbility.singleSessionInfo }
     private val chatStatusFlag by simpleLazy { chatStatusAbility.isEnabled }
     private val chatCommonViewModel by assemViewModels(

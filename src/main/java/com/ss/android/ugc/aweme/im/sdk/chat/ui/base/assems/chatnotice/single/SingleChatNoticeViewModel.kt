@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import store.Assem
-import assem.vm.RequestParam as ServiceLazy
+import assem.vm.HierarchyDataLazy as ServiceLazy
 import assem.vm.assemViewModels
-import assem.vm.AuthStatus.create as provideAssemService
-import assem.vm.AuthStatus.create as provideViewModelService
+import assem.vm.HierarchyDataRequests.create as provideAssemService
+import assem.vm.HierarchyDataRequests.create as provideViewModelService
 import chatrequest.ChatRequestRepository
 import chatrequest.ChatRequestRepositoryFactory
 import chatsettings.ChatSettings

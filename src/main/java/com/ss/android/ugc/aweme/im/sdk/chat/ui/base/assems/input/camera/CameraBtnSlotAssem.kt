@@ -5,8 +5,8 @@ import android.graphics.PorterDuff
 import android.view.View
 import androidx.core.view.setPadding
 import androidx.lifecycle.lifecycleScope
-import assem.vm.RequestParam
-import assem.vm.AuthStatus
+import assem.vm.HierarchyDataLazy
+import assem.vm.HierarchyDataRequests
 import assem.vm.assemViewModels
 import chat.session.SessionState
 import com.bytedance.assem.provider.getActivity
@@ -38,15 +38,15 @@ class CameraBtnSlotAssem : ChatroomFragmentBase() {
 
     private var cameraBtnView: TuxIconView? = null
 
-    private val roomVmLazy = RequestParam(
+    private val roomVmLazy = HierarchyDataLazy(
         true,
-        AuthStatus.create(this, SessionState::class.java, null)
+        HierarchyDataRequests.create(this, SessionState::class.java, null)
     )
     private val roomVm: SessionState by roomVmLazy
 
-    private val statusVmLazy = RequestParam(
+    private val statusVmLazy = HierarchyDataLazy(
         true,
-        AuthStatus.create(this, DynamicInputBtnStatusData::class.java, null)
+        HierarchyDataRequests.create(this, DynamicInputBtnStatusData::class.java, null)
     )
     private val statusVm: DynamicInputBtnStatusData? by statusVmLazy
 

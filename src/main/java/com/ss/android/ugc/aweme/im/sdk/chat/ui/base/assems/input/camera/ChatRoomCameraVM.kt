@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.camera
 
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataLazy
 import com.bytedance.assem.provider.findAbility
 
 import androidx.lifecycle.viewModelScope
@@ -53,14 +53,14 @@ class ChatRoomCameraVM(private val ioDispatcher: CoroutineDispatcher = Dispatche
         }
     }
 
-    private val imService: ConversationIdAbility? by RequestParam(
+    private val imService: ConversationIdAbility? by HierarchyDataLazy(
         true,
         { findAbility(this, ConversationIdAbility::class.java, null) }
     )
 
-    private val conversationHolder: SessionState? by RequestParam(
+    private val conversationHolder: SessionState? by HierarchyDataLazy(
         true,
-        assem.vm.AuthStatus.create(this, SessionState::class.java, null)
+        assem.vm.HierarchyDataRequests.create(this, SessionState::class.java, null)
     )
 
     private val disposables by lazy { CompositeDisposable() }

@@ -13,8 +13,8 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.ChatRoomInputVM
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.button.dynamicbtn.ToggleSendButtonViewModel
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel
 
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import assem.vm.assemViewModels
 import app.subscribe.VMScope
 import debounce.DebounceUtils
@@ -174,10 +174,10 @@ class ChatroomAlbumBtnSlotAssem : ChatroomFragmentBase() {
         } }
     }
 
-    private val sessionState by RequestParam<SessionState>(true, AuthStatus.create(this, SessionState::class.java, null))
+    private val sessionState by HierarchyDataLazy<SessionState>(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
     private val panelState by assemViewModels(PanelStateViewModel::class, VMScope.VMScopeFragment, { "assem_" + PanelStateViewModel::class.java.name }, { it }, null)
     private val cameraState by assemViewModels(ChatRoomCameraVM::class, VMScope.VMScopeFragment, { "assem_" + ChatRoomCameraVM::class.java.name }, { it }, null)
     private val toggleState by assemViewModels(ToggleSendButtonViewModel::class, VMScope.VMScopeFragment, { "assem_" + ToggleSendButtonViewModel::class.java.name }, { it }, null)
-    private val inputBtnStatus by RequestParam<DynamicInputBtnStatusData?>(true, AuthStatus.create(this, DynamicInputBtnStatusData::class.java, null))
+    private val inputBtnStatus by HierarchyDataLazy<DynamicInputBtnStatusData?>(true, HierarchyDataRequests.create(this, DynamicInputBtnStatusData::class.java, null))
     private val chatInput by assemViewModels(ChatRoomInputVM::class, VMScope.VMScopeFragment, { "assem_" + ChatRoomInputVM::class.java.name }, { it }, null)
 }

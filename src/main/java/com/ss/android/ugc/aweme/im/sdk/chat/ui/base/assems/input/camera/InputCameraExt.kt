@@ -6,8 +6,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import assem.vm.assemViewModels
 import app.im.config.CameraTextStickerHolder
 import app.im.media.IMMediaServiceProxy
@@ -60,7 +60,7 @@ private fun `isTextAllowed`(currentText: String?): Boolean {
  * Does nothing if no session info is found in the hierarchy.
  */
 fun Assem.`handleCameraClick`(view: View) {
-    val sessionState by RequestParam<SessionState?>(true, AuthStatus.create(this, SessionState::class.java, null))
+    val sessionState by HierarchyDataLazy<SessionState?>(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
     val conversation = sessionState?.sessionInfo ?: return
 
     val inputFieldVm by assemViewModels(InputFieldVM::class,
@@ -121,7 +121,7 @@ fun Assem.`handleCameraClick`(view: View) {
  * Does nothing if no session info is found in the hierarchy.
  */
 fun Assem.`handleAlbumClick`(view: View) {
-    val sessionState by RequestParam<SessionState?>(true, AuthStatus.create(this, SessionState::class.java, null))
+    val sessionState by HierarchyDataLazy<SessionState?>(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
     val conversation = sessionState?.sessionInfo ?: return
 
     val panelStateVm by assemViewModels(PanelStateViewModel::class,
@@ -162,7 +162,7 @@ fun Assem.`handleAlbumClick`(view: View) {
 }
 
 fun AssemFragment.`subscribeToTrackAlbumBtn`() {
-    val sessionState by RequestParam<SessionState?>(true, AuthStatus.create(this, SessionState::class.java, null))
+    val sessionState by HierarchyDataLazy<SessionState?>(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
     val conversation = sessionState?.sessionInfo ?: return
     val cameraVm by assemViewModels(ChatRoomCameraVM::class,
         VMScope.AssemVmPermissionScope,
@@ -178,7 +178,7 @@ fun AssemFragment.`subscribeToTrackAlbumBtn`() {
 }
 
 fun AssemFragment.`subscribeToTrackCameraBtn`() {
-    val sessionState by RequestParam<SessionState?>(true, AuthStatus.create(this, SessionState::class.java, null))
+    val sessionState by HierarchyDataLazy<SessionState?>(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
     val conversation = sessionState?.sessionInfo ?: return
     val cameraVm by assemViewModels(ChatRoomCameraVM::class,
         VMScope.AssemVmPermissionScope,

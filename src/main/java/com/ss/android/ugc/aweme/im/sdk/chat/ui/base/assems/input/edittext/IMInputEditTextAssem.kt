@@ -28,8 +28,8 @@ import im.util.AppContextHolder
 import im.client2.ConversationApi
 import chat.session.SessionState
 import assem.vm.assemViewModels
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import debounce.DebounceUtils
 import dm.config.ChatroomFixMemoryLeakConfig
 import imsdk.R
@@ -64,7 +64,7 @@ internal class IMInputEditTextAssem(
         VMScope.AssemVmPermissionScope,
     { "assem_${PanelStateViewModel::class.java.name}" }, { it }, null
   )
-  private val ability by RequestParam<SessionState>(true, AuthStatus.create(this, SessionState::class.java, null))
+  private val ability by HierarchyDataLazy<SessionState>(true, HierarchyDataRequests.create(this, SessionState::class.java, null))
 
 
   @SuppressLint("ClickableViewAccessibility")

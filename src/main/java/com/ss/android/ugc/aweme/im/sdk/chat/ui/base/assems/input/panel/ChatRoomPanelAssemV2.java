@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.lifecycle.Lifecycle;
 
 import assem.vm.AssemblyKt;
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.VMLazyKt;
 import chatroom.ChatroomPanelType;
 import com.bytedance.assem.arch.viewModel.AssemVMLazy;
@@ -65,7 +65,7 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
    private final AssemVMLazy chatRoomInputVMLazy;
    private final AssemVMLazy inputFieldVMLazy;
    private final AssemViewModelLazy messageReplyVM;
-   private final RequestParam sessionVMLazy;
+   private final HierarchyDataLazy sessionVMLazy;
 
    public ChatRoomPanelAssemV2() {
       VMScope.AssemVmPermissionScope permissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
@@ -91,7 +91,7 @@ public final class ChatRoomPanelAssemV2 extends BasePanelContainerAssem implemen
       Function0 scopeProvider = VMLazyKt.defaultScopeProvider(this);
       this.messageReplyVM = new AssemViewModelLazy<>(replyVmClass, keyProvider, VMLazyKt.storeFactoryProvider(), VMLazyKt.ownerProvider(this, false), ViewModelFactories.factoryProvider(this), argumentReducer, containerProvider, assemblerProvider, scopeProvider);
       // Must stay assigned before anything invokes conversationIdProvider.
-      this.sessionVMLazy = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, SessionState.class, null));
+      this.sessionVMLazy = new HierarchyDataLazy<>(this.isVmLazySync(), HierarchyDataRequests.create(this, SessionState.class, null));
    }
 
    /**

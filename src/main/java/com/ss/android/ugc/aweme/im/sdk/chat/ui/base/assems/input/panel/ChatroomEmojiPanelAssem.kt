@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
-import assem.vm.RequestParam as AssemDataLazy
-import assem.vm.AuthStatus.create as assemDataInitializer
+import assem.vm.HierarchyDataLazy as AssemDataLazy
+import assem.vm.HierarchyDataRequests.create as assemDataInitializer
 import assemkt.assemViewModel
 import assem.vm.assemble
 import assemui.SlotLayout

@@ -3,8 +3,8 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.panel;
 import android.view.View;
 import android.view.ViewGroup;
 
-import assem.vm.AuthStatus;
-import assem.vm.RequestParam;
+import assem.vm.HierarchyDataRequests;
+import assem.vm.HierarchyDataLazy;
 import assem.vm.VMLazyKt;
 
 import chatroom.ChatroomPanelType;
@@ -43,14 +43,14 @@ public abstract class StickerPanelAssem extends BaseInputPanelAssem {
    private EmojiChoosePanel panelHelper;
    public Map<Integer, View> views;
    private final AssemVMLazy stickerVMLazy;
-   private final RequestParam stickerVMHolder;
+   private final HierarchyDataLazy stickerVMHolder;
    private final KClass<? extends PanelType> viewModelClass;
 
    public StickerPanelAssem() {
       this.viewModelClass = Reflection.getOrCreateKotlinClass(ChatroomPanelType.class);
       this.views = new LinkedHashMap<>();
       // Optional lookup. A null result selects the builder path in onViewCreated.
-      this.stickerVMHolder = new RequestParam<>(this.isVmLazySync(), AuthStatus.create(this, InputHierarchyData.class, null));
+      this.stickerVMHolder = new HierarchyDataLazy<>(this.isVmLazySync(), HierarchyDataRequests.create(this, InputHierarchyData.class, null));
       VMScope.AssemVmPermissionScope permissionScope = VMScope.AssemVmPermissionScope.INSTANCE;
       KClass stickerVmClass = Reflection.getOrCreateKotlinClass(StickerPanelAssemViewModel.class);
       this.stickerVMLazy = VMLazyKt.assemViewModels(this, stickerVmClass, permissionScope, new StickerPanelNameProvider(stickerVmClass), StickerPanelIdentity.INSTANCE, null);

@@ -12,8 +12,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 
 /**
  * FlowEngineHolder is resolved from the assem each time a factory is built. The assem's sync
@@ -26,7 +26,7 @@ final class FactoryProvider extends Lambda<ViewModelProvider.Factory> implements
     public final ViewModelProvider.Factory invoke() {
         // The notice requester is captured when the factory is built. A later change in the holder
         // does not reach view models made by this factory.
-        ChatNoticeRequester flowEngine = ((FlowEngineHolder) new RequestParam(assem.isVmLazySync(), AuthStatus.create(assem, FlowEngineHolder.class, null)).getValue()).getFlowEngine();
+        ChatNoticeRequester flowEngine = ((FlowEngineHolder) new HierarchyDataLazy(assem.isVmLazySync(), HierarchyDataRequests.create(assem, FlowEngineHolder.class, null)).getValue()).getFlowEngine();
         return new ViewModelFactory(flowEngine);
     }
     FactoryProvider(Assem assem) {

@@ -46,8 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
 import jalteno.JalteNoTracker;
 
 import assem.vm.VMLazyKt;
-import assem.vm.RequestParam;
-import assem.vm.AuthStatus;
+import assem.vm.HierarchyDataLazy;
+import assem.vm.HierarchyDataRequests;
 
 import app.subscribe.AssemFragmentState;
 import app.subscribe.VMScope;
@@ -62,7 +62,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
 
     public static final Companion Companion = new Companion(null);
     private final ChatNoticeRequester noticeEngine;
-    private final RequestParam lazyEngine;
+    private final HierarchyDataLazy lazyEngine;
     private final StickerManager stickerManager;
     private final Lazy sessionKey;
     private final IMEmojiAnalytics analytics;
@@ -78,7 +78,7 @@ public final class SuggestedEmojiViewModel extends AssemViewModel<AssemFragmentS
         this.noticeEngine = chatNoticeRequester;
         // The session key below reads the conversation id through this engine. SessionState must
         // be resolvable when the key is first read, not when this object is built.
-        this.lazyEngine = new RequestParam(true, AuthStatus.create(this, SessionState.class, null));
+        this.lazyEngine = new HierarchyDataLazy(true, HierarchyDataRequests.create(this, SessionState.class, null));
         this.sessionKey = kotlin.LazyKt.lazy(new Function0<String>() {
             @Override
             public final String invoke() {

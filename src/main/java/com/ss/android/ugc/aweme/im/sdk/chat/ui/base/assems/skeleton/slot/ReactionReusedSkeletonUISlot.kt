@@ -25,12 +25,12 @@ import app.component.hasComponent
 import util.ActivityFragments
 import app.im.session.ImConversation
 import store.Assem
-import assem.vm.AuthStatus
-import assem.vm.RequestParam
+import assem.vm.HierarchyDataRequests
+import assem.vm.HierarchyDataLazy
 import skeleton.SkeletonKey
 import im.selvirio.SelvirioMenu
 import cell.ReusedCellAssem
-import item.FetchLogger
+import item.SkeletonRowData
 import chat.session.SessionState
 import app.chat.fake.MessageReactions
 
@@ -38,10 +38,10 @@ class ReactionReusedSkeletonUISlot : ReusedCellAssem<ReactionReusedSkeletonUISlo
     SkeletonKey.REACTION), MessageReactionAbility {
 
     private val reactionViewModelLazy =
-        RequestParam<SessionState>(isVmLazySync(), AuthStatus.create(this, SessionState::class.java, null))
+        HierarchyDataLazy<SessionState>(isVmLazySync(), HierarchyDataRequests.create(this, SessionState::class.java, null))
     private val reactionViewModel by reactionViewModelLazy
     private val skeletonViewModelLazy =
-        RequestParam<FetchLogger>(isVmLazySync(), AuthStatus.create(this, FetchLogger::class.java, null))
+        HierarchyDataLazy<SkeletonRowData>(isVmLazySync(), HierarchyDataRequests.create(this, SkeletonRowData::class.java, null))
     private val skeletonViewModel by skeletonViewModelLazy
     private val skeletonAbilityLazy =
         lazy { this.abilityScope().findAbility(SkeletonLayoutCellAbility::class.java, null) }

@@ -12,11 +12,11 @@ import assem.vm.HierarchyData;
  * assems, whose view is the row's root) and the container of its content (null until the content
  * view is there).
  */
-public final class FetchLogger implements HierarchyData {
+public final class SkeletonRowData implements HierarchyData {
     private final AssemSupervisor host;
     private final ContentViewContainer itemRenderer;
 
-    public FetchLogger(AssemSupervisor host, ContentViewContainer itemRenderer) {
+    public SkeletonRowData(AssemSupervisor host, ContentViewContainer itemRenderer) {
         this.host = host;
         this.itemRenderer = itemRenderer;
     }

@@ -9,8 +9,8 @@ import store.Assem;
 import store.AssemContainer;
 
 /** Requests for hierarchy data: the item of a class that the owner's hosts handed down. */
-public final class AuthStatus {
-    private AuthStatus() {
+public final class HierarchyDataRequests {
+    private HierarchyDataRequests() {
     }
 
     /**

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * A lazy value of hierarchy data (or any value the request provides): the request runs on the
  * first read; with observeLocal it runs under a lock, so concurrent first reads get one value.
  */
-public final class RequestParam<T> implements Lazy<T> {
+public final class HierarchyDataLazy<T> implements Lazy<T> {
     private static final Object UNSET = new Object();
 
     private final boolean observeLocal;
@@ -16,7 +16,7 @@ public final class RequestParam<T> implements Lazy<T> {
 
     private volatile Object value = UNSET;
 
-    public RequestParam(boolean observeLocal, Function0<? extends T> request) {
+    public HierarchyDataLazy(boolean observeLocal, Function0<? extends T> request) {
         this.observeLocal = observeLocal;
         this.request = request;
     }

@@ -4,7 +4,7 @@ package slot;
  * An item host (assem.host.AbstractItemHost): holds the assem tree of one list item as its component
  * and takes the item bound at a position; named as the code names it.
  */
-public interface ConsumerRequestContent<COMPONENT, ITEM> {
+public interface ItemHost<COMPONENT, ITEM> {
     COMPONENT getComponent();
 
     void bindItem(int position, ITEM item);
