@@ -15,7 +15,7 @@ import chatkit.MessageContext;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 
-import hb1.LaunchConfig;
+import hb1.CardPlaceholder;
 
 import org.json.JSONObject;
 
@@ -52,7 +52,7 @@ public final class HybridCard implements ChatItemView {
     @Override
     public void bindMessage(Message2 message, MessageContext timeline, BusinessID businessId) {
         this.message = message;
-        uiController.showFallback(LaunchConfig.ERROR);
+        uiController.showFallback(CardPlaceholder.ERROR);
     }
 
     @Override

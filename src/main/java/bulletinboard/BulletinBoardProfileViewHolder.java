@@ -31,7 +31,7 @@ import app.resources.ResourceIds4;
 
 import app.im.session.ImConversation;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 public final class BulletinBoardProfileViewHolder extends BaseMessageViewHolder {
     private final StrokeBorderAvatarImageView avatarView;
@@ -50,7 +50,7 @@ public final class BulletinBoardProfileViewHolder extends BaseMessageViewHolder 
     }
 
     @Override
-    protected void bindMessage(Message2 msg, ResponseParam state, Message2 nextMessage, Message2 nextNextMessage) {
+    protected void bindMessage(Message2 msg, MessageDisplayState state, Message2 nextMessage, Message2 nextNextMessage) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(state, "state");
         super.bindMessage(msg, state, nextMessage, nextNextMessage);

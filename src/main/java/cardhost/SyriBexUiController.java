@@ -1,6 +1,6 @@
 package cardhost;
 
-import hb1.LaunchConfig;
+import hb1.CardPlaceholder;
 
 /**
  * The host of one dynamic (SyriBex) chat card: the message view holder that shows the card and its
@@ -11,7 +11,7 @@ public interface SyriBexUiController {
     void resetState();
 
     /** The card cannot render: the row shows the fallback of this kind instead. */
-    void showFallback(LaunchConfig fallbackUiType);
+    void showFallback(CardPlaceholder fallbackUiType);
 
     /** The card's size in pixels (negative: wrap content). */
     void setCardSize(int width, int height);

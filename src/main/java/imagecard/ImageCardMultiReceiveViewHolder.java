@@ -25,7 +25,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder.template.media.Roundin
 import app.component.IconComponent;
 import app.component.ImageContent;
 
-import content.ProviderResponseContent;
+import content.ImageCardContent;
 
 import util.DimensionUtils;
 
@@ -71,7 +71,7 @@ import app.im.visibility.MessageViewType;
  * Receive-side card with a title, an optional description, three image slots and a left icon.
  * Tapping the card opens the template's schema URL.
  */
-public class ImageCardMultiReceiveViewHolder extends BaseCardViewHolder<ProviderResponseContent> {
+public class ImageCardMultiReceiveViewHolder extends BaseCardViewHolder<ImageCardContent> {
     private final Lazy tintDrawable$delegate;
     private final Lazy strokeDrawable$delegate;
     private final Lazy iconStyle$delegate;
@@ -171,7 +171,7 @@ public class ImageCardMultiReceiveViewHolder extends BaseCardViewHolder<Provider
     }
 
     @Override
-    public void bindTemplate(Message2 msg, Message2 extra, ProviderResponseContent template) {
+    public void bindTemplate(Message2 msg, Message2 extra, ImageCardContent template) {
         CharSequence title = template.getBody().getTitle().getText();
         // Only a zero-length title falls back to the string resource. A whitespace-only title is
         // shown as it is.
@@ -266,7 +266,7 @@ public class ImageCardMultiReceiveViewHolder extends BaseCardViewHolder<Provider
      * the schema URL goes to the scene's action handler, or to the app router when the scene has
      * none.
      */
-    private static void onCardClick(Message2 msg, ImageCardMultiReceiveViewHolder holder, ProviderResponseContent template,
+    private static void onCardClick(Message2 msg, ImageCardMultiReceiveViewHolder holder, ImageCardContent template,
             View view) {
         if (DebounceUtils.isFastClick(view.getRootView())) {
             return;

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.im.session.ImConversation;
 
-import template.ResponseParam;
+import template.InteractiveNoticeContent;
 
 import app.chat.uid.UidUtilsKt;
 
@@ -23,7 +23,7 @@ import viewholder.TemplateViewHolder;
 
 import app.im.visibility.MessageViewType;
 
-public class InteractiveNoticeViewHolder extends TemplateViewHolder<ResponseParam> {
+public class InteractiveNoticeViewHolder extends TemplateViewHolder<InteractiveNoticeContent> {
     private final View containerView;
     private final TextView interactiveNoticeView;
     private final TextView plainNoticeView;
@@ -59,13 +59,13 @@ public class InteractiveNoticeViewHolder extends TemplateViewHolder<ResponsePara
     }
 
     @Override
-    public void bindContent(Message2 msg, Message2 inner, ResponseParam template) {
+    public void bindContent(Message2 msg, Message2 inner, InteractiveNoticeContent template) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(template, "template");
         bindNotice(template);
     }
 
-    private final void bindNotice(ResponseParam Bean) {
+    private final void bindNotice(InteractiveNoticeContent Bean) {
         String plainText;
         String interactiveText;
         // A missing TextComponent gives null text, which hides the matching view below.

@@ -8,6 +8,6 @@ public final class DynamicCardConverter {
     }
 
     public static MessageContent convert(SyriBex card) {
-        return new ConfigStore(card);
+        return new DynamicCardContent(card);
     }
 }

@@ -8,7 +8,7 @@ import app.message.card.BaseText;
 import app.message.card.BaseVideo;
 import app.message.card.ImageCard;
 
-import content.ProviderResponseContent;
+import content.ImageCardContent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +27,10 @@ public final class ImageCardConverter {
         for (BaseVideo video : card.videos) {
             images.add(new ImageContent(icon(video.cover), video.video_id, null));
         }
-        ProviderResponseContent.Body body = new ProviderResponseContent.Body(
+        ImageCardContent.Body body = new ImageCardContent.Body(
                 text(card.title == null ? null : card.title.title), text(card.title == null ? null : card.title.subtitle),
                 icon(card.title == null ? null : card.title.image));
-        return new ProviderResponseContent(card.reqBase, card.respBase, body, images, null);
+        return new ImageCardContent(card.reqBase, card.respBase, body, images, null);
     }
 
     private static TextComponent text(BaseText text) {

@@ -2,12 +2,12 @@ package template;
 
 import app.message.card.InteractiveNoticeCard;
 
-/** Converts a InteractiveNoticeCard (message type 1808) into its template content (ResponseParam: the plain and interactive notices). */
+/** Converts a InteractiveNoticeCard (message type 1808) into its template content (InteractiveNoticeContent: the plain and interactive notices). */
 public final class InteractiveNoticeCardConverter {
     private InteractiveNoticeCardConverter() {
     }
 
     public static MessageContent convert(InteractiveNoticeCard card) {
-        return new ResponseParam(card);
+        return new InteractiveNoticeContent(card);
     }
 }

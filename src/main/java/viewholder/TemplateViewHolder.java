@@ -9,7 +9,7 @@ import app.message.parser.MessageContentParser;
 
 import com.bytedance.im.core.model.Message2;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -29,7 +29,7 @@ public abstract class TemplateViewHolder<T extends MessageContent> extends BaseM
 
     @Override
     @SuppressWarnings("unchecked")
-    protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
+    protected void bindMessage(Message2 msg, MessageDisplayState state, Message2 prevMsg, Message2 nextMsg) {
         super.bindMessage(msg, state, prevMsg, nextMsg);
         MessageContent template = MessageContentParser.parseContent(msg);
         if (template != null && templateClass().isInstance(template)) {

@@ -21,7 +21,7 @@ import app.meta.AppInfoBuilder;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
 
-import content.ProviderResponseContent;
+import content.ImageCardContent;
 
 import java.util.Collections;
 
@@ -50,8 +50,8 @@ public class ImageCardMultiReceiveViewHolderTest {
         assertTrue(holder instanceof ImageCardMultiReceiveViewHolder);
 
         IconComponent icon = new IconComponent(null, Collections.singletonList("file:///none/icon.png"), null, 0, 0, null, null);
-        ProviderResponseContent card = new ProviderResponseContent(null, null,
-                new ProviderResponseContent.Body(new TextComponent(""), new TextComponent("Three new posts"), icon),
+        ImageCardContent card = new ImageCardContent(null, null,
+                new ImageCardContent.Body(new TextComponent(""), new TextComponent("Three new posts"), icon),
                 Collections.singletonList(new ImageContent(icon, "1", null)), "snail://chat");
         ((ImageCardMultiReceiveViewHolder) holder).bindTemplate(new Message2(), null, card);
 

@@ -1,7 +1,7 @@
 package bridge.message
 
 import bridge.BridgeType
-import template.ConfigStore
+import template.DynamicCardContent
 import com.bytedance.im.core.internal.utils.CallerTag
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.IMError
@@ -88,7 +88,7 @@ class RequestServerMsgDataMethodIDL : RequestServerMsgDataMethod() {
                         // parse failure is reported as failure even though the send already
                         // succeeded.
                         val content: String? = try {
-                            MessageContentParser.parseTemplate<ConfigStore>(msg)?.messageContent?.content
+                            MessageContentParser.parseTemplate<DynamicCardContent>(msg)?.messageContent?.content
                         } catch(e: Exception) {
                             val result = createXModel(ConsumerRequestParam::class.java, xCallerId)
                             BridgeLogger.Companion.getInstance()

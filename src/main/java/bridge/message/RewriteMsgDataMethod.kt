@@ -1,7 +1,7 @@
 package bridge.message
 
 import bridge.BridgeType
-import template.ConfigStore
+import template.DynamicCardContent
 import com.bytedance.im.core.internal.utils.CallerTag
 import com.bytedance.im.core.model.Message2
 import com.bytedance.im.core.model.IMError
@@ -62,7 +62,7 @@ class RewriteMsgDataMethod : AbsRewriteMsgDataMethod() {
             }
             // Only a null template fails here. A null messageContent skips applyParams, and the
             // unchanged template is still re-encoded and sent.
-            val template = MessageContentParser.parseTemplate<ConfigStore>(msg)?.apply {
+            val template = MessageContentParser.parseTemplate<DynamicCardContent>(msg)?.apply {
                 messageContent?.applyParams(params.extra)
             } ?: kotlin.run {
                 val result = createXModel(ConsumerRequestParam::class.java, xCallerId)

@@ -13,7 +13,7 @@ public class CardContent extends BaseContent {
      * Base for DefaultCardContent, which adds nothing. Every getter returns null while its field
      * is unset.
      */
-    public final CategoryFilter getTitle() {
+    public final CardTitle getTitle() {
         return this.title;
     }
 
@@ -41,7 +41,7 @@ public class CardContent extends BaseContent {
     }
 
     @com.google.gson.annotations.SerializedName(value = "title")
-    private CategoryFilter title;
+    private CardTitle title;
 
     @com.google.gson.annotations.SerializedName(value = "extract")
     private String extract;

@@ -42,7 +42,7 @@ import resources.ViewIds;
 import app.im.session.ImConversation;
 import app.im.session.ImConversationWithUser;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 import userdisplay.UserDisplayHelper;
 
@@ -113,7 +113,7 @@ public final class GreetingUserViewHolder extends BaseMessageViewHolder {
     }
 
     @Override
-    protected void bindMessage(Message2 message, ResponseParam state, Message2 previousMessage, Message2 nextMessage) {
+    protected void bindMessage(Message2 message, MessageDisplayState state, Message2 previousMessage, Message2 nextMessage) {
         super.bindMessage(message, state, previousMessage, nextMessage);
         if (getSessionInfo() instanceof ImConversationWithUser) {
             // Mask 4 forces refreshUser to true, and the null user falls back to the session's

@@ -3,7 +3,7 @@ package chat.viewholder
 import android.view.View
 import android.widget.LinearLayout
 import app.chat.holder.BaseMessageViewHolder
-import fake.ResponseParam
+import fake.MessageDisplayState
 import app.drawable.BackgroundBuilder
 import app.im.config.NewGroupInvitationConfig
 import app.im.session.ImConversation
@@ -80,7 +80,7 @@ class GroupChatCreationViewHolder(
 
     override fun bindMessage(
         msg: Message2,
-        state: ResponseParam,
+        state: MessageDisplayState,
         preMessage: Message2?,
         nextMessage: Message2?
     ) {

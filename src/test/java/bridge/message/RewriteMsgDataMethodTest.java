@@ -26,7 +26,7 @@ import app.message.parser.MessageContentParser;
 import bridge.BridgeType;
 import im.client2.MessageOperator;
 import okio.ByteString;
-import template.ConfigStore;
+import template.DynamicCardContent;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -68,7 +68,7 @@ public class RewriteMsgDataMethodTest {
         try {
             assertEquals(1, rewrite(9201, "{\"votes\":2}").get("code"));
             Message2 stored = MessageOperator.forBusiness(BusinessID.SNAIL_IM).getMessageByUuid("rewrite-card");
-            ConfigStore template = MessageContentParser.parseTemplate(stored);
+            DynamicCardContent template = MessageContentParser.parseTemplate(stored);
             JSONObject data = new JSONObject(template.getMessageContent().getContent());
             assertEquals(2, data.getInt("votes"));
             assertEquals("Lunch", data.getString("title"));

@@ -8,7 +8,7 @@ import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 import app.im.session.ImConversation;
 import app.im.visibility.MessageViewType;
 import chat.content.ChatContentParser;
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 /** A message row that shows its message's parsed content: binding the message binds its content. */
 public abstract class BaseContentViewHolder<T extends BaseContent> extends BaseMessageViewHolder<T> {
@@ -19,10 +19,10 @@ public abstract class BaseContentViewHolder<T extends BaseContent> extends BaseM
 
     @Override
     @SuppressWarnings("unchecked")
-    protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
+    protected void bindMessage(Message2 msg, MessageDisplayState state, Message2 prevMsg, Message2 nextMsg) {
         super.bindMessage(msg, state, prevMsg, nextMsg);
         bindContent(msg, state, prevMsg, (T) ChatContentParser.parse(msg));
     }
 
-    public abstract void bindContent(Message2 msg, ResponseParam state, Message2 prevMsg, T content);
+    public abstract void bindContent(Message2 msg, MessageDisplayState state, Message2 prevMsg, T content);
 }

@@ -7,7 +7,7 @@ import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
 import app.im.session.ImConversation;
 import app.im.visibility.MessageViewType;
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 /**
  * An event card row: binding its content first binds the card's extras (tags on the bubble), then
@@ -20,12 +20,12 @@ public abstract class BaseEventViewHolder<T extends BaseContent> extends BaseCon
     }
 
     @Override
-    public void bindContent(Message2 msg, ResponseParam state, Message2 prevMsg, T content) {
+    public void bindContent(Message2 msg, MessageDisplayState state, Message2 prevMsg, T content) {
         bindExtras(msg, prevMsg, content);
         bindState(msg, state, prevMsg, content);
     }
 
     public abstract void bindExtras(Message2 msg, Message2 preview, T content);
 
-    public abstract void bindState(Message2 msg, ResponseParam state, Message2 preview, T content);
+    public abstract void bindState(Message2 msg, MessageDisplayState state, Message2 preview, T content);
 }

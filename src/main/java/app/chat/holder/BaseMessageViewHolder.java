@@ -13,7 +13,7 @@ import app.ui.layout.ContentViewContainer;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 /**
  * A row of the chat message list. The adapter binds it with a message; the row then binds the
@@ -113,7 +113,7 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
         if (message.isRecalled()) {
             bindRecalled(message);
         } else {
-            bindMessage(message, new ResponseParam(displayFlags, displayMode), null, null);
+            bindMessage(message, new MessageDisplayState(displayFlags, displayMode), null, null);
         }
         tagBubble(message);
     }
@@ -226,7 +226,7 @@ public abstract class BaseMessageViewHolder<T> extends RecyclerView.ViewHolder {
     public void markAsRead(Message2 message) {
     }
 
-    protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
+    protected void bindMessage(Message2 msg, MessageDisplayState state, Message2 prevMsg, Message2 nextMsg) {
     }
 
     private T template;

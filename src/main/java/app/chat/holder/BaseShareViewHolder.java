@@ -7,7 +7,7 @@ import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
 import app.im.session.ImConversation;
 import app.im.visibility.MessageViewType;
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 /**
  * A share card row of a shared link: its kind fills the title, description and count line. Each
@@ -20,7 +20,7 @@ public abstract class BaseShareViewHolder<T extends BaseContent> extends BaseCar
     }
 
     @Override
-    public void bindContent(Message2 msg, ResponseParam state, Message2 prevMsg, T content) {
+    public void bindContent(Message2 msg, MessageDisplayState state, Message2 prevMsg, T content) {
         resetContent();
     }
 

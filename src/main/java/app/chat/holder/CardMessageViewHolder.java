@@ -17,7 +17,7 @@ import chat.content.StickerContent;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 import app.ui.layout.ContentViewContainer;
 
@@ -50,7 +50,7 @@ public final class CardMessageViewHolder extends BaseCardViewHolder<BaseContent>
     @Override
     public void bindContent(
             @NonNull Message2 msg,
-            @NonNull ResponseParam state,
+            @NonNull MessageDisplayState state,
             Message2 prevMsg,
             BaseContent content
     ) {

@@ -7,7 +7,7 @@ import app.im.session.ImConversation;
 import app.im.visibility.MessageViewType;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 /**
  * The row (layout im_notice_row) that stands for a run of folded notices (CollapseInlineVM's placeholder message, uuid
@@ -25,7 +25,7 @@ public class CollapseInlineViewHolder extends BaseMessageViewHolder<Object> {
     }
 
     @Override
-    protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
+    protected void bindMessage(Message2 msg, MessageDisplayState state, Message2 prevMsg, Message2 nextMsg) {
         String[] info = String.valueOf(msg.getLocalExt().get(INFO_KEY)).split(",");
         int size = 0;
         if (info.length > 1) {

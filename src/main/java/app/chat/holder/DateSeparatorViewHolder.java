@@ -8,7 +8,7 @@ import app.im.session.ImConversation;
 import app.im.visibility.MessageViewType;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 /** The row before the first message of a day (layout im_notice_row): that day's date. */
 public class DateSeparatorViewHolder extends BaseMessageViewHolder<Object> {
@@ -20,7 +20,7 @@ public class DateSeparatorViewHolder extends BaseMessageViewHolder<Object> {
     }
 
     @Override
-    protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
+    protected void bindMessage(Message2 msg, MessageDisplayState state, Message2 prevMsg, Message2 nextMsg) {
         textView.setText(DateUtils.formatDateTime(itemView.getContext(), msg.getCreatedAt(),
                 DateUtils.FORMAT_SHOW_DATE | DateUtils.FORMAT_SHOW_YEAR | DateUtils.FORMAT_ABBREV_MONTH));
     }

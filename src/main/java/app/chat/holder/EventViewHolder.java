@@ -38,7 +38,7 @@ import resources.StringIds;
 
 import app.im.session.ImConversation;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 import app.im.visibility.MessageViewType;
 
@@ -107,7 +107,7 @@ public class EventViewHolder extends BaseEventViewHolder<EventContent> {
     }
 
     @Override
-    public void bindState(Message2 msg, ResponseParam state, Message2 preview, EventContent eventContent) {
+    public void bindState(Message2 msg, MessageDisplayState state, Message2 preview, EventContent eventContent) {
         Intrinsics.checkNotNullParameter(msg, "msg");
         Intrinsics.checkNotNullParameter(state, "state");
         String linkUrl;

@@ -9,7 +9,7 @@ import chat.content.QaContent;
 
 import com.bytedance.im.core.model.Message2;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 import app.ui.layout.ContentViewContainer;
 
@@ -43,7 +43,7 @@ public class ProfileShareViewHolder extends BaseCardViewHolder<QaContent> {
     @Override
     public void bindContent(
             @NonNull Message2 msg,
-            @NonNull ResponseParam state,
+            @NonNull MessageDisplayState state,
             Message2 prevMsg,
             QaContent content
     ) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.bytedance.im.core.model.Message2;
 import com.ss.android.ugc.aweme.im.message.content.BaseContent;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,7 +38,7 @@ public final class RefreshMessageViewHolder extends BaseContentViewHolder<BaseCo
     @Override
     public void bindContent(
             @NonNull Message2 msg,
-            @NonNull ResponseParam state,
+            @NonNull MessageDisplayState state,
             Message2 prevMsg,
             BaseContent content
     ) {

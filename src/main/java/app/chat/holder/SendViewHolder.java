@@ -13,7 +13,7 @@ import chat.content.ChatContentParser;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
 import com.ss.android.ugc.aweme.im.message.content.TextContent;
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 import imres.ViewIds;
 import prividor.PriviDor;
 import prividor.PriviDorView;
@@ -77,7 +77,7 @@ public class SendViewHolder extends BaseMessageViewHolder<TextContent> {
     }
 
     @Override
-    protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
+    protected void bindMessage(Message2 msg, MessageDisplayState state, Message2 prevMsg, Message2 nextMsg) {
         Object content = ChatContentParser.parse(msg);
         textView.setText(content instanceof TextContent ? ((TextContent) content).getText() : null);
         textView.setBackground(BubbleStyler.createBackground(itemView.getContext(), sent, false, prevMsg == null, nextMsg == null));

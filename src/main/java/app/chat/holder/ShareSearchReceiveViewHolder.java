@@ -9,7 +9,7 @@ import chat.content.SchemaShareContent;
 
 import com.bytedance.im.core.model.Message2;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 import filter.SchemaFilter;
 import filter.UrlFilter;
@@ -42,7 +42,7 @@ public class ShareSearchReceiveViewHolder extends BaseShareViewHolder<SchemaShar
     @Override
     public void bindContent(
             @NonNull Message2 msg,
-            @NonNull ResponseParam state,
+            @NonNull MessageDisplayState state,
             Message2 prevMsg,
             SchemaShareContent content
     ) {

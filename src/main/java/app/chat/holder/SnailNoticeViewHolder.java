@@ -34,7 +34,7 @@ import animation.MainFragmentDirections;
 
 import app.ext.UserExtKt;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -116,7 +116,7 @@ public final class SnailNoticeViewHolder extends BaseMessageViewHolder {
     @Override
     protected void bindMessage(
             @NonNull Message2 msg,
-            @NonNull ResponseParam state,
+            @NonNull MessageDisplayState state,
             Message2 prevMsg,
             Message2 nextMsg
     ) {

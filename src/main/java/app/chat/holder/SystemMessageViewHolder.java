@@ -9,7 +9,7 @@ import chat.content.ChatContentParser;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
 import com.ss.android.ugc.aweme.im.message.content.SystemContent;
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 /** A system notice in the chat (layout im_notice_row): its tips text, in the middle of the list. */
 public class SystemMessageViewHolder extends BaseMessageViewHolder<SystemContent> {
@@ -21,7 +21,7 @@ public class SystemMessageViewHolder extends BaseMessageViewHolder<SystemContent
     }
 
     @Override
-    protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
+    protected void bindMessage(Message2 msg, MessageDisplayState state, Message2 prevMsg, Message2 nextMsg) {
         Object content = ChatContentParser.parse(msg);
         textView.setText(content instanceof SystemContent ? ((SystemContent) content).getTips() : null);
     }

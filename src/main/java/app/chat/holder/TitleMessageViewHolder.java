@@ -9,7 +9,7 @@ import com.bytedance.tux.input.TuxTextView;
 
 import util.DimensionUtils;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public class TitleMessageViewHolder extends BaseMessageViewHolder {
     @Override
     protected void bindMessage(
             @NonNull Message2 msg,
-            @NonNull ResponseParam state,
+            @NonNull MessageDisplayState state,
             Message2 prevMsg,
             Message2 nextMsg
     ) {

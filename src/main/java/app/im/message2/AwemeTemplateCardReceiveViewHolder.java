@@ -11,7 +11,7 @@ import app.im.visibility.MessageViewType;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.snail.R;
 
-import fake.ResponseParam;
+import fake.MessageDisplayState;
 
 /**
  * A received shared-post card row: the bubble holds the card's title and content text, beside the
@@ -55,7 +55,7 @@ public abstract class AwemeTemplateCardReceiveViewHolder extends BaseMessageView
     public abstract boolean isShowingTimeLabel();
 
     @Override
-    protected void bindMessage(Message2 msg, ResponseParam state, Message2 prevMsg, Message2 nextMsg) {
+    protected void bindMessage(Message2 msg, MessageDisplayState state, Message2 prevMsg, Message2 nextMsg) {
         titleView.setText(getShareTitle());
         contentView.setText(getContentText(msg));
         timeView.setVisibility(isShowingTimeLabel() ? View.VISIBLE : View.GONE);

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import template.ConfigStore;
+import template.DynamicCardContent;
 import viewtype.ViewTypeInfo;
 
 /**
@@ -84,7 +84,7 @@ public class SyriBexCardBridgeTest {
             }
 
             assertEquals(1, answer.get().get("code"));
-            ConfigStore template = MessageContentParser.parseTemplate(MessageOperator.forBusiness(BusinessID.SNAIL_IM).getMessageByUuid("bridge-card"));
+            DynamicCardContent template = MessageContentParser.parseTemplate(MessageOperator.forBusiness(BusinessID.SNAIL_IM).getMessageByUuid("bridge-card"));
             assertEquals(2, new JSONObject(template.getMessageContent().getContent()).getInt("votes"));
         } finally {
             MessageOperator.forBusiness(BusinessID.SNAIL_IM).deleteLocalMessage(message, false);

@@ -22,13 +22,13 @@ import chat.perf.PerfTracker
 import kotlinx.coroutines.Dispatchers
 import app.storage3.ClickThrottle as DebounceUtils
 import activityutil.ActivityFragments
-import hu1.ConsumerRequestContent
+import hu1.DynamicCardViewHolder
 import hu1.LiveCardEvent as SceneEvent
 import cardhost.SyriBexBusinessDataProvider as CardCallbacks
 import cardhost.SyriBexSessionContext as CardData
 import cardhost.SyriBexUiController as CardHost
-import hb1.LaunchConfig
-import ck1.ConfigStore
+import hb1.CardPlaceholder
+import ck1.CardTimeline
 import app.chat.follow.HeightListener
 import qk1.ListPosition
 import qk1.listPosition
@@ -46,7 +46,7 @@ class SyriBexViewHolder(
     itemView: View,
     type: MessageViewType,
     s: ImConversation
-) : ConsumerRequestContent<ConfigStore>(itemView, type, s), LifecycleObserver, CardHost, CardCallbacks {
+) : DynamicCardViewHolder<CardTimeline>(itemView, type, s), LifecycleObserver, CardHost, CardCallbacks {
     private var heightListener: HeightListener? = null
     /**
      * Volatile lets the unlocked fast path in getTtDispatchers see a fully set value without
@@ -128,7 +128,7 @@ class SyriBexViewHolder(
         heightListener = listener
     }
 
-    override fun bindData(msg: Message2, previous: Message2?, template: ConfigStore) {
+    override fun bindData(msg: Message2, previous: Message2?, template: CardTimeline) {
         cardPresenter?.bindMessage(msg, template, sessionInfo.businessId)
         itemView.setTag(ViewIds.tagSyriBex, true)
         // A missing presenter counts as not visible.
@@ -192,13 +192,13 @@ class SyriBexViewHolder(
         setupClickListener()
     }
 
-    override fun showFallback(fallbackUiType: LaunchConfig) {
+    override fun showFallback(fallbackUiType: CardPlaceholder) {
         when (fallbackUiType) {
-            LaunchConfig.LOADING -> {
+            CardPlaceholder.LOADING -> {
                 loadingSpinner?.show()
                 emptyText?.hide()
             }
-            LaunchConfig.MODERATION -> {
+            CardPlaceholder.MODERATION -> {
                 loadingSpinner?.hide()
                 emptyText?.show()
             }

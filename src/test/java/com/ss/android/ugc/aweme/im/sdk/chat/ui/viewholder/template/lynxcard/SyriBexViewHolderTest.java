@@ -14,7 +14,7 @@ import app.resources.ViewIds;
 import com.bytedance.tux.input.TuxTextView;
 import com.bytedance.tux.status.loading.TuxSpinner;
 import com.bytedance.tux.widget.RadiusLayout;
-import hb1.LaunchConfig;
+import hb1.CardPlaceholder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,12 +41,12 @@ public class SyriBexViewHolderTest {
         add(new RadiusLayout(context), ViewIds.syriBexContainer);
         SyriBexViewHolder holder = new SyriBexViewHolder(itemView, MessageViewType.DYNAMIC_CARD_SEND, new ImConversation("c1"));
 
-        holder.showFallback(LaunchConfig.LOADING);
+        holder.showFallback(CardPlaceholder.LOADING);
         assertEquals(View.VISIBLE, placeholder.getVisibility());
         assertEquals(View.VISIBLE, spinner.getVisibility());
         assertEquals(View.GONE, emptyText.getVisibility());
 
-        holder.showFallback(LaunchConfig.MODERATION);
+        holder.showFallback(CardPlaceholder.MODERATION);
         assertEquals(View.GONE, spinner.getVisibility());
         assertEquals(View.VISIBLE, emptyText.getVisibility());
 

@@ -5,16 +5,16 @@ import app.chat.holder.BaseMessageViewHolder
 import app.im.session.ImConversation
 import app.im.visibility.MessageViewType
 import app.ui.layout.ContentViewContainer
-import ck1.ConfigStore
+import ck1.CardTimeline
 import com.bytedance.im.core.model.Message2
-import fake.ResponseParam
+import fake.MessageDisplayState
 
 /**
  * A chat row drawn by a card renderer rather than by its own views (a dynamic card): it is bound
  * with its message, the message before it and the timeline (the chat) the card is shown in, and
  * hears when it is unbound, attached to and detached from the window.
  */
-abstract class ConsumerRequestContent<T : ConfigStore>(
+abstract class DynamicCardViewHolder<T : CardTimeline>(
     itemView: View,
     type: MessageViewType,
     sessionInfo: ImConversation,
@@ -25,12 +25,12 @@ abstract class ConsumerRequestContent<T : ConfigStore>(
     abstract fun bindData(msg: Message2, previous: Message2?, template: T)
 
     @Suppress("UNCHECKED_CAST")
-    override fun bindMessage(msg: Message2, state: ResponseParam?, prevMsg: Message2?, nextMsg: Message2?) {
+    override fun bindMessage(msg: Message2, state: MessageDisplayState?, prevMsg: Message2?, nextMsg: Message2?) {
         if (boundMessage != null && boundMessage !== msg) {
             onUnbind()
         }
         boundMessage = msg
-        bindData(msg, prevMsg, ConfigStore(sessionInfo) as T)
+        bindData(msg, prevMsg, CardTimeline(sessionInfo) as T)
     }
 
     /** The row's message is replaced or the row is recycled. */

@@ -1,5 +1,5 @@
 package chat.content;
 
 /** The title block of a card message (CardContent.getTitle). */
-public final class CategoryFilter {
+public final class CardTitle {
 }

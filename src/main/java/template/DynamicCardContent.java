@@ -14,11 +14,11 @@ import okio.ByteString;
  * (the card's data, raw_data, which the card's page can rewrite). encode() gives the message content
  * bytes of the card as it now stands.
  */
-public final class ConfigStore extends MessageContent {
+public final class DynamicCardContent extends MessageContent {
     private final SyriBex card;
     private final Content messageContent;
 
-    public ConfigStore(SyriBex card) {
+    public DynamicCardContent(SyriBex card) {
         super(card.reqBase, card.respBase);
         this.card = card;
         this.messageContent = card.dynamicInfo == null ? null : new Content(card.dynamicInfo.raw_data);

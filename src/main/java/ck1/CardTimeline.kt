@@ -4,4 +4,4 @@ import app.im.session.ImConversation
 import chatkit.MessageContext
 
 /** The timeline a dynamic card is shown in: the chat of its row. */
-open class ConfigStore(val conversation: ImConversation) : MessageContext
+open class CardTimeline(val conversation: ImConversation) : MessageContext

@@ -14,12 +14,12 @@ import template.MessageContent;
  * A shared-content card (the image card with several pictures): its body (title, description and
  * the provider's icon), its pictures and the link that a tap opens.
  */
-public class ProviderResponseContent extends MessageContent {
+public class ImageCardContent extends MessageContent {
     private final Body body;
     private final List<ImageContent> images;
     private final String schemaUrl;
 
-    public ProviderResponseContent(BaseReq reqBase, BaseResp respBase, Body body, List<ImageContent> images, String schemaUrl) {
+    public ImageCardContent(BaseReq reqBase, BaseResp respBase, Body body, List<ImageContent> images, String schemaUrl) {
         super(reqBase, respBase);
         this.body = body;
         this.images = images;

@@ -8,11 +8,11 @@ import app.message.card.InteractiveNoticeCard;
  * An interactive notice's template content (message type 1808, InteractiveNoticeCard): its plain
  * notice and its interactive (tappable) notice, each null when the card carries no text for it.
  */
-public final class ResponseParam extends MessageContent {
+public final class InteractiveNoticeContent extends MessageContent {
     private final TextComponent plainNotice;
     private final TextComponent interactiveNotice;
 
-    public ResponseParam(InteractiveNoticeCard card) {
+    public InteractiveNoticeContent(InteractiveNoticeCard card) {
         super(card.reqBase, card.respBase);
         this.plainNotice = toComponent(card.plainNotice);
         this.interactiveNotice = toComponent(card.interactiveNotice);
