@@ -25,9 +25,9 @@ import java.util.concurrent.ConcurrentHashMap
 internal class DefaultRemoteFetcher(
     private val clientContext: ImClientCore,
     private val logger: FetchLogger,
-    private val encodeAndDecodeStrategy: ConsumerRequestParam,
+    private val encodeAndDecodeStrategy: SocketCodec,
     private val ioDispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val wsFailureDetector: ProviderResponseContent = ReactionPopup(clientContext),
+    private val wsFailureDetector: DeadSocketDetector = RetryCountDeadSocketDetector(clientContext),
 ) : RemoteFetcher {
     private val pendingRequests =
         ConcurrentHashMap<Long, CompletableDeferred<Response>>(50)
@@ -157,7 +157,7 @@ internal class DefaultRemoteFetcher(
     private suspend fun fetchByWs(
         deferred: CompletableDeferred<Response>,
         request: FetchRequest,
-        encodeContext: ConsumerRequestParam.EncodeRequestContext,
+        encodeContext: SocketCodec.EncodeRequestContext,
     ) {
         val requestModel = request.pbRequest
         logger.onWsStart(requestModel)

@@ -50,7 +50,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.math.MathKt;
 
 import im.lighten.IMLightenExtKt;
-import im.lighten.ConfigStore;
+import im.lighten.TagCachePolicy;
 
 import app.resources.ColorAttrs;
 import resources.R;
@@ -234,14 +234,14 @@ public class ImageCardMultiReceiveViewHolder extends BaseCardViewHolder<ImageCar
                         .config(IMLightenExtKt.buildRequestOptions())
                         .into(imgView);
                 // The tag is 1-based: index 0 gives "ImageCardMultiReceiveViewHolder:img1".
-                IMLightenExtKt.displayAvatarWithMonitor(imageLoader, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, ConfigStore.defaultPolicy(), null);
+                IMLightenExtKt.displayAvatarWithMonitor(imageLoader, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, TagCachePolicy.defaultPolicy(), null);
             } else {
                 ImageRequestBuilder builder2 = ImageLoaders.load((UrlModel) CollectionsKt.getOrNull(models, index))
                         .config(IMLightenExtKt.buildRequestOptions())
                         .into(imgView)
                         .placeholder(placeholderDrawable)
                         .setFailureImage(placeholderDrawable);
-                IMLightenExtKt.displayAvatarWithMonitor(builder2, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, ConfigStore.defaultPolicy(), null);
+                IMLightenExtKt.displayAvatarWithMonitor(builder2, "ImageCardMultiReceiveViewHolder:img" + (index + 1), null, false, TagCachePolicy.defaultPolicy(), null);
             }
             index = index + 1;
         }

@@ -8,7 +8,7 @@ import com.bytedance.im.core.proto.BusinessID;
 import com.ss.android.ugc.aweme.im.service.service.IDmHelper;
 import im.client2.ConversationApi;
 import im.core.client.SyncResponse;
-import im.lighten.LaunchConfig;
+import im.lighten.ManualSortTime;
 import im.lighten.LightenRankHelper;
 import im.message.MessageHelper;
 import service.locator.ServiceLocator;
@@ -54,7 +54,7 @@ public final class IxvoNexHelper {
             }
 
             // A nonzero override discards every time computed so far.
-            long manualSetTime = LaunchConfig.getRankTimeOverride(conversation);
+            long manualSetTime = ManualSortTime.getRankTimeOverride(conversation);
             if (manualSetTime != 0L) {
                 createdAt = manualSetTime;
             }

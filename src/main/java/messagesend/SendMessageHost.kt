@@ -1,7 +1,7 @@
 package messagesend
 
 import sendmsg.BigEmojiEvent
-import sendmsg.EventReporter
+import sendmsg.MessageSender
 import sendmsg.SendMessageAbility
 import sendmsg.StoreStickerEvent
 
@@ -10,7 +10,7 @@ import sendmsg.StoreStickerEvent
  * send button's event, which SendMessageAssem turns into the text message; the input view models
  * call it as send/sendMessage), send a big emoji, send a sticker.
  */
-interface SendMessageHost : EventReporter, SendMessageAbility {
+interface SendMessageHost : MessageSender, SendMessageAbility {
     fun emitClose()
 
     fun emitBigEmoji(sendBigEmojiParam: BigEmojiEvent)

@@ -5,7 +5,7 @@ import com.bytedance.im.core.proto.BusinessID;
 import im.client2.ConversationApi;
 import im.util.IMLog;
 
-import im.message.RequestParam;
+import im.message.FakeMessages;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -27,7 +27,7 @@ public final class BlockSystemMsgManager {
     public final void deleteBlockInlineMessage(String blockedUserId, BusinessID bizId) {
         try {
             String cid = ConversationApi.Companion.toSessionId(ConversationApi.companion, String.valueOf(Long.parseLong(blockedUserId)), null, 2, null);
-            RequestParam.INSTANCE.removeFakeMessages(2, cid, bizId);
+            FakeMessages.INSTANCE.removeFakeMessages(2, cid, bizId);
         } catch (NumberFormatException e) {
             IMLog.debug("BlockSystemMsgManager", "deleting fake block inline message failed due to invalid blockedUserId");
         }

@@ -228,7 +228,7 @@ public final class FrescoErrorUtilsKt {
     // Only an exact rate of 1.0 gives an unsampled config. Every other rate, including the 0.1
     // default, is sampled.
     if (rate == 1.0F) {
-      return new ResponseParam(urlType);
+      return new ImageLoadReportKey(urlType);
     } else {
       return new SampledReportingConfig(urlType, rate);
     }

@@ -24,7 +24,7 @@ import im.scene.ImScene;
 
 import app.chat.fake.FakeMessage;
 
-import im.message.RequestParam;
+import im.message.FakeMessages;
 
 /**
  * Inserts and removes a notification prompt shown as a fake message in a conversation. The close
@@ -78,7 +78,7 @@ public final class InlineMessageManager {
       Intrinsics.checkNotNullParameter(conversationId, "conversationId");
       Intrinsics.checkNotNullParameter(bizId, "bizId");
       // Removal must use the same kind code 3 as insertFakeMessage, or the prompt stays.
-      RequestParam.INSTANCE.removeFakeMessages(3, conversationId, bizId);
+      FakeMessages.INSTANCE.removeFakeMessages(3, conversationId, bizId);
       storeCloseTime(System.currentTimeMillis());
       // Clearing every dismiss record makes getLastConversationId return "0" and isDismissExpired
       // return true.
@@ -86,7 +86,7 @@ public final class InlineMessageManager {
    }
 
    private final void buildAndSendInline(Conversation conversation, Context context, String displayName, BusinessID bizId) {
-      RequestParam requestParam = RequestParam.INSTANCE;
+      FakeMessages requestParam = FakeMessages.INSTANCE;
       long lastMessageOrderIndex = conversation.getLastMessageOrderIndex();
       String conversationId = conversation.getConversationId();
       Intrinsics.checkNotNullExpressionValue(conversationId, "conversation.conversationId");

@@ -98,12 +98,12 @@ fun ImageRequestBuilder.displayAvatarWithMonitor(
         scene: String,
         listener: ImageRequestListener? = null,
         prefetch: Boolean = false,
-        tagCachePolicy: ConfigStore = ConfigStore.defaultPolicy(),
+        tagCachePolicy: TagCachePolicy = TagCachePolicy.defaultPolicy(),
         message: Message2? = null,
 ) {
     // On a tag-cache hit nothing is loaded. The listener gets onSubmit and onFinalImageSet with
     // null image info, and never onFailure.
-    if (tagCachePolicy is ConfigStore.TagCache && hitTagCache(tagCachePolicy)) {
+    if (tagCachePolicy is TagCachePolicy.TagCache && hitTagCache(tagCachePolicy)) {
         listener?.onStart(uri, target as? View)
         listener?.onComplete(uri, target as? View, null, null)
         return
@@ -116,7 +116,7 @@ fun ImageRequestBuilder.displayAvatarWithMonitor(
         override fun onComplete(uri: Uri?, view: View?, imageInfo: ImageInfo?, animatable: Animatable?) {
             listener?.onComplete(uri, view, imageInfo, animatable)
             // 成功加载后更新标签缓存
-            if (tagCachePolicy is ConfigStore.TagCache) {
+            if (tagCachePolicy is TagCachePolicy.TagCache) {
                 // The tag is bound only after a final image is set. The view from the callback is
                 // preferred, with bareImageView as the fallback.
                 view?.let { tagCachePolicy.bind(it, urlModel) }
@@ -170,12 +170,12 @@ fun ImageRequestBuilder.displayAvatarWithMonitorAndRetryOnExpiry(
         prefetch: Boolean = false,
         fetchUserFromRemote: (String, String?, Boolean, ProfileApiSceneIDEnumInIM, IQueryIMUserCallback) -> Unit =
             IMContactApi.get().userService::fetchUser,
-        tagCachePolicy: ConfigStore = ConfigStore.defaultPolicy(),
+        tagCachePolicy: TagCachePolicy = TagCachePolicy.defaultPolicy(),
         listener: ImageRequestListener? = null,
         updateMemberAvatar: ((String?) -> Unit)? = null,
 ) {
     // 标签缓存命中时直接返回
-    if (tagCachePolicy is ConfigStore.TagCache && hitTagCache(tagCachePolicy)) return
+    if (tagCachePolicy is TagCachePolicy.TagCache && hitTagCache(tagCachePolicy)) return
 
     // With no user ID no refresh is possible. The caller's listener is not passed on this path.
     if (userId.isNullOrEmpty()) {
@@ -260,7 +260,7 @@ private fun ImageRequestBuilder.displayAvatarWithMonitorAndRetrySynchronously(
         maxRetry: Int,
         prefetch: Boolean,
         fetchUserFromRemote: (String, String?, Boolean, ProfileApiSceneIDEnumInIM, IQueryIMUserCallback) -> Unit,
-        tagCachePolicy: ConfigStore,
+        tagCachePolicy: TagCachePolicy,
         listener: ImageRequestListener?,
         updateMemberAvatar: ((String?) -> Unit)?,
 ) {

@@ -23,7 +23,7 @@ import fetcher.FetchRequest
 import fetcher.RemoteFetcher
 import im.callback.Listener
 import im.core.client.ImClientCore
-import im.core.client.CategoryFilter
+import im.core.client.SendQueue
 import im.core.client.DefaultError
 import im.core.client.Failure
 import im.core.client.StatusCodes
@@ -52,7 +52,7 @@ class SendMsgUseCase(
 
     suspend fun retrySendMessageFromColdStart(
         msg: Message2,
-        f: CategoryFilter<SendMessageResponseBody?>
+        f: SendQueue<SendMessageResponseBody?>
     ): Result<Message2> {
         val tracker = SendMessageTracker(clientContext, SendMsgMetrics())
         tracker.markSendStart()
@@ -74,7 +74,7 @@ class SendMsgUseCase(
         )
     }
 
-    suspend fun send(msg: Message2, f: CategoryFilter<SendMessageResponseBody?>): Result<Message2> {
+    suspend fun send(msg: Message2, f: SendQueue<SendMessageResponseBody?>): Result<Message2> {
         val tracker = SendMessageTracker(clientContext, SendMsgMetrics())
         msg.msgStatus = 1
         clientContext.logger.info("SendMsgUseCase", "send message start with msg uuid: ${msg.uuid}")
@@ -119,7 +119,7 @@ class SendMsgUseCase(
 
     internal suspend fun sendMessageOverNetwork(
         msg: Message2,
-        responseFetcher: CategoryFilter<SendMessageResponseBody?>,
+        responseFetcher: SendQueue<SendMessageResponseBody?>,
         conv: Conversation,
         tracker: SendMessageTracker
     ): Result<Message2> {
@@ -484,7 +484,7 @@ class SendMsgUseCase(
             remoteFetcher: RemoteFetcher,
             clientContext: ImClientCore,
             msgs: List<Message2>,
-            responseFetcher: CategoryFilter<SendMessageResponseBody?>
+            responseFetcher: SendQueue<SendMessageResponseBody?>
         ): List<Result<Message2>> {
             // Messages are retried one after another, each with its own instance, so the
             // recreation flag is never shared between messages.
@@ -497,11 +497,11 @@ class SendMsgUseCase(
             }
         }
 
-        suspend fun send(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, responseFetcher: CategoryFilter<SendMessageResponseBody?>): Result<Message2> {
+        suspend fun send(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, responseFetcher: SendQueue<SendMessageResponseBody?>): Result<Message2> {
             return SendMsgUseCase(remoteFetcher, clientContext).send(msg, responseFetcher)
         }
 
-        suspend fun sendWithCallback(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, listener: Listener<Message2>, responseFetcher: CategoryFilter<SendMessageResponseBody?>) {
+        suspend fun sendWithCallback(remoteFetcher: RemoteFetcher, clientContext: ImClientCore,msg: Message2, listener: Listener<Message2>, responseFetcher: SendQueue<SendMessageResponseBody?>) {
             val res = SendMsgUseCase(remoteFetcher, clientContext).send(msg, responseFetcher)
             val sentMsg = res.getOrNull()
             if (sentMsg != null) {

@@ -65,7 +65,7 @@ public class IMLightenExtTest {
         ImageView view = new ImageView(RuntimeEnvironment.getApplication());
         try {
             IMLightenExtKt.displayAvatarWithMonitorAndRetryOnExpiry(ImageLoaders.load((String) null).into(view), "avatar",
-                    "lighten-avatar-1", 2, false, fetcher, ConfigStore.None.INSTANCE, null, url -> {
+                    "lighten-avatar-1", 2, false, fetcher, TagCachePolicy.None.INSTANCE, null, url -> {
                         updated.add(url);
                         return Unit.INSTANCE;
                     });
@@ -80,7 +80,7 @@ public class IMLightenExtTest {
 
             // While the user's avatar is being fetched again, another expired request for it fetches nothing.
             IMLightenExtKt.displayAvatarWithMonitorAndRetryOnExpiry(ImageLoaders.load((String) null).into(new ImageView(RuntimeEnvironment.getApplication())),
-                    "avatar", "lighten-avatar-1", 2, false, fetcher, ConfigStore.None.INSTANCE, null, null);
+                    "avatar", "lighten-avatar-1", 2, false, fetcher, TagCachePolicy.None.INSTANCE, null, null);
             assertEquals(1, fetches.size());
         } finally {
             // Storing the user again ends its avatar refresh mark.

@@ -25,7 +25,7 @@ import com.bytedance.im.core.model.MessageModel
 import app.services2.ImServices
 import app.services2.ImServicesImpl
 import conversation.dao.ConversationDao
-import fetcher.ConsumerRequestParam
+import fetcher.SocketCodec
 import fetcher.DefaultRemoteFetcher
 import fetcher.FetchLogger
 import fetcher.RemoteFetcher
@@ -95,7 +95,7 @@ class ImModelFactory(private val clientContext: ImClientCore) : ImServiceProvide
     private val preferencesModel by lazy { SpUtils(clientContext.host.applicationContext, clientContext.businessId) }
     private val syncManagerModel by lazy { DefaultSyncManager(clientContext) }
     private val remoteFetcherModel by lazy {
-        DefaultRemoteFetcher(clientContext, FetchLogger(clientContext), ConsumerRequestParam(clientContext.config.maxPayloadBytes))
+        DefaultRemoteFetcher(clientContext, FetchLogger(clientContext), SocketCodec(clientContext.config.maxPayloadBytes))
     }
     private val requestQueueManagerModel by lazy { DefaultRequestQueueManager(clientContext) }
     private val modulesModel by lazy { ImModules() }

@@ -20,7 +20,7 @@ import com.ss.android.ugc.aweme.im.common.model.VideoSticker;
 import com.ss.android.ugc.aweme.im.common.model.StickerType;
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.brameno.ui.RecommendedStickerBanner;
 
-import im.lighten.ConfigStore;
+import im.lighten.TagCachePolicy;
 import im.lighten.IMLightenExtKt;
 
 import imageconfig.ImageLoaders;
@@ -97,7 +97,7 @@ public final class DalveNoViewHolder extends RecyclerView.ViewHolder {
         ImageRequestBuilder withCacheChoice =
             IMLightenExtKt.withCacheChoice(build, StickerType.ANIMATED_STICKER);
         IMLightenExtKt.displayAvatarWithMonitor(withCacheChoice,
-            "suggested_stickers_banner_video_sticker", null, false, ConfigStore.Companion.defaultPolicy(), null);
+            "suggested_stickers_banner_video_sticker", null, false, TagCachePolicy.Companion.defaultPolicy(), null);
       } else {
         SmartImageView smartImageView = this.suggestedImage;
         StickerSizeSpec imageSizes2 = StickerSizeSpec.INSTANCE;

@@ -35,7 +35,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import im.lighten.ConfigStore;
+import im.lighten.TagCachePolicy;
 import im.lighten.IMLightenExtKt;
 
 import stickerlisteners.DalveNoHolderListener;
@@ -124,9 +124,9 @@ public final class SuggestedGiphyViewHolder extends RecyclerView.ViewHolder {
             // Only the V2 path attaches a load listener, so the load callback never fires
             // otherwise.
             if (!GiphyRecommendationV2Config.INSTANCE.isEnabled()) {
-                IMLightenExtKt.displayAvatarWithMonitor(cachedRequest, "suggested_stickers_banner_video_sticker", null, false, ConfigStore.Companion.defaultPolicy(), null);
+                IMLightenExtKt.displayAvatarWithMonitor(cachedRequest, "suggested_stickers_banner_video_sticker", null, false, TagCachePolicy.Companion.defaultPolicy(), null);
             } else {
-                IMLightenExtKt.displayAvatarWithMonitor(cachedRequest, "suggested_stickers_banner_video_sticker", new GiphyLoadListener(threeArgFunction, i, data, this), false, ConfigStore.Companion.defaultPolicy(), null);
+                IMLightenExtKt.displayAvatarWithMonitor(cachedRequest, "suggested_stickers_banner_video_sticker", new GiphyLoadListener(threeArgFunction, i, data, this), false, TagCachePolicy.Companion.defaultPolicy(), null);
             }
             // When no URL was chosen, the view's visibility is left as it was.
             this.stickerImageView.setVisibility(0);

@@ -33,7 +33,7 @@ import com.ss.android.ugc.aweme.im.messagelist.api.model.SkeletonLayoutCellAbili
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.quoted.ui.QuotedAreaViewModel;
 
 import im.fresco.FrescoImageConfig;
-import im.lighten.ConfigStore;
+import im.lighten.TagCachePolicy;
 import im.lighten.IMLightenExtKt;
 import im.util.IMLog;
 import im.util.ImageCornerUtils;
@@ -697,7 +697,7 @@ public class QuotedAreaAssem
                 String.valueOf(Reflection.getOrCreateKotlinClass(cover.getClass()).getSimpleName()),
                 null,
                 false,
-                ConfigStore.defaultPolicy(),
+                TagCachePolicy.defaultPolicy(),
                 null
         );
     }

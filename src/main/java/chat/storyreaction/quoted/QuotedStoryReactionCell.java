@@ -33,7 +33,7 @@ import kotlin.math.MathKt;
 import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty;
-import im.lighten.ConfigStore;
+import im.lighten.TagCachePolicy;
 import im.lighten.IMLightenExtKt;
 import assem.ext.AssemExt;
 import logic.LogicAssem;
@@ -189,7 +189,7 @@ public final class QuotedStoryReactionCell extends ReusedCellAssem<QuotedStoryRe
                 FontItemView.ImageReaction imageReaction = (FontItemView.ImageReaction) fontItemView2;
                 ImageRequestBuilder request = ImageLoaders.load(imageReaction.getImage().getImageContent().getUrlModel()).into(it2);
                 Intrinsics.checkNotNullExpressionValue(request, "load(UrlModelConverter.c\u2026              .into(this)");
-                IMLightenExtKt.displayAvatarWithMonitor(request, "StoryReaction", null, false, ConfigStore.defaultPolicy(), null);
+                IMLightenExtKt.displayAvatarWithMonitor(request, "StoryReaction", null, false, TagCachePolicy.defaultPolicy(), null);
                 // The tags are written before the listener is attached, so every click sees this
                 // bind's message and image.
                 it2.setTag(50331648, Integer.valueOf(112));

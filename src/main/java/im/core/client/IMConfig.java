@@ -71,7 +71,7 @@ public final class IMConfig {
     public int maxVersion = -1;
     public boolean enableLegacyCursor = false;
     public boolean enableAutoRecover = true;
-    public EventReporter rateLimitConfig = new EventReporter(120, 3, 300);
+    public RateLimitConfig rateLimitConfig = new RateLimitConfig(120, 3, 300);
     public int sendDelayMs = 0;
     public int heartbeatIntervalSec = 30;
     public boolean enableEncryption = false;

@@ -73,7 +73,7 @@ class IMUseCaseClient(
     })
 
     private val messageUseCases: MessageUseCases = MessageUseCasesImpl(remoteFetcher, scope, clientContext)
-    private val sendTracker = CategoryFilter.create<SendMessageResponseBody?>(
+    private val sendTracker = SendQueue.create<SendMessageResponseBody?>(
         clientContext,
         scope
     )

@@ -22,7 +22,7 @@ import kotlinx.coroutines.sync.withLock
 class SendMessageQueue<T>(private val clientContext: ImClientCore,
                           private val scope: CoroutineScope,
                           private val config: SpamControlConfig,
-) : CategoryFilter<T> {
+) : SendQueue<T> {
 
     private val initialized: AtomicBoolean = AtomicBoolean(false)
     private val foreground: AtomicBoolean = AtomicBoolean(true)

@@ -1,7 +1,7 @@
 package im.core.client
 
 /**
- * What a send queue's network job gave (CategoryFilter.getNetworkResult): the response body and
+ * What a send queue's network job gave (SendQueue.getNetworkResult): the response body and
  * the number of attempts it took (the send's fetch stats).
  */
 class SuccessResult<T>(val body: T, val stats: Int)

@@ -16,7 +16,7 @@ import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 import app.compat.CompatHelper;
 import im.client2.ImClient;
 import imcontact.ContactResolver;
-import imlaunch.LaunchConfig;
+import imlaunch.SystemAccountChats;
 import app.im.session.ImConversation;
 import app.im.session.ImConversationWithUser;
 import app.im.session.ImSessionBasic;
@@ -434,7 +434,7 @@ public interface IReportUtils {
                 int followStatus = user.getFollowStatus();
                 // Precedence is friend 6, then group 3, then special account 1, else 0. A friend
                 // conversation that is also a group reports 6.
-                int chatType = isFriend ? 6 : isGroup ? 3 : LaunchConfig.isSpecialAccount(conversation) ? 1 : 0;
+                int chatType = isFriend ? 6 : isGroup ? 3 : SystemAccountChats.isSpecialAccount(conversation) ? 1 : 0;
                 if (isFriend) {
                     Intrinsics.checkNotNullExpressionValue(conversationId, "conversationId");
                     BulletinInfo contact = chatRepository.getBulletinInfo(conversationId);
@@ -518,7 +518,7 @@ public interface IReportUtils {
                 boolean isGroup = conversation.getConversationType() == ConversationTypes.GROUP_TYPE;
                 // There is no friend check here, so the chat type is only group 3, special account
                 // 1, or 0.
-                int chatType = isGroup ? 3 : LaunchConfig.isSpecialAccount(conversation) ? 1 : 0;
+                int chatType = isGroup ? 3 : SystemAccountChats.isSpecialAccount(conversation) ? 1 : 0;
                 // Groups skip contact resolution, so they carry no user data.
                 IMUser user = !isGroup ? ContactResolver.resolve(conversation) : null;
                 boolean isBlock = !isGroup && user != null && user.isBlock();

@@ -45,7 +45,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import messageflags.AdsHelper
 import messageflags.MessageFlags
-import messagetype.ProviderResponseContent
+import messagetype.MessageTypeNames
 import org.json.JSONException
 import org.json.JSONObject
 import app.feature.FeatureKey as IMMainPostingKey
@@ -92,7 +92,7 @@ object ChatAnalytics {
             // the cache as the send side set it.
             val o = makeCommonMessageEventParams(message, deps, true)
             o["inner_dm_push_turned_on"] = innerDmPushStateValue()
-            o["message_type"] = ProviderResponseContent.getReceiveMessageType(message)
+            o["message_type"] = MessageTypeNames.getReceiveMessageType(message)
             o["message_source"] = SyncSource.getSourceName(messageSource)
             if (listOf(8, 1025, 1809).contains(message.msgType) &&
                 ShareAwemeContent.isShareAwemeMessage(message)
@@ -120,7 +120,7 @@ object ChatAnalytics {
                 o["receiver_dm_permission"] = label
             }
 
-            ProviderResponseContent.getMessageTypeV2(message)?.let {
+            MessageTypeNames.getMessageTypeV2(message)?.let {
                 o["message_type_v2"] = it.messageTypeV2
                 o["content_type"] = it.contentType
             }
@@ -166,10 +166,10 @@ object ChatAnalytics {
         onEventV3: EventLogger = EventDispatcher.INSTANCE.eventLogger,
     ) {
         val content = ChatContentParser.parse(message)
-        val messageType = ProviderResponseContent.getMessageType(message)
+        val messageType = MessageTypeNames.getMessageType(message)
         val params = makeCommonSendMessageParams(message, bizId, deps)
         if (content != null) {
-            params["send_method"] = ProviderResponseContent.getSendMethod(content)
+            params["send_method"] = MessageTypeNames.getSendMethod(content)
         }
         deps.getLogMessageTypeV2(message, content)?.let {
             params["message_type_v2"] = it.messageTypeV2
@@ -389,7 +389,7 @@ object ChatAnalytics {
             "share_image_system" -> "private_image"
             "selvirio_sticker" -> "selvirio"
             "share_video_system" -> "private_video"
-            else -> ProviderResponseContent.getMessageType(message)
+            else -> MessageTypeNames.getMessageType(message)
         }
         if (message.ext["a:src"] == "friend_request") {
             params["is_add_note"] = "1"
@@ -947,8 +947,8 @@ object ChatAnalytics {
         fun getLogMessageTypeV2(
             message: Message2,
             content: BaseContent? = null,
-        ): ProviderResponseContent.MessageTypeV2? =
-            ProviderResponseContent.getMessageTypeV2(message, content)
+        ): MessageTypeNames.MessageTypeV2? =
+            MessageTypeNames.getMessageTypeV2(message, content)
 
         fun getConversation(conversationId: String?, bizId: BusinessID): Conversation? =
             ImClient.companion.forBusiness(bizId).getConversation(conversationId)

@@ -14,7 +14,7 @@ import com.bytedance.keva.Keva
 import com.ss.android.ugc.aweme.im.message.content.GifContent
 import com.ss.android.ugc.aweme.im.sticker.api.IMStickerApi
 import im.client2.ImClient
-import imconfig.LaunchConfig
+import imconfig.StickerReplyExclusions
 import im.event.FetchStatus as ConversationQueryRequest
 import im.event.MessageEvent
 import imevent.MessageRemoved
@@ -102,7 +102,7 @@ class ReplyToStickerRecommendationViewModel :
      */
     private fun shouldSkipRecommendation() = ImClient.companion.forBusiness(BusinessID.SNAIL_IM)
         .getConversation(chatService.sessionInfo.conversationId)?.let {
-            LaunchConfig.isEligible(it)
+            StickerReplyExclusions.isEligible(it)
         } ?: false
 
 

@@ -46,7 +46,7 @@ import com.ss.android.ugc.aweme.utils.ActivityStack;
 import app.compat.CompatHelper;
 
 import config.ErrorPromptConfig;
-import im.lighten.ChatroomAlbumBtnSlotAssem;
+import im.lighten.ImErrorToast;
 import app.im.config.StrangerPaginationConfigs;
 
 import dialog.DialogBuilder;
@@ -297,7 +297,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                 if (ErrorPromptConfig.isEnabled()) {
                     Context context = MessageRequestBanner.this.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "context");
-                    ChatroomAlbumBtnSlotAssem.showError(context, status, null);
+                    ImErrorToast.showError(context, status, null);
                 }
             }
         });
@@ -422,7 +422,7 @@ public final class MessageRequestBanner extends LinearLayout implements Observab
                                         if (ErrorPromptConfig.isEnabled()) {
                                             Context context = MessageRequestBanner.this.getContext();
                                             Intrinsics.checkNotNullExpressionValue(context, "context");
-                                            ChatroomAlbumBtnSlotAssem.showError(context, status, null);
+                                            ImErrorToast.showError(context, status, null);
                                         }
                                     }
                                 });

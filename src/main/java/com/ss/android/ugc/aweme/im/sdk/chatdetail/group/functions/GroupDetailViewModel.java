@@ -18,7 +18,7 @@ import groupmember.GroupMemberInfo;
 
 import im.callback.Listener;
 import im.client2.ConversationApi;
-import im.lighten.ChatroomAlbumBtnSlotAssem;
+import im.lighten.ImErrorToast;
 import im.util.IMLog;
 
 import kotlin.Lazy;
@@ -126,7 +126,7 @@ public final class GroupDetailViewModel extends AssemViewModel<GroupDetailState>
                 IMLog.error("GroupChatDetailVM", "handle Apply Info: " + request.getGroupId() + " fail");
                 Context applicationContext = App.holder.getInst().getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "App.inst.applicationContext");
-                ChatroomAlbumBtnSlotAssem.showError$default(applicationContext, error, null, 4, null);
+                ImErrorToast.showError$default(applicationContext, error, null, 4, null);
             }
         });
         HashMap params = new HashMap<>();

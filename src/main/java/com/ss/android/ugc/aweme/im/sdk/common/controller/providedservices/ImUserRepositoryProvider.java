@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.common.controller.providedservices;
 
-import sayhi.AuthStatus;
+import sayhi.ImUserStore;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Initializer for ImProvidedServices.imUserRepository, read by getImUserRepository.
  */
-final class ImUserRepositoryProvider extends Lambda<AuthStatus> implements Function0<AuthStatus> {
+final class ImUserRepositoryProvider extends Lambda<ImUserStore> implements Function0<ImUserStore> {
     public static final ImUserRepositoryProvider INSTANCE = new ImUserRepositoryProvider();
 
     ImUserRepositoryProvider() {
@@ -17,8 +17,8 @@ final class ImUserRepositoryProvider extends Lambda<AuthStatus> implements Funct
     }
 
     @Override
-    public final AuthStatus invoke() {
-        // Returns the shared AuthStatus singleton.
-        return AuthStatus.INSTANCE;
+    public final ImUserStore invoke() {
+        // Returns the shared ImUserStore singleton.
+        return ImUserStore.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.ss.android.ugc.aweme.im.service.service.IDMGeckoCommonChannelManager
 import app.gecko.RequestTask
 import gecko.ResourceScene
 import gecko.SyncResponse
-import config.ConsumerRequestParam
+import config.ImResourceSettings
 import app.forest.ForestHolder
 import im.util.IMLog
 import kotlinx.coroutines.CoroutineScope
@@ -54,7 +54,7 @@ object DMGeckoCommonChannelManager : IDMGeckoCommonChannelManager {
         scope.launch {
             // The message template channel is also requested by fetchMessageTemplateChannel; this
             // list does not remove that repeat.
-            ConsumerRequestParam.NetworkMonitor.instance().channels().plus(MESSAGE_TEMPLATE_LYNX_CHANNEL).forEach {
+            ImResourceSettings.NetworkMonitor.instance().channels().plus(MESSAGE_TEMPLATE_LYNX_CHANNEL).forEach {
                 fetchChannelInner(it, resourceFetcher, onResult)
             }
         }

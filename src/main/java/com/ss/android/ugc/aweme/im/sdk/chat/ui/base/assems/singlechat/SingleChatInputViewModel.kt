@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import sendbutton.SendButtonState
-import sendmsg.EventReporter
+import sendmsg.MessageSender
 import experiment.MvpStrategyConfig
 
 /**
@@ -30,7 +30,7 @@ import experiment.MvpStrategyConfig
 internal class SingleChatInputViewModel(
     private val inputFieldAbility: InputFieldView,
     private val chatroomCameraAbility: ChatroomCameraAbility,
-    private val sendMessageAbility: EventReporter,
+    private val sendMessageAbility: MessageSender,
 ) : AssemViewModel<AssemFragmentState>() {
     // 文本是否为空的StateFlow，用于控制发送按钮及相机、相册按钮状态
     private val textEmptyState =

@@ -18,7 +18,7 @@ import com.ss.android.ugc.aweme.im.sdk.group.controller.GroupUtilCenter;
 
 import app.resources.ResourceIds4;
 
-import im.lighten.ChatroomAlbumBtnSlotAssem;
+import im.lighten.ImErrorToast;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -394,7 +394,7 @@ public class NewGroupDetailViewModel extends AssemViewModel<NewGroupDetailState>
             public void onStatus(IMError status) {
                 Context applicationContext = AppContextHolder.getContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "App.inst.applicationContext");
-                ChatroomAlbumBtnSlotAssem.showError$default(applicationContext, status, null, 4, null);
+                ImErrorToast.showError$default(applicationContext, status, null, 4, null);
             }
 
             @Override

@@ -31,7 +31,7 @@ import com.ss.android.ugc.aweme.im.service.service.IReportUtils;
 
 import im.callback.Listener;
 import im.client2.ConversationApi;
-import im.lighten.ChatroomAlbumBtnSlotAssem;
+import im.lighten.ImErrorToast;
 
 import header.ChatRoomHeaderData;
 
@@ -320,7 +320,7 @@ public final class NewSingleDetailViewModel extends AssemViewModel<SingleDetailS
                 @Override
                 public void onStatus(IMError error) {
                     NewSingleDetailViewModel.applyState(NewSingleDetailViewModel.this, new SetMuteNegated(mute));
-                    ChatroomAlbumBtnSlotAssem.showError$default(context, error, null, 4, null);
+                    ImErrorToast.showError$default(context, error, null, 4, null);
                 }
             });
         }

@@ -9,7 +9,7 @@ import com.ss.android.ugc.aweme.im.message.content.TextContent
  * The names the message events give a message's type: its content kind ("text", "gif", "sticker",
  * "system"...: the content class without "Content", lower case), else its type number.
  */
-object ProviderResponseContent {
+object MessageTypeNames {
     /** message_type_v2 (the content kind) and content_type (the content's own type field). */
     class MessageTypeV2(val messageTypeV2: String, val contentType: String)
 

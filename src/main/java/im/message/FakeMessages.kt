@@ -11,7 +11,7 @@ import java.util.concurrent.ConcurrentHashMap
  * stored as a local message of the business's message store (never sent) at the given order index,
  * under a kind code, so that all fake messages of one kind in a conversation can be removed at once.
  */
-object RequestParam {
+object FakeMessages {
     /** Uuids of the fake messages inserted, by conversation id and kind. */
     private val inserted = ConcurrentHashMap<String, MutableSet<String>>()
 

@@ -3,6 +3,6 @@ package imconfig
 import com.bytedance.im.core.model.Conversation
 
 /** Which conversations the reply-to-sticker suggestions leave out: group chats (a suggestion answers one person's sticker). */
-object LaunchConfig {
+object StickerReplyExclusions {
     fun isEligible(conversation: Conversation): Boolean = conversation.isGroupChat
 }

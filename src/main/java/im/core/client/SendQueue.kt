@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * its SpamControlConfig), cancels a job by id, and follows the app's foreground, the network and the
  * user's logout. SendMessageQueue is the queue.
  */
-interface CategoryFilter<T> {
+interface SendQueue<T> {
     fun logout()
 
     fun onNetworkAvailable()
@@ -22,7 +22,7 @@ interface CategoryFilter<T> {
     suspend fun getNetworkResult(jobId: String, jobDispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> T): SuccessResult<T>
 
     companion object {
-        fun <T> create(clientContext: ImClientCore, scope: CoroutineScope): CategoryFilter<T> {
+        fun <T> create(clientContext: ImClientCore, scope: CoroutineScope): SendQueue<T> {
             return SendMessageQueue(clientContext, scope, SpamControlConfig())
         }
     }

@@ -3,11 +3,11 @@ package im.lighten;
 import com.bytedance.im.core.model.Conversation;
 
 /** A sort time set by hand for a conversation, which the sort key provider takes over every computed time. */
-public final class LaunchConfig {
+public final class ManualSortTime {
     /** The conversation's local ext key that holds the time set by hand (ms or s). */
     public static final String KEY_RANK_TIME_OVERRIDE = "manual_set_conversation_rank_time";
 
-    private LaunchConfig() {
+    private ManualSortTime() {
     }
 
     /** The time stored under {@link #KEY_RANK_TIME_OVERRIDE}; 0 when none is stored or it does not parse. */

@@ -4,8 +4,8 @@ import java.util.Collections;
 import java.util.List;
 
 /** The IM's resource settings. */
-public final class ConsumerRequestParam {
-    private ConsumerRequestParam() {
+public final class ImResourceSettings {
+    private ImResourceSettings() {
     }
 
     /** The Gecko channels of the chat's Lynx cards that the settings name; no settings service names any. */

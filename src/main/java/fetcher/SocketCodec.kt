@@ -9,7 +9,7 @@ import protocol.TransportException
  * payload that comes back is decoded as a protobuf Response. A request past the socket's size limit,
  * or bytes that do not decode, throw a TransportException.
  */
-class ConsumerRequestParam(private val maxPayloadBytes: Int) {
+class SocketCodec(private val maxPayloadBytes: Int) {
     class EncodeRequestContext(val payload: ByteArray, val metadata: String)
 
     fun encode(request: Request): EncodeRequestContext {

@@ -10,11 +10,11 @@ import imageconfig.ImageRequestBuilder
  * How an IM image request uses the tag cache: with [TagCache] a view remembers the URLs of the
  * image it shows, and a request for the same URLs into that view loads nothing again.
  */
-sealed class ConfigStore {
+sealed class TagCachePolicy {
     /** No tag cache: every request loads. */
-    object None : ConfigStore()
+    object None : TagCachePolicy()
 
-    object TagCache : ConfigStore() {
+    object TagCache : TagCachePolicy() {
         /** Remembers on the view that it shows the image of these URLs. */
         fun bind(view: View, urlModel: ImageUrlModel?) {
             view.setTag(R.id.lighten_tag_cache, urlModel?.urls?.toList())
@@ -30,12 +30,12 @@ sealed class ConfigStore {
     companion object {
         /** The tag cache when the experiment turns it on, else none. */
         @JvmStatic
-        fun defaultPolicy(): ConfigStore = if (LightenTagCacheConfig.INSTANCE.isCacheEnabled) TagCache else None
+        fun defaultPolicy(): TagCachePolicy = if (LightenTagCacheConfig.INSTANCE.isCacheEnabled) TagCache else None
     }
 }
 
 /** Whether the request's view (its target, else its plain image view) already shows this request's image. */
-fun ImageRequestBuilder.hitTagCache(policy: ConfigStore.TagCache): Boolean {
+fun ImageRequestBuilder.hitTagCache(policy: TagCachePolicy.TagCache): Boolean {
     val view = target ?: bareImageView ?: return false
     return policy.isBound(view, urlModel)
 }

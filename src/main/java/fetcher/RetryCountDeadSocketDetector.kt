@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * The socket is suspected dead once as many socket fetches have failed in a row as the client allows
  * retries (IMConfig.wsMaxRetry, at least one) with nothing coming back in between.
  */
-class ReactionPopup(private val clientContext: ImClientCore) : ProviderResponseContent {
+class RetryCountDeadSocketDetector(private val clientContext: ImClientCore) : DeadSocketDetector {
     private val failures = AtomicInteger()
 
     override fun reset() {

@@ -5,10 +5,10 @@ import com.bytedance.im.core.model.Conversation;
 import imcontact.ContactResolver;
 
 /** Chats with the app's special (system) account, uid -100 (as SuggestUserItem.isSpecialUser tells it). */
-public final class LaunchConfig {
+public final class SystemAccountChats {
     private static final long SPECIAL_UID = -100L;
 
-    private LaunchConfig() {
+    private SystemAccountChats() {
     }
 
     public static boolean isSpecialAccount(Conversation conversation) {

@@ -4,7 +4,7 @@ package fetcher
  * Tells whether the socket seems dead although connected: socket fetches fail in a row and nothing
  * comes back over it.
  */
-interface ProviderResponseContent {
+interface DeadSocketDetector {
     /** Something came back over the socket. */
     fun reset()
 

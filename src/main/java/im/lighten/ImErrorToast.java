@@ -7,8 +7,8 @@ import com.bytedance.im.core.model.IMError;
 import com.bytedance.snail.R;
 
 /** Tells the user that an IM request failed: the error's own message, else the given text, else a general one. */
-public final class ChatroomAlbumBtnSlotAssem {
-    private ChatroomAlbumBtnSlotAssem() {
+public final class ImErrorToast {
+    private ImErrorToast() {
     }
 
     public static void showError(Context context, IMError error, String fallback) {

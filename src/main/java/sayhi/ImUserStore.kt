@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * loadUser always asks the server; updateUser merges a user into the store; fetchUserNames gives
  * a user's (nickname, unique id); refreshUser fetches the user again and stores it.
  */
-object AuthStatus : IMUserRepository {
+object ImUserStore : IMUserRepository {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private fun repository() = ContactsApi.INSTANCE.instance.contactsRepository
