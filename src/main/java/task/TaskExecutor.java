@@ -20,7 +20,7 @@ public final class TaskExecutor {
         return INSTANCE;
     }
 
-    public void post(ChatroomAlbumBtnSlotAssem task) {
+    public void post(PostedTask task) {
         lightWeight.execute(task);
     }
 }

@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Lambda;
  * Fails each visited node with the same cause object that the net itself received.
  */
 final class CauseAction extends Lambda implements Function1 {
-    final ConsumerRequestContent cause;
+    final EndCause cause;
 
     public void visit(Node it) {
         Intrinsics.checkNotNullParameter(it, "it");
         it.fail(cause);
     }
 
-    CauseAction(ConsumerRequestContent cause) {
+    CauseAction(EndCause cause) {
         super(1);
         this.cause = cause;
     }

@@ -12,7 +12,7 @@ final class ExceptionAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Builds a new ExceptionCause for each node, all wrapping the same exception, and fails
         // that node with it.
-        it.fail(new ConsumerRequestContent.ExceptionCause(this.exception));
+        it.fail(new EndCause.ExceptionCause(this.exception));
     }
 
     ExceptionAction(WaveException exception) {

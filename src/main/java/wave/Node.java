@@ -151,13 +151,13 @@ public class Node {
             if (state != NodeState.RunnableState.Running.INSTANCE) {
                 return;
             }
-            state = new NodeState.Active.Finished.Failed(new ConsumerRequestContent.ExceptionCause(exception));
+            state = new NodeState.Active.Finished.Failed(new EndCause.ExceptionCause(exception));
         }
         dependencies.failNode(exception, happenTime);
     }
 
     /** Its net ended for this cause while the node was runnable: it ends too, and its running task is cancelled. */
-    public final void fail(ConsumerRequestContent cause) {
+    public final void fail(EndCause cause) {
         BaseNode running;
         synchronized (this) {
             if (!(state instanceof NodeState.RunnableState)) {

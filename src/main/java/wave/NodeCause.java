@@ -2,13 +2,13 @@ package wave;
 
 /** Why a node's running task is cancelled: the cause its net ended for. */
 public final class NodeCause {
-    private final ConsumerRequestContent cause;
+    private final EndCause cause;
 
-    public NodeCause(ConsumerRequestContent cause) {
+    public NodeCause(EndCause cause) {
         this.cause = cause;
     }
 
-    public final ConsumerRequestContent getCause() {
+    public final EndCause getCause() {
         return cause;
     }
 

@@ -84,13 +84,13 @@ public abstract class NodeState {
 
             /** Ended without a result: its work failed, or its net ended for this cause. */
             public static final class Failed extends Finished {
-                private final ConsumerRequestContent cause;
+                private final EndCause cause;
 
-                public Failed(ConsumerRequestContent cause) {
+                public Failed(EndCause cause) {
                     this.cause = cause;
                 }
 
-                public final ConsumerRequestContent getCause() {
+                public final EndCause getCause() {
                     return cause;
                 }
 

@@ -9,7 +9,7 @@ public interface Startable {
 
     void onResume(Object args);
 
-    void onCause(ConsumerRequestContent cause);
+    void onCause(EndCause cause);
 
     void onResult(Object result);
 

@@ -139,7 +139,7 @@ object TaskGlobalScheduler {
         val limit = config.nodeLimits.get(task.node)
         // In lenient mode an unlisted node has no limit. In any other mode it defaults to a limit
         // of 1.
-        if (limit == null && config.mode == ConsumerRequestParam.MODE_LENIENT) {
+        if (limit == null && config.mode == SchedulerMode.MODE_LENIENT) {
             log("start: node = $node, limit = null, wait time = ${System.currentTimeMillis() - task.createTime}")
             startTask(task)
             return
@@ -165,7 +165,7 @@ object TaskGlobalScheduler {
     fun finishNode(
         node: Any,
         nodeId: String, //可能是等待中被取消，可能是放行后结束
-        finishType: AuthStatus,
+        finishType: TaskEndState,
     ) {
         if (!getEnabled()) return
         log("finish node: node = $node")
@@ -191,7 +191,7 @@ object TaskGlobalScheduler {
                 notifyInterceptorsFinish(
                     finishTask.secId,
                     finishTask.netId,
-                    isSuccess = finishType == AuthStatus.Success,
+                    isSuccess = finishType == TaskEndState.Success,
                 )
             }
         }

@@ -58,14 +58,14 @@ public abstract class WaveEvent {
         }
 
         public static final class CauseEvent extends Lifecycle {
-            private final ConsumerRequestContent cause;
+            private final EndCause cause;
 
-            public CauseEvent(String tag, HappenTime happenTime, ConsumerRequestContent cause) {
+            public CauseEvent(String tag, HappenTime happenTime, EndCause cause) {
                 super(tag, happenTime);
                 this.cause = cause;
             }
 
-            public final ConsumerRequestContent getCause() {
+            public final EndCause getCause() {
                 return cause;
             }
 

@@ -121,7 +121,7 @@ public final class WaveRunner {
             public void onResume(Object args) {}
 
             @Override
-            public void onCause(ConsumerRequestContent cause) {
+            public void onCause(EndCause cause) {
                 Intrinsics.checkNotNullParameter(cause, "cause");
                 // The net is unregistered from the scheduler before the cause event is posted and
                 // before every runnable node is failed with the same cause.

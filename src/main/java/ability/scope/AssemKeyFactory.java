@@ -1,6 +1,6 @@
 package ability.scope;
 
-import p40.LaunchConfig;
+import p40.ScopeCreateParams;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes createAssemScope tracking on its first early return; tagged "assem".
  */
-final class AssemKeyFactory extends Lambda<LaunchConfig> implements Function0<LaunchConfig> {
+final class AssemKeyFactory extends Lambda<ScopeCreateParams> implements Function0<ScopeCreateParams> {
     public static final AssemKeyFactory INSTANCE = new AssemKeyFactory();
 
     AssemKeyFactory() {
@@ -17,7 +17,7 @@ final class AssemKeyFactory extends Lambda<LaunchConfig> implements Function0<La
     }
 
     @Override
-    public final LaunchConfig invoke() {
-        return new LaunchConfig("assem");
+    public final ScopeCreateParams invoke() {
+        return new ScopeCreateParams("assem");
     }
 }

@@ -1,6 +1,6 @@
 package ability.scope;
 
-import p40.LaunchConfig;
+import p40.ScopeCreateParams;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Closes tracking after the assem is bound to its parent; tagged "assem".
  */
-final class AssemRetryKeyFactory extends Lambda<LaunchConfig> implements Function0<LaunchConfig> {
+final class AssemRetryKeyFactory extends Lambda<ScopeCreateParams> implements Function0<ScopeCreateParams> {
     public static final AssemRetryKeyFactory INSTANCE = new AssemRetryKeyFactory();
 
     AssemRetryKeyFactory() {
@@ -17,7 +17,7 @@ final class AssemRetryKeyFactory extends Lambda<LaunchConfig> implements Functio
     }
 
     @Override
-    public final LaunchConfig invoke() {
-        return new LaunchConfig("assem");
+    public final ScopeCreateParams invoke() {
+        return new ScopeCreateParams("assem");
     }
 }

@@ -18,7 +18,7 @@ import o40.AssemFeatureFlags;
 import logic.LogicAssem;
 import o40.ScopeBinder;
 
-import p40.ConsumerRequestParam;
+import p40.ScopeCreateEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -63,10 +63,10 @@ public final class ScopeResolver {
             Intrinsics.checkNotNullParameter(assem, "assem");
             String key = ObjectHashKt.hashCodeText(assem);
             EventTracker tracker = EventTracker.INSTANCE;
-            tracker.startEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key);
+            tracker.startEvent(Reflection.getOrCreateKotlinClass(ScopeCreateEvent.class), key);
             if (AssemFeatureFlags.INSTANCE.isEnabled()) {
                 if (!Intrinsics.areEqual(assem.getScopeContext().getOwner(), GScope.INSTANCE)) {
-                    tracker.endEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemKeyFactory.INSTANCE);
+                    tracker.endEvent(Reflection.getOrCreateKotlinClass(ScopeCreateEvent.class), key, AssemKeyFactory.INSTANCE);
                     return assem;
                 }
                 // With no parent scope, an IllegalAccessException is thrown. It is checked, but
@@ -76,7 +76,7 @@ public final class ScopeResolver {
                     throw new IllegalAccessException("can not find parent scope for assem: " + assem + ".parent");
                 }
                 ScopeBinder.bindParent(assem, parentScope);
-                tracker.endEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemRetryKeyFactory.INSTANCE);
+                tracker.endEvent(Reflection.getOrCreateKotlinClass(ScopeCreateEvent.class), key, AssemRetryKeyFactory.INSTANCE);
                 return assem;
             }
             // Creates a logic scope for the assem, bound to its parent's scope
@@ -109,7 +109,7 @@ public final class ScopeResolver {
             // Uses the same "assem_logic_scope" key as createVScope; the factory runs only when
             // that call asks it to create a scope.
             LogicAssem logicScope = new ViewModelProvider(assem).get(ScopeViewModel.class).getOrCreateScope("assem_logic_scope", new AssemScopeFactory());
-            tracker.endEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, AssemScopeKeyFactory.INSTANCE);
+            tracker.endEvent(Reflection.getOrCreateKotlinClass(ScopeCreateEvent.class), key, AssemScopeKeyFactory.INSTANCE);
             return logicScope;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -125,7 +125,7 @@ public final class ScopeResolver {
         Intrinsics.checkNotNullParameter(vScopeble, "vScopeble");
         String key = ObjectHashKt.hashCodeText(vScopeble);
         EventTracker tracker = EventTracker.INSTANCE;
-        tracker.startEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key);
+        tracker.startEvent(Reflection.getOrCreateKotlinClass(ScopeCreateEvent.class), key);
         // Creates a logic scope for the vscopeable, bound to its parent scope
         final class VScopeFactory extends Lambda<LogicAssem> implements Function1<String, LogicAssem> {
             @Override
@@ -157,7 +157,7 @@ public final class ScopeResolver {
         if (parentScope != null) {
             ScopeBinder.bindParent(logicScope, parentScope);
         }
-        tracker.endEvent(Reflection.getOrCreateKotlinClass(ConsumerRequestParam.class), key, VScopeKeyFactory.INSTANCE);
+        tracker.endEvent(Reflection.getOrCreateKotlinClass(ScopeCreateEvent.class), key, VScopeKeyFactory.INSTANCE);
         return logicScope;
     }
 

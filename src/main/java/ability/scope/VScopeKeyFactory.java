@@ -1,6 +1,6 @@
 package ability.scope;
 
-import p40.LaunchConfig;
+import p40.ScopeCreateParams;
 
 import kotlin.jvm.functions.Function0;
 
@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the "vscopeble" config that closes createVScope's tracking span.
  */
-final class VScopeKeyFactory extends Lambda<LaunchConfig> implements Function0<LaunchConfig> {
+final class VScopeKeyFactory extends Lambda<ScopeCreateParams> implements Function0<ScopeCreateParams> {
     public static final VScopeKeyFactory INSTANCE = new VScopeKeyFactory();
 
     VScopeKeyFactory() {
@@ -17,7 +17,7 @@ final class VScopeKeyFactory extends Lambda<LaunchConfig> implements Function0<L
     }
 
     @Override
-    public final LaunchConfig invoke() {
-        return new LaunchConfig("vscopeble");
+    public final ScopeCreateParams invoke() {
+        return new ScopeCreateParams("vscopeble");
     }
 }

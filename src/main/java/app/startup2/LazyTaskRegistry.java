@@ -10,7 +10,7 @@ import android.view.ContextThemeWrapper;
 
 import com.ss.android.ugc.aweme.utils.ThreadPriorityBooster;
 
-import task.ProviderResponseContent;
+import task.LazyComponent;
 import task.TaskManager;
 
 import app.boot.flags.ThreadPriorityFlags;
@@ -34,10 +34,10 @@ import app.monitor.DebugSwitch;
 public final class LazyTaskRegistry {
 
   /** 已加载的任务缓存 */
-  private final Map<String, ProviderResponseContent> loadedTasks = new ConcurrentHashMap<>();
+  private final Map<String, LazyComponent> loadedTasks = new ConcurrentHashMap<>();
 
   /** 待加载的任务注册表 */
-  private final Map<String, ProviderResponseContent> pendingTasks = new ConcurrentHashMap<>();
+  private final Map<String, LazyComponent> pendingTasks = new ConcurrentHashMap<>();
 
   /** Activity 弱引用缓存 */
   private final Map<Class<? extends Activity>, WeakReference<Activity>> activityRefs =
@@ -64,7 +64,7 @@ public final class LazyTaskRegistry {
    * @param name 任务名称
    * @param response 任务响应内容
    */
-  public void register(String name, ProviderResponseContent response) {
+  public void register(String name, LazyComponent response) {
     // The first registration of a name wins, and later registrations with the same name are
     // ignored.
     if (!pendingTasks.containsKey(name)) {
@@ -88,10 +88,10 @@ public final class LazyTaskRegistry {
    * @param name 任务名称
    * @return 已加载的任务响应内容
    */
-  public ProviderResponseContent load(String name) {
+  public LazyComponent load(String name) {
     // The name must already be registered: an unknown name yields null here, and the dereference
     // below throws.
-    ProviderResponseContent response = pendingTasks.get(name);
+    LazyComponent response = pendingTasks.get(name);
 
     if (!DebugSwitch.isEnabled(AppContext.INSTANCE.getContext())) {
       Log.d("taskprocess", response.getId() + " " + response.getSource());

@@ -6,7 +6,7 @@ import app.startup2.LazyTaskRegistry;
 
 import app.task.ExecutorPool;
 import component.Component;
-import task.ProviderResponseContent;
+import task.LazyComponent;
 import task.TaskManager;
 
 import java.util.ArrayList;
@@ -30,14 +30,14 @@ public final class ComponentDispatcher implements SectionListener {
     @Override
     public void onItemAdded(Component seaFontItem) {
         // Only lazily created items are registered here; other items belong to the other triggers.
-        if (!(seaFontItem instanceof ProviderResponseContent)) {
+        if (!(seaFontItem instanceof LazyComponent)) {
             return;
         }
-        final String inflateName = ((ProviderResponseContent) seaFontItem).getInflateName();
+        final String inflateName = ((LazyComponent) seaFontItem).getInflateName();
         LazyTaskRegistry registry = TaskManager.INSTANCE.getLazyTaskRegistry();
         // Names that are already loaded are neither registered again nor queued.
         if (!registry.isLoaded(inflateName)) {
-            TaskManager.INSTANCE.getLazyTaskRegistry().register(inflateName, (ProviderResponseContent) seaFontItem);
+            TaskManager.INSTANCE.getLazyTaskRegistry().register(inflateName, (LazyComponent) seaFontItem);
             // The list is per thread, so only names added on the thread that later calls
             // onItemsLoaded get loaded.
             List<String> list = this.pendingNames.get();

@@ -2,7 +2,7 @@ package popup.report;
 
 import com.bytedance.poplayer.core.PopupManager;
 
-import task.LaunchConfig;
+import task.PopupTaskEntry;
 
 import scene.PopupScene;
 
@@ -69,11 +69,11 @@ public final class PopupReporter {
     }
 
     // Kotlin default-argument bridge: bit 0x10 of the mask leaves out the reason pair
-    public static void reportShowFailed$default(PopupReporter reporter, LaunchConfig taskWrapper, String sceneId, PopupFailCode failCode, String reason, Pair reasonPair, int mask, Object marker) {
+    public static void reportShowFailed$default(PopupReporter reporter, PopupTaskEntry taskWrapper, String sceneId, PopupFailCode failCode, String reason, Pair reasonPair, int mask, Object marker) {
         reporter.reportShowFailed(taskWrapper, sceneId, failCode, reason, (mask & 0x10) != 0 ? null : reasonPair);
     }
 
-    public final void reportShowFailed(final LaunchConfig taskWrapper, final String sceneId, final PopupFailCode failCode, final String reason, final Pair<Integer, String> reasonPair) {
+    public final void reportShowFailed(final PopupTaskEntry taskWrapper, final String sceneId, final PopupFailCode failCode, final String reason, final Pair<Integer, String> reasonPair) {
         PopupManager.INSTANCE.getConfig().executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -82,7 +82,7 @@ public final class PopupReporter {
         });
     }
 
-    private static final void reportShowFailed$lambda1(LaunchConfig taskWrapper, Pair reasonPair, String sceneId, PopupFailCode failCode, String reason) {
+    private static final void reportShowFailed$lambda1(PopupTaskEntry taskWrapper, Pair reasonPair, String sceneId, PopupFailCode failCode, String reason) {
         Function2 eventReporter = PopupManager.INSTANCE.getConfig().eventListener;
         if (eventReporter == null) {
             return;
@@ -106,7 +106,7 @@ public final class PopupReporter {
         eventReporter.invoke("pop_show_failed", map);
     }
 
-    public final void reportShow(final LaunchConfig taskWrapper) {
+    public final void reportShow(final PopupTaskEntry taskWrapper) {
         PopupManager.INSTANCE.getConfig().executor.execute(new Runnable() {
             @Override
             public final void run() {
@@ -115,7 +115,7 @@ public final class PopupReporter {
         });
     }
 
-    private static final void reportShow$lambda2(LaunchConfig taskWrapper) {
+    private static final void reportShow$lambda2(PopupTaskEntry taskWrapper) {
         PopupManager popupManager = PopupManager.INSTANCE;
         Function2 eventReporter = popupManager.getConfig().eventListener;
         if (eventReporter == null) {
@@ -136,7 +136,7 @@ public final class PopupReporter {
         eventReporter.invoke("popup_show", map);
     }
 
-    public final void reportDismiss(final LaunchConfig taskWrapper) {
+    public final void reportDismiss(final PopupTaskEntry taskWrapper) {
         // A null wrapper is dropped before anything is scheduled.
         if (taskWrapper == null) {
             return;
@@ -149,7 +149,7 @@ public final class PopupReporter {
         });
     }
 
-    private static final void reportDismiss$lambda3(LaunchConfig taskWrapper) {
+    private static final void reportDismiss$lambda3(PopupTaskEntry taskWrapper) {
         long showStart;
         Function2 eventReporter = PopupManager.INSTANCE.getConfig().eventListener;
         if (eventReporter == null) {

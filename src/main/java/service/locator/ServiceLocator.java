@@ -95,11 +95,11 @@ public final class ServiceLocator {
         T fromScan = scanFirst(iface);
         if (fromScan != null) return fromScan;
 
-        T fromSingle = ConsumerRequestParam.shared().find(iface);
+        T fromSingle = ManualRegistry.shared().find(iface);
         // Bootstrap runs only when every earlier source gave null and the caller allows it.
         if (fromSingle == null && allowBootstrap) {
-            new LaunchConfig();
-            fromSingle = LaunchConfig.create(iface);
+            new ConstructorFallback();
+            fromSingle = ConstructorFallback.create(iface);
         }
         return fromSingle;
     }

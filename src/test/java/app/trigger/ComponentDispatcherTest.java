@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import task.ProviderResponseContent;
+import task.LazyComponent;
 import task.Service;
 import task.TaskManager;
 
@@ -40,7 +40,7 @@ public class ComponentDispatcherTest {
         AppContext.init(new AppInfoBuilder(app, builder -> Unit.INSTANCE));
         TaskManager.INSTANCE.start(app, Collections.emptyList());
         final List<Context> created = new ArrayList<>();
-        final ProviderResponseContent item = new ProviderResponseContent() {
+        final LazyComponent item = new LazyComponent() {
             @Override public String getInflateName() { return "sticker_panel"; }
             @Override public String getId() { return "sticker_panel"; }
             @Override public String getSource() { return "test"; }

@@ -8,8 +8,8 @@ import java.util.List;
 import org.json.JSONObject;
 
 import task.TaskExecutor;
-import task.ConsumerRequestContent;
-import task.ChatroomAlbumBtnSlotAssem;
+import task.TaskKind;
+import task.PostedTask;
 
 /**
  * 提供收集到各个事件监听时需要回调的事件接口
@@ -39,10 +39,10 @@ public class DoctorManager {
         }
         // Snapshot, so the posted task sees the listeners as they were at this call.
         final List<ApmListener> copy = new ArrayList<>(listeners);
-        TaskExecutor.getInstance().post(new ChatroomAlbumBtnSlotAssem() {
+        TaskExecutor.getInstance().post(new PostedTask() {
             @Override
-            public ConsumerRequestContent getTaskType() {
-                return ConsumerRequestContent.LIGHT_WEIGHT;
+            public TaskKind getTaskType() {
+                return TaskKind.LIGHT_WEIGHT;
             }
 
             @Override
@@ -65,10 +65,10 @@ public class DoctorManager {
             return;
         }
         final List<ApmListener> copy = new ArrayList<>(listeners);
-        TaskExecutor.getInstance().post(new ChatroomAlbumBtnSlotAssem() {
+        TaskExecutor.getInstance().post(new PostedTask() {
             @Override
-            public ConsumerRequestContent getTaskType() {
-                return ConsumerRequestContent.LIGHT_WEIGHT;
+            public TaskKind getTaskType() {
+                return TaskKind.LIGHT_WEIGHT;
             }
 
             @Override

@@ -14,7 +14,7 @@ import com.bytedance.tux.button.TuxButton;
 import com.bytedance.tux.status.TuxStatusView;
 
 
-import tracemodel.ConsumerRequestContent;
+import tracemodel.GroupShareLoadTraceKey;
 
 import debounce.DebounceUtils;
 
@@ -53,7 +53,7 @@ final class ButtonSetup extends Lambda implements Function1 {
             // The tracker is reset and tracing restarted before reloading, so each attempt is
             // traced on its own; loading stays visible until the result.
             ShareGroupChatFragment.accessGetViewModel(shareGroupChatFragment).getTracker().reset();
-            TracingService.implementation.startTracing(new ConsumerRequestContent(), true);
+            TracingService.implementation.startTracing(new GroupShareLoadTraceKey(), true);
             ((TuxStatusView) shareGroupChatFragment.findViewCached(R.id.status_view)).showLoading();
             ShareGroupChatFragment.accessGetViewModel(shareGroupChatFragment).loadInviteInfo();
         }

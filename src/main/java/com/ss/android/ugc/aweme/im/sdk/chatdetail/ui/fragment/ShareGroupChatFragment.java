@@ -46,8 +46,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 
-import tracemodel.ConsumerRequestContent;
-import tracemodel.ConsumerRequestParam;
+import tracemodel.GroupShareLoadTraceKey;
+import tracemodel.GroupShareLoadTraceParams;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -163,7 +163,7 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
             Intrinsics.checkNotNullParameter(enterFrom, "enterFrom");
             // Tracing starts here. It is ended in handleInviteInfo on failure or in
             // showShareContent on success.
-            TracingService.implementation.startTracing(new ConsumerRequestContent(), true);
+            TracingService.implementation.startTracing(new GroupShareLoadTraceKey(), true);
             // With no activity given, the top of the activity stack is used, but only if it is an
             // AppCompatActivity; otherwise nothing is shown.
             if (activity == null) {
@@ -237,7 +237,7 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
         // This must be set before the getViewModel call below, because the lazy initializer reads
         // it.
         this.conversationId = string;
-        ConsumerRequestParam tracker = getViewModel().getTracker();
+        GroupShareLoadTraceParams tracker = getViewModel().getTracker();
         Bundle arguments2 = getArguments();
         String enterFrom;
         // enter_from is optional and defaults to an empty string.
@@ -310,7 +310,7 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
         }
         // Only the failure path ends tracing here. On success, tracing ends in showShareContent
         // once the channel config arrives.
-        TracingService.implementation.endTracing(new ConsumerRequestContent(), getViewModel().getTracker().getResult());
+        TracingService.implementation.endTracing(new GroupShareLoadTraceKey(), getViewModel().getTracker().getResult());
     }
 
     private final void bindShareCard(GroupInviteInfo inviteInfo) {
@@ -353,7 +353,7 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
 
             public final void retry() {
                 ShareGroupChatFragment.accessGetViewModel(ShareGroupChatFragment.this).getTracker().reset();
-                TracingService.implementation.startTracing(new ConsumerRequestContent(), true);
+                TracingService.implementation.startTracing(new GroupShareLoadTraceKey(), true);
                 ((TuxStatusView) ShareGroupChatFragment.this.findViewCached(R.id.status_view)).showLoading();
                 ShareGroupChatFragment.accessGetViewModel(ShareGroupChatFragment.this).loadInviteInfo();
             }
@@ -402,7 +402,7 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
 
             public final void retry() {
                 ShareGroupChatFragment.accessGetViewModel(ShareGroupChatFragment.this).getTracker().reset();
-                TracingService.implementation.startTracing(new ConsumerRequestContent(), true);
+                TracingService.implementation.startTracing(new GroupShareLoadTraceKey(), true);
                 ((TuxStatusView) ShareGroupChatFragment.this.findViewCached(R.id.status_view)).showLoading();
                 ShareGroupChatFragment.accessGetViewModel(ShareGroupChatFragment.this).loadInviteInfo();
             }
@@ -473,6 +473,6 @@ public final class ShareGroupChatFragment extends AmeBaseFragment {
         ((TuxTextView) findViewCached(R.id.action_button)).setVisibility(View.VISIBLE);
         ((TuxTextView) findViewCached(R.id.action_button)).setOnClickListener(view -> onActionButtonClick(this, view));
         // This ends the trace started in show or by a retry, on the success path.
-        TracingService.implementation.endTracing(new ConsumerRequestContent(), getViewModel().getTracker().getResult());
+        TracingService.implementation.endTracing(new GroupShareLoadTraceKey(), getViewModel().getTracker().getResult());
     }
 }

@@ -18,7 +18,7 @@ import java.util.Arrays;
 
 import im.client2.ImClient;
 import sharechannel.ShareChannelConfig;
-import tracemodel.ConsumerRequestParam;
+import tracemodel.GroupShareLoadTraceParams;
 
 /**
  * The group share sheet's state for one group conversation: the invite info (the group's card, or
@@ -29,7 +29,7 @@ public final class GroupShareViewModel extends ViewModel {
     public static final Factory FACTORY = new Factory();
 
     private final String conversationId;
-    private final ConsumerRequestParam tracker = new ConsumerRequestParam();
+    private final GroupShareLoadTraceParams tracker = new GroupShareLoadTraceParams();
     private final MutableLiveData<GroupInviteInfo> inviteInfo = new MutableLiveData<>();
     private final MutableLiveData<ShareChannelConfig> channelConfig = new MutableLiveData<>();
     private final MutableLiveData<Boolean> dismissSignal = new MutableLiveData<>();
@@ -42,7 +42,7 @@ public final class GroupShareViewModel extends ViewModel {
         return conversationId;
     }
 
-    public final ConsumerRequestParam getTracker() {
+    public final GroupShareLoadTraceParams getTracker() {
         return tracker;
     }
 

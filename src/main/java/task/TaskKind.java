@@ -1,6 +1,6 @@
 package task;
 
 /** The kind of a posted task; the task executor runs light-weight tasks on its background thread. */
-public enum ConsumerRequestContent {
+public enum TaskKind {
     LIGHT_WEIGHT
 }

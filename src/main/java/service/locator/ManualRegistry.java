@@ -7,12 +7,12 @@ import java.util.concurrent.ConcurrentHashMap;
  * Single instances handed to the locator by hand (register), found by their interface. ServiceLocator
  * asks here after its providers, the registry and the scan.
  */
-final class ConsumerRequestParam {
-    private static final ConsumerRequestParam SHARED = new ConsumerRequestParam();
+final class ManualRegistry {
+    private static final ManualRegistry SHARED = new ManualRegistry();
 
     private final Map<Class<?>, Object> singles = new ConcurrentHashMap<>();
 
-    static ConsumerRequestParam shared() {
+    static ManualRegistry shared() {
         return SHARED;
     }
 

@@ -1,10 +1,10 @@
 package wave;
 
 /** Why a net or node ended before its work did (CauseAction, ExceptionAction hand it to Node.fail). */
-public abstract class ConsumerRequestContent {
+public abstract class EndCause {
 
     /** The net failed with an exception. */
-    public static final class ExceptionCause extends ConsumerRequestContent {
+    public static final class ExceptionCause extends EndCause {
         private final WaveException exception;
 
         public ExceptionCause(WaveException exception) {

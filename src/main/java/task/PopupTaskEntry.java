@@ -1,11 +1,11 @@
 package task;
 
 /** A popup task as the pop layer runs it: the task's id and the task itself. */
-public final class LaunchConfig {
+public final class PopupTaskEntry {
     public final String taskId;
     private final Object task;
 
-    public LaunchConfig(String taskId, Object task) {
+    public PopupTaskEntry(String taskId, Object task) {
         this.taskId = taskId;
         this.task = task;
     }

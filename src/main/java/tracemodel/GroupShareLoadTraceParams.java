@@ -9,7 +9,7 @@ import tracing.ReportEventBase;
  * What the group share sheet's load trace reports: where the sheet was opened from and whether
  * the invite info came. reset() starts a new attempt (a retry) from where it was opened.
  */
-public final class ConsumerRequestParam {
+public final class GroupShareLoadTraceParams {
     private String enterFrom = "";
     private Boolean success;
 

@@ -10,7 +10,7 @@ import component.Component;
  * (app.trigger.ComponentDispatcher) registers it under its inflate name when it is added, and
  * creates it on the main thread once the section's items are loaded.
  */
-public interface ProviderResponseContent extends Component {
+public interface LazyComponent extends Component {
     /** The name that the item is registered and loaded under. */
     String getInflateName();
 

@@ -1,7 +1,7 @@
 package wave
 
 /** How a scheduled task ended (TaskGlobalScheduler.finishNode). */
-enum class AuthStatus {
+enum class TaskEndState {
     Success,
     Fail,
 }

@@ -1,7 +1,7 @@
 package wave
 
 /** The scheduler's modes (SchedulerConfig.mode). */
-object ConsumerRequestParam {
+object SchedulerMode {
     /** A node key without a limit is not limited. */
     const val MODE_LENIENT = 0
 }
