@@ -14,7 +14,7 @@ import android.app.Dialog;
 import java.util.ArrayList;
 import java.util.List;
 
-import ui.dialogbuilder.AuthStatus;
+import ui.dialogbuilder.DialogActionGroup;
 
 /**
  * The design kit's dialog: a title, a message, then the views of its components (action groups)
@@ -23,7 +23,7 @@ import ui.dialogbuilder.AuthStatus;
 public final class AppDialog extends Dialog {
     private final CharSequence title;
     private final CharSequence message;
-    private final List<AuthStatus> components;
+    private final List<DialogActionGroup> components;
     private int dismissedBy = -1;
 
     public static final Companion Companion = new Companion();
@@ -38,7 +38,7 @@ public final class AppDialog extends Dialog {
         }
     }
 
-    AppDialog(Context context, CharSequence title, CharSequence message, List<AuthStatus> components) {
+    AppDialog(Context context, CharSequence title, CharSequence message, List<DialogActionGroup> components) {
         super(context);
         this.title = title;
         this.message = message;
@@ -71,7 +71,7 @@ public final class AppDialog extends Dialog {
             messageView.setPadding(padding, title != null ? 0 : padding, padding, padding);
             root.addView(messageView);
         }
-        for (AuthStatus component : components) {
+        for (DialogActionGroup component : components) {
             component.attach(this);
             View view = component.createView();
             if (view != null) {
@@ -92,7 +92,7 @@ public final class AppDialog extends Dialog {
         return dismissedBy;
     }
 
-    public List<AuthStatus> getComponents() {
+    public List<DialogActionGroup> getComponents() {
         return components;
     }
 

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ui.dialogbuilder.AbstractDialogBuilder;
-import ui.dialogbuilder.AuthStatus;
+import ui.dialogbuilder.DialogActionGroup;
 
 /**
  * Builds the design kit's dialog (AppDialog): title, message and components such as the action
@@ -16,7 +16,7 @@ import ui.dialogbuilder.AuthStatus;
 public final class DialogBuilder extends AbstractDialogBuilder<DialogBuilder, AppDialog> {
     private CharSequence title;
     private CharSequence message;
-    private final List<AuthStatus> components = new ArrayList<>();
+    private final List<DialogActionGroup> components = new ArrayList<>();
     private Boolean canceledOnTouchOutside;
     private int style;
 
@@ -69,7 +69,7 @@ public final class DialogBuilder extends AbstractDialogBuilder<DialogBuilder, Ap
     }
 
     /** Adds a component (for example an action group) below the message. */
-    public DialogBuilder addComponent(AuthStatus component) {
+    public DialogBuilder addComponent(DialogActionGroup component) {
         components.add(component);
         return this;
     }

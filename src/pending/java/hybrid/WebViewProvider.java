@@ -16,7 +16,7 @@ import app.hybrid.monitor.LogUtil;
 import hybrid.runtime.ContainerHost;
 import hybrid.runtime.RouteEntry;
 import hybrid.view.ContainerLifecycle;
-import hybrid.view.ProviderResponseContent;
+import hybrid.view.KitViewParams;
 import hybrid.view.RouteDefinition;
 import core.ViewType;
 
@@ -46,7 +46,7 @@ public final class WebViewProvider implements KitViewFactory<ContainerView> {
     }
 
     @Override
-    public ContainerView create(SparkConfig scheme, HybridContext context, Context androidContext, ProviderResponseContent responseContent) {
+    public ContainerView create(SparkConfig scheme, HybridContext context, Context androidContext, KitViewParams responseContent) {
         Intrinsics.checkNotNullParameter(scheme, "scheme");
         Intrinsics.checkNotNullParameter(context, "hybridContext");
         Intrinsics.checkNotNullParameter(androidContext, "context");

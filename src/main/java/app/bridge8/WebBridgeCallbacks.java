@@ -3,7 +3,7 @@ package app.bridge8;
 import android.net.Uri;
 import android.view.View;
 
-import events.ConsumerRequestContent;
+import events.WebPageEvent;
 
 import requests.ChatroomAlbumBtnSlotAssem;
 import requests.FetchLogger;
@@ -32,7 +32,7 @@ public abstract interface WebBridgeCallbacks
    * This is deprecated but still abstract, so implementers must still provide a body.
    */
   @Deprecated
-  public abstract void onEventReceived(ConsumerRequestContent paramConsumerRequestContent);
+  public abstract void onEventReceived(WebPageEvent paramConsumerRequestContent);
   
   public abstract void onDestroy();
   

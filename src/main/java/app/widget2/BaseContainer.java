@@ -4,13 +4,13 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.dialogbuilder.AuthStatus;
+import ui.dialogbuilder.DialogActionGroup;
 
 /**
  * contentPadding is fixed at construction, and WrappedViewContainer reads it as a background
  * color.
  */
-public abstract class BaseContainer extends AuthStatus {
+public abstract class BaseContainer extends DialogActionGroup {
     private int contentPadding;
 
     public BaseContainer(Context context, int contentPadding) {

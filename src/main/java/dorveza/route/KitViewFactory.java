@@ -3,7 +3,7 @@ package dorveza.route;
 import android.content.Context;
 
 import core.HybridView;
-import hybrid.view.ProviderResponseContent;
+import hybrid.view.KitViewParams;
 import core.ViewType;
 
 import spark.HybridContext;
@@ -16,5 +16,5 @@ public interface KitViewFactory<T extends HybridView> {
 
     /** 使用给定的请求上下文从工厂中创建视图。 */
     T create(SparkConfig config, HybridContext context, Context ctx,
-             ProviderResponseContent response);
+             KitViewParams response);
 }

@@ -7,12 +7,12 @@ import render.plugin.NodePlugin;
  */
 public final class NodeLifecycle implements NodePlugin {
 
-    private final RequestParam host;
+    private final PageTemplate host;
 
     /**
      * Keeps the request parameter of the host this plugin belongs to.
      */
-    public NodeLifecycle(RequestParam host) {
+    public NodeLifecycle(PageTemplate host) {
         this.host = host;
     }
 

@@ -34,7 +34,7 @@ import org.json.JSONObject;
 public abstract class RenderContext extends ContextWrapper {
     private RenderPipeline renderPipeline = null;
     private final Map<String, ReadableMap> propertyCache = new HashMap<>();
-    private ResponseParam sceneManager = null;
+    private SceneManager sceneManager = null;
     private PageLayout pageLayout = null;
     // 是否初始化
     private boolean initialized = false;
@@ -51,9 +51,9 @@ public abstract class RenderContext extends ContextWrapper {
      * return null once they are collected.
      */
     private WeakReference<PageHost> pageRef;
-    private WeakReference<RequestParam> templateRef;
+    private WeakReference<PageTemplate> templateRef;
     private BehaviorRootView rootNode;
-    private List<FetchLogger> listeners;
+    private List<RenderContextListener> listeners;
     private final ExposureManager exposureManager;
     private EventDispatcher eventDispatcher;
     private WeakReference<Context> hostContextRef;
@@ -117,7 +117,7 @@ public abstract class RenderContext extends ContextWrapper {
         return pageLayout;
     }
 
-    public void setSceneManager(ResponseParam sceneManager) {
+    public void setSceneManager(SceneManager sceneManager) {
         this.sceneManager = sceneManager;
     }
 
@@ -144,7 +144,7 @@ public abstract class RenderContext extends ContextWrapper {
      * The template is held weakly, but its root UI goes to the exposure manager at once, so the
      * template must not be null.
      */
-    public void setTemplate(RequestParam template) {
+    public void setTemplate(PageTemplate template) {
         this.templateRef = new WeakReference<>(template);
         exposureManager.setRootUI(template.getRootUI());
     }
@@ -152,7 +152,7 @@ public abstract class RenderContext extends ContextWrapper {
     /**
      * Call only after setTemplate. Returns null once the template has been collected.
      */
-    public RequestParam getTemplate() {
+    public PageTemplate getTemplate() {
         return templateRef.get();
     }
 
@@ -167,14 +167,14 @@ public abstract class RenderContext extends ContextWrapper {
     // 通过Tag来获取目标节点
     public BehaviorBaseView getNodeByTag(int tag) {
         // Null when the template has been collected. Requires setTemplate to have run first.
-        RequestParam template = templateRef.get();
+        PageTemplate template = templateRef.get();
         return template == null ? null : template.findNodeByTag(tag);
     }
 
     // Fetch a target UI node by ID
     public BehaviorBaseView getNodeById(int id) {
         // Null when the template has been collected. Requires setTemplate to have run first.
-        RequestParam template = templateRef.get();
+        PageTemplate template = templateRef.get();
         return template == null ? null : template.findNodeById(id);
     }
 
@@ -182,14 +182,14 @@ public abstract class RenderContext extends ContextWrapper {
      * The list is created on the first add, and adding the same listener twice keeps both entries.
      * Removing before any add does nothing.
      */
-    void addListener(FetchLogger listener) {
+    void addListener(RenderContextListener listener) {
         if (listeners == null) {
             listeners = new ArrayList<>();
         }
         listeners.add(listener);
     }
 
-    public void removeListener(FetchLogger listener) {
+    public void removeListener(RenderContextListener listener) {
         if (listeners != null) {
             listeners.remove(listener);
         }

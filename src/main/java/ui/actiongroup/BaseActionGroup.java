@@ -2,12 +2,12 @@ package ui.actiongroup;
 
 import android.content.Context;
 
-import ui.dialogbuilder.AuthStatus;
+import ui.dialogbuilder.DialogActionGroup;
 
 /**
  * Common supertype for the text and button action groups.
  */
-public abstract class BaseActionGroup extends AuthStatus {
+public abstract class BaseActionGroup extends DialogActionGroup {
     public BaseActionGroup(Context context) {
         super(context);
     }

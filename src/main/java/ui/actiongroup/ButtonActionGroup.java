@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ui.dialogbuilder.ResponseParam;
+import ui.dialogbuilder.DialogTextButton;
 
 import util.DimensionUtils;
 
@@ -36,7 +36,7 @@ public final class ButtonActionGroup extends BaseActionGroup {
         super(context);
     }
 
-    @Override // ui.dialogbuilder.AuthStatus
+    @Override // ui.dialogbuilder.DialogActionGroup
     public void attach(AppDialog chatroomAlbumBtnSlotAssem) {
         super.attach(chatroomAlbumBtnSlotAssem);
         // Only actions that already exist when attach runs get the dialog reference.
@@ -45,7 +45,7 @@ public final class ButtonActionGroup extends BaseActionGroup {
         }
     }
 
-    @Override // ui.dialogbuilder.AuthStatus
+    @Override // ui.dialogbuilder.DialogActionGroup
     public View createView() {
         LinearLayout linearLayout = new LinearLayout(getContext());
         linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
@@ -125,7 +125,7 @@ public final class ButtonActionGroup extends BaseActionGroup {
 
     private final TuxButton createAccentButton() {
         // Accent buttons are ResponseParams using the theme's accent font.
-        TuxButton buttonApplyLayout = applyLayout(new ResponseParam(getContext()));
+        TuxButton buttonApplyLayout = applyLayout(new DialogTextButton(getContext()));
         buttonApplyLayout.setTextColor(getThemeConfig().getAccentButtonTextColor());
         buttonApplyLayout.setTuxFont(getThemeConfig().getAccentFont());
         return buttonApplyLayout;

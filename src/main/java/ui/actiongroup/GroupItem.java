@@ -8,7 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ui.dialogbuilder.ProviderResponseContent;
+import ui.dialogbuilder.ActionItemStyle;
 
 /**
  * Describes one button: its type, label and click handler. enabled starts true. The handler may be
@@ -22,7 +22,7 @@ public final class GroupItem {
     private boolean enabled;
     private CharSequence text;
 
-    public GroupItem(ProviderResponseContent providerResponseContent, int i, CharSequence charSequence, Function1<? super DialogAction, Unit> oneArgFunction) {
+    public GroupItem(ActionItemStyle providerResponseContent, int i, CharSequence charSequence, Function1<? super DialogAction, Unit> oneArgFunction) {
         this.type = i;
         this.handler = (Function1<DialogAction, Unit>) oneArgFunction;
         this.buttons = new ArrayList();

@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ui.dialogbuilder.ResponseParam;
+import ui.dialogbuilder.DialogTextButton;
 
 import app.ui.util.ActivityUtils;
 import util.DimensionUtils;
@@ -44,7 +44,7 @@ public final class TextActionGroup extends BaseActionGroup {
         super(context);
     }
 
-    @Override // ui.dialogbuilder.AuthStatus
+    @Override // ui.dialogbuilder.DialogActionGroup
     public void attach(AppDialog chatroomAlbumBtnSlotAssem) {
         super.attach(chatroomAlbumBtnSlotAssem);
         // Only actions that already exist when attach runs get the dialog reference.
@@ -53,7 +53,7 @@ public final class TextActionGroup extends BaseActionGroup {
         }
     }
 
-    @Override // ui.dialogbuilder.AuthStatus
+    @Override // ui.dialogbuilder.DialogActionGroup
     public View createView() {
         double d = 0.5d;
         // Divider thickness derived from 0.5dp. It sets both the dividers between buttons and the
@@ -83,7 +83,7 @@ public final class TextActionGroup extends BaseActionGroup {
             // together.
             final DialogAction dialogAction = this.actions.get(i);
             int type = groupItem.getType();
-            ResponseParam responseParam;
+            DialogTextButton responseParam;
             // Type 1 gives an accent button, 2 an emphasis button, and any other value a plain
             // one.
             if (type != 1) {
@@ -206,8 +206,8 @@ public final class TextActionGroup extends BaseActionGroup {
      * Shared base with a fixed 47.5dp height, wrapped width, centered text and 8dp horizontal
      * padding. Each caller then sets colour and font.
      */
-    private final ResponseParam createButton(Context context) {
-        ResponseParam responseParam = new ResponseParam(context);
+    private final DialogTextButton createButton(Context context) {
+        DialogTextButton responseParam = new DialogTextButton(context);
         responseParam.setMaskPressed(true);
         responseParam.setButtonSize(getThemeConfig().getButtonSize());
         responseParam.applyDefaultStyle();
@@ -217,22 +217,22 @@ public final class TextActionGroup extends BaseActionGroup {
         return responseParam;
     }
 
-    private final ResponseParam createPlainButton() {
-        ResponseParam responseParamCreateButton = createButton(getContext());
+    private final DialogTextButton createPlainButton() {
+        DialogTextButton responseParamCreateButton = createButton(getContext());
         responseParamCreateButton.setTextColor(getThemeConfig().getPlainTextColor());
         responseParamCreateButton.setTuxFont(getThemeConfig().getRegularFont());
         return responseParamCreateButton;
     }
 
-    private final ResponseParam createAccentButton() {
-        ResponseParam responseParamCreateButton = createButton(getContext());
+    private final DialogTextButton createAccentButton() {
+        DialogTextButton responseParamCreateButton = createButton(getContext());
         responseParamCreateButton.setTextColor(getThemeConfig().getAccentTextColor());
         responseParamCreateButton.setTuxFont(getThemeConfig().getAccentFont());
         return responseParamCreateButton;
     }
 
-    private final ResponseParam createEmphasisButton() {
-        ResponseParam responseParamCreateButton = createButton(getContext());
+    private final DialogTextButton createEmphasisButton() {
+        DialogTextButton responseParamCreateButton = createButton(getContext());
         responseParamCreateButton.setTextColor(getThemeConfig().getEmphasisTextColor());
         responseParamCreateButton.setTuxFont(getThemeConfig().getRegularFont());
         return responseParamCreateButton;

@@ -2,12 +2,12 @@ package ui.context;
 
 import android.content.Context;
 
-import ui.dialogbuilder.AuthStatus;
+import ui.dialogbuilder.DialogActionGroup;
 
 /**
- * Base for components built from an Android Context, handed straight to AuthStatus.
+ * Base for components built from an Android Context, handed straight to DialogActionGroup.
  */
-public abstract class BaseContextComponent extends AuthStatus {
+public abstract class BaseContextComponent extends DialogActionGroup {
    public BaseContextComponent(Context context) {
       super(context);
    }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.hybrid.monitor.LogLevel
 import app.hybrid.monitor.LogUtil
-import hybrid.view.ProviderResponseContent
+import hybrid.view.KitViewParams
 import hybrid.view.ViewLifecycleTracker
 import core.ViewType
 import dorveza.route.KitViewFactory
@@ -21,7 +21,7 @@ import spark.SparkConfig
 class SduiViewProvider: KitViewFactory<SDUIKitView?> {
     override val type: ViewType = ViewType.SDUI
 
-    override fun create(scheme: SparkConfig, hybridContext: HybridContext, context: Context, content: ProviderResponseContent?): SDUIKitView?{
+    override fun create(scheme: SparkConfig, hybridContext: HybridContext, context: Context, content: KitViewParams?): SDUIKitView?{
         val uri = Uri.parse(scheme.url)
         // Opaque URIs such as "mailto:a@b" have no path or query to read, so no view is built.
         if (uri.isOpaque) {

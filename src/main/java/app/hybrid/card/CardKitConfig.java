@@ -1,6 +1,6 @@
 package app.hybrid.card;
 
-import dorveza.ReactionPopup;
+import dorveza.KitView;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -32,8 +32,8 @@ public final class CardKitConfig {
     /**
      * With no setter, getFilter always returns the accept-all filter.
      */
-    private Function1<? super ReactionPopup, Boolean> filter;
-    private Function1<? super ReactionPopup, Unit> onRendered;
+    private Function1<? super KitView, Boolean> filter;
+    private Function1<? super KitView, Unit> onRendered;
     /**
      * May stay null, since the setters accept null.
      */
@@ -87,12 +87,12 @@ public final class CardKitConfig {
         this.schemaMatcher = schemaMatcher;
     }
 
-    public final Function1<ReactionPopup, Boolean> getFilter() {
-        return (Function1<ReactionPopup, Boolean>) this.filter;
+    public final Function1<KitView, Boolean> getFilter() {
+        return (Function1<KitView, Boolean>) this.filter;
     }
 
-    public final Function1<ReactionPopup, Unit> getOnRendered() {
-        return (Function1<ReactionPopup, Unit>) this.onRendered;
+    public final Function1<KitView, Unit> getOnRendered() {
+        return (Function1<KitView, Unit>) this.onRendered;
     }
 
     public final List<String> getAllowIds() {
@@ -122,11 +122,11 @@ public final class CardKitConfig {
     /**
      * A shared single instance. A null argument still throws, even though the result is constant.
      */
-    static final class AlwaysTrueFilter extends Lambda<Boolean> implements Function1<ReactionPopup, Boolean> {
+    static final class AlwaysTrueFilter extends Lambda<Boolean> implements Function1<KitView, Boolean> {
         public static final AlwaysTrueFilter INSTANCE = new AlwaysTrueFilter();
 
         @Override
-        public final Boolean invoke(ReactionPopup it) {
+        public final Boolean invoke(KitView it) {
             Intrinsics.checkNotNullParameter(it, "it");
             return Boolean.TRUE;
         }

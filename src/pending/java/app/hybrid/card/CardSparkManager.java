@@ -6,7 +6,7 @@ import android.net.Uri;
 import com.bytedance.hybrid.spark.page.SparkView;
 import com.bytedance.im.core.model.Message2;
 
-import dorveza.ReactionPopup;
+import dorveza.KitView;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -238,14 +238,14 @@ public final class CardSparkManager {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(schema, "schema");
 
-        ReactionPopup kitView = ProviderResponseContent.INSTANCE.createView(
+        KitView kitView = ProviderResponseContent.INSTANCE.createView(
                 context,
                 schema,
                 "im_msg_card_biz",
-                new Function1<ReactionPopup, Boolean>() {
+                new Function1<KitView, Boolean>() {
                     // matches a view whose tag holds this message's uuid
                     @Override
-                    public Boolean invoke(ReactionPopup it) {
+                    public Boolean invoke(KitView it) {
                         Intrinsics.checkNotNullParameter(it, "it");
                         SparkView sparkView = it instanceof SparkView ? (SparkView) it : null;
                         Object tag = sparkView != null ? sparkView.getTag(ResourceIds.messageTagKey) : null;

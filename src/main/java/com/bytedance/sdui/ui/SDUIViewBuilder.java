@@ -2,7 +2,7 @@ package com.bytedance.sdui.ui;
 
 import com.bytedance.sdui.serializedData.common.event.GlobalEvent;
 
-import core.ConsumerRequestParam;
+import core.NodeProviders;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class SDUIViewBuilder {
      * Built during field initialization from the SduiEnv singleton, so that environment must be
      * ready before any builder is created.
      */
-    ConsumerRequestParam context = new ConsumerRequestParam(sdui.core.SduiEnv.getInstance().getProviders());
+    NodeProviders context = new NodeProviders(sdui.core.SduiEnv.getInstance().getProviders());
     Float scale = null;
 
     public SDUIViewBuilder() {

@@ -5,7 +5,7 @@ import render.node.RenderContext;
 
 import java.lang.ref.WeakReference;
 
-import monitor.LaunchConfig;
+import monitor.LifecycleStateChange;
 import monitor.MonitorEvent;
 
 /**
@@ -38,7 +38,7 @@ public class SDUIViewLifecycle {
     /**
      * 处理状态的调度
      */
-    public void dispatchState(LaunchConfig state) {
+    public void dispatchState(LifecycleStateChange state) {
         state.dispatch();
     }
 

@@ -9,10 +9,10 @@ import com.bytedance.tux.button.TuxButton;
  * A text button of a design-kit dialog's action group: flat (no background), its text darkening
  * while pressed when the mask is on.
  */
-public final class ResponseParam extends TuxButton {
+public final class DialogTextButton extends TuxButton {
     private boolean maskPressed;
 
-    public ResponseParam(Context context) {
+    public DialogTextButton(Context context) {
         super(context);
     }
 
@@ -30,7 +30,7 @@ public final class ResponseParam extends TuxButton {
     @Override
     public void setTuxFont(int font) {
         super.setTuxFont(font);
-        setTypeface(font == ProviderResponseContent.Companion.getDefault().getAccentFont() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
+        setTypeface(font == ActionItemStyle.Companion.getDefault().getAccentFont() ? Typeface.DEFAULT_BOLD : Typeface.DEFAULT);
     }
 
     @Override

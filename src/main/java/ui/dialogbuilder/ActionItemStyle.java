@@ -4,16 +4,16 @@ package ui.dialogbuilder;
  * The look of a design-kit dialog's action items: divider colour, button size and variant, text
  * colours of plain, emphasis and accent items, and their font tokens.
  */
-public final class ProviderResponseContent {
+public final class ActionItemStyle {
     public static final Companion Companion = new Companion();
 
     public static final class Companion {
-        private final ProviderResponseContent defaultConfig = new ProviderResponseContent();
+        private final ActionItemStyle defaultConfig = new ActionItemStyle();
 
         private Companion() {
         }
 
-        public ProviderResponseContent getDefault() {
+        public ActionItemStyle getDefault() {
             return defaultConfig;
         }
     }

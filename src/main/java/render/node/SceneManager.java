@@ -1,6 +1,6 @@
 package render.node;
 
 /** The scene manager of a RenderContext, reset with it (RenderContext.reset). */
-public interface ResponseParam {
+public interface SceneManager {
     void reset();
 }

@@ -1,6 +1,6 @@
 package monitor;
 
 /** A state change the SDUI view's lifecycle hands on; dispatch() delivers it to its receivers. */
-public interface LaunchConfig {
+public interface LifecycleStateChange {
     void dispatch();
 }

@@ -4,7 +4,7 @@ import com.bytedance.sdui.render.tasm.behavior.ui.BehaviorBaseView;
 import com.bytedance.sdui.render.tasm.behavior.ui.BehaviorRootView;
 
 /** The page template a RenderContext renders: its root node, and its nodes by tag or id. */
-public interface RequestParam {
+public interface PageTemplate {
     BehaviorRootView getRootUI();
 
     BehaviorBaseView findNodeByTag(int tag);

@@ -1,5 +1,5 @@
 package render.node;
 
 /** A listener a RenderContext keeps (addListener/removeListener). */
-public interface FetchLogger {
+public interface RenderContextListener {
 }

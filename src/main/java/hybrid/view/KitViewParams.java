@@ -4,5 +4,5 @@ package hybrid.view;
  * What a hybrid page's view is made from besides its schema (dorveza.route.KitViewFactory.create);
  * the view providers read nothing of it.
  */
-public class ProviderResponseContent {
+public class KitViewParams {
 }

@@ -9,14 +9,14 @@ import dialog.AppDialog;
  * A part of a design-kit dialog below its message (an action group): it is attached to the dialog,
  * then makes its view; getAdapter() is the dialog it sits in.
  */
-public abstract class AuthStatus {
+public abstract class DialogActionGroup {
     private final Context context;
-    private final ProviderResponseContent themeConfig;
+    private final ActionItemStyle themeConfig;
     private AppDialog adapter;
 
-    public AuthStatus(Context context) {
+    public DialogActionGroup(Context context) {
         this.context = context;
-        this.themeConfig = ProviderResponseContent.Companion.getDefault();
+        this.themeConfig = ActionItemStyle.Companion.getDefault();
     }
 
     public final Context getContext() {
@@ -32,7 +32,7 @@ public abstract class AuthStatus {
         return adapter;
     }
 
-    public final ProviderResponseContent getThemeConfig() {
+    public final ActionItemStyle getThemeConfig() {
         return themeConfig;
     }
 
