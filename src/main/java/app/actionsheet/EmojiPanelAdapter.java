@@ -149,7 +149,7 @@ public final class EmojiPanelAdapter extends RecyclerView.Adapter {
         if (!LongPressPopupEnhancement.instance.isEnabled()) {
             // With the flag off, getItemCount returns the names list size, which keeps this index
             // in range.
-            String emoji = (String) getEmojiNames().get(position);
+            String emoji = getEmojiNames().get(position);
             holder.bind(emoji);
             List reactions = this.selectedReactions;
             boolean z = false;
@@ -172,7 +172,7 @@ public final class EmojiPanelAdapter extends RecyclerView.Adapter {
             return;
         }
         // An out-of-range position returns early. The holder then keeps whatever it showed before.
-        EmojiData item = (EmojiData) CollectionsKt.getOrNull(this.emojiData, position);
+        EmojiData item = CollectionsKt.getOrNull(this.emojiData, position);
         if (item == null) {
             return;
         }

@@ -40,7 +40,7 @@ public final class JsonConverterAdapter implements JsonConverter {
                 JsonCodec jsonCodec = this.jsonConverter;
                 byte[] bytes2 = str.getBytes(charset);
                 Intrinsics.checkNotNullExpressionValue(bytes2, "this as java.lang.String).getBytes(charset)");
-                t = (T) jsonCodec.decode(new ByteArrayInputStream(bytes2), cls);
+                t = jsonCodec.decode(new ByteArrayInputStream(bytes2), cls);
             } catch (Throwable th) {
                 // The original throwable is rethrown after the stream is closed. closeFinally
                 // attaches any close failure to it as suppressed.

@@ -41,7 +41,7 @@ public final class CacheKeyEncoder {
         try {
             if (cacheKey instanceof MultiCacheKey) {
                 // Only the first inner key is encoded. An empty MultiCacheKey makes get(0) throw.
-                return encode((CacheKey) ((MultiCacheKey) cacheKey).getKeys().get(0));
+                return encode(((MultiCacheKey) cacheKey).getKeys().get(0));
             }
             return encode(cacheKey);
         } catch (UnsupportedEncodingException e) {

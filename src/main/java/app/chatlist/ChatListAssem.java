@@ -176,7 +176,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
 
         @Override
         public final TuxRefreshLayout invoke() {
-            return ((PowerListBinding) getBinding()).refreshLayout;
+            return getBinding().refreshLayout;
         }
     }
 
@@ -187,7 +187,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
 
         @Override
         public final FrameLayout invoke() {
-            FrameLayout container = ((PowerListBinding) getBinding()).contentContainer;
+            FrameLayout container = getBinding().contentContainer;
             Intrinsics.checkNotNullExpressionValue(container, "binding.inboxStatusContainer");
             return container;
         }
@@ -200,7 +200,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
 
         @Override
         public final PowerList invoke() {
-            PowerList list = ((PowerListBinding) getBinding()).list;
+            PowerList list = getBinding().list;
             Intrinsics.checkNotNullExpressionValue(list, "binding.inboxChatList");
             return list;
         }

@@ -153,7 +153,7 @@ public final class AnchorInfoComponent implements Parcelable {
             AnchorInfoComponent result;
             // Java evaluates arguments left to right, so the reads happen in writeToParcel order.
             // Reordering these arguments would change what each field receives.
-            result = new AnchorInfoComponent(parcel.readString(), (AnchorSchema)(parcel.readInt() == 0 ? null : AnchorSchema.CREATOR.createFromParcel(parcel)), parcel.readString(), (IconComponent)(parcel.readInt() == 0 ? null : IconComponent.CREATOR.createFromParcel(parcel)), parcel.readString(), AnchorType.CREATOR.createFromParcel(parcel));
+            result = new AnchorInfoComponent(parcel.readString(), parcel.readInt() == 0 ? null : AnchorSchema.CREATOR.createFromParcel(parcel), parcel.readString(), parcel.readInt() == 0 ? null : IconComponent.CREATOR.createFromParcel(parcel), parcel.readString(), AnchorType.CREATOR.createFromParcel(parcel));
             return result;
         }
 

@@ -229,7 +229,7 @@ public final class QuotePicturePreviewComponent implements Parcelable {
             QuotePicturePreviewComponent result;
             // Left-to-right evaluation means each flag int is read just before its value. A flag
             // of 0 means nothing else is read for that field.
-            result = new QuotePicturePreviewComponent(parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), (IconComponent)(parcel.readInt() == 0 ? null : IconComponent.CREATOR.createFromParcel(parcel)), (FallbackIconType)(parcel.readInt() == 0 ? null : FallbackIconType.CREATOR.createFromParcel(parcel)), (QuotePreviewIconType)(parcel.readInt() == 0 ? null : QuotePreviewIconType.CREATOR.createFromParcel(parcel)), (AnchorSchema)(parcel.readInt() == 0 ? null : AnchorSchema.CREATOR.createFromParcel(parcel)), (TtlComponent)(parcel.readInt() == 0 ? null : TtlComponent.CREATOR.createFromParcel(parcel)));
+            result = new QuotePicturePreviewComponent(parcel.readString(), parcel.readInt() == 0 ? null : Long.valueOf(parcel.readLong()), parcel.readInt() == 0 ? null : IconComponent.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : FallbackIconType.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : QuotePreviewIconType.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : AnchorSchema.CREATOR.createFromParcel(parcel), parcel.readInt() == 0 ? null : TtlComponent.CREATOR.createFromParcel(parcel));
             return result;
         }
 

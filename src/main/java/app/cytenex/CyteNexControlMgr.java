@@ -31,7 +31,7 @@ public final class CyteNexControlMgr {
    private final void saveWatchedVideo(String aid) {
       // Only the entry for currentTimestamp is touched; with no entry, or a null watched set, the
       // aid is dropped without logging.
-      CyteNexControlMgr.CyteNexControlData data = (CyteNexControlMgr.CyteNexControlData)dataMap.get(currentTimestamp);
+      CyteNexControlMgr.CyteNexControlData data = dataMap.get(currentTimestamp);
       if (data != null) {
          Set watchedSet = data.getHaveWatchedVideoSet();
          if (watchedSet != null) {

@@ -127,7 +127,7 @@ public final class SyriBexCache {
                 Intrinsics.checkNotNullExpressionValue(keys, "userSyriBexCacheMap.keys");
                 // Uses the uid as re-read at the time of the change, so the new current user's
                 // store survives.
-                Set<String> hitKeys = (Set<String>) SetsKt.minus(keys, cache.getCurrentUid());
+                Set<String> hitKeys = SetsKt.minus(keys, cache.getCurrentUid());
                 for (String key : hitKeys) {
                     userSyriBexCacheMap.remove(key);
                 }

@@ -316,7 +316,7 @@ public final class ElleLioRecorder {
     public final void prepare() {
         // The permission supplier is invoked on each call. Both global switches are skipped when
         // it returns false, and audio capture is also skipped in reverse mode.
-        if (((Boolean) this.recorderContext.getPermissionResult().invoke()).booleanValue()) {
+        if (this.recorderContext.getPermissionResult().invoke().booleanValue()) {
             GlobalSetup.j(true);
             if (!this.recorderContext.isReverse()) {
                 Log.d("enableTitan", "open enableAudioCapture");

@@ -89,7 +89,7 @@ public final class RecorderSettingsKt {
         builder.g(true);
         // Invokes the permission supplier again, separately from prepare, so the two calls can see
         // different results.
-        if (((Boolean) recorderContext.getPermissionResult().invoke()).booleanValue()) {
+        if (recorderContext.getPermissionResult().invoke().booleanValue()) {
             builder.h(true);
             builder.i(false);
             builder.d(false);

@@ -82,7 +82,7 @@ public final class MomentBeautyRepository implements EffectRepository {
                // A null response or category list gives no category. downloadEffects then gets
                // t_2.n() instead of effects.
                if (response != null && (categoryResponseList = response.getCategoryResponseList()) != null) {
-                  firstCategory = (EffectCategoryResponse) CollectionsKt.firstOrNull(categoryResponseList);
+                  firstCategory = CollectionsKt.firstOrNull(categoryResponseList);
                } else {
                   firstCategory = null;
                }

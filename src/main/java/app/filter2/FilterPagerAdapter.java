@@ -41,7 +41,7 @@ public final class FilterPagerAdapter extends PagerAdapter {
         // Each page is an empty View, full width and 1 px tall. This adapter supplies paging only,
         // not item content.
         View itemView = new View(container.getContext());
-        container.addView((View) itemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
+        container.addView(itemView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         return itemView;
     }
 

@@ -65,7 +65,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
     }
 
     public final FilterItem getItemAt(int position) {
-        return (FilterItem) CollectionsKt.getOrNull(this.items, position);
+        return CollectionsKt.getOrNull(this.items, position);
     }
 
     public final void setItems(List<FilterItem> list, int i) {
@@ -86,7 +86,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
             if (index2 < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            ((FilterItem) filter).setIndex(index2);
+            filter.setIndex(index2);
             index2 = index3;
         }
         this.items.clear();

@@ -77,6 +77,6 @@ public final class FilterPagerWrapper<V>  {
     }
 
     public final V getItem(int position) {
-        return  (V) CollectionsKt.getOrNull(this.items, position);
+        return  CollectionsKt.getOrNull(this.items, position);
     }
 }

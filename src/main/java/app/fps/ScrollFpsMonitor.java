@@ -271,7 +271,7 @@ public class ScrollFpsMonitor {
                             framesTotalHitching_ms += duration / 100;
                         }
 
-                        int i = Math.max(Math.min((int) (droppedFrames), histogramSize - 1), 0);
+                        int i = Math.max(Math.min(droppedFrames, histogramSize - 1), 0);
 
                         hitches[i]++;
                         hitches_ms[i] += duration / 100.0;
@@ -363,7 +363,7 @@ public class ScrollFpsMonitor {
     private static int frameCountOf(int frameDuration, float frameDurationNano) {
         // The interval is scaled to the same hundredths and truncated before the integer division,
         // so the result counts whole intervals.
-        return (int)(frameDuration / (int)(frameDurationNano * 100));
+        return frameDuration / (int)(frameDurationNano * 100);
     }
 
     public void recordScroll(long time, boolean inProgress) {

@@ -123,7 +123,7 @@ public final class GradientProgressShader implements ProgressShader {
         this.leftPositions[1] = 1.0F;
 
         // The gradient runs along y from 0 to max, so the bar is vertical along the segment.
-        return new LinearGradient(0.0F, 0.0F, 0.0F, (float) max, this.leftColors, this.leftPositions, Shader.TileMode.REPEAT);
+        return new LinearGradient(0.0F, 0.0F, 0.0F, max, this.leftColors, this.leftPositions, Shader.TileMode.REPEAT);
     }
 
     private final LinearGradient createRightGradient(double originPosition, float max) {

@@ -40,7 +40,7 @@ public class CloseableStaticBitmap extends CloseableBitmap {
     }
 
     public CloseableStaticBitmap(Bitmap bitmap, ResourceReleaser<Bitmap> resourceReleaser, QualityInfo qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex) {
-        this.bitmap = (Bitmap) Preconditions.checkNotNull(bitmap);
+        this.bitmap = Preconditions.checkNotNull(bitmap);
         // Wraps the raw bitmap in a new reference that is handed the releaser. Both the bitmap and
         // the releaser must be non-null.
         this.bitmapReference = CloseableReference.of(this.bitmap, (ResourceReleaser) Preconditions.checkNotNull(resourceReleaser));
@@ -53,7 +53,7 @@ public class CloseableStaticBitmap extends CloseableBitmap {
     }
 
     public CloseableStaticBitmap(Bitmap bitmap, ResourceReleaser<Bitmap> resourceReleaser, QualityInfo qualityInfo, int rotationAngle, int exifOrientation, Rect decodedBounds, Rect cropRect, int frameIndex, LaunchConfig launchConfig) {
-        this.bitmap = (Bitmap) Preconditions.checkNotNull(bitmap);
+        this.bitmap = Preconditions.checkNotNull(bitmap);
         this.bitmapReference = CloseableReference.of(this.bitmap, (ResourceReleaser) Preconditions.checkNotNull(resourceReleaser));
         this.qualityInfo = qualityInfo;
         this.rotationAngle = rotationAngle;

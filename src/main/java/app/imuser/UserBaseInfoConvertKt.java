@@ -18,12 +18,12 @@ public final class UserBaseInfoConvertKt {
         Intrinsics.checkNotNullParameter(baseInfo, "<this>");
         // A failed parse keeps whatever avatar was already read.
         try {
-            avatarThumbUrl = (UrlModel) JsonUtils.fromJson(baseInfo.getAvatarThumb(), UrlModel.class);
+            avatarThumbUrl = JsonUtils.fromJson(baseInfo.getAvatarThumb(), UrlModel.class);
         } catch (Exception e) {
         }
         // The medium avatar is parsed on its own, so a failed thumb parse does not affect it.
         try {
-            avatarMediumUrl = (UrlModel) JsonUtils.fromJson(baseInfo.getAvatarMedium(), UrlModel.class);
+            avatarMediumUrl = JsonUtils.fromJson(baseInfo.getAvatarMedium(), UrlModel.class);
         } catch (Exception e) {
         }
         IMUser user = new IMUser();

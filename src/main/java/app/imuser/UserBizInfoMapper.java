@@ -28,11 +28,11 @@ public final class UserBizInfoMapper {
         String userB2CAccountInfo = imUserBizInfoEntity.getUserB2CAccountInfo();
         // A null string maps to null. A string that fails to parse also becomes null, because
         // fromJson swallows the exception.
-        userBizInfo.setUserB2CAccountInfo(userB2CAccountInfo == null ? null : (UserTags) fromJson(userB2CAccountInfo, UserTags.class));
+        userBizInfo.setUserB2CAccountInfo(userB2CAccountInfo == null ? null : fromJson(userB2CAccountInfo, UserTags.class));
         userBizInfo.setUpdateTime(imUserBizInfoEntity.getUpdateTime());
         userBizInfo.setAffinityScore(imUserBizInfoEntity.getAffinityScore());
         String cameraInfo = imUserBizInfoEntity.getCameraInfo();
-        userBizInfo.setCameraInfo(cameraInfo == null ? null : (UserCameraInfo) fromJson(cameraInfo, UserCameraInfo.class));
+        userBizInfo.setCameraInfo(cameraInfo == null ? null : fromJson(cameraInfo, UserCameraInfo.class));
         return userBizInfo;
     }
 
@@ -81,7 +81,7 @@ public final class UserBizInfoMapper {
      */
     private final <E> E fromJson(String str, Class<E> savedRawClazz) {
         try {
-            return (E) JsonUtils.fromJson(str, savedRawClazz);
+            return JsonUtils.fromJson(str, savedRawClazz);
         } catch (Exception e) {
             IMLog.error("IMUserBizInfoMapper", "err: " + Log.getStackTraceString(e));
             return null;

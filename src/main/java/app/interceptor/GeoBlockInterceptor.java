@@ -60,7 +60,7 @@ public final class GeoBlockInterceptor implements Interceptor {
                     GeoBlockState.instance.setShown(true);
                     // Scene 555 mirrors the -555 drop code checked above.
                     bundle.putInt("scene", 555);
-                    GatekeeperService gatekeeperService = (GatekeeperService) ServiceLocator.instance().get(GatekeeperService.class);
+                    GatekeeperService gatekeeperService = ServiceLocator.instance().get(GatekeeperService.class);
                     Intrinsics.checkNotNullExpressionValue(gatekeeperService, "get().getService(GatekeeperService::class.java)");
                     GatekeeperService.DefaultImpls.sendSignal$default(gatekeeperService, "GeoBlock", bundle, null, 4, null);
                 }

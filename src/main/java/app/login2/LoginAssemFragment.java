@@ -402,7 +402,7 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
 
         public final void handle(AppDialog it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            ((LoginFragment.LoginVMState) LoginAssemFragment.this.getLoginViewModel().getState()).setShowAddAppLinkEvent(new EventWrapper<>(Boolean.FALSE));
+            LoginAssemFragment.this.getLoginViewModel().getState().setShowAddAppLinkEvent(new EventWrapper<>(Boolean.FALSE));
         }
 
         @Override
@@ -501,7 +501,7 @@ public final class LoginAssemFragment extends BindingContentAssem<AccountImLogin
             Intrinsics.checkNotNullParameter($this$selectSubscribe, "$this$selectSubscribe");
             Intrinsics.checkNotNullParameter(it, "it");
             if (Intrinsics.areEqual(it.getContent(), Boolean.TRUE)) {
-                ((LoginFragment.LoginVMState) LoginAssemFragment.this.getLoginViewModel().getState()).setReBackLogoutStateEvent(new EventWrapper<>(Boolean.FALSE));
+                LoginAssemFragment.this.getLoginViewModel().getState().setReBackLogoutStateEvent(new EventWrapper<>(Boolean.FALSE));
                 LoginAssemFragment.onShowCommonLogin(LoginAssemFragment.this);
             }
 

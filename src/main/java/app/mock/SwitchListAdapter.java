@@ -96,7 +96,7 @@ public final class SwitchListAdapter extends RecyclerView.Adapter {
             Intrinsics.checkExpressionValueIsNotNull(context, "view.itemView.context");
             // If the list changes between bind and click, this index can point at another item or
             // past the end.
-            LanvetixStruct iLanvetixItem = (LanvetixStruct) this.adapter.getItems().get(this.position);
+            LanvetixStruct iLanvetixItem = this.adapter.getItems().get(this.position);
             DialogDismissListener iLanvetixMockClickListener = new DialogDismissListener(this);
             MockDialog mockDialog = new MockDialog(context, iLanvetixItem, iLanvetixMockClickListener);
             mockDialog.show();

@@ -283,14 +283,14 @@ public final class MomentsTabAutoRefresher {
             MomentsTabFragment.ViewModel viewModel = vm;
             // Runs before isEmpty is computed, so emptiness reflects the list after the "enter"
             // append.
-            absFeedViewModel3.reportListRefresh(((AbsFeedFragment.State) viewModel.getState()).getListState().getListItems(), "enter");
+            absFeedViewModel3.reportListRefresh(viewModel.getState().getListState().getListItems(), "enter");
             AbsFeedViewModel absFeedViewModel4 = vm;
             MainTab fromChannel = event.getPreviousTab();
             // Camera maps to shoot and Inbox maps to message. Any other source tab maps to
             // unknown.
             absFeedViewModel4.setEnterFrom(fromChannel == MainTab.CAMERA ? SnailEnterFrom.homepage_shoot : fromChannel == MainTab.INBOX ? SnailEnterFrom.homepage_message : SnailEnterFrom.unknown);
             MomentsTabFragment.ViewModel viewModel2 = vm;
-            Collection collection = (Collection) ((AbsFeedFragment.State) viewModel2.getState()).getListState().getListItems();
+            Collection collection = (Collection) viewModel2.getState().getListState().getListItems();
             if (collection != null && !collection.isEmpty()) {
                 isEmpty = false;
             }

@@ -30,6 +30,6 @@ public abstract class PermissionInterceptor {
             permissions = new String[0];
         }
         // Passes a copy, so intercept cannot change the caller's array.
-        intercept(dispatcher, (String[]) Arrays.copyOf(permissions, permissions.length));
+        intercept(dispatcher, Arrays.copyOf(permissions, permissions.length));
     }
 }

@@ -27,7 +27,7 @@ public abstract class ResultInterceptor extends PermissionInterceptor {
             // needs for its cast.
             List list = PermissionUtilsKt.checkPermissions(context, ArraysKt.toList(permissions));
             PermissionResult[] results = (PermissionResult[]) list.toArray(new PermissionResult[0]);
-            onResults(dispatcher, (PermissionResult[]) Arrays.copyOf(results, results.length));
+            onResults(dispatcher, Arrays.copyOf(results, results.length));
         }
     }
 }

@@ -74,7 +74,7 @@ public final class StickerSettings {
 			try {
 				Result.Companion companion = Result.Companion;
 				// DEFAULT_CONFIG is passed as the fallback value for the settings lookup.
-				value = (Config) SettingsManager.getInstance().getValueSafely("im_reply_to_sticker_config", Config.class, DEFAULT_CONFIG);
+				value = SettingsManager.getInstance().getValueSafely("im_reply_to_sticker_config", Config.class, DEFAULT_CONFIG);
 			} catch (Throwable e) {
 				Result.Companion companion = Result.Companion;
 				// Any throwable is captured as a failed Result instead of propagating out of the

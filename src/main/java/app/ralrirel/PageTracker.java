@@ -515,7 +515,7 @@ public final class PageTracker {
                 list.add(pageInfo12.getPageId());
                 String string2 = CollectionsKt.joinToString(list, " | ", "[", "]", -1, "...", null);
                 Log.i("btm_page_create", "current_btm_flow=" + string2);
-                String string3 = (String) CollectionsKt.removeLast(list);
+                String string3 = CollectionsKt.removeLast(list);
             }
         }
     }

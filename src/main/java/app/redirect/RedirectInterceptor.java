@@ -424,8 +424,8 @@ public final class RedirectInterceptor implements Interceptor {
         try {
             String decode = URLDecoder.decode(str, StandardCharsets.UTF_8.name());
             if (com.ss.android.ugc.aweme.utils.StringUtils.isNotEmpty(decode)) {
-                for (String pair : (List<String>) StringsKt.split(decode, new String[]{"&"}, false, 0)) {
-                    List<String> parts = (List<String>) StringsKt.split(pair, new String[]{"="}, false, 2);
+                for (String pair : StringsKt.split(decode, new String[]{"&"}, false, 0)) {
+                    List<String> parts = StringsKt.split(pair, new String[]{"="}, false, 2);
                     params.put(parts.get(0), parts.size() > 1 ? parts.get(1) : "");
                 }
             }

@@ -76,7 +76,7 @@ public final class RomaLinkResolver {
         // assemble_scheme_duration.
         state.setAssembleStart(System.currentTimeMillis());
 
-        String original = (String) runSafely(state, depend, new BuildLongLinkTask(state));
+        String original = runSafely(state, depend, new BuildLongLinkTask(state));
         if (original == null) {
             return buildFallbackLink(depend, shortLink, state);
         }
@@ -220,7 +220,7 @@ public final class RomaLinkResolver {
         Object result;
         try {
             Result.Companion companion = Result.Companion;
-            result = (PageConfig) depend.getSettings(Intrinsics.stringPlus("spark_page_", pageName), PageConfig.class);
+            result = depend.getSettings(Intrinsics.stringPlus("spark_page_", pageName), PageConfig.class);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);

@@ -167,7 +167,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
 
     @Override
     public S getState() {
-        return (S) this.getStore().getState();
+        return this.getStore().getState();
     }
 
     @Override

@@ -70,12 +70,12 @@ public final class SessionMediatorExecutor implements ExecutorService {
 
     @Override // java.util.concurrent.ExecutorService
     public <T> T invokeAny(Collection<? extends Callable<T>> collection) throws InterruptedException, ExecutionException {
-        return (T) this.delegate.invokeAny(collection);
+        return this.delegate.invokeAny(collection);
     }
 
     @Override // java.util.concurrent.ExecutorService
     public <T> T invokeAny(Collection<? extends Callable<T>> collection, long j, TimeUnit timeUnit) throws InterruptedException, ExecutionException, TimeoutException {
-        return (T) this.delegate.invokeAny(collection, j, timeUnit);
+        return this.delegate.invokeAny(collection, j, timeUnit);
     }
 
     @Override // java.util.concurrent.ExecutorService

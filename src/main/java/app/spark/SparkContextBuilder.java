@@ -354,7 +354,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
     public final synchronized SparkContextBuilder addSparkActivityCallback(SparkActivityCallback sparkActivityCallback) {
         SparkActivityCallbackList sparkActivityCallbackList;
         Intrinsics.checkNotNullParameter(sparkActivityCallback, "sparkActivityCallback");
-        SparkActivityCallbackList sparkActivityCallbackList2 = (SparkActivityCallbackList) getComponent(SparkActivityCallbackList.class);
+        SparkActivityCallbackList sparkActivityCallbackList2 = getComponent(SparkActivityCallbackList.class);
         if (sparkActivityCallbackList2 == null) {
             sparkActivityCallbackList = new SparkActivityCallbackList(new ArrayList());
         } else {
@@ -656,9 +656,9 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
             }
         }
         HybridContext findContext = Companion.findContext(str);
-        SparkPage sparkPage = findContext == null ? null : (SparkPage) findContext.getComponent(SparkPage.class);
+        SparkPage sparkPage = findContext == null ? null : findContext.getComponent(SparkPage.class);
         if (sparkPage == null) {
-            return (SparkPage) getComponent(SparkPage.class);
+            return getComponent(SparkPage.class);
         }
         return sparkPage;
     }
@@ -747,7 +747,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
         boolean z = true;
         if (!isInitialized()) {
             long currentTimeMillis = System.currentTimeMillis();
-            PerfTracker perfTracker = (PerfTracker) getComponent(PerfTracker.class);
+            PerfTracker perfTracker = getComponent(PerfTracker.class);
             Long launchTime = perfTracker == null ? null : perfTracker.getLaunchTime();
             if (launchTime == null) {
                 z = false;
@@ -758,7 +758,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
             if (z) {
                 HybridMonitorReporter.instance.setLongField(getId(), "prepare_init_data_start", currentTimeMillis);
             }
-            PerfTracker perfTracker2 = (PerfTracker) getComponent(PerfTracker.class);
+            PerfTracker perfTracker2 = getComponent(PerfTracker.class);
             if (perfTracker2 != null) {
                 // Start and end marks are taken on either side of createSchemaParams, so they
                 // measure only the schema build.
@@ -772,7 +772,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
             if (z) {
                 HybridMonitorReporter.instance.setLongField(getId(), "prepare_init_data_end", currentTimeMillis2);
             }
-            PerfTracker perfTracker3 = (PerfTracker) getComponent(PerfTracker.class);
+            PerfTracker perfTracker3 = getComponent(PerfTracker.class);
             if (perfTracker3 != null) {
                 perfTracker3.markInitEnd(currentTimeMillis2);
             }
@@ -856,7 +856,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
             if (findContext == null) {
                 return null;
             }
-            return (SparkPage) findContext.getComponent(SparkPage.class);
+            return findContext.getComponent(SparkPage.class);
         }
 
         public final HybridContext findContext(String str) {

@@ -245,7 +245,7 @@ public final class SnailLogger {
         Object value;
         try {
             Result.Companion companion = Result.Companion;
-            value = (String) log.invoke();
+            value = log.invoke();
         } catch (Throwable e) {
             Result.Companion companion2 = Result.Companion;
             value = ResultKt.createFailure(e);

@@ -38,11 +38,11 @@ final class SystemParamsSupplier extends Lambda<Map<String, ? extends String>> i
         DisplayMetrics displayMetrics = App.holder.getInstance().getResources().getDisplayMetrics();
         // One TimeZone instance feeds both tz_offset and tz_name, so the two stay consistent.
         TimeZone timeZone = Calendar.getInstance().getTimeZone();
-        String simRegion = (String) DeviceInfo.getSimOperator().get();
-        String carrierRegion = (String) DeviceInfo.getSimOperator().get();
-        String sysRegion = (String) DeviceInfo.getNetworkCountry().get();
-        String mccMnc = (String) DeviceInfo.getSimCarrier().get();
-        String simOper = (String) DeviceInfo.getNetworkOperator().get();
+        String simRegion = DeviceInfo.getSimOperator().get();
+        String carrierRegion = DeviceInfo.getSimOperator().get();
+        String sysRegion = DeviceInfo.getNetworkCountry().get();
+        String mccMnc = DeviceInfo.getSimCarrier().get();
+        String simOper = DeviceInfo.getNetworkOperator().get();
 
         // tz_offset is in seconds and includes daylight saving at the current instant; for example
         // UTC+05:30 gives 19800000 ms / 1000 = 19800. resolution is height first, e.g.

@@ -39,12 +39,12 @@ public final class StreakConfigs {
 
     @Override
     public final StreakQuadeMex invoke() {
-      StreakQuadeMex config = (StreakQuadeMex) SettingsManager.getInstance()
-          .getValue("tt_dm_streak_msg_config", StreakQuadeMex.class, (StreakQuadeMex) DEFAULT_CONFIG);
+      StreakQuadeMex config = SettingsManager.getInstance()
+          .getValue("tt_dm_streak_msg_config", StreakQuadeMex.class, DEFAULT_CONFIG);
       // Falls back to DEFAULT_CONFIG when the settings lookup yields null, so getConfig never
       // returns null.
       if (config == null) {
-        config = (StreakQuadeMex) DEFAULT_CONFIG;
+        config = DEFAULT_CONFIG;
       }
       Intrinsics.checkNotNullExpressionValue(config, "SettingsManager.getInsta…ss.java) ?: DEFAULT_GROUP");
       return config;

@@ -32,7 +32,7 @@ public class MemoryStats {
 			StatFs stat = new StatFs(path.getPath());
 			long blockSize = stat.getBlockSize();
 			long availableBlocks = stat.getAvailableBlocks();
-			info[1] = (long) blockSize * (long) availableBlocks;
+			info[1] = blockSize * availableBlocks;
 			cachedStorage = info;
 		}
 		return cachedStorage;
@@ -45,7 +45,7 @@ public class MemoryStats {
 			StatFs stat = new StatFs(path.getPath());
 			long blockSize = stat.getBlockSize();
 			long totalBlocks = stat.getBlockCount();
-			cachedTotalStorage = (long) blockSize * (long) totalBlocks;
+			cachedTotalStorage = blockSize * totalBlocks;
 		}
 		return cachedTotalStorage;
 	}

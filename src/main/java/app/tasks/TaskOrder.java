@@ -58,7 +58,7 @@ public final class TaskOrder {
     ArrayList<String> list = new ArrayList<>();
     for (Pair element : pairs) {
       Object value;
-      Pair<String, String> pair = (Pair)element;
+      Pair<String, String> pair = element;
       if (!Intrinsics.areEqual(pair.getFirst(), taskKey)) {
         value = null;
       } else {

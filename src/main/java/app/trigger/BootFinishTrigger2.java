@@ -391,7 +391,7 @@ public final class BootFinishTrigger2 extends BaseTrigger2 implements Handler.Ca
         }
 
         duration.element = System.currentTimeMillis() - start;
-        Log.d(this_.tag, task.name() + ":" + (long) duration.element);
+        Log.d(this_.tag, task.name() + ":" + duration.element);
         this_.rescheduleBootFinishTask(changePriority.element, duration.element);
     }
 

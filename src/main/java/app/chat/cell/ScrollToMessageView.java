@@ -115,7 +115,7 @@ public class ScrollToMessageView
       {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(paramQuotedAreaAssem, "$this$selectSubscribe");
         // Reads the view model's current state rather than the value passed in.
-        kotlin.Pair<Long, EventWrapper<Boolean>> localPair = ((ChatState)ScrollToMessageView.access$getViewModel$p(ScrollToMessageView.this).getState()).getHighlight();
+        kotlin.Pair<Long, EventWrapper<Boolean>> localPair = ScrollToMessageView.access$getViewModel$p(ScrollToMessageView.this).getState().getHighlight();
         if (localPair == null) {
           return;
         }
@@ -126,7 +126,7 @@ public class ScrollToMessageView
         if (l2 != l1) {
           localEventWrapper = null;
         }
-        if ((localEventWrapper != null ? (Boolean)localEventWrapper.getContentIfNotHandled() : localBoolean) != null) {
+        if ((localEventWrapper != null ? localEventWrapper.getContentIfNotHandled() : localBoolean) != null) {
           ScrollToMessageView.access$setAnimator$p(ScrollToMessageView.this, BounceAnimator.bounce.bounce(paramQuotedAreaAssem.getItemView()));
         }
       }

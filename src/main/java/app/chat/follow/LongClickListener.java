@@ -329,7 +329,7 @@ public final class LongClickListener implements View.OnLongClickListener {
         ReactionHelper.INSTANCE.describeMessage(currentMsg);
         FragmentManager manager = LongClickHandler.access$getFragmentManager(this$1);
         if (manager != null) {
-            TuxActionSheet.ItemBuilder deleteForMeItem = ((TuxActionSheet.ItemBuilder) new TuxActionSheet.ItemBuilder().setText(R.string.im_delete_for_me).setStyle(1))
+            TuxActionSheet.ItemBuilder deleteForMeItem = new TuxActionSheet.ItemBuilder().setText(R.string.im_delete_for_me).setStyle(1)
                     .setOnClick(new RecallSelfClickListener(this$0, currentMsg, this$1));
             // Milliseconds since creation. abs keeps the value positive when getCreatedAt is ahead
             // of the device clock. Example: created at 10000 and now 70000 gives 60000, so unsend
@@ -340,7 +340,7 @@ public final class LongClickListener implements View.OnLongClickListener {
             (MessageHelper.isSelfSent(currentMsg) && currentMsg.getMsgId() > 0L && currentMsg.isSuccessOrNormal()
                     && BrateRelViewModel.Companion.getRecallWindowMillis() > timeUsed
                     ? new TuxActionSheet.Builder()
-                    .addItems(((TuxActionSheet.ItemBuilder) new TuxActionSheet.ItemBuilder().setText(R.string.im_unsend_for_everyone).setStyle(1))
+                    .addItems(new TuxActionSheet.ItemBuilder().setText(R.string.im_unsend_for_everyone).setStyle(1)
                     .setOnClick(new RecallEveryoneClickListener(this$0, currentMsg, view, manager)), deleteForMeItem) : new TuxActionSheet.Builder().addItems(deleteForMeItem))
                     .setTitle(R.string.im_unsend_sheet_title).setOnDismissListener(dialogInterface -> onSheetDismissed(dialogInterface)).build().show(manager, "LongClickHandler");
         }
@@ -510,7 +510,7 @@ public final class LongClickListener implements View.OnLongClickListener {
     private final void recallForEveryone(Message2 message, View view, FragmentManager fragmentManager) {
         List<Fragment> fragments = fragmentManager.getFragments();
         Intrinsics.checkNotNullExpressionValue(fragments, "fragmentMgr.fragments");
-        Fragment fragment = (Fragment) CollectionsKt.firstOrNull(fragments);
+        Fragment fragment = CollectionsKt.firstOrNull(fragments);
         BrateRelViewModel brateRelViewModel = LongClickHandler.access$getBrateRelViewModel(this.handler);
         if (brateRelViewModel != null) {
             brateRelViewModel.onRecallStarted();

@@ -30,7 +30,7 @@ public final class BlockListFetcher {
         Object obj;
         try {
             Result.Companion resultCompanion = Result.Companion;
-            obj = (BlockListResponse) blockListApi.getBlockUserList(offset, count).execute().body();
+            obj = blockListApi.getBlockUserList(offset, count).execute().body();
         } catch (Throwable th) {
             Result.Companion resultCompanion = Result.Companion;
             obj = ResultKt.createFailure(th);

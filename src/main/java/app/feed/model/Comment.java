@@ -268,7 +268,7 @@ StableIdItem {
             // Java evaluates arguments left to right. That is what keeps the reads in write order
             // and makes the user's presence flag come before its body.
             return new Comment(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readLong(),
-                    parcel.readInt(), (User2) (parcel.readInt() == 0 ? null : User2.CREATOR.createFromParcel(parcel)),
+                    parcel.readInt(), parcel.readInt() == 0 ? null : User2.CREATOR.createFromParcel(parcel),
                     parcel.readInt(), parcel.readString(), parcel.readString(), parcel.readString());
         }
 

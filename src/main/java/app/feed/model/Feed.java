@@ -224,8 +224,8 @@ StableIdItem {
         // A new ImagePostInfo replaces the old one rather than editing it. If only one list has an
         // element, the other slot gets null from getOrNull.
         this.imagePost = new ImagePostInfo(new ImagePost(
-                displayImages != null ? (ImageModel)CollectionsKt.getOrNull(displayImages, 0) : null,
-                thumbnails != null ? (ImageModel)CollectionsKt.getOrNull(thumbnails, 0) : null));
+                displayImages != null ? CollectionsKt.getOrNull(displayImages, 0) : null,
+                thumbnails != null ? CollectionsKt.getOrNull(thumbnails, 0) : null));
     }
 
     /**
@@ -464,13 +464,13 @@ StableIdItem {
             // body it guards. The status flag's "!= 0" test means the same as the others' "== 0 ?
             // null".
             return new Feed(parcel.readString(), parcel.readString(), parcel.readLong(),
-                    (User2) (parcel.readInt() == 0 ? null : User2.CREATOR.createFromParcel(parcel)), parcel.readString(),
-                    parcel.readInt(), (ImageModel) (parcel.readInt() == 0 ? null : ImageModel.CREATOR.createFromParcel(parcel)),
-                    (ImageModel) (parcel.readInt() == 0 ? null : ImageModel.CREATOR.createFromParcel(parcel)),
-                    (Share) (parcel.readInt() == 0 ? null : Share.CREATOR.createFromParcel(parcel)), parcel.readInt(),
-                    (ImagePostInfo) (parcel.readInt() == 0 ? null : ImagePostInfo.CREATOR.createFromParcel(parcel)), parcel.readLong(),
+                    parcel.readInt() == 0 ? null : User2.CREATOR.createFromParcel(parcel), parcel.readString(),
+                    parcel.readInt(), parcel.readInt() == 0 ? null : ImageModel.CREATOR.createFromParcel(parcel),
+                    parcel.readInt() == 0 ? null : ImageModel.CREATOR.createFromParcel(parcel),
+                    parcel.readInt() == 0 ? null : Share.CREATOR.createFromParcel(parcel), parcel.readInt(),
+                    parcel.readInt() == 0 ? null : ImagePostInfo.CREATOR.createFromParcel(parcel), parcel.readLong(),
                     parcel.readString(), parcel.readString(),
-                    (FeedStatus) (parcel.readInt() != 0 ? FeedStatus.CREATOR.createFromParcel(parcel) : null), parcel.readInt());
+                    parcel.readInt() != 0 ? FeedStatus.CREATOR.createFromParcel(parcel) : null, parcel.readInt());
         }
 
         @Override

@@ -126,14 +126,14 @@ implements Parcelable {
             parcel.writeInt(1);
             this.reviewResult.writeToParcel(parcel, n);
         }
-        parcel.writeInt((int)(this.prohibited ? 1 : 0));
+        parcel.writeInt(this.prohibited ? 1 : 0);
     }
 
     public static final class FeedStatusCreator implements Parcelable.Creator<FeedStatus> {
         @Override
         public final FeedStatus createFromParcel(Parcel parcel) {
             return new FeedStatus(parcel.readInt(),
-                    (ReviewResult) (parcel.readInt() == 0 ? null : ReviewResult.CREATOR.createFromParcel(parcel)), parcel.readInt() != 0);
+                    parcel.readInt() == 0 ? null : ReviewResult.CREATOR.createFromParcel(parcel), parcel.readInt() != 0);
         }
 
         @Override

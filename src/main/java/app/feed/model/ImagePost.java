@@ -117,8 +117,8 @@ implements Parcelable {
         public final ImagePost createFromParcel(Parcel parcel) {
             // Arguments are evaluated left to right, so the display image's flag and body are
             // consumed before the thumbnail's.
-            return new ImagePost((ImageModel) (parcel.readInt() == 0 ? null : ImageModel.CREATOR.createFromParcel(parcel)),
-                    (ImageModel) (parcel.readInt() != 0 ? ImageModel.CREATOR.createFromParcel(parcel) : null));
+            return new ImagePost(parcel.readInt() == 0 ? null : ImageModel.CREATOR.createFromParcel(parcel),
+                    parcel.readInt() != 0 ? ImageModel.CREATOR.createFromParcel(parcel) : null);
         }
 
         @Override

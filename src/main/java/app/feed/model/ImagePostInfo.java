@@ -80,7 +80,7 @@ public final class ImagePostInfo implements android.os.Parcelable {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parcel, "parcel");
             // A flag of 0 consumes nothing more from the parcel. Any non-zero flag means nested
             // ImagePost data follows.
-            imagePostInfo = new app.feed.model.ImagePostInfo((app.feed.model.ImagePost) (parcel.readInt() == 0 ? null : app.feed.model.ImagePost.CREATOR.createFromParcel(parcel)));
+            imagePostInfo = new app.feed.model.ImagePostInfo(parcel.readInt() == 0 ? null : app.feed.model.ImagePost.CREATOR.createFromParcel(parcel));
             return imagePostInfo;
         }
 

@@ -44,7 +44,7 @@ public final class UrlKeyParser {
             }
 
             // The first occurrence of the prefix is used.
-            int prefixIndex = StringsKt.indexOf((CharSequence) url, (String) prefix, 0, false);
+            int prefixIndex = StringsKt.indexOf((CharSequence) url, prefix, 0, false);
             Integer startIndex = prefixIndex;
             if (startIndex.intValue() == -1) {
                 startIndex = null;

@@ -277,7 +277,7 @@ public abstract class BaseTitleBarAssem extends BaseAssemFragment {
     * again when the same url arrives next.
     */
    private final void loadAvatarIfChanged(String url) {
-      String loadedIcon = ((GroupInfoState) this.getTitleBarViewModel().getState()).getLoadedGroupIcon();
+      String loadedIcon = this.getTitleBarViewModel().getState().getLoadedGroupIcon();
       // Only reload when the new icon differs from the one already shown
       if (StringUtils.isNotEmpty(url) && !Intrinsics.areEqual(loadedIcon, url)) {
          UrlModel model = new UrlModel();

@@ -318,22 +318,22 @@ public final class HybridMonitorReporter {
         boolean isForMainFrame = webResourceRequest.isForMainFrame();
         // Header map lookups are case-sensitive. Only the canonical and all-lowercase spellings
         // are tried, so a name such as "ACCEPT" is missed.
-        String str2 = (String) webResourceRequest.getRequestHeaders().get("Accept");
+        String str2 = webResourceRequest.getRequestHeaders().get("Accept");
         if (str2 == null) {
-            str2 = (String) webResourceRequest.getRequestHeaders().get("accept");
+            str2 = webResourceRequest.getRequestHeaders().get("accept");
         }
-        String str3 = (String) webResourceRequest.getRequestHeaders().get("Accept-Encoding");
+        String str3 = webResourceRequest.getRequestHeaders().get("Accept-Encoding");
         if (str3 == null) {
-            str3 = (String) webResourceRequest.getRequestHeaders().get("accept-encoding");
+            str3 = webResourceRequest.getRequestHeaders().get("accept-encoding");
         }
         // The response header map may be null, so it is checked again before each lookup.
-        String str4 = webResourceResponse != null && webResourceResponse.getResponseHeaders() != null ? (String) webResourceResponse.getResponseHeaders().get("Content-Type") : null;
+        String str4 = webResourceResponse != null && webResourceResponse.getResponseHeaders() != null ? webResourceResponse.getResponseHeaders().get("Content-Type") : null;
         if (str4 == null) {
-            str4 = webResourceResponse != null && webResourceResponse.getResponseHeaders() != null ? (String) webResourceResponse.getResponseHeaders().get("content-type") : null;
+            str4 = webResourceResponse != null && webResourceResponse.getResponseHeaders() != null ? webResourceResponse.getResponseHeaders().get("content-type") : null;
         }
-        String str5 = webResourceResponse != null && webResourceResponse.getResponseHeaders() != null ? (String) webResourceResponse.getResponseHeaders().get("Content-Encoding") : null;
+        String str5 = webResourceResponse != null && webResourceResponse.getResponseHeaders() != null ? webResourceResponse.getResponseHeaders().get("Content-Encoding") : null;
         if (str5 == null) {
-            str5 = webResourceResponse != null && webResourceResponse.getResponseHeaders() != null ? (String) webResourceResponse.getResponseHeaders().get("content-encoding") : null;
+            str5 = webResourceResponse != null && webResourceResponse.getResponseHeaders() != null ? webResourceResponse.getResponseHeaders().get("content-encoding") : null;
         }
         String mimeType = webResourceResponse != null ? webResourceResponse.getMimeType() : null;
         if (webResourceResponse != null) {

@@ -83,7 +83,7 @@ public final class AvatarCell extends ReusedCellAssem<AvatarCell, FakeMessageIte
       this.clickHandler = LazyKt.lazy(new Function0<ClickHandlerAbility>() {
          @Override
          public final ClickHandlerAbility invoke() {
-            return (ClickHandlerAbility)LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(AvatarCell.this), ClickHandlerAbility.class, null);
+            return LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(AvatarCell.this), ClickHandlerAbility.class, null);
          }
       });
       this.avatarView = LazyKt.lazy(new Function0<TuxAvatarView>() {
@@ -144,7 +144,7 @@ public final class AvatarCell extends ReusedCellAssem<AvatarCell, FakeMessageIte
          this.disposable = SubscribersKt.subscribeBy(ConversationSource.INSTANCE.loadSender(this.getChatViewModel().getSessionInfo(), msg), error -> Unit.INSTANCE, new Function1<IMContact, Unit>() {
             @Override
             public Unit invoke(IMContact contact) {
-               onResolved((IMContact)contact);
+               onResolved(contact);
                return Unit.INSTANCE;
             }
 

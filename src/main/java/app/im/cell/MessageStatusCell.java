@@ -61,7 +61,7 @@ public final class MessageStatusCell extends ReusedCellAssem<MessageStatusCell, 
         @Override
         @Nullable
         public final ClickHandlerAbility invoke() {
-            return (ClickHandlerAbility) LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(this.this$0), ClickHandlerAbility.class, null);
+            return LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(this.this$0), ClickHandlerAbility.class, null);
         }
 
         ClickAbilityProvider(MessageStatusCell messageStatusCell) {
@@ -81,11 +81,11 @@ public final class MessageStatusCell extends ReusedCellAssem<MessageStatusCell, 
     }
 
     private final SessionState getChatViewModel() {
-        return (SessionState) this.chatViewModel$delegate.getValue();
+        return this.chatViewModel$delegate.getValue();
     }
 
     private final ClickHandlerAbility getClickAbility() {
-        return (ClickHandlerAbility) this.clickAbility$delegate.getValue();
+        return this.clickAbility$delegate.getValue();
     }
 
     @Override

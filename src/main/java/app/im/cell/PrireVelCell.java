@@ -183,19 +183,19 @@ public final class PrireVelCell extends ReusedCellAssem<PrireVelCell, PrireVelDi
     }
 
     private final ReplyPresenter getReplyPresenter() {
-        return (ReplyPresenter) this.replyPresenter$delegate.getValue();
+        return this.replyPresenter$delegate.getValue();
     }
 
     private final SessionState getChatViewModel() {
-        return (SessionState) this.chatViewModelHolder$delegate.getValue();
+        return this.chatViewModelHolder$delegate.getValue();
     }
 
     private final PrireVelViewModel getPrireVelViewModel() {
-        return (PrireVelViewModel) this.prireVelViewModel$delegate.getValue();
+        return this.prireVelViewModel$delegate.getValue();
     }
 
     private final SuggestedReplyView getPrireVelView() {
-        return (SuggestedReplyView) this.prireVelView$delegate.getValue();
+        return this.prireVelView$delegate.getValue();
     }
 
     @Override

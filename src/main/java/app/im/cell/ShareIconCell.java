@@ -72,13 +72,13 @@ public final class ShareIconCell extends ReusedCellAssem<ShareIconCell, UiState>
       this.clickHandler = LazyKt.lazy(new Function0<ClickHandlerAbility>() {
          @Override
          public final ClickHandlerAbility invoke() {
-            return (ClickHandlerAbility)LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(ShareIconCell.this), ClickHandlerAbility.class, null);
+            return LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(ShareIconCell.this), ClickHandlerAbility.class, null);
          }
       });
       this.skeletonAbility = LazyKt.lazy(new Function0<SkeletonLayoutCellAbility>() {
          @Override
          public final SkeletonLayoutCellAbility invoke() {
-            return (SkeletonLayoutCellAbility)LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(ShareIconCell.this), SkeletonLayoutCellAbility.class, null);
+            return LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(ShareIconCell.this), SkeletonLayoutCellAbility.class, null);
          }
       });
       VMScope.AssemVmPermissionScope scope = VMScope.AssemVmPermissionScope.INSTANCE;

@@ -42,7 +42,7 @@ public final class SwipeReplyIconCell extends ReusedCellAssem<SwipeReplyIconCell
         @Override
         @Nullable
         public final SkeletonLayoutCellAbility invoke() {
-            return (SkeletonLayoutCellAbility) LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(this.this$0), SkeletonLayoutCellAbility.class, null);
+            return LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(this.this$0), SkeletonLayoutCellAbility.class, null);
         }
 
         public SkeletonAbilityProvider(SwipeReplyIconCell swipeReplyIconCell) {

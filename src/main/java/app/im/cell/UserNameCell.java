@@ -70,7 +70,7 @@ public class UserNameCell extends ReusedCellAssem<UserNameCell, UsernameData> {
         @Override
         @Nullable
         public final SkeletonLayoutCellAbility invoke() {
-            return (SkeletonLayoutCellAbility) LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(this.this$0), SkeletonLayoutCellAbility.class, null);
+            return LogicAssemExtKt.findAbility(LogicAssemExtKt.logicScopeOf(this.this$0), SkeletonLayoutCellAbility.class, null);
         }
 
         public SkeletonProvider(UserNameCell userNameCell) {
@@ -104,11 +104,11 @@ public class UserNameCell extends ReusedCellAssem<UserNameCell, UsernameData> {
     }
 
     private final SessionState getChatViewModel() {
-        return (SessionState) this.chatViewModel$delegate.getValue();
+        return this.chatViewModel$delegate.getValue();
     }
 
     private final SkeletonLayoutCellAbility getSkeletonAbility() {
-        return (SkeletonLayoutCellAbility) this.skeletonAbility$delegate.getValue();
+        return this.skeletonAbility$delegate.getValue();
     }
 
     private final TuxTextView getUserNameView() {

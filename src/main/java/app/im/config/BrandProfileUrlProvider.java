@@ -15,7 +15,7 @@ final class BrandProfileUrlProvider extends Lambda<String> implements Function0<
     public final String invoke() {
         // The constant is the lookup default, and a null result also maps to it, so the remote URL
         // is never null.
-        String s = (String) SettingsManager.d().j("dm_tcm_brand_url", String.class, BrandProfileUrl.brandProfileUrl);
+        String s = SettingsManager.d().j("dm_tcm_brand_url", String.class, BrandProfileUrl.brandProfileUrl);
         return s == null ? BrandProfileUrl.instance.getBrandProfileUrl() : s;
     }
 }

@@ -13,8 +13,7 @@ final class CameraTextStickerLoader extends Lambda<DMCameraTextQuadeMex>
 
     @Override
     public final DMCameraTextQuadeMex invoke() {
-        DMCameraTextQuadeMex fetched = (DMCameraTextQuadeMex)
-            AbTestManager.getSettings()
+        DMCameraTextQuadeMex fetched = AbTestManager.getSettings()
                 .getObject(
                     true,
                     "im_text_camera",

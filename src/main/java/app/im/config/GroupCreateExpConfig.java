@@ -18,7 +18,7 @@ public final class GroupCreateExpConfig {
     private final OptimizeGroupConfig fetchConfig() {
         AbTestManager manager = AbTestManager.getInstance();
         OptimizeGroupConfig defaultConfig = DEFAULT_CONFIG;
-        OptimizeGroupConfig config = (OptimizeGroupConfig) manager.getValue(true, "tt_im_new_create_group_opt_config", 31744, OptimizeGroupConfig.class, defaultConfig);
+        OptimizeGroupConfig config = manager.getValue(true, "tt_im_new_create_group_opt_config", 31744, OptimizeGroupConfig.class, defaultConfig);
         // A null result falls back to DEFAULT_CONFIG, so the check below never throws.
         if (config == null) {
             config = defaultConfig;

@@ -14,7 +14,7 @@ final class PeerAbExperimentSupplier extends Lambda<QueryExpConfig> implements F
 
     @Override
     public final QueryExpConfig invoke() {
-        QueryExpConfig config = (QueryExpConfig) SettingsManager.getInstance().getValue("tt_im_peer_ab_experiment_config", QueryExpConfig.class, PeerAbExperimentHolder.DEFAULT_CONFIG);
+        QueryExpConfig config = SettingsManager.getInstance().getValue("tt_im_peer_ab_experiment_config", QueryExpConfig.class, PeerAbExperimentHolder.DEFAULT_CONFIG);
         // A null from settings falls back to the same default instance; configLazy then caches the
         // result.
         return config == null ? PeerAbExperimentHolder.INSTANCE.getDefaultConfig() : config;

@@ -18,6 +18,6 @@ final class ReadReceiptRevampSupplier extends Lambda<Boolean> implements Functio
         int fixedValue = ReadReceiptRevampConfig.INSTANCE.getFixedValue();
         // True only when the experiment equals getFixedValue(), i.e. 1; enabledLazy then caches
         // the Boolean.
-        return (boolean) (manager.getIntValue(true, "im_read_receipt_revamp", 31744, 0) == fixedValue);
+        return manager.getIntValue(true, "im_read_receipt_revamp", 31744, 0) == fixedValue;
     }
 }

@@ -15,7 +15,7 @@ final class StrangerPaginationProvider extends Lambda<StrangerPaginationConfig> 
     public final StrangerPaginationConfig invoke() {
         // The stored config is passed as the lookup default, and a null result still falls back to
         // it, so callers never receive null.
-        StrangerPaginationConfig result = (StrangerPaginationConfig) AbTestManager.getInstance().getValue(true, "tt_im_stranger_pagination_config", 31744, StrangerPaginationConfig.class, StrangerPaginationConfigs.defaultConfig);
+        StrangerPaginationConfig result = AbTestManager.getInstance().getValue(true, "tt_im_stranger_pagination_config", 31744, StrangerPaginationConfig.class, StrangerPaginationConfigs.defaultConfig);
         if (result == null) {
             result = StrangerPaginationConfigs.getDefault();
         }

@@ -15,7 +15,7 @@ final class StreakConfigProvider extends Lambda<StreakConfig> implements Functio
     public final StreakConfig invoke() {
         // defaultConfig is both the lookup default and the null fallback, so both paths yield the
         // same shared instance.
-        StreakConfig streak = (StreakConfig) AbTestManager.getInstance().getValue(true, "tt_im_streak_config", 31744, StreakConfig.class, StreakConfigHolder.defaultConfig);
+        StreakConfig streak = AbTestManager.getInstance().getValue(true, "tt_im_streak_config", 31744, StreakConfig.class, StreakConfigHolder.defaultConfig);
         if (streak == null) {
             streak = StreakConfigHolder.getDefault();
         }

@@ -15,7 +15,7 @@ public final class TypingRecommendationHolder {
     public final TypingRecommendationConfig getTypingRecommendationConfig() {
         // Looked up on every call rather than cached. A null lookup result falls back to the
         // shared default, so callers never get null.
-        TypingRecommendationConfig config = (TypingRecommendationConfig) SettingsManager.d().j("dm_typing_recommendation_config", TypingRecommendationConfig.class, defaultConfig);
+        TypingRecommendationConfig config = SettingsManager.d().j("dm_typing_recommendation_config", TypingRecommendationConfig.class, defaultConfig);
         if (config == null) {
             config = defaultConfig;
         }

@@ -16,9 +16,8 @@ final class UnreadEventReportConfigLoader extends Lambda<UnreadEventReportConfig
 
     @Override
     public final UnreadEventReportConfig invoke() {
-        // The holder's null default flows through here, so this cast may return null.
-        return (UnreadEventReportConfig)
-            AbTestManager.getSettings()
+        // The holder's null default flows through here, so this may return null.
+        return AbTestManager.getSettings()
                 .getObject(
                     true,
                     "im_unread_event_report_config",

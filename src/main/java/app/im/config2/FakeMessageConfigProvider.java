@@ -17,7 +17,7 @@ final class FakeMessageConfigProvider extends Lambda<FakeMessageConfigHolder.Fak
             Result.Companion companion = Result.Companion;
             // defaultConfig is passed as the lookup default. Any Throwable is caught and recorded
             // in result instead of propagating.
-            result = (FakeMessageConfigHolder.FakeMessageConfig) SettingsManager.getInstance().getValue("tt_im_fake_message_config", FakeMessageConfigHolder.FakeMessageConfig.class, FakeMessageConfigHolder.defaultConfig);
+            result = SettingsManager.getInstance().getValue("tt_im_fake_message_config", FakeMessageConfigHolder.FakeMessageConfig.class, FakeMessageConfigHolder.defaultConfig);
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
             result = ResultKt.createFailure(th);

@@ -13,7 +13,7 @@ final class StickerIdEnabledDefault extends Lambda<Boolean> implements Function0
         // Defaults to false when the key is unset. An Exception falls back to the constant flag,
         // while an Error still propagates.
         try {
-            return (boolean) SettingsManager.getInstance().getBoolean("im_et_with_stickerid", false);
+            return SettingsManager.getInstance().getBoolean("im_et_with_stickerid", false);
         } catch (Exception e) {
             return StickerIdEnabledSetting.instance.isFlagSet();
         }

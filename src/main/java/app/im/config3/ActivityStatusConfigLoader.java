@@ -15,7 +15,7 @@ final class ActivityStatusConfigLoader extends Lambda<ActivityStatusAccuracyConf
 
   @Override
   public final ActivityStatusAccuracyConfig invoke() {
-    ActivityStatusAccuracyConfig config = (ActivityStatusAccuracyConfig)SettingsManager.d().j("tt_im_show_activity_status_accuracy_analysis", ActivityStatusAccuracyConfig.class, ActivityStatusSettings.defaultConfig);
+    ActivityStatusAccuracyConfig config = SettingsManager.d().j("tt_im_show_activity_status_accuracy_analysis", ActivityStatusAccuracyConfig.class, ActivityStatusSettings.defaultConfig);
     return config == null ? ActivityStatusSettings.instance.getDefaultConfig() : config;
   }
 }

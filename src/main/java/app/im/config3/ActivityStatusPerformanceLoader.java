@@ -14,7 +14,7 @@ final class ActivityStatusPerformanceLoader extends Lambda<ActivityStatusPerform
 
     @Override
     public final ActivityStatusPerformanceConfig invoke() {
-        ActivityStatusPerformanceConfig config = (ActivityStatusPerformanceConfig) SettingsManager.d().j("tt_im_show_activity_status_performance_config", ActivityStatusPerformanceConfig.class, ActivityStatusPerformanceSettings.DEFAULT_CONFIG);
+        ActivityStatusPerformanceConfig config = SettingsManager.d().j("tt_im_show_activity_status_performance_config", ActivityStatusPerformanceConfig.class, ActivityStatusPerformanceSettings.DEFAULT_CONFIG);
         // The result is checked for null even though a default was supplied, so getConfig always
         // returns a non-null config.
         if (config == null) {

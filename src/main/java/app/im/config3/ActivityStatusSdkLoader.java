@@ -13,7 +13,7 @@ final class ActivityStatusSdkLoader extends Lambda<ActivityStatusSdkConfig> impl
 
     @Override
     public final ActivityStatusSdkConfig invoke() {
-        ActivityStatusSdkConfig config = (ActivityStatusSdkConfig) SettingsManager.d().j("tt_im_activity_status_sdk_config", ActivityStatusSdkConfig.class, ActivityStatusSdkSettings.DEFAULT_CONFIG);
+        ActivityStatusSdkConfig config = SettingsManager.d().j("tt_im_activity_status_sdk_config", ActivityStatusSdkConfig.class, ActivityStatusSdkSettings.DEFAULT_CONFIG);
         // If j returns null, DEFAULT_CONFIG is used, so getConfig never returns null.
         if (config == null) {
             config = ActivityStatusSdkSettings.DEFAULT_CONFIG;

@@ -14,7 +14,7 @@ final class ActivityStatusShowLoader extends Lambda<ActivityStatusConfig> implem
 
     @Override
     public final ActivityStatusConfig invoke() {
-        ActivityStatusConfig config = (ActivityStatusConfig) SettingsManager.d().j("tt_im_show_activity_status_config", ActivityStatusConfig.class, ActivityStatusShowSettings.DEFAULT_CONFIG);
+        ActivityStatusConfig config = SettingsManager.d().j("tt_im_show_activity_status_config", ActivityStatusConfig.class, ActivityStatusShowSettings.DEFAULT_CONFIG);
         // The result is checked for null even though a default was supplied, so getConfig always
         // returns a non-null config.
         if (config == null) {

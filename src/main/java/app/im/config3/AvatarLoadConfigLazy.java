@@ -21,7 +21,7 @@ final class AvatarLoadConfigLazy extends Lambda<AvatarLoadConfig> implements Fun
         try {
             // DEFAULT is already set when this first runs, because it is declared above the Lazy
             // and the boolean fields that trigger it.
-            config = (AvatarLoadConfig) SettingsManager.getInstance().getObjectValue("tt_im_avatar_load_config", AvatarLoadConfig.class, AvatarLoadConfigSettings.DEFAULT);
+            config = SettingsManager.getInstance().getObjectValue("tt_im_avatar_load_config", AvatarLoadConfig.class, AvatarLoadConfigSettings.DEFAULT);
         } catch (Throwable th) {
             // Any failure while reading the setting falls back to the default below.
             config = null;

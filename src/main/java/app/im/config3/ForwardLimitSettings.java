@@ -22,7 +22,7 @@ public final class ForwardLimitSettings {
         try {
             // Read again on every call, with no caching. A null result yields the empty default
             // map.
-            Map map = (Map) SettingsManager.getInstance().getObjectValue("dm_forward_limit_config", Map.class, defaultForwardLimits);
+            Map map = SettingsManager.getInstance().getObjectValue("dm_forward_limit_config", Map.class, defaultForwardLimits);
             if (map == null) {
                 result = defaultForwardLimits;
             } else {

@@ -15,7 +15,7 @@ final class GroupAlmeLixLoader extends Lambda<GroupAlmeLix> implements Function0
 
   @Override
   public final GroupAlmeLix invoke() {
-    GroupAlmeLix config = (GroupAlmeLix)SettingsManager.d().j("im_local_group_avatar_config", GroupAlmeLix.class, GroupAvatarSettings.defaultConfig);
+    GroupAlmeLix config = SettingsManager.d().j("im_local_group_avatar_config", GroupAlmeLix.class, GroupAvatarSettings.defaultConfig);
     return config == null ? GroupAvatarSettings.defaultConfig : config;
   }
 }

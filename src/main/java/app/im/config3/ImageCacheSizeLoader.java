@@ -17,7 +17,7 @@ final class ImageCacheSizeLoader extends Lambda<ImageCacheSizeConfig> implements
 
   @Override
   public final ImageCacheSizeConfig invoke() {
-    ImageCacheSizeConfig config = (ImageCacheSizeConfig)SettingsManager.d().j("im_img_perf_evt_samp_rate_config", ImageCacheSizeConfig.class, ImageCacheSizeSettings.defaultConfig);
+    ImageCacheSizeConfig config = SettingsManager.d().j("im_img_perf_evt_samp_rate_config", ImageCacheSizeConfig.class, ImageCacheSizeSettings.defaultConfig);
     return config == null ? ImageCacheSizeSettings.instance.getDefaultConfig() : config;
   }
 }

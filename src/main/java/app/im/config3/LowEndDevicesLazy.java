@@ -20,7 +20,7 @@ final class LowEndDevicesLazy extends Lambda<LowEndDevicesConfig> implements Fun
     public final LowEndDevicesConfig invoke() {
         LowEndDevicesConfig config;
         try {
-            config = (LowEndDevicesConfig) SettingsManager.getInstance().getObjectValue("tt_im_load_end_devices_config", LowEndDevicesConfig.class, LowEndDevicesSettings.DEFAULT);
+            config = SettingsManager.getInstance().getObjectValue("tt_im_load_end_devices_config", LowEndDevicesConfig.class, LowEndDevicesSettings.DEFAULT);
         } catch (Throwable th) {
             // Any failure while reading the setting falls back to the default below.
             config = null;

@@ -22,7 +22,7 @@ public final class MessageTemplateSettings {
      */
     private static final TemplateConfigurationModel activeConfig;
     static {
-        TemplateConfigurationModel config = (TemplateConfigurationModel) SettingsManager.d().j("tt_im_message_template_config", TemplateConfigurationModel.class, DEFAULT_CONFIG);
+        TemplateConfigurationModel config = SettingsManager.d().j("tt_im_message_template_config", TemplateConfigurationModel.class, DEFAULT_CONFIG);
         // If j returns null, DEFAULT_CONFIG is used, so getConfig never returns null.
         if (config == null) {
             config = DEFAULT_CONFIG;

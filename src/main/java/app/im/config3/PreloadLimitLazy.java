@@ -16,7 +16,7 @@ final class PreloadLimitLazy extends Lambda<MediaPreloadLimitConfig> implements 
     public final MediaPreloadLimitConfig invoke() {
         // Nothing is caught here, so an exception from getObjectValue reaches the getPreloadLimit
         // caller. A null result falls back to DEFAULT.
-        MediaPreloadLimitConfig config = (MediaPreloadLimitConfig) SettingsManager.getInstance().getObjectValue("dm_preload_limit_setting", MediaPreloadLimitConfig.class, MediaPreloadLimitSettings.DEFAULT);
+        MediaPreloadLimitConfig config = SettingsManager.getInstance().getObjectValue("dm_preload_limit_setting", MediaPreloadLimitConfig.class, MediaPreloadLimitSettings.DEFAULT);
         return config == null ? MediaPreloadLimitSettings.INSTANCE.getDefault() : config;
     }
 }

@@ -96,7 +96,7 @@ public final class ReactionEmojiSettings {
     public static final ReactionEmojiSetModel getEmojiSet() {
         // Not cached: each call asks SettingsManager again, and a null result falls back to
         // DEFAULT.
-        ReactionEmojiSetModel model = (ReactionEmojiSetModel) SettingsManager.getInstance().getObjectValue("message_reaction_v2_emoji_set", ReactionEmojiSetModel.class, DEFAULT);
+        ReactionEmojiSetModel model = SettingsManager.getInstance().getObjectValue("message_reaction_v2_emoji_set", ReactionEmojiSetModel.class, DEFAULT);
         return model == null ? DEFAULT : model;
     }
 

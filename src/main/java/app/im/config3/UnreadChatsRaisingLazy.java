@@ -20,7 +20,7 @@ final class UnreadChatsRaisingLazy extends Lambda<InsertUnreadMufConfig> impleme
     public final InsertUnreadMufConfig invoke() {
         InsertUnreadMufConfig config;
         try {
-            config = (InsertUnreadMufConfig) SettingsManager.getInstance().getObjectValue("im_inbox_unread_chats_raising", InsertUnreadMufConfig.class, UnreadChatsRaisingSettings.DEFAULT);
+            config = SettingsManager.getInstance().getObjectValue("im_inbox_unread_chats_raising", InsertUnreadMufConfig.class, UnreadChatsRaisingSettings.DEFAULT);
         } catch (Throwable th) {
             // Any failure while reading the setting falls back to the default below.
             config = null;

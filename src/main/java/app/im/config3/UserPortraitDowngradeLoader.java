@@ -13,7 +13,7 @@ final class UserPortraitDowngradeLoader extends Lambda<UserPortraitDowngradeConf
 
     @Override
     public final UserPortraitDowngradeConfig invoke() {
-        UserPortraitDowngradeConfig settingConfig = (UserPortraitDowngradeConfig) SettingsManager.d().j("tt_im_user_portrait_downgrade_config", UserPortraitDowngradeConfig.class, UserPortraitDowngradeSettings.DEFAULT_CONFIG);
+        UserPortraitDowngradeConfig settingConfig = SettingsManager.d().j("tt_im_user_portrait_downgrade_config", UserPortraitDowngradeConfig.class, UserPortraitDowngradeSettings.DEFAULT_CONFIG);
         // If j returns null, the shared default is used. The result is always non-null because
         // DEFAULT_CONFIG is built at class initialization.
         if (settingConfig == null) {

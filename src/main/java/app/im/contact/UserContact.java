@@ -94,7 +94,7 @@ public final class UserContact extends IMContact {
                     if (!(str2 != null && str2.length() > 0)) {
                         str2 = null;
                     }
-                    avatarThumb = str2 == null ? null : (UrlModel) JsonUtils.fromJson(str2, UrlModel.class);
+                    avatarThumb = str2 == null ? null : JsonUtils.fromJson(str2, UrlModel.class);
                 }
                 if (this.avatarMediumStr == null) {
                     avatarMedium = null;
@@ -103,7 +103,7 @@ public final class UserContact extends IMContact {
                     if (str3 != null && str3.length() > 0) {
                         str = str3;
                     }
-                    avatarMedium = str == null ? null : (UrlModel) JsonUtils.fromJson(str, UrlModel.class);
+                    avatarMedium = str == null ? null : JsonUtils.fromJson(str, UrlModel.class);
                 }
             } catch (Exception e) {
             }

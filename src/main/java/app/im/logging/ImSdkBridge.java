@@ -73,7 +73,7 @@ public final class ImSdkBridge extends ImClientAdapter {
             public Unit invoke(Boolean enterBackground) {
                 // Iterate over a copy so callbacks may add or remove listeners
                 for (ImClientHost.ImClientHostCallback listener :
-                        (List<ImClientHost.ImClientHostCallback>) CollectionsKt.toList(ImSdkBridge.this.listeners)) {
+                        CollectionsKt.toList(ImSdkBridge.this.listeners)) {
                     if (enterBackground) {
                         listener.onSuccess();
                     } else {

@@ -29,7 +29,7 @@ public final class ConversationPropertyStore implements PropertyApi {
             public final PropertyModel invoke() { return imSDKProxy.getPropertyModel(); }
         });
     }
-    private PropertyModel getSdkModel() { return (PropertyModel) lazyModel.getValue(); }
+    private PropertyModel getSdkModel() { return lazyModel.getValue(); }
     @Override
     public String getProperty(String conversationId, String property) {
         Intrinsics.checkNotNullParameter(conversationId, "conversationId");

@@ -17,7 +17,7 @@ public final class ImConfigSettings {
   public final JsonObject getImConfig() {
     JsonObject m;
     try {
-      m = (JsonObject) SettingsManager.getInstance().getValue("im_config", JsonObject.class, DEFAULT_CONFIG);
+      m = SettingsManager.getInstance().getValue("im_config", JsonObject.class, DEFAULT_CONFIG);
     } catch (Throwable throwable) {
       m = DEFAULT_CONFIG;
     } 

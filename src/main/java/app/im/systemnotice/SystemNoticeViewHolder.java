@@ -91,7 +91,7 @@ public final class SystemNoticeViewHolder extends HostFragment<SystemNoticeViewH
       getTipView().setVisibility(8);
       return;
     } 
-    Message2 msg = (Message2)data.getMessage().getValue();
+    Message2 msg = data.getMessage().getValue();
     // When the view already shows equal text, nothing is reported again, which avoids repeat
     // reports on rebinding.
     boolean sameText = Intrinsics.areEqual(getTipView().getText(), tip.getString());
@@ -100,7 +100,7 @@ public final class SystemNoticeViewHolder extends HostFragment<SystemNoticeViewH
       for (SystemContent.Key template : tip.getTemplates())
         MessageViewHelper.INSTANCE.reportActionClick(template, getViewModel().getSessionInfo());  
     if (!sameText && tip.getReportShowNoSpanInlineDMOption()) {
-      message2 = (Message2)data.getMessage().getValue();
+      message2 = data.getMessage().getValue();
       SystemContent content = (SystemContent)ChatContentParser.parseContent(message2);
       if (content != null)
         MessageViewHelper.INSTANCE.reportTipShown(message2, content, getViewModel().getSessionInfo()); 

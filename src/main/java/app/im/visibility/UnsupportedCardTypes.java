@@ -20,7 +20,7 @@ public final class UnsupportedCardTypes {
         ArrayList codes = new ArrayList(CollectionsKt.collectionSizeOrDefault(snailTypes, 10));
         Iterator<MessageViewType> it = snailTypes.iterator();
         while (it.hasNext()) {
-            codes.add(Integer.valueOf(((MessageViewType) it.next()).ordinal()));
+            codes.add(Integer.valueOf(it.next().ordinal()));
         }
         snailUnsupportedCodes = codes;
     }

@@ -123,7 +123,7 @@ public final class MediaAlbumAdapter extends RecyclerView.Adapter implements Vie
             Collection selectedList = model.getSelectedMediaList();
             // The cover is the first selected item, or the first pending one when nothing is
             // selected.
-            MediaModel coverModel = (selectedList == null || selectedList.isEmpty()) ? (MediaModel) model.getPendingMediaList().get(0) : (MediaModel) model.getSelectedMediaList().get(0);
+            MediaModel coverModel = (selectedList == null || selectedList.isEmpty()) ? model.getPendingMediaList().get(0) : model.getSelectedMediaList().get(0);
             if (coverModel != null) {
                 String path = coverModel.getPath();
                 if (path == null) {

@@ -19,7 +19,7 @@ public final class MomentDraftDbHolder {
    }
 
    public final MomentDraftDatabase getDatabase() {
-      return (MomentDraftDatabase)this.getLazyDatabase().get();
+      return this.getLazyDatabase().get();
    }
 
    public final void clear() {

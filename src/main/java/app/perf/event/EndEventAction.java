@@ -27,7 +27,7 @@ final class EndEventAction extends Lambda implements Function0 {
         EventTracker eventTracker = EventTracker.INSTANCE;
         // remove, not get, so each start closes at most once. An end with no matching start, or a
         // repeated end, is dropped silently.
-        Long l = (Long) eventTracker.getStartTimes().remove(EventTracker.keyFor(eventTracker, this.event, this.tag));
+        Long l = eventTracker.getStartTimes().remove(EventTracker.keyFor(eventTracker, this.event, this.tag));
         if (l == null) {
             return;
         }

@@ -71,7 +71,7 @@ public final class EventTracker {
         if (getListeners().size() > 0) {
             Iterator<EventListener> it = getListeners().iterator();
             while (it.hasNext()) {
-                ((EventListener) it.next()).onBeforeEvent(event);
+                it.next().onBeforeEvent(event);
             }
         }
         if (EventListenerHolder.INSTANCE.hasListeners(event)) {
@@ -137,7 +137,7 @@ public final class EventTracker {
         if (getListeners().size() > 0) {
             Iterator<EventListener> it = getListeners().iterator();
             while (it.hasNext()) {
-                ((EventListener) it.next()).onAfterEvent(event);
+                it.next().onAfterEvent(event);
             }
         }
         if (!EventListenerHolder.INSTANCE.hasListeners(event)) {

@@ -40,9 +40,9 @@ public final class SnailUserConverter {
         try {
             Result.Companion companion = Result.Companion;
             String avatarJson = userEntity.getAvatarThumb();
-            imUser.setAvatarThumb(avatarJson != null ? (UrlModel) GsonExtKt.getGson().fromJson(avatarJson, UrlModel.class) : null);
+            imUser.setAvatarThumb(avatarJson != null ? GsonExtKt.getGson().fromJson(avatarJson, UrlModel.class) : null);
             avatarJson = userEntity.getAvatarMedium();
-            imUser.setAvatarMedium(avatarJson != null ? (UrlModel) GsonExtKt.getGson().fromJson(avatarJson, UrlModel.class) : null);
+            imUser.setAvatarMedium(avatarJson != null ? GsonExtKt.getGson().fromJson(avatarJson, UrlModel.class) : null);
         } catch (Throwable throwable) {
             Result.Companion companion = Result.Companion;
             ResultKt.createFailure(throwable);

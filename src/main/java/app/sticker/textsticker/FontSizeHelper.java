@@ -264,7 +264,7 @@ public final class FontSizeHelper {
                 fontType = "";
             }
             f = instance.getDefaultFontSize(fontType);
-            this.cachedSize = Float.valueOf((float) f);
+            this.cachedSize = Float.valueOf(f);
         }
 
         @Override

@@ -55,7 +55,7 @@ public final class ContentViewContainer implements View.OnTouchListener {
     }
 
     private final GestureDetector getGestureDetector() {
-        return (GestureDetector) this.gestureDetectorLazy.getValue();
+        return this.gestureDetectorLazy.getValue();
     }
 
     private final BaseGestureListener createGestureListener() {

@@ -15,10 +15,10 @@ public final class ViewportMath {
     }
 
     public static final float toPixelX(float normalizedX, int width) {
-        return (normalizedX + 1.0F) / (float) 2.0F * (float) width;
+        return (normalizedX + 1.0F) / 2.0F * (float) width;
     }
 
     public static final float toPixelY(float normalizedY, int height) {
-        return (1.0F - normalizedY) / (float) 2.0F * (float) height;
+        return (1.0F - normalizedY) / 2.0F * (float) height;
     }
 }
