@@ -2,7 +2,7 @@
 // dropping entries and laying a diff over its unpacked base.
 package cache;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.ss.android.ugc.effectmanager.effect.model.Effect;
 
@@ -11,7 +11,7 @@ import io.buffer.InputStreamSource;
 public interface EffectDiskCache extends DiskCache {
     String saveBaseEffect(Effect effect, InputStreamSource source, String uri, long length);
 
-    String saveDiffEffect(Effect effect, InputStreamSource source, String uri, long length, TwoArgFunction<Integer, Long, ?> progress);
+    String saveDiffEffect(Effect effect, InputStreamSource source, String uri, long length, Function2<Integer, Long, ?> progress);
 
     void removeEntry(String key, String unzipPath);
 

@@ -19,7 +19,7 @@ import exposure.ExposureTagKeys;
 
 import exposure.ExposureTagProvider;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -36,7 +36,7 @@ public final class ActivityStatusAdapter extends ListAdapter {
 
   private final AnalyticsTracker analyticsTracker;
   private final LifecycleOwner lifecycleOwner;
-  private TwoArgFunction<? super IMUser, ? super Integer, Unit> itemClickListener;
+  private Function2<? super IMUser, ? super Integer, Unit> itemClickListener;
   private int sourceType;
 
   /**
@@ -73,7 +73,7 @@ public final class ActivityStatusAdapter extends ListAdapter {
     this.sourceType = sourceType;
   }
 
-  public final void setItemClickListener(TwoArgFunction<? super IMUser, ? super Integer, Unit> listener) {
+  public final void setItemClickListener(Function2<? super IMUser, ? super Integer, Unit> listener) {
     itemClickListener = listener;
   }
 

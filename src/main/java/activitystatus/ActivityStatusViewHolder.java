@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics.AnalyticsTracker;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import com.ss.android.ugc.aweme.im.contacts.api.model.IMUser;
 
@@ -26,11 +26,11 @@ public final class ActivityStatusViewHolder extends RecyclerView.ViewHolder {
 
     private final AnalyticsTracker analyticsTracker;
     private final LifecycleOwner lifecycleOwner;
-    private final TwoArgFunction<? super IMUser, ? super Integer, Unit> itemClickListener;
+    private final Function2<? super IMUser, ? super Integer, Unit> itemClickListener;
     private final int sourceType;
 
     public ActivityStatusViewHolder(View itemView, AnalyticsTracker analyticsTracker, LifecycleOwner lifecycleOwner,
-                                    TwoArgFunction<? super IMUser, ? super Integer, Unit> itemClickListener, int sourceType) {
+                                    Function2<? super IMUser, ? super Integer, Unit> itemClickListener, int sourceType) {
         super(itemView);
         this.analyticsTracker = analyticsTracker;
         this.lifecycleOwner = lifecycleOwner;

@@ -35,12 +35,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.feed.callbacks.FiveArgFunction;
-import app.feed.callbacks.FourArgFunction;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import app.feed.callbacks.OneArgFunction;
-import app.feed.callbacks.ThreeArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 
 import store.Assem;
@@ -85,7 +85,7 @@ public final class ChatProfileAssem extends Assem implements SubscriberContract 
     @Override // app.subscribe.SubscriberContract
     public <S extends AssemFragmentState, A> Subscription selectOne(AssemViewModel<S> model, KProperty1<S, ? extends A> prop1,
             Selector<Async<A>> config, OneArgFunction<? super Throwable, Unit> onError,
-            TwoArgFunction<? super Receiver, ? super A, Unit> subscriber) {
+            Function2<? super Receiver, ? super A, Unit> subscriber) {
         // Every ViewModelSubscriber member forwards to its DefaultImpls, so this class keeps the
         // interface's shared behaviour unchanged.
         return SubscriberContract.DefaultImpls.selectOne(this, model, prop1, config, onError, subscriber);
@@ -95,7 +95,7 @@ public final class ChatProfileAssem extends Assem implements SubscriberContract 
     public <S extends AssemFragmentState, A, B, C> Subscription selectThree(AssemViewModel<S> model,
             KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3,
             Selector<Tuple3<A, B, C>> config, OneArgFunction<? super Throwable, Unit> onError,
-            FourArgFunction<? super Receiver, ? super A, ? super B, ? super C, Unit> subscriber) {
+            Function4<? super Receiver, ? super A, ? super B, ? super C, Unit> subscriber) {
         return SubscriberContract.DefaultImpls.selectThree(this, model, prop1, prop2, prop3, config, onError, subscriber);
     }
 
@@ -104,7 +104,7 @@ public final class ChatProfileAssem extends Assem implements SubscriberContract 
             KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3,
             KProperty1<S, ? extends D> prop4, Selector<Tuple4<A, B, C, D>> config,
             OneArgFunction<? super Throwable, Unit> onError,
-            FiveArgFunction<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> subscriber) {
+            Function5<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> subscriber) {
         return SubscriberContract.DefaultImpls.selectFour(this, model, prop1, prop2, prop3, prop4, config, onError, subscriber);
     }
 
@@ -126,7 +126,7 @@ public final class ChatProfileAssem extends Assem implements SubscriberContract 
     @Override // app.subscribe.SubscriberContract
     public <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> model,
             KProperty1<S, ? extends AsyncValue<? extends T>> prop, Selector<Async<AsyncValue<T>>> config,
-            OneArgFunction<? super Throwable, Unit> onError, NoArgFunction<Unit> onLoading,
+            OneArgFunction<? super Throwable, Unit> onError, Function0<Unit> onLoading,
             OneArgFunction<? super T, Unit> onSuccess) {
         return SubscriberContract.DefaultImpls.asyncSubscribe(this, model, prop, config, onError, onLoading, onSuccess);
     }
@@ -144,7 +144,7 @@ public final class ChatProfileAssem extends Assem implements SubscriberContract 
     @Override // app.subscribe.SubscriberContract
     public <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> model, Selector<S> config,
             OneArgFunction<? super Throwable, Unit> onError,
-            TwoArgFunction<? super Receiver, ? super S, Unit> subscriber) {
+            Function2<? super Receiver, ? super S, Unit> subscriber) {
         return SubscriberContract.DefaultImpls.subscribe(this, model, config, onError, subscriber);
     }
 
@@ -152,7 +152,7 @@ public final class ChatProfileAssem extends Assem implements SubscriberContract 
     public <S extends AssemFragmentState, A, B> Subscription selectTwo(AssemViewModel<S> model,
             KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2,
             Selector<Tuple2<A, B>> config, OneArgFunction<? super Throwable, Unit> onError,
-            ThreeArgFunction<? super Receiver, ? super A, ? super B, Unit> subscriber) {
+            Function3<? super Receiver, ? super A, ? super B, Unit> subscriber) {
         return SubscriberContract.DefaultImpls.selectTwo(this, model, prop1, prop2, config, onError, subscriber);
     }
 
@@ -214,7 +214,7 @@ public final class ChatProfileAssem extends Assem implements SubscriberContract 
             super(2);
         }
 
-        @Override // app.feed.callbacks.TwoArgFunction
+        @Override // kotlin.jvm.functions.Function2
         public Object invoke(Object obj, Object obj2) {
             updateProfile((Receiver) obj, (IMUser) obj2);
             return Unit.INSTANCE;

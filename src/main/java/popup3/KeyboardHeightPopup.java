@@ -10,7 +10,7 @@ import android.widget.PopupWindow;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class KeyboardHeightPopup extends PopupWindow implements ViewTreeObserver.OnGlobalLayoutListener {
     private final Activity activity;
-    private final NoArgFunction<Integer> heightProvider;
+    private final Function0<Integer> heightProvider;
     private final View anchorView;
     private int lastKeyboardHeight;
     private final ArrayList<KeyboardListener> listeners;
 
-    public KeyboardHeightPopup(final Activity activity, final NoArgFunction<Integer> getFullHeight) {
+    public KeyboardHeightPopup(final Activity activity, final Function0<Integer> getFullHeight) {
         super(activity);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(getFullHeight, "getFullHeight");

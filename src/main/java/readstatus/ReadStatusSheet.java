@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.im.config.ReadStatusGuideController;
 
 import com.bytedance.tux.sheet.sheet.TuxSheet;
@@ -35,7 +35,7 @@ public final class ReadStatusSheet implements Observable {
         this.context = context;
     }
 
-    public final void showSheet(ReadStatusStyle style, NoArgFunction<Unit> onDismissListener) {
+    public final void showSheet(ReadStatusStyle style, Function0<Unit> onDismissListener) {
         // U16 shows nothing, so nothing is reported or counted.
         if (style == ReadStatusStyle.U16) {
             return;
@@ -102,11 +102,11 @@ public final class ReadStatusSheet implements Observable {
      * reported.
      */
     static final class DismissListener implements DialogInterface.OnDismissListener {
-        final NoArgFunction<Unit> onDismissListener;
+        final Function0<Unit> onDismissListener;
         final ReadStatusStyle style;
         final ReadStatusSheet readStatusSheet;
 
-        DismissListener(NoArgFunction<Unit> onDismissListener, ReadStatusStyle style, ReadStatusSheet readStatusSheet) {
+        DismissListener(Function0<Unit> onDismissListener, ReadStatusStyle style, ReadStatusSheet readStatusSheet) {
             this.onDismissListener = onDismissListener;
             this.style = style;
             this.readStatusSheet = readStatusSheet;

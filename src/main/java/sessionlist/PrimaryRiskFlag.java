@@ -1,12 +1,12 @@
 package sessionlist;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import risk.RiskConfig;
 
 import kotlin.jvm.internal.Lambda;
 
-final class PrimaryRiskFlag extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+final class PrimaryRiskFlag extends Lambda<Boolean> implements Function0<Boolean> {
     public static final PrimaryRiskFlag INSTANCE = new PrimaryRiskFlag();
 
     PrimaryRiskFlag() {

@@ -1,10 +1,10 @@
 package sessionlist;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-final class TiktokAlwaysFalse extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+final class TiktokAlwaysFalse extends Lambda<Boolean> implements Function0<Boolean> {
     public static final TiktokAlwaysFalse INSTANCE = new TiktokAlwaysFalse();
 
     @Override

@@ -1,6 +1,6 @@
 package sync;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.concurrent.CountDownLatch;
 
@@ -8,12 +8,12 @@ import java.util.concurrent.CountDownLatch;
 public final class TaskQueue {
     private final CountDownLatch signalled = new CountDownLatch(1);
 
-    public void signal(NoArgFunction<?> log) {
+    public void signal(Function0<?> log) {
         log.invoke();
         signalled.countDown();
     }
 
-    public void await(NoArgFunction<?> log) {
+    public void await(Function0<?> log) {
         log.invoke();
         try {
             signalled.await();

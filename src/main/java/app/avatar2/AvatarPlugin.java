@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.avatar4.AvatarController;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.ui.node.BusinessTag;
 import app.ui.node.CommandParams;
 import app.ui.node.NodeState;

@@ -1,7 +1,7 @@
 package app.coroutines;
 
 import app.feed.callbacks.OneArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import coroutines.internal.Continuation;
 
@@ -24,7 +24,7 @@ class CoroutineIntrinsicsBase {
         return new FunctionContinuation(continuation, self -> oneArgFunction.invoke2(self));
     }
 
-    public static Continuation createCoroutineUnintercepted(TwoArgFunction twoArgFunction, Object obj, Continuation continuation) {
+    public static Continuation createCoroutineUnintercepted(Function2 twoArgFunction, Object obj, Continuation continuation) {
         return new FunctionContinuation(continuation, self -> twoArgFunction.invoke(obj, self));
     }
 

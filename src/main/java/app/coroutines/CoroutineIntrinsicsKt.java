@@ -3,7 +3,7 @@ package app.coroutines;
 import coroutines.internal.Continuation;
 
 import app.feed.callbacks.OneArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Static facade. Each method forwards its arguments unchanged to CoroutineIntrinsicsBase and
@@ -14,7 +14,7 @@ public final class CoroutineIntrinsicsKt extends SuspendMarker {
         return CoroutineIntrinsicsBase.createCoroutineUnintercepted(oneArgFunction, continuation);
     }
 
-    public static Continuation createCoroutineUnintercepted(TwoArgFunction twoArgFunction, Object obj, Continuation continuation) {
+    public static Continuation createCoroutineUnintercepted(Function2 twoArgFunction, Object obj, Continuation continuation) {
         return CoroutineIntrinsicsBase.createCoroutineUnintercepted(twoArgFunction, obj, continuation);
     }
 

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import app.feed.callbacks.OneArgFunction;
-import app.feed.callbacks.ThreeArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import logging.Logger2;
 
@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FilterPagerController implements ViewPager.OnPageChangeListener {
     private final FilterPagerWrapper<FilterItem> pager;
     private final List<FilterItem> items;
-    private TwoArgFunction<? super FilterItem, ? super Integer, Unit> dispatchListener;
-    private TwoArgFunction<? super FilterItem, ? super Integer, Unit> selectListener;
-    private ThreeArgFunction<? super FilterItem, ? super FilterItem, ? super Float, Unit> pageSwitchListener;
+    private Function2<? super FilterItem, ? super Integer, Unit> dispatchListener;
+    private Function2<? super FilterItem, ? super Integer, Unit> selectListener;
+    private Function3<? super FilterItem, ? super FilterItem, ? super Float, Unit> pageSwitchListener;
     private FilterItem pendingItem;
     private int currentPage;
     private boolean dragging;
@@ -44,15 +44,15 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
         this.pager.addPageChangeListener(this);
     }
 
-    public final void setPageSwitchListener(ThreeArgFunction<? super FilterItem, ? super FilterItem, ? super Float, Unit> listener) {
+    public final void setPageSwitchListener(Function3<? super FilterItem, ? super FilterItem, ? super Float, Unit> listener) {
         pageSwitchListener = listener;
     }
 
-    public final void setDispatchListener(TwoArgFunction<? super FilterItem, ? super Integer, Unit> listener) {
+    public final void setDispatchListener(Function2<? super FilterItem, ? super Integer, Unit> listener) {
         dispatchListener = listener;
     }
 
-    public final void setSelectListener(TwoArgFunction<? super FilterItem, ? super Integer, Unit> listener) {
+    public final void setSelectListener(Function2<? super FilterItem, ? super Integer, Unit> listener) {
         selectListener = listener;
     }
 
@@ -183,7 +183,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
         if (item == null || item2 == null) {
             return;
         }
-        ThreeArgFunction<? super FilterItem, ? super FilterItem, ? super Float, Unit> threeArgFunction = this.pageSwitchListener;
+        Function3<? super FilterItem, ? super FilterItem, ? super Float, Unit> threeArgFunction = this.pageSwitchListener;
         if (threeArgFunction != null) {
             // The listener receives the left page's weight, so offset 0.25 gives 0.75.
             threeArgFunction.invoke(item, item2, Float.valueOf(1 - offset));
@@ -204,7 +204,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
             if (item == null) {
                 return;
             }
-            TwoArgFunction<? super FilterItem, ? super Integer, Unit> twoArgFunction = this.selectListener;
+            Function2<? super FilterItem, ? super Integer, Unit> twoArgFunction = this.selectListener;
             if (twoArgFunction != null) {
                 twoArgFunction.invoke(item, Integer.valueOf(item.getIndex()));
             }
@@ -252,7 +252,7 @@ public final class FilterPagerController implements ViewPager.OnPageChangeListen
         n.append("filter dispatchPageSwitch ").append(this.currentPage).append(", name:").append(bean != null ? bean.getName() : null);
 
         Logger2.info(n.toString());
-        TwoArgFunction<? super FilterItem, ? super Integer, Unit> twoArgFunction = this.dispatchListener;
+        Function2<? super FilterItem, ? super Integer, Unit> twoArgFunction = this.dispatchListener;
         if (twoArgFunction != null) {
             twoArgFunction.invoke(item, Integer.valueOf(item.getIndex()));
         }

@@ -8,7 +8,6 @@ import app.storage3.UserKevaProvider;
 import com.bytedance.keva.Keva;
 import com.bytedance.snail.account.api.AccountApi;
 
-import app.feed.callbacks.NoArgFunction;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -41,7 +40,7 @@ public final class OnboardingState {
     static {
         // Passing a function instead of a Keva makes each invoke go through getRepo, which checks
         // the login state at the time of the call.
-        final class OnBoardingStepRepo extends FunctionReference implements NoArgFunction {
+        final class OnBoardingStepRepo extends FunctionReference implements Function0 {
             @Override
             public final Keva invoke() {
                 return repoOf((OnboardingState) receiver);
@@ -60,7 +59,7 @@ public final class OnboardingState {
             0
         );
 
-        final class EditProfileFinishedRepo extends FunctionReference implements NoArgFunction {
+        final class EditProfileFinishedRepo extends FunctionReference implements Function0 {
             @Override
             public final Keva invoke() {
                 return repoOf((OnboardingState) receiver);
@@ -77,7 +76,7 @@ public final class OnboardingState {
             false
         );
 
-        final class AddFriendsFinishedRepo extends FunctionReference implements NoArgFunction {
+        final class AddFriendsFinishedRepo extends FunctionReference implements Function0 {
             @Override
             public final Keva invoke() {
                 return repoOf((OnboardingState) receiver);
@@ -94,7 +93,7 @@ public final class OnboardingState {
             false
         );
 
-        final class ForceEditProfileRepo extends FunctionReference implements NoArgFunction {
+        final class ForceEditProfileRepo extends FunctionReference implements Function0 {
             @Override
             public final Keva invoke() {
                 return repoOf((OnboardingState) receiver);

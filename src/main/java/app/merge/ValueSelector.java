@@ -1,6 +1,5 @@
 package app.merge;
 
-import app.feed.callbacks.ThreeArgFunction;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Default merge selector: returns the second argument, or the third when the second is null.
  */
-final class ValueSelector extends Lambda implements Function3, ThreeArgFunction {
+final class ValueSelector extends Lambda implements Function3 {
     public static final ValueSelector INSTANCE = new ValueSelector();
 
     ValueSelector() {

@@ -1,6 +1,6 @@
 package app.sequence;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.sequences.Sequence;
 import kotlin.collections.CollectionsKt;
@@ -14,20 +14,20 @@ import java.util.Iterator;
 public final class IndexedTransformingSequence<T, R> implements Sequence<R> {
     private final Sequence<T> sequence;
 
-    private final TwoArgFunction<Integer, T, R> transformer;
+    private final Function2<Integer, T, R> transformer;
 
-    public IndexedTransformingSequence(Sequence<? extends T> sequence, TwoArgFunction<? super Integer, ? super T, ? extends R> transformer) {
+    public IndexedTransformingSequence(Sequence<? extends T> sequence, Function2<? super Integer, ? super T, ? extends R> transformer) {
         Intrinsics.checkNotNullParameter(sequence, "sequence");
         Intrinsics.checkNotNullParameter(transformer, "transformer");
         this.sequence = (Sequence<T>) sequence;
-        this.transformer = (TwoArgFunction<Integer, T, R>) transformer;
+        this.transformer = (Function2<Integer, T, R>) transformer;
     }
 
     public static final Sequence getSequence(IndexedTransformingSequence instance) {
         return instance.sequence;
     }
 
-    public static final TwoArgFunction getTransformer(IndexedTransformingSequence instance) {
+    public static final Function2 getTransformer(IndexedTransformingSequence instance) {
         return instance.transformer;
     }
 
@@ -43,7 +43,7 @@ public final class IndexedTransformingSequence<T, R> implements Sequence<R> {
             }
 
             public R next() {
-                TwoArgFunction currentTransformer = getTransformer(IndexedTransformingSequence.this);
+                Function2 currentTransformer = getTransformer(IndexedTransformingSequence.this);
                 // The index advances before the source is read, so a source next() that fails
                 // still uses up a position. After Integer.MAX_VALUE elements the index wraps to a
                 // negative value and goes to throwIndexOverflow.

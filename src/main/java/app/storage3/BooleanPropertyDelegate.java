@@ -2,7 +2,7 @@ package app.storage3;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,10 +16,10 @@ import kotlin.reflect.KProperty;
 public final class BooleanPropertyDelegate implements ReadWriteProperty<Object, Boolean> {
     final boolean defaultValue;
     final String key;
-    final NoArgFunction<Keva> repo;
+    final Function0<Keva> repo;
 
-    BooleanPropertyDelegate(NoArgFunction<? extends Keva> noArgFunction, String str, boolean z) {
-        this.repo = (NoArgFunction<Keva>) noArgFunction;
+    BooleanPropertyDelegate(Function0<? extends Keva> noArgFunction, String str, boolean z) {
+        this.repo = (Function0<Keva>) noArgFunction;
         this.key = str;
         this.defaultValue = z;
     }

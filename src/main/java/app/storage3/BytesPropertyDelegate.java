@@ -2,7 +2,7 @@ package app.storage3;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,10 +17,10 @@ import kotlin.reflect.KProperty;
 public final class BytesPropertyDelegate implements ReadWriteProperty<Object, byte[]> {
     final byte[] defaultValue;
     final String key;
-    final NoArgFunction<Keva> repo;
+    final Function0<Keva> repo;
 
-    BytesPropertyDelegate(NoArgFunction<? extends Keva> noArgFunction, String str, byte[] bArr) {
-        this.repo = (NoArgFunction<Keva>) noArgFunction;
+    BytesPropertyDelegate(Function0<? extends Keva> noArgFunction, String str, byte[] bArr) {
+        this.repo = (Function0<Keva>) noArgFunction;
         this.key = str;
         this.defaultValue = bArr;
     }

@@ -2,14 +2,14 @@ package app.storage3;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the repo by name on every invoke; nothing is cached between calls.
  */
-final class DefaultRepoProvider extends Lambda<Keva> implements NoArgFunction<Keva> {
+final class DefaultRepoProvider extends Lambda<Keva> implements Function0<Keva> {
     final String repoName;
 
     @Override

@@ -2,7 +2,7 @@ package app.storage3;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -25,14 +25,14 @@ public final class KevaRepos {
         return kevaRepos.getRepoByName(str);
     }
 
-    public final int getInt(NoArgFunction<? extends Keva> noArgFunction, String str, int i) {
+    public final int getInt(Function0<? extends Keva> noArgFunction, String str, int i) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         Keva c = noArgFunction.invoke();
         return c != null ? c.getInt(str, i) : i;
     }
 
-    public final boolean getBoolean(NoArgFunction<? extends Keva> noArgFunction, String str, boolean z) {
+    public final boolean getBoolean(Function0<? extends Keva> noArgFunction, String str, boolean z) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         Keva c = noArgFunction.invoke();
@@ -48,7 +48,7 @@ public final class KevaRepos {
         return getLong(new DefaultRepoProvider(str), str2, j);
     }
 
-    public final long getLong(NoArgFunction<? extends Keva> noArgFunction, String str, long j) {
+    public final long getLong(Function0<? extends Keva> noArgFunction, String str, long j) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         Keva c = noArgFunction.invoke();
@@ -66,7 +66,7 @@ public final class KevaRepos {
      * Falls back to the default both when the repo is null and when the repo returns null for the
      * key, so the result is never null.
      */
-    public final String getString(NoArgFunction<? extends Keva> noArgFunction, String str, String str2) {
+    public final String getString(Function0<? extends Keva> noArgFunction, String str, String str2) {
         String str3;
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
@@ -83,7 +83,7 @@ public final class KevaRepos {
     /**
      * The default array is returned as the same instance, not a copy.
      */
-    public final byte[] getBytes(NoArgFunction<? extends Keva> noArgFunction, String str, byte[] bArr) {
+    public final byte[] getBytes(Function0<? extends Keva> noArgFunction, String str, byte[] bArr) {
         byte[] bArr2;
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
@@ -97,7 +97,7 @@ public final class KevaRepos {
         return bArr2 != null ? bArr2 : bArr;
     }
 
-    public final void storeInt(NoArgFunction<? extends Keva> noArgFunction, String str, int i) {
+    public final void storeInt(Function0<? extends Keva> noArgFunction, String str, int i) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         Keva c = noArgFunction.invoke();
@@ -106,7 +106,7 @@ public final class KevaRepos {
         }
     }
 
-    public final void storeBoolean(NoArgFunction<? extends Keva> noArgFunction, String str, boolean z) {
+    public final void storeBoolean(Function0<? extends Keva> noArgFunction, String str, boolean z) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         Keva c = noArgFunction.invoke();
@@ -124,7 +124,7 @@ public final class KevaRepos {
         storeLong(new LongRepoProvider(str), str2, j);
     }
 
-    public final void storeLong(NoArgFunction<? extends Keva> noArgFunction, String str, long j) {
+    public final void storeLong(Function0<? extends Keva> noArgFunction, String str, long j) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         Keva c = noArgFunction.invoke();
@@ -142,7 +142,7 @@ public final class KevaRepos {
     /**
      * The value is not null-checked here, unlike storeBytes, and is passed on unchanged.
      */
-    public final void storeString(NoArgFunction<? extends Keva> noArgFunction, String str, String str2) {
+    public final void storeString(Function0<? extends Keva> noArgFunction, String str, String str2) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         Keva c = noArgFunction.invoke();
@@ -151,7 +151,7 @@ public final class KevaRepos {
         }
     }
 
-    public final void storeBytes(NoArgFunction<? extends Keva> noArgFunction, String str, byte[] bArr) {
+    public final void storeBytes(Function0<? extends Keva> noArgFunction, String str, byte[] bArr) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(bArr, "value");
@@ -188,13 +188,13 @@ public final class KevaRepos {
         return new LongPropertyDelegate(str, str2, j);
     }
 
-    public final ReadWriteProperty<Object, Integer> intProperty(NoArgFunction<? extends Keva> noArgFunction, String str, int i) {
+    public final ReadWriteProperty<Object, Integer> intProperty(Function0<? extends Keva> noArgFunction, String str, int i) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         return new IntPropertyDelegate(noArgFunction, str, i);
     }
 
-    public final ReadWriteProperty<Object, Boolean> booleanProperty(NoArgFunction<? extends Keva> noArgFunction, String str, boolean z) {
+    public final ReadWriteProperty<Object, Boolean> booleanProperty(Function0<? extends Keva> noArgFunction, String str, boolean z) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         return new BooleanPropertyDelegate(noArgFunction, str, z);
@@ -203,14 +203,14 @@ public final class KevaRepos {
     /**
      * Bit 4 set means the default was omitted, and it becomes "".
      */
-    public static ReadWriteProperty stringProperty$default(KevaRepos kevaRepos, NoArgFunction noArgFunction, String str, String str2, int i, Object obj) {
+    public static ReadWriteProperty stringProperty$default(KevaRepos kevaRepos, Function0 noArgFunction, String str, String str2, int i, Object obj) {
         if ((i & 4) != 0) {
             str2 = "";
         }
         return kevaRepos.stringProperty(noArgFunction, str, str2);
     }
 
-    public final ReadWriteProperty<Object, String> stringProperty(NoArgFunction<? extends Keva> noArgFunction, String str, String str2) {
+    public final ReadWriteProperty<Object, String> stringProperty(Function0<? extends Keva> noArgFunction, String str, String str2) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(str2, "defaultValue");
@@ -220,14 +220,14 @@ public final class KevaRepos {
     /**
      * Each omitted default gets its own new empty array, so delegates never share one.
      */
-    public static ReadWriteProperty bytesProperty$default(KevaRepos kevaRepos, NoArgFunction noArgFunction, String str, byte[] bArr, int i, Object obj) {
+    public static ReadWriteProperty bytesProperty$default(KevaRepos kevaRepos, Function0 noArgFunction, String str, byte[] bArr, int i, Object obj) {
         if ((i & 4) != 0) {
             bArr = new byte[0];
         }
         return kevaRepos.bytesProperty(noArgFunction, str, bArr);
     }
 
-    public final ReadWriteProperty<Object, byte[]> bytesProperty(NoArgFunction<? extends Keva> noArgFunction, String str, byte[] bArr) {
+    public final ReadWriteProperty<Object, byte[]> bytesProperty(Function0<? extends Keva> noArgFunction, String str, byte[] bArr) {
         Intrinsics.checkNotNullParameter(noArgFunction, "repo");
         Intrinsics.checkNotNullParameter(str, "key");
         Intrinsics.checkNotNullParameter(bArr, "defaultValue");

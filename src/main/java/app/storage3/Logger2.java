@@ -4,7 +4,7 @@ import android.util.Log;
 
 import kotlin.text.StringsKt;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class Logger2 {
         Intrinsics.checkNotNullParameter(str, "tag");
         Intrinsics.checkNotNullParameter(str2, "msg");
         Logger2 logger = INSTANCE;
-        Log.d(logger.prefixTag(str), logger.buildCallerMessage(new NoArgFunction<String>() {
+        Log.d(logger.prefixTag(str), logger.buildCallerMessage(new Function0<String>() {
             @Override
             public final String invoke() {
                 return str2;
@@ -44,7 +44,7 @@ public final class Logger2 {
             LogSink.log(4, logger.prefixTag(str), str2);
             return;
         }
-        Log.i(INSTANCE.prefixTag(str), INSTANCE.buildCallerMessage(new NoArgFunction<String>() {
+        Log.i(INSTANCE.prefixTag(str), INSTANCE.buildCallerMessage(new Function0<String>() {
             @Override
             public final String invoke() {
                 return str2;
@@ -92,7 +92,7 @@ public final class Logger2 {
      * Frame 0 is this method and frame 1 is the log method, so frame 2 is the code that logged.
      * For example: "msg (Foo.kt:42)".
      */
-    private final String buildCallerMessage(NoArgFunction<String> noArgFunction) {
+    private final String buildCallerMessage(Function0<String> noArgFunction) {
         StackTraceElement[] stackTrace = new Throwable().getStackTrace();
         StringBuilder sb = new StringBuilder();
         sb.append(noArgFunction.invoke());

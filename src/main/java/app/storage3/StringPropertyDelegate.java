@@ -2,7 +2,7 @@ package app.storage3;
 
 import com.bytedance.keva.Keva;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,10 +13,10 @@ import kotlin.reflect.KProperty;
 public final class StringPropertyDelegate implements ReadWriteProperty<Object, String> {
     final String defaultValue;
     final String key;
-    final NoArgFunction<Keva> repo;
+    final Function0<Keva> repo;
 
-    StringPropertyDelegate(NoArgFunction<? extends Keva> noArgFunction, String str, String str2) {
-        this.repo = (NoArgFunction<Keva>) noArgFunction;
+    StringPropertyDelegate(Function0<? extends Keva> noArgFunction, String str, String str2) {
+        this.repo = (Function0<Keva>) noArgFunction;
         this.key = str;
         this.defaultValue = str2;
     }

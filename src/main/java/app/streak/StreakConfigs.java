@@ -2,7 +2,7 @@ package app.streak;
 
 import com.bytedance.ies.abmock.settings.SettingsKey;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import com.bytedance.ies.abmock.SettingsManager;
 

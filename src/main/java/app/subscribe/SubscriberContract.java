@@ -4,12 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.assem.arch.viewModel.AssemViewModel;
 
-import app.feed.callbacks.FiveArgFunction;
-import app.feed.callbacks.FourArgFunction;
-import app.feed.callbacks.NoArgFunction;
 import app.feed.callbacks.OneArgFunction;
-import app.feed.callbacks.ThreeArgFunction;
-import app.feed.callbacks.TwoArgFunction;
 import assem.vm.Async;
 import assem.vm.AsyncValue;
 import assem.vm.Tuple2;
@@ -34,17 +29,17 @@ import receiver.ScopeProvider;
  */
 public interface SubscriberContract extends ViewModelSubscriber<Receiver>, Receiver, ReceiverHolder<Receiver> {
 
-    <S extends AssemFragmentState, A> Subscription selectOne(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, Selector<Async<A>> selector, OneArgFunction<? super Throwable, Unit> onError, TwoArgFunction<? super Receiver, ? super A, Unit> onNext);
+    <S extends AssemFragmentState, A> Subscription selectOne(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, Selector<Async<A>> selector, OneArgFunction<? super Throwable, Unit> onError, Function2<? super Receiver, ? super A, Unit> onNext);
 
-    <S extends AssemFragmentState, A, B> Subscription selectTwo(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, Selector<Tuple2<A, B>> selector, OneArgFunction<? super Throwable, Unit> onError, ThreeArgFunction<? super Receiver, ? super A, ? super B, Unit> onNext);
+    <S extends AssemFragmentState, A, B> Subscription selectTwo(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, Selector<Tuple2<A, B>> selector, OneArgFunction<? super Throwable, Unit> onError, Function3<? super Receiver, ? super A, ? super B, Unit> onNext);
 
-    <S extends AssemFragmentState, A, B, C> Subscription selectThree(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, Selector<Tuple3<A, B, C>> selector, OneArgFunction<? super Throwable, Unit> onError, FourArgFunction<? super Receiver, ? super A, ? super B, ? super C, Unit> onNext);
+    <S extends AssemFragmentState, A, B, C> Subscription selectThree(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, Selector<Tuple3<A, B, C>> selector, OneArgFunction<? super Throwable, Unit> onError, Function4<? super Receiver, ? super A, ? super B, ? super C, Unit> onNext);
 
-    <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, Selector<Tuple4<A, B, C, D>> selector, OneArgFunction<? super Throwable, Unit> onError, FiveArgFunction<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> onNext);
+    <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, Selector<Tuple4<A, B, C, D>> selector, OneArgFunction<? super Throwable, Unit> onError, Function5<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> onNext);
 
-    <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends AsyncValue<? extends T>> prop, Selector<Async<AsyncValue<T>>> selector, OneArgFunction<? super Throwable, Unit> onError, NoArgFunction<Unit> onComplete, OneArgFunction<? super T, Unit> onNext);
+    <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends AsyncValue<? extends T>> prop, Selector<Async<AsyncValue<T>>> selector, OneArgFunction<? super Throwable, Unit> onError, Function0<Unit> onComplete, OneArgFunction<? super T, Unit> onNext);
 
-    <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> assemViewModel, Selector<S> selector, OneArgFunction<? super Throwable, Unit> onError, TwoArgFunction<? super Receiver, ? super S, Unit> onNext);
+    <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> assemViewModel, Selector<S> selector, OneArgFunction<? super Throwable, Unit> onError, Function2<? super Receiver, ? super S, Unit> onNext);
 
     @Override
     ReceiverHolder<Receiver> getReceiverHolder();
@@ -73,34 +68,34 @@ public interface SubscriberContract extends ViewModelSubscriber<Receiver>, Recei
             };
         }
 
-        public static <S extends AssemFragmentState, A> Subscription selectOne(SubscriberContract c, AssemViewModel<S> vm, KProperty1<S, ? extends A> prop1, Selector<Async<A>> selector, OneArgFunction<? super Throwable, Unit> onError, TwoArgFunction<? super Receiver, ? super A, Unit> onNext) {
+        public static <S extends AssemFragmentState, A> Subscription selectOne(SubscriberContract c, AssemViewModel<S> vm, KProperty1<S, ? extends A> prop1, Selector<Async<A>> selector, OneArgFunction<? super Throwable, Unit> onError, Function2<? super Receiver, ? super A, Unit> onNext) {
             return ((ViewModelSubscriber) c).selectOne(vm, prop1, (SubscribeConfig) ViewModelConfigs.defaultConfig(vm.isReuse()), onErrorOf(onError),
-                    (Function2<Object, Object, Unit>) (r, a) -> (Unit) ((TwoArgFunction) onNext).invoke(r, a));
+                    (Function2<Object, Object, Unit>) (r, a) -> (Unit) ((Function2) onNext).invoke(r, a));
         }
 
-        public static <S extends AssemFragmentState, A, B> Subscription selectTwo(SubscriberContract c, AssemViewModel<S> vm, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, Selector<Tuple2<A, B>> selector, OneArgFunction<? super Throwable, Unit> onError, ThreeArgFunction<? super Receiver, ? super A, ? super B, Unit> onNext) {
+        public static <S extends AssemFragmentState, A, B> Subscription selectTwo(SubscriberContract c, AssemViewModel<S> vm, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, Selector<Tuple2<A, B>> selector, OneArgFunction<? super Throwable, Unit> onError, Function3<? super Receiver, ? super A, ? super B, Unit> onNext) {
             return ((ViewModelSubscriber) c).selectTwo(vm, prop1, prop2, (SubscribeConfig) ViewModelConfigs.defaultConfig(vm.isReuse()), onErrorOf(onError),
-                    (Function3<Object, Object, Object, Unit>) (r, a, b) -> (Unit) ((ThreeArgFunction) onNext).invoke(r, a, b));
+                    (Function3<Object, Object, Object, Unit>) (r, a, b) -> (Unit) ((Function3) onNext).invoke(r, a, b));
         }
 
-        public static <S extends AssemFragmentState, A, B, C> Subscription selectThree(SubscriberContract c, AssemViewModel<S> vm, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, Selector<Tuple3<A, B, C>> selector, OneArgFunction<? super Throwable, Unit> onError, FourArgFunction<? super Receiver, ? super A, ? super B, ? super C, Unit> onNext) {
+        public static <S extends AssemFragmentState, A, B, C> Subscription selectThree(SubscriberContract c, AssemViewModel<S> vm, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, Selector<Tuple3<A, B, C>> selector, OneArgFunction<? super Throwable, Unit> onError, Function4<? super Receiver, ? super A, ? super B, ? super C, Unit> onNext) {
             return ((ViewModelSubscriber) c).selectThree(vm, prop1, prop2, prop3, (SubscribeConfig) ViewModelConfigs.defaultConfig(vm.isReuse()), onErrorOf(onError),
-                    (Function4<Object, Object, Object, Object, Unit>) (r, a, b, x) -> (Unit) ((FourArgFunction) onNext).invoke(r, a, b, x));
+                    (Function4<Object, Object, Object, Object, Unit>) (r, a, b, x) -> (Unit) ((Function4) onNext).invoke(r, a, b, x));
         }
 
-        public static <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(SubscriberContract c, AssemViewModel<S> vm, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, Selector<Tuple4<A, B, C, D>> selector, OneArgFunction<? super Throwable, Unit> onError, FiveArgFunction<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> onNext) {
+        public static <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(SubscriberContract c, AssemViewModel<S> vm, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, Selector<Tuple4<A, B, C, D>> selector, OneArgFunction<? super Throwable, Unit> onError, Function5<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> onNext) {
             return ((ViewModelSubscriber) c).selectFour(vm, prop1, prop2, prop3, prop4, (SubscribeConfig) ViewModelConfigs.defaultConfig(vm.isReuse()), onErrorOf(onError),
-                    (Function5<Object, Object, Object, Object, Object, Unit>) (r, a, b, x, y) -> (Unit) ((FiveArgFunction) onNext).invoke(r, a, b, x, y));
+                    (Function5<Object, Object, Object, Object, Object, Unit>) (r, a, b, x, y) -> (Unit) ((Function5) onNext).invoke(r, a, b, x, y));
         }
 
-        public static <S extends AssemFragmentState, T> Subscription asyncSubscribe(SubscriberContract c, AssemViewModel<S> vm, KProperty1<S, ? extends AsyncValue<? extends T>> prop, Selector<Async<AsyncValue<T>>> selector, OneArgFunction<? super Throwable, Unit> onError, NoArgFunction<Unit> onComplete, OneArgFunction<? super T, Unit> onNext) {
+        public static <S extends AssemFragmentState, T> Subscription asyncSubscribe(SubscriberContract c, AssemViewModel<S> vm, KProperty1<S, ? extends AsyncValue<? extends T>> prop, Selector<Async<AsyncValue<T>>> selector, OneArgFunction<? super Throwable, Unit> onError, Function0<Unit> onComplete, OneArgFunction<? super T, Unit> onNext) {
             return ((ViewModelSubscriber) c).asyncSubscribe(vm, (KProperty1) prop, (SubscribeConfig) ViewModelConfigs.defaultConfig(vm.isReuse()), onErrorOf(onError),
                     (Function0<Unit>) () -> onComplete == null ? Unit.INSTANCE : onComplete.invoke(), (Function1<Object, Unit>) value -> (Unit) ((OneArgFunction) onNext).invoke2(value));
         }
 
-        public static <S extends AssemFragmentState> Subscription subscribe(SubscriberContract c, AssemViewModel<S> vm, Selector<S> selector, OneArgFunction<? super Throwable, Unit> onError, TwoArgFunction<? super Receiver, ? super S, Unit> onNext) {
+        public static <S extends AssemFragmentState> Subscription subscribe(SubscriberContract c, AssemViewModel<S> vm, Selector<S> selector, OneArgFunction<? super Throwable, Unit> onError, Function2<? super Receiver, ? super S, Unit> onNext) {
             return ((ViewModelSubscriber) c).subscribe(vm, (SubscribeConfig) ViewModelConfigs.defaultConfig(vm.isReuse()), onErrorOf(onError),
-                    (Function2<Object, Object, Unit>) (r, s) -> (Unit) ((TwoArgFunction) onNext).invoke(r, s));
+                    (Function2<Object, Object, Unit>) (r, s) -> (Unit) ((Function2) onNext).invoke(r, s));
         }
 
         public static LifecycleOwner getViewLifecycleOwner(SubscriberContract c) {

@@ -3,7 +3,7 @@ package app.touch;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +13,13 @@ public final class FadeOnTouchListener implements View.OnTouchListener {
 
     private final long duration;
 
-    private final TwoArgFunction<View, MotionEvent, Boolean> listener;
+    private final Function2<View, MotionEvent, Boolean> listener;
 
     public FadeOnTouchListener(float alpha, long duration,
-            TwoArgFunction<? super View, ? super MotionEvent, Boolean> listener) {
+            Function2<? super View, ? super MotionEvent, Boolean> listener) {
         this.alpha = alpha;
         this.duration = duration;
-        this.listener = (TwoArgFunction<View, MotionEvent, Boolean>) listener;
+        this.listener = (Function2<View, MotionEvent, Boolean>) listener;
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FadeOnTouchListener implements View.OnTouchListener {
                 restoreView(v);
                 break;
         }
-        TwoArgFunction<View, MotionEvent, Boolean> listener = this.listener;
+        Function2<View, MotionEvent, Boolean> listener = this.listener;
         // The fade runs whatever the listener returns. Without a listener the event is not
         // consumed.
         return listener != null ? listener.invoke(v, event).booleanValue() : false;

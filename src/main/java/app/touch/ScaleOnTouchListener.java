@@ -3,7 +3,7 @@ package app.touch;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,13 +13,13 @@ public final class ScaleOnTouchListener implements View.OnTouchListener {
 
     private final long duration;
 
-    private final TwoArgFunction<View, MotionEvent, Boolean> listener;
+    private final Function2<View, MotionEvent, Boolean> listener;
 
     public ScaleOnTouchListener(float scale, long duration,
-            TwoArgFunction<? super View, ? super MotionEvent, Boolean> listener) {
+            Function2<? super View, ? super MotionEvent, Boolean> listener) {
         this.scale = scale;
         this.duration = duration;
-        this.listener = (TwoArgFunction<View, MotionEvent, Boolean>) listener;
+        this.listener = (Function2<View, MotionEvent, Boolean>) listener;
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class ScaleOnTouchListener implements View.OnTouchListener {
                 v.animate().scaleX(1.0f).scaleY(1.0f).setDuration(duration).start();
                 break;
         }
-        TwoArgFunction<View, MotionEvent, Boolean> listener = this.listener;
+        Function2<View, MotionEvent, Boolean> listener = this.listener;
         // The optional listener alone decides whether the touch is consumed. The answer is false
         // when there is no listener.
         return listener != null ? listener.invoke(v, event).booleanValue() : false;

@@ -10,7 +10,7 @@ import android.view.View;
 
 import app.drawable.BackgroundBuilder;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import resource.ResourceUtils;
 
@@ -105,7 +105,7 @@ public final class TouchFeedbackKt {
     /**
      * Bit 0 of the mask marks an omitted listener, which then becomes null.
      */
-    public static void setFadeOnTouch$default(View view, TwoArgFunction listener, int i, Object obj) {
+    public static void setFadeOnTouch$default(View view, Function2 listener, int i, Object obj) {
         if ((i & 1) != 0) {
             listener = null;
         }
@@ -117,7 +117,7 @@ public final class TouchFeedbackKt {
      * take effect immediately.
      */
     public static final void setFadeOnTouch(View view,
-            TwoArgFunction<? super View, ? super MotionEvent, Boolean> listener) {
+            Function2<? super View, ? super MotionEvent, Boolean> listener) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         Context context = view.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "context");
@@ -165,7 +165,7 @@ public final class TouchFeedbackKt {
                 cornerRadius);
     }
 
-    public static void setScaleOnTouch$default(View view, TwoArgFunction listener, int i, Object obj) {
+    public static void setScaleOnTouch$default(View view, Function2 listener, int i, Object obj) {
         if ((i & 1) != 0) {
             listener = null;
         }
@@ -173,7 +173,7 @@ public final class TouchFeedbackKt {
     }
 
     public static final void setScaleOnTouch(View view,
-            TwoArgFunction<? super View, ? super MotionEvent, Boolean> listener) {
+            Function2<? super View, ? super MotionEvent, Boolean> listener) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Replaces any existing touch listener. On press the view shrinks to 90% over 100 ms, and
         // it returns to 1.0 on release or cancel.

@@ -13,7 +13,6 @@ import readstatus.ReadStatusUtils;
 
 import com.ss.android.ugc.aweme.im.sdk.chat.feature.top.ui.ChatTopTip;
 
-import app.feed.callbacks.NoArgFunction;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -70,7 +69,7 @@ public final class ReadReceiptTipPopup extends ChatNoticeHandler<NoticeTask> {
         ReadStatusStyle style = ReadStatusUtils.resolveStyle(str);
         ReadStatusSheet readStatusSheet = new ReadStatusSheet(this.context);
         // Sends the acknowledgement for this notice text and counts the operation.
-        final class AckAction extends Lambda<Unit> implements Function0<Unit>, NoArgFunction<Unit> {
+        final class AckAction extends Lambda<Unit> implements Function0<Unit> {
             AckAction() {
                 super(0);
             }

@@ -3,7 +3,7 @@ package chat.userrec;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ public final class CardHideAnimatorListener extends AnimatorListenerAdapter {
 
     final UserRecCardViewHolder val$o;
 
-    final NoArgFunction<Unit> val$s;
+    final Function0<Unit> val$s;
 
-    CardHideAnimatorListener(final UserRecCardBinder userRecCardBinder, final UserRecCardViewHolder userRecCardViewHolder, final NoArgFunction<Unit> noArgFunction) {
+    CardHideAnimatorListener(final UserRecCardBinder userRecCardBinder, final UserRecCardViewHolder userRecCardViewHolder, final Function0<Unit> noArgFunction) {
         super();
         val$k = userRecCardBinder;
         val$o = userRecCardViewHolder;

@@ -1,6 +1,6 @@
 package chat.userrec;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards a (user id, follow status) callback to the holder's onFollowStatusChanged. The status
  * must arrive as a Number.
  */
-final class FollowChangedAdapter extends FunctionReferenceImpl implements TwoArgFunction {
+final class FollowChangedAdapter extends FunctionReferenceImpl implements Function2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         dispatch((String) obj, ((Number) obj2).intValue());

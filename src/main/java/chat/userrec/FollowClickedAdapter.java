@@ -1,7 +1,7 @@
 package chat.userrec;
 
 import app.chat.fake.UserRecommendationContent;
-import app.feed.callbacks.ThreeArgFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.Unit;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Forwards a (user, follow status, position) callback to the holder's onFollowClicked. Both ints
  * must arrive as Numbers or the cast throws.
  */
-final class FollowClickedAdapter extends FunctionReferenceImpl implements ThreeArgFunction {
+final class FollowClickedAdapter extends FunctionReferenceImpl implements Function3 {
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {
         dispatch((UserRecommendationContent.RecUserInfo) obj, ((Number) obj2).intValue(), ((Number) obj3).intValue());

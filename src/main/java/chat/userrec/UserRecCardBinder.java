@@ -5,8 +5,8 @@ import android.view.View;
 
 import app.chat.fake.UserRecommendationContent;
 import app.drawable.BackgroundBuilder;
-import app.feed.callbacks.ThreeArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 import app.resources.ColorAttrs;
 import app.resources.DrawableIds;
 import app.resources.ViewIds;
@@ -49,9 +49,9 @@ public final class UserRecCardBinder {
 
     private TuxTextView nameText;
 
-    private final TwoArgFunction<? super String, ? super Integer, Unit> onFollowChanged;
+    private final Function2<? super String, ? super Integer, Unit> onFollowChanged;
 
-    private final ThreeArgFunction<? super UserRecommendationContent.RecUserInfo, ? super Integer, ? super Integer, Unit> onFollowClicked;
+    private final Function3<? super UserRecommendationContent.RecUserInfo, ? super Integer, ? super Integer, Unit> onFollowClicked;
 
     private UserRecommendationContent.RecUserInfo recUserInfo;
 
@@ -64,7 +64,7 @@ public final class UserRecCardBinder {
         }
     }
 
-    public UserRecCardBinder(InterceptableConstraintLayout root, View.OnClickListener onClickListener, TwoArgFunction<? super String, ? super Integer, Unit> onFollowChanged, ThreeArgFunction<? super UserRecommendationContent.RecUserInfo, ? super Integer, ? super Integer, Unit> onFollowClicked) {
+    public UserRecCardBinder(InterceptableConstraintLayout root, View.OnClickListener onClickListener, Function2<? super String, ? super Integer, Unit> onFollowChanged, Function3<? super UserRecommendationContent.RecUserInfo, ? super Integer, ? super Integer, Unit> onFollowClicked) {
         this.root = root;
         this.clickListener = onClickListener;
         this.onFollowChanged = onFollowChanged;

@@ -15,7 +15,7 @@ import app.resources.ViewIds;
 
 import app.chat.fake.FakeMessage;
 import app.chat.fake.UserRecommendationContent;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.im.session.ImConversation;
 import app.im.visibility.MessageViewType;
 import kotlin.sequences.Sequence;
@@ -91,8 +91,8 @@ public final class UserRecCardViewHolder extends BaseMessageViewHolder<UserRecom
         if (Intrinsics.areEqual(v, binder.getIconView())) {
             final UserRecCardBinder target = binder;
 
-            class HideCardAction extends Lambda implements NoArgFunction {
-                @Override // app.feed.callbacks.NoArgFunction
+            class HideCardAction extends Lambda implements Function0 {
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     run();
                     return Unit.INSTANCE;
@@ -227,8 +227,8 @@ public final class UserRecCardViewHolder extends BaseMessageViewHolder<UserRecom
         // after the hide. Otherwise the card is shown again and the count refreshed.
         if (!unfollowed) {
 
-            class RemoveCardAction extends Lambda implements NoArgFunction {
-                @Override // app.feed.callbacks.NoArgFunction
+            class RemoveCardAction extends Lambda implements Function0 {
+                @Override // kotlin.jvm.functions.Function0
                 public Object invoke() {
                     run();
                     return Unit.INSTANCE;
@@ -296,7 +296,7 @@ public final class UserRecCardViewHolder extends BaseMessageViewHolder<UserRecom
         tuxTextView.setText(text);
     }
 
-    private final void animateCardHide(UserRecCardBinder card, boolean animation, NoArgFunction<Unit> onEnd) {
+    private final void animateCardHide(UserRecCardBinder card, boolean animation, Function0<Unit> onEnd) {
         // An already hidden card returns without running onEnd, so the view model callback is
         // skipped too.
         if (!card.isVisible()) {

@@ -3,7 +3,7 @@ package effect.diff;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -40,7 +40,7 @@ public abstract class ConsumerRequestParam {
 
     protected abstract void run();
 
-    protected final void post(final NoArgFunction<?> function) {
+    protected final void post(final Function0<?> function) {
         handler.post(function::invoke);
     }
 }

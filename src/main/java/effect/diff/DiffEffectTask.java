@@ -2,8 +2,8 @@ package effect.diff;
 
 import app.exception.EmptyMessageException;
 import app.exception.ReasonException;
-import app.feed.callbacks.NoArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.localmodel.ErrorInfo;
 import app.net2.ProgressListener;
 import app.network2.UrlResolver;
@@ -177,7 +177,7 @@ public final class DiffEffectTask {
             completableResponse.onFailed(completableResponse, errorInfo);
             return;
         }
-        final class BaseCachedLogger extends Lambda implements NoArgFunction {
+        final class BaseCachedLogger extends Lambda implements Function0 {
             BaseCachedLogger() {
                 super(0);
             }
@@ -193,7 +193,7 @@ public final class DiffEffectTask {
             }
         }
 
-        final class BaseWaitLogger extends Lambda implements NoArgFunction {
+        final class BaseWaitLogger extends Lambda implements Function0 {
             BaseWaitLogger() {
                 super(0);
             }
@@ -219,7 +219,7 @@ public final class DiffEffectTask {
             if (eventReporter != null) {
                 // The base download runs as a separate task so it overlaps the diff download that
                 // follows on this thread.
-                eventReporter.submit("DiffBaseEffectTask", new NamedTask(null, new NoArgFunction() {
+                eventReporter.submit("DiffBaseEffectTask", new NamedTask(null, new Function0() {
 
                     @Override
                     public Object invoke() {
@@ -231,7 +231,7 @@ public final class DiffEffectTask {
                         objectRef.element = DiffEffectTask.this.downloadBase();
                         // The signal comes only after objectRef is set, so execute reads the
                         // finished base state once await returns.
-                        DiffEffectTask.this.getWaitQueue().signal(new NoArgFunction() {
+                        DiffEffectTask.this.getWaitQueue().signal(new Function0() {
 
                             @Override
                             public Object invoke() {
@@ -432,7 +432,7 @@ public final class DiffEffectTask {
                 if (diskCache instanceof EffectDiskCache) {
                     // saveDiffEffect reports progress through this callback, which passes it on to
                     // the downloader's listener when one is given.
-                    result = ((EffectDiskCache) diskCache).saveDiffEffect(DiffEffectTask.this.getEffect(), inputStreamSource, str, j, new TwoArgFunction() {
+                    result = ((EffectDiskCache) diskCache).saveDiffEffect(DiffEffectTask.this.getEffect(), inputStreamSource, str, j, new Function2() {
 
                         @Override
                         public Object invoke(Object obj, Object obj2) {

@@ -1,6 +1,6 @@
 package effect.diff;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.localmodel.ErrorInfo;
 import cache.DiskCache;
 import com.ss.android.ugc.effectmanager.common.model.UrlModel;
@@ -35,7 +35,7 @@ public final class EffectTask extends ConsumerRequestParam {
         // With early fetch on and a listener registered, a removal is posted here. The removal
         // after this is posted in every case.
         if (this.config.isFetchListenerEarly() && this.config.getListenerManager().get(this.taskFlag) != null) {
-            post(new NoArgFunction() {
+            post(new Function0() {
 
                 @Override
                 public Object invoke() {
@@ -48,7 +48,7 @@ public final class EffectTask extends ConsumerRequestParam {
                 }
             });
         }
-        post(new NoArgFunction() {
+        post(new Function0() {
 
             @Override
             public Object invoke() {
@@ -105,7 +105,7 @@ public final class EffectTask extends ConsumerRequestParam {
                 if (this.config.isFetchListenerEarly()) {
                     final TaskListener taskListener = this.config.getListenerManager().get(this.taskFlag);
                     if (taskListener != null) {
-                        post(new NoArgFunction() {
+                        post(new Function0() {
 
                             @Override
                             public Object invoke() {
@@ -122,7 +122,7 @@ public final class EffectTask extends ConsumerRequestParam {
                         });
                     }
                 } else {
-                    post(new NoArgFunction() {
+                    post(new Function0() {
 
                         @Override
                         public Object invoke() {
@@ -157,7 +157,7 @@ public final class EffectTask extends ConsumerRequestParam {
         if (this.config.isFetchListenerEarly()) {
             final TaskListener taskListener = this.config.getListenerManager().get(this.taskFlag);
             if (taskListener != null) {
-                post(new NoArgFunction() {
+                post(new Function0() {
 
                     @Override
                     public Object invoke() {
@@ -174,7 +174,7 @@ public final class EffectTask extends ConsumerRequestParam {
                 });
             }
         } else {
-            post(new NoArgFunction() {
+            post(new Function0() {
 
                 @Override
                 public Object invoke() {

@@ -3,7 +3,7 @@ package recorder.callback;
 import com.ss.android.vesdk.RecorderInfoListener;
 import com.ss.android.vesdk.CameraRecorder;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -15,10 +15,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class FlaggedRecorderInfoDispatcher implements RecorderInfoListener {
     private final CameraRecorder recorder;
     private final boolean flag;
-    private final NoArgFunction<Boolean> interceptCallbacks;
+    private final Function0<Boolean> interceptCallbacks;
     private final CopyOnWriteArrayList<RecorderInfoListener> listeners;
 
-    public FlaggedRecorderInfoDispatcher(CameraRecorder recorder, boolean flag, NoArgFunction<Boolean> interceptCallbacks) {
+    public FlaggedRecorderInfoDispatcher(CameraRecorder recorder, boolean flag, Function0<Boolean> interceptCallbacks) {
         this.recorder = recorder;
         this.flag = flag;
         this.interceptCallbacks = interceptCallbacks;

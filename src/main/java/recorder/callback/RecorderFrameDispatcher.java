@@ -6,7 +6,7 @@ import com.ss.android.vesdk.CameraRecorder;
 
 import frame.FirstFrameListener;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -19,8 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class RecorderFrameDispatcher implements RecorderCallbacks, FirstFrameListener {
     private final CameraRecorder recorder;
-    private final NoArgFunction<Boolean> interceptCallbacks;
-    private final NoArgFunction<Boolean> usingTitanFirstFrame;
+    private final Function0<Boolean> interceptCallbacks;
+    private final Function0<Boolean> usingTitanFirstFrame;
     /**
      * Copy-on-write lists let listeners be added or removed during a dispatch; each loop walks a
      * snapshot.
@@ -28,7 +28,7 @@ public final class RecorderFrameDispatcher implements RecorderCallbacks, FirstFr
     private final CopyOnWriteArrayList<RecorderCallbacks> frameCallbacks;
     private final CopyOnWriteArrayList<FirstFrameListener> listeners;
 
-    public RecorderFrameDispatcher(CameraRecorder recorder, NoArgFunction<Boolean> interceptCallbacks, NoArgFunction<Boolean> usingTitanFirstFrame) {
+    public RecorderFrameDispatcher(CameraRecorder recorder, Function0<Boolean> interceptCallbacks, Function0<Boolean> usingTitanFirstFrame) {
         this.recorder = recorder;
         this.interceptCallbacks = interceptCallbacks;
         this.usingTitanFirstFrame = usingTitanFirstFrame;

@@ -3,7 +3,7 @@ package recorder.callback;
 import com.ss.android.vesdk.RecorderInfoListener;
 import com.ss.android.vesdk.CameraRecorder;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -14,10 +14,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public final class RecorderInfoDispatcher implements RecorderInfoListener {
     private final CameraRecorder recorder;
-    private final NoArgFunction<Boolean> interceptCallbacks;
+    private final Function0<Boolean> interceptCallbacks;
     private final CopyOnWriteArrayList<RecorderInfoListener> listeners;
 
-    public RecorderInfoDispatcher(CameraRecorder recorder, NoArgFunction<Boolean> interceptCallbacks) {
+    public RecorderInfoDispatcher(CameraRecorder recorder, Function0<Boolean> interceptCallbacks) {
         this.recorder = recorder;
         this.interceptCallbacks = interceptCallbacks;
         this.listeners = new CopyOnWriteArrayList<>();

@@ -1,13 +1,13 @@
 package thread.util;
 
 import kotlin.Unit;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 public final class ThreadStarter {
 
     // Fills in default arguments selected by the bit mask
     public static Thread createThread$default(boolean startImmediately, boolean daemon, ClassLoader contextClassLoader,
-                                              String name, int priority, NoArgFunction<Unit> block,
+                                              String name, int priority, Function0<Unit> block,
                                               int mask, Object marker) {
         // Bits follow parameter order. Their defaults are: 1 starts the thread, 2 makes it
         // non-daemon, 4 sets no class loader, 8 sets no name, 0x10 sets priority -1. The block has
@@ -17,7 +17,7 @@ public final class ThreadStarter {
                 (mask & 0x10) != 0 ? -1 : priority, block);
     }
 
-    public static final Thread createThread(boolean startImmediately, boolean daemon, ClassLoader contextClassLoader, String name, int priority, NoArgFunction<Unit> block) {
+    public static final Thread createThread(boolean startImmediately, boolean daemon, ClassLoader contextClassLoader, String name, int priority, Function0<Unit> block) {
         Thread thread = new Thread() {
             @Override
             public void run() {

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.view.WindowManager
-import app.feed.callbacks.NoArgFunction
+import kotlin.jvm.functions.Function0
 import app.layout.LayoutDirectionHelper
 import app.popup.SlideAnimator
 import app.popup.ViewAnimatorConfigurator
@@ -55,7 +55,7 @@ class SparkSlideAnimator(params: PageSchema, view: View, animController: SparkAn
      * This moves the view away in the resolved direction. The callback runs on end or cancel, and
      * none or unknown directions call it at once.
      */
-    fun animateOut(animator: ViewAnimatorConfigurator?, callback: NoArgFunction<Unit>?) {
+    fun animateOut(animator: ViewAnimatorConfigurator?, callback: Function0<Unit>?) {
         val direction: String? = getSlideDirection()
         if ("none" == direction) {
             callback?.invoke()
@@ -119,7 +119,7 @@ class SparkSlideAnimator(params: PageSchema, view: View, animController: SparkAn
      * animation starts and DONE on end or cancel. Directions without an animation go straight to
      * DONE after the callback.
      */
-    fun animateIn(animator: ViewAnimatorConfigurator?, bottomHeight: Int, callback: NoArgFunction<Unit>?) {
+    fun animateIn(animator: ViewAnimatorConfigurator?, bottomHeight: Int, callback: Function0<Unit>?) {
         val direction: String? = getSlideDirection()
         if ("none" == direction) {
             callback?.invoke()
@@ -242,8 +242,8 @@ class SparkSlideAnimator(params: PageSchema, view: View, animController: SparkAn
      * The callback fires on end and on cancel, so an interrupted out-animation still finishes the
      * caller's flow.
      */
-    private class EndCallbackListener(callback: NoArgFunction<Unit>?) : AnimatorListener {
-        private val callback: NoArgFunction<Unit>? = callback
+    private class EndCallbackListener(callback: Function0<Unit>?) : AnimatorListener {
+        private val callback: Function0<Unit>? = callback
 
         override fun onAnimationStart(animation: Animator) {}
 
@@ -261,8 +261,8 @@ class SparkSlideAnimator(params: PageSchema, view: View, animController: SparkAn
     /**
      * Same end and cancel handling as EndCallbackListener, used for the left exit.
      */
-    private class LeftSlideCallbackListener(callback: NoArgFunction<Unit>?) : AnimatorListener {
-        private val callback: NoArgFunction<Unit>? = callback
+    private class LeftSlideCallbackListener(callback: Function0<Unit>?) : AnimatorListener {
+        private val callback: Function0<Unit>? = callback
 
         override fun onAnimationStart(animation: Animator) {}
 
@@ -280,8 +280,8 @@ class SparkSlideAnimator(params: PageSchema, view: View, animController: SparkAn
     /**
      * Same end and cancel handling as EndCallbackListener, used for the right exit.
      */
-    private class RightSlideCallbackListener(callback: NoArgFunction<Unit>?) : AnimatorListener {
-        private val callback: NoArgFunction<Unit>? = callback
+    private class RightSlideCallbackListener(callback: Function0<Unit>?) : AnimatorListener {
+        private val callback: Function0<Unit>? = callback
 
         override fun onAnimationStart(animation: Animator) {}
 

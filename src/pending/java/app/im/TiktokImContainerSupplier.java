@@ -16,7 +16,7 @@ final class TiktokImContainerSupplier extends Lambda<BizImContainer> implements 
         super(0);
     }
 
-    @Override // app.feed.callbacks.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final BizImContainer invoke() {
         return new BizImContainer(BusinessID.TIKTOK_MESSAGE_BOX);
     }

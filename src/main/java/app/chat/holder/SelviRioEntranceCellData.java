@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import diff.DiffItem;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 
 import org.jetbrains.annotations.NotNull;
@@ -19,7 +19,7 @@ public final class SelviRioEntranceCellData implements DiffItem {
     private final boolean isDismissed;
 
     @NotNull
-    private final NoArgFunction<Unit> dismiss;
+    private final Function0<Unit> dismiss;
 
     @Override
     public Object getChangePayload(DiffItem diffItem) {
@@ -31,7 +31,7 @@ public final class SelviRioEntranceCellData implements DiffItem {
     }
 
     @NotNull
-    public final NoArgFunction<Unit> getDismiss() {
+    public final Function0<Unit> getDismiss() {
         return dismiss;
     }
 
@@ -50,7 +50,7 @@ public final class SelviRioEntranceCellData implements DiffItem {
         return diffItem instanceof SelviRioEntranceCellData;
     }
 
-    public SelviRioEntranceCellData(boolean z, @NotNull NoArgFunction<Unit> dismiss) {
+    public SelviRioEntranceCellData(boolean z, @NotNull Function0<Unit> dismiss) {
         Intrinsics.checkNotNullParameter(dismiss, "dismiss");
         isDismissed = z;
         this.dismiss = dismiss;
@@ -61,7 +61,7 @@ public final class SelviRioEntranceCellData implements DiffItem {
      * = 3 copies both fields unchanged.
      */
     @NotNull
-    public static SelviRioEntranceCellData copy$default(SelviRioEntranceCellData selviRioEntranceCellData, boolean z, NoArgFunction<Unit> dismiss, int i, Object obj) {
+    public static SelviRioEntranceCellData copy$default(SelviRioEntranceCellData selviRioEntranceCellData, boolean z, Function0<Unit> dismiss, int i, Object obj) {
         if ((i & 1) != 0) {
             z = selviRioEntranceCellData.isDismissed;
         }
@@ -72,7 +72,7 @@ public final class SelviRioEntranceCellData implements DiffItem {
     }
 
     @NotNull
-    public final SelviRioEntranceCellData copy(boolean z, @NotNull NoArgFunction<Unit> dismiss) {
+    public final SelviRioEntranceCellData copy(boolean z, @NotNull Function0<Unit> dismiss) {
         Intrinsics.checkNotNullParameter(dismiss, "dismiss");
         return new SelviRioEntranceCellData(z, dismiss);
     }

@@ -2,7 +2,7 @@ package app.im.session2;
 
 import com.bytedance.im.core.proto.BusinessID;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.im.config.DMSessionLoadConfig;
 import app.inbox.InboxFilter;
 import app.inbox.MessageCategory;
@@ -19,7 +19,7 @@ public class SessionPage {
     private final InboxFilter inboxFilter;
     private final Function1<? super ConversationItem, Boolean> sessionFilter;
     private final Function1<Object, Boolean> conversationFilter;
-    private final NoArgFunction<Boolean> riskFlag;
+    private final Function0<Boolean> riskFlag;
     private final DMSessionLoadConfig loadConfig;
 
     public SessionPage(BusinessID businessId, MessageCategory category, InboxFilter inboxFilter,
@@ -33,7 +33,7 @@ public class SessionPage {
      */
     public SessionPage(BusinessID businessId, MessageCategory category, InboxFilter inboxFilter,
                        Function1<? super ConversationItem, Boolean> sessionFilter, Function1<Object, Boolean> conversationFilter,
-                       NoArgFunction<Boolean> riskFlag, DMSessionLoadConfig loadConfig) {
+                       Function0<Boolean> riskFlag, DMSessionLoadConfig loadConfig) {
         this.businessId = businessId;
         this.category = category;
         this.inboxFilter = inboxFilter;
@@ -46,7 +46,7 @@ public class SessionPage {
     /** Bit 1 of mask: the business takes its default, the app's own IM (SNAIL_IM). */
     public SessionPage(BusinessID businessId, MessageCategory category, InboxFilter inboxFilter,
                        Function1<? super ConversationItem, Boolean> sessionFilter, Function1<Object, Boolean> conversationFilter,
-                       NoArgFunction<Boolean> riskFlag, DMSessionLoadConfig loadConfig, int mask, DefaultConstructorMarker marker) {
+                       Function0<Boolean> riskFlag, DMSessionLoadConfig loadConfig, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? BusinessID.SNAIL_IM : businessId, category, inboxFilter, sessionFilter, conversationFilter, riskFlag, loadConfig);
     }
 

@@ -7,7 +7,7 @@ import android.os.Looper;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 
 public final class MainThreadRunner {
@@ -15,7 +15,7 @@ public final class MainThreadRunner {
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     // Runs the action at once when already on the main thread, otherwise posts it there.
-    public static final void runOnMainThread(final NoArgFunction<Unit> action) {
+    public static final void runOnMainThread(final Function0<Unit> action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Compares thread identity, so a call on the main thread runs the action before this
         // method returns, while calls from other threads run later, in post order.
@@ -30,7 +30,7 @@ public final class MainThreadRunner {
         }
     }
 
-    private static final void runAction(NoArgFunction action) {
+    private static final void runAction(Function0 action) {
         Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke();
     }

@@ -3,8 +3,8 @@ package app.util.aggregate;
 import androidx.annotation.NonNull;
 
 import app.feed.callbacks.OneArgFunction;
-import app.feed.callbacks.ThreeArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Pair;
 
@@ -44,7 +44,7 @@ public abstract class Aggregator<K, V, K1, V1> {
          * Bit 0 of i selects the default key function and bit 1 the default merge. For example, i
          * = 3 replaces both, and i = 2 keeps the given key. obj is ignored.
          */
-        public static /* synthetic */ Aggregator create$default(AggregatorBuilder aggregatorBuilder, TwoArgFunction twoArgFunction, ThreeArgFunction threeArgFunction, int i, Object obj) {
+        public static /* synthetic */ Aggregator create$default(AggregatorBuilder aggregatorBuilder, Function2 twoArgFunction, Function3 threeArgFunction, int i, Object obj) {
             if ((i & 1) != 0) {
                 twoArgFunction = RequireNonNullKey.INSTANCE;
             }
@@ -55,7 +55,7 @@ public abstract class Aggregator<K, V, K1, V1> {
         }
 
         @NonNull
-        public final <K, V, K1, V1> Aggregator<K, V, K1, V1> create(@NonNull TwoArgFunction<? super K, ? super V, ? extends K1> twoArgFunction, @NonNull ThreeArgFunction<? super K, ? super V, ? super V1, ? extends V1> threeArgFunction) {
+        public final <K, V, K1, V1> Aggregator<K, V, K1, V1> create(@NonNull Function2<? super K, ? super V, ? extends K1> twoArgFunction, @NonNull Function3<? super K, ? super V, ? super V1, ? extends V1> threeArgFunction) {
             return new KeyMergeAggregator(twoArgFunction, threeArgFunction);
         }
 
@@ -63,7 +63,7 @@ public abstract class Aggregator<K, V, K1, V1> {
          * k instanceof Object is false only for null, so this returns k as the key or throws
          * RuntimeException when k is null; v is ignored.
          */
-        static final class RequireNonNullKey extends Lambda implements TwoArgFunction {
+        static final class RequireNonNullKey extends Lambda implements Function2 {
             public static final RequireNonNullKey INSTANCE = new RequireNonNullKey();
 
             @Override
@@ -86,7 +86,7 @@ public abstract class Aggregator<K, V, K1, V1> {
         /**
          * Returns v; k and v1 are ignored.
          */
-        static final class SecondValueMerge extends Lambda implements ThreeArgFunction {
+        static final class SecondValueMerge extends Lambda implements Function3 {
             public static final SecondValueMerge INSTANCE = new SecondValueMerge();
 
             SecondValueMerge() {
@@ -109,7 +109,7 @@ public abstract class Aggregator<K, V, K1, V1> {
         @NonNull
         private OneArgFunction<? super V, ? extends List<? extends Pair<? extends K1, ? extends V1>>> batch;
         @NonNull
-        private TwoArgFunction<? super V1, ? super V1, ? extends V1> merge;
+        private Function2<? super V1, ? super V1, ? extends V1> merge;
 
         @NonNull
         public final OneArgFunction<V, List<Pair<K1, V1>>> getBatch() {
@@ -117,17 +117,17 @@ public abstract class Aggregator<K, V, K1, V1> {
         }
 
         @NonNull
-        public final TwoArgFunction<V1, V1, V1> getMerge() {
-            return (TwoArgFunction) this.merge;
+        public final Function2<V1, V1, V1> getMerge() {
+            return (Function2) this.merge;
         }
 
-        public BatchMergeAggregator(@NonNull OneArgFunction<? super V, ? extends List<? extends Pair<? extends K1, ? extends V1>>> oneArgFunction, @NonNull TwoArgFunction<? super V1, ? super V1, ? extends V1> twoArgFunction) {
+        public BatchMergeAggregator(@NonNull OneArgFunction<? super V, ? extends List<? extends Pair<? extends K1, ? extends V1>>> oneArgFunction, @NonNull Function2<? super V1, ? super V1, ? extends V1> twoArgFunction) {
             super(null);
             this.batch = oneArgFunction;
             this.merge = twoArgFunction;
         }
 
-        public /* synthetic */ BatchMergeAggregator(OneArgFunction oneArgFunction, TwoArgFunction twoArgFunction, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ BatchMergeAggregator(OneArgFunction oneArgFunction, Function2 twoArgFunction, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Same bit scheme as create$default: bit 0 defaults batch and bit 1 defaults merge.
             // The no-arg constructor passes 3, so both defaults apply.
             this((i & 1) != 0 ? EmptyBatchFunction.INSTANCE : oneArgFunction, (i & 2) != 0 ? FirstValueMerge.INSTANCE : twoArgFunction);
@@ -155,7 +155,7 @@ public abstract class Aggregator<K, V, K1, V1> {
             }
         }
 
-        static final class FirstValueMerge extends Lambda implements TwoArgFunction {
+        static final class FirstValueMerge extends Lambda implements Function2 {
             public static final FirstValueMerge INSTANCE = new FirstValueMerge();
 
             FirstValueMerge() {
@@ -174,27 +174,27 @@ public abstract class Aggregator<K, V, K1, V1> {
      */
     public static final class KeyMergeAggregator<K, V, K1, V1> extends Aggregator<K, V, K1, V1> {
         @NonNull
-        private TwoArgFunction<? super K, ? super V, ? extends K1> key;
+        private Function2<? super K, ? super V, ? extends K1> key;
         @NonNull
-        private ThreeArgFunction<? super K, ? super V, ? super V1, ? extends V1> merge;
+        private Function3<? super K, ? super V, ? super V1, ? extends V1> merge;
 
         @NonNull
-        public final TwoArgFunction<K, V, K1> getKey() {
-            return (TwoArgFunction) this.key;
+        public final Function2<K, V, K1> getKey() {
+            return (Function2) this.key;
         }
 
         @NonNull
-        public final ThreeArgFunction<K, V, V1, V1> getMerge() {
-            return (ThreeArgFunction) this.merge;
+        public final Function3<K, V, V1, V1> getMerge() {
+            return (Function3) this.merge;
         }
 
-        public KeyMergeAggregator(@NonNull TwoArgFunction<? super K, ? super V, ? extends K1> twoArgFunction, @NonNull ThreeArgFunction<? super K, ? super V, ? super V1, ? extends V1> threeArgFunction) {
+        public KeyMergeAggregator(@NonNull Function2<? super K, ? super V, ? extends K1> twoArgFunction, @NonNull Function3<? super K, ? super V, ? super V1, ? extends V1> threeArgFunction) {
             super(null);
             this.key = twoArgFunction;
             this.merge = threeArgFunction;
         }
 
-        public /* synthetic */ KeyMergeAggregator(TwoArgFunction twoArgFunction, ThreeArgFunction threeArgFunction, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ KeyMergeAggregator(Function2 twoArgFunction, Function3 threeArgFunction, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // i = 3 from the no-arg constructor picks both defaults.
             this((i & 1) != 0 ? RequireNonNullKey.INSTANCE : twoArgFunction, (i & 2) != 0 ? SecondValueMerge.INSTANCE : threeArgFunction);
         }
@@ -206,7 +206,7 @@ public abstract class Aggregator<K, V, K1, V1> {
         /**
          * Same behaviour as the builder's RequireNonNullKey: a null k throws RuntimeException.
          */
-        static final class RequireNonNullKey extends Lambda implements TwoArgFunction {
+        static final class RequireNonNullKey extends Lambda implements Function2 {
             public static final RequireNonNullKey INSTANCE = new RequireNonNullKey();
 
             @Override
@@ -229,7 +229,7 @@ public abstract class Aggregator<K, V, K1, V1> {
         /**
          * Same as the builder's SecondValueMerge: returns v and ignores k and v1.
          */
-        static final class SecondValueMerge extends Lambda implements ThreeArgFunction {
+        static final class SecondValueMerge extends Lambda implements Function3 {
             public static final SecondValueMerge INSTANCE = new SecondValueMerge();
 
             SecondValueMerge() {
@@ -249,27 +249,27 @@ public abstract class Aggregator<K, V, K1, V1> {
      */
     public static final class PredicateMergeAggregator<K, V, K1, V1> extends Aggregator<K, V, K1, V1> {
         @NonNull
-        private TwoArgFunction<? super V, ? super V1, Boolean> predicate;
+        private Function2<? super V, ? super V1, Boolean> predicate;
         @NonNull
-        private TwoArgFunction<? super V, ? super V1, ? extends V1> merge;
+        private Function2<? super V, ? super V1, ? extends V1> merge;
 
         @NonNull
-        public final TwoArgFunction<V, V1, Boolean> getPredicate() {
-            return (TwoArgFunction) this.predicate;
+        public final Function2<V, V1, Boolean> getPredicate() {
+            return (Function2) this.predicate;
         }
 
         @NonNull
-        public final TwoArgFunction<V, V1, V1> getMerge() {
-            return (TwoArgFunction) this.merge;
+        public final Function2<V, V1, V1> getMerge() {
+            return (Function2) this.merge;
         }
 
-        public PredicateMergeAggregator(@NonNull TwoArgFunction<? super V, ? super V1, Boolean> twoArgFunction, @NonNull TwoArgFunction<? super V, ? super V1, ? extends V1> twoArgFunction2) {
+        public PredicateMergeAggregator(@NonNull Function2<? super V, ? super V1, Boolean> twoArgFunction, @NonNull Function2<? super V, ? super V1, ? extends V1> twoArgFunction2) {
             super(null);
             this.predicate = twoArgFunction;
             this.merge = twoArgFunction2;
         }
 
-        public /* synthetic */ PredicateMergeAggregator(TwoArgFunction twoArgFunction, TwoArgFunction twoArgFunction2, int i, DefaultConstructorMarker defaultConstructorMarker) {
+        public /* synthetic */ PredicateMergeAggregator(Function2 twoArgFunction, Function2 twoArgFunction2, int i, DefaultConstructorMarker defaultConstructorMarker) {
             // Bit 0 defaults the predicate and bit 1 the merge; the no-arg constructor passes 3.
             this((i & 1) != 0 ? AlwaysTruePredicate.INSTANCE : twoArgFunction, (i & 2) != 0 ? SecondValueMerge.INSTANCE : twoArgFunction2);
         }
@@ -278,7 +278,7 @@ public abstract class Aggregator<K, V, K1, V1> {
             this(null, null, 3, null);
         }
 
-        static final class AlwaysTruePredicate extends Lambda implements TwoArgFunction {
+        static final class AlwaysTruePredicate extends Lambda implements Function2 {
             public static final AlwaysTruePredicate INSTANCE = new AlwaysTruePredicate();
 
             @Override
@@ -299,7 +299,7 @@ public abstract class Aggregator<K, V, K1, V1> {
         /**
          * Returns v1 and ignores v, unlike the three-argument SecondValueMerge, which returns v.
          */
-        static final class SecondValueMerge extends Lambda implements TwoArgFunction {
+        static final class SecondValueMerge extends Lambda implements Function2 {
             public static final SecondValueMerge INSTANCE = new SecondValueMerge();
 
             SecondValueMerge() {

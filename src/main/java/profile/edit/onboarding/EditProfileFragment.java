@@ -197,7 +197,7 @@ public final class EditProfileFragment extends BaseAssem {
      * name.
      */
     private final class SelectedStateSubscriber extends Lambda implements Function4 {
-        @Override // app.feed.callbacks.FourArgFunction
+        @Override // kotlin.jvm.functions.Function4
         public Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
             applyButtonState((AssemFragment) obj, ((Boolean) obj2).booleanValue(), ((Boolean) obj3).booleanValue(), ((Boolean) obj4).booleanValue());
             return Unit.INSTANCE;
@@ -324,7 +324,7 @@ public final class EditProfileFragment extends BaseAssem {
     }
 
     private final class LoadingShowAction extends Lambda implements Function0 {
-        @Override // app.feed.callbacks.NoArgFunction
+        @Override // kotlin.jvm.functions.Function0
         public Object invoke() {
             showLoading();
             return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package profile.moment.ui;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -12,7 +12,7 @@ import kotlin.reflect.KClass;
  * Supplies the view-model key: "assem_" plus the Java class name, for example
  * "assem_com.bytedance.snail.profile.impl.moment.ProfileMomentVM".
  */
-public final class AssemVmKeyProvider extends Lambda<String> implements NoArgFunction<String> {
+public final class AssemVmKeyProvider extends Lambda<String> implements Function0<String> {
   final KClass<?> viewModelClass;
 
   @Override

@@ -9,7 +9,7 @@ import kotlin.Unit;
 
 import store.AssemFragment;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

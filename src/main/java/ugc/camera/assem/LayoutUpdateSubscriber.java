@@ -8,7 +8,7 @@ import store.AssemFragment;
 
 import analytics.UgcAnalytics;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bound reference whose receiver is a CameraFilterPanel. It passes the pager's left item, right
  * item and swipe progress to updateFilterTransition. Neither item may be null.
  */
-final class LeftRightFilterRef extends FunctionReferenceImpl implements app.feed.callbacks.ThreeArgFunction {
+final class LeftRightFilterRef extends FunctionReferenceImpl implements Function3 {
 
     @Override
     public Object invoke(Object obj, Object obj2, Object obj3) {

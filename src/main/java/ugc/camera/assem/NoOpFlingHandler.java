@@ -2,14 +2,14 @@ package ugc.camera.assem;
 
 import android.view.MotionEvent;
 
-import app.feed.callbacks.FourArgFunction;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * 空的flingHandler，不处理滑动手势
  */
-final class NoOpFlingHandler extends Lambda implements FourArgFunction {
+final class NoOpFlingHandler extends Lambda implements Function4 {
     /**
      * Stateless, so one shared instance serves every gesture layout.
      */

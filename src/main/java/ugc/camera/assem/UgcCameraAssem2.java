@@ -27,9 +27,9 @@ import kotlin.reflect.KClass;
 
 import kotlin.Unit;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import app.feed.callbacks.OneArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -159,7 +159,7 @@ public final class UgcCameraAssem2 extends BaseAssem{
         gestureLayout.setOnSingleTap(new SingleTapHandler());
         
         // A double tap always switches camera and consumes the event.
-        final class DoubleTapHandler extends Lambda<Boolean> implements NoArgFunction<Boolean> {
+        final class DoubleTapHandler extends Lambda<Boolean> implements Function0<Boolean> {
             @Override
             public final Boolean invoke() {
                 ((UgcCameraVM) getCameraVm()).switchCamera();
@@ -174,7 +174,7 @@ public final class UgcCameraAssem2 extends BaseAssem{
         
         // The filter panel is hidden for the length of a pinch. Begin hides it and the end handler
         // below shows it again, so the two must stay paired.
-        final class ScaleBeginHandler extends Lambda implements NoArgFunction{
+        final class ScaleBeginHandler extends Lambda implements Function0{
             @Override
             public Object invoke() {
                 ((UgcFilterVM) getFilterVm()).setPanelVisible(false);
@@ -187,7 +187,7 @@ public final class UgcCameraAssem2 extends BaseAssem{
         }
         gestureLayout.setOnScaleBegin(new ScaleBeginHandler());
         
-        final class ScaleEndHandler extends Lambda implements NoArgFunction{
+        final class ScaleEndHandler extends Lambda implements Function0{
             @Override
             public Object invoke() {
                 ((UgcFilterVM) getFilterVm()).setPanelVisible(true);
@@ -202,7 +202,7 @@ public final class UgcCameraAssem2 extends BaseAssem{
         
         // Both scale factors go straight to the camera view model, and the event is always
         // consumed.
-        final class ScaleHandler extends Lambda implements TwoArgFunction{
+        final class ScaleHandler extends Lambda implements Function2{
             @Override
             public Object invoke(Object p1, Object p2){
                 return this.handleScale(((Number) p1).floatValue(), ((Number) p2).floatValue());

@@ -27,12 +27,12 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.Unit;
 
-import app.feed.callbacks.FiveArgFunction;
-import app.feed.callbacks.FourArgFunction;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function5;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import app.feed.callbacks.OneArgFunction;
-import app.feed.callbacks.ThreeArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -79,17 +79,17 @@ public final class UgcFirstPhotoAssem extends Assem implements SubscriberContrac
      * this instance. Keep them free of logic so subscription behaviour stays the contract's own.
      */
     @Override  
-    public <S extends AssemFragmentState, A> Subscription selectOne(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, Selector<Async<A>> selector$subscription, OneArgFunction<? super Throwable, Unit> onError, TwoArgFunction<? super Receiver, ? super A, Unit> onNext) {
+    public <S extends AssemFragmentState, A> Subscription selectOne(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, Selector<Async<A>> selector$subscription, OneArgFunction<? super Throwable, Unit> onError, Function2<? super Receiver, ? super A, Unit> onNext) {
         return SubscriberContract.DefaultImpls.selectOne(this, assemViewModel, prop1, selector$subscription, onError, onNext);
     }
 
     @Override  
-    public <S extends AssemFragmentState, A, B, C> Subscription selectThree(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, Selector<Tuple3<A, B, C>> selector$subscription, OneArgFunction<? super Throwable, Unit> onError, FourArgFunction<? super Receiver, ? super A, ? super B, ? super C, Unit> onNext) {
+    public <S extends AssemFragmentState, A, B, C> Subscription selectThree(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, Selector<Tuple3<A, B, C>> selector$subscription, OneArgFunction<? super Throwable, Unit> onError, Function4<? super Receiver, ? super A, ? super B, ? super C, Unit> onNext) {
         return SubscriberContract.DefaultImpls.selectThree(this, assemViewModel, prop1, prop2, prop3, selector$subscription, onError, onNext);
     }
 
     @Override  
-    public <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, Selector<Tuple4<A, B, C, D>> selector$subscription, OneArgFunction<? super Throwable, Unit> onError, FiveArgFunction<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> onNext) {
+    public <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, KProperty1<S, ? extends C> prop3, KProperty1<S, ? extends D> prop4, Selector<Tuple4<A, B, C, D>> selector$subscription, OneArgFunction<? super Throwable, Unit> onError, Function5<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> onNext) {
         return SubscriberContract.DefaultImpls.selectFour(this, assemViewModel, prop1, prop2, prop3, prop4, selector$subscription, onError, onNext);
     }
 
@@ -111,7 +111,7 @@ public final class UgcFirstPhotoAssem extends Assem implements SubscriberContrac
     }
 
     @Override  
-    public <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends AsyncValue<? extends T>> prop, Selector<Async<AsyncValue<T>>> selector$subscription, OneArgFunction<? super Throwable, Unit> onError, NoArgFunction<Unit> onComplete, OneArgFunction<? super T, Unit> onNext) {
+    public <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends AsyncValue<? extends T>> prop, Selector<Async<AsyncValue<T>>> selector$subscription, OneArgFunction<? super Throwable, Unit> onError, Function0<Unit> onComplete, OneArgFunction<? super T, Unit> onNext) {
         return SubscriberContract.DefaultImpls.asyncSubscribe(this, assemViewModel, prop, selector$subscription, onError, onComplete, onNext);
     }
 
@@ -121,12 +121,12 @@ public final class UgcFirstPhotoAssem extends Assem implements SubscriberContrac
     }
 
     @Override  
-    public <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> assemViewModel, Selector<S> selector, OneArgFunction<? super Throwable, Unit> onError, TwoArgFunction<? super Receiver , ? super S, Unit> onNext) {
+    public <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> assemViewModel, Selector<S> selector, OneArgFunction<? super Throwable, Unit> onError, Function2<? super Receiver , ? super S, Unit> onNext) {
         return SubscriberContract.DefaultImpls.subscribe(this, assemViewModel, selector, onError, onNext);
     }
 
     @Override  
-    public <S extends AssemFragmentState, A, B> Subscription selectTwo(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, Selector<Tuple2<A, B>> selector$subscription, OneArgFunction<? super Throwable, Unit> onError, ThreeArgFunction<? super Receiver, ? super A, ? super B, Unit> onNext) {
+    public <S extends AssemFragmentState, A, B> Subscription selectTwo(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> prop1, KProperty1<S, ? extends B> prop2, Selector<Tuple2<A, B>> selector$subscription, OneArgFunction<? super Throwable, Unit> onError, Function3<? super Receiver, ? super A, ? super B, Unit> onNext) {
         return SubscriberContract.DefaultImpls.selectTwo(this, assemViewModel, prop1, prop2, selector$subscription, onError, onNext);
     }
 

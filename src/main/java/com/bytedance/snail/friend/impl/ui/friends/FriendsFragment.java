@@ -34,6 +34,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import app.feed.callbacks.*;
 import kotlin.jvm.functions.Function5;
 
@@ -334,17 +335,17 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
      * this as the host.
      */
     @Override
-    public <S extends AssemFragmentState, A> Subscription selectOne(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, Selector<Async<A>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, TwoArgFunction<? super Receiver, ? super A, Unit> twoArgFunction) {
+    public <S extends AssemFragmentState, A> Subscription selectOne(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, Selector<Async<A>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, Function2<? super Receiver, ? super A, Unit> twoArgFunction) {
         return SubscriberContract.DefaultImpls.selectOne(this, assemViewModel, kProperty1, deliveryMode, oneArgFunction, twoArgFunction);
     }
 
     @Override
-    public <S extends AssemFragmentState, A, B, C> Subscription selectThree(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, KProperty1<S, ? extends C> kProperty13, Selector<Tuple3<A, B, C>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, FourArgFunction<? super Receiver, ? super A, ? super B, ? super C, Unit> fourArgFunction) {
+    public <S extends AssemFragmentState, A, B, C> Subscription selectThree(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, KProperty1<S, ? extends C> kProperty13, Selector<Tuple3<A, B, C>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, Function4<? super Receiver, ? super A, ? super B, ? super C, Unit> fourArgFunction) {
         return SubscriberContract.DefaultImpls.selectThree(this, assemViewModel, kProperty1, kProperty12, kProperty13, deliveryMode, oneArgFunction, fourArgFunction);
     }
 
     @Override
-    public <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, KProperty1<S, ? extends C> kProperty13, KProperty1<S, ? extends D> kProperty14, Selector<Tuple4<A, B, C, D>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, FiveArgFunction<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> fiveArgFunction) {
+    public <S extends AssemFragmentState, A, B, C, D> Subscription selectFour(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, KProperty1<S, ? extends C> kProperty13, KProperty1<S, ? extends D> kProperty14, Selector<Tuple4<A, B, C, D>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, Function5<? super Receiver, ? super A, ? super B, ? super C, ? super D, Unit> fiveArgFunction) {
         return SubscriberContract.DefaultImpls.selectFour(this, assemViewModel, kProperty1, kProperty12, kProperty13, kProperty14, deliveryMode, oneArgFunction, fiveArgFunction);
     }
 
@@ -363,7 +364,7 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
     }
 
     @Override
-    public <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends AsyncValue<? extends T>> kProperty1, Selector<Async<AsyncValue<T>>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, NoArgFunction<Unit> noArgFunction, OneArgFunction<? super T, Unit> oneArgFunction2) {
+    public <S extends AssemFragmentState, T> Subscription asyncSubscribe(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends AsyncValue<? extends T>> kProperty1, Selector<Async<AsyncValue<T>>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, Function0<Unit> noArgFunction, OneArgFunction<? super T, Unit> oneArgFunction2) {
         return SubscriberContract.DefaultImpls.asyncSubscribe(this, assemViewModel, kProperty1, deliveryMode, oneArgFunction, noArgFunction, oneArgFunction2);
     }
 
@@ -378,12 +379,12 @@ public final class FriendsFragment extends BaseFragment<FriendFriendsPageFragmen
     }
 
     @Override
-    public <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> assemViewModel, Selector<S> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, TwoArgFunction<? super Receiver, ? super S, Unit> twoArgFunction) {
+    public <S extends AssemFragmentState> Subscription subscribe(AssemViewModel<S> assemViewModel, Selector<S> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, Function2<? super Receiver, ? super S, Unit> twoArgFunction) {
         return SubscriberContract.DefaultImpls.subscribe(this, assemViewModel, deliveryMode, oneArgFunction, twoArgFunction);
     }
 
     @Override
-    public <S extends AssemFragmentState, A, B> Subscription selectTwo(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, Selector<Tuple2<A, B>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, ThreeArgFunction<? super Receiver, ? super A, ? super B, Unit> threeArgFunction) {
+    public <S extends AssemFragmentState, A, B> Subscription selectTwo(AssemViewModel<S> assemViewModel, KProperty1<S, ? extends A> kProperty1, KProperty1<S, ? extends B> kProperty12, Selector<Tuple2<A, B>> deliveryMode, OneArgFunction<? super Throwable, Unit> oneArgFunction, Function3<? super Receiver, ? super A, ? super B, Unit> threeArgFunction) {
         return SubscriberContract.DefaultImpls.selectTwo(this, assemViewModel, kProperty1, kProperty12, deliveryMode, oneArgFunction, threeArgFunction);
     }
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import com.ss.android.agilelogger.ALog;
 
 /**
@@ -20,8 +20,8 @@ public final class AppBackgroundLifecycleObserver implements LifecycleObserver {
 
     private final boolean resumeOnlyAfterBackground;
     private boolean wasBackgrounded;
-    private NoArgFunction<Unit> foregroundCallback;
-    private NoArgFunction<Unit> backgroundCallback;
+    private Function0<Unit> foregroundCallback;
+    private Function0<Unit> backgroundCallback;
 
     public AppBackgroundLifecycleObserver(boolean resumeOnlyAfterBackground) {
         super();
@@ -43,7 +43,7 @@ public final class AppBackgroundLifecycleObserver implements LifecycleObserver {
      * Calling this again replaces both callbacks. If registration fails, the callbacks are stored
      * but never run.
      */
-    public final void observe(NoArgFunction<Unit> foregroundCallback, NoArgFunction<Unit> backgroundCallback) {
+    public final void observe(Function0<Unit> foregroundCallback, Function0<Unit> backgroundCallback) {
         this.foregroundCallback = foregroundCallback;
         this.backgroundCallback = backgroundCallback;
         try {
@@ -60,7 +60,7 @@ public final class AppBackgroundLifecycleObserver implements LifecycleObserver {
         // With resumeOnlyAfterBackground, that first replayed start is ignored. wasBackgrounded is
         // never reset, so every start after the first stop fires the callback.
         if (!this.resumeOnlyAfterBackground || this.wasBackgrounded) {
-            NoArgFunction<Unit> callback = this.foregroundCallback;
+            Function0<Unit> callback = this.foregroundCallback;
             if (callback != null) {
                 callback.invoke();
             }
@@ -70,7 +70,7 @@ public final class AppBackgroundLifecycleObserver implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     private final void onAppBackgroundEvent() {
         this.wasBackgrounded = true;
-        NoArgFunction<Unit> callback = this.backgroundCallback;
+        Function0<Unit> callback = this.backgroundCallback;
         if (callback != null) {
             callback.invoke();
         }

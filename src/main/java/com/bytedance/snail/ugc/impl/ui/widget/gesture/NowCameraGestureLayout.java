@@ -7,10 +7,10 @@ import android.view.MotionEvent;
 import android.view.ScaleGestureDetector;
 import android.widget.FrameLayout;
 
-import app.feed.callbacks.FourArgFunction;
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function0;
 import app.feed.callbacks.OneArgFunction;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The camera preview's gesture area: it reports single taps (with the event), double taps, pinches
@@ -19,11 +19,11 @@ import app.feed.callbacks.TwoArgFunction;
  */
 public class NowCameraGestureLayout extends FrameLayout {
     private OneArgFunction<MotionEvent, Boolean> onSingleTap;
-    private NoArgFunction<Boolean> onDoubleTap;
-    private NoArgFunction<?> onScaleBegin;
-    private NoArgFunction<?> onScaleEnd;
-    private TwoArgFunction<Float, Float, ?> onScale;
-    private FourArgFunction<MotionEvent, MotionEvent, Float, Float, Boolean> onFling;
+    private Function0<Boolean> onDoubleTap;
+    private Function0<?> onScaleBegin;
+    private Function0<?> onScaleEnd;
+    private Function2<Float, Float, ?> onScale;
+    private Function4<MotionEvent, MotionEvent, Float, Float, Boolean> onFling;
     private OneArgFunction<MotionEvent, Boolean> onTouchEvent;
 
     private final GestureDetector gestureDetector;
@@ -87,23 +87,23 @@ public class NowCameraGestureLayout extends FrameLayout {
         this.onSingleTap = onSingleTap;
     }
 
-    public void setOnDoubleTap(NoArgFunction<Boolean> onDoubleTap) {
+    public void setOnDoubleTap(Function0<Boolean> onDoubleTap) {
         this.onDoubleTap = onDoubleTap;
     }
 
-    public void setOnScaleBegin(NoArgFunction<?> onScaleBegin) {
+    public void setOnScaleBegin(Function0<?> onScaleBegin) {
         this.onScaleBegin = onScaleBegin;
     }
 
-    public void setOnScaleEnd(NoArgFunction<?> onScaleEnd) {
+    public void setOnScaleEnd(Function0<?> onScaleEnd) {
         this.onScaleEnd = onScaleEnd;
     }
 
-    public void setOnScale(TwoArgFunction<Float, Float, ?> onScale) {
+    public void setOnScale(Function2<Float, Float, ?> onScale) {
         this.onScale = onScale;
     }
 
-    public void setOnFling(FourArgFunction<MotionEvent, MotionEvent, Float, Float, Boolean> onFling) {
+    public void setOnFling(Function4<MotionEvent, MotionEvent, Float, Float, Boolean> onFling) {
         this.onFling = onFling;
     }
 

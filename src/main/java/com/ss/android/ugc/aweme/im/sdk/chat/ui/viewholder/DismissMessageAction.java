@@ -2,7 +2,6 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.viewholder;
 
 import com.bytedance.im.core.model.Message2;
 
-import app.feed.callbacks.NoArgFunction;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -12,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Marks its message dismissed by writing "dismiss" = "true" to local ext. This is the exact value
  * createCell checks for.
  */
-final class DismissMessageAction extends Lambda<Unit> implements Function0<Unit>, NoArgFunction<Unit> {
+final class DismissMessageAction extends Lambda<Unit> implements Function0<Unit> {
     final Message2 $message;
 
     @Override // kotlin.jvm.functions.Function0

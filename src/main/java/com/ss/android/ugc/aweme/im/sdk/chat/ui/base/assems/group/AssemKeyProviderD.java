@@ -1,6 +1,6 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Lambda;
@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.reflect.KClass;
 
-public final class AssemKeyProviderD extends Lambda<String> implements NoArgFunction<String>, kotlin.jvm.functions.Function0<String> {
+public final class AssemKeyProviderD extends Lambda<String> implements Function0<String> {
     final KClass assemClass;
 
     public AssemKeyProviderD(KClass assemClass) {

@@ -11,7 +11,7 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.edittext.ChatRo
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.FetchLogger;
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.view.SearchableEditText;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.im.config.DraftBehaviorHolder;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
 
 import store.AssemFragment;
 
-final class EditTextSetup extends Lambda implements TwoArgFunction, kotlin.jvm.functions.Function2 {
+final class EditTextSetup extends Lambda implements Function2 {
     public static final EditTextSetup INSTANCE = new EditTextSetup();
 
     EditTextSetup() {

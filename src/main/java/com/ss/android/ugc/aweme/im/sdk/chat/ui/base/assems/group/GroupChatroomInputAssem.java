@@ -15,9 +15,9 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.BaseChatInputAs
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.input.sendmsg.SendMessageVM;
 import com.ss.android.ugc.aweme.im.viewmodel.PanelStateViewModel;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import app.im.config.StickerReverse;
 
@@ -248,7 +248,7 @@ public final class GroupChatroomInputAssem extends BaseChatInputAssem {
             final KClass assemClass = Reflection.getOrCreateKotlinClass(ScalingInputBtnHost.class);
             final MutableStateFlow uiStateFlow = StateFlowKt.MutableStateFlow(EmptyState.INSTANCE);
             final EmptyAction action = EmptyAction.INSTANCE;
-            final TwoArgFunction viewConfig = new RightAreaInit(GroupChatroomInputAssem.this);
+            final Function2 viewConfig = new RightAreaInit(GroupChatroomInputAssem.this);
 
             inputConfig.addItem(
                 new RightAreaBinder(

@@ -1,7 +1,7 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
 import kotlin.jvm.functions.Function1;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +22,9 @@ public final class MentionBinder extends Lambda implements Function1 {
     final AssemFragment fragment;
     final StateFlow uiState;
     final Object action;
-    final TwoArgFunction viewConfig;
+    final Function2 viewConfig;
 
-    public MentionBinder(KClass assemClass, AssemFragment fragment, StateFlow uiState, Object action, TwoArgFunction viewConfig) {
+    public MentionBinder(KClass assemClass, AssemFragment fragment, StateFlow uiState, Object action, Function2 viewConfig) {
         super(1);
         this.assemClass = assemClass;
         this.fragment = fragment;
@@ -45,7 +45,7 @@ public final class MentionBinder extends Lambda implements Function1 {
         builder.setName(TagCountKt.nextTagCount(this.fragment));
         builder.put("UI_STATE", this.uiState);
         builder.put("ACTION", this.action);
-        TwoArgFunction viewConfig = this.viewConfig;
+        Function2 viewConfig = this.viewConfig;
         if (viewConfig != null) {
             builder.put("VIEW_CONFIG", viewConfig);
         }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function1;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import inputarea.InputBtnAction;
 
@@ -47,7 +47,7 @@ final class MentionSlotInit extends Lambda implements Function1 {
         KClass assemClass = Reflection.getOrCreateKotlinClass(ScalingInputBtn.class);
         StateFlow<? extends ScalingInputBtnState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getMentionBtnStateFlow();
         InputBtnAction action = new InputBtnAction(new MentionClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
-        TwoArgFunction viewConfig = null;
+        Function2 viewConfig = null;
         new MentionBinder(assemClass, fragment, uiState, action, viewConfig).invoke(builder);
         builder.setContainerId(this.layout.getId());
     }

@@ -4,7 +4,7 @@ import android.widget.FrameLayout;
 
 import assem.vm.AssemblyKt;
 
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import store.AssemFragment;
 
-final class RightAreaInit extends Lambda implements TwoArgFunction, kotlin.jvm.functions.Function2 {
+final class RightAreaInit extends Lambda implements Function2 {
     final GroupChatroomInputAssem assem;
 
     RightAreaInit(GroupChatroomInputAssem assem) {

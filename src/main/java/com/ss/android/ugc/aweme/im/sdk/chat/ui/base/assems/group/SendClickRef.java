@@ -1,12 +1,12 @@
 package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 
-import app.feed.callbacks.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.FunctionReference;
 
 import kotlin.Unit;
 
-final class SendClickRef extends FunctionReference implements NoArgFunction, kotlin.jvm.functions.Function0 {
+final class SendClickRef extends FunctionReference implements Function0 {
     SendClickRef(Object target) {
         super(0, target, GroupChatInputViewModel.class, "onClickSendBtn", "onClickSendBtn$im_base_release()V", 0);
     }

@@ -3,7 +3,7 @@ package com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.group;
 import android.widget.FrameLayout;
 
 import kotlin.jvm.functions.Function1;
-import app.feed.callbacks.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -46,7 +46,7 @@ final class SendSlotInit extends Lambda implements Function1 {
         KClass kClass = Reflection.getOrCreateKotlinClass(SendButtonAssem.class);
         StateFlow<SendButtonState> uiState = GroupChatroomInputAssem.chatInputVmOf(this.assem).getSendBtnStateFlow();
         SendButtonViewModel invoker = new SendButtonViewModel(new SendClickRef(GroupChatroomInputAssem.chatInputVmOf(this.assem)));
-        TwoArgFunction viewConfig = null;
+        Function2 viewConfig = null;
         new SendBinder(kClass, assem, uiState, invoker, viewConfig).invoke(builder);
         builder.setContainerId(this.layout.getId());
     }
