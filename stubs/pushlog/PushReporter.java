@@ -4,7 +4,7 @@ package pushlog;
 
 import android.util.Log;
 
-import logrecord.ConfigStore;
+import logrecord.LogRecord;
 
 public final class PushReporter {
     public static final PushReporter INSTANCE = new PushReporter();
@@ -16,7 +16,7 @@ public final class PushReporter {
         return true;
     }
 
-    public void report(ConfigStore record) {
+    public void report(LogRecord record) {
         Log.i("PushReporter", String.valueOf(record));
     }
 }

@@ -11,16 +11,16 @@ import com.bytedance.push.notification.PushActivity;
 import image.ImageFetcher;
 import image.ImageRequest;
 
-import api.ResponseParam;
+import api.NotificationListener;
 
 import core.PushBody;
 
 public class PushNotificationPresenter extends NotificationBase {
 
-    private final ResponseParam listener;
+    private final NotificationListener listener;
     private final ImageLoader imageLoader;
 
-    public PushNotificationPresenter(ResponseParam listener, ImageFetcher imageFetcher) {
+    public PushNotificationPresenter(NotificationListener listener, ImageFetcher imageFetcher) {
         this.listener = listener;
         imageLoader = new ImageLoader(imageFetcher);
     }

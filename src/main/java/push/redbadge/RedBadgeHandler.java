@@ -45,7 +45,7 @@ public class RedBadgeHandler implements PushHandler {
                             new Runnable() {
                                 @Override
                                 public void run() {
-                                    LaunchConfig.requestBadge(callback);
+                                    RedBadgeRequest.requestBadge(callback);
                                 }
                             }
                     );

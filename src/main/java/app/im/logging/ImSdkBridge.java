@@ -38,7 +38,7 @@ import imtoken.ConsumerRequestContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import logrecord.ConfigStore;
+import logrecord.LogRecord;
 
 import netconfig.LaunchConfig;
 
@@ -190,20 +190,20 @@ public final class ImSdkBridge extends ImClientAdapter {
 
     @Override
     public void sendPacket(int cmd, long seqId, BusinessID businessID, String extra, byte[] body) {
-        List<ConfigStore.ConsumerRequestParam> list = new ArrayList<>();
-        ConfigStore.ConsumerRequestParam cmdParam = new ConfigStore.ConsumerRequestParam();
+        List<LogRecord.Param> list = new ArrayList<>();
+        LogRecord.Param cmdParam = new LogRecord.Param();
         cmdParam.setKey("cmd");
         cmdParam.setValue(String.valueOf(cmd));
         list.add(cmdParam);
-        ConfigStore.ConsumerRequestParam seqIdParam = new ConfigStore.ConsumerRequestParam();
+        LogRecord.Param seqIdParam = new LogRecord.Param();
         seqIdParam.setKey("seq_id");
         seqIdParam.setValue(String.valueOf(seqId));
         list.add(seqIdParam);
-        ConfigStore.ConsumerRequestParam businessParam = new ConfigStore.ConsumerRequestParam();
+        LogRecord.Param businessParam = new LogRecord.Param();
         businessParam.setKey("");
         businessParam.setValue(String.valueOf(businessID.getValue()));
         list.add(businessParam);
-        ConfigStore config = new ConfigStore();
+        LogRecord config = new LogRecord();
         config.setParams(list);
         config.setType(5);
         config.setSeqId(seqId);

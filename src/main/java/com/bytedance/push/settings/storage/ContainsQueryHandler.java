@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import n50.AuthStatus;
+import n50.StorageRegistry;
 
 import q50.QueryHandler;
 
@@ -51,7 +51,7 @@ final class ContainsQueryHandler implements QueryHandler {
         // false.
         if (!TextUtils.isEmpty(storageKey) && !TextUtils.isEmpty(key)) {
             Bundle result = new Bundle();
-            SharedPreferences storage = AuthStatus.getInstance().getStorage(context, true, storageKey);
+            SharedPreferences storage = StorageRegistry.getInstance().getStorage(context, true, storageKey);
             result.putBoolean(QUERY_ARGS_RESULT_KEY, storage.contains(key));
             return result;
         } else {

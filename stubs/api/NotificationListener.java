@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 
 import core.PushBody;
 
-public interface ResponseParam {
+public interface NotificationListener {
     boolean interceptNotification(Context context, int sender, PushBody body);
 
     Notification customNotification(Context context, int sender, PushBody body, Bitmap bitmap);

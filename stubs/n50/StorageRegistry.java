@@ -5,13 +5,13 @@ package n50;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public final class AuthStatus {
-    private static final AuthStatus INSTANCE = new AuthStatus();
+public final class StorageRegistry {
+    private static final StorageRegistry INSTANCE = new StorageRegistry();
 
-    private AuthStatus() {
+    private StorageRegistry() {
     }
 
-    public static AuthStatus getInstance() {
+    public static StorageRegistry getInstance() {
         return INSTANCE;
     }
 

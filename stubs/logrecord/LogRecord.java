@@ -4,8 +4,8 @@ package logrecord;
 
 import java.util.List;
 
-public class ConfigStore {
-    private List<ConsumerRequestParam> params;
+public class LogRecord {
+    private List<Param> params;
     private int type;
     private long seqId;
     private long logId;
@@ -14,7 +14,7 @@ public class ConfigStore {
     private String tag;
     private String extra;
 
-    public void setParams(List<ConsumerRequestParam> params) {
+    public void setParams(List<Param> params) {
         this.params = params;
     }
 
@@ -52,7 +52,7 @@ public class ConfigStore {
                 + " extra=" + extra + " params=" + params + " payload=" + (payload == null ? 0 : payload.length);
     }
 
-    public static class ConsumerRequestParam {
+    public static class Param {
         private String key;
         private String value;
 

@@ -6,8 +6,8 @@ import android.util.Log;
 
 import pushcore.BadgeCallback;
 
-final class LaunchConfig {
-    private LaunchConfig() {
+final class RedBadgeRequest {
+    private RedBadgeRequest() {
     }
 
     static void requestBadge(BadgeCallback callback) {
