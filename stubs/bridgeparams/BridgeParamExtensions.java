@@ -7,12 +7,12 @@ public final class BridgeParamExtensions {
     private BridgeParamExtensions() {
     }
 
-    private static ResponseParam param(BridgeParams params, String key) {
+    private static BridgeParamValue param(BridgeParams params, String key) {
         return params.hasKey(key) ? params.getParam(key) : null;
     }
 
     public static String optString(BridgeParams params, String key, String defaultValue) {
-        ResponseParam value = param(params, key);
+        BridgeParamValue value = param(params, key);
         return value != null && value.getType() == ParamType.String ? value.asString() : defaultValue;
     }
 
@@ -23,12 +23,12 @@ public final class BridgeParamExtensions {
         return optString(params, key, defaultValue);
     }
 
-    public static ResponseParamArray optArray(BridgeParams params, String key, ResponseParamArray defaultValue) {
-        ResponseParam value = param(params, key);
+    public static BridgeParamArray optArray(BridgeParams params, String key, BridgeParamArray defaultValue) {
+        BridgeParamValue value = param(params, key);
         return value != null && value.getType() == ParamType.Array ? value.asArray() : defaultValue;
     }
 
-    public static ResponseParamArray optArray(BridgeParams params, String key, ResponseParamArray defaultValue, int mask, Object marker) {
+    public static BridgeParamArray optArray(BridgeParams params, String key, BridgeParamArray defaultValue, int mask, Object marker) {
         if ((mask & 2) != 0) {
             defaultValue = null;
         }
@@ -36,12 +36,12 @@ public final class BridgeParamExtensions {
     }
 
     public static int optInt(BridgeParams params, String key, int defaultValue) {
-        ResponseParam value = param(params, key);
+        BridgeParamValue value = param(params, key);
         return value != null && value.getType() == ParamType.Int ? value.asInt() : defaultValue;
     }
 
     public static double optDouble(BridgeParams params, String key, double defaultValue) {
-        ResponseParam value = param(params, key);
+        BridgeParamValue value = param(params, key);
         if (value != null && (value.getType() == ParamType.Number || value.getType() == ParamType.Int)) {
             return value.asDouble();
         }
@@ -49,7 +49,7 @@ public final class BridgeParamExtensions {
     }
 
     public static boolean optBoolean(BridgeParams params, String key, boolean defaultValue) {
-        ResponseParam value = param(params, key);
+        BridgeParamValue value = param(params, key);
         return value != null && value.getType() == ParamType.Boolean ? value.asBoolean() : defaultValue;
     }
 }

@@ -28,7 +28,7 @@ import hybrid.jsb.BridgeRegistration;
 import hybridweb.WebKitView;
 import jsbauth.JsbAuthenticator;
 import jsbcontext.LynxResourceDataModel;
-import jsbinject.ChatroomAlbumBtnSlotAssem;
+import jsbinject.BridgeInjector;
 import jsbmonitor.JsbMonitorListener;
 import jsbridge.JsbBridge;
 
@@ -39,7 +39,7 @@ public class JsbManager {
     public static final int CODE_NO_PERMISSION = -1;
 
     private final ContextProviderRegistry contextRegistry = new ContextProviderRegistry();
-    private final Map<String, ChatroomAlbumBtnSlotAssem> injectors = new LinkedHashMap<>();
+    private final Map<String, BridgeInjector> injectors = new LinkedHashMap<>();
     private final List<JsbAuthenticator> authenticators = new ArrayList<>();
     private final List<Class<?>> methodClasses = new ArrayList<>();
     private final List<BaseBridgeMethod> lifeClients = new ArrayList<>();
@@ -75,7 +75,7 @@ public class JsbManager {
         this.view = view;
     }
 
-    public void addInjector(String name, ChatroomAlbumBtnSlotAssem injector) {
+    public void addInjector(String name, BridgeInjector injector) {
         injectors.put(name, injector);
     }
 
@@ -145,7 +145,7 @@ public class JsbManager {
     /** A call from the page: the bridge's name, its params (JSON text) and where the answer goes. */
     public void call(String name, String params, BridgeCallback callback) {
         BridgeRegistration registration = null;
-        for (ChatroomAlbumBtnSlotAssem injector : injectors.values()) {
+        for (BridgeInjector injector : injectors.values()) {
             registration = injector.getRegistration(name);
             if (registration != null) {
                 break;

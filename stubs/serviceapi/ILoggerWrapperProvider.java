@@ -2,5 +2,5 @@
 package serviceapi;
 
 public interface ILoggerWrapperProvider {
-    FetchLogger getLoggerWrapper();
+    LoggerWrapper getLoggerWrapper();
 }

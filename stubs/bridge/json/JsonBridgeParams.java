@@ -10,8 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import bridgeparams.ParamType;
-import bridgeparams.ResponseParam;
-import bridgeparams.ResponseParamArray;
+import bridgeparams.BridgeParamValue;
+import bridgeparams.BridgeParamArray;
 
 public final class JsonBridgeParams implements bridge.BridgeParams, bridgeparams.BridgeParams {
     private final JSONObject json;
@@ -41,12 +41,12 @@ public final class JsonBridgeParams implements bridge.BridgeParams, bridgeparams
     }
 
     @Override
-    public ResponseParam getParam(String key) {
+    public BridgeParamValue getParam(String key) {
         return new Value(json.opt(key));
     }
 
     /** One JSON value, typed. */
-    private static final class Value implements ResponseParam {
+    private static final class Value implements BridgeParamValue {
         private final Object value;
 
         Value(Object value) {
@@ -97,19 +97,19 @@ public final class JsonBridgeParams implements bridge.BridgeParams, bridgeparams
         }
 
         @Override
-        public ResponseParamArray asArray() {
+        public BridgeParamArray asArray() {
             if (!(value instanceof JSONArray)) {
                 return null;
             }
             final JSONArray array = (JSONArray) value;
-            return new ResponseParamArray() {
+            return new BridgeParamArray() {
                 @Override
                 public int size() {
                     return array.length();
                 }
 
                 @Override
-                public ResponseParam get(int index) {
+                public BridgeParamValue get(int index) {
                     return new Value(array.opt(index));
                 }
             };

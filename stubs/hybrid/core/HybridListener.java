@@ -7,5 +7,5 @@ import core.HybridView;
 public interface HybridListener {
     void onLoad(HybridView view, String url);
 
-    void onLoadError(HybridView view, String url, FetchLogger error);
+    void onLoadError(HybridView view, String url, HybridLoadError error);
 }

@@ -9,9 +9,9 @@ import com.lynx.react.bridge.ReadableArray;
 import com.lynx.tasm.behavior.LynxContext;
 import com.lynx.tasm.behavior.ui.LynxBaseUI;
 
-import render.ReactionPopup;
+import render.BaseBorderPainter;
 
-public abstract class BaseBorderDrawable<T extends ReactionPopup> extends Drawable {
+public abstract class BaseBorderDrawable<T extends BaseBorderPainter> extends Drawable {
     /** Bounds inset by the values of getCornerRadii() */
     protected final Rect boundsRect = new Rect();
     /** boundsRect further inset by the border widths */

@@ -6,9 +6,9 @@ import android.graphics.RectF;
 
 import com.lynx.tasm.behavior.LynxContext;
 
-import render.RequestParam;
+import render.BorderPainter;
 
-public class BorderDrawable extends BaseBorderDrawable<RequestParam> {
+public class BorderDrawable extends BaseBorderDrawable<BorderPainter> {
 
     private int alpha = 255;
 
@@ -17,8 +17,8 @@ public class BorderDrawable extends BaseBorderDrawable<RequestParam> {
     }
 
     @Override
-    protected RequestParam createDelegate() {
-        return new RequestParam(this.context, this, scale);
+    protected BorderPainter createDelegate() {
+        return new BorderPainter(this.context, this, scale);
     }
 
     @Override

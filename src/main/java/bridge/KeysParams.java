@@ -8,7 +8,7 @@ import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import bridgeparams.ResponseParamArray;
+import bridgeparams.BridgeParamArray;
 import bridgeparams.BridgeParams;
 import bridgeparams.BridgeParamExtensions;
 
@@ -90,7 +90,7 @@ public final class KeysParams extends BaseParamModel {
          */
         public final KeysParams parse(BridgeParams params) {
             Intrinsics.checkParameterIsNotNull(params, "params");
-            ResponseParamArray keysArray = BridgeParamExtensions.optArray(params, "keys", null, 2, null);
+            BridgeParamArray keysArray = BridgeParamExtensions.optArray(params, "keys", null, 2, null);
             if (keysArray != null) {
                 KeysParams keysParams = new KeysParams();
                 ArrayList arrayList = new ArrayList();

@@ -28,9 +28,9 @@ import hybrid.runtime.ViewRegistry
 import com.bytedance.hybrid.spark.schema.SchemaBundle
 import core.HybridView
 import core.ViewType
-import hybridmonitor.AuthStatus
+import hybridmonitor.JsbInfo
 import entity.CustomInfo.CustomInfoBuilder
-import hybridmonitor.FetchLogger
+import hybridmonitor.JsbError
 import hybridmonitor.JsbErrorData
 import hybridmonitor.WebJsbInfo
 import activityutil.ActivityFragments
@@ -46,7 +46,7 @@ import app.bridgecontext.BridgeContext
 import jsbcontext.LynxResourceDataModel
 import jsbcore.JsbManager
 import hybrid.jsb.BridgeRegistration
-import jsbinject.ChatroomAlbumBtnSlotAssem
+import jsbinject.BridgeInjector
 import jsbmonitor.JsbCallInfo
 import jsbmonitor.JsbMonitorListener
 import jsbutil.BridgeUtils
@@ -107,7 +107,7 @@ open class BridgeService : BridgeHost(), FullKit {
     private var released: Boolean = false
     private val jsbManager = JsbManager()
     private var bridgeInjector =
-        ChatroomAlbumBtnSlotAssem()
+        BridgeInjector()
     open fun setRegistry(registry: KitViewCallback) {
         this.registry = registry
     }
@@ -308,7 +308,7 @@ open class BridgeService : BridgeHost(), FullKit {
             }
 
             private fun reportWebAuthMonitor(info: JsbCallInfo) {
-                val fetchLog = FetchLogger()
+                val fetchLog = JsbError()
                 fetchLog.url = info.url
                 fetchLog.bridgeName = info.methodName
                 // A missing result code is reported as 3.
@@ -319,7 +319,7 @@ open class BridgeService : BridgeHost(), FullKit {
                 web.reportJsbError(kitViewRef?.get() as WebView, fetchLog)
             }
 
-            private fun appendErrorInfo(info: JsbCallInfo, errorLog: FetchLogger) {
+            private fun appendErrorInfo(info: JsbCallInfo, errorLog: JsbError) {
                 // The prepared and released flags are included so an error can be tied to the
                 // bridge lifecycle state.
                 errorLog.errorMessage =
@@ -359,7 +359,7 @@ open class BridgeService : BridgeHost(), FullKit {
             }
 
             private fun reportLynxAuthPerformance(info: JsbCallInfo, entTime: Long) {
-                val entity = AuthStatus()
+                val entity = JsbInfo()
                 entity.setBridgeName(info.methodName)
                 entity.setStatusCode(info.code ?: 3)
                 entity.setStatusDescription(info.message + ", isRunInMainThread: " + info.isRunInMainThread)

@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Map;
 
-import loader.FetchLogger;
+import loader.ResourceLoader;
 
 /**
  * Holds the values set on a Builder. Fields are final and set only by the private constructor, so
@@ -12,7 +12,7 @@ import loader.FetchLogger;
  */
 public class KitConfig {
 
-    private final FetchLogger loader;
+    private final ResourceLoader loader;
     private final String[] schemes;
     private final String[] hosts;
     private final String channel;
@@ -32,7 +32,7 @@ public class KitConfig {
         extras = builder.extras;
     }
 
-    public FetchLogger getLoader() {
+    public ResourceLoader getLoader() {
         return loader;
     }
 
@@ -53,14 +53,14 @@ public class KitConfig {
     }
 
     public static class Builder {
-        private FetchLogger loader;
+        private ResourceLoader loader;
         private String[] schemes;
         private String[] hosts;
         private String channel;
         private String schema;
         private Map<String, String> extras = null;
 
-        public Builder setLoader(FetchLogger loader) {
+        public Builder setLoader(ResourceLoader loader) {
             this.loader = loader;
             return this;
         }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import events.WebPageEvent;
 
-import requests.ChatroomAlbumBtnSlotAssem;
-import requests.FetchLogger;
+import requests.ResourceRequest;
+import requests.ResourceResponse;
 
 /**
  * Callbacks for a host embedding web content. Implementations must cover every method, including
@@ -18,13 +18,13 @@ public abstract interface WebBridgeCallbacks
   
   public abstract Object getHostContext();
   
-  public abstract FetchLogger handleRequest(ChatroomAlbumBtnSlotAssem paramChatroomAlbumBtnSlotAssem);
+  public abstract ResourceResponse handleRequest(ResourceRequest paramChatroomAlbumBtnSlotAssem);
   
   /**
-   * Receives the request together with the current FetchLogger and returns the FetchLogger to use
+   * Receives the request together with the current ResourceResponse and returns the ResourceResponse to use
    * instead.
    */
-  public abstract FetchLogger replaceRequest(ChatroomAlbumBtnSlotAssem paramChatroomAlbumBtnSlotAssem, FetchLogger paramFetchLogger);
+  public abstract ResourceResponse replaceRequest(ResourceRequest paramChatroomAlbumBtnSlotAssem, ResourceResponse paramFetchLogger);
   
   public abstract boolean shouldOverrideUrl(Uri paramUri);
   

@@ -6,13 +6,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import loggerapi.ILogger;
-import serviceapi.FetchLogger;
+import serviceapi.LoggerWrapper;
 import serviceapi.ILoggerWrapperProvider;
 import serviceapi.IService;
 
 public class LoggerHolder implements IService, ILoggerWrapperProvider {
     public static final Companion companion = new Companion(null);
-    private final Lazy<FetchLogger> loggerLazy;
+    private final Lazy<LoggerWrapper> loggerLazy;
     private String bid;
 
     public LoggerHolder() {
@@ -20,14 +20,14 @@ public class LoggerHolder implements IService, ILoggerWrapperProvider {
         // the registry entry.
         this.bid = "default_bid";
         // Wraps the logger registered for this bid, created on first use
-        final class LoggerFactory extends Lambda<FetchLogger> implements Function0<FetchLogger> {
+        final class LoggerFactory extends Lambda<LoggerWrapper> implements Function0<LoggerWrapper> {
             LoggerFactory() {
                 super(0);
             }
 
             @Override
-            public final FetchLogger invoke() {
-                return new FetchLogger(LoggerRegistry.companion.getRegistry().getService(bid, ILogger.class), "Service");
+            public final LoggerWrapper invoke() {
+                return new LoggerWrapper(LoggerRegistry.companion.getRegistry().getService(bid, ILogger.class), "Service");
             }
         }
         // Lazy, so the registry lookup runs only on the first getLoggerWrapper call; later calls
@@ -36,7 +36,7 @@ public class LoggerHolder implements IService, ILoggerWrapperProvider {
     }
 
     @Override
-    public FetchLogger getLoggerWrapper() {
+    public LoggerWrapper getLoggerWrapper() {
         return this.loggerLazy.getValue();
     }
 

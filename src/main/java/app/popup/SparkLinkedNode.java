@@ -5,7 +5,7 @@ import chain.ChainNode;
 /**
  * Singly linked popup. next returns null until setNext is called, and a null next ends the chain.
  */
-public abstract class SparkLinkedNode extends ReactionPopup implements ChainNode<SparkLinkedNode> {
+public abstract class SparkLinkedNode extends PageLoadListener implements ChainNode<SparkLinkedNode> {
     private SparkLinkedNode nextNode;
 
     @Override // chain.ChainNode

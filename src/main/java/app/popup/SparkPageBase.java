@@ -6,14 +6,14 @@ import hybrid.runtime.ContainerHost;
 
 /**
  * A chain node whose content must bind to a ContainerHost. release falls through to the
- * ProviderResponseContent default.
+ * SparkPageContent default.
  */
-public abstract class SparkPageBase extends BaseChainNode<SparkPageBase> implements ProviderResponseContent {
+public abstract class SparkPageBase extends BaseChainNode<SparkPageBase> implements SparkPageContent {
     @Override
     public abstract void bindData(ContainerHost containerHost);
 
-    @Override // popup.ProviderResponseContent
+    @Override // popup.SparkPageContent
     public void release() {
-        ProviderResponseContent.ProviderResponseContentDefaults.release(this);
+        SparkPageContent.SparkPageContentDefaults.release(this);
     }
 }

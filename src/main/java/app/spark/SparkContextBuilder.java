@@ -98,7 +98,7 @@ public class SparkContextBuilder extends HybridContext implements Parcelable {
             @Override
             public final HybridViewFactory invoke(Context it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                return ResponseParam.Companion.createHybridView(it, SparkContextBuilder.this);
+                return SparkViewFactoryMaker.Companion.createHybridView(it, SparkContextBuilder.this);
             }
         };
     }

@@ -2,7 +2,7 @@ package bridge.model2;
 
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
-import bridgeparams.ResponseParam;
+import bridgeparams.BridgeParamValue;
 
 import com.bytedance.ies.dalnelio.model.params.BaseParamModel;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public final class KeyDataBizParams extends BaseParamModel {
    public String key;
-   public ResponseParam data;
+   public BridgeParamValue data;
    private String biz;
    private Double validDuration;
    public static final KeyDataBizParams.Companion companion = new KeyDataBizParams.Companion((DefaultConstructorMarker)null);
@@ -30,11 +30,11 @@ public final class KeyDataBizParams extends BaseParamModel {
       this.key = key;
    }
 
-   public final ResponseParam getData() {
+   public final BridgeParamValue getData() {
       return this.data;
    }
 
-   public final void setData(ResponseParam data) {
+   public final void setData(BridgeParamValue data) {
       this.data = data;
    }
 
@@ -66,7 +66,7 @@ public final class KeyDataBizParams extends BaseParamModel {
          if (key.length() == 0) {
             return null;
          } else {
-            ResponseParam value;
+            BridgeParamValue value;
             // A "data" value reported as null leaves data null, which rejects the call below.
             if (params.isNull("data")) {
                value = null;
@@ -74,7 +74,7 @@ public final class KeyDataBizParams extends BaseParamModel {
                value = params.getParam("data");
             }
 
-            ResponseParam data = value;
+            BridgeParamValue data = value;
             // Data is required as well as the key; a key with no data yields null.
             if (data == null) {
                return null;

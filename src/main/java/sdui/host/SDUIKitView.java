@@ -33,8 +33,8 @@ import kotlin.Unit;
 
 import kotlin.collections.MapsKt;
 
-import hybrid.core.CompletableResponse;
-import hybrid.core.FetchLogger;
+import hybrid.core.HostService;
+import hybrid.core.HybridLoadError;
 import hybrid.core.HybridListener;
 import core.HybridView;
 
@@ -79,7 +79,7 @@ public final class SDUIKitView extends SDUIView implements HybridView {
    private HybridListener listener;
    private String pagePath;
    private Uri schemaUri;
-   private CompletableResponse hostService;
+   private HostService hostService;
    private boolean retried;
 
    @Override
@@ -159,7 +159,7 @@ public final class SDUIKitView extends SDUIView implements HybridView {
                      HybridListener listener = SDUIKitView.this.listener;
                      if (listener != null) {
                         String uri = String.valueOf(SDUIKitView.this.getInitParams().getUri());
-                        FetchLogger logger = new FetchLogger();
+                        HybridLoadError logger = new HybridLoadError();
                         logger.setErrorCode(errorInfo.getErrorCode());
                         logger.setErrorReason(errorInfo.getErrorReason() != null ? errorInfo.getErrorReason() : "");
                         Unit unit = Unit.INSTANCE;
@@ -217,7 +217,7 @@ public final class SDUIKitView extends SDUIView implements HybridView {
          }
       });
       // This is fetched before the lifecycle callbacks below because both of them receive it.
-      this.hostService = (CompletableResponse)this.getHybridContext().getService(CompletableResponse.class);
+      this.hostService = (HostService)this.getHybridContext().getService(HostService.class);
       Uri uri = this.initParams.getUri();
       if (uri != null) {
          this.schemaUri = uri;

@@ -16,7 +16,7 @@ import hybrid.runtime.HybridEnvironment;
 import core.HybridConfig;
 import core.ViewType;
 
-import lynxclient.ChatroomAlbumBtnSlotAssem;
+import lynxclient.LynxViewClient;
 
 import hybridutil.ScreenUtil;
 
@@ -54,7 +54,7 @@ public final class SduiKitInitParams implements ContainerHost {
     private Integer widthPx;
     private JSONObject extraJson;
     private SparkConfig lynxClient;
-    private List<ChatroomAlbumBtnSlotAssem> lynxDelegates;
+    private List<LynxViewClient> lynxDelegates;
 
     public SduiKitInitParams(Uri loadUri) {
         this.loadUri = loadUri;
@@ -196,7 +196,7 @@ public final class SduiKitInitParams implements ContainerHost {
         }
     }
 
-    public final void addLynxClientDelegate(ChatroomAlbumBtnSlotAssem value) {
+    public final void addLynxClientDelegate(LynxViewClient value) {
         this.lynxDelegates.add(value);
     }
 

@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 import bridgeparams.BridgeParamExtensions;
 import bridgeparams.BridgeParams;
 import bridgeparams.ParamType;
-import bridgeparams.ResponseParam;
-import bridgeparams.ResponseParamArray;
+import bridgeparams.BridgeParamValue;
+import bridgeparams.BridgeParamArray;
 
 public final class ActionSheetParams extends com.bytedance.ies.dalnelio.model.params.BaseParamModel {
     public static final ActionSheetParamsDecoder decoder = new ActionSheetParamsDecoder(null);
@@ -65,7 +65,7 @@ public final class ActionSheetParams extends com.bytedance.ies.dalnelio.model.pa
         public final ActionSheetParams decode(BridgeParams params) {
             String subtitle = BridgeParamExtensions.optString(params, "subtitle", null, 2, null);
             String title = BridgeParamExtensions.optString(params, "title", null, 2, null);
-            ResponseParamArray array = BridgeParamExtensions.optArray(params, "actions", null, 2, null);
+            BridgeParamArray array = BridgeParamExtensions.optArray(params, "actions", null, 2, null);
             if (array == null || array.size() == 0) {
                 return null;
             }
@@ -73,7 +73,7 @@ public final class ActionSheetParams extends com.bytedance.ies.dalnelio.model.pa
             int size = array.size();
             // Only map entries that decode to a valid action are kept
             for (int i = 0; i < size; i++) {
-                ResponseParam item = array.get(i);
+                BridgeParamValue item = array.get(i);
                 if (item.getType() == ParamType.Map) {
                     BridgeParams map = item.asMap();
                     if (map != null) {

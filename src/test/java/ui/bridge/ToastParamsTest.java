@@ -10,8 +10,8 @@ import org.junit.Test;
 
 import bridgeparams.BridgeParams;
 import bridgeparams.ParamType;
-import bridgeparams.ResponseParam;
-import bridgeparams.ResponseParamArray;
+import bridgeparams.BridgeParamValue;
+import bridgeparams.BridgeParamArray;
 
 /** The toast bridge's parameter rules: a message is required, an icon must name a toast type, a duration may be a whole or a decimal number. */
 public class ToastParamsTest {
@@ -48,13 +48,13 @@ public class ToastParamsTest {
             }
 
             @Override
-            public ResponseParam getParam(String key) {
+            public BridgeParamValue getParam(String key) {
                 return new Value(values.get(key));
             }
         };
     }
 
-    private static final class Value implements ResponseParam {
+    private static final class Value implements BridgeParamValue {
         private final Object value;
 
         Value(Object value) {
@@ -101,7 +101,7 @@ public class ToastParamsTest {
         }
 
         @Override
-        public ResponseParamArray asArray() {
+        public BridgeParamArray asArray() {
             return null;
         }
     }

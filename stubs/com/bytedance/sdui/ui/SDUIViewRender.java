@@ -14,7 +14,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-import client.LaunchConfig;
+import client.ViewStateListener;
 import client.TimingHandler.ExtraTiming;
 import render.node.RenderContext;
 import sdui.client.SDUIViewClient;
@@ -23,7 +23,7 @@ import sdui.error.ErrorInfo;
 public class SDUIViewRender {
     private final SDUIView view;
     private final RenderContext context;
-    private final List<LaunchConfig> stateListeners = new ArrayList<>();
+    private final List<ViewStateListener> stateListeners = new ArrayList<>();
     private final List<SDUIViewClient> clients = new ArrayList<>();
     private final Map<String, JSONObject> sentEvents = new HashMap<>();
     private final HashMap<String, Object> timing = new HashMap<>();
@@ -41,11 +41,11 @@ public class SDUIViewRender {
         return context;
     }
 
-    public void addStateListener(LaunchConfig listener) {
+    public void addStateListener(ViewStateListener listener) {
         stateListeners.add(listener);
     }
 
-    public void removeStateListener(LaunchConfig listener) {
+    public void removeStateListener(ViewStateListener listener) {
         stateListeners.remove(listener);
     }
 

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.lynx.tasm.LynxView;
 
-import hybridmonitor.AuthStatus;
+import hybridmonitor.JsbInfo;
 import hybridmonitor.JsbErrorData;
 
 public final class LynxViewMonitor {
@@ -19,7 +19,7 @@ public final class LynxViewMonitor {
         return INSTANCE;
     }
 
-    public void reportJsbInfo(LynxView view, AuthStatus info) {
+    public void reportJsbInfo(LynxView view, JsbInfo info) {
         Log.i("LynxViewMonitor", "jsb " + info.getBridgeName() + " " + info.getStatusCode() + " " + info.getCostTime() + "ms");
     }
 

@@ -11,7 +11,7 @@ import com.bytedance.android.monitorV2.HybridMultiMonitor;
 import org.json.JSONObject;
 
 import entity.CustomInfo;
-import hybridmonitor.FetchLogger;
+import hybridmonitor.JsbError;
 import hybridmonitor.WebJsbInfo;
 
 public final class WebViewMonitor {
@@ -35,7 +35,7 @@ public final class WebViewMonitor {
     }
 
     /** A web view's failed bridge call. */
-    public void reportJsbError(WebView webView, FetchLogger error) {
+    public void reportJsbError(WebView webView, JsbError error) {
         Log.w("WebViewMonitor", "jsb error " + error.getBridgeName() + " " + error.getErrorCode() + ": " + error.getErrorMessage());
     }
 

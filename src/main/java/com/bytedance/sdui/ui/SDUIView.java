@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 
 import androidx.annotation.Keep;
 
-import client.LaunchConfig;
+import client.ViewStateListener;
 import sdui.client.SDUIViewClient;
 import client.TimingHandler.ExtraTiming;
 
@@ -82,13 +82,13 @@ public class SDUIView extends UIContainer.ContainerView {
         return null;
     }
 
-    public void addStateListener(LaunchConfig listener) {
+    public void addStateListener(ViewStateListener listener) {
         if (mSDUIViewRender != null) {
             mSDUIViewRender.addStateListener(listener);
         }
     }
 
-    public void removeStateListener(LaunchConfig listener) {
+    public void removeStateListener(ViewStateListener listener) {
         if (mSDUIViewRender != null) {
             mSDUIViewRender.removeStateListener(listener);
         }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import bridgeparams.BridgeParams;
 import bridgeparams.ParamType;
-import bridgeparams.ResponseParam;
+import bridgeparams.BridgeParamValue;
 
 public abstract class BaseParamModel extends results.BridgeResultModel {
     public static final Companion Companion = new Companion();
@@ -31,7 +31,7 @@ public abstract class BaseParamModel extends results.BridgeResultModel {
             if (!params.hasKey(key)) {
                 return null;
             }
-            ResponseParam value = params.getParam(key);
+            BridgeParamValue value = params.getParam(key);
             return value.getType() == ParamType.Boolean ? Boolean.valueOf(value.asBoolean()) : null;
         }
     }

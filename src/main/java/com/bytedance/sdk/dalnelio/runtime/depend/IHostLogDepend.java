@@ -2,7 +2,7 @@ package com.bytedance.sdk.dalnelio.runtime.depend;
 
 import androidx.annotation.Keep;
 
-import c90.ConsumerRequestContent;
+import c90.BridgeCallContext;
 
 import kotlin.Unit;
 
@@ -12,5 +12,5 @@ import java.util.Map;
 public interface IHostLogDepend {
     void onEventV3Map(String event, Map<String, String> obtainKV);
 
-    Unit reportJSBFetchError(ConsumerRequestContent resultModel, Map<String, ? extends Object> extraInfo);
+    Unit reportJSBFetchError(BridgeCallContext resultModel, Map<String, ? extends Object> extraInfo);
 }

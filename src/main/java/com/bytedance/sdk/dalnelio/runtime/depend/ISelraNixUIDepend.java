@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import androidx.annotation.Keep;
 
-import c90.ConsumerRequestContent;
+import c90.BridgeCallContext;
 
 @Keep
 public interface ISelraNixUIDepend {
     /**
      * Host hook for styling the title bar of the given activity.
      */
-    void setPageNaviStyle(ConsumerRequestContent context, Activity activity, PageTitleBar naviBar);
+    void setPageNaviStyle(BridgeCallContext context, Activity activity, PageTitleBar naviBar);
 }

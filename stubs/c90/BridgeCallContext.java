@@ -2,5 +2,5 @@
 // with a JSB fetch error report or a title bar styling call; no member is read here.
 package c90;
 
-public interface ConsumerRequestContent {
+public interface BridgeCallContext {
 }

@@ -2,7 +2,7 @@
 // or array, with its type and typed readers.
 package bridgeparams;
 
-public interface ResponseParam {
+public interface BridgeParamValue {
     ParamType getType();
 
     String asString();
@@ -15,5 +15,5 @@ public interface ResponseParam {
 
     BridgeParams asMap();
 
-    ResponseParamArray asArray();
+    BridgeParamArray asArray();
 }

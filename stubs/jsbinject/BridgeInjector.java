@@ -1,4 +1,4 @@
-// Stand-in for the JS bridge SDK's legacy bridge injector (an outside hybrid SDK), under the name the kit gives it:
+// Stand-in for the JS bridge SDK's legacy bridge injector (an outside hybrid SDK):
 // the bridges registered on one page, by name, which the page's calls reach through the bridge manager
 // (jsbcore.JsbManager). It follows the page's context and kit view, and drops its bridges on release.
 package jsbinject;
@@ -13,7 +13,7 @@ import core.HybridView;
 import hybrid.jsb.BridgeHandlerBase;
 import hybrid.jsb.BridgeRegistration;
 
-public class ChatroomAlbumBtnSlotAssem {
+public class BridgeInjector {
     private final Map<String, BridgeRegistration> registrations = new ConcurrentHashMap<>();
 
     public void register(BridgeRegistration registration) {

@@ -1,7 +1,7 @@
 // Stand-in for the hybrid container SDK's load error record: an error code and its reason.
 package hybrid.core;
 
-public class FetchLogger {
+public class HybridLoadError {
     private int errorCode;
     private String errorReason;
 

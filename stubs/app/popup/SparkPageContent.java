@@ -5,14 +5,14 @@ package app.popup;
 import component.Releasable;
 import hybrid.runtime.ContainerHost;
 
-public interface ProviderResponseContent extends Releasable {
+public interface SparkPageContent extends Releasable {
     void bindData(ContainerHost containerHost);
 
-    final class ProviderResponseContentDefaults {
-        private ProviderResponseContentDefaults() {
+    final class SparkPageContentDefaults {
+        private SparkPageContentDefaults() {
         }
 
-        public static void release(ProviderResponseContent content) {
+        public static void release(SparkPageContent content) {
             Releasable.DefaultImpls.release(content);
         }
     }

@@ -1,8 +1,8 @@
-// Stand-in for the hybrid monitor SDK's web bridge error record (an outside SDK), under the name the code gives it:
+// Stand-in for the hybrid monitor SDK's web bridge error record (an outside SDK):
 // the page's url, the bridge, its error code and message.
 package hybridmonitor;
 
-public class FetchLogger {
+public class JsbError {
     private String url;
     private String bridgeName;
     private int errorCode;

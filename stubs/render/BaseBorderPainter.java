@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer's border painter base (an outside SDK; named as the code names it):
+// Stand-in for the Lynx renderer's border painter base (an outside SDK):
 // what a border drawable hands its bounds and a page's border styles to (colours, widths, styles and
 // radii as the page sends them, in side order left, top, right, bottom).
 package render;
@@ -9,7 +9,7 @@ import android.graphics.Rect;
 import com.lynx.react.bridge.ReadableArray;
 import com.lynx.tasm.behavior.ui.LynxBaseUI;
 
-public abstract class ReactionPopup {
+public abstract class BaseBorderPainter {
     protected final Rect bounds = new Rect();
     protected Bitmap.Config bitmapConfig;
     protected final int[] colors = new int[4];

@@ -1,5 +1,5 @@
 // Stand-in for the Lynx SDK's view client: the callbacks a host adds to a Lynx page view.
 package lynxclient;
 
-public abstract class ChatroomAlbumBtnSlotAssem {
+public abstract class LynxViewClient {
 }

@@ -2,5 +2,5 @@
 // (WebBridgeCallbacks.handleRequest/replaceRequest). No caller reads a member of it.
 package requests;
 
-public class FetchLogger {
+public class ResourceResponse {
 }

@@ -6,8 +6,8 @@ import com.bytedance.hybrid.spark.schema.SchemaBundle;
 
 import spark.HybridContext;
 
-public class CompletableResponse extends SchemaBundle {
-    public CompletableResponse(String url, HybridContext context) {
+public class HostService extends SchemaBundle {
+    public HostService(String url, HybridContext context) {
         super(url, context);
     }
 }

@@ -4,11 +4,11 @@ package serviceapi;
 
 import loggerapi.ILogger;
 
-public class FetchLogger {
+public class LoggerWrapper {
     private final ILogger logger;
     private final String tag;
 
-    public FetchLogger(ILogger logger, String tag) {
+    public LoggerWrapper(ILogger logger, String tag) {
         this.logger = logger;
         this.tag = tag;
     }

@@ -1,14 +1,14 @@
 // Stand-in for the hybrid-bridge SDK's readable array (an outside SDK): values by index.
 package bridgeparams;
 
-public interface ResponseParamArray {
+public interface BridgeParamArray {
     int size();
 
-    ResponseParam get(int index);
+    BridgeParamValue get(int index);
 
     /** The map at index, or null when the value there is not a map. */
     default BridgeParams getMap(int index) {
-        ResponseParam value = get(index);
+        BridgeParamValue value = get(index);
         return value != null && value.getType() == ParamType.Map ? value.asMap() : null;
     }
 }

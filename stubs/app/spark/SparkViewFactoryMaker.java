@@ -6,10 +6,10 @@ import android.content.Context;
 
 import hybridview.HybridViewFactory;
 
-public final class ResponseParam {
+public final class SparkViewFactoryMaker {
     public static final Companion Companion = new Companion();
 
-    private ResponseParam() {
+    private SparkViewFactoryMaker() {
     }
 
     public static final class Companion {

@@ -1,8 +1,8 @@
-// Stand-in for the hybrid monitor SDK's Lynx bridge call record (an outside SDK), under the name the code gives it:
+// Stand-in for the hybrid monitor SDK's Lynx bridge call record (an outside SDK):
 // the bridge, its status code and description, and when it was invoked and answered.
 package hybridmonitor;
 
-public class AuthStatus {
+public class JsbInfo {
     private String bridgeName;
     private int statusCode;
     private String statusDescription;

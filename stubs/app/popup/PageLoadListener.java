@@ -5,7 +5,7 @@ package app.popup;
 import core.HybridView;
 import dorveza.DorveZaError;
 
-public abstract class ReactionPopup {
+public abstract class PageLoadListener {
     public void onLoadStarted(HybridView view) {
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the Lynx renderer's border painter (an outside SDK; named as the code names it): paints
+// Stand-in for the Lynx renderer's border painter (an outside SDK): paints
 // each side of a border that has a width and a visible colour as a band between the outer and the inner
 // rectangle, in that side's colour (side order left, top, right, bottom; styles and radii are kept, not
 // drawn: no Lynx renderer here).
@@ -12,13 +12,13 @@ import android.graphics.drawable.Drawable;
 
 import com.lynx.tasm.behavior.LynxContext;
 
-public class RequestParam extends ReactionPopup {
+public class BorderPainter extends BaseBorderPainter {
     private final LynxContext context;
     private final Drawable host;
     private final float scale;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RequestParam(LynxContext context, Drawable host, float scale) {
+    public BorderPainter(LynxContext context, Drawable host, float scale) {
         this.context = context;
         this.host = host;
         this.scale = scale;
