@@ -1,8 +1,8 @@
-// Stand-in for the IM SDK's default network settings: the per-request settings (netconfig.LaunchConfig)
+// Stand-in for the IM SDK's default network settings: the per-request settings (netconfig.RequestSettings)
 // a request gets when it names no timeout of its own.
 package imhooks;
 
-import netconfig.LaunchConfig;
+import netconfig.RequestSettings;
 
 public final class NetworkConfigProvider {
     public static final NetworkConfigProvider INSTANCE = new NetworkConfigProvider();
@@ -11,8 +11,8 @@ public final class NetworkConfigProvider {
     private NetworkConfigProvider() {
     }
 
-    public LaunchConfig defaultConfig() {
-        LaunchConfig config = new LaunchConfig();
+    public RequestSettings defaultConfig() {
+        RequestSettings config = new RequestSettings();
         config.timeout = DEFAULT_TIMEOUT_MS;
         return config;
     }

@@ -9,7 +9,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 public final class ChatSessionManager {
     public static final ChatSessionManager INSTANCE = new ChatSessionManager();
 
-    private final Set<ConsumerRequestParam> sources = new CopyOnWriteArraySet<>();
+    private final Set<SessionListener> sources = new CopyOnWriteArraySet<>();
 
     private ChatSessionManager() {
     }
@@ -23,11 +23,11 @@ public final class ChatSessionManager {
     public void handle() {
     }
 
-    public void register(ConsumerRequestParam source) {
+    public void register(SessionListener source) {
         sources.add(source);
     }
 
-    public void unregister(ConsumerRequestParam source) {
+    public void unregister(SessionListener source) {
         sources.remove(source);
     }
 }

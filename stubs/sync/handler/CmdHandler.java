@@ -4,11 +4,11 @@ package sync.handler;
 
 import java.util.List;
 
-import sync.model.ConsumerRequestContent;
+import sync.model.CommandHeader;
 import sync.model.Topic;
 
 public interface CmdHandler<T> {
-    void handle(ConsumerRequestContent header, List<Topic> topics);
+    void handle(CommandHeader header, List<Topic> topics);
 
     boolean accepts(T cmd);
 }

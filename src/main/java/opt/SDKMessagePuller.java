@@ -4,7 +4,7 @@ import com.bytedance.im.core.proto.BusinessID;
 
 import im.core.client.ImClientCore;
 
-import imhooks.ChatroomAlbumBtnSlotAssem;
+import imhooks.ImSdkListener;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
  * them; the host bridge tells it when a first page is asked for (it pulls all inboxes then) and
  * when the server refused the IM token (pulls wait until the next first page).
  */
-public final class SDKMessagePuller implements ChatroomAlbumBtnSlotAssem {
+public final class SDKMessagePuller implements ImSdkListener {
     private final BusinessID businessId;
     private final ImClientCore client;
     private volatile boolean tokenInvalid;

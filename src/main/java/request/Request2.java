@@ -4,7 +4,7 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import netconfig.LaunchConfig;
+import netconfig.RequestSettings;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +27,7 @@ public final class Request2<REQUEST_BODY> {
 
     private REQUEST_BODY body;
 
-    private LaunchConfig extra;
+    private RequestSettings extra;
 
     public static final Request2.RequestFactory FACTORY = new Request2.RequestFactory(null);
 
@@ -58,7 +58,7 @@ public final class Request2<REQUEST_BODY> {
         request.params = params;
     }
 
-    public static final void setExtra(Request2 request, LaunchConfig extra) {
+    public static final void setExtra(Request2 request, RequestSettings extra) {
         request.extra = extra;
     }
 
@@ -78,7 +78,7 @@ public final class Request2<REQUEST_BODY> {
         return this.body;
     }
 
-    public final LaunchConfig getExtra() {
+    public final RequestSettings getExtra() {
         return this.extra;
     }
 
@@ -117,7 +117,7 @@ public final class Request2<REQUEST_BODY> {
             return this;
         }
 
-        public final Request2.Builder<REQUEST_BODY> extra(LaunchConfig extra) {
+        public final Request2.Builder<REQUEST_BODY> extra(RequestSettings extra) {
             Request2.setExtra(this.request, extra);
             return this;
         }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sync.bus.PollSync;
 import sync.handler.CmdHandler;
-import sync.model.ConsumerRequestContent;
+import sync.model.CommandHeader;
 import sync.model.Topic;
 
 /**
@@ -20,7 +20,7 @@ import sync.model.Topic;
  */
 public final class HttpPollCmdHandler implements CmdHandler<Ctrl> {
     @Override
-    public void handle(ConsumerRequestContent header, List<Topic> topics) {
+    public void handle(CommandHeader header, List<Topic> topics) {
         Intrinsics.checkParameterIsNotNull(header, "header");
         Intrinsics.checkParameterIsNotNull(topics, "topics");
         SyncLogger.verbose("received http poll cmd, do http poll");

@@ -14,14 +14,14 @@ import app.session3.FakeMessageModel;
 import observer.MessageObserver;
 
 import session.ChatSessionManager;
-import session.ConsumerRequestParam;
+import session.SessionListener;
 import session.ConversationSession;
 
 /**
  * Exposes a conversation's messages from ChatSessionManager. Change notification goes through
  * manager registration, not the observer passed in.
  */
-public final class ConversationMessageSource implements FakeMessageModel, ConsumerRequestParam {
+public final class ConversationMessageSource implements FakeMessageModel, SessionListener {
 
     private final String conversationId;
 

@@ -25,7 +25,7 @@ import im.core.client.MessageBodyHandler;
 
 import imdeps.ImDependencies;
 
-import imhooks.ChatroomAlbumBtnSlotAssem;
+import imhooks.ImSdkListener;
 import imhooks.NetworkConfigProvider;
 
 import app.common2.HostEnvironment;
@@ -33,14 +33,14 @@ import app.common2.HostEnvironment;
 import network.HttpCallback;
 import network.HttpRequest;
 
-import imtoken.ConsumerRequestContent;
+import imtoken.ImTokenHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import logrecord.LogRecord;
 
-import netconfig.LaunchConfig;
+import netconfig.RequestSettings;
 
 import pushlog.PushReporter;
 
@@ -62,7 +62,7 @@ public final class ImSdkBridge extends ImClientAdapter {
     public static final Companion COMPANION = new Companion();
     private final BusinessID businessId;
     private final HashSet<ImClientHost.ImClientHostCallback> listeners;
-    private ChatroomAlbumBtnSlotAssem listener;
+    private ImSdkListener listener;
     private volatile boolean initialized;
 
     public ImSdkBridge(BusinessID businessId) {
@@ -87,7 +87,7 @@ public final class ImSdkBridge extends ImClientAdapter {
         this.listeners = new HashSet<>();
     }
 
-    public final void setListener(ChatroomAlbumBtnSlotAssem imSdkListener) {
+    public final void setListener(ImSdkListener imSdkListener) {
         this.listener = imSdkListener;
     }
 
@@ -150,7 +150,7 @@ public final class ImSdkBridge extends ImClientAdapter {
     }
 
     public String getLocale() {
-        return ConsumerRequestContent.INSTANCE.getToken();
+        return ImTokenHolder.INSTANCE.getToken();
     }
 
     @Override
@@ -217,11 +217,11 @@ public final class ImSdkBridge extends ImClientAdapter {
 
     @Override
     public void sendRequest(HttpRequest request, HttpCallback callback, boolean useSharedEvent) {
-        LaunchConfig config = null;
+        RequestSettings config = null;
         if (request.getProtectTimeoutMs() == 0) {
             config = NetworkConfigProvider.INSTANCE.defaultConfig();
         } else {
-            config = new LaunchConfig();
+            config = new RequestSettings();
             config.timeout = request.getProtectTimeoutMs();
         }
         Request body = null;
@@ -295,8 +295,8 @@ public final class ImSdkBridge extends ImClientAdapter {
     @Override
     public void onTokenError(int channelId, int code) {
         ImDependencies.INSTANCE.getLogger().logInfo("SDKBridge", "onTokenInvalid: " + code);
-        ConsumerRequestContent.INSTANCE.markInvalid(channelId, code);
-        ConsumerRequestContent.INSTANCE.reset();
+        ImTokenHolder.INSTANCE.markInvalid(channelId, code);
+        ImTokenHolder.INSTANCE.reset();
         var listener = this.listener;
         if (listener != null) {
             listener.onTokenInvalid();

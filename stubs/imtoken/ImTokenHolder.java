@@ -3,14 +3,14 @@
 // out a token here, so it stays empty until one is set.
 package imtoken;
 
-public final class ConsumerRequestContent {
-    public static final ConsumerRequestContent INSTANCE = new ConsumerRequestContent();
+public final class ImTokenHolder {
+    public static final ImTokenHolder INSTANCE = new ImTokenHolder();
 
     private volatile String token = "";
     private volatile int invalidChannel = -1;
     private volatile int invalidCode;
 
-    private ConsumerRequestContent() {
+    private ImTokenHolder() {
     }
 
     public String getToken() {

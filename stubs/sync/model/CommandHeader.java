@@ -1,5 +1,5 @@
 // Stand-in for the sync SDK's control-command header (type only: no sync server sends one here).
 package sync.model;
 
-public final class ConsumerRequestContent {
+public final class CommandHeader {
 }

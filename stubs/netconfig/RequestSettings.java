@@ -2,6 +2,6 @@
 // extra: the request's timeout.
 package netconfig;
 
-public class LaunchConfig {
+public class RequestSettings {
     public long timeout;
 }

@@ -2,7 +2,7 @@
 // message puller it was handed: the first page was asked for, or the server refused the IM token.
 package imhooks;
 
-public interface ChatroomAlbumBtnSlotAssem {
+public interface ImSdkListener {
     void onFirstPage();
 
     void onTokenInvalid();

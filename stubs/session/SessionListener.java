@@ -2,7 +2,7 @@
 // session manager holds while registered, and refreshes or releases with its session.
 package session;
 
-public interface ConsumerRequestParam {
+public interface SessionListener {
     void refresh();
 
     void release();
