@@ -4,8 +4,8 @@ package platform;
 import java.util.List;
 import java.util.Map;
 
-import callback.ChatroomAlbumBtnSlotAssem;
+import callback.FetchEffectsCallback;
 
 public interface EffectSource {
-    void fetchEffects(List<String> effectIds, Map<String, String> params, boolean forceUpdate, ChatroomAlbumBtnSlotAssem cb);
+    void fetchEffects(List<String> effectIds, Map<String, String> params, boolean forceUpdate, FetchEffectsCallback cb);
 }

@@ -4,7 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import platform.EffectSource;
-import callback.ChatroomAlbumBtnSlotAssem;
+import callback.FetchEffectsCallback;
 
 /**
  * Restates fetchEffects from EffectSource and adds setters for extra params and headers.
@@ -12,7 +12,7 @@ import callback.ChatroomAlbumBtnSlotAssem;
 public interface SolviVoApi extends EffectSource {
       @Override
       void fetchEffects(List<String> effectIds, Map<String, String> params, boolean
-    forceUpdate, ChatroomAlbumBtnSlotAssem cb) ;
+    forceUpdate, FetchEffectsCallback cb) ;
 
     void setExtraParams(Map<String, Object> extraParams);
 

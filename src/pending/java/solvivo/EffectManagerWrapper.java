@@ -6,7 +6,7 @@ import app.effect.EffectClient;
 import app.effect.ModelSupport;
 import app.effect.PlatformConfig;
 import store.ResourceStore;
-import callback.ChatroomAlbumBtnSlotAssem;
+import callback.FetchEffectsCallback;
 import callback.ConsumerRequestContent;
 import errors.EffectError;
 import callback.FetchLogger;
@@ -142,7 +142,7 @@ public class EffectManagerWrapper {
         manager.downloadEffect(effect, cb);
     }
 
-    public void fetchEffectsByIds(List<String> ids, Map<String, String> params, boolean forceUpdate, ChatroomAlbumBtnSlotAssem cb) {
+    public void fetchEffectsByIds(List<String> ids, Map<String, String> params, boolean forceUpdate, FetchEffectsCallback cb) {
         if(!mInitialized) {
             cb.onError(notInitializedError());
             return;

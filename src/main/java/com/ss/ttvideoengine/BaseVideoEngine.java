@@ -15,7 +15,7 @@ import config.OptionStore;
 
 import utils.Logger;
 import utils.StatusMonitor;
-import utils.VideoInfo;
+import utils.VideoEventLogger;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -200,7 +200,7 @@ public abstract class BaseVideoEngine {
     protected int customInt5;
     protected boolean cacheHit;
     protected int extraFlags;
-    protected VideoInfo eventLogger = null;
+    protected VideoEventLogger eventLogger = null;
     protected String userAgent = "";
     protected String cdnHost = "";
     protected String playerLabel = "";

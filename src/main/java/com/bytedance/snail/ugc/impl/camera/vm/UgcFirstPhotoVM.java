@@ -26,7 +26,7 @@ import java.util.List;
 
 import media.choose.MediaModel;
 
-import mediarequest.ConfigStore;
+import mediarequest.MediaLoaderSetup;
 import app.mediarequest.MediaRefreshType;
 import app.mediarequest.MediaRepository;
 import app.mediarequest.MediaRequestData;
@@ -115,7 +115,7 @@ public final class UgcFirstPhotoVM extends AssemViewModel<FirstPhotoState> {
 
       Log.d("dev_album", "UgcFirstPhotoVM run " + from);
       this.showLoading();
-      ConfigStore.init(App.holder.getAppKey());
+      MediaLoaderSetup.init(App.holder.getAppKey());
       Observable mediaObservable = MediaRepository.companion.getInstance().requestMedia(new MediaRequestParam(3, 10, 0), MediaRefreshType.FallbackType.INSTANCE);
 
       final class MediaLoadedCallback extends Lambda implements Function1 {

@@ -13,7 +13,7 @@ import closesave.CloseSaveFileChecker
 import logging.Logger2
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.ies.nle.editor_jni.NLEEditor
-import editor.ConsumerRequestContent
+import editor.NLEEditorHolder
 import editor.EditorHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
@@ -49,16 +49,16 @@ class UgcEditVM: AssemViewModel<UgcEditState>() {
         // model.
         if (editorHolder != null) return
 
-        val holder = ConsumerRequestContent()
+        val holder = NLEEditorHolder()
         this.editorHolder = holder
 
         holder.init(context)
     }
 
     /**
-     * Returns null before initEditor() runs, or when the holder is not a ConsumerRequestContent.
+     * Returns null before initEditor() runs, or when the holder is not a NLEEditorHolder.
      */
-    fun getEditor(): NLEEditor? = (editorHolder as? ConsumerRequestContent)?.editor
+    fun getEditor(): NLEEditor? = (editorHolder as? NLEEditorHolder)?.editor
 
     override fun onCleared() {
         super.onCleared()

@@ -8,15 +8,15 @@ import kotlin.jvm.functions.Function1;
 
 import editor.sticker.TextQuadeMex;
 
-import touch.ConsumerRequestParam;
+import touch.TextStickerMaterialImpl;
 
 public final class MomentTextStickerMaterialFactory implements IMomentTextStickerMaterialFactory {
 
     @Override
     public TextStickerMaterial createTextStickerMaterial(Function1<? super TextQuadeMex, Boolean> oneArgFunction) {
-        // The TextQuadeMex predicate is handed to ConsumerRequestParam as it is. No other
+        // The TextQuadeMex predicate is handed to TextStickerMaterialImpl as it is. No other
         // state goes into the material.
-        return new ConsumerRequestParam(
+        return new TextStickerMaterialImpl(
                 oneArgFunction
         );
     }

@@ -4,8 +4,8 @@ package mediarequest;
 
 import android.content.Context;
 
-public final class ConfigStore {
-    private ConfigStore() {
+public final class MediaLoaderSetup {
+    private MediaLoaderSetup() {
     }
 
     public static void init(Context context) {

@@ -2,5 +2,5 @@
 // No caller calls a member of it.
 package callback;
 
-public interface ChatroomAlbumBtnSlotAssem {
+public interface FetchEffectsCallback {
 }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.bytedance.ies.nle.editor_jni.NLEEditor;
 
-public final class ConsumerRequestContent implements EditorHolder {
+public final class NLEEditorHolder implements EditorHolder {
     private NLEEditor editor;
 
     public void init(Context context) {

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 import stickermaterial.MaterialCallback;
 import stickermaterial.TextStickerMaterial;
 
-public class ConsumerRequestParam implements TextStickerMaterial {
+public class TextStickerMaterialImpl implements TextStickerMaterial {
     private final Function1<? super TextQuadeMex, Boolean> predicate;
     private TextStickerBorderLineView borderLineView;
     private final RectF boundary = new RectF();
@@ -28,7 +28,7 @@ public class ConsumerRequestParam implements TextStickerMaterial {
     private Function1<? super Float, ?> onScale;
     private MaterialCallback callback;
 
-    public ConsumerRequestParam(Function1<? super TextQuadeMex, Boolean> predicate) {
+    public TextStickerMaterialImpl(Function1<? super TextQuadeMex, Boolean> predicate) {
         this.predicate = predicate;
     }
 
