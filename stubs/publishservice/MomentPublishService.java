@@ -14,7 +14,7 @@ import host.StoragePaths;
 import model.PublishModel;
 import publish.ErrorInfo;
 import publish.OriginInfo;
-import publish.ProviderResponseContent;
+import publish.PublishResult;
 
 public final class MomentPublishService implements StoragePaths.PublishService {
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -28,7 +28,7 @@ public final class MomentPublishService implements StoragePaths.PublishService {
     public long publish(Activity top, PublishModel model, EventSink sink) {
         long requestId = SystemClock.elapsedRealtime();
         sink.onEvent("upload");
-        main.post(() -> sink.handleEvent(new ProviderResponseContent.Failure(new UploadFailure()), new Request(requestId)));
+        main.post(() -> sink.handleEvent(new PublishResult.Failure(new UploadFailure()), new Request(requestId)));
         return requestId;
     }
 

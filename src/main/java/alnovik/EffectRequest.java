@@ -1,6 +1,6 @@
 package alnovik;
 
-import content.ConsumerRequestContent;
+import content.EffectTaskRecord;
 
 import app.localmodel.ErrorInfo;
 
@@ -10,7 +10,7 @@ import com.ss.android.ugc.effectmanager.effect.model.Effect;
  * Carries an effect and its error info. Result code, progress, error code and phase are plain
  * mutable fields that start at zero.
  */
-public final class EffectRequest extends ConsumerRequestContent {
+public final class EffectRequest extends EffectTaskRecord {
 
     private final Effect effect;
     private ErrorInfo context;

@@ -7,8 +7,8 @@ import java.util.List;
  * results for one chunk id.
  */
 public interface ChunkListener {
-    void onChunksReordered(List<ConsumerRequestContent> oldChunks,
-                           List<ConsumerRequestContent> newChunks,
+    void onChunksReordered(List<ComposerNode> oldChunks,
+                           List<ComposerNode> newChunks,
                            int releaseChunkType);
 
     void onLoadingChanged(boolean isLoading);
@@ -16,7 +16,7 @@ public interface ChunkListener {
     int onRecognized(int chunkId, String[] texts,
                      String[] labels, float[] confidences);
 
-    void onChunksInserted(List<ConsumerRequestContent> chunks, int position);
+    void onChunksInserted(List<ComposerNode> chunks, int position);
 
-    void onChunksRemoved(List<ConsumerRequestContent> chunks);
+    void onChunksRemoved(List<ComposerNode> chunks);
 }

@@ -14,16 +14,16 @@ public final class ChunkListenerImpl implements ChunkListener {
         this.recorder = recorder;
     }
 
-    private static String[] paths(List<ConsumerRequestContent> chunks) {
+    private static String[] paths(List<ComposerNode> chunks) {
         List<String> paths = new ArrayList<>();
-        for (ConsumerRequestContent chunk : chunks) {
+        for (ComposerNode chunk : chunks) {
             paths.add(chunk.getPath());
         }
         return paths.toArray(new String[0]);
     }
 
     @Override
-    public void onChunksReordered(List<ConsumerRequestContent> oldChunks, List<ConsumerRequestContent> newChunks, int releaseChunkType) {
+    public void onChunksReordered(List<ComposerNode> oldChunks, List<ComposerNode> newChunks, int releaseChunkType) {
         recorder.c(paths(oldChunks), releaseChunkType);
         recorder.r(paths(newChunks), releaseChunkType);
     }
@@ -43,12 +43,12 @@ public final class ChunkListenerImpl implements ChunkListener {
     }
 
     @Override
-    public void onChunksInserted(List<ConsumerRequestContent> chunks, int position) {
+    public void onChunksInserted(List<ComposerNode> chunks, int position) {
         recorder.r(paths(chunks), position);
     }
 
     @Override
-    public void onChunksRemoved(List<ConsumerRequestContent> chunks) {
+    public void onChunksRemoved(List<ComposerNode> chunks) {
         recorder.c(paths(chunks), 0);
     }
 }

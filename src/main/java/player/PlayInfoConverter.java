@@ -8,15 +8,15 @@ import ui.common.AsyncLoader;
 import playback.PlaybackOperation;
 
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 
 /**
  * Turns a playlist item into a playback operation and passes it to the callback before returning.
  */
-public class PlayInfoConverter implements AsyncLoader<FetchLogger, PlaybackOperation> {
+public class PlayInfoConverter implements AsyncLoader<PlayableItem, PlaybackOperation> {
 
     @Override
-    public void load(FetchLogger input, Function1<? super PlaybackOperation, Unit> output) {
+    public void load(PlayableItem input, Function1<? super PlaybackOperation, Unit> output) {
         PlaybackOperation operation;
         // A null item still reaches the callback, as a null operation.
         if (input == null) {

@@ -6,13 +6,13 @@ import ui.common.EntrySource;
 
 import playback.PlaybackOperation;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 
 /**
  * Lets a player take an item-to-operation loader and add or remove entry sources.
  */
 public interface PlayerCallbackSource {
-    void registerCallback(AsyncLoader<FetchLogger, PlaybackOperation> asyncLoader);
+    void registerCallback(AsyncLoader<PlayableItem, PlaybackOperation> asyncLoader);
 
     void addListener2(EntrySource entrySource);
 

@@ -5,7 +5,7 @@ import callback.PlayerListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,9 +15,9 @@ import kotlin.jvm.internal.Lambda;
  * Action that carries one data source, possibly null, and passes it to onDataSourceUpdated.
  */
 final class DataSourceUpdatedAction extends Lambda implements Function1 {
-    final FetchLogger dataSource;
+    final PlayableItem dataSource;
 
-    DataSourceUpdatedAction(FetchLogger dataSource) {
+    DataSourceUpdatedAction(PlayableItem dataSource) {
         super(1);
         this.dataSource = dataSource;
     }

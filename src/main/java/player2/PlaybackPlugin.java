@@ -15,7 +15,7 @@ import playback.PlaybackOperation;
 import player.PlayInfoConverter;
 import player.PlayerCallbackSource;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.PlaybackSessionListener;
 import player.playlist.PlaybackTransform;
 import player.playlist.PlayMode;
@@ -36,7 +36,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
     /**
      * Default loader. registerCallback replaces it, and release clears it to null.
      */
-    private AsyncLoader<FetchLogger, PlaybackOperation> transformer = new PlayInfoConverter();
+    private AsyncLoader<PlayableItem, PlaybackOperation> transformer = new PlayInfoConverter();
 
     public static final AttachInfo attachInfoOf(PlaybackPlugin plugin) {
         return plugin.getAttachInfo();
@@ -83,8 +83,8 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
     }
 
     @Override
-    public void onDataSourceUpdated(FetchLogger dataSource) {
-        AsyncLoader<FetchLogger, PlaybackOperation> asyncLoader = this.transformer;
+    public void onDataSourceUpdated(PlayableItem dataSource) {
+        AsyncLoader<PlayableItem, PlaybackOperation> asyncLoader = this.transformer;
         // A null loader (after release) drops the update.
         if (asyncLoader != null) {
             final class OperationCallback extends Lambda implements Function1 {
@@ -129,7 +129,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
             AttachInfo attachInfo2 = getAttachInfo();
             if (!(attachInfo2 == null || (player = attachInfo2.getPlayer()) == null || !player.hasCurrent())) {
                 AttachInfo attachInfo4 = getAttachInfo();
-                FetchLogger currentDataSource = null;
+                PlayableItem currentDataSource = null;
                 if (!(attachInfo4 == null || (player = attachInfo4.getPlayer()) == null)) {
                     currentDataSource = player.getCurrentDataSource();
                 }
@@ -147,7 +147,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
         }
     }
 
-    public void playItem(FetchLogger item, EntrySource entrySource) {
+    public void playItem(PlayableItem item, EntrySource entrySource) {
         dispatchPlay(item, entrySource);
     }
 
@@ -166,7 +166,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
     }
 
     @Override
-    public void registerCallback(AsyncLoader<FetchLogger, PlaybackOperation> transformer) {
+    public void registerCallback(AsyncLoader<PlayableItem, PlaybackOperation> transformer) {
         Intrinsics.checkParameterIsNotNull(transformer, "transformer");
         this.transformer = transformer;
     }
@@ -183,7 +183,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
     }
 
     @Override
-    public FetchLogger transformDataSource(FetchLogger dataSource, EntrySource entrySource) {
+    public PlayableItem transformDataSource(PlayableItem dataSource, EntrySource entrySource) {
         PlaybackController playbackController;
         AttachInfo attachInfo = getAttachInfo();
         if (!(attachInfo == null || (playbackController = attachInfo.getPlaybackController()) == null)) {
@@ -199,7 +199,7 @@ public final class PlaybackPlugin extends AbstractPlayerListener implements Play
      * player or controller is missing. A null source, such as no next item, is still passed to the
      * player.
      */
-    private final void dispatchPlay(FetchLogger dataSource, EntrySource entrySource) {
+    private final void dispatchPlay(PlayableItem dataSource, EntrySource entrySource) {
         Player player;
         AttachInfo attachInfo = getAttachInfo();
         if (!(attachInfo == null || (player = attachInfo.getPlayer()) == null)) {

@@ -18,7 +18,7 @@ import playback.PlayerState;
 import playback.PlaybackOperation;
 import playback.SeekState;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.PlayMode;
 import player.playlist.Playlist;
 
@@ -141,7 +141,7 @@ public final class PlayerEventForwarder implements LifecycleListener, PlayerEven
     }
 
     @Override
-    public void onCurrentDataSourceChanged(FetchLogger dataSource) {
+    public void onCurrentDataSourceChanged(PlayableItem dataSource) {
         getDispatcher().post(new DataSourceUpdatedAction(dataSource));
     }
 

@@ -1,6 +1,6 @@
 package playlist;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.PlayMode;
 import player.playlist.Playlist;
 
@@ -21,7 +21,7 @@ public interface PlaylistListener {
         PlaylistListenerHelper.dispatchVideoSize(this, videoSize);
     }
 
-    default void onDataSourceUpdated(FetchLogger dataSource) {
+    default void onDataSourceUpdated(PlayableItem dataSource) {
     }
 
     /** The default of each event: nothing is done. */

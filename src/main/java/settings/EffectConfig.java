@@ -38,10 +38,10 @@ public final class EffectConfig {
         return fetchListenerEarly;
     }
 
-    private final effect.diff.EventReporter eventReporter = new effect.diff.EventReporter();
+    private final effect.diff.EffectTaskRunner eventReporter = new effect.diff.EffectTaskRunner();
 
     /** Runs a task's side work (a diff effect's base download). */
-    public effect.diff.EventReporter getEventReporter() {
+    public effect.diff.EffectTaskRunner getEventReporter() {
         return eventReporter;
     }
 }

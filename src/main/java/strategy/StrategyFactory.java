@@ -2,7 +2,7 @@ package strategy;
 
 import java.util.List;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.PlayMode;
 import player.playlist.PlaySourceResolver;
 import player.playlist.Playlist;
@@ -30,22 +30,22 @@ public final class StrategyFactory {
         }
 
         @Override
-        public FetchLogger resolvePrevious(Playlist playlist) {
+        public PlayableItem resolvePrevious(Playlist playlist) {
             return resolve(playlist, -1);
         }
 
         @Override
-        public FetchLogger resolveCurrent(Playlist playlist) {
+        public PlayableItem resolveCurrent(Playlist playlist) {
             return resolve(playlist, 0);
         }
 
         @Override
-        public FetchLogger resolveNext(Playlist playlist) {
+        public PlayableItem resolveNext(Playlist playlist) {
             return resolve(playlist, 1);
         }
 
-        private FetchLogger resolve(Playlist playlist, int step) {
-            List<FetchLogger> items = playlist != null ? playlist.getDataSources() : null;
+        private PlayableItem resolve(Playlist playlist, int step) {
+            List<PlayableItem> items = playlist != null ? playlist.getDataSources() : null;
             if (items == null || items.isEmpty()) {
                 return null;
             }

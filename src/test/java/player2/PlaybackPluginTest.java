@@ -20,7 +20,7 @@ import app.elvotra.AudioErrorReporter;
 import playback.PlaybackOperation;
 import playback.PlayerEventListener;
 import player.core.PlaybackController;
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.SingleSourcePlaylist;
 
 /** The music player's playback plugin, as the player registers it when it is made. */
@@ -40,7 +40,7 @@ public class PlaybackPluginTest {
             }
         });
 
-        player.setPlaylist(new SingleSourcePlaylist(new FetchLogger() {
+        player.setPlaylist(new SingleSourcePlaylist(new PlayableItem() {
             public String getId() {
                 return "song-1";
             }

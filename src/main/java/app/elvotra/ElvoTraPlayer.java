@@ -6,7 +6,7 @@ import com.lynx.tasm.behavior.LynxContext;
 
 import org.json.JSONException;
 
-import playerinfo.RequestParam;
+import playerinfo.VideoInfo;
 
 /**
  * Contract for an audio player. ElvoTraPlayerView calls start when attached to a window and release
@@ -34,7 +34,7 @@ public interface ElvoTraPlayer {
 
         void onTagChanged(String tag);
 
-        void onVideoInfo(RequestParam requestParam);
+        void onVideoInfo(VideoInfo requestParam);
     }
 
     long getBufferedPosition();

@@ -8,7 +8,7 @@ import app.drawable.BadgeBuilder;
 import app.unit.DisclosureUnit;
 import beauty.callback.EffectListener;
 
-import pushsupport.ConsumerRequestContent;
+import pushsupport.PushItemFilter;
 import pushsupport.PushUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +51,7 @@ public abstract class BasePushUnit extends DisclosureUnit implements EffectListe
     }
 
     protected final boolean isSubscribed() {
-        return ConsumerRequestContent.INSTANCE.isSubscribed(pushItem);
+        return PushItemFilter.INSTANCE.isSubscribed(pushItem);
     }
 
     protected final boolean isPushItemEnabled() {

@@ -4,7 +4,7 @@ import com.ss.android.ugc.aweme.utils.StringUtils;
 import logging.Logger2;
 import kotlin.collections.CollectionsKt;
 import listener.ChunkListener;
-import listener.ConsumerRequestContent;
+import listener.ComposerNode;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import com.ss.android.ugc.aweme.utils.GsonHolder;
@@ -25,7 +25,7 @@ import java.util.List;
 public final class BeautyEffectApplier implements BeautyController {
     public static final Companion Companion = new Companion(null);
     private final ChunkListener composerApi;
-    private final List<ConsumerRequestContent> appliedItems;
+    private final List<ComposerNode> appliedItems;
     private final List<BeautyEffectItems> items;
 
     public static final class Companion {
@@ -94,7 +94,7 @@ public final class BeautyEffectApplier implements BeautyController {
         this.appliedItems.clear();
     }
 
-    private final List<ConsumerRequestContent> buildBeautyItems(BeautyEffectItems beautyEffectItems) {
+    private final List<ComposerNode> buildBeautyItems(BeautyEffectItems beautyEffectItems) {
         List arrayList = new ArrayList();
         Effect effect = beautyEffectItems.getEffect();
         List<ComposerBeautyExtraBeautify.ItemsBean> items = beautyEffectItems.getItems();
@@ -119,7 +119,7 @@ public final class BeautyEffectApplier implements BeautyController {
                 if (extra == null) {
                     extra = "";
                 }
-                arrayList.add(new ConsumerRequestContent(sb2, extra, effect.getEffectId()));
+                arrayList.add(new ComposerNode(sb2, extra, effect.getEffectId()));
             }
         }
         return arrayList;

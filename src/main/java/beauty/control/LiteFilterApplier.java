@@ -2,7 +2,7 @@ package beauty.control;
 
 import logging.Logger2;
 import kotlin.collections.CollectionsKt;
-import listener.ConsumerRequestContent;
+import listener.ComposerNode;
 import filtermodel.FilterBean;
 import filterpath.FilterNodePath;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class LiteFilterApplier extends ElleLioHolder implements FilterAppl
         if (filterBean == null) {
             return;
         }
-        List<ConsumerRequestContent> buildFilterItems2 = buildFilterItems(filterBean, intensity);
+        List<ComposerNode> buildFilterItems2 = buildFilterItems(filterBean, intensity);
         getComposerApi().onChunksReordered(buildFilterItems, buildFilterItems2, 500);
         Set<String> set = this.appliedNodes;
         String nodeId = filterBean.getNodeId();
@@ -123,7 +123,7 @@ public final class LiteFilterApplier extends ElleLioHolder implements FilterAppl
         }
         FilterBean filterBean = this.currentFilter;
         if (filterBean != null) {
-            List<ConsumerRequestContent> buildFilterItems = buildFilterItems(filterBean, 1.0f);
+            List<ComposerNode> buildFilterItems = buildFilterItems(filterBean, 1.0f);
             if (buildFilterItems != null) {
                 getComposerApi().onChunksRemoved(buildFilterItems);
             }
@@ -131,8 +131,8 @@ public final class LiteFilterApplier extends ElleLioHolder implements FilterAppl
         this.appliedNodes.clear();
     }
 
-    private final List<ConsumerRequestContent> buildFilterItems(FilterBean filter, float intensity) {
+    private final List<ComposerNode> buildFilterItems(FilterBean filter, float intensity) {
         // Always a one-element list, with the filter id as a string.
-        return CollectionsKt.listOf(new ConsumerRequestContent(FilterNodePath.build(filter, intensity), filter.getExtra(), String.valueOf(filter.getId())));
+        return CollectionsKt.listOf(new ComposerNode(FilterNodePath.build(filter, intensity), filter.getExtra(), String.valueOf(filter.getId())));
     }
 }

@@ -215,7 +215,7 @@ public final class DiffEffectTask {
         // and the check below treats null as success.
         final ObjectRef<DownloadState> objectRef = new ObjectRef<>();
         if (!isBaseEffectReady()) {
-            EventReporter eventReporter = this.config.getEventReporter();
+            EffectTaskRunner eventReporter = this.config.getEventReporter();
             if (eventReporter != null) {
                 // The base download runs as a separate task so it overlaps the diff download that
                 // follows on this thread.

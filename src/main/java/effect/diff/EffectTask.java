@@ -16,7 +16,7 @@ import stats.EffectRecorder;
  * a uri, and reports the result to the listener registered under taskFlag. Every notification is
  * posted and followed by removing that listener.
  */
-public final class EffectTask extends ConsumerRequestParam {
+public final class EffectTask extends BaseEffectTask {
     private final EffectConfig config;
     private final Effect effect;
     private final String taskFlag;

@@ -62,7 +62,7 @@ object FeedDataLoadManager {
             val feed = Feed(feed = moment)
             // Newest publish goes to the front of the buffer.
             synchronized(preloadedItems) { preloadedItems.add(0, feed) }
-            ChatroomAlbumBtnSlotAssem.onPostPublished(
+            PublishedMomentIds.onPostPublished(
                 value.task?.publishId?.toLongOrNull() ?: 0L,
                 moment.id?.toLongOrNull() ?: 0L,
                 1,

@@ -36,7 +36,7 @@ import app.analytics.PublishStageTracker;
 
 import publish.ErrorInfo;
 import publish.OriginInfo;
-import publish.ProviderResponseContent;
+import publish.PublishResult;
 
 import publish.config.MomentCameraPublishSettings;
 
@@ -213,17 +213,17 @@ public final class PublishTask implements EventSink {
     }
 
     @Override
-    public void handleEvent(ProviderResponseContent result, OriginInfo info) {
+    public void handleEvent(PublishResult result, OriginInfo info) {
         Intrinsics.checkNotNullParameter(result, "result");
         this.activeCount--;
         // Only a Success carrying a non-null AwemeInfo counts as success. Every other result is a
         // failure.
-        AwemeInfo awemeInfo = result instanceof ProviderResponseContent.Success ? ((ProviderResponseContent.Success) result).getData().getAwemeInfo() : null;
+        AwemeInfo awemeInfo = result instanceof PublishResult.Success ? ((PublishResult.Success) result).getData().getAwemeInfo() : null;
         long elapsed = elapsedSince(this.requestStartTime);
         boolean isSuccess = awemeInfo != null;
         ParamsBuilder builder = ParamsBuilder.create().putString("publish_id", this.publishModel.getPublishId()).putLong("duration", elapsed).putBoolean("success", isSuccess);
         if (!isSuccess) {
-            ErrorInfo errorInfo = result instanceof ProviderResponseContent.Failure ? ((ProviderResponseContent.Failure) result).getError() : null;
+            ErrorInfo errorInfo = result instanceof PublishResult.Failure ? ((PublishResult.Failure) result).getError() : null;
             String stage = errorInfo != null ? errorInfo.getStage() : null;
             // A missing stage or code is logged as an empty string.
             ParamsBuilder stageBuilder = builder.putString("av_error_stage", stage != null ? stage : "");

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.PlayerListener;
 
 /**
@@ -13,9 +13,9 @@ import player.playlist.PlayerListener;
  * onCurrentDataSourceChanged to each listener.
  */
 final class CurrentTrackNotifier extends Lambda implements Function1 {
-    final FetchLogger dataSource;
+    final PlayableItem dataSource;
 
-    CurrentTrackNotifier(FetchLogger dataSource) {
+    CurrentTrackNotifier(PlayableItem dataSource) {
         super(1);
         this.dataSource = dataSource;
     }

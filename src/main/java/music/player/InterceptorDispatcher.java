@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.elvotra.AndroidElvoTraLogger;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.PlayMode;
 import player.playlist.PlaybackSessionListener;
 import player.playlist.PlaybackTransform;
@@ -79,7 +79,7 @@ public final class InterceptorDispatcher implements PlaybackSessionListener, Pla
     }
 
     @Override
-    public FetchLogger transformDataSource(FetchLogger dataSource, EntrySource entrySource) {
+    public PlayableItem transformDataSource(PlayableItem dataSource, EntrySource entrySource) {
         // entrySource goes unchanged to every interceptor; only the data source is chained from
         // one to the next.
         Iterator<PlaybackTransform> it = this.interceptors.iterator();

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.ListenerRegistry;
 import player.playlist.PlayMode;
 import player.playlist.Playlist;
@@ -90,7 +90,7 @@ public final class MusicPlayerFacade implements Player, ListenerRegistry, Playba
     }
 
     @Override
-    public void setCurrentDataSource(FetchLogger dataSource, EntrySource entrySource) {
+    public void setCurrentDataSource(PlayableItem dataSource, EntrySource entrySource) {
         getQueue().setCurrentTrack(getDispatcher().transformDataSource(dataSource, entrySource));
     }
 
@@ -115,17 +115,17 @@ public final class MusicPlayerFacade implements Player, ListenerRegistry, Playba
     }
 
     @Override
-    public FetchLogger getCurrentDataSource() {
+    public PlayableItem getCurrentDataSource() {
         return getQueue().currentTrack();
     }
 
     @Override
-    public FetchLogger getNextDataSource() {
+    public PlayableItem getNextDataSource() {
         return getQueue().nextTrack();
     }
 
     @Override
-    public FetchLogger getPreviousDataSource() {
+    public PlayableItem getPreviousDataSource() {
         return getQueue().previousTrack();
     }
 

@@ -6,7 +6,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.PlayMode;
 import player.playlist.PlaySourceResolver;
 import player.playlist.Playlist;
@@ -47,8 +47,8 @@ public final class PlaybackQueue {
     public final void setPlaylist(Playlist playlist) {
         this.playlist = playlist;
         this.listener.onPlaylistChanged(playlist);
-        List<FetchLogger> dataSources;
-        setCurrentTrack(playlist != null && (dataSources = playlist.getDataSources()) != null ? (FetchLogger) CollectionsKt.getOrNull(dataSources, playlist.getIndex()) : null);
+        List<PlayableItem> dataSources;
+        setCurrentTrack(playlist != null && (dataSources = playlist.getDataSources()) != null ? (PlayableItem) CollectionsKt.getOrNull(dataSources, playlist.getIndex()) : null);
     }
 
     public final void setPlayMode(PlayMode playMode) {
@@ -63,15 +63,15 @@ public final class PlaybackQueue {
      * track is null. No match gives -1. Example: ids [a, b, a] with track a gives 0. With no
      * playlist, only the listener is notified.
      */
-    public final void setCurrentTrack(FetchLogger dataSource) {
+    public final void setCurrentTrack(PlayableItem dataSource) {
         Playlist playlist = this.playlist;
         if (playlist != null) {
             int index = -1;
             if (playlist != null) {
-                List<FetchLogger> dataSources = playlist.getDataSources();
+                List<PlayableItem> dataSources = playlist.getDataSources();
                 if (dataSources != null) {
                     int i2 = 0;
-                    for (FetchLogger candidate : dataSources) {
+                    for (PlayableItem candidate : dataSources) {
                         if (Intrinsics.areEqual(candidate.getId(), dataSource != null ? dataSource.getId() : null)) {
                             index = i2;
                             break;
@@ -101,7 +101,7 @@ public final class PlaybackQueue {
         return this.playMode;
     }
 
-    public final FetchLogger nextTrack() {
+    public final PlayableItem nextTrack() {
         PlaySourceResolver playSourceResolver = this.strategy;
         if (playSourceResolver != null) {
             return playSourceResolver.resolveNext(this.playlist);
@@ -109,7 +109,7 @@ public final class PlaybackQueue {
         return null;
     }
 
-    public final FetchLogger previousTrack() {
+    public final PlayableItem previousTrack() {
         PlaySourceResolver playSourceResolver = this.strategy;
         if (playSourceResolver != null) {
             return playSourceResolver.resolvePrevious(this.playlist);
@@ -117,7 +117,7 @@ public final class PlaybackQueue {
         return null;
     }
 
-    public final FetchLogger currentTrack() {
+    public final PlayableItem currentTrack() {
         PlaySourceResolver playSourceResolver = this.strategy;
         if (playSourceResolver != null) {
             return playSourceResolver.resolveCurrent(this.playlist);

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import observer.ListenerSet;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.ListenerRegistry;
 import player.playlist.PlayMode;
 import player.playlist.Playlist;
@@ -54,7 +54,7 @@ public final class PlayerController implements PlayerListener, ListenerRegistry,
     }
 
     @Override
-    public void onCurrentDataSourceChanged(FetchLogger dataSource) {
+    public void onCurrentDataSourceChanged(PlayableItem dataSource) {
         getListeners().dispatch(new CurrentTrackNotifier(dataSource));
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 import music.player.MusicPlayerFacade;
 
 import player.PlayerListener;
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.PlayMode;
 import player.playlist.PlaybackTransform;
 import player.playlist.Playlist;
@@ -177,7 +177,7 @@ public final class PlaybackController implements PlayerListener {
 
     // Registered even after release, unlike the other operations
     @Override
-    public void registerCallback(AsyncLoader<FetchLogger, PlaybackOperation> transformer) {
+    public void registerCallback(AsyncLoader<PlayableItem, PlaybackOperation> transformer) {
         interceptorHub.registerCallback(transformer);
     }
 
@@ -196,7 +196,7 @@ public final class PlaybackController implements PlayerListener {
     }
 
     @Override
-    public void setCurrentDataSource(FetchLogger source, EntrySource listener) {
+    public void setCurrentDataSource(PlayableItem source, EntrySource listener) {
         if (isActive()) {
             getCorePlayer().setCurrentDataSource(source, listener);
         }
@@ -210,17 +210,17 @@ public final class PlaybackController implements PlayerListener {
     }
 
     @Override
-    public FetchLogger getCurrentDataSource() {
+    public PlayableItem getCurrentDataSource() {
         return isActive() ? getCorePlayer().getCurrentDataSource() : null;
     }
 
     @Override
-    public FetchLogger getNextDataSource() {
+    public PlayableItem getNextDataSource() {
         return isActive() ? getCorePlayer().getNextDataSource() : null;
     }
 
     @Override
-    public FetchLogger getPreviousDataSource() {
+    public PlayableItem getPreviousDataSource() {
         return isActive() ? getCorePlayer().getPreviousDataSource() : null;
     }
 

@@ -4,9 +4,9 @@ package player.playlist;
  * Picks the previous, current or next data source for the given playlist.
  */
 public interface PlaySourceResolver {
-   FetchLogger resolvePrevious(Playlist playlist);
+   PlayableItem resolvePrevious(Playlist playlist);
 
-   FetchLogger resolveCurrent(Playlist playlist);
+   PlayableItem resolveCurrent(Playlist playlist);
 
-   FetchLogger resolveNext(Playlist playlist);
+   PlayableItem resolveNext(Playlist playlist);
 }

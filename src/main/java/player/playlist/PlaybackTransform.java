@@ -8,7 +8,7 @@ import ui.common.EntrySource;
 public interface PlaybackTransform {
    Playlist transformPlaylist(Playlist playlist);
 
-   FetchLogger transformDataSource(FetchLogger dataSource, EntrySource source);
+   PlayableItem transformDataSource(PlayableItem dataSource, EntrySource source);
 
    PlayMode transformPlayMode(PlayMode playMode);
 
@@ -21,7 +21,7 @@ public interface PlaybackTransform {
          return playlist;
       }
 
-      public static FetchLogger transformDataSource(PlaybackTransform transform, FetchLogger dataSource, EntrySource source) {
+      public static PlayableItem transformDataSource(PlaybackTransform transform, PlayableItem dataSource, EntrySource source) {
          return dataSource;
       }
 

@@ -17,22 +17,22 @@ public interface Player extends Dismissable {
 
    PlayMode getPlayMode();
 
-   void setCurrentDataSource(FetchLogger dataSource, EntrySource source);
+   void setCurrentDataSource(PlayableItem dataSource, EntrySource source);
 
    void setPlaylist(Playlist playlist);
 
-   FetchLogger getPreviousDataSource();
+   PlayableItem getPreviousDataSource();
 
-   FetchLogger getCurrentDataSource();
+   PlayableItem getCurrentDataSource();
 
-   FetchLogger getNextDataSource();
+   PlayableItem getNextDataSource();
 
    final class Defaults {
       /**
        * A non-null superMarker always throws. Mask bit 2 passes a null source; bit 1 is ignored,
        * so dataSource is always passed as given.
        */
-      public static void setCurrentDataSource(Player player, FetchLogger dataSource, EntrySource source, int mask, Object superMarker) {
+      public static void setCurrentDataSource(Player player, PlayableItem dataSource, EntrySource source, int mask, Object superMarker) {
          if (superMarker != null) {
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: setCurrentDataSource");
          } else {

@@ -6,7 +6,7 @@ package player.playlist;
 public interface PlayerListener {
    void onPlaylistChanged(Playlist playlist);
 
-   void onCurrentDataSourceChanged(FetchLogger dataSource);
+   void onCurrentDataSourceChanged(PlayableItem dataSource);
 
    void onPlayModeChanged(PlayMode playMode);
 
@@ -20,7 +20,7 @@ public interface PlayerListener {
       public static void onPlaylistChanged(PlayerListener listener, Playlist playlist) {
       }
 
-      public static void onCurrentDataSourceChanged(PlayerListener listener, FetchLogger dataSource) {
+      public static void onCurrentDataSourceChanged(PlayerListener listener, PlayableItem dataSource) {
       }
    }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 public interface Playlist {
    void setIndex(int index);
 
-   List<FetchLogger> getDataSources();
+   List<PlayableItem> getDataSources();
 
    int getIndex();
 

@@ -14,28 +14,28 @@ import java.util.List;
  * the one-element list is kept as given.
  */
 public final class SingleSourcePlaylist implements Playlist {
-   private final FetchLogger dataSource;
+   private final PlayableItem dataSource;
    private int index;
    private final Lazy sourcesCache;
 
-   public SingleSourcePlaylist(FetchLogger dataSource) {
+   public SingleSourcePlaylist(PlayableItem dataSource) {
       this.dataSource = dataSource;
-      this.sourcesCache = LazyKt.lazy(new Function0<List<FetchLogger>>() {
+      this.sourcesCache = LazyKt.lazy(new Function0<List<PlayableItem>>() {
          @Override
-         public final List<FetchLogger> invoke() {
+         public final List<PlayableItem> invoke() {
             // A null source takes the t_2.n() branch instead of wrapping null in the array.
-            return SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this) == null ? CollectionsKt.emptyList() : CollectionsKt.arrayListOf(new FetchLogger[]{SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this)});
+            return SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this) == null ? CollectionsKt.emptyList() : CollectionsKt.arrayListOf(new PlayableItem[]{SingleSourcePlaylist.getDataSource(SingleSourcePlaylist.this)});
          }
       });
    }
 
-   public static final FetchLogger getDataSource(SingleSourcePlaylist playlist) {
+   public static final PlayableItem getDataSource(SingleSourcePlaylist playlist) {
       return playlist.dataSource;
    }
 
    @Override
    public String getId() {
-      FetchLogger dataSource = this.dataSource;
+      PlayableItem dataSource = this.dataSource;
       if (dataSource != null) {
          String id = dataSource.getId();
          if (id != null) {
@@ -49,7 +49,7 @@ public final class SingleSourcePlaylist implements Playlist {
    }
 
    @Override
-   public List<FetchLogger> getDataSources() {
+   public List<PlayableItem> getDataSources() {
       return this.buildSources();
    }
 
@@ -63,7 +63,7 @@ public final class SingleSourcePlaylist implements Playlist {
       return this.index;
    }
 
-   private final List<FetchLogger> buildSources() {
+   private final List<PlayableItem> buildSources() {
       return (List)this.sourcesCache.getValue();
    }
 }

@@ -48,7 +48,7 @@ public class PushMessageHandler implements PushCallback {
      */
     private final PushNotificationPresenter notifier;
     private final EventReporter eventReporter;
-    private final ConsumerRequestParam clickDeduplicator;
+    private final RepeatClickFilter clickDeduplicator;
     private final PushConfig config;
     private final ExtrasProvider extrasProvider;
     /**
@@ -61,7 +61,7 @@ public class PushMessageHandler implements PushCallback {
         notifier = config.notifier;
         eventReporter = config.eventReporter;
         extrasProvider = config.extrasProvider;
-        clickDeduplicator = new ConsumerRequestParam();
+        clickDeduplicator = new RepeatClickFilter();
         this.config = config;
     }
 

@@ -93,15 +93,15 @@ public class PushNotificationHelper {
         // Channels are created before the lookup below. An empty or unknown channel id falls back
         // to the "other_channel" id for the current sound type.
         PushChannels.init(AppContext.INSTANCE.getContext());
-        int channelSoundType = FetchLogger.INSTANCE.getSoundType();
+        int channelSoundType = PushSound.INSTANCE.getSoundType();
         PushChannels.createChannels(context);
         NotificationCompat.Builder notificationBuilder;
         if (!TextUtils.isEmpty(pushMsg.extra.channelId) && PushChannels.hasChannel(context, pushMsg.extra.channelId)) {
-            LaunchConfig.logDebug("MessageShowHandlerchannel id:" + pushMsg.extra.channelId);
+            NotificationLog.logDebug("MessageShowHandlerchannel id:" + pushMsg.extra.channelId);
             notificationBuilder = new NotificationCompat.Builder(context, pushMsg.extra.channelId);
         } else {
             String channelId = PushChannels.getChannelId("other_channel", channelSoundType);
-            LaunchConfig.logDebug("MessageShowHandlerchannel id:" + channelId);
+            NotificationLog.logDebug("MessageShowHandlerchannel id:" + channelId);
             notificationBuilder = new NotificationCompat.Builder(context, channelId);
         }
         // The default title is written back into the message, because the styles, custom views and
@@ -222,15 +222,15 @@ public class PushNotificationHelper {
         // prefix.
         if (pushMsg.extra.rtlMode == 1) {
             if (AwemeUtils.isRtl()) {
-                LaunchConfig.logDebug("isRTL");
+                NotificationLog.logDebug("isRTL");
                 if (!androidx.core.text.BidiFormatter.getInstance().isRtl(pushMsg.text)) {
-                    LaunchConfig.logDebug("text not RTL");
+                    NotificationLog.logDebug("text not RTL");
                     textPrefix = "\u200f";
                 }
             } else {
-                LaunchConfig.logDebug("not RTL");
+                NotificationLog.logDebug("not RTL");
                 if (androidx.core.text.BidiFormatter.getInstance().isRtl(pushMsg.text)) {
-                    LaunchConfig.logDebug("text is RTL");
+                    NotificationLog.logDebug("text is RTL");
                     textPrefix = "\u200e";
                 }
             }
@@ -304,10 +304,10 @@ public class PushNotificationHelper {
                 Logger.e("MessageShowHandler", pushMsg.logInfo);
             }
             int i = 0;
-            if (pushMsg.useSound || pushMsg.forceSound || FetchLogger.INSTANCE.isCustomSoundEnabled()) {
+            if (pushMsg.useSound || pushMsg.forceSound || PushSound.INSTANCE.isCustomSoundEnabled()) {
                 Uri soundUri = null;
                 try {
-                    FetchLogger soundHelper = FetchLogger.INSTANCE;
+                    PushSound soundHelper = PushSound.INSTANCE;
                     int soundType = soundHelper.getSoundType();
                     soundUri = soundHelper.getSoundUri(context, soundType);
                 } catch (Exception e2) {
@@ -359,7 +359,7 @@ public class PushNotificationHelper {
             notificationBuilder.setContentIntent(notifyIntent);
             return notificationBuilder.build();
         } catch (Exception e4) {
-            LaunchConfig.logError("MessageShowHandlercan not get launch intent: " + e4);
+            NotificationLog.logError("MessageShowHandlercan not get launch intent: " + e4);
             ErrorReporter.report(context, "can not get launch intent: " + e4);
             return null;
         }

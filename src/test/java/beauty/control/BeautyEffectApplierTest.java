@@ -17,7 +17,7 @@ import java.util.Collections;
 import java.util.List;
 
 import listener.ChunkListener;
-import listener.ConsumerRequestContent;
+import listener.ComposerNode;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, sdk = 35)
@@ -29,7 +29,7 @@ public class BeautyEffectApplierTest {
         final List<String> removed = new ArrayList<>();
 
         @Override
-        public void onChunksReordered(List<ConsumerRequestContent> oldChunks, List<ConsumerRequestContent> newChunks, int releaseChunkType) {
+        public void onChunksReordered(List<ComposerNode> oldChunks, List<ComposerNode> newChunks, int releaseChunkType) {
         }
 
         @Override
@@ -42,15 +42,15 @@ public class BeautyEffectApplierTest {
         }
 
         @Override
-        public void onChunksInserted(List<ConsumerRequestContent> chunks, int position) {
-            for (ConsumerRequestContent chunk : chunks) {
+        public void onChunksInserted(List<ComposerNode> chunks, int position) {
+            for (ComposerNode chunk : chunks) {
                 inserted.add(chunk.getPath());
             }
         }
 
         @Override
-        public void onChunksRemoved(List<ConsumerRequestContent> chunks) {
-            for (ConsumerRequestContent chunk : chunks) {
+        public void onChunksRemoved(List<ComposerNode> chunks) {
+            for (ComposerNode chunk : chunks) {
                 removed.add(chunk.getPath());
             }
         }

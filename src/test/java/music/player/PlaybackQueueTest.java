@@ -9,15 +9,15 @@ import java.util.List;
 
 import org.junit.Test;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.PlayMode;
 import player.playlist.PlayerListener;
 import player.playlist.Playlist;
 
 public class PlaybackQueueTest {
 
-    private static FetchLogger item(String id) {
-        return new FetchLogger() {
+    private static PlayableItem item(String id) {
+        return new PlayableItem() {
             @Override
             public String getId() {
                 return id;
@@ -41,10 +41,10 @@ public class PlaybackQueueTest {
     }
 
     private static final class ListPlaylist implements Playlist {
-        final List<FetchLogger> items;
+        final List<PlayableItem> items;
         int index;
 
-        ListPlaylist(FetchLogger... items) {
+        ListPlaylist(PlayableItem... items) {
             this.items = Arrays.asList(items);
         }
 
@@ -54,7 +54,7 @@ public class PlaybackQueueTest {
         }
 
         @Override
-        public List<FetchLogger> getDataSources() {
+        public List<PlayableItem> getDataSources() {
             return items;
         }
 
@@ -80,7 +80,7 @@ public class PlaybackQueueTest {
             }
 
             @Override
-            public void onCurrentDataSourceChanged(FetchLogger dataSource) {
+            public void onCurrentDataSourceChanged(PlayableItem dataSource) {
                 heard.add(dataSource.getId());
             }
 
@@ -89,9 +89,9 @@ public class PlaybackQueueTest {
             }
         });
         PlaybackQueue queue = new PlaybackQueue(controller);
-        FetchLogger a = item("a");
-        FetchLogger b = item("b");
-        FetchLogger c = item("c");
+        PlayableItem a = item("a");
+        PlayableItem b = item("b");
+        PlayableItem c = item("c");
         queue.setPlaylist(new ListPlaylist(a, b, c));
         queue.setCurrentTrack(item("c"));
 

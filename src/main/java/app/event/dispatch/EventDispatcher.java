@@ -2,7 +2,7 @@ package app.event.dispatch;
 
 import com.ss.ttvideoengine.PlayerEvent;
 
-import reaction.ReactionPopup;
+import reaction.PlayerState;
 
 public class EventDispatcher {
     private EventDispatcher() {
@@ -24,7 +24,7 @@ public class EventDispatcher {
 
     }
 
-    public void onPlayerStateChanged(PlayerEvent event, ReactionPopup popup) {
+    public void onPlayerStateChanged(PlayerEvent event, PlayerState popup) {
 
     }
 

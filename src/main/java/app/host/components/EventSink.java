@@ -1,7 +1,7 @@
 package app.host.components;
 
 import publish.OriginInfo;
-import publish.ProviderResponseContent;
+import publish.PublishResult;
 
 /**
  * Receives named events and response events with their origin.
@@ -10,6 +10,6 @@ public interface EventSink {
 
     void onEvent(String eventName);
 
-    void handleEvent(ProviderResponseContent event, OriginInfo origin);
+    void handleEvent(PublishResult event, OriginInfo origin);
 
 }

@@ -3,25 +3,25 @@ package app.publish.moment;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
-import melnonor.LaunchConfig;
+import melnonor.PublishStrategyConfig;
 import app.strategy.StrategyConfig;
 
 /**
- * Resolves the strategy container and the LaunchConfig lazily, each at most once per holder.
+ * Resolves the strategy container and the PublishStrategyConfig lazily, each at most once per holder.
  */
 public final class ServiceContainerHolder {
 
     private final Lazy serviceContainerLazy;
 
-    private final Lazy momentServiceLazy = LazyKt.lazy(new Function0<LaunchConfig>() {
+    private final Lazy momentServiceLazy = LazyKt.lazy(new Function0<PublishStrategyConfig>() {
         @Override
-        public final LaunchConfig invoke() {
+        public final PublishStrategyConfig invoke() {
             StrategyConfig container;
             container = ServiceContainerHolder.getContainer(ServiceContainerHolder.this);
-            // With no container, the LaunchConfig lazy yields null and keeps that null. No later
+            // With no container, the PublishStrategyConfig lazy yields null and keeps that null. No later
             // retry happens here.
             if (container != null) {
-                return container.getConfig(LaunchConfig.class);
+                return container.getConfig(PublishStrategyConfig.class);
             }
             return null;
         }

@@ -7,7 +7,7 @@ import android.media.AudioAttributes;
 import android.net.Uri;
 import android.os.Build;
 
-import push.notification.FetchLogger;
+import push.notification.PushSound;
 
 /**
  * The app's notification channels. A channel's sound is fixed once created, so each sound type
@@ -32,9 +32,9 @@ public final class PushChannels {
         if (Build.VERSION.SDK_INT < 26) {
             return;
         }
-        int soundType = FetchLogger.INSTANCE.getSoundType();
+        int soundType = PushSound.INSTANCE.getSoundType();
         NotificationChannel channel = new NotificationChannel(getChannelId("other_channel", soundType), "Other", NotificationManager.IMPORTANCE_HIGH);
-        Uri sound = FetchLogger.INSTANCE.getSoundUri(context, soundType);
+        Uri sound = PushSound.INSTANCE.getSoundUri(context, soundType);
         if (sound != null) {
             channel.setSound(sound, new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_NOTIFICATION).build());
         }

@@ -2,21 +2,21 @@ package app.textcell.model;
 
 import java.util.List;
 
-import player.playlist.FetchLogger;
+import player.playlist.PlayableItem;
 import player.playlist.Playlist;
 
 public final class IdentifiedDataSet implements Playlist {
     private final String identifier;
-    private final List<FetchLogger> dataSet;
+    private final List<PlayableItem> dataSet;
     private int position;
 
     /**
      * Keeps the given list itself, not a copy, and accepts any index; nothing checks it against
      * the list size.
      */
-    public IdentifiedDataSet(String id, List<? extends FetchLogger> dataSet, int idx) {
+    public IdentifiedDataSet(String id, List<? extends PlayableItem> dataSet, int idx) {
         this.identifier = id;
-        this.dataSet = (List<FetchLogger>) dataSet;
+        this.dataSet = (List<PlayableItem>) dataSet;
         this.position = idx;
     }
 
@@ -26,7 +26,7 @@ public final class IdentifiedDataSet implements Playlist {
     }
 
     @Override
-    public List<FetchLogger> getDataSources() {
+    public List<PlayableItem> getDataSources() {
         return this.dataSet;
     }
 

@@ -9,7 +9,7 @@ import app.btm.BtmLogger
 import feed.cache.FeedDataLoadManager
 import cache.FeedLogger
 import feed.cache.FeedRepo
-import cache.FetchLogger
+import cache.NoticeMomentIds
 import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.snail.common.base.api.DebugLogApi
 import com.bytedance.snail.common.base.api.IBusinessPrepareTask
@@ -82,7 +82,7 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
                 .toList()
                 .takeIf { it.isNotNullOrEmpty() }
                 ?.let {
-                    FetchLogger.record(it)
+                    NoticeMomentIds.record(it)
                 }
         }
     }
@@ -122,7 +122,7 @@ class FeedImpl : FeedApi, IBusinessPrepareTask {
         NoticeApi.instance.addNoticeListener(awemeIdsListener)
 
         FriendCardFrequency.INSTANCE.refreshUser()
-        FetchLogger.flush()
+        NoticeMomentIds.flush()
 
         FeedDataLoadManager.reset()
         // Jobs left from an earlier prepareStart are cancelled so their collectors do not run

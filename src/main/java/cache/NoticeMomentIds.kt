@@ -6,7 +6,7 @@ import tracking2.AppLogEvent
  * The moment ids that the notices name (NoticeApi's id list, told to FeedImpl): kept until flush reports them
  * (event notice_moment_ids, the ids comma-separated) and forgets them.
  */
-object FetchLogger {
+object NoticeMomentIds {
     private val ids = LinkedHashSet<Long>()
 
     @Synchronized

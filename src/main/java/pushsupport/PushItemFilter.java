@@ -8,10 +8,10 @@ import app.push.settings.PushSettingsStore;
  * Whether the user has a push item: a row that sets a push field shows only when the user's push
  * settings hold that field; a row that sets none (it opens a sheet of further items) always shows.
  */
-public final class ConsumerRequestContent {
-    public static final ConsumerRequestContent INSTANCE = new ConsumerRequestContent();
+public final class PushItemFilter {
+    public static final PushItemFilter INSTANCE = new PushItemFilter();
 
-    private ConsumerRequestContent() {
+    private PushItemFilter() {
     }
 
     public boolean isSubscribed(PushItem item) {

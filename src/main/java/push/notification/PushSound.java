@@ -9,11 +9,11 @@ import im.util.AppContextHolder;
  * The push notification sound the user picked (kept in preferences): 0 is the system's default
  * notification sound; another type is the app's sound push_sound_&lt;type&gt; in res/raw.
  */
-public final class FetchLogger {
-    public static final FetchLogger INSTANCE = new FetchLogger();
+public final class PushSound {
+    public static final PushSound INSTANCE = new PushSound();
     private static final String PREFS = "push_notification_sound";
 
-    private FetchLogger() {
+    private PushSound() {
     }
 
     public int getSoundType() {

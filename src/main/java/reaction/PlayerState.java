@@ -4,5 +4,5 @@ package reaction;
  * The player state that app.event.dispatch.EventDispatcher.onPlayerStateChanged receives with a
  * player event.
  */
-public class ReactionPopup {
+public class PlayerState {
 }

@@ -1,5 +1,5 @@
 package content;
 
 /** Base of the records an effect task reports (EffectRequest: the effect, its progress and result). */
-public abstract class ConsumerRequestContent {
+public abstract class EffectTaskRecord {
 }

@@ -12,17 +12,17 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * are posted to a handler (the main thread's unless one is given). execute() runs onStart, then
  * run.
  */
-public abstract class ConsumerRequestParam {
+public abstract class BaseEffectTask {
     private final String taskFlag;
     private final Handler handler;
 
-    public ConsumerRequestParam(String taskFlag, Handler handler) {
+    public BaseEffectTask(String taskFlag, Handler handler) {
         this.taskFlag = taskFlag;
         this.handler = handler != null ? handler : new Handler(Looper.getMainLooper());
     }
 
     /** Kotlin's default-argument form: bit 2 of mask leaves the handler to its default. */
-    public ConsumerRequestParam(String taskFlag, Handler handler, int mask, DefaultConstructorMarker marker) {
+    public BaseEffectTask(String taskFlag, Handler handler, int mask, DefaultConstructorMarker marker) {
         this(taskFlag, (mask & 2) != 0 ? null : handler);
     }
 

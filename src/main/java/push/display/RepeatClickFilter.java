@@ -6,7 +6,7 @@ import android.text.TextUtils;
 /**
  * Tells a repeated click: the same body from the same sender within a second of the last click.
  */
-final class ConsumerRequestParam {
+final class RepeatClickFilter {
     private static final long WINDOW_MS = 1000L;
     private String lastBody;
     private int lastSender;

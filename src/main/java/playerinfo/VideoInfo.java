@@ -3,5 +3,5 @@ package playerinfo;
 /**
  * The video info an ElvoTraPlayer reports to its listener (PlayerListener.onVideoInfo).
  */
-public class RequestParam {
+public class VideoInfo {
 }

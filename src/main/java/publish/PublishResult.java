@@ -3,11 +3,11 @@ package publish;
 import model.AwemeInfo;
 
 /** A publish service's answer to one attempt: Success with the created post, or Failure with why. */
-public abstract class ProviderResponseContent {
-    private ProviderResponseContent() {
+public abstract class PublishResult {
+    private PublishResult() {
     }
 
-    public static final class Success extends ProviderResponseContent {
+    public static final class Success extends PublishResult {
         private final Data data;
 
         public Success(AwemeInfo awemeInfo) {
@@ -19,7 +19,7 @@ public abstract class ProviderResponseContent {
         }
     }
 
-    public static final class Failure extends ProviderResponseContent {
+    public static final class Failure extends PublishResult {
         private final ErrorInfo error;
 
         public Failure(ErrorInfo error) {

@@ -4,7 +4,7 @@ package feed.cache
  * Remembers which moment each finished publish task became (task id -> moment id), so the feed
  * can match a preloaded post with the publish that produced it.
  */
-object ChatroomAlbumBtnSlotAssem {
+object PublishedMomentIds {
     private val publishedMoments = LinkedHashMap<Long, Long>()
 
     @Synchronized

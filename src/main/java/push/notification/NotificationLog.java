@@ -3,10 +3,10 @@ package push.notification;
 import android.util.Log;
 
 /** The notification builder's log. */
-public final class LaunchConfig {
+public final class NotificationLog {
     private static final String TAG = "PushNotification";
 
-    private LaunchConfig() {
+    private NotificationLog() {
     }
 
     public static void logDebug(String msg) {
