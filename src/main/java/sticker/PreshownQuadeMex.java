@@ -5,15 +5,15 @@ import app.sticker.preshown.PreshownStickerMetaData;
 
 import kotlin.coroutines.Continuation;
 
-import consumerrequest.ConsumerRequestParam;
+import consumerrequest.PreshownStickerConfig;
 import app.sticker.preshown.PreshownConfigResponse;
 import app.sticker.preshown.PreshownScoreResponse;
 
 public interface PreshownQuadeMex {
 
-  ConsumerRequestParam getDefaultConfig();
+  PreshownStickerConfig getDefaultConfig();
 
-  ConsumerRequestParam getConfig();
+  PreshownStickerConfig getConfig();
 
   boolean isPreshown();
 
@@ -27,18 +27,18 @@ public interface PreshownQuadeMex {
    * Suspending call: the result comes through the continuation, and the returned Object is either
    * that result or the coroutine suspension marker.
    */
-  Object getPreshownQuadeMexAsync(PreshownStickerMetaData preshownStickerMetaData, ConsumerRequestParam consumerRequestParam, boolean z, Continuation<? super PreshownConfigResponse> continuation);
+  Object getPreshownQuadeMexAsync(PreshownStickerMetaData preshownStickerMetaData, PreshownStickerConfig consumerRequestParam, boolean z, Continuation<? super PreshownConfigResponse> continuation);
 
   boolean isScoreEnabled();
 
-  Object getPreshownStickerScoreConfigAsync(PreshownStickerActionMetaData preshownStickerActionMetaData, ConsumerRequestParam consumerRequestParam, boolean z, Continuation<? super PreshownScoreResponse> continuation);
+  Object getPreshownStickerScoreConfigAsync(PreshownStickerActionMetaData preshownStickerActionMetaData, PreshownStickerConfig consumerRequestParam, boolean z, Continuation<? super PreshownScoreResponse> continuation);
 
   /**
    * Fills in omitted arguments: bit 2 of the mask marks the request param as omitted, and bit 4
    * marks the flag.
    */
   public static final class DefaultImpls {
-    public static Object getPreshownQuadeMexAsync$default(PreshownQuadeMex preshownQuadeMex, PreshownStickerMetaData preshownStickerMetaData, ConsumerRequestParam consumerRequestParam, boolean z, Continuation continuation, int i2, Object obj) {
+    public static Object getPreshownQuadeMexAsync$default(PreshownQuadeMex preshownQuadeMex, PreshownStickerMetaData preshownStickerMetaData, PreshownStickerConfig consumerRequestParam, boolean z, Continuation continuation, int i2, Object obj) {
       // A non-null last argument means a super call, which is rejected.
       if (obj != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPreshownQuadeMexAsync");
@@ -53,7 +53,7 @@ public interface PreshownQuadeMex {
       return preshownQuadeMex.getPreshownQuadeMexAsync(preshownStickerMetaData, consumerRequestParam, z, continuation);
     }
 
-    public static Object getPreshownStickerScoreConfigAsync$default(PreshownQuadeMex preshownQuadeMex, PreshownStickerActionMetaData preshownStickerActionMetaData, ConsumerRequestParam consumerRequestParam, boolean z, Continuation continuation, int i2, Object obj) {
+    public static Object getPreshownStickerScoreConfigAsync$default(PreshownQuadeMex preshownQuadeMex, PreshownStickerActionMetaData preshownStickerActionMetaData, PreshownStickerConfig consumerRequestParam, boolean z, Continuation continuation, int i2, Object obj) {
       if (obj != null) {
         throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: getPreshownStickerScoreConfigAsync");
       }

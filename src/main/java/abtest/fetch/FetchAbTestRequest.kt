@@ -27,7 +27,7 @@ import com.ss.android.ugc.aweme.profile.model.User
 import com.ss.android.ugc.aweme.utils.JsonUtils
 
 /**
- * Task that fetches A/B config, persists flags, keys and versions through ResponseParam, and
+ * Task that fetches A/B config, persists flags, keys and versions through AbFetchStore, and
  * applies the config. A type of 1 or 2 always forces a full fetch.
  */
 class FetchAbTestRequest(
@@ -54,7 +54,7 @@ class FetchAbTestRequest(
         get() = 5L
 
     private val group: String
-        get() = ResponseParam.group()
+        get() = AbFetchStore.group()
 
     /**
      * Shared by every fetch on this instance, so later failures are not retried.
@@ -75,7 +75,7 @@ class FetchAbTestRequest(
             .build().create(AbTestApi::class.java)
         val instance = App.holder.instance
         val appId = instance.getAppId().toString()
-        ResponseParam.ensureLoaded()
+        AbFetchStore.ensureLoaded()
         val deviceType = DeviceType.value(context)
         val deviceInfo = DeviceModel.value()
         VidStore.ensureLoaded()
@@ -94,12 +94,12 @@ class FetchAbTestRequest(
 
         // Incremental needs both a saved meta version and a saved delete key. With no saved flags,
         // both are still sent as null.
-        if (isIncremental() && ResponseParam.savedMetaVersion().isNotEmpty() && ResponseParam.savedDeleteKey().isNotEmpty()) {
-            val existingExpData = ResponseParam.savedFeatureFlags()
+        if (isIncremental() && AbFetchStore.savedMetaVersion().isNotEmpty() && AbFetchStore.savedDeleteKey().isNotEmpty()) {
+            val existingExpData = AbFetchStore.savedFeatureFlags()
             featureFlags = existingExpData
             if (existingExpData.size() > 0) {
-                metaVersion = ResponseParam.savedMetaVersion()
-                deleteKey = ResponseParam.savedDeleteKey()
+                metaVersion = AbFetchStore.savedMetaVersion()
+                deleteKey = AbFetchStore.savedDeleteKey()
             }
         }
 
@@ -155,10 +155,10 @@ class FetchAbTestRequest(
                     val responseType = typeElement?.asString
 
 
-                    val keySetProperty: MutableSet<String> = ResponseParam.savedKeys()
+                    val keySetProperty: MutableSet<String> = AbFetchStore.savedKeys()
                     // A missing "type" gives null. Null never equals the incremental name, so the
                     // response is handled as full.
-                    if (responseType.equals(ResponseParam.SyncMode.INCREMENTAL.toString(), ignoreCase = true)) {
+                    if (responseType.equals(AbFetchStore.SyncMode.INCREMENTAL.toString(), ignoreCase = true)) {
                         try {
                             val iterator = jsonObjectAsJsonObject.keySet().iterator()
 
@@ -217,11 +217,11 @@ class FetchAbTestRequest(
 
                     // In full mode the keys and flags only gain type-2 entries here. Earlier saved
                     // entries are kept.
-                    ResponseParam.saveKeys(keySetProperty)
+                    AbFetchStore.saveKeys(keySetProperty)
                     val featureFlagsJson = JsonUtils.toJson(featureFlags)
-                    ResponseParam.saveFeatureFlags(featureFlagsJson)
+                    AbFetchStore.saveFeatureFlags(featureFlagsJson)
                     if (responseType.equals(
-                            ResponseParam.SyncMode.INCREMENTAL.toString(),
+                            AbFetchStore.SyncMode.INCREMENTAL.toString(),
                             ignoreCase = true
                         )
                     ) {
@@ -264,15 +264,15 @@ class FetchAbTestRequest(
 
                     SdkManager.getInstance().applyConfigUpdate(config)
                     // A missing hash or version is stored as "".
-                    ResponseParam.saveClientHash(clientHashValue ?: "")
-                    ResponseParam.saveFeatureVersion(featureUpdateVersion ?: "")
+                    AbFetchStore.saveClientHash(clientHashValue ?: "")
+                    AbFetchStore.saveFeatureVersion(featureUpdateVersion ?: "")
                     // Anything other than an incremental response, including a missing type, is
                     // recorded as FULL.
-                    var result = ResponseParam.SyncMode.FULL
-                    if (responseType.equals(ResponseParam.SyncMode.INCREMENTAL.toString(), ignoreCase = true)) {
-                        result = ResponseParam.SyncMode.INCREMENTAL
+                    var result = AbFetchStore.SyncMode.FULL
+                    if (responseType.equals(AbFetchStore.SyncMode.INCREMENTAL.toString(), ignoreCase = true)) {
+                        result = AbFetchStore.SyncMode.INCREMENTAL
                     }
-                    ResponseParam.saveSyncMode(result)
+                    AbFetchStore.saveSyncMode(result)
                 }
                 // Runs even when "data" is absent. A missing meta_version stores "", which makes
                 // the next request full, because the check above needs a non-empty saved meta
@@ -310,7 +310,7 @@ class FetchAbTestRequest(
         try {
             val metaVersion =
                 jsonObject.getAsJsonPrimitive("meta_version")?.asString ?: ""
-            ResponseParam.saveMetaVersion(metaVersion)
+            AbFetchStore.saveMetaVersion(metaVersion)
         } catch (_: Exception) {
         }
     }
@@ -319,7 +319,7 @@ class FetchAbTestRequest(
         if (this.type == 1 || this.type == 2) {
             return false
         }
-        return SyncModeSetting.mode() === ResponseParam.SyncMode.INCREMENTAL
+        return SyncModeSetting.mode() === AbFetchStore.SyncMode.INCREMENTAL
     }
 
     data class CommonRespWithUrl(val url: String, val resp: JsonElement)

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import privacy.ConsumerRequestParam;
+import privacy.CarrierInfoReader;
 
 
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ final class NetworkOperatorProvider extends Lambda<String> implements Function0<
             TelephonyManager manager = DeviceInfo.getTelephonyManager();
             if (manager != null) {
                 // All failure causes collapse to the same null, so callers cannot tell them apart.
-                String value = ConsumerRequestParam.INSTANCE.getNetworkOperator(manager);
+                String value = CarrierInfoReader.INSTANCE.getNetworkOperator(manager);
                 if (value != null) {
                     if (!StringsKt.isBlank(value)) {
                         result = value;

@@ -5,7 +5,7 @@ import android.telephony.TelephonyManager;
 import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
-import privacy.ConsumerRequestParam;
+import privacy.CarrierInfoReader;
 
 
 import kotlin.jvm.internal.Lambda;
@@ -28,7 +28,7 @@ final class SimOperatorProvider extends Lambda<String> implements Function0<Stri
             TelephonyManager manager = DeviceInfo.getTelephonyManager();
             if (manager != null) {
                 // All failure causes collapse to the same null, so callers cannot tell them apart.
-                String value = ConsumerRequestParam.INSTANCE.getSimOperator(manager);
+                String value = CarrierInfoReader.INSTANCE.getSimOperator(manager);
                 if (value != null) {
                     if (!StringsKt.isBlank(value)) {
                         result = value;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 
 import util.DimensionUtils;
 
-import request.ConsumerRequestParam;
+import request.PrivacyOptionRowBuilder;
 
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class PostVisibilityController extends SettingItem {
 
         // Option with value 2 is listed first. configureOption links it to the shared view model
         // and its own select listener.
-        addItem(configureOption(new ConsumerRequestParam()
+        addItem(configureOption(new PrivacyOptionRowBuilder()
                 .setValue(2))
                 .setTitle(LaunchConfig.primaryTitle)
                 .setSubtitle(ChatroomAlbumBtnSlotAssem.primarySubtitle)
@@ -57,7 +57,7 @@ public final class PostVisibilityController extends SettingItem {
         // Item built from 12 dp converted to pixels; the one after the second option uses 31 dp.
         addItem(new SpacingDecoration(kotlin.math.MathKt.roundToInt(DimensionUtils.dpToPx(12))));
 
-        addItem(configureOption(new ConsumerRequestParam()
+        addItem(configureOption(new PrivacyOptionRowBuilder()
                 .setValue(1))
                 .setTitle(LaunchConfig.secondaryTitle)
                 .setSubtitle(ChatroomAlbumBtnSlotAssem.secondarySubtitle)
@@ -125,7 +125,7 @@ public final class PostVisibilityController extends SettingItem {
     /**
      * Mutates and returns the same param object so it can stay in the builder chain.
      */
-    private final ConsumerRequestParam configureOption(ConsumerRequestParam serializer) {
+    private final PrivacyOptionRowBuilder configureOption(PrivacyOptionRowBuilder serializer) {
         serializer.setViewModel(viewModel);
         serializer.setOnSelect(new VisibilityOptionListener());
         return serializer;

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import im.util.IMLog
 import service.locator.ServiceLocator
-import category.CategoryFilter
+import category.AccountCategory
 import im.util.AccountUtil
 import java.util.concurrent.ConcurrentHashMap
 
@@ -222,7 +222,7 @@ object RecommendedChatManager : ChatListFeature {
     }
 
     private fun canShowRecommended(): Boolean {
-        if (CategoryFilter.INSTANCE.isRestricted()) return false
+        if (AccountCategory.INSTANCE.isRestricted()) return false
         if (!ServiceLocator.instance().get(IIMUserPortraitManager::class.java).isSupported()) return false
         return isFeatureEnabled(4)
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 
 import sticker.PreshownQuadeMex;
 
-import consumerrequest.ConsumerRequestParam;
+import consumerrequest.PreshownStickerConfig;
 
 import app.sticker.preshown.PreshownConfigResponse;
 import app.sticker.preshown.PreshownScoreResponse;
@@ -18,30 +18,30 @@ import app.sticker.preshown.PreshownScoreResponse;
  */
 public final class NoOpMessageSender implements PreshownQuadeMex {
 
-    public static final class NoOpTaskFirst implements ConsumerRequestParam {
+    public static final class NoOpTaskFirst implements PreshownStickerConfig {
         NoOpTaskFirst() {
         }
     }
 
-    public static final class NoOpTaskSecond implements ConsumerRequestParam {
+    public static final class NoOpTaskSecond implements PreshownStickerConfig {
         NoOpTaskSecond() {
         }
     }
 
     @Override
-    public Object getPreshownQuadeMexAsync(PreshownStickerMetaData preshownStickerMetaData, ConsumerRequestParam task, boolean flag, Continuation<? super PreshownConfigResponse> continuation) {
+    public Object getPreshownQuadeMexAsync(PreshownStickerMetaData preshownStickerMetaData, PreshownStickerConfig task, boolean flag, Continuation<? super PreshownConfigResponse> continuation) {
         return null;
     }
 
     @Override
-    public ConsumerRequestParam getConfig() {
+    public PreshownStickerConfig getConfig() {
         // getConfig and getDefaultConfig return different config classes, so a caller can tell them
         // apart by type. Each call makes a new instance.
         return new NoOpTaskSecond();
     }
 
     @Override
-    public ConsumerRequestParam getDefaultConfig() {
+    public PreshownStickerConfig getDefaultConfig() {
         return new NoOpTaskFirst();
     }
 
@@ -65,7 +65,7 @@ public final class NoOpMessageSender implements PreshownQuadeMex {
     }
 
     @Override
-    public Object getPreshownStickerScoreConfigAsync(PreshownStickerActionMetaData preshownStickerActionMetaData, ConsumerRequestParam task, boolean flag, Continuation<? super PreshownScoreResponse> continuation) {
+    public Object getPreshownStickerScoreConfigAsync(PreshownStickerActionMetaData preshownStickerActionMetaData, PreshownStickerConfig task, boolean flag, Continuation<? super PreshownScoreResponse> continuation) {
         return null;
     }
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import accountapi.AccountClient;
-import accountcore.AuthStatus;
+import accountcore.CurrentUser;
 import app.disclosure.DisclosureItem;
 import app.push.settings.PushSettingsStore;
 import settings.list.UnitList;
@@ -43,7 +43,7 @@ public class BottomRadiosPushUnitTest {
     public void theRowShowsTheStoredChoiceAndAPickedOptionIsKeptAsTheServerConfirmsIt() throws Exception {
         System.setProperty("snail.api.host", backend.AppBackend.start());
         MomentsTabFragmentTest.signIn();
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         try {
             PushNotificationNetworkManager network = PushNotificationNetworkManager.INSTANCE;
             network.updateSingleItem2("im_push", 1, null, null);
@@ -77,7 +77,7 @@ public class BottomRadiosPushUnitTest {
             assertEquals(List.of("im_push=0"), changes);
         } finally {
             AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
-            AuthStatus.reset();
+            CurrentUser.reset();
         }
     }
 
@@ -85,7 +85,7 @@ public class BottomRadiosPushUnitTest {
     public void aRowWithoutASubKeyShowsTheStoredChoice() throws Exception {
         System.setProperty("snail.api.host", backend.AppBackend.start());
         MomentsTabFragmentTest.signIn();
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         try {
             PushNotificationNetworkManager network = PushNotificationNetworkManager.INSTANCE;
             network.updateSingleItem2("im_push", 1, null, null);
@@ -102,7 +102,7 @@ public class BottomRadiosPushUnitTest {
             assertEquals("On", ((DisclosureItem) list.getState().get(0)).getLabel());
         } finally {
             AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
-            AuthStatus.reset();
+            CurrentUser.reset();
         }
     }
 

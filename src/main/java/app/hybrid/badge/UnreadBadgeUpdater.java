@@ -2,7 +2,7 @@ package app.hybrid.badge;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import tabbadge.ConsumerRequestParam;
+import tabbadge.UnreadBadgeData;
 
 /**
  * Implementations get all four arguments. Callers that omit "force" go through
@@ -10,11 +10,11 @@ import tabbadge.ConsumerRequestParam;
  */
 public interface UnreadBadgeUpdater {
 
-    void updateUnreadBadge(BottomNavigationView bottomNav, ConsumerRequestParam param, int tabId, boolean force);
+    void updateUnreadBadge(BottomNavigationView bottomNav, UnreadBadgeData param, int tabId, boolean force);
 
     final class UpdateUnreadBadgeDefaults {
         // bit 8 of the mask marks an omitted "force" argument, which then defaults to false
-        public static void updateUnreadBadge(UnreadBadgeUpdater updater, BottomNavigationView bottomNav, ConsumerRequestParam param, int tabId, boolean force, int defaultMask, Object superMarker) {
+        public static void updateUnreadBadge(UnreadBadgeUpdater updater, BottomNavigationView bottomNav, UnreadBadgeData param, int tabId, boolean force, int defaultMask, Object superMarker) {
             // A non-null marker always throws, so only a null marker reaches the delegate call.
             if (superMarker != null) {
                 throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: updateUnreadBadge");

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.util.Log
 import account2.SdkFacade
-import accountcore.AuthStatus
+import accountcore.CurrentUser
 import accountflow.AccountCallback
 import app.onetap.token.LoginFlowState
 import app.onetap.token.ResponseUtils
@@ -133,7 +133,7 @@ class LoginResponseDelegate : LoginResultHandler {
                 val resp = SdkFacade.getAccountClient(context).userInfo
                 // The SDK user info is stored before the profile fetch, so it is already updated
                 // even if that fetch later ends in logout.
-                AuthStatus.updateUserInfo(resp)
+                CurrentUser.updateUserInfo(resp)
                 requestSnailProfile(context, response)
             }
         }

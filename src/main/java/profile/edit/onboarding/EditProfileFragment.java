@@ -315,7 +315,7 @@ public final class EditProfileFragment extends BaseAssem {
                 errorMessage = App.Companion.getInst().getString(StringRes.error_and_retry);
                 Intrinsics.checkNotNullExpressionValue(errorMessage, "App.inst.getString(R.str…Snail_im_error_and_retry)");
             }
-            toastBuilder2.setMessage(errorMessage).setIcon(accountcore.FetchLogger.errorIcon).show();
+            toastBuilder2.setMessage(errorMessage).setIcon(accountcore.AccountIcons.errorIcon).show();
         }
 
         SaveErrorHandler() {

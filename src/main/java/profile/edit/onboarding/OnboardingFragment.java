@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 
 import res.StringRes;
 import res.ViewIds;
-import accountcore.FetchLogger;
+import accountcore.AccountIcons;
 
 import ui.toast.ToastBuilder2;
 
@@ -506,7 +506,7 @@ public final class OnboardingFragment extends BaseAssem {
                     // Non-retry failures log the code and server message, or nulls when no
                     // ApiException was found, and show an error toast built from showMsg.
                     OnboardingFragment.access$trackContinueEvent(OnboardingFragment.this, EditAction.CONTINUE_FAIL, apiException2 != null ? Integer.valueOf(apiException2.getErrorCode()) : null, apiException2 != null ? apiException2.getErrorMessage() : fallbackMessage);
-                    new ToastBuilder2(OnboardingFragment.access$getContinueButton(OnboardingFragment.this)).setMessage(showMsg).setIcon(FetchLogger.errorIcon).show();
+                    new ToastBuilder2(OnboardingFragment.access$getContinueButton(OnboardingFragment.this)).setMessage(showMsg).setIcon(AccountIcons.errorIcon).show();
                 }
             }
 

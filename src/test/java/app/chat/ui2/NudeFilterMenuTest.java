@@ -29,7 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 
-import accountcore.AuthStatus;
+import accountcore.CurrentUser;
 import backend.AppBackend;
 import com.bytedance.snail.app.SignedInUser;
 import com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragmentTest;
@@ -48,7 +48,7 @@ public class NudeFilterMenuTest {
         unblock.getOutputStream().write("user_id=7&block_type=0".getBytes(StandardCharsets.UTF_8));
         unblock.getInputStream().close();
         SignedInUser.signOut();
-        AuthStatus.reset();
+        CurrentUser.reset();
     }
 
     @Test

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import accountapi.AccountClient;
-import accountcore.AuthStatus;
+import accountcore.CurrentUser;
 import app.disclosure.SwitchItem;
 import assem.vm.AssemblyKt;
 import kotlin.Unit;
@@ -61,7 +61,7 @@ public class PushSettingListAssemTest {
         System.setProperty("snail.api.host", backend.AppBackend.start());
         MomentsTabFragmentTest.signIn();
         // The app takes this session's user, as a login screen hands it over.
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         try {
             PushNotificationNetworkManager.INSTANCE.updateSingleItem2("like_push", 1, null, null);
             View root = open();
@@ -102,7 +102,7 @@ public class PushSettingListAssemTest {
             assertEquals(0, PushSettingsStore.INSTANCE.getItemStatus("like_push"));
         } finally {
             AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogout();
-            AuthStatus.reset();
+            CurrentUser.reset();
         }
     }
 

@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowServiceManager;
 import java.lang.reflect.Proxy;
 
 import accountapi.AccountClient;
-import accountcore.AuthStatus;
+import accountcore.CurrentUser;
 import app.login2.OnboardingState;
 import passportuser.LoginErrorInfo;
 
@@ -33,7 +33,7 @@ public final class SignedInUser {
         user.sessionKey = "session-11";
         AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogin(user);
         // The app holds the user it read last (an earlier test's, or the empty one after its logout): read this session's.
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
     }

@@ -35,8 +35,8 @@ import app.redirect.RedirectInterceptor
 import account2.AccountService
 import account2.SdkFacade
 import ui.toast.ToastBuilder2
-import accountcore.AuthStatus
-import accountcore.FetchLogger
+import accountcore.CurrentUser
+import accountcore.AccountIcons
 import res.StringResources
 import accountcore.UserEventManager
 import assem.vm.runOnMainThread
@@ -54,7 +54,7 @@ class AccountUserService : AccountApi, IUserKeva {
     }
 
     override fun getCurUser(): User {
-        return AuthStatus.currentUser()
+        return CurrentUser.currentUser()
     }
 
     override fun getCurUserId(): String? {
@@ -146,7 +146,7 @@ class AccountUserService : AccountApi, IUserKeva {
     }
 
     override fun release() {
-        AuthStatus.reset()
+        CurrentUser.reset()
     }
 
     override fun getInterceptorConfig(): RedirectInterceptor {
@@ -169,7 +169,7 @@ class AccountUserService : AccountApi, IUserKeva {
                 // not true.
                 if (response?.success == true) {
                     AppLog.setUserId(0L)
-                    AuthStatus.clearCurrentUser()
+                    CurrentUser.clearCurrentUser()
                     UserEventManager.instance.notifyLoginState(3, null)
                     listener?.onSuccess()
                     if (force) {
@@ -191,7 +191,7 @@ class AccountUserService : AccountApi, IUserKeva {
                     ActivityStack2.getCurrentActivity()?.let {
                         ToastBuilder2(it)
                             .setMessage(msg)
-                            .setIcon(FetchLogger.errorIcon)
+                            .setIcon(AccountIcons.errorIcon)
                             .setDuration(5000L)
                             .show()
                     }

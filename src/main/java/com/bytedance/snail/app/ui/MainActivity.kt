@@ -22,7 +22,7 @@ import com.bytedance.snail.common.base.appinst.App
 import com.bytedance.snail.common.base.vscope.MainActivityScope
 import com.bytedance.sysoptimizer.EnterTransitionCrashOptimizer
 import app.compat.CompatHelper
-import events.FetchLogger
+import events.SettingsRedirect
 import events.RouterEvent
 import app.storage3.SnailLogger
 import animation.MainFragmentArgs
@@ -157,7 +157,7 @@ class MainActivity : BaseBindingActivity<MainActivityBinding>(), AbilityRegistry
             if (checkSettingsNewPage(intent)) {
                 val topActivity = ActivityStack2.getTopActivity()
                 if (topActivity as? MainActivity == null) {
-                    FetchLogger().report()
+                    SettingsRedirect().report()
                 } else {
                     CompatHelper.startMainActivity(
                         this,

@@ -1,6 +1,6 @@
 package com.bytedance.snail.compliance.privacy;
 
-import settings.ConfigStore;
+import settings.PrivacySettingsPage;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -63,7 +63,7 @@ import androidx.viewbinding.ViewBinding;
  * Privacy settings main page. It shows the sections built from the main group config, plus a
  * summary line and a nav-bar title.
  */
-public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implements ConfigStore {
+public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implements PrivacySettingsPage {
   /**
    * Set by createAdapters. updateSummary does nothing while this is still null.
    */
@@ -221,7 +221,7 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
       return;
     }
 
-    ConfigStore.Companion store = ConfigStore.INSTANCE;
+    PrivacySettingsPage.Companion store = PrivacySettingsPage.INSTANCE;
     List adapterList = this.adapters;
     if (adapterList == null) {
       Intrinsics.throwUninitializedPropertyAccessException("adapters");

@@ -27,7 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 
-import res.ids.ChatroomAlbumBtnSlotAssem;
+import res.ids.SettingsNavIcons;
 import res.ids.Colors;
 import res.ids.Ids;
 
@@ -86,7 +86,7 @@ public final class SettingsFragment extends BaseFragment<SettingsFragmentBinding
     private void setupNavBar() {
         TuxNavBar.NavActions builder = new TuxNavBar.NavActions();
         BadgeBuilder icon = new BadgeBuilder();
-        icon.setResId(ChatroomAlbumBtnSlotAssem.nav_back_icon);
+        icon.setResId(SettingsNavIcons.nav_back_icon);
         icon.setColorRes(Colors.nav_icon_color);
         // Only a start action is set: the back icon in nav_icon_color. The click handler must
         // return Unit.

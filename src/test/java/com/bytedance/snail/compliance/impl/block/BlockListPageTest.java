@@ -37,7 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import accountapi.AccountClient;
-import accountcore.AuthStatus;
+import accountcore.CurrentUser;
 import app.login2.OnboardingState;
 import backend.AppBackend;
 import core.PrivacyRuntime;
@@ -53,7 +53,7 @@ public class BlockListPageTest {
         // A passport session the backend knows (its block list is the account's), onboarding done.
         MomentsTabFragmentTest.signIn();
         // The app takes this session's user, as a login screen hands it over.
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
         call("POST", "/aweme/v1/user/block/", "user_id=42&sec_user_id=sec-42&block_type=1");
@@ -64,7 +64,7 @@ public class BlockListPageTest {
         call("POST", "/aweme/v1/user/block/", "user_id=42&sec_user_id=sec-42&block_type=0");
         PrivacyRuntime.INSTANCE.getSettingsStore().putSettingValue("dm_safe_mode", 0);
         SignedInUser.signOut();
-        AuthStatus.reset();
+        CurrentUser.reset();
     }
 
     /**

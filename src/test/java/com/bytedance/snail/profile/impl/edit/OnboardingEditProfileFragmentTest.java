@@ -29,7 +29,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 import accountapi.AccountClient;
-import accountcore.AuthStatus;
+import accountcore.CurrentUser;
 import passportuser.LoginErrorInfo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -47,7 +47,7 @@ public class OnboardingEditProfileFragmentTest {
         user.sessionKey = "session-7";
         AccountClient.getInstance(RuntimeEnvironment.getApplication()).onLogin(user);
         // The app holds the user it read last (an earlier test's, or the empty one after its logout): read this session's.
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         // The signed-in user is cached for the process: start each test from a profile with nothing marked edited.
         AccountApi.ACCOUNT_API.getApi().getCurUser().setBoldFields(Collections.emptyList());
     }

@@ -34,7 +34,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 import accountapi.AccountClient;
-import accountcore.AuthStatus;
+import accountcore.CurrentUser;
 import app.login2.OnboardingState;
 
 @RunWith(RobolectricTestRunner.class)
@@ -46,7 +46,7 @@ public class OtherProfileDataFileTest {
         System.clearProperty("snail.data");
         backend.AppBackend.start();
         SignedInUser.signOut();
-        AuthStatus.reset();
+        CurrentUser.reset();
     }
 
     /**
@@ -63,7 +63,7 @@ public class OtherProfileDataFileTest {
         System.setProperty("snail.data", data.getPath());
         System.setProperty("snail.api.host", backend.AppBackend.start());
         MomentsTabFragmentTest.signIn();
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
 
@@ -96,7 +96,7 @@ public class OtherProfileDataFileTest {
         System.setProperty("snail.data", data.getPath());
         System.setProperty("snail.api.host", backend.AppBackend.start());
         MomentsTabFragmentTest.signIn();
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
 
@@ -126,7 +126,7 @@ public class OtherProfileDataFileTest {
         System.setProperty("snail.data", data.getPath());
         System.setProperty("snail.api.host", backend.AppBackend.start());
         MomentsTabFragmentTest.signIn();
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://profile_page?user_id=42"))

@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import accountapi.AccountClient;
-import accountcore.AuthStatus;
+import accountcore.CurrentUser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -73,7 +73,7 @@ public class ProfileFragmentTest {
         SignedInUser.signIn();
         // A passport session the backend knows, whose self profile it answers; onboarding done.
         uid = MomentsTabFragmentTest.signIn();
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
         String self = call("GET", "/tiktok/user/profile/self/v1", null);
@@ -89,7 +89,7 @@ public class ProfileFragmentTest {
         // The self profile's tree outlives the page (the process-wide ProfileTracker).
         ProfileTracker.INSTANCE.saveComponent(null);
         SignedInUser.signOut();
-        AuthStatus.reset();
+        CurrentUser.reset();
     }
 
     private static ActivityController<MainActivity> openProfile(long uid) {

@@ -18,7 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import accountapi.AccountClient;
-import accountcore.AuthStatus;
+import accountcore.CurrentUser;
 import app.login2.OnboardingState;
 
 import com.bytedance.snail.R;
@@ -148,7 +148,7 @@ public class UgcEditFragmentTest {
      */
     private static ActivityController<MainActivity> takePhotoToSave() throws Exception {
         MomentsTabFragmentTest.signIn();
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
         DevicePhotos.add(new File("src/test/resources/start/photo.png"));

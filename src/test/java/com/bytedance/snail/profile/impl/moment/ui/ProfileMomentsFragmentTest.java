@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import accountapi.AccountClient;
-import accountcore.AuthStatus;
+import accountcore.CurrentUser;
 import app.login2.OnboardingState;
 import app.profile.assemble.ProfileFragmentDirections;
 import usercache.ProfileTracker;
@@ -45,7 +45,7 @@ public class ProfileMomentsFragmentTest {
         System.setProperty("snail.api.host", backend.AppBackend.start());
         SignedInUser.signIn();
         uid = MomentsTabFragmentTest.signIn();
-        AuthStatus.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
+        CurrentUser.updateUserInfo(AccountClient.getInstance(RuntimeEnvironment.getApplication()).getUserInfo());
         OnboardingState.instance.markEditProfileFinished();
         OnboardingState.instance.markAddFriendsFinished();
     }
@@ -54,7 +54,7 @@ public class ProfileMomentsFragmentTest {
     public void signOut() {
         ProfileTracker.INSTANCE.saveComponent(null);
         SignedInUser.signOut();
-        AuthStatus.reset();
+        CurrentUser.reset();
     }
 
     private static TextView findText(View view, String text) {

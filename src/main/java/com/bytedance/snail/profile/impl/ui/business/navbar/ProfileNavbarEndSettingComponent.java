@@ -22,7 +22,7 @@ import app.profile.assemble.ProfileFragmentDirections;
 
 import store.ProfileStore;
 
-import uires.AuthStatus;
+import uires.ProfileNavIcons;
 import app.res.ids.ColorRes;
 
 /**
@@ -48,7 +48,7 @@ public final class ProfileNavbarEndSettingComponent extends ProfileNavBarBaseCom
    public View createView() {
       IconTextBuilder builder = new IconTextBuilder();
       BadgeBuilder icon = new BadgeBuilder();
-      icon.setResId(AuthStatus.SETTINGS);
+      icon.setResId(ProfileNavIcons.SETTINGS);
       icon.setColorRes(ColorRes.PRIMARY);
       Unit unit = Unit.INSTANCE;
       final class OpenSettingsAction extends Lambda implements Function0 {

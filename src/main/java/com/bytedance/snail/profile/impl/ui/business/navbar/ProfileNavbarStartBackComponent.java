@@ -27,7 +27,7 @@ import app.drawable.BadgeBuilder;
 
 import profilestate.ProfileState;
 
-import uires.AuthStatus;
+import uires.ProfileNavIcons;
 import app.res.ids.ColorRes;
 import app.res.ids.NavIds;
 
@@ -88,7 +88,7 @@ public final class ProfileNavbarStartBackComponent extends ProfileNavBarBaseComp
    public View createView() {
       IconTextBuilder builder = new IconTextBuilder();
       BadgeBuilder icon = new BadgeBuilder();
-      icon.setResId(AuthStatus.BACK);
+      icon.setResId(ProfileNavIcons.BACK);
       icon.setColorRes(ColorRes.PRIMARY);
       Unit unit = Unit.INSTANCE;
       final class NavigateBackAction extends Lambda implements Function0 {

@@ -5,8 +5,8 @@ import app.quavoria.QuavoRiaCommonResource
 import com.google.gson.annotations.SerializedName
 import com.ss.android.ugc.aweme.base.api.BaseResponse
 import strategy.ConfigResolvingResult
-import strategy.ConsumerRequestContent
-import strategy.FetchLogger
+import strategy.ActionBarConfig
+import strategy.PreshownStickerActionScores
 
 @Keep
 data class StrategyConfigData(
@@ -25,9 +25,9 @@ data class StrategyConfigData(
     @SerializedName("light_interaction_common_resource")
     var quavoRiaCommonResource: Map<String, QuavoRiaCommonResource>? = null, // 轻互动公共资源配置
     @SerializedName("action_bar")
-    var actionBarEntry: Map<String, ConsumerRequestContent>? = null, // 操作栏入口配置
+    var actionBarEntry: Map<String, ActionBarConfig>? = null, // 操作栏入口配置
     @SerializedName("preshown_sticker")
     var preshownQuadeMexResolvingResult: Map<String, ConfigResolvingResult>? = null, //预展示表情配置
     @SerializedName("preshown_sticker_action_scores")
-    var preshownStickerScoreUpdatingResult: Map<String, FetchLogger>? = null // 预展示表情的用户行为分数配置
+    var preshownStickerScoreUpdatingResult: Map<String, PreshownStickerActionScores>? = null // 预展示表情的用户行为分数配置
 ) : BaseResponse()

@@ -2,7 +2,7 @@ package com.ss.android.ugc.aweme.im.sdk.u16.controller;
 
 import app.im.config.ImReversal2023Holder;
 
-import category.CategoryFilter;
+import category.AccountCategory;
 
 import com.ss.android.ugc.aweme.framework.services.annotation.ServiceImpl;
 import com.ss.android.ugc.aweme.im.service.IIMUnder16Proxy;
@@ -24,7 +24,7 @@ public final class IMUnder16ProxyImpl implements IIMUnder16Proxy {
     public void applyRestriction() {
         // Applies the restriction only when the category filter reports restricted; otherwise this
         // does nothing.
-        if (CategoryFilter.INSTANCE.isRestricted()) {
+        if (AccountCategory.INSTANCE.isRestricted()) {
             Under16Gate.INSTANCE.applyRestriction();
         }
     }

@@ -9,7 +9,7 @@ import passportuser.LoginErrorInfo
  * The signed-in user as the app holds it: made from the account SDK's user info (on a login, or
  * from the kept session the first time it is asked for), an empty user once logged out.
  */
-object AuthStatus {
+object CurrentUser {
     @Volatile
     private var current: User? = null
 

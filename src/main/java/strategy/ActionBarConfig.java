@@ -1,5 +1,5 @@
 package strategy;
 
 /** One action bar entry's config of the light-interaction strategy (StrategyConfigData.action_bar); read from JSON, no field is read here. */
-public final class ConsumerRequestContent {
+public final class ActionBarConfig {
 }

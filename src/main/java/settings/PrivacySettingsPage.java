@@ -13,7 +13,7 @@ import settingitems.SettingItem;
  * A privacy settings page (PrivacySettingFragment): updateSummary shows again the line above its sections that
  * INSTANCE.buildSummary gives for them.
  */
-public interface ConfigStore {
+public interface PrivacySettingsPage {
     Companion INSTANCE = new Companion();
 
     void updateSummary();

@@ -5,10 +5,10 @@ import android.telephony.TelephonyManager;
 /**
  * The one door through which the app reads the carrier details of the device.
  */
-public final class ConsumerRequestParam {
-    public static final ConsumerRequestParam INSTANCE = new ConsumerRequestParam();
+public final class CarrierInfoReader {
+    public static final CarrierInfoReader INSTANCE = new CarrierInfoReader();
 
-    private ConsumerRequestParam() {
+    private CarrierInfoReader() {
     }
 
     public String getNetworkOperator(TelephonyManager manager) {

@@ -9,7 +9,7 @@ import com.google.gson.JsonParser
  * meta version, client hash and feature version, and whether the last response was full or incremental. The saved
  * client hash is the delete key that an incremental request sends back.
  */
-object ResponseParam {
+object AbFetchStore {
     enum class SyncMode { FULL, INCREMENTAL }
 
     private fun repo(): Keva = Keva.getRepo("ab_fetch")

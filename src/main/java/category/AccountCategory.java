@@ -6,10 +6,10 @@ import app.abtest2.AbTestManager;
  * The account category the server puts the signed-in user in: restricted when the setting
  * "im_u16_category_restricted" is on.
  */
-public final class CategoryFilter {
-    public static final CategoryFilter INSTANCE = new CategoryFilter();
+public final class AccountCategory {
+    public static final AccountCategory INSTANCE = new AccountCategory();
 
-    private CategoryFilter() {
+    private AccountCategory() {
     }
 
     public final boolean isRestricted() {

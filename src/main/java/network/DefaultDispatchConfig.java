@@ -8,7 +8,7 @@ package network;
  * A change here alters behaviour only through that parser, and a malformed edit shows up at
  * runtime, not when the class is built.
  */
-public class FetchLogger {
+public class DefaultDispatchConfig {
     // Built-in TTNet dispatch configuration as a JSON document.
     public static String getDispatchConfig()
     {

@@ -13,24 +13,24 @@ import settingcomponents.ConsumerRequestContentHolder;
  * Builds one option row of a privacy setting: its value, title and subtitle; it shows as picked
  * when the setting's view model has that value selected, and a tap hands the value to onSelect.
  */
-public final class ConsumerRequestParam {
+public final class PrivacyOptionRowBuilder {
     private int value;
     private int titleRes;
     private Integer subtitleRes;
     private BasePrivacySettingViewModel viewModel;
     private Function1<? super Integer, Unit> onSelect;
 
-    public ConsumerRequestParam setValue(int value) {
+    public PrivacyOptionRowBuilder setValue(int value) {
         this.value = value;
         return this;
     }
 
-    public ConsumerRequestParam setTitle(int titleRes) {
+    public PrivacyOptionRowBuilder setTitle(int titleRes) {
         this.titleRes = titleRes;
         return this;
     }
 
-    public ConsumerRequestParam setSubtitle(int subtitleRes) {
+    public PrivacyOptionRowBuilder setSubtitle(int subtitleRes) {
         this.subtitleRes = subtitleRes;
         return this;
     }
