@@ -67,7 +67,7 @@ public class ImageRequestBuilder {
 
     private ImageListener listener;
 
-    private provider.ProviderResponseContent transform;
+    private provider.ImageTransform transform;
 
     private image.ScaleType scaleType;
 
@@ -372,13 +372,13 @@ public class ImageRequestBuilder {
     }
 
     /** A transform applied to the image once it is decoded. */
-    public ImageRequestBuilder setImageTransform(provider.ProviderResponseContent transform) {
+    public ImageRequestBuilder setImageTransform(provider.ImageTransform transform) {
         this.transform = transform;
         return this;
     }
 
     /** Another name of setImageTransform (a blur, ...). */
-    public ImageRequestBuilder setPostprocessor(provider.ProviderResponseContent postprocessor) {
+    public ImageRequestBuilder setPostprocessor(provider.ImageTransform postprocessor) {
         return setImageTransform(postprocessor);
     }
 

@@ -21,8 +21,8 @@ public abstract class BaseBorderDrawable<T extends BaseBorderPainter> extends Dr
 
     protected final LynxContext context;
 
-    protected final ProviderResponseContent cornerRadius;
-    protected final ProviderResponseContent borderWidth;
+    protected final BoxSides cornerRadius;
+    protected final BoxSides borderWidth;
 
     protected T delegate;  // implementation of border drawing.
 
@@ -33,11 +33,11 @@ public abstract class BaseBorderDrawable<T extends BaseBorderPainter> extends Dr
         // cornerRadius are still null at this point.
         this.delegate = createDelegate();
 
-        borderWidth = new ProviderResponseContent();
+        borderWidth = new BoxSides();
         if(context.L().a()) {
-            cornerRadius = new ProviderResponseContent(3.0F);
+            cornerRadius = new BoxSides(3.0F);
         } else {
-            cornerRadius = new ProviderResponseContent();
+            cornerRadius = new BoxSides();
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import model.ConsumerRequestContent;
+import model.MomentCover;
 
 /**
  * Binding of the profile moment cover cell (layout profile_moment_cover_item): the root is the cover
@@ -13,7 +13,7 @@ import model.ConsumerRequestContent;
  */
 public class ProfileFragmentComponentMomentCoverItemBinding extends ViewDataBinding {
     public final ImageView momentCoverCellItem;
-    protected ConsumerRequestContent viewModel;
+    protected MomentCover viewModel;
 
     private ProfileFragmentComponentMomentCoverItemBinding(View root) {
         super((Object) null, root, 0);
@@ -24,11 +24,11 @@ public class ProfileFragmentComponentMomentCoverItemBinding extends ViewDataBind
         return new ProfileFragmentComponentMomentCoverItemBinding(root);
     }
 
-    public ConsumerRequestContent getViewModel() {
+    public MomentCover getViewModel() {
         return viewModel;
     }
 
-    public void setViewModel(ConsumerRequestContent viewModel) {
+    public void setViewModel(MomentCover viewModel) {
         this.viewModel = viewModel;
     }
 

@@ -8,9 +8,9 @@ public final class DataHolder {
      * Mapped from the "data" key; getData returns null until populated.
      */
     @SerializedName("data")
-    private ConsumerRequestContent data;
+    private ResponseData data;
 
-    public final ConsumerRequestContent getData() {
+    public final ResponseData getData() {
         return data;
     }
 

@@ -3,10 +3,10 @@ package image;
 import android.graphics.Bitmap;
 
 import image.blur2.BoxBlurFilter;
-import provider.ProviderResponseContent;
+import provider.ImageTransform;
 
 /** Blurs a loaded image with the given radius (masked quoted media): a box blur of a copy. */
-public class BlurPostprocessor implements ProviderResponseContent {
+public class BlurPostprocessor implements ImageTransform {
     private final int radius;
 
     public BlurPostprocessor(int radius) {

@@ -4,13 +4,13 @@ import app.compat.CompatHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.feed.model.Comment;
-import state.ConsumerRequestContent;
+import state.CopyableEvent;
 
 /**
  * Immutable comment event carried as request content. All nine fields take part in equals and
  * hashCode, so two events that differ only in errorCode or errorNick are distinct.
  */
-public final class CommentEvent implements ConsumerRequestContent<CommentEvent> {
+public final class CommentEvent implements CopyableEvent<CommentEvent> {
 
     private final long feedId;
 
@@ -54,7 +54,7 @@ public final class CommentEvent implements ConsumerRequestContent<CommentEvent> 
         this(feedId, feedUid, replyToName, replyToUid, replyCommentId, comment, isReal, (mask & 128) != 0 ? null : errorCode, (mask & 256) != 0 ? null : errorNick);
     }
 
-    @Override // state.ConsumerRequestContent
+    @Override // state.CopyableEvent
     public CommentEvent copy() {
         return CopyDefaults.copy(this);
     }

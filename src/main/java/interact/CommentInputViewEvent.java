@@ -3,13 +3,13 @@ package interact;
 import app.compat.CompatHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import state.ConsumerRequestContent;
+import state.CopyableEvent;
 
 /**
  * Carries visibility, position and optional trigger data. All three fields take part in equals and
  * hashCode.
  */
-public final class CommentInputViewEvent implements ConsumerRequestContent<CommentInputViewEvent> {
+public final class CommentInputViewEvent implements CopyableEvent<CommentInputViewEvent> {
 
     private final boolean visible;
 
@@ -31,7 +31,7 @@ public final class CommentInputViewEvent implements ConsumerRequestContent<Comme
         this(isVisible, position, (mask & 4) != 0 ? null : triggerData);
     }
 
-    @Override // state.ConsumerRequestContent
+    @Override // state.CopyableEvent
     public CommentInputViewEvent copy() {
         return CopyDefaults.copy(this);
     }

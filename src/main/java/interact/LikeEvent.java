@@ -1,12 +1,12 @@
 package interact;
 
 import app.compat.CompatHelper;
-import state.ConsumerRequestContent;
+import state.CopyableEvent;
 
 /**
  * Immutable like event. All three fields are required.
  */
-public final class LikeEvent implements ConsumerRequestContent<LikeEvent> {
+public final class LikeEvent implements CopyableEvent<LikeEvent> {
 
     // 笔记id
     private final long feedId;
@@ -26,7 +26,7 @@ public final class LikeEvent implements ConsumerRequestContent<LikeEvent> {
         this.isReal = isReal;
     }
 
-    @Override // state.ConsumerRequestContent
+    @Override // state.CopyableEvent
     public LikeEvent copy() {
         return CopyDefaults.copy(this);
     }

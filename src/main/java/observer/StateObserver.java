@@ -10,7 +10,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * late is handed the latest state first.
  */
 public class StateObserver<S> implements Observer<S>, Disposable {
-    private final CopyOnWriteArrayList<LaunchConfig<S, ?>> subscribers = new CopyOnWriteArrayList<>();
+    private final CopyOnWriteArrayList<StateSubscriber<S, ?>> subscribers = new CopyOnWriteArrayList<>();
     private volatile Disposable upstream;
     private volatile boolean disposed;
     protected volatile S latest;
@@ -20,7 +20,7 @@ public class StateObserver<S> implements Observer<S>, Disposable {
         return true;
     }
 
-    public void addSubscriber(LaunchConfig<S, ?> subscriber) {
+    public void addSubscriber(StateSubscriber<S, ?> subscriber) {
         subscribers.add(subscriber);
         S state = latest;
         if (state != null && isActive()) {
@@ -28,7 +28,7 @@ public class StateObserver<S> implements Observer<S>, Disposable {
         }
     }
 
-    public void removeSubscriber(LaunchConfig<S, ?> subscriber) {
+    public void removeSubscriber(StateSubscriber<S, ?> subscriber) {
         subscribers.remove(subscriber);
     }
 
@@ -36,7 +36,7 @@ public class StateObserver<S> implements Observer<S>, Disposable {
     protected void dispatchLatest() {
         S state = latest;
         if (state == null) return;
-        for (LaunchConfig<S, ?> subscriber : subscribers) {
+        for (StateSubscriber<S, ?> subscriber : subscribers) {
             subscriber.deliver(state);
         }
     }

@@ -18,9 +18,9 @@ import com.bytedance.snail.common.base.assem.AssemListViewModel2
 import com.bytedance.tux.status.TuxStatusView
 import com.bytedance.tux.status.refresh.TuxRefreshLayout
 import io.reactivex.Observable
-import pagesource.LaunchConfig
+import pagesource.LoadConfig
 import pagesource.PageSource
-import paging.ChatroomAlbumBtnSlotAssem
+import paging.PageLoaderHost
 
 /**
  * The content of a list page (the assem a ListFragment mounts into its view): its binding over
@@ -30,7 +30,7 @@ import paging.ChatroomAlbumBtnSlotAssem
  * the first page loads, when it comes back empty (emptyStatus) or when it fails (tap to retry).
  */
 abstract class BaseListPage<BINDING : ViewBinding, VM : AssemListViewModel2<*, *, *>> :
-    BindingContentAssem<BINDING>(), ChatroomAlbumBtnSlotAssem {
+    BindingContentAssem<BINDING>(), PageLoaderHost {
 
     abstract val powerList: PowerList
 
@@ -76,7 +76,7 @@ abstract class BaseListPage<BINDING : ViewBinding, VM : AssemListViewModel2<*, *
 
     override fun pageDataListener(): (ObleVioData) -> Unit = { data -> showStatus(data.state.next) }
 
-    override fun configUpdates(): Observable<LaunchConfig> = Observable.never()
+    override fun configUpdates(): Observable<LoadConfig> = Observable.never()
 
     override fun lifecycleOwner(): LifecycleOwner = this
 

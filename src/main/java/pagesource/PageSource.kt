@@ -7,7 +7,7 @@ import paging.FontItemView
  * Where a paged list gets its pages: each load resumes the continuation with one page. By default
  * there is nothing before or after the first page.
  */
-abstract class PageSource<T>(open val config: LaunchConfig = LaunchConfig()) {
+abstract class PageSource<T>(open val config: LoadConfig = LoadConfig()) {
     protected var loader: PageLoader<T>? = null
         private set
 

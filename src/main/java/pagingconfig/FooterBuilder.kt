@@ -1,7 +1,7 @@
 package pagingconfig
 
 import com.bytedance.ies.powerlist.footer.PowerLoadingCell
-import pagesource.LaunchConfig
+import pagesource.LoadConfig
 
 /**
  * How a paged list loads and shows its end (AssemListViewModel2.loadingFooter): whether coming near
@@ -15,7 +15,7 @@ class FooterBuilder {
         private set
     var showFooter: Boolean = true
         private set
-    var preloadCount: Int = LaunchConfig().preloadCount
+    var preloadCount: Int = LoadConfig().preloadCount
         private set
     var loadingCell: Class<out PowerLoadingCell>? = null
         private set
@@ -35,5 +35,5 @@ class FooterBuilder {
     fun initialCursors(cursors: Pair<Any?, Any?>) = apply { initialCursors = cursors }
 
     /** The page loader's config: it loads the next page near the end only with autoLoadMore. */
-    fun launchConfig(): LaunchConfig = LaunchConfig(canLoadMore = autoLoadMore, preloadCount = preloadCount)
+    fun launchConfig(): LoadConfig = LoadConfig(canLoadMore = autoLoadMore, preloadCount = preloadCount)
 }

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public final class LazyClassRegistry extends ClassRegistry {
 
     @Nullable
-    private volatile ChatroomAlbumBtnSlotAssem lazyInitializer;
+    private volatile LazyClassInitializer lazyInitializer;
 
     public LazyClassRegistry(@NotNull Function1<? super Class<?>, Boolean> isTypeSupported) {
         super(isTypeSupported);
@@ -28,7 +28,7 @@ public final class LazyClassRegistry extends ClassRegistry {
         if(this.lazyInitializer != null) {
             synchronized(this) {
                 if(this.lazyInitializer != null) {
-                    ChatroomAlbumBtnSlotAssem initializer = this.lazyInitializer;
+                    LazyClassInitializer initializer = this.lazyInitializer;
                     Intrinsics.checkNotNull(initializer);
                     // If initialize throws, the field is not cleared, so the next resolve runs it
                     // again.
@@ -46,7 +46,7 @@ public final class LazyClassRegistry extends ClassRegistry {
     /**
      * An initializer set after a resolve is run by the next resolve.
      */
-    public final void setInitializer(@NotNull ChatroomAlbumBtnSlotAssem initializer) {
+    public final void setInitializer(@NotNull LazyClassInitializer initializer) {
         Intrinsics.checkNotNullParameter(initializer, "initializer");
         this.lazyInitializer = initializer;
     }

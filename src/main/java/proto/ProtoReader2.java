@@ -9,7 +9,7 @@ import encoding.BinaryData;
 
 /**
  * Reads a serialized-data model's fields in the protocol buffers wire format (what
- * encoding.ConsumerRequestParam writes): readTag gives each field's key, 0 at the end of the input,
+ * encoding.ProtoWriter writes): readTag gives each field's key, 0 at the end of the input,
  * and then the field's value is read by its kind.
  */
 public final class ProtoReader2 {

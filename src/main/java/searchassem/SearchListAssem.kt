@@ -15,8 +15,8 @@ import com.bytedance.snail.search.impl.ui.SearchFragment
 import com.bytedance.snail.search.impl.ui.SearchListCell
 import io.reactivex.Observable
 import listui.SectionTitleCell
-import pagesource.LaunchConfig
-import paging.ChatroomAlbumBtnSlotAssem
+import pagesource.LoadConfig
+import paging.PageLoaderHost
 
 /**
  * The search page's result list (SearchFragment assembles it into its content container): a
@@ -25,7 +25,7 @@ import paging.ChatroomAlbumBtnSlotAssem
  * pages its list source (listConfig) loads when a search starts, the next page when the end is
  * reached.
  */
-class SearchListAssem : BaseAssem(), ChatroomAlbumBtnSlotAssem {
+class SearchListAssem : BaseAssem(), PageLoaderHost {
     private val viewModel: SearchFragment.ViewModel by assemViewModels(VMScope.AssemVmPermissionScope)
 
     /** The list the results show in; set once the view exists. */
@@ -48,7 +48,7 @@ class SearchListAssem : BaseAssem(), ChatroomAlbumBtnSlotAssem {
 
     override fun pageDataListener(): (ObleVioData) -> Unit = {}
 
-    override fun configUpdates(): Observable<LaunchConfig> = Observable.never()
+    override fun configUpdates(): Observable<LoadConfig> = Observable.never()
 
     override fun lifecycleOwner(): LifecycleOwner = this
 }

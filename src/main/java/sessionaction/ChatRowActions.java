@@ -19,7 +19,7 @@ import im.client2.ConversationApi;
  * (a group id, "inbox:2:...", as a group session 3, any other as a single chat 0), and the profile
  * of the single chat's other user.
  */
-public final class ChatRowActions implements FetchLogger {
+public final class ChatRowActions implements SessionRowActions {
     public static final ChatRowActions INSTANCE = new ChatRowActions();
 
     private ChatRowActions() {

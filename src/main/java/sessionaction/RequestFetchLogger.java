@@ -1,5 +1,5 @@
 package sessionaction;
 
 /** What the message-request entrance row opens. */
-public interface RequestFetchLogger extends FetchLogger {
+public interface RequestFetchLogger extends SessionRowActions {
 }

@@ -9,7 +9,7 @@ import session.BulletinSessionView;
 import session.SessionVO;
 import sessionaction.BoxEntranceActions;
 import sessionaction.ChatRowActions;
-import sessionaction.FetchLogger;
+import sessionaction.SessionRowActions;
 
 /**
  * The chat list's row actions and the rows on screen: a conversation row (single chat, group,
@@ -25,7 +25,7 @@ public final class FetchManager {
     private FetchManager() {
     }
 
-    public FetchLogger getFetchLogger(SessionVO sessionVO) {
+    public SessionRowActions getFetchLogger(SessionVO sessionVO) {
         if (sessionVO instanceof MessageRequestCellVO) {
             return BoxEntranceActions.MESSAGE_REQUESTS;
         }

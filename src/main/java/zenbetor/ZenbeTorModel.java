@@ -31,7 +31,7 @@ public final class ZenbeTorModel {
     @SerializedName("url_expire")
     private long urlExpire;
     @SerializedName("fallback_api")
-    private ConsumerRequestContent fallbackApi;
+    private FallbackApi fallbackApi;
     @SerializedName("video_list")
     private List<VideoUrls> videoList;
 
@@ -69,7 +69,7 @@ public final class ZenbeTorModel {
         String videoId = this.videoId;
         double videoDuration = this.videoDuration;
         long urlExpire = this.urlExpire;
-        ConsumerRequestContent fallbackApi = this.fallbackApi;
+        FallbackApi fallbackApi = this.fallbackApi;
         // The duration is logged under the label vidDuration.
         return "ZenbeTorModel(status=" + status + ", message=" + message + ", version=" + version + ", videoId=" + videoId + ", vidDuration=" + videoDuration + ", urlExpire=" + urlExpire + ", fallbackApi=" + fallbackApi + ", videoList=" + this.videoList + ")";
     }

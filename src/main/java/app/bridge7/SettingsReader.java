@@ -15,7 +15,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
-import ext.ChatroomAlbumBtnSlotAssem;
+import ext.GsonValues;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -112,7 +112,7 @@ public final class SettingsReader {
             // Null means all config, built as JSON and then turned into a map. An empty array
             // gives an empty map.
             if (settings == null) {
-                ((Function1) onSuccess).invoke(MapsKt.toMap(ChatroomAlbumBtnSlotAssem.convertToMap(buildJsonConfig())));
+                ((Function1) onSuccess).invoke(MapsKt.toMap(GsonValues.convertToMap(buildJsonConfig())));
                 return;
             }
             Map resultMap = new HashMap();

@@ -1,6 +1,6 @@
 package app.chat3;
 
-import chat.feedback.AuthStatus;
+import chat.feedback.PageMessages;
 import chat.feedback.ConversationPreloader;
 import chat.feedback.MessageSyncHelper;
 
@@ -108,12 +108,12 @@ public final class MessageRepository implements ConversationOperations {
 
     @Override
     public Maybe<List<Message2>> buildMessageFlow(List<? extends Message2> list) {
-        return AuthStatus.getMessageFlow(list);
+        return PageMessages.getMessageFlow(list);
     }
 
     @Override
     public Object loadMessages(List<? extends Message2> list, Continuation<? super LoadState<? extends List<? extends Message2>>> continuation) {
-        return AuthStatus.Companion.load(list, continuation);
+        return PageMessages.Companion.load(list, continuation);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.logging2;
 
 import util.CrashLogger;
-import util.ReactionPopup;
+import util.MethodFinder;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
@@ -35,7 +35,7 @@ class ALogReflector {
             // Loading the class by name also initializes it
             Class<?> aLogClass = Class.forName("com.ss.android.agilelogger.ALog");
             // Every level is resolved with the (String, String) signature.
-            Method method = ReactionPopup.findMethod(aLogClass, methodName, new Class[]{String.class, String.class});
+            Method method = MethodFinder.findMethod(aLogClass, methodName, new Class[]{String.class, String.class});
             return method;
         } catch (ClassNotFoundException e) {
             CrashLogger.report(e);
@@ -52,7 +52,7 @@ class ALogReflector {
         }
         try {
             Class<?> aLogClass = Class.forName("com.ss.android.agilelogger.ALog");
-            Method method = ReactionPopup.findMethod(aLogClass, "isInitSuccess", null);
+            Method method = MethodFinder.findMethod(aLogClass, "isInitSuccess", null);
             method.setAccessible(true);
             initSuccess = (boolean) method.invoke(null);
             return initSuccess;

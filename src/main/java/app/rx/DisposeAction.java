@@ -4,18 +4,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 
-import observer.LaunchConfig;
+import observer.StateSubscriber;
 import observer.StateObserver;
 
 import kotlin.Unit;
 
 /**
- * Detaches one subscriber's LaunchConfig from a shared observer. The observer and its connection
+ * Detaches one subscriber's StateSubscriber from a shared observer. The observer and its connection
  * to the state stream are left in place.
  */
 final class DisposeAction extends Lambda implements Function0 {
     final StateObserver observer;
-    final LaunchConfig config;
+    final StateSubscriber config;
 
     public final void disposeSubscription() {
         this.observer.removeSubscriber(this.config);
@@ -27,7 +27,7 @@ final class DisposeAction extends Lambda implements Function0 {
         return Unit.INSTANCE;
     }
 
-    DisposeAction(StateObserver observer, LaunchConfig config) {
+    DisposeAction(StateObserver observer, StateSubscriber config) {
         super(0);
         this.observer = observer;
         this.config = config;

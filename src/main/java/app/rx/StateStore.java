@@ -25,7 +25,7 @@ import java.util.concurrent.Executor;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import observer.LaunchConfig;
+import observer.StateSubscriber;
 import observer.ObserverKey;
 import observer.StateObserver;
 
@@ -238,9 +238,9 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
         // plain StateObserver.
         ObserverKey key = new ObserverKey(owner, config.getActiveState());
         int hasObserver = 1;
-        LaunchConfig launchConfig;
+        StateSubscriber launchConfig;
         // Stickiness is passed inverted. A null error falls back to the crash reporter.
-        launchConfig = new LaunchConfig<>(config, mapper, success, !config.isSticky(),
+        launchConfig = new StateSubscriber<>(config, mapper, success, !config.isSticky(),
                 error == null ? CrashLogging.getReporter() : error);
         StateObserver targetObserver;
         // The lock keeps two concurrent callers for the same key from each creating an observer
@@ -275,7 +275,7 @@ public final class StateStore<S extends AssemFragmentState> implements StateHold
             // Every caller, the first included, is added as a subscriber to the shared observer.
             targetObserver.addSubscriber(launchConfig);
         }
-        // Disposing the returned handle removes only this caller's LaunchConfig. The shared
+        // Disposing the returned handle removes only this caller's StateSubscriber. The shared
         // observer stays connected for the others.
         return SubscriptionBridgeKt.toBridge(
                 this.disposeOnClear(launchConfig.toDisposable(new DisposeAction(targetObserver, launchConfig))));

@@ -1,14 +1,14 @@
 package app.sticker;
 
 import cache.component.ComponentHolder;
-import config.ConfigStore;
+import config.SyncStateObserver;
 
 import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
 public interface EffectStore {
-    ConfigStore getSource();
+    SyncStateObserver getSource();
 
     /**
      * Each inner TreeMap keeps its ComponentHolders ordered by integer key.

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import consumer.ConsumerRequestContent;
+import consumer.SyncChange;
 
 /**
  * Two separate callbacks: a typed result, and a request-content change.
@@ -8,5 +8,5 @@ import consumer.ConsumerRequestContent;
 public interface SyncCallback<T> {
    void onSuccess(T result);
 
-   void onChange(ConsumerRequestContent content);
+   void onChange(SyncChange content);
 }

@@ -3,7 +3,7 @@ package app.sync2;
 import com.bytedance.sync.RequestParam;
 import com.bytedance.sync.SyncInbox;
 
-import config.ConfigStore;
+import config.SyncStateObserver;
 
 import java.util.Collection;
 
@@ -20,7 +20,7 @@ public interface SyncMessageManager {
 
    void closeInbox(String name);
 
-   void onMessage(ConfigStore store);
+   void onMessage(SyncStateObserver store);
 
    void sendMessage(TopicInfo topic, SyncCallback<Void> callback);
 

@@ -1,6 +1,6 @@
 package app.sync2;
 
-import config.ConfigStore;
+import config.SyncStateObserver;
 
 /**
  * Readiness is polled through isReady; the listener is set, stores are added as observers.
@@ -10,5 +10,5 @@ public interface SyncStateProvider {
 
    void setListener(SyncEventListener listener);
 
-   void addObserver(ConfigStore store);
+   void addObserver(SyncStateObserver store);
 }

@@ -1,14 +1,14 @@
 package beauty.context;
 
 import app.sticker.StickerContext;
-import config.ConfigStore;
+import config.SyncStateObserver;
 
 /**
  * Receives config events and exposes the sticker context it works in.
  */
 public interface Extendable {
 
-    void handleEvent(ConfigStore configStore);
+    void handleEvent(SyncStateObserver configStore);
 
     StickerContext getExtendableContext();
 }

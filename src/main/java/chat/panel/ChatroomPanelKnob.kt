@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.lifecycleScope
 import chatroom.ChatroomFragmentBase
 import app.drawable.BackgroundBuilder
-import keyboard.ConsumerRequestContent
+import keyboard.KeyboardHeightStore
 import app.resources.ColorAttrs
 import app.subscribe.VMScope
 import dimens.dp
@@ -97,12 +97,12 @@ class ChatroomPanelKnob : ChatroomFragmentBase() {
           // The bounds are built once and reused until a release collapses the panel. A panel left
           // expanded keeps the same detent for the next drag.
           if (detent == null) {
-            val keyboardHeight = ConsumerRequestContent.getKeyboardHeight(panelStateVm.heightFlow.value)
+            val keyboardHeight = KeyboardHeightStore.getKeyboardHeight(panelStateVm.heightFlow.value)
             detent = PanelDetent(
               keyboardHeight = keyboardHeight,
               panelMaxHeight = minOf(
                 (chatroomHeightVm.currentState().height * 0.7).toInt(),
-                ConsumerRequestContent.getKeyboardHeight(panelStateVm.heightFlow.value) + currentChatroomHeight
+                KeyboardHeightStore.getKeyboardHeight(panelStateVm.heightFlow.value) + currentChatroomHeight
               )
             )
           }

@@ -92,7 +92,7 @@ interface InteractNetworkApi {
                     awemeId, actionType
                 )
             ).withCategory(
-                ConsumerRequestContent(awemeId.toString())
+                KeyedQueueCategory(awemeId.toString())
             ).withOptimisticData(
                 UpdateDiggMutation.Result(ApiResponse(1))
             )
@@ -116,7 +116,7 @@ interface InteractNetworkApi {
                     awemeId, text, replyId, skipRethink
                 )
             ).withCategory(
-                ConsumerRequestContent(requestId)
+                KeyedQueueCategory(requestId)
             ).withOptimisticData(
                 PublishCommentMutation.Result(
                     ApiResponse(

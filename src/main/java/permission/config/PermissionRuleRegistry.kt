@@ -14,10 +14,10 @@ internal class PermissionRuleRegistry {
      * UninitializedPropertyAccessException.
      */
     private lateinit var rulesByHost: Map<String, List<PermissionRule>>
-    private var resultCache: LruCache<String, ConsumerRequestParam>? = null
+    private var resultCache: LruCache<String, BridgePermission>? = null
     private var namespace: String? = null
 
-    fun resolve(rawUrl: String, bridgeCall: BridgeCall): ConsumerRequestParam {
+    fun resolve(rawUrl: String, bridgeCall: BridgeCall): BridgePermission {
         bridgeCall.callLog
         val uri: Uri = Uri.parse(rawUrl)
         val authority: String? = uri.authority
@@ -30,9 +30,9 @@ internal class PermissionRuleRegistry {
         // A missing authority returns PUBLIC with status 3, and nothing is cached.
         if (authority == null || authority.isEmpty()) {
             bridgeCall.response().setStatus(3)
-            return ConsumerRequestParam(PermissionAccess.PUBLIC)
+            return BridgePermission(PermissionAccess.PUBLIC)
         }
-        var config: ConsumerRequestParam? = resultCache?.get(url)
+        var config: BridgePermission? = resultCache?.get(url)
 
         // A cache hit returns without setting any response status.
         if (config != null) return config
@@ -44,10 +44,10 @@ internal class PermissionRuleRegistry {
     private fun buildConfig(
         url: String,
         bridgeCall: BridgeCall,
-    ): ConsumerRequestParam {
+    ): BridgePermission {
         val logger = bridgeCall.callLog
         val ACCESS_DEFAULT = PermissionAccess.PUBLIC
-        val config = ConsumerRequestParam(ACCESS_DEFAULT)
+        val config = BridgePermission(ACCESS_DEFAULT)
 
         val uri: Uri = Uri.parse(url)
         val schema: String? = uri.scheme

@@ -8,7 +8,7 @@ import kotlin.math.MathKt;
 
 import message.ui.MessageUtilsKt;
 
-import provider.ProviderResponseContent;
+import provider.ImageTransform;
 
 import quote.QuotedContent;
 
@@ -21,11 +21,11 @@ import util.DimensionUtils;
  * UrlModel rather than its URL list, plus the transform; two null transforms count as equal.
  */
 public final class QuotedThumbnail extends QuotedContent.MediaContent.ImageCover {
-    private final ProviderResponseContent imgTransform;
+    private final ImageTransform imgTransform;
     private final UrlModel thumbnailUrlModel;
 
     // Default-argument constructor: bit 2 of the mask leaves imgTransform null.
-    public QuotedThumbnail(UrlModel thumbnailUrlModel, ProviderResponseContent imgTransform, int mask, DefaultConstructorMarker marker) {
+    public QuotedThumbnail(UrlModel thumbnailUrlModel, ImageTransform imgTransform, int mask, DefaultConstructorMarker marker) {
         this(thumbnailUrlModel, (mask & 2) != 0 ? null : imgTransform);
     }
 
@@ -47,7 +47,7 @@ public final class QuotedThumbnail extends QuotedContent.MediaContent.ImageCover
     public int hashCode() {
         // A null transform adds 0, so thumbnails without one hash on the UrlModel alone.
         int hashCode = this.thumbnailUrlModel.hashCode() * 31;
-        ProviderResponseContent imgTransform = this.imgTransform;
+        ImageTransform imgTransform = this.imgTransform;
         return hashCode + (imgTransform == null ? 0 : imgTransform.hashCode());
     }
 
@@ -55,7 +55,7 @@ public final class QuotedThumbnail extends QuotedContent.MediaContent.ImageCover
         return "QuotedThumbnail(thumbnailUrlModel=" + this.thumbnailUrlModel + ", imgTransform=" + this.imgTransform + ")";
     }
 
-    public QuotedThumbnail(UrlModel thumbnailUrlModel, ProviderResponseContent imgTransform) {
+    public QuotedThumbnail(UrlModel thumbnailUrlModel, ImageTransform imgTransform) {
         // Size is fixed at 120 dp by 90 dp, height then width, whatever the image. The overlay
         // appears only when a transform is given.
         super(thumbnailUrlModel, Integer.valueOf(QuoteResources.placeholder), Integer.valueOf(QuoteResources.placeholder), new ThumbnailRequestOptions(imgTransform), MessageUtilsKt.bubbleStyleBlock(), MathKt.roundToInt(DimensionUtils.dpToPx(120)), MathKt.roundToInt(DimensionUtils.dpToPx(90)), MathKt.roundToInt(DimensionUtils.dpToPx(10)), false, imgTransform != null ? Integer.valueOf(QuoteResources.overlay) : null, 256, null);

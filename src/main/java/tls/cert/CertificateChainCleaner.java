@@ -6,7 +6,7 @@ import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
 import javax.net.ssl.X509TrustManager;
 
-import platform.FetchLogger;
+import platform.Platform;
 
 public abstract class CertificateChainCleaner {
 
@@ -17,7 +17,7 @@ public abstract class CertificateChainCleaner {
      * The current platform object builds the concrete cleaner for the given trust manager.
      */
     public static CertificateChainCleaner get(X509TrustManager trustManager) {
-        return FetchLogger.get().buildCertificateChainCleaner(trustManager);
+        return Platform.get().buildCertificateChainCleaner(trustManager);
     }
 
     public abstract List<Certificate> clean(List<Certificate> chain, String hostname) throws SSLPeerUnverifiedException;

@@ -16,7 +16,7 @@ public abstract class ImageBinding extends ViewDataBinding {
   @NonNull
   public final SuxShapeableImageView avatarImage;
 
-  protected model.ConsumerRequestContent viewModel;
+  protected model.MomentCover viewModel;
 
   protected ImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       SuxShapeableImageView avatarImage) {
@@ -27,7 +27,7 @@ public abstract class ImageBinding extends ViewDataBinding {
   /**
    * Implemented by the generated subclass.
    */
-  public abstract void setViewModel(@Nullable model.ConsumerRequestContent viewModel);
+  public abstract void setViewModel(@Nullable model.MomentCover viewModel);
 
   @NonNull
   public static ImageBinding bind(@NonNull View root) {

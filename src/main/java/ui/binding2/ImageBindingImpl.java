@@ -60,7 +60,7 @@ public class ImageBindingImpl extends ImageBinding {
    * does not read it.
    */
   @Override
-  public void setViewModel(@Nullable model.ConsumerRequestContent viewModel) {
+  public void setViewModel(@Nullable model.MomentCover viewModel) {
     this.viewModel = viewModel;
   }
 

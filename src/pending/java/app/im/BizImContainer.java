@@ -21,7 +21,7 @@ import im.business.UnreadCountModel;
 import chat.api.ChatClient;
 import chat.api.ChatListener;
 
-import logging.FetchLogger;
+import logging.AlbumGridAttachLogger;
 
 import model.MessagePropertyModel;
 
@@ -47,7 +47,7 @@ public final class BizImContainer {
      */
     private volatile ImClient imClient;
     private volatile PropertyApi propertyApi;
-    private volatile FetchLogger fetchLogger;
+    private volatile AlbumGridAttachLogger fetchLogger;
     private volatile MessagePropertyModel messagePropertyModel;
     private volatile MessageRepository messageRepository;
     private volatile UnreadCountModel unreadCountModel;
@@ -140,8 +140,8 @@ public final class BizImContainer {
         return propertyApi;
     }
 
-    public final FetchLogger getConversationPropertyModel2() {
-        FetchLogger fetchLogger = this.fetchLogger;
+    public final AlbumGridAttachLogger getConversationPropertyModel2() {
+        AlbumGridAttachLogger fetchLogger = this.fetchLogger;
         if (fetchLogger == null) {
             synchronized (this) {
                 fetchLogger = this.fetchLogger;
@@ -281,7 +281,7 @@ public final class BizImContainer {
     }
 
     /**
-     * Needs the Initializable, which in turn needs the ConversationSender and FetchLogger. The
+     * Needs the Initializable, which in turn needs the ConversationSender and AlbumGridAttachLogger. The
      * first call may therefore create up to six objects, including this one, under a single hold
      * of the lock.
      */

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.FetchLogger;
+import logging.AlbumGridAttachLogger;
 
 /**
  * 💖 请求类任务队列
@@ -53,7 +53,7 @@ public final class RequestQueue {
    */
   @SuppressLint("CI_ByteDanceKotlinRules_List_Contains_Not_Allow")
   public void dispatch(RequestParam request, boolean isFirst) {
-    if (!FetchLogger.isEnabled(AppContext.INSTANCE.getContext())) {
+    if (!AlbumGridAttachLogger.isEnabled(AppContext.INSTANCE.getContext())) {
       Log.d("taskprocess", request.getId() + " " + request.getSource());
     }
 

@@ -14,7 +14,7 @@ import com.bytedance.hybrid.spark.security.api.protocols.SparkSecurityNetworkSer
 import com.bytedance.hybrid.spark.security.api.protocols.SparkSecurityService
 import com.bytedance.hybrid.spark.security.api.protocols.SparkSecurityThirdWebRouterService
 import com.bytedance.hybrid.spark.security.impl.service.SparkSecurityLynxServiceImpl
-import consumer.ConsumerRequestContent
+import consumer.SyncChange
 import forest.Forest
 import monitor.CustomInfo
 import monitorconfig.MonitorConfig
@@ -112,7 +112,7 @@ object SparkSecurityRegister {
             }
         }
 
-        PluginRegistry.setRequestContent(ConsumerRequestContent())
+        PluginRegistry.setRequestContent(SyncChange())
         securityCenter.registerService(
             SparkSecurityLynxService::class.java,
             SparkSecurityLynxServiceImpl()

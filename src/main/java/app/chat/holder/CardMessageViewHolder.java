@@ -23,7 +23,7 @@ import app.ui.layout.ContentViewContainer;
 
 import chat.content.ChatContentParser;
 
-import reaction.FetchLogger;
+import reaction.CountFormatter;
 
 import app.resources.IconTokens;
 import app.resources.ResourceIds4;
@@ -203,7 +203,7 @@ public final class CardMessageViewHolder extends BaseCardViewHolder<BaseContent>
                 .getQuantityString(
                         quantityId,
                         quantity.intValue(),
-                        imageHelper.unicodeWrap(FetchLogger.formatCount(quantity.longValue()))
+                        imageHelper.unicodeWrap(CountFormatter.formatCount(quantity.longValue()))
                 );
     }
 }

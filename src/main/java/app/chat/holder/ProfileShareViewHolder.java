@@ -13,7 +13,7 @@ import fake.MessageDisplayState;
 
 import app.ui.layout.ContentViewContainer;
 
-import reaction.FetchLogger;
+import reaction.CountFormatter;
 
 import app.resources.IconTokens;
 import app.resources.UnreadTypes;
@@ -57,7 +57,7 @@ public class ProfileShareViewHolder extends BaseCardViewHolder<QaContent> {
                 itemView.getContext().getResources().getQuantityString(
                         UnreadTypes.itemCount,
                         content != null ? content.getVideoCount() : 0,
-                        imageHelper.unicodeWrap(FetchLogger.formatCount(content != null ? content.getVideoCount() : 0L))
+                        imageHelper.unicodeWrap(CountFormatter.formatCount(content != null ? content.getVideoCount() : 0L))
                 )
         );
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ui.layout.BubbleStyle;
 import app.ui.layout.ContentViewContainer;
 import app.ui.layout.CornerConfig;
-import layout.ReactionPopup;
+import layout.OutlinedShadowDrawable;
 
 import app.resources.ResourceIds2;
 import app.resources.ResourceIds4;
@@ -79,7 +79,7 @@ public class TitleMessageViewHolder extends BaseMessageViewHolder {
         float cornerRadius = DimensionUtils.toPx(4);
         float shadowRadius = DimensionUtils.toPx(2);
 
-        ReactionPopup popup = new ReactionPopup(
+        OutlinedShadowDrawable popup = new OutlinedShadowDrawable(
                 strokeWidth,
                 cornerRadius,
                 shadowRadius,

@@ -2,7 +2,7 @@ package app.host.components;
 
 import android.app.Activity;
 
-import consumer.ConsumerRequestContent;
+import consumer.SyncChange;
 
 /**
  * Call canTrack first; track reports events through the consumer.
@@ -11,6 +11,6 @@ public interface ActivityTracker {
 
     boolean canTrack(Activity activity);
 
-    long track(Activity activity, ConsumerRequestContent params, EventSink consumer);
+    long track(Activity activity, SyncChange params, EventSink consumer);
 
 }

@@ -7,7 +7,7 @@ import app.font.FontStyleManager;
 import app.font.FontStyleRegistry;
 import app.font.TextFontStyleExtensions;
 import app.storage3.ViewExtensionsKt;
-import assem.ChatroomAlbumBtnSlotAssem;
+import assem.BarFillLayout;
 import util.DimensionUtils;
 import app.util3.UiUtils;
 import sticker.font.TextStickerFontStore;
@@ -86,7 +86,7 @@ public final class FontPanelController {
         container.addView(panel);
         bindFontClickListener();
         loadDefaultFont();
-        ChatroomAlbumBtnSlotAssem.applyLayout$default(this.fontPanel, 0.0f, 0.0f, 6, null);
+        BarFillLayout.applyLayout$default(this.fontPanel, 0.0f, 0.0f, 6, null);
     }
 
     /**

@@ -69,7 +69,7 @@ import assem.BaseAssem;
 
 import kotlin.reflect.KClass;
 
-import ui.image.ConsumerRequestContent;
+import ui.image.ViewSizes;
 
 import imlogin.ImLoginHost;
 
@@ -265,7 +265,7 @@ public final class OnboardingFragment extends BaseAssem {
         if (this.isNarrowScreen()) {
             View v = this.getContainerView().findViewById(ViewIds.username_container);
             Intrinsics.checkNotNullExpressionValue(v, "containerView.findViewBy\u2026(R.id.username_container)");
-            ConsumerRequestContent.resize((FrameLayout) v, DimensionUtils.dpToPx(150));
+            ViewSizes.resize((FrameLayout) v, DimensionUtils.dpToPx(150));
         }
         this.getImportButton().setButtonStartIcon(OnboardingIconIds.import_icon);
         ViewVisibilityKt.show(this.getImportButton());

@@ -1,6 +1,6 @@
 package com.bytedance.apm.doctor;
 
-import common.FetchLogger;
+import common.CollectionChecks;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class DoctorManager {
      * executor as a light-weight task.
      */
     public void notifyEvent(final String event, final String value) {
-        if (FetchLogger.isEmpty(listeners)) {
+        if (CollectionChecks.isEmpty(listeners)) {
             return;
         }
         // Snapshot, so the posted task sees the listeners as they were at this call.
@@ -61,7 +61,7 @@ public class DoctorManager {
 
     public void notifyDataEvent(final String event, final JSONObject data) {
         // A null payload is dropped before anything is posted.
-        if (FetchLogger.isEmpty(listeners) || data == null) {
+        if (CollectionChecks.isEmpty(listeners) || data == null) {
             return;
         }
         final List<ApmListener> copy = new ArrayList<>(listeners);

@@ -5,7 +5,7 @@ import java.io.OutputStream;
 
 import serializer.Serializer;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 /**
  * The base class has no fields, so this writes no field entries and only flushes the writer.
@@ -14,7 +14,7 @@ public class AbsSerializedData$$Builder implements Serializer {
 
     @Override
     public void write(AbsSerializedData model, OutputStream outputStream) throws IOException {
-        ConsumerRequestParam writer = ConsumerRequestParam.from(outputStream);
+        ProtoWriter writer = ProtoWriter.from(outputStream);
 
         writer.flush();
     }

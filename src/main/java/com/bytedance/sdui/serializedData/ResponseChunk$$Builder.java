@@ -5,14 +5,14 @@ import java.io.OutputStream;
 
 import serializer.Serializer;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class ResponseChunk$$Builder implements Serializer {
 
     @Override
     public void write(AbsSerializedData model, OutputStream outputStream) throws IOException {
         ResponseChunk obj = (ResponseChunk) model;
-        ConsumerRequestParam writer = ConsumerRequestParam.from(outputStream);
+        ProtoWriter writer = ProtoWriter.from(outputStream);
         // A null payload omits field 1 entirely, and nothing is written in its place.
         if (obj.getPayload() != null) {
             writer.writePayload(1, obj.getPayload());

@@ -10,13 +10,13 @@ import androidx.lifecycle.LifecycleOwner
 import app.observable.ObservableList
 import app.powerlist.TimeListParams
 import app.powerlist.TimeListSpec
-import paging.ChatroomAlbumBtnSlotAssem
+import paging.PageLoaderHost
 import app.oblevio.FetchType
 import paging.FontItemView
 import app.oblevio.PageStateStore
 import app.oblevio.ObleVioData
 import com.bytedance.ies.powerlist.PowerStub
-import pagesource.LaunchConfig
+import pagesource.LoadConfig
 import pagesource.PageLoader
 import pagesource.PageSource
 import paging.PageResult
@@ -42,10 +42,10 @@ class ObleVioLoader<T>(
      * cancels all of them.
      */
     private val job = SupervisorJob()
-    private var config: LaunchConfig = pageSource.config
+    private var config: LoadConfig = pageSource.config
     private val baseContext = ContextFactory.create()
     private var pendingPageData: ObleVioData? = null
-    private var attachListener: ChatroomAlbumBtnSlotAssem? = null
+    private var attachListener: PageLoaderHost? = null
     private var attachDisposable: Disposable? = null
     private var prevJob: CancellableContinuation<FontItemView<T>>? = null
     private var nextJob: CancellableContinuation<FontItemView<T>>? = null
@@ -73,7 +73,7 @@ class ObleVioLoader<T>(
         pageSource.onLoad(this)
     }
 
-    fun attach(attachListener: ChatroomAlbumBtnSlotAssem) {
+    fun attach(attachListener: PageLoaderHost) {
         synchronized(this) {
             // Replays the last page data produced before attaching, exactly once.
             pendingPageData?.let {

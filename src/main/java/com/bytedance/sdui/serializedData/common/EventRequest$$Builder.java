@@ -10,14 +10,14 @@ import java.util.List;
 
 import serializer.Serializer;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class EventRequest$$Builder implements Serializer {
 
     @Override
     public void write(AbsSerializedData model, OutputStream outputStream) throws IOException {
         EventRequest obj = (EventRequest) model;
-        ConsumerRequestParam writer = ConsumerRequestParam.from(outputStream);
+        ProtoWriter writer = ProtoWriter.from(outputStream);
         if (obj.getRequestId() != null) {
             writer.writeString(1, obj.getRequestId());
         }

@@ -10,14 +10,14 @@ import java.util.List;
 
 import serializer.Serializer;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class Frame$$Builder implements Serializer {
 
     @Override
     public void write(AbsSerializedData model, OutputStream outputStream) throws IOException {
         Frame obj = (Frame) model;
-        ConsumerRequestParam writer = ConsumerRequestParam.from(outputStream);
+        ProtoWriter writer = ProtoWriter.from(outputStream);
         // Tag 1 is not used. The timestamp goes out as field 2 on every call, zero included.
         writer.writeUInt64(2, Long.valueOf(obj.getTimestamp()));
         List<HostOperation> list = obj.getOperations();

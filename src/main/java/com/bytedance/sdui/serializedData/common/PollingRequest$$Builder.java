@@ -7,14 +7,14 @@ import java.io.OutputStream;
 
 import serializer.Serializer;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class PollingRequest$$Builder implements Serializer {
 
     @Override
     public void write(AbsSerializedData model, OutputStream outputStream) throws IOException {
         PollingRequest obj = (PollingRequest) model;
-        ConsumerRequestParam writer = ConsumerRequestParam.from(outputStream);
+        ProtoWriter writer = ProtoWriter.from(outputStream);
         if (obj.getPollingKey() != null) {
             writer.writeString(1, obj.getPollingKey());
         }

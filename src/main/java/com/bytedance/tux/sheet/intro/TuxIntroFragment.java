@@ -64,7 +64,7 @@ import util.ActivityFragments;
 import util.ActivityUtils;
 import app.ui.util.ViewMargins;
 import util.DimensionUtils;
-import util.FetchLogger;
+import util.TextLineCounter;
 import app.util3.UiUtils;
 
 import java.util.LinkedHashMap;
@@ -281,8 +281,8 @@ public final class TuxIntroFragment extends Fragment {
             TextPaint paint = new TextPaint();
             // Both labels are measured with a fresh TextPaint at the same width. A label that
             // wraps to a second line forces the vertical layout.
-            StaticLayout primaryLayout = FetchLogger.createStaticLayout(btn, primaryText, paint, textMaxWidth, null, 8, null);
-            StaticLayout secondaryLayout = FetchLogger.createStaticLayout(btn, secondaryText, paint, textMaxWidth, null, 8, null);
+            StaticLayout primaryLayout = TextLineCounter.createStaticLayout(btn, primaryText, paint, textMaxWidth, null, 8, null);
+            StaticLayout secondaryLayout = TextLineCounter.createStaticLayout(btn, secondaryText, paint, textMaxWidth, null, 8, null);
 
             btn.setButtonVariant(primaryButtonVariant);
             btn.setText(primaryText);

@@ -8,14 +8,14 @@ import java.io.OutputStream;
 
 import serializer.Serializer;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class ClientEvent$$Builder implements Serializer {
 
     @Override
     public void write(AbsSerializedData model, OutputStream outputStream) throws IOException {
         ClientEvent obj = (ClientEvent) model;
-        ConsumerRequestParam writer = ConsumerRequestParam.from(outputStream);
+        ProtoWriter writer = ProtoWriter.from(outputStream);
         // Fields are written in tag order 1 to 7. Each nested event is encoded into its own buffer
         // so its bytes can be passed as one field.
         if (obj.getLoadEvent() != null) {

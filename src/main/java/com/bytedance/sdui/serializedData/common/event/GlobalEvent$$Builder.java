@@ -7,14 +7,14 @@ import java.io.OutputStream;
 
 import serializer.Serializer;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class GlobalEvent$$Builder implements Serializer {
 
     @Override
     public void write(AbsSerializedData model, OutputStream outputStream) throws IOException {
         GlobalEvent obj = (GlobalEvent) model;
-        ConsumerRequestParam writer = ConsumerRequestParam.from(outputStream);
+        ProtoWriter writer = ProtoWriter.from(outputStream);
         // Null skips the field, but empty strings are still written as fields 1 and 2.
         if (obj.getEventName() != null) {
             writer.writeString(1, obj.getEventName());

@@ -7,14 +7,14 @@ import java.io.OutputStream;
 
 import serializer.Serializer;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class ModuleInvokeCallback$$Builder implements Serializer {
 
     @Override
     public void write(AbsSerializedData model, OutputStream outputStream) throws IOException {
         ModuleInvokeCallback obj = (ModuleInvokeCallback) model;
-        ConsumerRequestParam writer = ConsumerRequestParam.from(outputStream);
+        ProtoWriter writer = ProtoWriter.from(outputStream);
         // callbackId is written unconditionally. moduleName is skipped only when null, which
         // requires setModuleName(null).
         writer.writeInt64(1, Long.valueOf(obj.getCallbackId()));

@@ -7,14 +7,14 @@ import java.io.OutputStream;
 
 import serializer.Serializer;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class TouchEvent$$Builder implements Serializer {
 
     @Override
     public void write(AbsSerializedData model, OutputStream outputStream) throws IOException {
         TouchEvent obj = (TouchEvent) model;
-        ConsumerRequestParam writer = ConsumerRequestParam.from(outputStream);
+        ProtoWriter writer = ProtoWriter.from(outputStream);
         if (obj.getTargetId() != null) {
             writer.writeString(1, obj.getTargetId());
         }

@@ -7,13 +7,13 @@ import java.io.OutputStream;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class CustomOperation$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         CustomOperation obj = (CustomOperation) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         // A null string is skipped entirely, not written as an empty value, so unset and empty
         // stay distinguishable.
         if (obj.getKey() != null) {

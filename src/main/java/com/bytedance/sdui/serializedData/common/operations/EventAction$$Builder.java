@@ -7,13 +7,13 @@ import java.io.OutputStream;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class EventAction$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         EventAction obj = (EventAction) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         // Null name or data is left off the stream rather than written as empty.
         if (obj.getName() != null) {
             request.writeString(1, obj.getName());

@@ -9,13 +9,13 @@ import java.util.List;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class EventOperation$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         EventOperation obj = (EventOperation) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         request.writeLong(1, obj.getEventTime());
         if (obj.getEventTag() != null) {
             request.writeString(2, obj.getEventTag());

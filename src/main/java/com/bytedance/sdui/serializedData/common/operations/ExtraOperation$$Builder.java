@@ -9,13 +9,13 @@ import java.util.List;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class ExtraOperation$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         ExtraOperation obj = (ExtraOperation) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         // The flag is written without a null check.
         request.writeLong(1, obj.getExtraFlag());
         List<GlyphRun> glyphRuns = obj.getGlyphRuns();

@@ -8,13 +8,13 @@ import java.io.OutputStream;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class Glyph$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         Glyph obj = (Glyph) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         // The id and advance both go out through the unsigned write.
         request.writeUnsignedInt(1, obj.getGlyphId());
         request.writeUnsignedInt(2, obj.getAdvance());

@@ -9,13 +9,13 @@ import java.util.List;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class GlyphList$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         GlyphList obj = (GlyphList) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         List<Glyph> glyphs = obj.getGlyphs();
         // Each glyph is written as its own field-1 entry, in list order. A null or empty list
         // produces only the flush, and list elements must be non-null.

@@ -7,13 +7,13 @@ import java.io.OutputStream;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class GlyphPosition$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         GlyphPosition obj = (GlyphPosition) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         // The index uses the unsigned write, while the coordinates are plain floats.
         request.writeUnsignedInt(1, obj.getIndex());
         request.writeFloat(2, obj.getX());

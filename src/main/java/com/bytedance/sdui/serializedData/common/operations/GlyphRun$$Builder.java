@@ -9,13 +9,13 @@ import java.util.List;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class GlyphRun$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         GlyphRun obj = (GlyphRun) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         // Start and length use the fixed-width write rather than a variable-length one. Changing
         // that alters the bytes on the stream.
         request.writeFixedInt(1, obj.getStart());

@@ -8,13 +8,13 @@ import java.io.OutputStream;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class HostOperation$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         HostOperation obj = (HostOperation) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         // Every member below follows the same pattern. A non-null value is encoded into its own
         // buffer, that buffer is written as one bytes field, and the buffer is closed in finally.
         // Null members write nothing.

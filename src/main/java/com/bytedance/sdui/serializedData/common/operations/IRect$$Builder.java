@@ -7,13 +7,13 @@ import java.io.OutputStream;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class IRect$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         IRect obj = (IRect) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         // Uses writeInt, not the unsigned write used for glyph ids and advances. All four sides
         // are always written, including zeros.
         request.writeInt(1, obj.getLeft());

@@ -7,13 +7,13 @@ import java.io.OutputStream;
 
 import serializer.SerializedDataWriter;
 
-import encoding.ConsumerRequestParam;
+import encoding.ProtoWriter;
 
 public class KeyFrameOperation$$Builder implements SerializedDataWriter {
     @Override
     public void write(AbsSerializedData data, OutputStream stream) throws IOException {
         KeyFrameOperation obj = (KeyFrameOperation) data;
-        ConsumerRequestParam request = ConsumerRequestParam.create(stream);
+        ProtoWriter request = ProtoWriter.create(stream);
         // With no key set, this writes nothing, and the flush produces an empty message.
         if (obj.getFrameKey() != null) {
             request.writeString(1, obj.getFrameKey());

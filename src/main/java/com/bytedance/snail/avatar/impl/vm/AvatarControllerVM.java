@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 import registry.NodeRegistry;
 
 import avatarservice.AvatarResult;
-import avatarservice.ConsumerRequestContent;
+import avatarservice.AvatarNodeService;
 
 import app.ui.node.AbstractNode;
 import app.ui.node.AbstractNodeState;
@@ -182,8 +182,8 @@ public final class AvatarControllerVM extends ViewModel {
 
     }
 
-    private final ConsumerRequestContent getService() {
-        return (ConsumerRequestContent) this.serviceLazy.getValue();
+    private final AvatarNodeService getService() {
+        return (AvatarNodeService) this.serviceLazy.getValue();
     }
 
     private final Map<BusinessTag, AbstractNode<?, ?>> getConverterMap() {

@@ -4,12 +4,12 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import avatarservice.ConsumerRequestContent;
+import avatarservice.AvatarNodeService;
 
 /**
- * Each ViewModel gets its own ConsumerRequestContent when getService is first called.
+ * Each ViewModel gets its own AvatarNodeService when getService is first called.
  */
-final class ServiceFactory extends Lambda<ConsumerRequestContent> implements Function0<ConsumerRequestContent> {
+final class ServiceFactory extends Lambda<AvatarNodeService> implements Function0<AvatarNodeService> {
 
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
@@ -18,7 +18,7 @@ final class ServiceFactory extends Lambda<ConsumerRequestContent> implements Fun
     }
 
     @Override
-    public final ConsumerRequestContent invoke() {
-        return new ConsumerRequestContent();
+    public final AvatarNodeService invoke() {
+        return new AvatarNodeService();
     }
 }

@@ -10,7 +10,7 @@ import app.feed2.FeedEmptyItem;
 
 import com.bytedance.ies.powerlist.PowerCell;
 
-import feedbinding.ChatroomAlbumBtnSlotAssem;
+import feedbinding.FeedEmptyCellBinding;
 
 import com.bytedance.snail.common.base.constant.MainTab;
 
@@ -22,12 +22,12 @@ import events.MainTabExtra;
  */
 public final class FeedEmptyCell extends PowerCell<FeedEmptyItem> {
 
-    private ChatroomAlbumBtnSlotAssem binding;
+    private FeedEmptyCellBinding binding;
 
     @Override
     public View createView(ViewGroup parent) {
         // Binding is assigned here; onViewCreated dereferences it, so createView must run first.
-        binding = ChatroomAlbumBtnSlotAssem.inflate(CompatHelper.getSafeLayoutInflater(parent.getContext()), parent, false);
+        binding = FeedEmptyCellBinding.inflate(CompatHelper.getSafeLayoutInflater(parent.getContext()), parent, false);
 
         ConstraintLayout root = binding.getRoot();
         return root;

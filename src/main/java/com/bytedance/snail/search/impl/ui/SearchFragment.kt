@@ -40,7 +40,7 @@ import app.search.KeywordMatcher
 import results.SearchUserItem
 import paging.FontItemView as PageResult
 import pagesource.PageSource as ListLoader
-import pagesource.LaunchConfig as LoadConfig
+import pagesource.LoadConfig as LoadConfig
 import search.events.SearchTracker as SearchRelationRepository
 import repokit.RepoHolder
 import repokit.repository

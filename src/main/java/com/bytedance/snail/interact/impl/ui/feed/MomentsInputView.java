@@ -45,7 +45,7 @@ import interact.ViewIds;
 
 import im.chat.input.ChatInputLifecycleKt;
 
-import anim.CategoryFilter;
+import anim.SendButtonPop;
 
 import config.ChatroomAlbumBtnSlotAssem;
 
@@ -528,7 +528,7 @@ public final class MomentsInputView extends BaseInputView {
         }
 
         if (enabled && !activated) {
-            CategoryFilter.INSTANCE.animate(
+            SendButtonPop.INSTANCE.animate(
                     sendButton
             );
         }

@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import logging.FetchLogger;
+import logging.AlbumGridAttachLogger;
 import resources.IdRes;
 
 /**
@@ -48,7 +48,7 @@ public final class FastScrollRecyclerView extends RecyclerView {
         addScrollListener(context, attributeSet);
         addOnScrollListener(new ScrollStateListener());
 
-        addOnAttachStateChangeListener(new FetchLogger());
+        addOnAttachStateChangeListener(new AlbumGridAttachLogger());
     }
 
     private int getScreenHeight() {

@@ -6,7 +6,7 @@ import anim.Interpolators
 import app.subscribe.AssemFragmentState
 import com.bytedance.assem.arch.viewModel.AssemViewModel
 import com.bytedance.snail.common.base.appinst.App
-import keyboard.ConsumerRequestContent
+import keyboard.KeyboardHeightStore
 import kotlin.math.max
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher 
     /**
      * Last keyboard height, used as the default sub-panel height. Only switchPanel updates it.
      */
-    private var currentHeight = ConsumerRequestContent.getKeyboardHeight(minHeight)
+    private var currentHeight = KeyboardHeightStore.getKeyboardHeight(minHeight)
 
     private val mutableStateFlow: MutableStateFlow<PanelState> = MutableStateFlow(PanelState())
     val stateFlow: StateFlow<PanelState> =
@@ -87,7 +87,7 @@ class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher 
             is PanelType.OtherPanel -> height.also {
                 // Saved and kept in memory so that later sub panels with no given height match the
                 // keyboard.
-                ConsumerRequestContent.saveKeyboardHeight(it)
+                KeyboardHeightStore.saveKeyboardHeight(it)
                 currentHeight = it
             }
             // 默认面板高度为 0
@@ -128,7 +128,7 @@ class PanelStateViewModel : AssemViewModel<AssemFragmentState>(), PanelSwitcher 
             // 子面板：未指定高度时，取默认高度与已记录键盘高度的较大值
             is PanelType.SubPanelType -> if (height < 0) max(minHeight, currentHeight) else height
             // 键盘面板：记录当前键盘高度
-            is PanelType.OtherPanel -> height.also { ConsumerRequestContent.saveKeyboardHeight(it) }
+            is PanelType.OtherPanel -> height.also { KeyboardHeightStore.saveKeyboardHeight(it) }
             // 默认面板高度为 0
             else -> 0
         }

@@ -16,7 +16,7 @@ import dmlog.DmScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sessionaction.FetchLogger;
+import sessionaction.SessionRowActions;
 
 import sessionmanager.FetchManager;
 
@@ -39,7 +39,7 @@ public final class AvatarClickListener extends DebouncedClickListener {
         // 300 window.
         if (view != null && (boundVO = this.cell.getBoundVO()) != null && !DebounceUtils.isFastClick(view)) {
             DmScheduler.INSTANCE.log("ChatListBaseCell", "click avatar: " + boundVO.getName() + " bizId = " + boundVO.getBizId());
-            FetchLogger fetchLoggerP = FetchManager.Companion.getInstance().getFetchLogger(boundVO);
+            SessionRowActions fetchLoggerP = FetchManager.Companion.getInstance().getFetchLogger(boundVO);
             if (fetchLoggerP != null) {
                 Context context = this.cell.itemView.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "itemView.context");
@@ -54,7 +54,7 @@ public final class AvatarClickListener extends DebouncedClickListener {
                 View view2 = this.cell.itemView;
                 Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                 // The null third argument takes its default value. 4 is the mask that selects it.
-                FetchLogger.DefaultImpls.openProfile$default(fetchLoggerP, fragmentActivityB, sessionId, null, businessID, Navigation.findNavController(view2), 4, null);
+                SessionRowActions.DefaultImpls.openProfile$default(fetchLoggerP, fragmentActivityB, sessionId, null, businessID, Navigation.findNavController(view2), 4, null);
             }
             this.cell.getAvatarClickAction().invoke(boundVO);
         }

@@ -16,7 +16,7 @@ import dmlog.DmScheduler;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import sessionaction.FetchLogger;
+import sessionaction.SessionRowActions;
 
 import sessionmanager.FetchManager;
 
@@ -38,7 +38,7 @@ public final class CellClickListener extends DebouncedClickListener {
         if (view != null && (boundVO = this.cell.getBoundVO()) != null) {
             // The logger is looked up before the fast-click check, so the lookup runs even for
             // clicks that are then dropped.
-            FetchLogger fetchLoggerP = FetchManager.Companion.getInstance().getFetchLogger(boundVO);
+            SessionRowActions fetchLoggerP = FetchManager.Companion.getInstance().getFetchLogger(boundVO);
             if (!DebounceUtils.isFastClick(view)) {
                 DmScheduler.INSTANCE.log("ChatListBaseCell", "clicked: " + boundVO.getName() + " bizId = " + boundVO.getBizId());
                 if (fetchLoggerP != null) {
@@ -56,7 +56,7 @@ public final class CellClickListener extends DebouncedClickListener {
                     Intrinsics.checkNotNullExpressionValue(view2, "itemView");
                     // The null third argument takes its default value. 4 is the mask that selects
                     // it.
-                    FetchLogger.DefaultImpls.openChat$default(fetchLoggerP, fragmentActivityB, sessionId, null, businessID, Navigation.findNavController(view2), 4, null);
+                    SessionRowActions.DefaultImpls.openChat$default(fetchLoggerP, fragmentActivityB, sessionId, null, businessID, Navigation.findNavController(view2), 4, null);
                 }
                 this.cell.getCellClickAction().invoke(boundVO);
             }

@@ -44,7 +44,7 @@ import kotlin.math.MathKt;
 import app.chat.vo.MiddleViewVO;
 import app.chat.vo.VOContentType;
 
-import sessionaction.FetchLogger;
+import sessionaction.SessionRowActions;
 
 import sessionlabel.SessionContentFormatter;
 
@@ -67,7 +67,7 @@ import app.storage3.ViewExtensionsKt;
  * hooks. Child views are looked up by id once, on first access, and may be null when the layout
  * lacks that id. That is why most view uses are null-checked.
  */
-public class ChatListBaseCell<T extends EntranceItem, VO extends SessionVO, AH extends FetchLogger> extends PowerCell2<T> {
+public class ChatListBaseCell<T extends EntranceItem, VO extends SessionVO, AH extends SessionRowActions> extends PowerCell2<T> {
     public static final Companion Companion = new Companion(null);
     private final Lazy alertBadge$delegate;
     private final Function1<VO, Unit> avatarClickAction;
@@ -377,7 +377,7 @@ public class ChatListBaseCell<T extends EntranceItem, VO extends SessionVO, AH e
             return false;
         }
         DmScheduler.INSTANCE.log("ChatListBaseCell", "long clicked: " + boundVO.getName() + " bizId = " + boundVO.getBizId());
-        FetchLogger fetchLoggerP = FetchManager.Companion.getInstance().getFetchLogger(boundVO);
+        SessionRowActions fetchLoggerP = FetchManager.Companion.getInstance().getFetchLogger(boundVO);
         if (fetchLoggerP == null) {
             return true;
         }

@@ -9,14 +9,14 @@ import app.ui.ViewVisibilityKt;
 import com.bytedance.snail.common.base.widget.SuxAvatarView;
 import com.ss.android.ugc.aweme.base.model.UrlModel;
 import session.SessionVO;
-import sessionaction.FetchLogger;
+import sessionaction.SessionRowActions;
 
 /**
  * The inbox DM list's row of a chat (item SingleChatEntranceItem, row VO SingleChatSessionVOWrapper, or GroupChatSessionVOWrapper
  * for a group), as the base row binds it; its hooks show the avatar (the left VO) and, for unread messages, the number badge
  * (the right VO).
  */
-public final class ChatListSingleChatCell extends ChatListBaseCell<SingleChatEntranceItem, SessionVO, FetchLogger> {
+public final class ChatListSingleChatCell extends ChatListBaseCell<SingleChatEntranceItem, SessionVO, SessionRowActions> {
     @Override
     public void bindAvatar(SessionVO vo) {
         SuxAvatarView avatarView = getAvatarView();

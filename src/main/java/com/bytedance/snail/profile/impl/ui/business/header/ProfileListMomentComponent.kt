@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.bytedance.ies.powerlist.PowerList
 import com.bytedance.snail.profile.impl.platform.component.base.BaseUIComponent
 import com.bytedance.snail.profile.impl.ui.business.list.moment.ProfileMomentCoverCell
-import model.ConsumerRequestContent
+import model.MomentCover
 import moment.MomentInfo
 
 /**
@@ -41,7 +41,7 @@ class ProfileListMomentComponent : BaseUIComponent<MomentInfo>() {
         vm.bindSection(info, nodeInfo?.component)
         val covers = if (shouldShow(info)) {
             info.itemList?.items.orEmpty().map {
-                ConsumerRequestContent(it.feedId.toString(), vm.userId, ConsumerRequestContent.Cover(it.cover.url))
+                MomentCover(it.feedId.toString(), vm.userId, MomentCover.Cover(it.cover.url))
             }
         } else {
             emptyList()

@@ -10,7 +10,7 @@ import databinding.ProfileFragmentComponentMomentCoverItemBinding
 import app.profile.assemble.ProfileFragmentDirections
 import app.drawable.BackgroundBuilder
 import imageconfig.ImageLoaders
-import model.ConsumerRequestContent
+import model.MomentCover
 import res.CellLayoutRes
 import res.ResColors
 import androidx.viewbinding.ViewBinding
@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBinding
  * List cell that shows one moment's cover image; tapping it opens the moments grid of the profile it is on.
  */
 internal class ProfileMomentCoverCell :
-    DataBindingCell<ProfileFragmentComponentMomentCoverItemBinding, ConsumerRequestContent>(CellLayoutRes.momentCoverItem) {
+    DataBindingCell<ProfileFragmentComponentMomentCoverItemBinding, MomentCover>(CellLayoutRes.momentCoverItem) {
 
     override fun createBindingInflater(): (View) -> ViewBinding = ProfileFragmentComponentMomentCoverItemBinding::bind
 
@@ -36,7 +36,7 @@ internal class ProfileMomentCoverCell :
         }
     }
 
-    override fun onBind(item: ConsumerRequestContent) {
+    override fun onBind(item: MomentCover) {
         binding.viewModel = item
         binding.executePendingBindings()
 

@@ -36,7 +36,7 @@ import uikit.ResourceUtils
 import app.ui.hide
 import im.util.AppContextHolder
 import im.util.IMLog
-import anim.CategoryFilter
+import anim.SendButtonPop
 
 class EditShareInputView(
     private val rootLayout: ViewGroup,
@@ -248,7 +248,7 @@ class EditShareInputView(
             (this as? TuxIconView)?.setTintColorRes(iconTintColor)
 
             if (enabled && !isActive) {
-                CategoryFilter.animate(this)
+                SendButtonPop.animate(this)
             }
         }
     }

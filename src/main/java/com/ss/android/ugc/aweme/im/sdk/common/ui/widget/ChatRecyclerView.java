@@ -12,7 +12,7 @@ import java.util.Map;
 
 import com.bytedance.ies.powerlist.PowerList;
 
-import log.FetchLogger;
+import log.MessageListAttachLogger;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -89,7 +89,7 @@ public final class ChatRecyclerView extends PowerList {
         super(context, attributeSet, i);
         Intrinsics.checkNotNullParameter(context, "context");
         this.viewCache = new LinkedHashMap();
-        addOnAttachStateChangeListener(new FetchLogger());
+        addOnAttachStateChangeListener(new MessageListAttachLogger());
     }
 
     public ChatRecyclerView(Context context, AttributeSet attributeSet) {

@@ -1,7 +1,0 @@
-package parcel;
-
-/** The deferred initializer of a LazyClassRegistry: registers its classes on the first resolve. */
-public interface ChatroomAlbumBtnSlotAssem {
-
-    void initialize(LazyClassRegistry registry);
-}
