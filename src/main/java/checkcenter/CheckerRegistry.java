@@ -1,7 +1,7 @@
 package checkcenter;
 
-import certcheck.ChatroomAlbumBtnSlotAssem;
-import certcheck.FetchLogger;
+import certcheck.CertChecker;
+import certcheck.CheckContext;
 
 import power.CertKey;
 
@@ -11,7 +11,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class CheckerRegistry {
-    private static final Map<CertKey, ChatroomAlbumBtnSlotAssem[]> checkersByCert;
+    private static final Map<CertKey, CertChecker[]> checkersByCert;
     public static final CheckerRegistry instance;
 
     static {
@@ -26,7 +26,7 @@ public final class CheckerRegistry {
      * Looks up checkers by entry type and cert type. Returns null when neither that key nor the
      * entry type's fallback key is registered.
      */
-    public final ChatroomAlbumBtnSlotAssem[] getCheckers(FetchLogger request) {
+    public final CertChecker[] getCheckers(CheckContext request) {
         Cert cert = request.getCert();
         // A request without a cert gives a null cert type in the key.
         CertKey key = new CertKey(
@@ -34,7 +34,7 @@ public final class CheckerRegistry {
                 cert != null ? cert.certType() : null
         );
 
-        ChatroomAlbumBtnSlotAssem[] checkers = checkersByCert.get(key);
+        CertChecker[] checkers = checkersByCert.get(key);
         if (checkers == null) {
             // Fall back to the checkers registered without a cert type
             checkers = checkersByCert.get(new CertKey(request.getEntryType(), null, 2, null));

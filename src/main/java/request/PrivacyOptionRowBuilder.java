@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 import page.config.ConfigBuilder;
 
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 
 /**
  * Builds one option row of a privacy setting: its value, title and subtitle; it shows as picked
@@ -43,7 +43,7 @@ public final class PrivacyOptionRowBuilder {
         this.onSelect = onSelect;
     }
 
-    public ConsumerRequestContentHolder build() {
+    public SettingRow build() {
         ConfigBuilder.RangeBuilder option = new ConfigBuilder.RangeBuilder();
         if (viewModel != null) {
             option.bindViewModel(viewModel);

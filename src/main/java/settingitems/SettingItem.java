@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import decorations.SpacingDecoration;
 
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +21,7 @@ public class SettingItem {
     public static final Factory FACTORY = new Factory();
 
     private final Context context;
-    /** Rows (ConsumerRequestContentHolder) and spacings (SpacingDecoration) in order. */
+    /** Rows (SettingRow) and spacings (SpacingDecoration) in order. */
     private final List<Object> entries = new ArrayList<>();
     private RecyclerView.Adapter<?> adapter;
 
@@ -33,7 +33,7 @@ public class SettingItem {
         return context;
     }
 
-    public void addItem(ConsumerRequestContentHolder row) {
+    public void addItem(SettingRow row) {
         entries.add(row);
     }
 
@@ -89,7 +89,7 @@ public class SettingItem {
             }
         }
 
-        /** The row or spacing at position: a ConsumerRequestContentHolder or a SpacingDecoration. */
+        /** The row or spacing at position: a SettingRow or a SpacingDecoration. */
         private Object at(int position) {
             for (SettingItem section : sections) {
                 if (position < section.entries.size()) {
@@ -116,7 +116,7 @@ public class SettingItem {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            View view = viewType == SPACE ? new View(parent.getContext()) : new ConsumerRequestContentHolder(null).createView(parent);
+            View view = viewType == SPACE ? new View(parent.getContext()) : new SettingRow(null).createView(parent);
             return new RecyclerView.ViewHolder(view) {
             };
         }
@@ -128,7 +128,7 @@ public class SettingItem {
                 holder.itemView.setLayoutParams(new RecyclerView.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT, ((SpacingDecoration) item).getHeightPx()));
             } else {
-                ((ConsumerRequestContentHolder) item).bind(holder.itemView);
+                ((SettingRow) item).bind(holder.itemView);
             }
         }
 

@@ -11,11 +11,11 @@ import java.util.Map;
 import java.util.Map.Entry;
 
 import certcheck.CheckException;
-import certcheck.ChatroomAlbumBtnSlotAssem;
+import certcheck.CertChecker;
 import certcheck.ConsumerRequestContent;
 import certcheck.ConfigStore;
 import certcheck.DeviceIdUtils;
-import certcheck.FetchLogger;
+import certcheck.CheckContext;
 import certcheck.FontItemView;
 import certcheck.ProviderResponseContent;
 
@@ -97,7 +97,7 @@ public final class CheckCenter {
      * event. Because no error handler is passed, any failure reaches the caller, including a
      * CheckException.
      */
-    public final FontItemView checkMain(FetchLogger context, Function1<? super FontItemView, ? extends Object> block) {
+    public final FontItemView checkMain(CheckContext context, Function1<? super FontItemView, ? extends Object> block) {
         return (FontItemView)this.runEvent(context, "MainCheck", (Function2)null, new Function1<CheckEvent, FontItemView>() {
             @Override
             public FontItemView invoke(CheckEvent event) {
@@ -116,10 +116,10 @@ public final class CheckCenter {
         });
     }
 
-    private final FontItemView runCheckers(FetchLogger context) {
+    private final FontItemView runCheckers(CheckContext context) {
         try {
             long nanoTime = System.nanoTime();
-            ChatroomAlbumBtnSlotAssem[] checkers = CheckerRegistry.instance.getCheckers(context);
+            CertChecker[] checkers = CheckerRegistry.instance.getCheckers(context);
             if (CorePowerProvider.isDebug()) {
                 // Lookup cost is measured only in debug builds. For example, 2500 ns is logged as
                 // 2.5us.
@@ -130,7 +130,7 @@ public final class CheckCenter {
 
             // Starts as a passing result with code 0, and each checker's output is merged into it.
             FontItemView checkResult = new FontItemView(0, null, null, 7, null);
-            ChatroomAlbumBtnSlotAssem[] checkerList = checkers;
+            CertChecker[] checkerList = checkers;
             // With no registered checkers, the request passes without any check.
             if (checkers == null) {
                 ConsumerRequestContent.logger.warn("CertCheckCenter", "checkerList is empty,skip.");
@@ -142,11 +142,11 @@ public final class CheckCenter {
                     api.debug("CertCheckCenter", "checkerList is " + listText);
                 }
 
-                ChatroomAlbumBtnSlotAssem[] list = checkerList;
+                CertChecker[] list = checkerList;
                 int count = checkerList.length;
 
                 for(int i = 0; i < count; ++i) {
-                    ChatroomAlbumBtnSlotAssem checker = list[i];
+                    CertChecker checker = list[i];
                     FontItemView itemResult = this.checkItem(context, checker);
                     JSONObject json = ConfigStore.toJson(itemResult);
                     if (json != null) {
@@ -209,7 +209,7 @@ public final class CheckCenter {
      * Runs one checker under an event named after it. Unexpected throwables go to errorHandler,
      * but a CheckException still propagates.
      */
-    private final FontItemView checkItem(FetchLogger context, ChatroomAlbumBtnSlotAssem checker) {
+    private final FontItemView checkItem(CheckContext context, CertChecker checker) {
         return (FontItemView)this.runEvent(context, checker.name(), (Function2)errorHandler, new Function1<CheckEvent, FontItemView>() {
             @Override
             public FontItemView invoke(CheckEvent event) {
@@ -271,7 +271,7 @@ public final class CheckCenter {
     /**
      * Without a block, the policy decision is still requested, with a null action.
      */
-    private final Object runOrBlock(FetchLogger context, FontItemView result, Function1<? super FontItemView, ? extends Object> block) {
+    private final Object runOrBlock(CheckContext context, FontItemView result, Function1<? super FontItemView, ? extends Object> block) {
         Object value;
         if (block == null) {
             value = this.decideAndRun(context, null);
@@ -292,7 +292,7 @@ public final class CheckCenter {
      * With no policy decision, the action runs directly. Otherwise the action is handed to the
      * decision and its action data is returned.
      */
-    private final Object decideAndRun(FetchLogger context, Function0<? extends Object> action) {
+    private final Object decideAndRun(CheckContext context, Function0<? extends Object> action) {
         IPolicyDecision decision = CorePowerProvider.policyHolder.get();
         Object result;
         if (decision == null) {
@@ -343,7 +343,7 @@ public final class CheckCenter {
      * Builds the decision parameters in insertion order. An absent cert, token or data types give
      * null values rather than missing keys.
      */
-    private final Map<String, Object> buildParams(FetchLogger context) {
+    private final Map<String, Object> buildParams(CheckContext context) {
         Map params = (Map)(new LinkedHashMap());
         Cert tokenCert = context.getCert();
         params.put("cert_token", tokenCert != null ? tokenCert.certToken() : null);
@@ -417,7 +417,7 @@ public final class CheckCenter {
      * Creates one event per call and reports it exactly once in the finally block, whether the
      * block returns or throws.
      */
-    public final <T> T runEvent(FetchLogger context, String eventType, Function2<? super Throwable, ? super CheckEvent, ? extends T> errorHandler, Function1<? super CheckEvent, ? extends T> block) {
+    public final <T> T runEvent(CheckContext context, String eventType, Function2<? super Throwable, ? super CheckEvent, ? extends T> errorHandler, Function1<? super CheckEvent, ? extends T> block) {
         CheckEvent event = CheckEvent.factory.create(context, eventType);
         try {
             return block.invoke(event);

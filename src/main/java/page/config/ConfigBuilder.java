@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 
 /**
  * Fluent options for one setting item; build hands the whole builder to the content factory held
@@ -343,7 +343,7 @@ public abstract class ConfigBuilder {
      * Delegates to the content factory held by SettingComponentProvider, passing this builder with
      * every option set so far.
      */
-    public ConsumerRequestContentHolder build() {
+    public SettingRow build() {
         return SettingComponentProvider.INSTANCE.getContentFactory().createContent(this);
     }
 }

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 import settingitems.SettingItem;
 import settings.SettingGroup;
 import ui.ThemedHost;
@@ -44,7 +44,7 @@ public class SafeModePageTest {
 
         assertEquals(1, sections.size());
         SafeModePage page = (SafeModePage) sections.get(0);
-        ConsumerRequestContentHolder row = (ConsumerRequestContentHolder) page.getItems().get(0);
+        SettingRow row = (SettingRow) page.getItems().get(0);
         View view = row.createView(new FrameLayout(activity));
         row.bind(view);
         assertEquals("Safe mode", ((TextView) ((LinearLayout) view).getChildAt(0)).getText().toString());

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 import settingitems.SettingItem;
 import settings.SettingGroup;
 import ui.ThemedHost;
@@ -48,7 +48,7 @@ public class SnailContactsSyncAdapterTest {
 
         assertEquals(1, sections.size());
         SnailContactsSyncAdapter adapter = (SnailContactsSyncAdapter) sections.get(0);
-        ConsumerRequestContentHolder row = (ConsumerRequestContentHolder) adapter.getItems().get(0);
+        SettingRow row = (SettingRow) adapter.getItems().get(0);
         View view = row.createView(new FrameLayout(activity));
         row.bind(view);
         assertEquals(activity.getString(R.string.privacy_sync_contacts_title), ((TextView) ((LinearLayout) view).getChildAt(0)).getText().toString());

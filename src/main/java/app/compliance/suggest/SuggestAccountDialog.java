@@ -18,7 +18,7 @@ import app.ext.MainThreadKt;
 
 import page.config.ConfigBuilder;
 
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -63,7 +63,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
         Intrinsics.checkNotNullParameter(toastHolder, "toastHolder");
 
         // The item accepts levels 1 to 2, and clicks are passed to interceptSelect.
-        final ConsumerRequestContentHolder item =
+        final SettingRow item =
                 ConfigBuilder.ofRange$default(
                         PrivacySettingAdapter.autoConfigItemContext$default(
                                 this,
@@ -95,7 +95,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                 MainThreadKt.runOnMainThread(() -> { showItem(SuggestAccountDialog.this, item); return Unit.INSTANCE; });
             }
 
-            private static final void showItem(SuggestAccountDialog this$0, ConsumerRequestContentHolder $item) {
+            private static final void showItem(SuggestAccountDialog this$0, SettingRow $item) {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($item, "$item");
                 this$0.notifyChanged();
@@ -118,7 +118,7 @@ public final class SuggestAccountDialog extends PrivacySettingAdapter<SnailSugge
                 });
             }
 
-            private static final void showItem(SuggestAccountDialog this$0, ConsumerRequestContentHolder $item) {
+            private static final void showItem(SuggestAccountDialog this$0, SettingRow $item) {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 Intrinsics.checkNotNullParameter($item, "$item");
                 this$0.notifyChanged();

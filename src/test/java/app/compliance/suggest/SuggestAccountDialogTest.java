@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 import settingitems.SettingItem;
 import settings.SettingGroup;
 import ui.ThemedHost;
@@ -44,7 +44,7 @@ public class SuggestAccountDialogTest {
                 Collections.singletonList(new core.SettingItem("snail_suggest_account", null, 2, null)), 0);
         List<SettingItem> sections = SettingGroupFactory.INSTANCE.createViews(activity, activity, activity, group, text -> { });
         assertEquals(1, sections.size());
-        ConsumerRequestContentHolder row = (ConsumerRequestContentHolder) sections.get(0).getItems().get(0);
+        SettingRow row = (SettingRow) sections.get(0).getItems().get(0);
         View view = row.createView(new FrameLayout(activity));
         row.bind(view);
         // Nothing chosen yet: the row shows off, and its tap turns the suggestion on.

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 import settingitems.SettingItem;
 import settings.SettingGroup;
 import ui.ThemedHost;
@@ -41,7 +41,7 @@ public class RemoveContactsSectionTest {
                 Collections.singletonList(new core.SettingItem("snail_remove_contacts", null, 2, null)), 0);
         List<SettingItem> sections = SettingGroupFactory.INSTANCE.createViews(activity, activity, activity, group, text -> { });
         assertEquals(1, sections.size());
-        ConsumerRequestContentHolder row = (ConsumerRequestContentHolder) sections.get(0).getItems().get(0);
+        SettingRow row = (SettingRow) sections.get(0).getItems().get(0);
         View view = row.createView(new FrameLayout(activity));
         row.bind(view);
         assertTrue(ViewTexts.texts(view).contains(activity.getString(R.string.contacts_removal_title)));

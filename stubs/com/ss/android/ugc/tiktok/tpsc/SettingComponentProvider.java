@@ -4,12 +4,12 @@ package com.ss.android.ugc.tiktok.tpsc;
 
 import page.config.ConfigBuilder;
 
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 
 public final class SettingComponentProvider {
     public static final SettingComponentProvider INSTANCE = new SettingComponentProvider();
 
-    private final ContentFactory contentFactory = ConsumerRequestContentHolder::new;
+    private final ContentFactory contentFactory = SettingRow::new;
 
     private SettingComponentProvider() {
     }
@@ -19,6 +19,6 @@ public final class SettingComponentProvider {
     }
 
     public interface ContentFactory {
-        ConsumerRequestContentHolder createContent(ConfigBuilder config);
+        SettingRow createContent(ConfigBuilder config);
     }
 }

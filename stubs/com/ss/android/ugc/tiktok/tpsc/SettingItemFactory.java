@@ -2,7 +2,7 @@
 // whose text is read from a supplier each time it is shown (no text, no row content).
 package com.ss.android.ugc.tiktok.tpsc;
 
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -17,8 +17,8 @@ public final class SettingItemFactory {
     }
 
     public static final class HintItem {
-        public ConsumerRequestContentHolder withText(Function0<String> text) {
-            return new ConsumerRequestContentHolder(null, text);
+        public SettingRow withText(Function0<String> text) {
+            return new SettingRow(null, text);
         }
     }
 }

@@ -33,7 +33,7 @@ import complianceservice.ComplianceServices;
 
 
 import items.BlankBinder;
-import settingcomponents.ConsumerRequestContentHolder;
+import settingcomponents.SettingRow;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -99,7 +99,7 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
         SettingItem item = iterator.next();
         List subItems = item.getItems();
         // a spacer separates a section that ends in a setting entry from one that does not start with one
-        if (lastItem instanceof ConsumerRequestContentHolder && !(CollectionsKt.firstOrNull(subItems) instanceof ConsumerRequestContentHolder)) {
+        if (lastItem instanceof SettingRow && !(CollectionsKt.firstOrNull(subItems) instanceof SettingRow)) {
           result.add(new SpacerItem(DimensionUtils.roundToInt(DimensionUtils.dp(Integer.valueOf(8))), context));
         }
 
@@ -325,7 +325,7 @@ public class PrivacySettingFragment extends BaseFragment<ListPageBinding> implem
         byte visibleFlag;
         if (oldData == null) {
           label57: {
-            if (data instanceof ConsumerRequestContentHolder) {
+            if (data instanceof SettingRow) {
               View summaryCandidate = PrivacySettingFragment.this.findCachedViewById(SettingIds.SUMMARY);
               TextView summaryView = (TuxTextView)summaryCandidate;
               byte summaryShown;

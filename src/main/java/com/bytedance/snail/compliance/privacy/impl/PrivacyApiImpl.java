@@ -7,7 +7,7 @@ import android.content.Context;
 import kotlin.jvm.functions.Function0;
 import app.privacy.visibility.PostVisibilityConfigs;
 
-import core.LaunchConfig;
+import core.TpscLaunchTask;
 import core.PrivacyRuntime;
 
 import com.bytedance.snail.compliance.api.PrivacyApi;
@@ -28,8 +28,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PrivacyApiImpl implements PrivacyApi {
   @Override
   public Task getPrivacyConfig() {
-    // Each call returns a new LaunchConfig task.
-    return new LaunchConfig();
+    // Each call returns a new TpscLaunchTask.
+    return new TpscLaunchTask();
   }
 
   @Override

@@ -17,15 +17,15 @@ import page.config.ExtraStatesGetter;
 
 import kotlin.jvm.functions.Function0;
 
-public class ConsumerRequestContentHolder {
+public class SettingRow {
     private final ConfigBuilder config;
     private final Function0<? extends CharSequence> hint;
 
-    public ConsumerRequestContentHolder(ConfigBuilder config) {
+    public SettingRow(ConfigBuilder config) {
         this(config, null);
     }
 
-    public ConsumerRequestContentHolder(ConfigBuilder config, Function0<? extends CharSequence> hint) {
+    public SettingRow(ConfigBuilder config, Function0<? extends CharSequence> hint) {
         this.config = config;
         this.hint = hint;
     }

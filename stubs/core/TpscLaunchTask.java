@@ -12,7 +12,7 @@ import tasks.TaskDefaults;
 import tasks.TaskLifecycle;
 import tasks.TaskType;
 
-public final class LaunchConfig implements Task {
+public final class TpscLaunchTask implements Task {
     @Override
     public void run(Context context) {
         PrivacyRuntime.INSTANCE.init(context);

@@ -1,6 +1,0 @@
-// Stand-in for the privacy-check SDK's checker (an outside library that no registry serves; named as the
-// code names it): one rule a sensitive call is checked against. Type only: no checker is registered here.
-package certcheck;
-
-public interface ChatroomAlbumBtnSlotAssem {
-}
