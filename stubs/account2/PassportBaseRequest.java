@@ -16,7 +16,7 @@ import app.user.LoginResponses;
 import passportbase.RequestCallback;
 import passportnetwork.PassportRawResponse;
 import passportnetwork.PassportRequest;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 import signin.PassportServer;
 
 public abstract class PassportBaseRequest<T extends AccountInfo> {
@@ -34,7 +34,7 @@ public abstract class PassportBaseRequest<T extends AccountInfo> {
         this.context = context;
         this.request = request;
         this.callback = callback;
-        LoginErrorInfo user = AccountClient.getInstance(context).getUserInfo();
+        PassportUserInfo user = AccountClient.getInstance(context).getUserInfo();
         this.shareService = new Session(user == null ? "" : user.sessionKey);
         this.shareService2 = request;
     }

@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.account.AccountEvent;
 import app.account.AccountListener;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 
 public final class AccountClient {
     private static volatile AccountClient instance;
@@ -54,11 +54,11 @@ public final class AccountClient {
     }
 
     /** The signed-in user, or null when nobody is signed in. */
-    public LoginErrorInfo getUserInfo() {
+    public PassportUserInfo getUserInfo() {
         if (!isLogin()) {
             return null;
         }
-        LoginErrorInfo info = new LoginErrorInfo();
+        PassportUserInfo info = new PassportUserInfo();
         info.uid = getUserId();
         info.secUid = getSecUid();
         info.name = getName();
@@ -81,7 +81,7 @@ public final class AccountClient {
     }
 
     /** Keeps the session of a successful login and tells the listeners. */
-    public void onLogin(LoginErrorInfo user) {
+    public void onLogin(PassportUserInfo user) {
         session.storeLong("user_id", user.uid);
         session.storeString("sec_user_id", user.secUid);
         session.storeString("name", user.name);

@@ -54,7 +54,7 @@ public final class AuthFlow {
         Log.d("AuthFlow", "pipeline " + step + " tracked as " + tracker.getCategory() + "/" + tracker.getAction()
                 + " extras " + extras);
         boolean permission = step.permission;
-        return FlowKt.flowOn(FlowKt.asFlow((Function0<AuthResult>) () -> new AuthResult(AuthStatus.SYNC, sync(permission))), Dispatchers.getIO());
+        return FlowKt.flowOn(FlowKt.asFlow((Function0<AuthResult>) () -> new AuthResult(AuthStepType.SYNC, sync(permission))), Dispatchers.getIO());
     }
 
     private static AuthResponse sync(boolean permission) {

@@ -3,15 +3,15 @@
 package authpipeline;
 
 public class AuthResult {
-    private final AuthStatus status;
+    private final AuthStepType status;
     private final AuthResponse response;
 
-    public AuthResult(AuthStatus status, AuthResponse response) {
+    public AuthResult(AuthStepType status, AuthResponse response) {
         this.status = status;
         this.response = response;
     }
 
-    public AuthStatus getStatus() {
+    public AuthStepType getStatus() {
         return status;
     }
 

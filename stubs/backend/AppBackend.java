@@ -43,7 +43,7 @@ import org.json.JSONObject;
 
 import accountapi.AccountClient;
 import passportnetwork.PassportRequest;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 import signin.PassportServer;
 
 public final class AppBackend {
@@ -81,7 +81,7 @@ public final class AppBackend {
 
     /** The signed-in account's data (user_id, sec_user_id, name), or null with no live session. */
     static JSONObject account() throws JSONException {
-        LoginErrorInfo session = AccountClient.getInstance(null).getUserInfo();
+        PassportUserInfo session = AccountClient.getInstance(null).getUserInfo();
         JSONObject account = PassportServer.getInstance().handle(new PassportRequest.PassportRequestBuilder()
                 .url("/passport/account/info/").build(), session == null ? "" : session.sessionKey);
         return "success".equals(account.getString("message")) ? account.getJSONObject("data") : null;

@@ -2,10 +2,10 @@
 package passportbase;
 
 import accountdata.AccountInfo;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 
 public class LoginResponse extends AccountInfo {
-    public LoginErrorInfo userInfo;
+    public PassportUserInfo userInfo;
 
     public LoginResponse(boolean success, int api) {
         super(success, api);

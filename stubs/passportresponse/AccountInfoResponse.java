@@ -3,12 +3,12 @@ package passportresponse;
 
 import accountdata.AccountInfo;
 import org.json.JSONObject;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 
 public class AccountInfoResponse extends AccountInfo {
     public JSONObject result;
     public String name;
-    public LoginErrorInfo userInfo;
+    public PassportUserInfo userInfo;
 
     public AccountInfoResponse(boolean success, int api) {
         super(success, api);

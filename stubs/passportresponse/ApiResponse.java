@@ -4,12 +4,12 @@ package passportresponse;
 
 import accountdata.AccountInfo;
 import org.json.JSONObject;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 
 public class ApiResponse extends AccountInfo {
     public JSONObject result;
     public JSONObject data;
-    public LoginErrorInfo userInfo;
+    public PassportUserInfo userInfo;
 
     public ApiResponse(boolean success, int api) {
         super(success, api);

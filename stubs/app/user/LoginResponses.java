@@ -4,7 +4,7 @@ package app.user;
 
 import org.json.JSONObject;
 
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 
 public final class LoginResponses {
     private LoginResponses() {
@@ -12,14 +12,14 @@ public final class LoginResponses {
 
     public static final class Converter {
         /** Reads the user from the answer's "data" object. */
-        public LoginErrorInfo parse(JSONObject response) throws Exception {
+        public PassportUserInfo parse(JSONObject response) throws Exception {
             JSONObject data = response.optJSONObject("data");
             return parseWithExtras(response, data == null ? new JSONObject() : data);
         }
 
         /** Reads the user from userData, the answer's "data" object. */
-        public LoginErrorInfo parseWithExtras(JSONObject response, JSONObject userData) throws Exception {
-            LoginErrorInfo info = new LoginErrorInfo();
+        public PassportUserInfo parseWithExtras(JSONObject response, JSONObject userData) throws Exception {
+            PassportUserInfo info = new PassportUserInfo();
             info.uid = userData.getLong("user_id");
             info.secUid = userData.optString("sec_user_id");
             info.name = userData.optString("name");

@@ -3,7 +3,7 @@ package account2;
 import android.content.Context;
 
 import app.onetap.token.PrepareCallback;
-import app.user.FetchLogger;
+import app.user.AccountSdkInit;
 import passportbase.LoginResponse;
 import passportbase.RequestCallback;
 import passport.OneTapLoginRequest;
@@ -71,7 +71,7 @@ public final class AccountApi2 {
      * config.
      */
     private Context getAppContext() {
-        Context applicationContext = FetchLogger.getConfig().getApplicationContext();
+        Context applicationContext = AccountSdkInit.getConfig().getApplicationContext();
         return applicationContext;
     }
 

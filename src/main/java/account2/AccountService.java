@@ -6,7 +6,7 @@ import accountapi.AccountServiceApi;
 import passportinfo.AccountInfoCallback;
 import app.core3.AppHost;
 import passport.PassportApiRequest;
-import app.user.FetchLogger;
+import app.user.AccountSdkInit;
 import passportresponse.ApiResponse;
 import passportbase.RequestCallback;
 import passport.AccountInfoRequest;
@@ -27,7 +27,7 @@ public class AccountService implements AccountServiceApi {
      * application context, so no shorter-lived context is held.
      */
     private AccountService(Context appContext) {
-        AppHost appHost = FetchLogger.getHost();
+        AppHost appHost = AccountSdkInit.getHost();
         if (appHost == null) {
             this.appContext = appContext.getApplicationContext();
         } else {
@@ -36,7 +36,7 @@ public class AccountService implements AccountServiceApi {
     }
 
     public static AccountServiceApi getInstance() {
-        return getInstanceFor(FetchLogger.getConfig().getApplicationContext());
+        return getInstanceFor(AccountSdkInit.getConfig().getApplicationContext());
     }
 
     /**

@@ -2,7 +2,7 @@ package account2;
 
 import accountdata.AccountInfo;
 import app.user.LoginResponses;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 
 import org.json.JSONObject;
 
@@ -43,18 +43,18 @@ public class ResponseParser {
          */
         private static LoginResponses.Converter service = new LoginResponses.Converter();
 
-        public static LoginErrorInfo signInSimple(JSONObject response) throws Exception {
+        public static PassportUserInfo signInSimple(JSONObject response) throws Exception {
             return service.parse(response);
         }
 
-        public static LoginErrorInfo signInWithExtras(JSONObject response, JSONObject extras) throws Exception {
+        public static PassportUserInfo signInWithExtras(JSONObject response, JSONObject extras) throws Exception {
             return service.parseWithExtras(response, extras);
         }
 
         /**
          * signIn is an alias for signInWithExtras.
          */
-        public static LoginErrorInfo signIn(JSONObject response, JSONObject extras) throws Exception {
+        public static PassportUserInfo signIn(JSONObject response, JSONObject extras) throws Exception {
             return signInWithExtras(response, extras);
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import accountapi.AccountClient;
 import accountapi.DeviceService;
-import app.user.FetchLogger;
+import app.user.AccountSdkInit;
 import authui.AuthUi;
 
 public class SdkFacade {
@@ -14,7 +14,7 @@ public class SdkFacade {
      * caller's context or none.
      */
     public static AccountClient getDefaultAccountClient() {
-        return AccountClient.getInstance(FetchLogger.getConfig().getApplicationContext());
+        return AccountClient.getInstance(AccountSdkInit.getConfig().getApplicationContext());
     }
 
     public static AccountClient getAccountClient(Context context) {

@@ -3,7 +3,7 @@ package accountcore
 import accountapi.AccountClient
 import app.meta.AppContext
 import com.ss.android.ugc.aweme.profile.model.User
-import passportuser.LoginErrorInfo
+import passportuser.PassportUserInfo
 
 /**
  * The signed-in user as the app holds it: made from the account SDK's user info (on a login, or
@@ -18,7 +18,7 @@ object CurrentUser {
 
     /** Takes the SDK's user info of a fresh login. */
     @JvmStatic
-    fun updateUserInfo(info: LoginErrorInfo?) {
+    fun updateUserInfo(info: PassportUserInfo?) {
         current = toUser(info)
     }
 
@@ -40,7 +40,7 @@ object CurrentUser {
         }
     }
 
-    private fun toUser(info: LoginErrorInfo?): User = User().apply {
+    private fun toUser(info: PassportUserInfo?): User = User().apply {
         if (info != null) {
             uid = info.uid.toString()
             secUid = info.secUid

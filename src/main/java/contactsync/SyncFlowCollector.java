@@ -3,7 +3,7 @@ package contactsync;
 import android.content.Context;
 
 import authpipeline.AuthResult;
-import authpipeline.AuthStatus;
+import authpipeline.AuthStepType;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +37,7 @@ final class SyncFlowCollector<T> implements FlowCollector {
 
     public final Object emit(AuthResult result, Continuation<? super Unit> continuation) {
         SnailLogger.debugDefault(SnailLogger.instance, "SyncContactUtil", false, new LogSyncResult(result), 2, null);
-        AuthStatus status = result.getStatus();
+        AuthStepType status = result.getStatus();
         switch (status) {
             case SYNC:
                 if (result.getResponse().isSuccess()) {

@@ -2,7 +2,7 @@ package passport;
 
 import android.content.Context;
 
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 import passportbase.LoginResponse;
 import passportbase.RequestCallback;
 
@@ -66,7 +66,7 @@ public final class OneTapLoginRequest extends PassportBaseRequest<LoginResponse>
     }
 
     public static final OneTapLoginFactory FACTORY = new OneTapLoginFactory();
-    private LoginErrorInfo userInfo;
+    private PassportUserInfo userInfo;
 
     public OneTapLoginRequest(
             Context context,

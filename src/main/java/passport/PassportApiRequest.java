@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import account2.PassportBaseRequest;
 import account2.ResponseParser;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 import passportapi.PassportUrls;
 import passportcache.CacheStore;
 import passportbase.RequestCallback;
@@ -23,7 +23,7 @@ import passportmonitor.PassportEventReporter;
  * them and parse a user.
  */
 public class PassportApiRequest extends PassportBaseRequest<ApiResponse> {
-    private LoginErrorInfo userInfo;
+    private PassportUserInfo userInfo;
     private JSONObject resultJson;
     private JSONObject dataJson;
 

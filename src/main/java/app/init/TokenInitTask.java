@@ -4,7 +4,7 @@ import android.content.Context;
 
 import account2.SdkFacade;
 
-import app.user.FetchLogger;
+import app.user.AccountSdkInit;
 
 import com.bytedance.snail.common.base.appinst.App;
 
@@ -40,7 +40,7 @@ public final class TokenInitTask implements Task {
     @Override
     public void run(Context context) {
         // Registered before the token SDK is configured and before the boot scene is sent.
-        FetchLogger.register(new FetchLoggerImpl());
+        AccountSdkInit.register(new FetchLoggerImpl());
         List<String> configList = CollectionsKt.listOf(new String[]{"service-a.example", "service-b.example", "service-c.example"});
         com.ss.android.token.TokenConfig config = new com.ss.android.token.TokenConfig()
                 .s(TEN_MINUTES)

@@ -32,6 +32,6 @@ public class HandlerGate {
      * Requires a handler to be set; the handler decides readiness using the application context.
      */
     public boolean isReady() {
-        return this.handler.isAvailable(FetchLogger.getApp().getApplicationContext());
+        return this.handler.isAvailable(AccountSdkInit.getApp().getApplicationContext());
     }
 }

@@ -34,6 +34,6 @@ public class ProviderGate {
      * Returns false while no provider is set.
      */
     public boolean isAvailable(){
-        return provider != null ? provider.isAvailable(FetchLogger.getApp().getApplicationContext()) : false;
+        return provider != null ? provider.isAvailable(AccountSdkInit.getApp().getApplicationContext()) : false;
     }
 }

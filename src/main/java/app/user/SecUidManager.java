@@ -36,7 +36,7 @@ public class SecUidManager implements UserListSource, AccountListener {
      * that value is non-empty.
      */
     private SecUidManager() {
-        SdkFacade.getAccountClient(FetchLogger.getApp().getApplicationContext()).addListener(this);
+        SdkFacade.getAccountClient(AccountSdkInit.getApp().getApplicationContext()).addListener(this);
         this.secUid = getSecUid();
         this.hasSecUid = !TextUtils.isEmpty(this.secUid);
     }
@@ -69,7 +69,7 @@ public class SecUidManager implements UserListSource, AccountListener {
 
     @Override
     public String getSecUid() {
-        return SdkFacade.getAccountClient(FetchLogger.getApp().getApplicationContext()).getSecUid();
+        return SdkFacade.getAccountClient(AccountSdkInit.getApp().getApplicationContext()).getSecUid();
     }
 
     @Override
@@ -78,7 +78,7 @@ public class SecUidManager implements UserListSource, AccountListener {
             @Override
             public void onSuccess(List<ContentItem> usersData) {
                 List<UserEntry> users = new ArrayList<>();
-                AccountClient client = SdkFacade.getAccountClient(FetchLogger.getApp().getApplicationContext());
+                AccountClient client = SdkFacade.getAccountClient(AccountSdkInit.getApp().getApplicationContext());
 
                 boolean containsUser = false;
                 if (usersData != null) {
@@ -104,7 +104,7 @@ public class SecUidManager implements UserListSource, AccountListener {
             @Override
             public void onError(int errorCode, String msg) {
                 // 接口请求失败，如果已登录，则构造一个用户。
-                AccountClient client = SdkFacade.getAccountClient(FetchLogger.getApp().getApplicationContext());
+                AccountClient client = SdkFacade.getAccountClient(AccountSdkInit.getApp().getApplicationContext());
                 List<UserEntry> users = new ArrayList<>();
                 if (hasSecUid) {
                     users.add(new UserEntry(client.getUserId(), client.getSecUid(), client.getAvatarUrl(), client.getName()));

@@ -2,9 +2,9 @@ package app.user;
 
 import org.json.JSONObject;
 
-import app.login.LoginErrorInfo;
+import app.login.BaseApiResponse;
 
-public class UserInfo extends LoginErrorInfo {
+public class UserInfo extends BaseApiResponse {
     public String avatarUrl;
     public String name;
     public String description;

@@ -7,7 +7,7 @@ import android.content.Context;
 
 import com.bytedance.snail.common.scaffold.MyApp;
 
-import app.user.FetchLogger;
+import app.user.AccountSdkInit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +35,7 @@ public class LaunchTasksTest {
 
         TaskManager.INSTANCE.start(app, LaunchTasks.all());
 
-        assertSame(app, FetchLogger.getConfig().getApplicationContext());
+        assertSame(app, AccountSdkInit.getConfig().getApplicationContext());
     }
 
     private static final AtomicBoolean backgroundDone = new AtomicBoolean();

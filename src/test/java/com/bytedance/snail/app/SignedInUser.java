@@ -14,7 +14,7 @@ import java.lang.reflect.Proxy;
 import accountapi.AccountClient;
 import accountcore.CurrentUser;
 import app.login2.OnboardingState;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 
 /** For tests that open the main screen: a signed-in user (uid 11) whose onboarding is done, and the sign-out after. */
 public final class SignedInUser {
@@ -26,7 +26,7 @@ public final class SignedInUser {
         ShadowServiceManager.addBinderService(Context.DOMAIN_VERIFICATION_SERVICE, IDomainVerificationManager.class,
                 (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
                         new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
-        LoginErrorInfo user = new LoginErrorInfo();
+        PassportUserInfo user = new PassportUserInfo();
         user.uid = 11L;
         user.secUid = "sec-11";
         user.name = "sam";

@@ -30,7 +30,7 @@ import java.util.Collections;
 
 import accountapi.AccountClient;
 import accountcore.CurrentUser;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingEditProfileFragmentTest {
@@ -40,7 +40,7 @@ public class OnboardingEditProfileFragmentTest {
         ShadowServiceManager.addBinderService(Context.DOMAIN_VERIFICATION_SERVICE, IDomainVerificationManager.class,
                 (IDomainVerificationManager) Proxy.newProxyInstance(IDomainVerificationManager.class.getClassLoader(),
                         new Class<?>[] {IDomainVerificationManager.class}, (proxy, method, args) -> null));
-        LoginErrorInfo user = new LoginErrorInfo();
+        PassportUserInfo user = new PassportUserInfo();
         user.uid = 7L;
         user.secUid = "sec-7";
         user.name = "ann";

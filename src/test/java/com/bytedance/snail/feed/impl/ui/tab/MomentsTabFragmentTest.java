@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import accountapi.AccountClient;
 import passportnetwork.PassportRequest;
-import passportuser.LoginErrorInfo;
+import passportuser.PassportUserInfo;
 import signin.PassportServer;
 import signin.ProviderAccounts;
 
@@ -239,7 +239,7 @@ public class MomentsTabFragmentTest {
         JSONObject account = passport.handle(new PassportRequest.PassportRequestBuilder().url("/passport/oidc/login/")
                 .param("user_id", providerUser).param("id_token", provider.issueToken("moments-test", state))
                 .param("ticket", prepared.getString("ticket")).param("state", state).build(), "").getJSONObject("data");
-        LoginErrorInfo user = new LoginErrorInfo();
+        PassportUserInfo user = new PassportUserInfo();
         user.uid = account.getLong("user_id");
         user.secUid = account.getString("sec_user_id");
         user.name = account.getString("name");

@@ -4,19 +4,19 @@ package app.login;
 
 import org.json.JSONObject;
 
-public class LoginErrorInfo {
+public class BaseApiResponse {
     private final JSONObject errObj;
     private final JSONObject originObj;
 
-    public LoginErrorInfo() {
+    public BaseApiResponse() {
         this(null, null);
     }
 
-    public LoginErrorInfo(JSONObject errObj) {
+    public BaseApiResponse(JSONObject errObj) {
         this(errObj, null);
     }
 
-    public LoginErrorInfo(JSONObject errObj, JSONObject originObj) {
+    public BaseApiResponse(JSONObject errObj, JSONObject originObj) {
         this.errObj = errObj;
         this.originObj = originObj;
     }

@@ -2,7 +2,7 @@
 // describes it (ids, names, avatar, session key).
 package passportuser;
 
-public class LoginErrorInfo {
+public class PassportUserInfo {
     public long uid;
     public String secUid = "";
     public String name = "";

@@ -2,7 +2,7 @@
 // relation sync step and the contacts upload step a result can come from.
 package authpipeline;
 
-public enum AuthStatus {
+public enum AuthStepType {
     SYNC,
     UPLOAD
 }

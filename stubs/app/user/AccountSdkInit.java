@@ -7,10 +7,10 @@ import android.app.Application;
 import app.core3.AppHost;
 import app.meta.AppContext;
 
-public final class FetchLogger {
+public final class AccountSdkInit {
     private static volatile AppHost host;
 
-    private FetchLogger() {
+    private AccountSdkInit() {
     }
 
     public static void register(AppHost appHost) {
@@ -21,7 +21,7 @@ public final class FetchLogger {
     public static AppHost getConfig() {
         AppHost current = host;
         if (current == null) {
-            throw new IllegalStateException("the account SDK was used before FetchLogger.register");
+            throw new IllegalStateException("the account SDK was used before AccountSdkInit.register");
         }
         return current;
     }
