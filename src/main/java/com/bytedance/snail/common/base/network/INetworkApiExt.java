@@ -7,7 +7,7 @@ import b60.FieldMap;
 import b60.Url;
 import b60.GET;
 import b60.HeaderList;
-import b60.MaxLength;
+import b60.ApiVersion;
 import b60.PartMap;
 
 import com.google.gson.JsonObject;
@@ -23,17 +23,17 @@ import retrofit2.Call;
 public interface INetworkApiExt {
     @Streaming
     @GET
-    Call<String> get(@Url String path, @MaxLength int version, @b60.AddCommonParam boolean addCommonParams,
+    Call<String> get(@Url String path, @ApiVersion int version, @b60.AddCommonParam boolean addCommonParams,
             @QueryMap(encode = true) Map<String, String> queryMap, @HeaderList List<client.Header> extras, @ExtraInfo Object callback);
 
     @Streaming
     @GET
-    Call<String> post(@Url String path, @MaxLength int version, @QueryMap Map<String, String> queryMap,
+    Call<String> post(@Url String path, @ApiVersion int version, @QueryMap Map<String, String> queryMap,
             @FieldMap(encode = true) Map<String, String> params, @HeaderList List<client.Header> extras, @ExtraInfo Object callback);
 
     @Streaming
     @GET
-    Call<String> postBody(@Url String path, @MaxLength int version, @QueryMap(encode = true) Map<String, String> queryMap,
+    Call<String> postBody(@Url String path, @ApiVersion int version, @QueryMap(encode = true) Map<String, String> queryMap,
             @b60.Body TypedOutput body, @HeaderList List<client.Header> extras);
 
     @Streaming
@@ -43,12 +43,12 @@ public interface INetworkApiExt {
 
     @Streaming
     @GET
-    Call<String> postMultiPart(@Url String path, @MaxLength int version, @QueryMap(encode = true) Map<String, String> queryMap,
+    Call<String> postMultiPart(@Url String path, @ApiVersion int version, @QueryMap(encode = true) Map<String, String> queryMap,
             @PartMap Map<String, ? extends TypedOutput> multiParts, @HeaderList List<client.Header> extras);
 
     @Streaming
     @GET
-    Call<TypedInput> downloadFile(@Url String url, @MaxLength int version, @b60.AddCommonParam boolean encryption,
+    Call<TypedInput> downloadFile(@Url String url, @ApiVersion int version, @b60.AddCommonParam boolean encryption,
             @QueryMap(encode = true) Map<String, String> queryMap);
 
     /**
@@ -56,7 +56,7 @@ public interface INetworkApiExt {
      */
     @Streaming
     @GET
-    Call<TypedInput> downloadFile(@Url String url, @MaxLength int version, @b60.AddCommonParam boolean encryption,
+    Call<TypedInput> downloadFile(@Url String url, @ApiVersion int version, @b60.AddCommonParam boolean encryption,
             @QueryMap(encode = true) Map<String, String> queryMap, @HeaderList List<client.Header> extras, @ExtraInfo Object callback);
 
     final class DefaultImpls {

@@ -1,4 +1,4 @@
-// Stands for one of the network library's (TTNet) retrofit annotations: an int argument handed to the network library with the request (the app passes its API version there). No TTNet
+// Stands for one of the network library's (TTNet) retrofit annotations: the int argument where the app passes its API version. No TTNet
 // retrofit runs here, so nothing reads it.
 package b60;
 
@@ -9,5 +9,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.PARAMETER)
-public @interface MaxLength {
+public @interface ApiVersion {
 }
