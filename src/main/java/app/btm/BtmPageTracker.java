@@ -40,6 +40,7 @@ public final class BtmPageTracker {
 
     public final void setCallback(Function2<? super String, ? super Map<String, String>, Unit> cb) {
         callback = cb;
+        PageStartReporter.callback = cb;
     }
 
     public final void setLaunchId(String id) {

@@ -19,7 +19,7 @@ import app.ralrirel.PageInfo;
 public final class PageStartReporter {
     public static final PageStartReporter INSTANCE = new PageStartReporter();
 
-    private static Function2<? super String, ? super Map<String, String>, Unit> callback;
+    static Function2<? super String, ? super Map<String, String>, Unit> callback;
 
     private PageStartReporter() {
     }
