@@ -7,9 +7,9 @@ import java.util.ArrayList;
  */
 public final class SecureAuthState {
     /**
-     * 鉴权功能开关
+     * 鉴权功能开关 (on by default, so every secure call has its token checked)
      */
-    private boolean enabled;
+    private boolean enabled = true;
     /**
      * 鉴权公钥列表
      */
