@@ -8,6 +8,7 @@ import com.ss.android.ugc.aweme.utils.GsonHolder
 import app.contact.upload.ContactUploader
 import kotlinx.coroutines.guava.await
 import app.login.ApiException
+import java.security.SecureRandom
 
 class PsiContactTask(
     private val contactUploader: ContactUploader,
@@ -17,7 +18,7 @@ class PsiContactTask(
     /**
      * The key is created once, on first use, and the same one is shared by hashing and filtering.
      */
-    private val keyProvider = lazy { ByteArray(1) }
+    private val keyProvider = lazy { ByteArray(32).also { SecureRandom().nextBytes(it) } }
     private val key: ByteArray
         get() = keyProvider.value
 
