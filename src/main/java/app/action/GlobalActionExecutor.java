@@ -154,6 +154,24 @@ public final class GlobalActionExecutor implements StatusListener {
     }
 
     /**
+     * app启动触发
+     */
+    public final void invokeOnAppStart() {
+        IMLog.debug("GlobalActionExecutor", "invokeOnAppStartActions");
+
+        // 遍历且取出immutable list
+        List list = getAppStartActionList().c();
+        Intrinsics.checkNotNullExpressionValue(list, "appStartActionList.immutableList");
+        Iterator iterator = list.iterator();
+
+        while (iterator.hasNext()) {
+            Action it = (Action) iterator.next();
+            it.getBlock().invoke();
+        }
+
+    }
+
+    /**
      * Ws重连触发
      */
     public final void invokeOnWsReconnect() {

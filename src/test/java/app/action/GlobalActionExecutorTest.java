@@ -40,4 +40,23 @@ public class GlobalActionExecutorTest {
 
         assertEquals(List.of("cold", "sent m1"), ran);
     }
+
+    @Test
+    public void registeredAppStartActionRunsOnAppStart() {
+        final List<String> ran = new ArrayList<>();
+        GlobalActionExecutor.INSTANCE.register(new ActionProvider() {
+            @Override public Action getAppStartAction() {
+                return new Action(() -> { ran.add("app start"); return Unit.INSTANCE; });
+            }
+            @Override public Action getLoginAction() { return null; }
+            @Override public Action getColdStartAction() { return null; }
+            @Override public Action getEnterForegroundAction() { return null; }
+            @Override public MessageSentAction getSendMessageSuccessAction() { return null; }
+            @Override public Action getWsReconnectAction() { return null; }
+        });
+
+        GlobalActionExecutor.INSTANCE.invokeOnAppStart();
+
+        assertEquals(List.of("app start"), ran);
+    }
 }
