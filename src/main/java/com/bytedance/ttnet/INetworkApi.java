@@ -5,7 +5,7 @@ import b60.Streaming;
 import b60.FieldMap;
 import b60.Url;
 import b60.HeaderList;
-import b60.MaxLength;
+import b60.ApiVersion;
 import b60.Multipart;
 import b60.POST;
 import b60.PartMap;
@@ -33,7 +33,7 @@ public interface INetworkApi {
      */
     @b60.GET
     Call<String> doGet(@b60.AddCommonParam() boolean signApi,
-                          @MaxLength int apiVersion,
+                          @ApiVersion int apiVersion,
                           @Url String url,
                           @QueryMap(encode = true) Map<String, String> queryParams,
                           @HeaderList List<client.Header> headers,
@@ -49,7 +49,7 @@ public interface INetworkApi {
      */
     @b60.FormUrlEncoded()
     @POST()
-    Call<String> doPost(@MaxLength int apiVersion,
+    Call<String> doPost(@ApiVersion int apiVersion,
                            @Url String url,
                            @QueryMap() Map<String, String> queryParams,
                            @FieldMap(encode = true) Map<String, String> params,
@@ -62,7 +62,7 @@ public interface INetworkApi {
     @b60.GET
     @Streaming
     Call<TypedInput> downloadFile(@b60.AddCommonParam boolean signApi,
-                              @MaxLength int apiVersion,
+                              @ApiVersion int apiVersion,
                               @Url String url,
                               @QueryMap(encode = true) Map<String, String> queryParams);
 
@@ -72,7 +72,7 @@ public interface INetworkApi {
     @b60.GET
     @Streaming
     Call<TypedInput> downloadFile(@b60.AddCommonParam boolean signApi,
-                              @MaxLength int apiVersion,
+                              @ApiVersion int apiVersion,
                               @Url String url,
                               @QueryMap(encode = true) Map<String, String> queryParams,
                               @HeaderList List<client.Header> headers,
@@ -86,7 +86,7 @@ public interface INetworkApi {
      * @param headers 将要添加到请求上的headers
      */
     @POST
-    Call<String> postBody(@MaxLength int apiVersion,
+    Call<String> postBody(@ApiVersion int apiVersion,
                         @Url String url,
                         @QueryMap(encode = true) Map<String, String> queryParams,
                         @b60.Body TypedOutput body,
@@ -101,7 +101,7 @@ public interface INetworkApi {
      */
     @POST
     @Multipart
-    Call<String> postMultiPart(@MaxLength int apiVersion,
+    Call<String> postMultiPart(@ApiVersion int apiVersion,
                                   @Url String url,
                                   @QueryMap(encode = true) Map<String, String> queryParams,
                                   @PartMap Map<String, TypedOutput> parts,
