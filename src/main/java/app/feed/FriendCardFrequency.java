@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 import config.LaunchConfig;
 import config.LaunchConfigStore;
 
+import im.util.AccountUtil;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
@@ -97,7 +99,7 @@ public final class FriendCardFrequency {
         if (loaded) {
             return;
         }
-        userId = App.holder.getInstance().getInstallTime();
+        userId = AccountUtil.getCurrentUidLong();
         // Set before the read, so a corrupt or missing record is not re-read on every call.
         loaded = true;
         timeCaptured = false;
@@ -192,7 +194,7 @@ public final class FriendCardFrequency {
     }
 
     /**
-     * Has no effect unless logging is enabled. Forces a reload only when the install time no
+     * Has no effect unless logging is enabled. Forces a reload only when the signed-in user no
      * longer matches the one the state was loaded for.
      */
     public final void refreshUser() {
@@ -200,7 +202,7 @@ public final class FriendCardFrequency {
         if (!isLogEnabled) {
             return;
         }
-        if (userId != App.holder.getInstance().getInstallTime()) {
+        if (userId != AccountUtil.getCurrentUidLong()) {
             loaded = false;
         }
         loadRecord();

@@ -61,13 +61,15 @@ class FriendCardFrequencyTest {
         field("cardExposed").setBoolean(null, false)
     }
 
+    /** The gate keeps the recommendation source it first read for the life of the process: feed that one. */
     private fun recommend(count: Int) = runBlocking {
         val users = List(count) { SuggestRaw(User2()) }
-        RelationListLatestDataProvider.getInstance().emitRelation(RelationSnapshot(SuggestUserListResponse().apply { items = users }))
+        val source = (field("settings\$delegate").get(null) as Lazy<*>).value as RelationListLatestDataProvider
+        source.emitRelation(RelationSnapshot(SuggestUserListResponse().apply { items = users }))
     }
 
-    private fun post(time: Long) =
-        FeedItem(time, time, 0, 7L, "n", "u", null, false, "", null, false, emptyList(), 0, false, 0, emptyList(), null)
+    private fun post(time: Long, uid: Long = 7L) =
+        FeedItem(time, time, 0, uid, "n", "u", null, false, "", null, false, emptyList(), 0, false, 0, emptyList(), null)
 
     @Test
     fun cardGoesAboveTheFirstReadPostAndOnlyOnceADay() {
@@ -101,5 +103,20 @@ class FriendCardFrequencyTest {
         assertFalse(FriendCardFrequency.INSTANCE.prepareInsertion(1000L))
         FetchFriendsManager.updateFriendCount(14, false)
         assertTrue(FriendCardFrequency.INSTANCE.prepareInsertion(1000L))
+    }
+
+    @Test
+    fun onceTheReadTimeIsCapturedTheCardGoesUnderTheSignedInUsersOwnPost() {
+        recommend(1)
+        // The first check loads the stored record, the second captures the read time.
+        FriendCardFrequency.INSTANCE.prepareInsertion(1000L)
+        assertTrue(FriendCardFrequency.INSTANCE.prepareInsertion(2000L))
+
+        // Uid 11 is the signed-in user.
+        val items: MutableList<TimelineItem> = mutableListOf(post(5000L), post(4000L, 11L), post(1000L))
+        FriendCardFrequency.INSTANCE.insertCards(items, false, false)
+
+        assertEquals(4, items.size)
+        assertEquals("under_post", (items[2] as FeedFriendsListItem).cardListPosition)
     }
 }
