@@ -17,7 +17,6 @@ import app.feed.model.ImageModel;
 import app.storage3.SnailLogger;
 import app.storage3.ViewExtensionsKt;
 
-import com.bytedance.snail.common.base.appinst.App;
 import com.bytedance.snail.feed.impl.ui.base.AbsFeedViewModel;
 import com.bytedance.snail.feed.impl.ui.tab.MomentsTabFragment;
 import com.bytedance.snail.feed.impl.ui.user.MomentsUserFragment;
@@ -89,7 +88,7 @@ public final class MomentsVMUserInfoDelegate implements UserActionListener {
     if (vm instanceof MomentsUserFragment.ViewModel) {
       userId = ((MomentsUserFragment.ViewModel)vm).getArgs().getUserId();
     } else if (vm instanceof MomentsTabFragment.ViewModel) {
-      return App.Companion.getInstance().getInstallTime();
+      return vm.currentUid();
     }
 
     return userId;
