@@ -17,7 +17,7 @@ import java.util.Set;
 // 继承自 Lambda，并实现 Function1 接口
 final class NodeCollector extends Lambda implements Function1 {
     /**
-     * State shared with trimAndGenerateCacheKey. previous ends as the last visited node, seen
+     * State shared with trimAndGenerateCacheKey. previous ends as the last kept node, seen
      * holds the hashes already written, and first tells whether a comma is needed before the next
      * key.
      */
@@ -46,8 +46,6 @@ final class NodeCollector extends Lambda implements Function1 {
     // 收集 ResponseCache 节点信息
     public void collect(@NotNull ConcurrentStack<ResponseCache>.Node<ResponseCache> node) {
         Intrinsics.checkNotNullParameter(node, "node");
-        // 记录最后访问的节点
-        previous.element = node;
 
         ResponseCache value = node.getValue();
         if (value == null) {
