@@ -362,7 +362,7 @@ public final class ResponseCache {
             ForestLogger.debug$default(logger, "ResponseCache", "[createDiskCache] url: " + url, false, 4, null);
 
 
-            List<String> setting = kotlin.text.StringsKt.split(kotlin.text.StringsKt.substringBefore(fileName, '.', fileName), new char[]{}, false, 0);
+            List<String> setting = kotlin.text.StringsKt.split(kotlin.text.StringsKt.substringBefore(fileName, '.', fileName), new char[]{'-'}, false, 0);
 
 
             File file = new File(CDNFetcher.Companion.b(), fileName);
@@ -393,7 +393,7 @@ public final class ResponseCache {
                         if (withExpires) {
                             cacheStore.remove(fileName + "_expired_time");
                         }
-                        stored = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.split(kotlin.text.StringsKt.substringBefore(key, '.', key), new char[]{}, false, 0).get(1));
+                        stored = kotlin.text.StringsKt.toLongOrNull(kotlin.text.StringsKt.split(kotlin.text.StringsKt.substringBefore(key, '.', key), new char[]{'-'}, false, 0).get(1));
                     } else {
                         key = cacheKey;
                     }
