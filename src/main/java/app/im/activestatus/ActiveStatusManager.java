@@ -102,7 +102,7 @@ public final class ActiveStatusManager implements ActivityStatusClient {
         if (statusManager != null) {
             statusManager.pause();
         }
-        onEnterScene();
+        onExitScene();
     }
 
     private final void onEnterScene() {
@@ -147,7 +147,7 @@ public final class ActiveStatusManager implements ActivityStatusClient {
         if (statusManager != null) {
             statusManager.resume();
         }
-        onExitScene();
+        onEnterScene();
     }
 
     @Override

@@ -392,7 +392,7 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
         super.onResume();
         ActiveStatusManager activeStatusManager = getActiveStatusManager();
         if (activeStatusManager != null) {
-            activeStatusManager.pause();
+            activeStatusManager.resume();
         }
     }
 
@@ -401,7 +401,7 @@ public final class GroupChatAssem extends BaseTitleBarAssem {
         super.onPause();
         ActiveStatusManager activeStatusManager = getActiveStatusManager();
         if (activeStatusManager != null) {
-            activeStatusManager.resume();
+            activeStatusManager.pause();
         }
     }
 }
