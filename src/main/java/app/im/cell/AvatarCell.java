@@ -131,14 +131,13 @@ public final class AvatarCell extends ReusedCellAssem<AvatarCell, FakeMessageIte
    public void onBind(final Message2 msg, final FakeMessageItem item) {
       // Lookup by the sender id as a string together with the secure sender.
       IMUser user = IMContactApi.IMContactApiCompanion.get().getUserService().getUser(String.valueOf(msg.getSender()), msg.getSecSender());
+      // Every bind disposes the previous lookup before it is replaced, and onDetach does the same
+      // to the current one. Keep both, so an earlier sender's lookup never binds this row.
+      Disposable previous = this.disposable;
+      if (previous != null) {
+         previous.dispose();
+      }
       if (user == null) {
-         // The previous disposable gets d() before it is replaced, and F0 does the same to the
-         // current one. Keep both, so the handle is never overwritten without that call.
-         Disposable previous = this.disposable;
-         if (previous != null) {
-            previous.dispose();
-         }
-
          // The callback binds again with the resolved contact, using this message and this item's
          // avatar mode.
          this.disposable = SubscribersKt.subscribeBy(ConversationSource.INSTANCE.loadSender(this.getChatViewModel().getSessionInfo(), msg), error -> Unit.INSTANCE, new Function1<IMContact, Unit>() {

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.assem.provider.LogicAssemExtKt;
 import com.bytedance.im.core.model.Message2;
@@ -20,6 +21,9 @@ import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.Te
 import com.ss.android.ugc.aweme.im.sdk.chat.ui.base.assems.skeleton.protocols.TextBigEmojiProtocol;
 
 import java.util.Collections;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -35,6 +39,7 @@ import skeleton.SkeletonResult;
 /** The page the cell tests show chat rows in: a PowerList in a started activity, with the skeleton layout ability the chat page registers. */
 public final class SkeletonRowPage extends Fragment {
     PowerList list;
+    private static long unknownSender = 1000L;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
@@ -62,6 +67,38 @@ public final class SkeletonRowPage extends Fragment {
 
     /** A row received in the conversation from Ann (uid 42), shown on its own page. */
     static View receivedRow(String conversationId) {
+        SkeletonRowPage page = chat(conversationId);
+        return page.show(TextBigEmojiPowerCellReceive.class, row(message(conversationId, 42L)));
+    }
+
+    /**
+     * A row first shown for a sender not known yet (a new uid each time), so it looks the sender
+     * up, and bound again to Ann's message while that lookup runs, as a reused row is. The lookup
+     * then ends, the sender known by then as Bob. Gives the row's view.
+     */
+    static View rowReboundWhileItsSenderLoads(String conversationId) {
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        try {
+            SkeletonRowPage page = chat(conversationId);
+            long sender = unknownSender++;
+            View view = page.show(TextBigEmojiPowerCellReceive.class, row(message(conversationId, sender)));
+            page.show(TextBigEmojiPowerCellReceive.class, row(message(conversationId, 42L)));
+            ((RecyclerView.Adapter) page.list.getAdapter()).bindViewHolder(page.list.getChildViewHolder(view), 1);
+            IMUser bob = new IMUser();
+            bob.setUid(String.valueOf(sender));
+            bob.setNickName("Bob");
+            IMContactApi.get().getUserService().updateUsers(Collections.singletonList(bob));
+            io.triggerActions();
+            ShadowLooper.idleMainLooper();
+            return view;
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+    }
+
+    /** A page showing the conversation, Ann (uid 42) known to it. */
+    private static SkeletonRowPage chat(String conversationId) {
         SkeletonRowPage page = SkeletonRowPage.open();
         // The chat page hands its cells the session it shows (as ChatAssembler does).
         AssemblyKt.assemble(page, assembler -> {
@@ -75,13 +112,20 @@ public final class SkeletonRowPage extends Fragment {
         ann.setUid("42");
         ann.setNickName("Ann");
         IMContactApi.get().getUserService().updateUsers(Collections.singletonList(ann));
+        return page;
+    }
+
+    private static Message2 message(String conversationId, long sender) {
         Message2 message = new Message2();
         message.setMsgType(7);
-        message.setSender(42L);
+        message.setSender(sender);
         message.setConversationId(conversationId);
         message.setContent("{\"text\":\"\uD83D\uDE00\uD83D\uDE00\"}");
+        return message;
+    }
 
-        return page.show(TextBigEmojiPowerCellReceive.class, new TextBigEmojiProtocol().buildReceiveSkeleton(Collections.singletonList(message),
-                message, 0, new SkeletonResult(message, ChatContentParser.parse(message))));
+    private static DiffItem row(Message2 message) {
+        return new TextBigEmojiProtocol().buildReceiveSkeleton(Collections.singletonList(message),
+                message, 0, new SkeletonResult(message, ChatContentParser.parse(message)));
     }
 }
