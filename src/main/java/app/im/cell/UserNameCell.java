@@ -123,13 +123,13 @@ public class UserNameCell extends ReusedCellAssem<UserNameCell, UsernameData> {
         Intrinsics.checkNotNullParameter(item, "item");
         // The cache is keyed by the sender id as a string together with the secure sender id.
         IMUser user = IMContactApi.IMContactApiCompanion.get().getUserService().getUser(String.valueOf(message.getSender()), message.getSecSender());
+        // Every bind disposes the load of a previous bind, so only one handle is held and an
+        // earlier sender's name is never drawn over this one.
+        io.reactivex.disposables.Disposable disposable = this.pendingRequest;
+        if (disposable != null) {
+            disposable.dispose();
+        }
         if (user == null) {
-            // An earlier load from a previous bind gets d() before the new one replaces it, so
-            // only one handle is held.
-            io.reactivex.disposables.Disposable disposable = this.pendingRequest;
-            if (disposable != null) {
-                disposable.dispose();
-            }
             final class UserLoadedCallback extends Lambda<Unit> implements Function1<IMContact, Unit> {
                 UserLoadedCallback() {
                     super(1);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.snail.R;
+import com.bytedance.snail.common.scaffold.MyApp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +23,14 @@ public class UserNameCellTest {
     public void aGroupChatRowNamesItsSender() {
         TextView name = SkeletonRowPage.receivedRow("0:2:7:9").findViewById(R.id.user_name_text);
         assertEquals(View.VISIBLE, name.getVisibility());
+        assertEquals("Ann", name.getText().toString());
+    }
+
+    /** The app itself, as the lookup of a sender not known yet asks its contacts. */
+    @Test
+    @Config(application = MyApp.class)
+    public void aRowBoundAgainToAKnownSenderKeepsThatSendersName() {
+        TextView name = SkeletonRowPage.rowReboundWhileItsSenderLoads("0:2:7:9").findViewById(R.id.user_name_text);
         assertEquals("Ann", name.getText().toString());
     }
 
