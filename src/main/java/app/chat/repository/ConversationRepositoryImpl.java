@@ -109,8 +109,11 @@ public final class ConversationRepositoryImpl implements ConversationRepository 
             @Override
             public final Conversation invoke(Conversation it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                // No isTemp check here: any conversation reaching this mapper is deleted by
-                // it.getConversationId() rather than the requested id, then returned unchanged.
+                // Only a temporary conversation is deleted, by it.getConversationId() rather than
+                // the requested id; every conversation is returned unchanged.
+                if (!it.isTemp()) {
+                    return it;
+                }
                 ConversationDataSource dataSource = convDataSource;
                 String conversationId = it.getConversationId();
                 Intrinsics.checkNotNullExpressionValue(conversationId, "it.conversationId");

@@ -68,7 +68,7 @@ class ConversationRepositoryImplV2(
                     it
                 }
             }
-            convDataSource.deleteConversation(conversation.conversationId)
+            if (conversation.isTemp) convDataSource.deleteConversation(conversation.conversationId)
             ConversationResult.Success(conversation)
         } catch (e: Exception) {
             ConversationResult.Failure(e)

@@ -68,4 +68,14 @@ public class ConversationRepositoryImplTest {
 
         assertSame(conversation, repository.ensureConversation(conversation.getConversationId()).blockingGet());
     }
+
+    @Test
+    public void anEnsuredOrdinaryConversationStaysInTheClientsList() {
+        Conversation conversation = makeConversation();
+        String id = conversation.getConversationId();
+        ImClient client = ImClient.companion.forBusiness(BusinessID.SNAIL_IM);
+
+        new ConversationRepositoryImpl(BusinessID.SNAIL_IM, null, 2, null).ensureConversation(id).blockingGet();
+        assertSame(conversation, client.getConversation(id));
+    }
 }
