@@ -261,7 +261,7 @@ public class ProfileFragmentTest {
 
     /** The Inbox's profile icon asks for a profile with no uid: the signed-in user's own page (its QR code action). */
     @Test
-    public void theInboxProfileIconOpensTheOwnProfile() {
+    public void theInboxProfileIconOpensTheOwnProfile() throws InterruptedException {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("snssdk364225://inbox_page"))
                 .setClass(RuntimeEnvironment.getApplication(), MainActivity.class);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, link).setup();
@@ -269,7 +269,12 @@ public class ProfileFragmentTest {
         main.get().findViewById(R.id.tabIcon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.id.profileFragment, main.get().getNavController().getCurrentDestination().getId());
-        assertNotNull(endAction(main.get().findViewById(R.id.profileNavBar), "sux_navbar_profile_qr_code"));
+        SuxNavBar bar = main.get().findViewById(R.id.profileNavBar);
+        for (int i = 0; i < 500 && endAction(bar, "sux_navbar_profile_qr_code") == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull(endAction(bar, "sux_navbar_profile_qr_code"));
         main.pause().stop().destroy();
     }
 
