@@ -646,6 +646,7 @@ public final class ChatListAssem extends BaseAssem<PowerListBinding, ChatListVie
         Intrinsics.checkNotNullExpressionValue(context, "this.context");
         String rewriteUrl = $userActivity.getRewriteUrl();
         HybridParams.RouteParams routeParams = new HybridParams.RouteParams(context, rewriteUrl);
+        routeParams.open();
     }
 
     private final void addDmChatChunk() {

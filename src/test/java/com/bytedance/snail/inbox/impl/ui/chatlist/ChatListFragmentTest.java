@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -12,6 +13,12 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.chatlist.ChatListState;
+import app.useractivity.OpenCloseState;
+import app.useractivity.UserActivity;
+import assem.vm.EventWrapper;
 
 import app.contacts.cache.ContactRepositoryHolder;
 import app.im.contact.UserUpdateConfig;
@@ -23,6 +30,7 @@ import com.bytedance.im.core.model.IMError;
 import com.bytedance.im.core.model.Message2;
 import com.bytedance.im.core.proto.BusinessID;
 import com.bytedance.ies.powerlist.PowerAdapter;
+import com.bytedance.hybrid.spark.page.SparkActivity;
 import com.bytedance.ies.powerlist.PowerList;
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.ui.fragment.MainFragment;
@@ -299,6 +307,33 @@ public class ChatListFragmentTest {
             top = position >= 0 ? ((PowerAdapter) list.getAdapter()).getItems().get(position) : null;
         }
         assertTrue(top instanceof EntranceItem && chat[0].getConversationId().equals(((EntranceItem) top).getSession().getSessionId()));
+        controller.destroy();
+    }
+
+    /** A tap on the banner of an open user activity opens the activity's page. */
+    @Test
+    public void aTapOnTheActivityBannerOpensItsPage() {
+        make("4775");
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        PowerList list = openInboxList(controller);
+        ChatListViewModel model = new ViewModelProvider(controller.get()).get("assem_" + ChatListViewModel.class.getName(), ChatListViewModel.class);
+        UserActivity activity = new UserActivity(1L, 0, 0, 0, 0, 0, 0, OpenCloseState.OPEN.getCode(), "aweme://lynxview?url=https%3A%2F%2Fexample.com%2Fcard");
+        // The banner goes in after the list's one header (as the search header of an empty inbox is).
+        list.addHeaderView(new View(controller.get()));
+        model.setState(state -> ChatListState.copy$default(state, 0, null, null, null, null, null, new EventWrapper<>(activity), null, 0xBF, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        while (shadowOf(controller.get()).getNextStartedActivity() != null) {
+            // what the inbox started before the tap
+        }
+        ((View) list.findViewById(R.id.banner_close_icon).getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent started = shadowOf(controller.get()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(SparkActivity.class.getName(), started.getComponent().getClassName());
         controller.destroy();
     }
 
