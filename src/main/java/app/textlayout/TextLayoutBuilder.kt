@@ -59,7 +59,7 @@ class TextLayoutBuilder {
         /**
          * Float fields are compared with compareTo so equality agrees with Float.hashCode below:
          * NaN equals NaN, while 0.0f and -0.0f differ. Any field added here must also go into
-         * hashCode, because layouts are cached by that hash alone.
+         * hashCode, because layouts are cached by that hash and the auto-size overrides alone.
          */
         override fun equals(other: Any?): Boolean {
             return when {
@@ -292,12 +292,17 @@ class TextLayoutBuilder {
     private fun buildLayout(): Layout {
 
         // Text holding a ClickableSpan is never cached or reused. Other layouts are looked up by
-        // params.hashCode(), so anything that changes the result has to live in TextLayoutParams.
+        // params.hashCode() and the auto-size overrides, so anything else that changes the result
+        // has to live in TextLayoutParams.
         val cacheable = cacheEnabled && (params.text !is Spannable
                 || (params.text as Spannable).getSpans(0, (params.text as Spannable).length - 1, ClickableSpan::class.java).isEmpty())
 
+        var cacheKey = params.hashCode()
+        cacheKey = 31 * cacheKey + autoSizeLineLimit
+        cacheKey = 31 * cacheKey + autoSizeTextSize.hashCode()
+
         if (cacheable) {
-            layoutCache[params.hashCode()]?.let { return it }
+            layoutCache[cacheKey]?.let { return it }
         }
 
         // Only a single-line limit tries BoringLayout; isBoring returns null for text that needs a
@@ -392,7 +397,7 @@ class TextLayoutBuilder {
         }
 
         if (cacheable) {
-            layoutCache.put(params.hashCode(), layout)
+            layoutCache.put(cacheKey, layout)
         }
 
         // The built layout now holds this paint; the next paint change works on a copy.
