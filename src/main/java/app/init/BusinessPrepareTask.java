@@ -5,7 +5,6 @@ import android.util.Log;
 
 import com.bytedance.snail.account.api.AccountApi;
 import com.bytedance.snail.common.base.api.IBusinessPrepareTask;
-import com.bytedance.snail.common.base.appinst.App;
 
 import java.util.List;
 import java.util.Set;
@@ -38,9 +37,9 @@ public final class BusinessPrepareTask implements Task {
         for (IBusinessPrepareTask task : services) {
             task.prepareEnd(context);
         }
-        // At startup prepareStart runs only when logging is enabled; otherwise it waits for a
+        // At startup prepareStart runs only when a user is logged in; otherwise it waits for a
         // login.
-        if (App.Companion.getInstance().isLogEnabled()) {
+        if (AccountApi.ACCOUNT_API.getApi().isLogin()) {
             for (IBusinessPrepareTask task : services) {
                 task.prepareStart(context);
             }
