@@ -32,6 +32,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     public static abstract class DelayedTask {
         private int delayMillis;
         private Runnable runnable;
+        private boolean delayed;
 
         public abstract void onDelayed();
 
@@ -55,10 +56,11 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
             this.runnable = new Runnable() {
                 @Override
                 public void run() {
-                    // Only the first runnable to fire while in foreground clears the flag and
-                    // calls onDelayed. With delays of 10 s and 30 s, only the 10 s task is told.
-                    if (ForegroundTracker.isForeground()) {
+                    // Each task is told once per background stay; the first to fire clears the
+                    // shared flag. With delays of 10 s and 30 s, both tasks are told.
+                    if (!delayed) {
                         ForegroundTracker.isForeground = false;
+                        delayed = true;
                         onDelayed();
                     }
                 }
@@ -71,8 +73,9 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
             this.runnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (ForegroundTracker.isForeground()) {
+                    if (!delayed) {
                         ForegroundTracker.isForeground = false;
+                        delayed = true;
                         onDelayed();
                     }
                 }
@@ -137,6 +140,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
         if (!isForeground) {
             isForeground = true;
             for (DelayedTask listener : this.listeners) {
+                listener.delayed = false;
                 listener.onResumed();
             }
         }
@@ -152,7 +156,7 @@ public class ForegroundTracker implements Application.ActivityLifecycleCallbacks
     @Override
     public void onActivityPaused(Activity activity) {
         // Nothing is posted while the flag is false. Each pause in foreground posts again, but
-        // only the first runnable to fire changes the state.
+        // only each task's first runnable to fire changes the state.
         if (isForeground) {
             for (DelayedTask listener : this.listeners) {
                 handler.postDelayed(listener.getRunnable(), (long) listener.getDelayMillis());
