@@ -12,13 +12,13 @@ public interface JsonStoreExt extends JsonStore {
      * the plain key store instead.
      */
     public static final class JsonStoreExtDefaults {
-        public static Object getExtendedCompat(JsonStoreExt $this, String domain, String key) {
+        public static Object getScopedCompat(JsonStoreExt $this, String domain, String key) {
             return JsonStore.JsonStoreHelper.getValueCompat($this, domain, key);
         }
-        public static boolean containsExtendedCompat(JsonStoreExt $this, String domain, String key) {
+        public static boolean containsFlagCompat(JsonStoreExt $this, String domain, String key) {
             return JsonStore.JsonStoreHelper.containsFlagCompat($this, domain, key);
         }
-        public static boolean putExtendedCompat(JsonStoreExt $this, String domain, String key, Object value) throws JSONException {
+        public static boolean putScopedCompat(JsonStoreExt $this, String domain, String key, Object value) throws JSONException {
             return JsonStore.JsonStoreHelper.putValueCompat($this, domain, key, value);
         }
     }
