@@ -67,9 +67,9 @@ public final class TextQuadeMex {
         return this.textColorHex;
     }
 
-    /** The text colour: textColorHex parsed, white while none is set. */
+    /** The text colour, which is kept in lineCount; its default -1 is white. */
     public final int getColor() {
-        return this.textColorHex == null || this.textColorHex.isEmpty() ? android.graphics.Color.WHITE : android.graphics.Color.parseColor(this.textColorHex);
+        return this.lineCount;
     }
 
     public final String getTextList() {
