@@ -23,11 +23,12 @@ public class AsyncEventManager {
                     // slightly different times.
                     listener.onTick(System.currentTimeMillis());
                 }
+            } catch (OutOfMemoryError e) {
+                // suppress
+            } finally {
                 if (running) {
                     handler.postDelayed(this, tickIntervalMs);
                 }
-            } catch (OutOfMemoryError e) {
-                // suppress
             }
         }
     };
