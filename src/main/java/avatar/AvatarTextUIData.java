@@ -138,14 +138,12 @@ public final class AvatarTextUIData implements AvatarComponent {
     String text = this.text;
     int result = (text == null ? 0 : text.hashCode()) * 31;
     Integer textRes = this.textRes;
-    // textFont, paddingStart, paddingEnd, ellipsize, position and size are dereferenced without
-    // null checks and must be set before hashing. The other nullable fields contribute 0.
-    result = (((result + (textRes == null ? 0 : textRes.hashCode())) * 31 + CompatHelper.identityInt(this.backgroundRes)) * 31 + this.textFont.hashCode()) * 31;
+    result = (((result + (textRes == null ? 0 : textRes.hashCode())) * 31 + CompatHelper.identityInt(this.backgroundRes)) * 31 + (this.textFont == null ? 0 : this.textFont.hashCode())) * 31;
     Integer textColor = this.textColor;
-    result = ((((result + (textColor == null ? 0 : textColor.hashCode())) * 31 + this.paddingStart.hashCode()) * 31 + this.paddingEnd.hashCode()) * 31 + CompatHelper.identityInt(this.maxLine)) * 31;
+    result = ((((result + (textColor == null ? 0 : textColor.hashCode())) * 31 + (this.paddingStart == null ? 0 : this.paddingStart.hashCode())) * 31 + (this.paddingEnd == null ? 0 : this.paddingEnd.hashCode())) * 31 + CompatHelper.identityInt(this.maxLine)) * 31;
     Integer maxWidth = this.maxWidth;
-    result = (((result + (maxWidth == null ? 0 : maxWidth.hashCode())) * 31 + this.ellipsize.hashCode()) * 31 + this.getPosition().hashCode()) * 31;
-    result = ((result + (this.isAutoRtl() ? 1 : 0)) * 31 + this.getSize().hashCode()) * 31;
+    result = (((result + (maxWidth == null ? 0 : maxWidth.hashCode())) * 31 + (this.ellipsize == null ? 0 : this.ellipsize.hashCode())) * 31 + (this.getPosition() == null ? 0 : this.getPosition().hashCode())) * 31;
+    result = ((result + (this.isAutoRtl() ? 1 : 0)) * 31 + (this.getSize() == null ? 0 : this.getSize().hashCode())) * 31;
     result = (result + (this.hollowOutline ? 1 : 0)) * 31;
     Function1<Integer, Float> outlineWidth = this.outlineWidth;
     result = (result + (outlineWidth == null ? 0 : outlineWidth.hashCode())) * 31;
