@@ -23,7 +23,7 @@ class LanvetixRepo {
     }
 
     private val cache = ConcurrentHashMap<String, String>()
-    private lateinit var interceptors: Set<Interceptor>
+    private var interceptors: Set<Interceptor> = emptySet()
     @Volatile private var context: Context? = null
     @Volatile private var initialized = false
 
