@@ -85,9 +85,10 @@ public final class RangeProgressDrawable extends Drawable {
 			canvas.drawRoundRect(rect, halfWidth, halfWidth, paint);
 		}
 
-		// The fill is drawn last, so it covers the track from the left edge up to rangeStart.
+		// The fill is drawn last, so it covers the track from the left edge up to the level's share
+		// of the width; level 10000 fills it all.
 		paint.setColor(fillColor);
-		rect.set(0.0f, top, rectWidth * rangeStart, bottom);
+		rect.set(0.0f, top, rectWidth * getLevel() / 10000f, bottom);
 		canvas.drawRoundRect(rect, halfWidth, halfWidth, paint);
 		
 	}
