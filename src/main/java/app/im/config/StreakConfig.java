@@ -93,6 +93,10 @@ public final class StreakConfig {
         );
     }
 
+    public final boolean isEnableStreak() {
+        return enableStreak;
+    }
+
     public final boolean isEnableInlineMsg() {
         return enableInlineMsg;
     }

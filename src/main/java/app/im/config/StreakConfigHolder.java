@@ -22,7 +22,7 @@ public final class StreakConfigHolder {
     }
 
     public final boolean isStreakEnabled() {
-        return getConfig().isEnableInlineMsg();
+        return getConfig().isEnableStreak();
     }
 
     public final static StreakConfig getDefault() {
