@@ -30,7 +30,7 @@ public final class MessageFilter implements MessageBodyHandler {
         if (body != null) {
             Integer messageType = body.message_type;
             if (messageType == null || messageType.intValue() != 60001) {
-                if (body.message_type.intValue() > 50000) {
+                if (messageType != null && messageType.intValue() > 50000) {
                     return body;
                 }
 
