@@ -194,7 +194,7 @@ public final class FriendCardFrequency {
     }
 
     /**
-     * Has no effect unless logging is enabled. Forces a reload only when the signed-in user no
+     * Has no effect unless a user is logged in. Forces a reload only when the signed-in user no
      * longer matches the one the state was loaded for.
      */
     public final void refreshUser() {

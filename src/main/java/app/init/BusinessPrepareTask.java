@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.bytedance.snail.account.api.AccountApi;
 import com.bytedance.snail.common.base.api.IBusinessPrepareTask;
+import com.bytedance.snail.common.base.appinst.App;
 
 import java.util.List;
 import java.util.Set;
@@ -39,7 +40,7 @@ public final class BusinessPrepareTask implements Task {
         }
         // At startup prepareStart runs only when a user is logged in; otherwise it waits for a
         // login.
-        if (AccountApi.ACCOUNT_API.getApi().isLogin()) {
+        if (App.Companion.getInstance().isLogEnabled()) {
             for (IBusinessPrepareTask task : services) {
                 task.prepareStart(context);
             }

@@ -2,6 +2,7 @@ package com.bytedance.snail.common.base.appinst
 
 import android.app.Application
 import android.content.Context
+import com.bytedance.snail.account.api.AccountApi
 import com.bytedance.ies.ugc.appcontext.AppBuildConfig
 import com.bytedance.ies.ugc.appcontext.IAppContextService
 import java.util.Locale
@@ -33,7 +34,8 @@ abstract class App : Application() {
     val isDebug: Boolean get() = isLocalTest()
     val isTestChannel: Boolean get() = isLocalTest()
     val isBoe: Boolean get() = false
-    val isLogEnabled: Boolean get() = isLocalTest()
+    /** Whether a user is logged in. */
+    val isLogEnabled: Boolean get() = AccountApi.ACCOUNT_API.getApi().isLogin()
     /** The API host as a URL: https unless the host names its own scheme (a local test backend). */
     val baseUrl: String get() = getApiHost().let { if (it.contains("://")) it else "https://$it" }
     /** The app's language, as its web pages' lang parameter and the hybrid host's language read it. */
