@@ -84,7 +84,7 @@ public class AlbumGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public CharSequence getSectionText(int position) {
-        return (position < 0 || position >= this.items.size()) ? "" : DateLabels.formatDate(this.items.get(position).getDuration() * 1000L);
+        return (position < 0 || position >= this.items.size()) ? "" : DateLabels.formatDate(this.items.get(position).getDateModified() * 1000L);
     }
 
     /**

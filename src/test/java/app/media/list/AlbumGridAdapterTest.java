@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Arrays;
+import java.util.Collections;
+
+import app.picker.DateLabels;
 
 import media.choose.MediaLoadSource;
 import media.choose.MediaModel;
@@ -68,5 +71,17 @@ public class AlbumGridAdapterTest {
         adapter.setItemClickListener((view, media) -> tapped[0] = media);
         cell.itemView.performClick();
         assertSame(second, tapped[0]);
+    }
+
+    @Test
+    public void fastScrollerLabelIsTheItemsModifiedDate() {
+        ThemedHost activity = Robolectric.buildActivity(ThemedHost.class).setup().get();
+        AlbumGridAdapter adapter = new AlbumGridAdapter(activity, 4, 1.0, 4, 0, 0, false);
+        MediaModel photo = MediaModel.Companion.create("1", MediaLoadSource.MEDIA_STORE);
+        // The media store gives the modified date in seconds; 1623715200 is 15 June 2021.
+        photo.setDateModified(1623715200L);
+        adapter.submitItems(Collections.singletonList(photo));
+
+        assertEquals(DateLabels.formatDate(1623715200000L), adapter.getSectionText(0));
     }
 }
