@@ -229,7 +229,6 @@ public final class StickerCard extends Message<StickerCard, StickerCard.StickerC
       if (builder.fallback != null) builder.fallback = StickerCardFallbackInfo.ADAPTER.redact(builder.fallback);
       if (builder.sticker_creator_user_info != null) builder.sticker_creator_user_info = UserInfo.ADAPTER.redact(builder.sticker_creator_user_info);
       if (builder.attachment != null) builder.attachment = Attachment.ADAPTER.redact(builder.attachment);
-      if (builder.sticker_biz_type != null) builder.sticker_biz_type = ProtoAdapter.STRING.redact(builder.sticker_biz_type);
       if (builder.req_base != null) builder.req_base = BaseReq.ADAPTER.redact(builder.req_base);
       if (builder.resp_base != null) builder.resp_base = BaseResp.ADAPTER.redact(builder.resp_base);
       // Unknown fields are discarded because their content cannot be inspected for redaction.
