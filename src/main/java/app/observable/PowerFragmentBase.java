@@ -95,7 +95,7 @@ public abstract class PowerFragmentBase implements ViewModelFactory, PowerHost, 
     }
 
     public void onCreateBinding() {
-        PowerLifecycleOwner.LifecycleHelper.dispatchDestroy(this);
+        PowerLifecycleOwner.LifecycleHelper.dispatchCreate(this);
     }
 
     public void onReadyToShow() {
