@@ -149,7 +149,7 @@ class CreateConversationUseCase(
         // Reached on a fetch failure or when the response has no conversation. The fetch error
         // wins; otherwise -1028 carries the server's check_message.
         if (networkResult.responseBody?.conversation == null) {
-            reportSuccess(mainTs, groupTr)
+            reportFetchFailure(mainTs, groupTr)
             val error = networkResult.error ?: IMError.builder().code(-1028).checkMessage(networkResult.responseBody?.check_message).build()
             return CreateConversationResult(null, error)
         }
@@ -267,17 +267,17 @@ class CreateConversationUseCase(
         }
     }
 
-    private fun reportSuccess(mainTs: CreateTrace, groupTr: TimingRecord?) {
+    private fun reportFetchFailure(mainTs: CreateTrace, groupTr: TimingRecord?) {
         mainTs.wholeTime = SystemClock.uptimeMillis() - mainTs.startTime
         EventReporter.create(clientContext).event("imsdk_create_conversation")
             .param("network_time", mainTs.networkTime)
             .param("whole_time", mainTs.wholeTime)
             .param("conversation_type", mainTs.conversationType)
-            .param("is_success", "1")
+            .param("is_success", "0")
             .report()
         groupTr?.run {
             markEnd(SystemClock.elapsedRealtime())
-            setSuccess(true)
+            setSuccess(false)
         }
     }
 
