@@ -99,7 +99,7 @@ public abstract class PowerFragmentBase implements ViewModelFactory, PowerHost, 
     }
 
     public void onReadyToShow() {
-        PowerLifecycleOwner.LifecycleHelper.dispatchPause(this);
+        PowerLifecycleOwner.LifecycleHelper.dispatchStart(this);
     }
 
     public void onVisibilityChanged(boolean firstShow) {
@@ -107,7 +107,7 @@ public abstract class PowerFragmentBase implements ViewModelFactory, PowerHost, 
     }
 
     public void onHide() {
-        PowerLifecycleOwner.LifecycleHelper.dispatchStart(this);
+        PowerLifecycleOwner.LifecycleHelper.dispatchPause(this);
     }
 
     public void onDetach() {

@@ -162,8 +162,8 @@ class CreateConversationUseCase(
         val dbResult = withContext(clientContext.lockHelper.dispatcher) {
             saveConversationIntoDb(requestType, networkResult.responseBody.conversation)
         }
-        // Reported once the DB step finishes either way. Only the group tracer's success flag
-        // depends on whether a conversation came back.
+        // Reported once the DB step finishes either way. The event's success flag and the group
+        // tracer's follow whether a conversation came back.
         reportFailure(mainTs, groupTr, dbResult.conversation)
         if (dbResult.conversation == null) {
             return CreateConversationResult(null, dbResult.error)
@@ -296,7 +296,7 @@ class CreateConversationUseCase(
             .param("main_ts_time", mainTs.mainTsTime)
             .param("whole_time", mainTs.wholeTime)
             .param("conversation_type", mainTs.conversationType)
-            .param("is_success", "0")
+            .param("is_success", if (conversation != null) "1" else "0")
             .report()
         groupTr?.run {
             markEnd(SystemClock.elapsedRealtime())
