@@ -8,7 +8,6 @@ import com.ss.android.ugc.aweme.im.common.model.ConversationPropertyType
 import com.ss.android.ugc.aweme.im.common.model.ImInboxDataGetResponse as InboxDataResponse
 import com.ss.android.ugc.aweme.im.common.model.PreviousRecommendations as InboxRequestParams
 import com.ss.android.ugc.aweme.im.common.model.PreviousRecommendations as RecommendedChatRequestParams
-import com.ss.android.ugc.aweme.im.common.model.RecommendedUser
 import com.ss.android.ugc.aweme.im.service.service.IIMUserPortraitManager
 import com.ss.android.ugc.aweme.profile.model.User
 import im.client2.ConversationApi
@@ -91,8 +90,6 @@ object RecommendedChatManager : ChatListFeature {
     private suspend fun insertRecommendedConversations(conversationIds: List<Long>) {
         ensureRecommendedReady(-1)
 
-        // Nothing fills this list, so the loop below does not run
-        val newRecommendData = ArrayList<RecommendedUser>()
         var newValueStr = ""
         val newUidsSize = conversationIds.size
 
@@ -100,17 +97,17 @@ object RecommendedChatManager : ChatListFeature {
         // recommendations.
         flagMap().clear()
 
-        for (newData in newRecommendData) {
-            val newUid = newData.userId ?: continue
+        // The response carries ids only, so no recommended timestamp is stored for them.
+        for (newUid in conversationIds) {
             // Ids are joined with a trailing underscore, so 7 and 9 give "7_9_". Readers split on
             // underscore and drop empty pieces.
             newValueStr += "$newUid" + "_"
             val key = ConversationApi.Companion.toSessionId(ConversationApi.companion, newUid.toString(), null, 2, null)
 
-            flagMap()[key] = newData.recommendedTimestamp?.toString() ?: ""
+            flagMap()[key] = ""
             updateRecFlag(
                 key,
-                newData.recommendedTimestamp?.toString(),
+                null,
                 RecommendedChatAction.INSERT_NEW_RECOMMENDED_CHAT.code,
             )
         }

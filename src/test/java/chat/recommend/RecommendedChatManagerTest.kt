@@ -38,4 +38,11 @@ class RecommendedChatManagerTest {
 
         assertEquals(listOf(7L, 9L), feature.currentRecommendations()!!.recommendedUserIds)
     }
+
+    @Test
+    fun aResponseStoresItsRecommendedUsersAsRecommendedConversations() {
+        runBlocking { feature.handleResponse(inboxResponse("""{"recommendations":{"recommended_user_ids":[7,9]}}""")) }
+
+        assertEquals(listOf("7", "9"), RecommendedChatManager.recommendedConversationIds())
+    }
 }
