@@ -180,12 +180,11 @@ public final class MelnoNorController implements LifecycleObserver, FrameControl
             public Unit invoke() {
                 var p0 = MelnoNorController.this;
                 p0.closeCamera();
-                p0.setFrame(null);
                 return Unit.INSTANCE;
             }
         };
-        // doFinally runs after the subscriber's terminal handling, or on dispose. closeCamera and
-        // setFrame(null) therefore run in every outcome, after hResult.
+        // doFinally runs after the subscriber's terminal handling, or on dispose. closeCamera
+        // therefore runs in every outcome, after hResult, and the frame hResult set is kept.
         final var subAction = shotObservable.observeOn(AndroidSchedulers.mainThread()).doFinally(() -> {
             hFrame.invoke();
         });

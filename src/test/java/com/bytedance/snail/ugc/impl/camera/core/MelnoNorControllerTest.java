@@ -2,14 +2,18 @@ package com.bytedance.snail.ugc.impl.camera.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -55,5 +59,26 @@ public class MelnoNorControllerTest {
 
         controller.closeCamera();
         assertFalse(controller.isCameraRunning());
+    }
+
+    @Test
+    public void closingTheRunningCameraKeepsTheLastShotAsTheFrame() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        AppContext.init(new AppInfoBuilder(app, builder -> Unit.INSTANCE));
+        UgcInitApi.COMPANION.getApi().init(app);
+        MelnoNorController controller = new MelnoNorController();
+        controller.initCamera(new MelnoNorConfig(app, null, false,
+                new ResolutionConfig(720, 1280, 720, 1280), CameraFacing.Front, FlashMode.Off, new ZoomFactorConfig(),
+                0L, 0L, false, false, false, false, null, null, null, null, null, null, null, null, null, false,
+                0x7FFFFF & ~16, null));
+        controller.openCamera(true, false, null);
+
+        controller.closeCameraAndLoadFrame(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 100 && controller.isCameraRunning(); i++) {
+            Thread.sleep(10);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(controller.isCameraRunning());
+        assertNotNull(controller.getCapturedFrame());
     }
 }
