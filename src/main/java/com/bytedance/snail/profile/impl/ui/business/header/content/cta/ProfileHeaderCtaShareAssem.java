@@ -75,7 +75,7 @@ public final class ProfileHeaderCtaShareAssem extends BaseUIComponent<Placeholde
     private final void bindClick() {
         BaseProfileVM<?> viewModel = getProfileViewModel();
         if (viewModel != null) {
-            viewModel.onPageHide();
+            viewModel.onPageShow();
         }
         TuxIconView shareIcon = getShareIcon();
         if (shareIcon != null) {
