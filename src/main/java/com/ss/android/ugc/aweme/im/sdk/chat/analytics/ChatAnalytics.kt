@@ -917,11 +917,11 @@ object ChatAnalytics {
     private fun dmPermissionLabel(permission: Int): String? {
         return if (permission == 0) {
             "everyone"
-        } else if (permission == 0) {
+        } else if (permission == 2) {
             "friends"
-        } else if (permission == 0) {
+        } else if (permission == 1) {
             "suggested_friends"
-        } else if (permission == 0) {
+        } else if (permission == 3) {
             "no_one"
         } else {
             null

@@ -44,4 +44,14 @@ public class ChatAnalyticsTest {
         assertEquals("m-1", params.get().get("message_id"));
         assertEquals("0", params.get().get("is_reply"));
     }
+
+    @Test
+    public void eachDmPermissionLevelGetsItsOwnLabel() throws Exception {
+        java.lang.reflect.Method label = ChatAnalytics.class.getDeclaredMethod("dmPermissionLabel", int.class);
+        label.setAccessible(true);
+        assertEquals("everyone", label.invoke(ChatAnalytics.INSTANCE, 0));
+        assertEquals("suggested_friends", label.invoke(ChatAnalytics.INSTANCE, 1));
+        assertEquals("friends", label.invoke(ChatAnalytics.INSTANCE, 2));
+        assertEquals("no_one", label.invoke(ChatAnalytics.INSTANCE, 3));
+    }
 }
