@@ -62,7 +62,9 @@ public final class EveryonePopupSheetView extends LinearLayout implements Lifecy
     @Override
     public void onDestroy() {
         // The setting is cleared before the default destroy handling runs.
-        getPrivacySettings().clearSetting("");
+        if (privacySettingsLazy != null) {
+            getPrivacySettings().clearSetting("");
+        }
         LifecycleHooks.LifecycleHooksDefaults.onDestroy(this);
     }
 
