@@ -38,10 +38,9 @@ public final class CameraControllerLifecycleObserver implements LifecycleEventOb
     }
 
     private void onDestroy() {
-        // Releases when the camera is still running, or always when forceRelease is set;
-        // releaseFlag is passed on unchanged.
+        // Closes the camera when it is still running, or always when forceRelease is set.
         if (cameraController.isRunning() || forceRelease) {
-            cameraController.setCertEnabled(releaseFlag, null);
+            cameraController.closeCamera(null, null, null);
         }
     }
 }
