@@ -96,8 +96,8 @@ public final class LynxSeekerManager extends LynxUI<SeekerView> {
         mView.setMax(milliseconds);
     }
 
-    protected LynxSeekerManager() {
-        super((Context) null);
+    protected LynxSeekerManager(Context context) {
+        super(context);
     }
 
     public static final class Companion {
