@@ -34,9 +34,6 @@ public final class ReflectiveBindingFactory implements MiddlewareBindingFactory 
                 if (instance instanceof MiddlewareBinding) {
                     //noinspection unchecked
                     binder = (T) instance;
-                    // After one successful binding this instance returns null on every later call,
-                    // for any class.
-                    enabled = false;
                 }
             }
         } catch (Exception e) {
