@@ -65,10 +65,10 @@ public abstract class BaseBottomSheetDialogFragment<BINDING extends ViewBinding>
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Only when adjusting height. If the view or its FrameLayout parent is missing, no
-        // callback is added.
+    public void onViewCreated(View createdView, Bundle savedInstanceState) {
+        super.onViewCreated(createdView, savedInstanceState);
+        // Only when adjusting height. By now the dialog holds the view in its bottom sheet
+        // FrameLayout; if the view or that parent is missing, no callback is added.
         if (getAdjustHeight()) {
             View view = getView();
             FrameLayout layout = null;
