@@ -282,7 +282,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
                     val items = buildItems(remoteUsers, false, response.extra?.logId)
                     submitItems(items, false)
                     if (response.hasMore) {
-                        continuation.resume(PageResult.Success(items, null, cursor))
+                        continuation.resume(PageResult.Success(items, null, response.cursor))
                     } else {
                         continuation.resume(PageResult.End(items))
                     }
