@@ -16,12 +16,13 @@ internal class SearchRepositoryProvider : OperatorProvider<SearchRepository> {
     private val operator: SearchRepository = object : SearchRepository {
         override suspend fun search(
             keyword: String,
-            type: Int
+            type: Int,
+            cursor: Long
         ): SearchUserResponse {
             val api: SearchApi = SearchApiHolder.getApi()
-            // searchUser with its defaults for everything but the keyword (cursor 0, count 100).
+            // searchUser with its default count (100) and the page's cursor.
             val param = suspendCoroutineUninterceptedOrReturn<SearchUserResponse> {
-                SearchApi.SearchUserDefaults.searchUser(api, keyword, 0, 0, it, 6, null)
+                SearchApi.SearchUserDefaults.searchUser(api, keyword, cursor.toInt(), 0, it, 4, null)
             }
             // The version is set on the param after the API builds it from the keyword alone.
             param.version = type

@@ -70,9 +70,21 @@ public class SearchRepositoryProviderTest {
                 RepositoryKt.repository(JvmClassMappingKt.getKotlinClass(SearchRepositoryProvider.class)).getValue();
 
         SearchUserResponse response = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> holder.get().search("al", 7, continuation));
+                (scope, continuation) -> holder.get().search("al", 7, 0L, continuation));
 
         assertEquals(7, response.getVersion());
         assertEquals(List.of("keyword=al&cursor=0&count=100"), queries);
+    }
+
+    /** As the page's load-more does: the next page is asked from the cursor the last answer gave. */
+    @Test
+    public void aLoadMoreAsksFromItsCursor() throws Exception {
+        RepoHolder<SearchRepository> holder =
+                RepositoryKt.repository(JvmClassMappingKt.getKotlinClass(SearchRepositoryProvider.class)).getValue();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> holder.get().search("al", 7, 100L, continuation));
+
+        assertEquals(List.of("keyword=al&cursor=100&count=100"), queries);
     }
 }

@@ -243,7 +243,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
                     // older response sees a mismatch below and returns before submitting its
                     // items.
                     val version = ++requestVersion
-                    val response = searchRepository.get().search(state.searchContent ?: "", version)
+                    val response = searchRepository.get().search(state.searchContent ?: "", version, 0L)
                     // A newer request has started meanwhile
                     if (response.version != requestVersion) {
                         return@launch
@@ -277,7 +277,7 @@ class SearchFragment : BaseFragment<SearchFragmentBinding>(),
                 scope.launch {
                     // Reuses the current version without incrementing it, so a load-more never
                     // invalidates a pending refresh; its response is not version-checked.
-                    val response = searchRepository.get().search(state.searchContent ?: "", requestVersion)
+                    val response = searchRepository.get().search(state.searchContent ?: "", requestVersion, cursor)
                     val remoteUsers = checkResponseList(response.users, localResults)
                     val items = buildItems(remoteUsers, false, response.extra?.logId)
                     submitItems(items, false)
