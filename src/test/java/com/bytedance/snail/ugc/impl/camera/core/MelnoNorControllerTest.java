@@ -34,8 +34,7 @@ import melnonor.ZoomFactorConfig;
 @Config(application = Application.class, sdk = 35)
 public class MelnoNorControllerTest {
 
-    @Test
-    public void opensTheCameraThenClosesIt() {
+    private static MelnoNorController initializedController() {
         Application app = RuntimeEnvironment.getApplication();
         AppContext.init(new AppInfoBuilder(app, builder -> Unit.INSTANCE));
         // As the camera tab does first: the UGC init readies the camera engine.
@@ -45,6 +44,12 @@ public class MelnoNorControllerTest {
                 new ResolutionConfig(720, 1280, 720, 1280), CameraFacing.Front, FlashMode.Off, new ZoomFactorConfig(),
                 0L, 0L, false, false, false, false, null, null, null, null, null, null, null, null, null, false,
                 0x7FFFFF & ~16, null));
+        return controller;
+    }
+
+    @Test
+    public void opensTheCameraThenClosesIt() {
+        MelnoNorController controller = initializedController();
         assertFalse(controller.isCameraRunning());
 
         List<Boolean> results = new ArrayList<>();
@@ -63,14 +68,7 @@ public class MelnoNorControllerTest {
 
     @Test
     public void closingTheRunningCameraKeepsTheLastShotAsTheFrame() throws InterruptedException {
-        Application app = RuntimeEnvironment.getApplication();
-        AppContext.init(new AppInfoBuilder(app, builder -> Unit.INSTANCE));
-        UgcInitApi.COMPANION.getApi().init(app);
-        MelnoNorController controller = new MelnoNorController();
-        controller.initCamera(new MelnoNorConfig(app, null, false,
-                new ResolutionConfig(720, 1280, 720, 1280), CameraFacing.Front, FlashMode.Off, new ZoomFactorConfig(),
-                0L, 0L, false, false, false, false, null, null, null, null, null, null, null, null, null, false,
-                0x7FFFFF & ~16, null));
+        MelnoNorController controller = initializedController();
         controller.openCamera(true, false, null);
 
         controller.closeCameraAndLoadFrame(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888));
