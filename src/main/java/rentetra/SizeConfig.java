@@ -57,19 +57,19 @@ public final class SizeConfig {
         SizeConfig sizeConfig = INSTANCE;
         Integer sizeS = ResourceUtils.resolveColor(context, sizeConfig.getSizeS());
         if (sizeS != null) {
-            sizeS.intValue();
+            int intValue = sizeS.intValue();
             Integer sizeR = ResourceUtils.resolveColor(context, sizeConfig.getSizeR());
             if (sizeR != null) {
-                sizeR.intValue();
+                int intValue2 = sizeR.intValue();
                 Integer sizeQ = ResourceUtils.resolveColor(context, sizeConfig.getSizeQ());
                 if (sizeQ != null) {
-                    sizeQ.intValue();
+                    int intValue3 = sizeQ.intValue();
                     Integer sizeK = ResourceUtils.resolveColor(context, sizeConfig.getSizeK());
                     if (sizeK != null) {
-                        int intValue = sizeK.intValue();
-                        // Only the K color reaches the shader. S, R and Q must resolve, but their
-                        // values are discarded.
-                        gradientProgressShader = new GradientProgressShader(0.55f, new ColorInterpolator(intValue, intValue).interpolate(0.06d), intValue, new ColorInterpolator(intValue, intValue).interpolate(0.84d));
+                        int intValue4 = sizeK.intValue();
+                        // The stops run S, R, Q, K: the start lies between S and R, the middle is Q
+                        // and the end lies between Q and K.
+                        gradientProgressShader = new GradientProgressShader(0.55f, new ColorInterpolator(intValue, intValue2).interpolate(0.06d), intValue3, new ColorInterpolator(intValue3, intValue4).interpolate(0.84d));
                         return gradientProgressShader;
                     }
                 }
