@@ -61,27 +61,28 @@ object BulletinExposer {
 
     private suspend fun batchReport() {
         IMLog.info(TAG, "batch report toReportMsgList = ${toReportMsgList.map { it.msgId }}")
+        val reportingList = toReportMsgList.toList()
         var response: BaseResponse? = null
         try {
-            response = IMInitializer.getTikTokImApi().batchReportMsgHasSeen(toReportMsgList.map { it.msgId }.joinToString(","))
+            response = IMInitializer.getTikTokImApi().batchReportMsgHasSeen(reportingList.map { it.msgId }.joinToString(","))
         } catch (e: Exception) {
             IMLog.error(TAG, "batchReport: request error")
         }
         // On a non-zero status or an exception the list is kept, so those ids are sent again with
-        // the next batch.
+        // the next batch. Messages queued while the request was in flight stay for the next batch.
         if (response?.status_code == 0) {
-            batchSaveLocalExtToDB()
+            batchSaveLocalExtToDB(reportingList)
         }
     }
 
-    private fun batchSaveLocalExtToDB() {
-        IMLog.info(TAG, "batchSaveLocalExtToDB toReportMsgList = ${toReportMsgList.map { it.msgId }}")
-        if (toReportMsgList.isEmpty()) return
+    private fun batchSaveLocalExtToDB(reportedList: List<Message2>) {
+        IMLog.info(TAG, "batchSaveLocalExtToDB reportedList = ${reportedList.map { it.msgId }}")
+        if (reportedList.isEmpty()) return
         MessageOperator.forBusiness(BusinessID.SNAIL_IM).updateLocalExts(
             Tracer(),
-            toReportMsgList.toList(), false
+            reportedList, false
         )
-        toReportMsgList.clear()
+        toReportMsgList.removeAll(reportedList)
     }
 
     private fun shouldReport(curMsg: Message2, itemView: View): Boolean {
