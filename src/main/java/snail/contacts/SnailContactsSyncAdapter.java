@@ -59,8 +59,8 @@ public final class SnailContactsSyncAdapter extends BaseSettingAdapter {
                 .setOnInterceptClickListener(new InterceptSelectFunction(this))
                 .build());
 
-        // Each sync signal rebuilds the list through refresh with its default argument. The
-        // observer is tied to lifecycleOwner, so signals stop when it is destroyed.
+        // Each sync signal shows the section's rows again through notifyChanged. The observer is
+        // tied to lifecycleOwner, so signals stop when it is destroyed.
         LiveData<Unit> syncSignalLiveData = snailContactsViewModel.getSyncSignalLiveData();
         Function1<Unit, Unit> syncSignalObserver = unit -> {
             notifyChanged();
