@@ -11,10 +11,10 @@ public class NetworkStatusReporter {
         // NullPointerException. Only the events listed below get the field.
         if (!isTrackedEvent(eventName)) return;
 
-        LaunchNetworkStatus networkStatus = ServiceLocator.instance().get(LaunchNetworkStatus.class);
         // Any exception, including a missing service or a status lookup failure, is swallowed so
         // event reporting is never interrupted.
         try {
+            LaunchNetworkStatus networkStatus = ServiceLocator.instance().get(LaunchNetworkStatus.class);
             if (params != null) {
                 // Mutates the caller's params in place. A null params is left alone.
                 params.put("launch_network_status", networkStatus.getStatus());
