@@ -60,7 +60,7 @@ class TextStickerModel constructor(
     @SerializedName("is_disallow_edit")
     var isDisallowEdit: Boolean = false,
     @SerializedName("is_disallow_delete")
-    var deletable: Boolean = true,
+    var isDisallowDelete: Boolean = false,
     @SerializedName("is_disallow_all_interaction")
     var isDisallowAllInteraction: Boolean = false,
     @SerializedName("alpha")
@@ -194,7 +194,7 @@ class TextStickerModel constructor(
         if (speakerID != other.speakerID) return false
         if (maxWidth != other.maxWidth) return false
         if (isDisallowEdit != other.isDisallowEdit) return false
-        if (deletable != other.deletable) return false
+        if (isDisallowDelete != other.isDisallowDelete) return false
         if (isDisallowAllInteraction != other.isDisallowAllInteraction) return false
         if (alpha != other.alpha) return false
         if (typeface != other.typeface) return false
@@ -247,7 +247,7 @@ class TextStickerModel constructor(
         result = 31 * result + (speakerID?.hashCode() ?: 0)
         result = 31 * result + maxWidth
         result = 31 * result + isDisallowEdit.hashCode()
-        result = 31 * result + deletable.hashCode()
+        result = 31 * result + isDisallowDelete.hashCode()
         result = 31 * result + isDisallowAllInteraction.hashCode()
         result = 31 * result + alpha.hashCode()
         result = 31 * result + typeface.hashCode()
