@@ -112,6 +112,7 @@ class TextStickerInputPanel {
         alignView = rootView?.findViewById(R.id.btn_align_trigger)
         alignView?.let { setTouchFeedback(it) }
         doneView = rootView?.findViewById(R.id.btn_done)
+        cancelView = rootView?.findViewById(R.id.btn_cancel)
         colorController = TextStickerColorController(editText, viewModel).apply { bindColorList(rootView) }
 
         rootView?.findViewById<View?>(R.id.btn_color)?.let {

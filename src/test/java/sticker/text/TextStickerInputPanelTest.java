@@ -2,10 +2,12 @@ package sticker.text;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import com.bytedance.snail.R;
 import com.bytedance.snail.app.SignedInUser;
@@ -19,6 +21,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The text sticker input panel, as the edit page's text sticker editor opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,22 @@ public class TextStickerInputPanelTest {
         assertEquals(View.VISIBLE, ((View) text.getParent()).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_done).getVisibility());
         assertEquals(true, text.isShown());
+        main.pause().stop().destroy();
+    }
+
+    /** The panel's cancel button calls the listener registered for it. */
+    @Test
+    public void theCancelButtonCallsTheCancelListener() throws InterruptedException {
+        ActivityController<MainActivity> main = UgcEditFragmentTest.takePhoto();
+        MainActivity activity = main.get();
+        TextStickerInputPanel panel = new TextStickerInputPanel();
+        View root = panel.createView(activity, new FrameLayout(activity));
+        AtomicBoolean cancelled = new AtomicBoolean();
+
+        panel.setCancelClickListener(v -> cancelled.set(true));
+        root.findViewById(R.id.btn_cancel).performClick();
+
+        assertTrue(cancelled.get());
         main.pause().stop().destroy();
     }
 }
