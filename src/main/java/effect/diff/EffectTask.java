@@ -32,8 +32,9 @@ public final class EffectTask extends BaseEffectTask {
 
     @Override
     protected void onStart() {
-        // With early fetch on and a listener registered, a removal is posted here. The removal
-        // after this is posted in every case.
+        // With early fetch on, a removal is posted here when a listener is registered, and one
+        // after it in any case; run takes the listener before they run. Without early fetch the
+        // listener stays until its result is posted.
         if (this.config.isFetchListenerEarly() && this.config.getListenerManager().get(this.taskFlag) != null) {
             post(new Function0() {
 
@@ -48,7 +49,7 @@ public final class EffectTask extends BaseEffectTask {
                 }
             });
         }
-        post(new Function0() {
+        if (this.config.isFetchListenerEarly()) post(new Function0() {
 
             @Override
             public Object invoke() {
