@@ -22,6 +22,7 @@ import util.DimensionUtils
 import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.generic.RoundingParams
 import imageconfig.ImageLoaders
+import im.lighten.withCacheChoice
 import im.fresco.FrescoUtils
 import sticker.LongPressPopupProvider
 import messaging.MessageHelper
@@ -65,7 +66,7 @@ internal class StickerDetailView(
             R.drawable.quote_placeholder,
             ScalingUtils.ScaleType.FIT_CENTER,
         )
-        ImageLoaders.load(stickerInfo).context(context).into(stickerImage)
+        ImageLoaders.load(stickerInfo).withCacheChoice(stickerType).context(context).into(stickerImage)
             .resize(boxSize, boxSize)
             .display()
     }
