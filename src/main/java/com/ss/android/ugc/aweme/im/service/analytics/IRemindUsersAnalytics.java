@@ -58,7 +58,7 @@ public interface IRemindUsersAnalytics {
     }
 
     public static enum DmPermissionScene {
-        SEND_MESSAGE_NO_ONE_PERMISSION(1),
+        SEND_MESSAGE_NO_ONE_PERMISSION(0),
         DM_SETTINGS_BOTTOM_SHEET(1),
         DM_SETTINGS_POPUP(2),
         DM_CHAT_REQUEST_PAGE(3);
