@@ -117,11 +117,14 @@ public class UgcEditFragmentTest {
         ActivityController<MainActivity> main = takePhotoToSave();
         MainActivity activity = main.get();
 
+        File album = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Whee");
         activity.findViewById(R.id.ugcEditSaveIcon).performClick();
-        waitFor(() -> albumSize(activity) == 2);
+        // The album lists the photo's row before the save has written the photo's bytes to its file.
+        waitFor(() -> albumSize(activity) == 2 && album.listFiles() != null && album.listFiles().length == 1
+                && album.listFiles()[0].length() > 0);
 
         assertEquals(2, albumSize(activity));
-        File[] saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Whee").listFiles();
+        File[] saved = album.listFiles();
         assertEquals(1, saved.length);
         assertTrue(saved[0].length() > 0);
         main.pause().stop().destroy();
